@@ -1,0 +1,8 @@
+package jh;
+
+/**
+ * Extends fh.c_2 with childSerializers; b0_2 falls back when it yields null.
+ */
+public interface B_2 extends fh.c_2 {
+   fh.c_2[] childSerializers();
+}

@@ -1,0 +1,7 @@
+package jh;
+
+/**
+ * Empty abstract base; usable only through a subclass.
+ */
+public abstract class k0 {
+}

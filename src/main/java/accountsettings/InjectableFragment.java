@@ -1,0 +1,109 @@
+package accountsettings;
+
+import Y5.u_2;
+
+import af.h;
+import af.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorvarix.common.LocaleSettings;
+
+import app.di.ViewModelComponent;
+
+/**
+ * Base for AccountSettingsFragment. injectOnce casts this to that class, so no other class may
+ * extend it.
+ */
+public abstract class InjectableFragment extends Fragment implements df.b {
+    public l_2 contextWrapper;
+    public boolean hasParentContext;
+    public final Object componentLock = new Object();
+    public volatile h componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A wrapper left from an earlier attach must belong to this same activity. Otherwise a
+        // retained fragment would keep the old context.
+        l_2 contextWrapper = this.contextWrapper;
+        u_2.l(
+                contextWrapper == null
+                        || h.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
+        // h, and only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new l_2(context, this);
+            hasParentContext = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        // Both onAttach overloads can run during one attach. The flag makes only the first call
+        // assign locale.
+        if (!injected) {
+            injected = true;
+            ComponentHolder holder = (ComponentHolder) H();
+            AccountSettingsFragment fragment = (AccountSettingsFragment) this;
+            fragment.locale = (LocaleSettings) ((ViewModelComponent) holder).appComponent.localeSettingsProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context, and none recorded when the wrapper was made, report detached
+        // instead of wrapping null.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a new inflater, so the parent's inflater is left unchanged.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,15 @@
+package action2
+
+import app.download.model.SortOrder
+
+/**
+ * One snapshot of the episode list screen. selectedIds holds episode ids.
+ */
+data class EpisodeListUiState(
+    val comicTitle: String?,
+    val episodes: List<EpisodeListItem>,
+    val sortOrder: SortOrder,
+    val isEditMode: Boolean,
+    val selectedIds: Set<Long>,
+    val isLoading: Boolean,
+)

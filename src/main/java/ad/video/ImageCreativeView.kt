@@ -1,0 +1,75 @@
+package ad.video
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import adcore.Creative
+import adcore.CreativeView
+import app.ads.popup.ErrorReporter
+import app.events2.CreativeSession
+import app.video.Analytics
+import kotlinx.coroutines.cancel
+import player.ViewabilityTracker
+import predraw.PreDrawDelegate
+
+class ImageCreativeView(
+    context: Context,
+    errorReporter: ErrorReporter?,
+    private val tracker: Analytics,
+    private val creative: Creative
+) : CreativeView {
+
+    var imageView = ImageView(context)
+
+    val presenter = CreativeSession(
+        creative,
+        ViewabilityTracker(this),
+        null,
+        tracker,
+        null
+    ) { exception -> errorReporter?.invoke(exception) }
+
+    /**
+     * Kind 0 makes the listener treat this as an ImageCreativeView.
+     */
+    private val windowFocusListener = WindowFocusListener(this, 0)
+
+    var preDrawListener: PreDrawDelegate? = null
+
+    /**
+     * Kind 0 routes lifecycle resume and pause to the presenter.
+     */
+    private val lifecycleObserver = ViewLifecycleObserver(this, 0)
+
+    override val view: View get() = imageView
+
+    /**
+     * This view is never reported as occluded.
+     */
+    override val occluded: Boolean get() = false
+
+    override val adBehaviorOccluded: Boolean get() = false
+
+    override val lifecycleState: Lifecycle.State?
+        get() = ViewTreeLifecycleOwner.get(imageView)?.lifecycle?.currentState
+
+    /**
+     * A cancelled scope cannot launch again, so the view is unusable after destroy.
+     */
+    override fun destroy() {
+        presenter.lastState = null
+        presenter.scope.cancel()
+        detachListeners()
+    }
+
+    fun detachListeners() {
+        imageView.viewTreeObserver?.apply {
+            removeOnWindowFocusChangeListener(windowFocusListener)
+            removeOnPreDrawListener(preDrawListener)
+        }
+        // The observer is removed only if the view still resolves a lifecycle owner.
+        ViewTreeLifecycleOwner.get(imageView)?.lifecycle?.removeObserver(lifecycleObserver)
+    }
+}

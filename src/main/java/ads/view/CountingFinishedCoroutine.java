@@ -1,0 +1,47 @@
+package ads.view;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.NoArgFunction;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import ui.CoroutineScope;
+
+/**
+ * Suspend lambda that runs the ad view's counting-finished listener once.
+ */
+public final class CountingFinishedCoroutine extends SuspendLambda implements TwoArgFunction {
+  public final BaseAdView owner;
+
+  public CountingFinishedCoroutine(BaseAdView adView, ContinuationCallback continuationCallback) {
+    super(2, continuationCallback);
+    this.owner = adView;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    return new CountingFinishedCoroutine(this.owner, continuationCallback);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // Returns invokeSuspend's result as is, so callers get null when no listener is set.
+    return ((CountingFinishedCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(obj);
+    NoArgFunction noArgFunction = this.owner.getOnCountingFinishedListener();
+    // No listener is registered: the result is null, not Unit.
+    if (noArgFunction == null) {
+      return null;
+    }
+    noArgFunction.invoke();
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,51 @@
+package ads.view;
+
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import android.graphics.drawable.Drawable;
+
+import ui.CoroutineScope;
+
+/**
+ * Suspend lambda that puts one drawable on the view's thumbnail. create copies both the captured
+ * view and the drawable into each new instance.
+ */
+public final class SetDrawableCoroutine extends SuspendLambda implements TwoArgFunction {
+  public final NestVideoCreativeView view;
+
+  public final Drawable drawable;
+
+  public SetDrawableCoroutine(NestVideoCreativeView nestVideoCreativeView, Drawable drawable0, ContinuationCallback continuationCallback) {
+    super(2, continuationCallback);
+    this.view = nestVideoCreativeView;
+    this.drawable = drawable0;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    return new SetDrawableCoroutine(this.view, this.drawable, continuationCallback);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    SetDrawableCoroutine coroutine = (SetDrawableCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+    UnitValue unit = UnitValue.instance;
+    // The result of invokeSuspend is dropped, so callers always get Unit.
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(obj);
+    // This touches an Android view directly, so it must run on that view's UI thread.
+    this.view.thumbnailView.setImageDrawable(this.drawable);
+    return UnitValue.instance;
+  }
+}

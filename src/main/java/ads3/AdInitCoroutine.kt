@@ -1,0 +1,15 @@
+package ads3
+
+import app.cache.evict.ImageLoader
+import com.lorvarix.comics.ComicsApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun adInitCoroutine(application: ComicsApplication) {
+    // Read for its initialization side effect.
+    ObleRiaSetup.deviceInfoBinding
+    withContext(Dispatchers.IO, ActionLogClearer(application))
+    // This runs only after the IO clearer returns, because withContext suspends until its block
+    // completes.
+    ImageLoader.SHARED_INSTANCE.clearOldImpressionCaps(application)
+}

@@ -1,0 +1,68 @@
+package ads3;
+
+import app.billing.flow.Flow;
+import app.billing.flow.FlowKt;
+import app.billing.flow.TransformFlow;
+import app.cache.evict.AdDispatchers;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.databinding.RequestConfig;
+import app.download3.ErrorStateEmitter;
+import app.flow.FlowAdapter;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that builds and starts the ad load pipeline in the scope it was launched in.
+ */
+public final class AdLoadCollector extends SuspendLambda implements TwoArgFunction {
+    public final String $adUnitId;
+    public final RequestConfig $requestConfig;
+    public Object L$0;
+    public final BaseObleRiaView this$0;
+
+    public AdLoadCollector(BaseObleRiaView baseObleRiaView, String adUnitId, RequestConfig requestConfig, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = baseObleRiaView;
+        this.$adUnitId = adUnitId;
+        this.$requestConfig = requestConfig;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        AdLoadCollector adLoadCollector = new AdLoadCollector(this.this$0, this.$adUnitId, this.$requestConfig, continuationCallback);
+        // Keeps the receiver scope so invokeSuspend can launch the collection in it.
+        adLoadCollector.L$0 = obj;
+        return adLoadCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdLoadCollector) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        CoroutineScope $this$launch = (CoroutineScope) this.L$0;
+        AdRequestEmitter requestEmitter = new AdRequestEmitter(this.this$0, this.$adUnitId, this.$requestConfig, null);
+        // flowOn moves only the request emission upstream onto the IO dispatcher. The later stages
+        // run in the collecting scope's context.
+        Flow requestFlow = FlowKt.flowOn(new FlowAdapter(requestEmitter), AdDispatchers.io());
+        AdResponseCollector responseCollector = new AdResponseCollector(this.this$0, null);
+        // Order of stages: the response handler, then the error-state emitter, then the error
+        // handler. Each wraps the previous flow.
+        TransformFlow responseFlow = new TransformFlow(requestFlow, responseCollector);
+        ErrorStateEmitter errorStateEmitter = new ErrorStateEmitter(this.this$0, null, 7);
+        TransformFlow errorStateFlow = new TransformFlow(responseFlow, errorStateEmitter);
+        AdErrorHandler errorHandler = new AdErrorHandler(this.this$0, null);
+        // launchIn returns at once. Collection runs as a child of the launching scope and is
+        // cancelled with it.
+        FlowKt.launchIn(new TransformFlow(errorStateFlow, errorHandler, 5), $this$launch);
+        return UnitValue.instance;
+    }
+}

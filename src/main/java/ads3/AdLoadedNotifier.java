@@ -1,0 +1,50 @@
+package ads3;
+
+import ads.nestads.error.ObleRiaAdError;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that ends loading and reports the captured error to the listener.
+ */
+public final class AdLoadedNotifier extends SuspendLambda implements TwoArgFunction {
+    public final ObleRiaAdError $error;
+    public final BaseObleRiaView this$0;
+
+    public AdLoadedNotifier(BaseObleRiaView baseObleRiaView, ObleRiaAdError obleRiaAdError, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = baseObleRiaView;
+        this.$error = obleRiaAdError;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new AdLoadedNotifier(this.this$0, this.$error, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdLoadedNotifier) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // Cleared before the callback, so the listener already sees loading as finished. It is
+        // cleared even when no listener is set.
+        this.this$0.stateMap.put("isLoading", Boolean.valueOf(false));
+        AdCallback adCallback = this.this$0.getAdListener();
+        // Returns Unit after notifying a listener. With no listener it returns null.
+        if (adCallback != null) {
+            adCallback.onAdFailed(this.$error);
+            return UnitValue.instance;
+        }
+        return null;
+    }
+}

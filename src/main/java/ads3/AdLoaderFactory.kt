@@ -1,0 +1,34 @@
+package ads3
+
+import app.cache.evict.CrashHandler
+import app.query.ViewUtils2
+
+/**
+ * Kind 0 may return null; any other kind always returns a handler.
+ */
+class AdLoaderFactory(private val kind: Int) : () -> CrashHandler? {
+    companion object {
+        @JvmField
+        val defaultInstance = AdLoaderFactory(1)
+
+        @JvmField
+        val nullableInstance = AdLoaderFactory(0)
+    }
+
+    override fun invoke(): CrashHandler? {
+        // Read for its initialization side effect.
+        ObleRiaSetup.deviceInfoBinding
+        if (kind != 0) {
+            val context = ViewUtils2.getObleRiaUser().applicationContext.value
+            return CrashHandler(context)
+        } else {
+            // With kind 0, null is returned until ads are ready, so callers must handle a missing
+            // handler.
+            if (!ViewUtils2.isAdsReady()) {
+                return null
+            }
+            val context = ViewUtils2.getObleRiaUser().applicationContext.value
+            return CrashHandler(context)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ads3;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that marks the ad view as loading.
+ */
+public final class LoadingStateSetter extends SuspendLambda implements TwoArgFunction {
+    public final BaseObleRiaView this$0;
+
+    public LoadingStateSetter(BaseObleRiaView baseObleRiaView, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = baseObleRiaView;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new LoadingStateSetter(this.this$0, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadingStateSetter) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // Uses the same "isLoading" key that AdLoadedNotifier sets back to false. The keys must
+        // match, or the flag is never cleared.
+        this.this$0.stateMap.put("isLoading", Boolean.valueOf(true));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,39 @@
+package app.account.settings
+
+import android.accounts.AccountManager
+import app.emailverification.AuthRepositoryRequest
+import app.flow.FlowAdapter
+import app.flowext.wrapFlow
+import Xg.v_2
+import Xg.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * token is passed to AccountTokenSync in its userId slot, with kind 0.
+ */
+class AccountDataLoader(
+    private val store: EmailVerificationViewModel,
+    private val key: String,
+    private val value: String,
+    private val manager: AccountManager,
+    private val token: String,
+) {
+    suspend fun load() {
+        val emailSending = store.accountRepository.now()
+        val repository = store.errorReporter
+        val trackAccountRepositoryRequest = AuthRepositoryRequest(repository, emailSending, key, value)
+        // flowOn moves only the request onto IO; the token sync and the handlers run in the
+        // collector's context.
+        val requestFlow = FlowAdapter(wrapFlow(FlowAdapter(trackAccountRepositoryRequest)), 2)
+            .flowOn(Dispatchers.IO)
+            .transformLatest(AccountTokenSync(store, manager, token))
+        // Start, completion and error handlers wrap in that order; mode 0 separates this flow from
+        // the status loader's 1.
+        val withStart = x_2(requestFlow, EmailVerificationStartHandler(store))
+        val withCompletion = v_2(withStart, EmailVerificationCompletionHandler(store, 0))
+        val withErrorHandling = x_2(withCompletion, EmailVerificationErrorHandler(store, 0))
+        withErrorHandling.collect(EmailVerificationResultCollector(store, 0))
+    }
+}

@@ -1,0 +1,33 @@
+package app.account.settings;
+
+import app.auth4.UserSessionViewModel;
+import base.BaseViewModel;
+import app.lorvarix.common.ServerProvider;
+import repository.AuthRepository;
+import repository.ErrorReporter;
+
+public final class EmailVerificationViewModel extends BaseViewModel {
+
+    public final UserSessionViewModel accountRepository;
+
+    public final ErrorReporter errorReporter;
+
+    /**
+     * Starts true. The first account update response clears it, so ActivateDelay is launched at
+     * most once.
+     */
+    public boolean firstLoad;
+
+    public final ServerProvider resourceProvider;
+
+    public final AuthRepository settingsStore;
+
+    public EmailVerificationViewModel(UserSessionViewModel accountRepository, ServerProvider resourceProvider, AuthRepository settingsStore, ErrorReporter errorReporter) {
+        super(0);
+        this.accountRepository = accountRepository;
+        this.resourceProvider = resourceProvider;
+        this.settingsStore = settingsStore;
+        this.errorReporter = errorReporter;
+        firstLoad = true;
+    }
+}

@@ -1,0 +1,46 @@
+package app.account.settings;
+
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.billing.flow.FlowCollector;
+import app.coroutine3.SuspendLambda;
+import app.util7.MiscUtilsKt;
+import singletons.CoroutineSingletons;
+import app.unit.UnitValue;
+
+/**
+ * Two-argument suspend lambda that shows the activity's loading indicator when invoked.
+ */
+public final class EmailVerifiedEventCollector extends SuspendLambda implements TwoArgFunction {
+    public final EmailVerificationViewModel viewModel;
+
+    public EmailVerifiedEventCollector(EmailVerificationViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        EmailVerifiedEventCollector collector = new EmailVerifiedEventCollector(viewModel, continuation);
+        return (ContinuationCallback) collector;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        // A fresh instance is made through create on each call, so runs share nothing beyond
+        // viewModel.
+        return ((EmailVerifiedEventCollector) create((FlowCollector) collector, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the UI is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        EmailVerificationViewModel model = viewModel;
+        ((AccountEmailVerificationSettingsActivity) ((EmailVerificationSettingsScope) model.getReferent())).showLoading();
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,47 @@
+package app.account.settings;
+
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.billing.flow.FlowCollector;
+import app.coroutine3.SuspendLambda;
+import app.util7.MiscUtilsKt;
+import singletons.CoroutineSingletons;
+import app.unit.UnitValue;
+
+/**
+ * Two-argument suspend lambda that shows the loading indicator for the state view model's
+ * activity.
+ */
+public final class EmailVerifiedPendingCollector extends SuspendLambda implements TwoArgFunction {
+    public final EmailVerificationStateViewModel viewModel;
+
+    public EmailVerifiedPendingCollector(EmailVerificationStateViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        EmailVerifiedPendingCollector collector = new EmailVerifiedPendingCollector(viewModel, continuation);
+        return (ContinuationCallback) collector;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        // Each call runs a fresh instance built through create, so runs share nothing beyond
+        // viewModel.
+        return ((EmailVerifiedPendingCollector) create((FlowCollector) collector, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the UI is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        EmailVerificationStateViewModel model = viewModel;
+        ((AccountEmailVerificationSettingsActivity) ((EmailVerificationActivityScope) model.getReferent())).showLoading();
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,46 @@
+package app.account2;
+
+import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
+
+import app.comics.filter.ProgressDialog;
+import app.weakref.WeakReferenceHolder;
+import app.unit.D_2;
+
+/**
+ * Shows the screen's progress dialog. The behavior is the same as ShowProgressCoroutine.
+ */
+public final class ShowDialogCoroutine extends sf.i implements Af.m_2 {
+  public final AccountEmailController owner;
+
+  public ShowDialogCoroutine(AccountEmailController accountEmailController, qf.d_2 continuation) {
+    super(2, continuation);
+    this.owner = accountEmailController;
+  }
+
+  @Override
+  public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    return new ShowDialogCoroutine(this.owner, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // A new instance is created for each call and runs synchronously; the collector argument is
+    // only used for the cast.
+    ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((Xg.j) obj, (qf.d_2) obj2);
+    D_2 unit = D_2.a;
+    showDialogCoroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+    k4.m_2.z(obj);
+    AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
+    // Does nothing when no screen is attached.
+    if (host != null) {
+      ((ProgressDialog) ((AccountEmailSettingsActivity) host).presenter.getValue()).show();
+    }
+    return D_2.a;
+  }
+}

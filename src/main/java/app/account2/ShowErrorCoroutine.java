@@ -1,0 +1,74 @@
+package app.account2;
+
+import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
+
+import app.weakref.StateHolder;
+import app.weakref.WeakReferenceHolder;
+import app.unit.D_2;
+
+/**
+ * Passes a flow's throwable on to the attached screen's error handling. Both modes behave the
+ * same.
+ */
+public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
+  public Throwable error;
+  public final int mode;
+  public final AccountEmailController owner;
+
+  public ShowErrorCoroutine(AccountEmailController accountEmailController, qf.d_2 continuation, int i) {
+    super(3, continuation);
+    this.mode = i;
+    this.owner = accountEmailController;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
+    int i = this.mode;
+    Xg.j flowCollector = (Xg.j) obj;
+    Throwable th = (Throwable) obj2;
+    qf.d_2 continuation = (qf.d_2) obj3;
+    switch (i) {
+      case 0:
+        ShowErrorCoroutine showErrorCoroutine = new ShowErrorCoroutine(this.owner, continuation, 0);
+        // The error must be stored before invokeSuspend runs, because that method reads it from
+        // this field and not from its argument.
+        showErrorCoroutine.error = th;
+        D_2 unit = D_2.a;
+        showErrorCoroutine.invokeSuspend(unit);
+        return unit;
+      default:
+        ShowErrorCoroutine showErrorCoroutine2 = new ShowErrorCoroutine(this.owner, continuation, 1);
+        showErrorCoroutine2.error = th;
+        D_2 unit2 = D_2.a;
+        showErrorCoroutine2.invokeSuspend(unit2);
+        return unit2;
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    D_2 unit = D_2.a;
+    StateHolder holder = this.owner;
+    switch (this.mode) {
+      case 0:
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        Throwable th = this.error;
+        AccountEmailHost a = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
+        // If no screen is attached the error is dropped without being reported.
+        if (a != null) {
+          ((AccountEmailSettingsActivity) a).handleError(th);
+        }
+        return unit;
+      default:
+        rf.a_2 coroutineSingletons2 = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        Throwable th2 = this.error;
+        AccountEmailHost a2 = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
+        if (a2 != null) {
+          ((AccountEmailSettingsActivity) a2).handleError(th2);
+        }
+        return unit;
+    }
+  }
+}

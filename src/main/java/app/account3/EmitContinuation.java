@@ -1,0 +1,24 @@
+package app.account3;
+
+import app.billing.flow.CoinFlowCollector;
+import app.continuation.ContinuationCallback;
+
+public final class EmitContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public final CoinFlowCollector owner;
+
+    public EmitContinuation(CoinFlowCollector owner, ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering emit with this continuation. On this path
+        // emit receives null as its value.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

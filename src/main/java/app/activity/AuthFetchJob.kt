@@ -1,0 +1,15 @@
+package app.activity
+
+import app.agreement.AuthorizeFlow
+import app.flow.FlowAdapter
+import lanvono.LanvoNoAuthorizeParam
+import kotlinx.coroutines.CoroutineScope
+
+class AuthFetchJob(private val viewModel: WebLoginViewModel, private val request: LanvoNoAuthorizeParam) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Runs the authorize flow on the session repository's delegate and passes each result to
+        // LoginResultCollector.
+        FlowAdapter(AuthorizeFlow(viewModel.sessionRepository.delegate, request))
+            .collect(LoginResultCollector(viewModel))
+    }
+}

@@ -1,0 +1,74 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.feature.sso.SsoActivity;
+
+/**
+ * Base of SsoActivity. It builds its component manager lazily and injects members once the context
+ * is available.
+ */
+public abstract class InjectableActivity extends AppCompatActivity implements df.b {
+    public final Object componentLock;
+    public boolean injected;
+    public volatile af.b componentManager;
+    public af.j viewModelComponent;
+
+    public InjectableActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // The cast throws ClassCastException for any subclass that is not SsoActivity. Index 0
+        // selects the SsoActivity branch of ActivityInjector.
+        this.addOnContextAvailableListener(new ActivityInjector((SsoActivity) this, 0));
+    }
+
+    @Override
+    public final Object H() {
+        return this.provideViewModel().H();
+    }
+
+    public final af.b provideViewModel() {
+        // Double-checked locking: the volatile field and the lock together ensure that only one
+        // af.b is ever built and published.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.b(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Skipped when the application does not implement df.b, which leaves viewModelComponent
+        // null.
+        if (getApplication() instanceof df.b) {
+            this.viewModelComponent = this.provideViewModel().b();
+            if (this.viewModelComponent.a()) {
+                this.viewModelComponent.a = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        af.j viewModelComponent = this.viewModelComponent;
+        if (viewModelComponent != null) {
+            // Drops the creation extras stored in onCreate so they are not kept past destruction.
+            viewModelComponent.a = null;
+        }
+    }
+}

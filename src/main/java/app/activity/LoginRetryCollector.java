@@ -1,0 +1,90 @@
+package app.activity;
+
+import Ug.v_2;
+
+import Xg.F0_2;
+
+import app.oauth.OAuthError;
+import app.oauth.SsoUiState;
+
+import app.result.Failure;
+import app.result.Result;
+import app.result.Success;
+
+import lanvono.LanvoNoAuthorizeParam;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.unit.D_2;
+
+/**
+ * Handles the result of a retried authorization. On success it requests the callback or starts
+ * AuthFetchJob, and on failure it shows a server error.
+ */
+public final class LoginRetryCollector extends sf.i implements Af.m_2 {
+    public final SsoUiState state;
+    public final LanvoNoAuthorizeParam request;
+    public Object result;
+    public final WebLoginViewModel viewModel;
+
+    public LoginRetryCollector(WebLoginViewModel webLoginViewModel, LanvoNoAuthorizeParam lanvoNoAuthorizeParam, SsoUiState uIState, qf.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = webLoginViewModel;
+        this.request = lanvoNoAuthorizeParam;
+        this.state = uIState;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        LanvoNoAuthorizeParam lanvoNoAuthorizeParam = this.request;
+        SsoUiState uIState = this.state;
+        LoginRetryCollector coroutineExceptionHandler = new LoginRetryCollector(this.viewModel, lanvoNoAuthorizeParam, uIState, continuation);
+        // Each invocation gets its own instance carrying the same request and state, with obj as
+        // its result.
+        coroutineExceptionHandler.result = obj;
+        return coroutineExceptionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return ((LoginRetryCollector) create((Result) arg1, (qf.d_2) arg2)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object updated;
+        Object current;
+        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        Result outcome = (Result) result;
+        WebLoginViewModel webLoginViewModel = this.viewModel;
+        F0_2 stateFlow = webLoginViewModel.mutableState;
+        // Same mask 223 as in LoginResultCollector: only the sixth field changes, here to false,
+        // and the loop repeats until j returns true.
+        do {
+            current = stateFlow.getValue();
+        } while (!stateFlow.j(current, SsoUiState.copy((SsoUiState) current, null, false, null, null, false, false, (String) null, (String) null, 223)));
+        if (outcome instanceof Success) {
+            // Coin conversion skips the fetch and goes straight to requestCallback. The flag is
+            // read from the state captured at construction, not the current one.
+            if (state.isCoinConversion) {
+                webLoginViewModel.requestCallback();
+            } else {
+                // Sets the sixth field to true before the fetch is launched.
+                do {
+                    updated = stateFlow.getValue();
+                } while (!stateFlow.j(updated, SsoUiState.copy((SsoUiState) updated, null, false, null, null, false, true, (String) null, (String) null, 223)));
+                // Launched in viewModelScope, so the job is cancelled when the view model is
+                // cleared.
+                Ug.D_2.A(ViewModelKt.getViewModelScope(webLoginViewModel), null, null, new AuthFetchJob(null, webLoginViewModel, request), 3);
+            }
+        } else {
+            // Only Success and Failure are expected here, and any other Result throws v_2.
+            if (!(outcome instanceof Failure)) {
+                throw new v_2(0);
+            }
+            webLoginViewModel.showError(OAuthError.ServerError);
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.adnetwork;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.ContinuationImpl;
+import app.unit.ManifestCheck;
+
+import com.milavia.sdk.network.NetworkManager;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Continuation for NetworkManager.getPlacementUrl_gIAlu_s. On resume it calls again with itself as
+ * the continuation and wraps a finished result in ManifestCheck.
+ */
+public final class PlacementUrlContinuation extends ContinuationImpl {
+    public final NetworkManager manager;
+    public Object result;
+    public int label;
+
+    public PlacementUrlContinuation(NetworkManager networkManager, ContinuationCallback continuation) {
+        this.manager = networkManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // 재개된 호출임을 표시
+        this.label |= Integer.MIN_VALUE;
+        final Object placementUrl_gIAlu_s = this.manager.getPlacementUrl_gIAlu_s(null, this);
+        // COROUTINE_SUSPENDED must go up unwrapped so the caller suspends too. Wrapping it would
+        // hand back a false result.
+        if (placementUrl_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return placementUrl_gIAlu_s;
+        }
+        return new ManifestCheck(placementUrl_gIAlu_s);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads.popup;
+
+import ads3.AdConstants;
+import app.ads.DeviceInfoBinding;
+import app.cache.evict.CrashHandler;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.query.ViewUtils2;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import rf.a_2;
+import app.coroutine3.i;
+
+/**
+ * Logs a caught exception through the ads logger.
+ */
+public final class ErrorReporter extends i implements TwoArgFunction {
+
+    public Object exception;
+
+    public ErrorReporter(int arity, ContinuationCallback completion) {
+        super(arity, completion);
+    }
+
+
+    @Override
+    public final ContinuationCallback create(Object exception, ContinuationCallback completion) {
+        // Each call gets a fresh instance with arity 2, so a captured exception is never shared
+        // between calls.
+        ErrorReporter continuation = new ErrorReporter(2, completion);
+        continuation.exception = exception;
+        return continuation;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        // obj must be an Exception, or a ClassCastException is thrown here.
+        ErrorReporter _this = (ErrorReporter) create((Exception) obj, (ContinuationCallback) obj2);
+
+        // The body runs at once on the calling thread, and its return value is dropped.
+        _this.invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+
+        // A failed result is rethrown before the exception is read.
+        MiscUtilsKt.throwIfFailure(result);
+        Exception exception = (Exception) this.exception;
+        DeviceInfoBinding deviceInfoBinding = AdConstants.adManager;
+        CrashHandler logger = ViewUtils2.getAdsLogger();
+        // With no logger, the exception is silently dropped.
+        if (logger != null) {
+            logger.reportCaughtException(exception, null);
+        }
+        return UnitValue.instance;
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.ads.popup;
+
+import com.obleria.sdk.model.response.ObleRiaResponse;
+
+import app.coroutine3.c_2;
+
+// Continuation state for PopupAdView.loadAdResponse.
+public final class ResponseContinuation extends c_2 {
+
+
+    public final PopupAdView invoker;
+    public Object result;
+    public int label;
+    public ObleRiaResponse response;
+    public PopupAdView caller;
+
+
+    public ResponseContinuation(PopupAdView invoker, c_2 continuation) {
+        super(continuation);
+        this.invoker = invoker;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering loadAdResponse with a null first argument;
+        // the low bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.invoker.loadAdResponse(null, this);
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package app.ads.splash;
+
+import Ug.D_2;
+import Ug.O_2;
+
+import Zg.o_2;
+
+import ads3.AdCallback;
+import app.ads.countdown.CountdownContinuation;
+import app.ads.countdown.CountdownListener;
+
+import app.events2.AdConfig;
+
+import bh.f;
+
+import com.obleria.sdk.ads.splash.ObleRiaSplashAdView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SplashAdCallback implements CountdownListener, AdConfig {
+   public final ObleRiaSplashAdView splashView;
+
+   public SplashAdCallback(ObleRiaSplashAdView splashView) {
+      this.splashView = splashView;
+   }
+
+   public int getCount() {
+      // The count is the view's duration narrowed to int.
+      return (int)this.splashView.getDuration();
+   }
+
+   public void onTick(int count) {
+   }
+
+   // Notifies the listeners on the main dispatcher.
+   @Nullable
+   public Object onCountdownFinished(@NotNull CountdownContinuation continuation) {
+      f defaultScheduler = O_2.a;
+      Object result = D_2.K(o_2.a.d, new SplashAdCoroutine(this.splashView, (qf.d_2)null), continuation);
+      // The suspended marker is passed back unchanged so the caller suspends; any other result
+      // completes with Unit.
+      return result == rf.a_2.COROUTINE_SUSPENDED ? result : app.unit.D_2.a;
+   }
+
+   public void onFocusChanged(boolean hasFocus) {
+      AdCallback adListener = this.splashView.getAdListener();
+      if (adListener != null) {
+         // Focus changes are forwarded only when a listener is set.
+         adListener.onFocusChanged(hasFocus);
+      }
+
+   }
+
+   public void onAdClicked() {
+      this.splashView.getAdListener();
+   }
+
+   public void onAdOpened() {
+      this.splashView.getAdListener();
+   }
+}

@@ -1,0 +1,22 @@
+package app.ads.splash;
+
+import app.collections3.O_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum SplashType {
+   SPLASH,
+   SPLASH_WIDE_IMAGE,
+   SPLASH_WIDE_VIDEO;
+
+   public static final ClickListener Companion = new ClickListener();
+   /**
+    * Built once from values(), so getEntries returns this same instance on every call.
+    */
+   private static final tf.a_2 $ENTRIES = O_2.j(values());
+
+   @NotNull
+   public static tf.a_2 getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,49 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.comic.episodes.DeferredAction;
+import app.membership.settings.ThunkInvoker;
+import app.util4.AppUtils;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Unlike the other error handlers, this one attaches a DeferredAction built from the captured
+ * ThunkInvoker to the Error it posts.
+ */
+public final class AgreementsErrorLambda extends sf.i implements ThreeArgFunction {
+    public Throwable throwable;
+    public final AgreementViewModel viewModel;
+    public final ThunkInvoker thunkInvoker;
+
+    public AgreementsErrorLambda(AgreementViewModel agreementViewModel, ThunkInvoker thunkInvoker, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = agreementViewModel;
+        this.thunkInvoker = thunkInvoker;
+    }
+
+    /**
+     * The invoker captured at construction is copied into each fresh instance. Only the throwable
+     * comes from the call arguments, and the first argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AgreementsErrorLambda agreementsErrorLambda = new AgreementsErrorLambda(this.viewModel, this.thunkInvoker, (ContinuationCallback) obj3);
+        agreementsErrorLambda.throwable = (Throwable) obj2;
+        UnitValue unitValue = UnitValue.instance;
+        agreementsErrorLambda.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // Both Error arguments are supplied here, so no default mask is involved.
+        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, new DeferredAction(this.thunkInvoker, 16)));
+        return UnitValue.instance;
+    }
+}

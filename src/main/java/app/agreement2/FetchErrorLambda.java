@@ -1,0 +1,44 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.util4.AppUtils;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Posts the failure into the shared mutableNotificationAgreement, overwriting whatever state
+ * another handler left.
+ */
+public final class FetchErrorLambda extends sf.i implements ThreeArgFunction {
+    public Throwable throwable;
+    public final AgreementViewModel viewModel;
+
+    public FetchErrorLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = agreementViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A fresh instance is created per call. It keeps only the throwable passed as the second
+        // argument.
+        FetchErrorLambda fetchErrorLambda = new FetchErrorLambda(this.viewModel, (ContinuationCallback) obj3);
+        fetchErrorLambda.throwable = (Throwable) obj2;
+        UnitValue unitValue = UnitValue.instance;
+        fetchErrorLambda.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // Mask 2 is bit 1, so the second Error argument is defaulted and the null passed for it is
+        // ignored.
+        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,37 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+import com.lorvarix.library.data.core.user.UserAgreements;
+
+/**
+ * Takes a pair with UserAgreements first and NotificationAgreement second, and fans it out to
+ * three view-model fields.
+ */
+public final class NotificationAgreementCollector implements Xg.j {
+    public final AgreementViewModel viewModel;
+
+    public NotificationAgreementCollector(AgreementViewModel agreementViewModel) {
+        this.viewModel = agreementViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuation) {
+        Pair2 pair2 = (Pair2) obj;
+        UserAgreements userAgreements = (UserAgreements) pair2.first;
+        NotificationAgreement notificationAgreement = (NotificationAgreement) pair2.second;
+        AgreementViewModel agreementViewModel = this.viewModel;
+        // Success is posted before the data. postValue delivers on the main thread, and repeated
+        // posts before delivery collapse into the latest value.
+        AppUtils.postIfChanged(agreementViewModel.mutableNotificationAgreement, CoroutineState.Success.INSTANCE);
+        agreementViewModel.mutableErrors.postValue(userAgreements);
+        // The first slot of the posted pair is always null, so only the notification agreement is
+        // carried forward.
+        agreementViewModel.mutableAgreements.postValue(new Pair2(null, notificationAgreement));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,50 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Saves the notification agreement from the second slot of the incoming pair for the current user.
+ * The first slot is never read.
+ */
+public final class NotificationAgreementSaveLambda extends sf.i implements TwoArgFunction {
+    public Object pair;
+    public final AgreementViewModel viewModel;
+
+    public NotificationAgreementSaveLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = agreementViewModel;
+    }
+
+    /**
+     * Each call builds a fresh instance holding its own pair, so separate invocations never share
+     * captured state.
+     */
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+        NotificationAgreementSaveLambda notificationAgreementSaveLambda = new NotificationAgreementSaveLambda(this.viewModel, continuation);
+        notificationAgreementSaveLambda.pair = obj;
+        return notificationAgreementSaveLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotificationAgreementSaveLambda) create((Pair2) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Pair2 pair2 = (Pair2) this.pair;
+        AgreementViewModel agreementViewModel = this.viewModel;
+        // The user id is read when this runs, not when the lambda is built. A second slot that is
+        // not a NotificationAgreement fails with ClassCastException.
+        return agreementViewModel.setNotificationAgreement.execute(agreementViewModel.userViewModel.getUserId(), (NotificationAgreement) pair2.second);
+    }
+}

@@ -1,0 +1,49 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Writes the notification agreement from the pair's second slot for the current user. The first
+ * slot is left unread.
+ */
+public final class NotificationAgreementSyncLambda extends sf.i implements TwoArgFunction {
+    public Object pair;
+    public final AgreementViewModel viewModel;
+
+    public NotificationAgreementSyncLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = agreementViewModel;
+    }
+
+    /**
+     * Builds a fresh instance per call so that each one carries its own pair.
+     */
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+        NotificationAgreementSyncLambda notificationAgreementSyncLambda = new NotificationAgreementSyncLambda(this.viewModel, continuation);
+        notificationAgreementSyncLambda.pair = obj;
+        return notificationAgreementSyncLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotificationAgreementSyncLambda) create((Pair2) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Pair2 pair2 = (Pair2) this.pair;
+        AgreementViewModel agreementViewModel = this.viewModel;
+        // The user id comes from the session at run time. A second slot of any other type throws
+        // ClassCastException.
+        return agreementViewModel.setNotificationAgreement.execute(agreementViewModel.userViewModel.getUserId(), (NotificationAgreement) pair2.second);
+    }
+}

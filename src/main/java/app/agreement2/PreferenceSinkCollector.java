@@ -1,0 +1,55 @@
+package app.agreement2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.feed.RentalsViewModel;
+import app.recents.RecentsViewModel2;
+import app.subscriptions.SubscriptionsViewModel2;
+import app.continuation.ContinuationCallback;
+import app.util4.AppUtils;
+import app.unit.UnitValue;
+
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
+
+/**
+ * One collector type serves four view models, and kind chooses the cast. If kind does not match
+ * the view model's class, the first emit fails with ClassCastException.
+ */
+public final class PreferenceSinkCollector implements Xg.j {
+    public final int kind;
+    public final ViewModel viewModel;
+    public final boolean flag;
+
+    public PreferenceSinkCollector(ViewModel viewModel, boolean flag, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuation) {
+        switch (this.kind) {
+            case 0:
+                ((Boolean) obj).getClass();
+                // The emitted value must be a non-null Boolean but is otherwise unused. The flag
+                // fixed at construction is what gets posted.
+                AgreementViewModel agreementViewModel = (AgreementViewModel) this.viewModel;
+                AppUtils.postIfChanged(agreementViewModel.mutableLoading, this.flag);
+                break;
+            case 1:
+                ((RecentsViewModel2) this.viewModel).applyPreference((RecentsPreference) obj, this.flag);
+                break;
+            case 2:
+                ((RentalsViewModel) this.viewModel).setPreference((RentalsPreference) obj, this.flag);
+                break;
+            // Any kind other than 0, 1 or 2, including negatives, lands in the subscriptions
+            // branch.
+            default:
+                ((SubscriptionsViewModel2) this.viewModel).updatePreference((SubscriptionsPreference) obj, this.flag);
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

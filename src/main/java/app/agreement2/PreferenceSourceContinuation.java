@@ -1,0 +1,26 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+
+/**
+ * Suspended state for the collector's emit. result stores the resumed value, and label stores
+ * where to continue.
+ */
+public final class PreferenceSourceContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public final FilteringAgreementCollector collector;
+
+    public PreferenceSourceContinuation(FilteringAgreementCollector filteringAgreementCollector, ContinuationCallback continuation) {
+        super(continuation);
+        this.collector = filteringAgreementCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.agreement2;
+
+import app.continuation.ContinuationCallback;
+import app.flow.PreferenceFlowMapper;
+
+/**
+ * Suspended state for the mapper's emit. result holds the resumed value, and label holds the
+ * continuation point.
+ */
+public final class UserAgreementsSourceContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper mapper;
+
+    public UserAgreementsSourceContinuation(PreferenceFlowMapper preferenceFlowMapper, ContinuationCallback continuation) {
+        super(continuation);
+        this.mapper = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

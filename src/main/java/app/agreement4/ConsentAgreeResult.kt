@@ -1,0 +1,7 @@
+package app.agreement4
+
+//동의 결과
+data class ConsentAgreeResult(
+    val requestedAxes: Set<ConsentAxis>,
+    val state: ConsentState,
+)

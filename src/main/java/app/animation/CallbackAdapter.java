@@ -1,0 +1,80 @@
+package app.animation;
+
+import action2.ActionFirst;
+import action2.ActionFourth;
+import action2.ActionSecond;
+import action2.ActionThird;
+import app.consent.state.ConsentAccepted;
+import app.consent.state.ConsentRejected;
+import app.coroutine.NoArgFunction;
+import app.pageturn2.PageTurnMode;
+import app.unit.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+// Passes a fixed value, chosen by mode, to the wrapped callback.
+public final class CallbackAdapter implements NoArgFunction {
+    public final int mode;
+    public final Function1 callback;
+
+    public CallbackAdapter(Function1 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only modes 0 and 1 allow a null callback. Every other mode calls it without a check and
+        // throws NullPointerException if it is null.
+        switch (this.mode) {
+            case 0:
+                Function1 function1 = this.callback;
+                if (function1 != null) {
+                    function1.invoke(Boolean.TRUE);
+                    break;
+                }
+                break;
+            case 1:
+                Function1 function12 = this.callback;
+                if (function12 != null) {
+                    function12.invoke(Boolean.FALSE);
+                    break;
+                }
+                break;
+            case 2:
+                this.callback.invoke(ConsentAccepted.instance);
+                break;
+            case 3:
+                this.callback.invoke(ConsentRejected.instance);
+                break;
+            case 4:
+                this.callback.invoke(ActionFirst.instance);
+                break;
+            case 5:
+                this.callback.invoke(ActionSecond.instance);
+                break;
+            case 6:
+                this.callback.invoke(ActionThird.instance);
+                break;
+            case 7:
+                this.callback.invoke(ActionFourth.instance);
+                break;
+            // Modes 8 and 9 pass the same values as modes 4 and 7.
+            case 8:
+                this.callback.invoke(ActionFirst.instance);
+                break;
+            case 9:
+                this.callback.invoke(ActionFourth.instance);
+                break;
+            case 10:
+                this.callback.invoke(PageTurnMode.SLIDE);
+                break;
+            // Any mode above 10, or a negative one, passes CURL.
+            default:
+                this.callback.invoke(PageTurnMode.CURL);
+                break;
+        }
+        // Whatever the callback returns is dropped; Unit is always returned.
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,60 @@
+package app.arcade.attendance;
+
+import android.widget.TextView;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.binding.ProgressBindingBase;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Retries the last failed load of the fragment's view model. It does nothing unless the current
+ * error state carries a retry.
+ */
+public final class ErrorRetryHandler extends sf.i implements Af.m_2 {
+    public final ComicTabFragment viewModel;
+
+    public ErrorRetryHandler(ComicTabFragment comicTabFragment, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = comicTabFragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        return new ErrorRetryHandler(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        return ((ErrorRetryHandler) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // The state value must be null or a CoroutineState.Error. Null means there is no error, so
+        // there is nothing to retry.
+        CoroutineState.Error error = (CoroutineState.Error) this.viewModel.getViewModel().getErrorState().getValue();
+        if (error != null) {
+            Af.a_2 retry = error.getRetry();
+            if (retry != null) {
+                ComicTabFragment comicTabFragment = this.viewModel;
+                ProgressBindingBase progressBindingBase = comicTabFragment.binding;
+                if (progressBindingBase != null) {
+                    TextView label = progressBindingBase.label;
+                    if (label != null) {
+                        // The label is cleared first because ContactAdapter kind 1 shows progress
+                        // only while the label is empty. Leaving old text would keep progress
+                        // hidden during the retry.
+                        label.setText((CharSequence) null);
+                    }
+                }
+                // This still runs when the binding is gone. Only the label reset is skipped.
+                retry.invoke();
+            }
+        }
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.arcade.attendance
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import throttle.debounce
+import viewclicks.clicks
+
+class ErrorVisibilityCollector(
+    private val owner: ComicTabFragment
+) : FlowCollector<CoroutineState.Error?> {
+
+    override suspend fun emit(value: CoroutineState.Error?) {
+        // Container is shown while an error is present and hidden when the value is null.
+        owner.binding?.container?.apply {
+            isVisible = value != null
+        }
+
+        // The retry click collection is tied to viewLifecycleOwner and ends when the view is
+        // destroyed.
+        owner.binding?.divider?.apply {
+            clicks()
+                .debounce(1000)
+                .onEach(ErrorRetryHandler(owner, null))
+                .launchIn(owner.viewLifecycleOwner.lifecycleScope)
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.arcade.attendance;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lorvarix.library.core.LorvarixLocaleType;
+
+/**
+ * Opens the link chosen by the current locale in another app.
+ */
+public final class ExternalLinkAction extends sf.i implements Af.m_2 {
+  public final SnsItemViewHolder host;
+  public final ComicTimerLoop links;
+
+  public ExternalLinkAction(SnsItemViewHolder host, ComicTimerLoop links, qf.d_2 continuation) {
+    super(2, continuation);
+    this.host = host;
+    this.links = links;
+  }
+
+  @Override
+  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    return new ExternalLinkAction(host, links, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object continuation) {
+    ExternalLinkAction action = (ExternalLinkAction) create((app.unit.D_2) value, (qf.d_2) continuation);
+    app.unit.D_2 result = app.unit.D_2.a;
+    action.invokeSuspend(result);
+    return result;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+    k4.m_2.z(result);
+    SnsItemViewHolder host = this.host;
+    LorvarixLocaleType type = host.locale.getLocaleType();
+    int localeOrdinal = type.ordinal();
+    ComicTimerLoop links = this.links;
+    String url;
+    // Switches on the raw ordinal, so reordering LorvarixLocaleType changes which locale gets the
+    // alternate URL.
+    switch (localeOrdinal) {
+      case 2:
+        url = links.getAlternateUrl();
+        break;
+      default:
+        url = links.getDefaultUrl();
+        break;
+    }
+    Uri uri = null;
+    // Any throw while parsing leaves uri null, and then nothing is launched.
+    try {
+      uri = Uri.parse(url);
+    } catch (Throwable e) {}
+    if (uri != null) {
+      try {
+        Context context = host.actionView.getContext();
+        if (context != null) {
+          // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the view's context
+          // is not an Activity.
+          context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+        }
+      } catch (ActivityNotFoundException e) {}
+    }
+    return app.unit.D_2.a;
+  }
+}

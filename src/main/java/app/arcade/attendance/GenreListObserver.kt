@@ -1,0 +1,14 @@
+package app.arcade.attendance
+
+class GenreListObserver(
+    private val fragment: GenreFragment,
+) {
+
+    suspend fun observe() {
+        // Suspends while collecting. kind 3 refreshes the buttons whenever the genre selection
+        // changes.
+        fragment.viewModel.selectedGenres().collect(
+            GenreStateCollector(fragment, 3),
+        )
+    }
+}

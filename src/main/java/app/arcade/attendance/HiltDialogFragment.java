@@ -1,0 +1,105 @@
+package app.arcade.attendance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.di.ViewModelComponent;
+import app.lorvarix.common.LocaleSettings;
+
+/**
+ * Dialog base for PurchaseFragment only. injectMembers casts this to PurchaseFragment, so any
+ * other subclass throws ClassCastException when attached.
+ */
+public abstract class HiltDialogFragment extends DialogFragment implements df.b {
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean detachedContextAllowed;
+    public af.l_2 contextWrapper;
+    
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 mContextWrapper = contextWrapper;
+        // Rejects attaching a second time to another activity. It passes when no wrapper exists
+        // yet or when af.h.b of it is this activity.
+        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public Object H() {
+        // Double-checked locking. The volatile field makes the unlocked check safe, and the lock
+        // limits creation to one manager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void initContext() {
+        // Runs once, so the wrapper and detachedContextAllowed keep their first-attach values.
+        if (contextWrapper == null) {
+            Context c = super.getContext();
+            contextWrapper = new af.l_2(c, this);
+            detachedContextAllowed = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!injected) {
+            // Flag first so a second onAttach overload call skips injection. Only server is stored
+            // on the fragment.
+            injected = true;
+            DialogComponent component = (DialogComponent) H();
+            PurchaseFragment fragment = (PurchaseFragment) this;
+            AppComponent appComponent = ((ViewModelComponent) component).appComponent;
+            fragment.server = appComponent.serverProvider.get();
+            // the locale settings are fetched but not kept
+            LocaleSettings locale = appComponent.localeSettings.get();
+        }
+    }
+    
+    @Override
+    final public Context getContext() {
+        // Once detached, returns null unless detachedContextAllowed was set at first attach.
+        if (super.getContext() == null && !detachedContextAllowed) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+    
+    @Override
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflated for the dialog get a context that wraps this fragment.
+        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+
+        return inflater.cloneInContext(wrapperCtx);
+    }
+}

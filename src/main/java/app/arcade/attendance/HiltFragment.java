@@ -1,0 +1,105 @@
+package app.arcade.attendance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.di.ViewModelComponent;
+
+/**
+ * Base for HomeFragment only. injectMembers casts this to HomeFragment, so any other subclass
+ * fails with ClassCastException on its first attach.
+ */
+public abstract class HiltFragment extends Fragment implements df.b {
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean detachedContextAllowed;
+    public af.l_2 contextWrapper;
+    
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 mContextWrapper = contextWrapper;
+        // A retained fragment re-attached to a new activity would keep its first wrapper. The
+        // check passes only if no wrapper exists yet or if af.h.b of it is this same activity.
+        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public Object H() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock keeps two threads from creating two of them.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void initContext() {
+        // Runs only once, so later attaches reuse the first wrapper and keep the
+        // detachedContextAllowed value read then.
+        if (contextWrapper == null) {
+            Context c = super.getContext();
+            contextWrapper = new af.l_2(c, this);
+            detachedContextAllowed = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!injected) {
+            // Set before injecting so that the second onAttach overload, which can run during the
+            // same attach, does not inject again.
+            injected = true;
+            HomeFragmentComponentH component = (HomeFragmentComponentH)H();
+            HomeFragment fragment = (HomeFragment) this;
+            AppComponent appComponent = ((ViewModelComponent) component).appComponent;
+            fragment.localeProvider = appComponent.serverProvider.get();
+            fragment.locale = appComponent.localeSettings.get();
+        }
+    }
+    
+    @Override
+    final public Context getContext() {
+        // After detach this returns null instead of the old wrapper, unless detachedContextAllowed
+        // was set at first attach.
+        if (super.getContext() == null && !detachedContextAllowed) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+    
+    @Override
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflated by this fragment get a context that wraps the fragment itself.
+        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+
+        return inflater.cloneInContext(wrapperCtx);
+    }
+}

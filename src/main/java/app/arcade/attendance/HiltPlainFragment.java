@@ -1,0 +1,97 @@
+package app.arcade.attendance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for ComicTabFragment. Unlike the other bases, injection is written inline in both onAttach
+ * overloads. A subclass of another type still throws ClassCastException on the cast.
+ */
+public abstract class HiltPlainFragment extends Fragment implements df.b {
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean detachedContextAllowed;
+    public af.l_2 contextWrapper;
+
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // The flag keeps the component lookup to one per fragment, even when both overloads run.
+        if (!injected) {
+            injected = true;
+            FragmentComponentE component = (FragmentComponentE) H();
+            ComicTabFragment fragment = (ComicTabFragment) this;
+            // nothing to inject; the component is only checked
+            component.getClass();
+        }
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 mContextWrapper = contextWrapper;
+        // Rejects a re-attach to another activity. It passes if no wrapper exists yet or if af.h.b
+        // of the wrapper is this activity.
+        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            FragmentComponentE component = (FragmentComponentE) H();
+            ComicTabFragment fragment = (ComicTabFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    final public Object H() {
+        // Double-checked locking on a volatile field, so only one manager is ever built.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void initContext() {
+        // Runs once. The first attach fixes the wrapper and detachedContextAllowed.
+        if (contextWrapper == null) {
+            Context c = super.getContext();
+            contextWrapper = new af.l_2(c, this);
+            detachedContextAllowed = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override
+    final public Context getContext() {
+        // Returns null after detach unless detachedContextAllowed was set.
+        if (super.getContext() == null && !detachedContextAllowed) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+
+        return inflater.cloneInContext(wrapperCtx);
+    }
+}

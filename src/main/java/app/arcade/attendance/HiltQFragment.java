@@ -1,0 +1,99 @@
+package app.arcade.attendance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ViewModelComponent;
+
+/**
+ * Base for SnsListFragment only. injectMembers casts this to SnsListFragment, so any other
+ * subclass throws ClassCastException on attach.
+ */
+public abstract class HiltQFragment extends Fragment implements df.b {
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean detachedContextAllowed;
+    public af.l_2 contextWrapper;
+
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 mContextWrapper = contextWrapper;
+        // Rejects a re-attach to a different activity. It passes when no wrapper exists yet or
+        // when af.h.b of the wrapper is this activity.
+        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public Object H() {
+        // Double-checked locking. The volatile read skips the lock once the manager exists, and
+        // the lock stops two managers being built.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void initContext() {
+        // The wrapper is built once, and detachedContextAllowed is fixed at that moment.
+        if (contextWrapper == null) {
+            Context c = super.getContext();
+            contextWrapper = new af.l_2(c, this);
+            detachedContextAllowed = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!injected) {
+            // Flag first, so a second onAttach call does not inject twice. Only locale is injected
+            // here.
+            injected = true;
+            ReplyCommentViewModel component = (ReplyCommentViewModel) H();
+            SnsListFragment fragment = (SnsListFragment) this;
+            fragment.locale = ((ViewModelComponent)component).appComponent.localeSettings.get();
+        }
+    }
+
+    @Override
+    final public Context getContext() {
+        // When the fragment is detached, this returns null unless detachedContextAllowed was set.
+        if (super.getContext() == null && !detachedContextAllowed) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+
+        return inflater.cloneInContext(wrapperCtx);
+    }
+}

@@ -1,0 +1,105 @@
+package app.arcade.attendance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.di.ViewModelComponent;
+
+/**
+ * Base for AttendanceFragment only. injectMembers casts this to AttendanceFragment, so other
+ * subclasses throw ClassCastException when attached.
+ */
+public abstract class HiltSFragment extends Fragment implements df.b {
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean detachedContextAllowed;
+    public af.l_2 contextWrapper;
+    
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 mContextWrapper = contextWrapper;
+        // Rejects a re-attach to a different activity. It passes if no wrapper exists yet or if
+        // af.h.b of the wrapper is this activity.
+        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    final public Object H() {
+        // Double-checked locking on a volatile field. The manager is created at most once even
+        // with concurrent callers.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void initContext() {
+        // Built once. Later attaches keep the first wrapper and the detachedContextAllowed value
+        // read then.
+        if (contextWrapper == null) {
+            Context c = super.getContext();
+            contextWrapper = new af.l_2(c, this);
+            detachedContextAllowed = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!injected) {
+            // Set before injecting, since both onAttach overloads may run for one attach. The
+            // server and locale are injected only on the first attach.
+            injected = true;
+            HomeFragmentComponentQ component = (HomeFragmentComponentQ)H();
+            AttendanceFragment fragment = (AttendanceFragment) this;
+            AppComponent appComponent = ((ViewModelComponent) component).appComponent;
+            fragment.server = appComponent.serverProvider.get();
+            fragment.locale = appComponent.localeSettings.get();
+        }
+    }
+    
+    @Override
+    final public Context getContext() {
+        // After detach, returns null rather than the old wrapper unless detachedContextAllowed was
+        // set.
+        if (super.getContext() == null && !detachedContextAllowed) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+    
+    @Override
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views receive a context wrapping this fragment.
+        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+
+        return inflater.cloneInContext(wrapperCtx);
+    }
+}

@@ -1,0 +1,13 @@
+package app.arcade.attendance
+
+class LoadingObserver(
+    private val fragment: GenreFragment,
+) {
+
+    suspend fun observe() {
+        // Suspends while collecting. kind 2 refreshes the buttons on every loading change.
+        fragment.viewModel.isLoading().collect(
+            GenreStateCollector(fragment, 2),
+        )
+    }
+}

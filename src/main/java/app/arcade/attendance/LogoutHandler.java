@@ -1,0 +1,48 @@
+package app.arcade.attendance;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvarix.ui.main.MainActivity;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then
+ * hands the hosting MainActivity a HomeFragmentAction of kind 2.
+ */
+public final class LogoutHandler extends sf.i implements Af.m_2 {
+    public final HomeFragment fragment;
+
+    public LogoutHandler(HomeFragment fragment, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        return new LogoutHandler(this.fragment, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        // The first argument must be an app.unit.D_2 or the cast throws. Its value is otherwise
+        // ignored.
+        return ((LogoutHandler) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        HomeFragment homeFragment = this.fragment;
+        homeFragment.trackSidebar("\ub85c\uadf8\uc544\uc6c3");
+        FragmentActivity activity = homeFragment.getActivity();
+        // Without a MainActivity host, no action runs, but the event is already tracked.
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.runAction(new HomeFragmentAction(homeFragment, mainActivity, 2));
+        }
+        return app.unit.D_2.a;
+    }
+}

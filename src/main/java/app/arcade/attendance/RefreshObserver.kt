@@ -1,0 +1,14 @@
+package app.arcade.attendance
+
+class RefreshObserver(
+    private val fragment: GenreFragment,
+) {
+
+    suspend fun observe() {
+        // Errors go to their own collector, not GenreStateCollector. This suspends while
+        // collecting.
+        fragment.viewModel.errorState().collect(
+            ErrorStateCollector(fragment),
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.arcade.attendance;
+
+import app.errorflow.ContentKind;
+import app.artist3.AppUtilsKt;
+
+/**
+ * Reloads the list for the currently selected tab kind. The body does not suspend, so invoke
+ * completes it at once.
+ */
+public final class RefreshTabCoroutine extends sf.i implements Af.m_2 {
+    public final PurchaseFragment fragment;
+    public RefreshTabCoroutine(PurchaseFragment purchaseFragment, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.fragment = purchaseFragment;
+    }
+
+    @Override
+    final public qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        return new RefreshTabCoroutine(fragment, continuationCallback);
+    }
+
+    @Override
+    final public Object invoke(Object obj, Object obj2) {
+        qf.d_2 intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (qf.d_2) obj2);
+        app.unit.D_2 unit = app.unit.D_2.a;
+        RefreshTabCoroutine coroutine = (RefreshTabCoroutine) intrinsicsCreateCoroutineUnintercepted;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    final public Object invokeSuspend(Object obj) {
+        app.unit.D_2 unit = app.unit.D_2.a;
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        // A null selection reloads nothing and just returns the unit.
+        ContentKind kind = (ContentKind) fragment.getViewModel().getSelectedKind().getValue();
+        if (kind != null) {
+            switch (kind) {
+                case Genres:
+                    // Each load passes the app launch time read through the fragment's context.
+                    fragment.getViewModel().loadGenres(AppUtilsKt.getAppLaunchTime(fragment.getContext()));
+                    break;
+                case Templates:
+                    fragment.getViewModel().loadTemplates(AppUtilsKt.getAppLaunchTime(fragment.getContext()));
+                    break;
+                default:
+                    // Any other kind throws here, so a new ContentKind entry needs its own case.
+                    throw new Ug.v_2(0);
+            }
+        }
+        return unit;
+    }
+}

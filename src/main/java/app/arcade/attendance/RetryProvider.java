@@ -1,0 +1,38 @@
+package app.arcade.attendance;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Kind 0 creates the tab listener; any other kind retries the last failed request.
+ */
+public final class RetryProvider implements Af.a_2 {
+  public final int kind;
+  public final PurchaseFragment owner;
+
+  public RetryProvider(PurchaseFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        // Builds a new listener on every call.
+        return new CategoryTabSelectedListener(owner);
+      default:
+        {
+          // With no error posted this is null and nothing is retried. A non-Error value here would
+          // throw ClassCastException.
+          CoroutineState.Error error = (CoroutineState.Error) owner.getViewModel().getErrorState().getValue();
+          if (error != null) {
+            Af.a_2 retry = error.getRetry();
+            if (retry != null) {
+              retry.invoke();
+            }
+          }
+          return app.unit.D_2.a;
+        }
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.arcade.attendance;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvarix.ui.main.MainActivity;
+
+import app.main.MainActivityAction;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then asks
+ * the hosting MainActivity to run action 12.
+ */
+public final class SettingsOpener extends sf.i implements Af.m_2 {
+    public final HomeFragment fragment;
+
+    public SettingsOpener(HomeFragment fragment, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        return new SettingsOpener(this.fragment, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        // The first argument is cast to app.unit.D_2, so any other type throws ClassCastException.
+        // Its value is otherwise unused.
+        return ((SettingsOpener) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        HomeFragment homeFragment = this.fragment;
+        homeFragment.trackSidebar("\uc124\uc815");
+        FragmentActivity activity = homeFragment.getActivity();
+        // When the fragment is detached or hosted elsewhere, nothing opens, but the event is still
+        // tracked.
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.runAction(new MainActivityAction(mainActivity, 12));
+        }
+        return app.unit.D_2.a;
+    }
+}

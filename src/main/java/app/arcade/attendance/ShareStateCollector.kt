@@ -1,0 +1,10 @@
+package app.arcade.attendance
+
+class ShareStateCollector(private val owner: ComicTabFragment) {
+
+    /**
+     * Suspends until the events flow completes or the calling coroutine is cancelled.
+     */
+    suspend operator fun invoke() = owner.viewModel.events().collect(ComicTabStateCollector(owner, 0))
+
+}

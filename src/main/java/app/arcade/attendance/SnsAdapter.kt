@@ -1,0 +1,64 @@
+package app.arcade.attendance
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemImageBinding2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.lorvarix.common.LocaleSettings
+import ui.list.HolderAdapter
+import throttle.debounce
+import viewclicks.clicks
+
+/**
+ * Item count always follows the list given at construction.
+ */
+class SnsAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val locale: LocaleSettings,
+    private val items: List<ComicTimerLoop>
+) : HolderAdapter() {
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        (holder as SnsItemViewHolder).apply {
+            items[position].let { data ->
+                thumbnail.setImageResource(data.iconRes())
+
+                // This collection runs in lifecycleOwner's scope, so it ends when that owner is
+                // destroyed, not when the holder is recycled.
+                actionView
+                    .clicks()
+                    .debounce(1000)
+                    .onEach(
+                        ExternalLinkAction(
+                            this,
+                            data,
+                            null
+                        )
+                    )
+                    .launchIn(this.lifecycleOwner.lifecycleScope)
+            }
+        }
+    }
+
+    /**
+     * Inflated without attaching, because RecyclerView adds the item view itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int) = ItemImageBinding2.inflate(
+        LayoutInflater.from(parent.context), parent, false
+    ).run {
+        SnsItemViewHolder(
+            this,
+            this@SnsAdapter.lifecycleOwner,
+            locale
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.arcade.attendance
+
+class TabStateObserver(
+    private val fragment: GenreFragment,
+) {
+
+    suspend fun observe() {
+        // Suspends until the flow ends or the caller is cancelled. kind 0 syncs the tabs and swaps
+        // the list.
+        fragment.viewModel.contentKind().collect(
+            GenreStateCollector(fragment, 0),
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.arcade.attendance;
+
+import com.lorvarix.library.data.core.genre.GenreTemplates;
+
+import app.tagsearch2.CallbackDispatcher;
+
+/**
+ * Forwards a template tap to the owner's clickListener together with the item's position.
+ */
+public final class TemplateSelectAction extends sf.i implements Af.m_2 {
+  public final TemplateViewHolder owner;
+  public final GenreTemplates.Template template;
+  public final int position;
+
+  public TemplateSelectAction(TemplateViewHolder owner, GenreTemplates.Template template, int position, qf.d_2 continuation) {
+    super(2, continuation);
+    this.owner = owner;
+    this.template = template;
+    this.position = position;
+  }
+
+  /**
+   * Ignores value. The copy keeps the same owner, template and position.
+   */
+  @Override
+  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    GenreTemplates.Template template = this.template;
+    int position = this.position;
+    return new TemplateSelectAction(owner, template, position, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object continuation) {
+    TemplateSelectAction action = (TemplateSelectAction) create((app.unit.D_2) value, (qf.d_2) continuation);
+    app.unit.D_2 result = app.unit.D_2.a;
+    action.invokeSuspend(result);
+    return result;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+    k4.m_2.z(result);
+    CallbackDispatcher clickListener = owner.clickListener;
+    // Uses the position captured at construction, not one read at tap time.
+    Integer integer = new Integer(position);
+    clickListener.invoke(template, integer);
+    return app.unit.D_2.a;
+  }
+}

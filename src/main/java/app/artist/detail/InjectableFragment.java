@@ -1,0 +1,114 @@
+package app.artist.detail;
+
+import app.episodes.ComicUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.download4.MiscUtils;
+
+/**
+ * Base for ArtistFragment. On first attach this is cast to ArtistFragment, so any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class InjectableFragment extends Fragment implements df.b {
+
+    // Required to cache the generated dependency graph
+    public volatile af.h componentManager;
+
+    // Used for the manager's thread-safe lazy initialization (double-check locking)
+    public final Object componentLock = new Object();
+
+    public af.l_2 componentContext;
+
+    public boolean contextAvailable;
+
+    public boolean deprecatedInjected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The flag is set before the casts and never reset. The check runs once per instance, even
+        // if both onAttach overloads run.
+        if (!deprecatedInjected) {
+            deprecatedInjected = true;
+            // Nothing is injected; the casts only check the component and fragment types
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ArtistFragment artistFragment = (ArtistFragment) this;
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 baseContext = componentContext;
+        // The context must be unset or belong to the same activity
+        ComicUtils.checkState(baseContext == null
+                        || af.h.b(baseContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Set the Context
+        ensureContext();
+        if (!deprecatedInjected) {
+            deprecatedInjected = true;
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ArtistFragment artistFragment = (ArtistFragment) this;
+        }
+    }
+
+    /**
+     * Builds the component manager once under componentLock. The volatile field lets other threads
+     * see it fully built without taking the lock.
+     */
+    @Override
+    public final Object H() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void ensureContext() {
+        if (componentContext == null) {
+            componentContext = new af.l_2(super.getContext(), this);
+            // Computed only when the wrapper is first made, so the flag keeps its first-attach
+            // value for the fragment's life.
+            contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Provides the wrapped context
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    // Enable the default Hilt ViewModel integration
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call makes a new wrapper around the inflater instead of reusing componentContext.
+        return inflater.cloneInContext(new af.l_2(inflater, this));
+    }
+}

@@ -1,0 +1,31 @@
+package app.artist.detail;
+
+import app.artists.ArtistPagingAdapter;
+import app.unit.D_2;
+
+/**
+ * Callback with no arguments. Each invoke calls retry on the same adapter and returns D_2.a,
+ * whatever the variant.
+ */
+public final class RetryAction implements Af.a_2 {
+    public final int variant;
+    public final ArtistPagingAdapter $adapter;
+
+    public RetryAction(ArtistPagingAdapter artistPagingAdapter, int variant) {
+        this.variant = variant;
+        this.$adapter = artistPagingAdapter;
+    }
+
+    // Every variant retries the adapter
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                this.$adapter.retry();
+                return D_2.a;
+            default:
+                this.$adapter.retry();
+                return D_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.artist.ui;
+
+import app.collections3.O_2;
+
+public enum LoadState2 {
+    Refreshing,
+    Initializing,
+    Initialized,
+    Empty,
+    Error;
+
+    /**
+     * Built once from values(), when the enum class initializes.
+     */
+    private static final tf.a_2 $ENTRIES = O_2.j(values());
+}

@@ -1,0 +1,113 @@
+package app.artist2
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.lorvarix.library.data.core.artist.Artist
+import com.lorvarix.library.domain.artist.GetArtists
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+class ArtistsViewModel(private val getArtists: GetArtists) : ArtistViewModel() {
+    /**
+     * 작가 데이터 새로고침 시그널
+     * 시그널 발생시 작가 리스트 페이징 Flow 를 만드는데 활용됨
+     */
+    private val refreshSignal = MutableSharedFlow<Unit>()
+
+    /**
+     * 작가 데이터 페이징 Flow
+     * 새로고침 시그널 발생시 다시 생성
+     */
+    private val pagingData: Flow<PagingData<Artist>> = refreshSignal.flatMapLatest {
+        // A new signal cancels the previous paging flow; nothing loads until setRefreshing first
+        // emits.
+        getArtists(GetArtists.Params()).cachedLiveData(85)
+    }.cachedIn(viewModelScope)
+
+    /**
+     * All fields stay null until a setter first fills them.
+     */
+    private val mutableUiState = MutableStateFlow(UiModel(state = null, refresh = null, error = null))
+
+    val uiState: StateFlow<UiModel> = mutableUiState
+
+    /**
+     * No replay: events emitted while nothing collects are dropped, and emit suspends, so each
+     * runs in a launched coroutine.
+     */
+    private val mutableEvents = MutableSharedFlow<ArtistEvent>()
+
+    val events: Flow<ArtistEvent> = mutableEvents
+
+    override val stateFlow: Flow<ArtistEvent>
+        get() = events
+
+    override val eventFlow: StateFlow<UiModel>
+        get() = uiState
+
+    override val artistFlow: Flow<PagingData<Artist>>
+        get() = pagingData
+
+    override fun refresh() {
+        viewModelScope.launch {
+            mutableEvents.emit(ReloadEvent)
+        }
+    }
+
+    override fun retry() {
+        viewModelScope.launch {
+            mutableEvents.emit(OpenArtistsEvent)
+        }
+    }
+
+    override fun setArtist(publisher: Artist) {
+        viewModelScope.launch {
+            mutableEvents.emit(PublisherSelect(publisher))
+        }
+    }
+
+    /**
+     * Keeps refresh and error from the current value.
+     */
+    override fun setState(state: LoadState2) {
+        viewModelScope.launch {
+            mutableUiState.emit(mutableUiState.value.copy(state = state))
+        }
+    }
+
+    /**
+     * Sets both fields together and keeps the refresh flag.
+     */
+    override fun setError(error: Throwable) {
+        viewModelScope.launch {
+            mutableUiState.emit(
+                mutableUiState.value.copy(
+                    state = LoadState2.Error,
+                    error = error
+                )
+            )
+        }
+    }
+
+    /**
+     * Both true and false restart paging; the flag is written before the signal is sent.
+     */
+    override fun setRefreshing(refreshing: Boolean) {
+        viewModelScope.launch {
+            mutableUiState.emit(mutableUiState.value.copy(refresh = refreshing))
+            refreshSignal.emit(Unit)
+        }
+    }
+
+    override fun load() {
+        viewModelScope.launch {
+            mutableEvents.emit(RetryEvent)
+        }
+    }
+
+}

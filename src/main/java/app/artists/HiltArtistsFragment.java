@@ -1,0 +1,120 @@
+package app.artists;
+
+import app.callbacks2.ValueProvider;
+import app.lorvarix.common.LocaleSettings;
+import di.FragmentComponentImpl;
+import download.MiscUtils;
+import app.episodes.ComicUtils;
+import app.hilt2.HiltViewModelFactories;
+import hiltcomponents.FragmentComponentContext;
+import hiltcomponents.FragmentComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base for the artists fragment. It wraps its context, builds its component lazily and
+ * injects locale settings once.
+ */
+public abstract class HiltArtistsFragment extends Fragment implements ValueProvider {
+   public FragmentComponentContext componentContext;
+   public boolean disableGetContext;
+   public volatile FragmentComponentHolder fragmentComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      // The wrapped context must exist before injection runs.
+      this.initComponentContext();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      FragmentComponentContext context = this.componentContext;
+      // Reattaching to a different activity fails this check, because retained fragments are not
+      // supported.
+      ComicUtils.checkState(
+         context == null || FragmentComponentHolder.unwrapActivity(context) == activity,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.initComponentContext();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public final Object provideValue() {
+      // Double-checked locking. The volatile field publishes the holder, and the check under the
+      // lock keeps it to one instance.
+      if (this.fragmentComponentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.fragmentComponentManager == null) {
+               this.fragmentComponentManager = new FragmentComponentHolder(this);
+            }
+         }
+      }
+
+      return this.fragmentComponentManager.provideValue();
+   }
+
+   public final void initComponentContext() {
+      // The wrapper is created only once, and later attaches reuse it.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new FragmentComponentContext(context, this);
+         // This flag decides whether getContext still returns the wrapper after the base context
+         // is gone.
+         this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   public final void injectIfNeeded() {
+      if (!this.injected) {
+         // The flag is set before resolving. When both onAttach overloads fire, only the first one
+         // injects.
+         this.injected = true;
+         // Fails with ClassCastException unless this is an ArtistsFragment and the injector is the
+         // generated component implementation.
+         ArtistsFragmentInjector injector = (ArtistsFragmentInjector) this.provideValue();
+         ((ArtistsFragment) this).localeSettings =
+                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettingsProvider.get();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // After detach the base context is null, so null is returned unless the flag keeps the
+      // wrapper available.
+      if (super.getContext() == null && !this.disableGetContext) {
+         return null;
+      }
+      this.initComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.createFragmentFactory(
+         this, super.getDefaultViewModelProviderFactory()
+      );
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater see the fragment-aware context instead of the plain
+      // one.
+      return inflater.cloneInContext(new FragmentComponentContext(inflater, this));
+   }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import app.collections3.CommonExtensionsKt;
+import kotlin.enums.EnumEntries;
+
+/**
+ * Plain constants with no code or message attached; the constant alone identifies the failure.
+ */
+public enum SignUpValidationError {
+    DISAGREE_TERM_OF_SERVICE,
+    DISAGREE_PRIVACY_POLICY,
+    DISAGREE_ENOUGH_AGE,
+    EMAIL_EMPTY,
+    EMAIL_INVALID,
+    VERIFICATION_CODE_EMPTY,
+    VERIFICATION_CODE_INVALID,
+    PASSWORD_EMPTY,
+    PASSWORD_INVALID,
+    BIRTHDAY_EMPTY,
+    BIRTHDAY_INVALID,
+    GENDER_EMPTY;
+
+    private static final EnumEntries<SignUpValidationError> entries = CommonExtensionsKt.toEnumEntries(values());
+}

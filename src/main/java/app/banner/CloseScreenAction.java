@@ -1,0 +1,44 @@
+package app.banner;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Dismisses the banner dialog when the close control fires. There is no suspension point, so it
+ * finishes inside invoke.
+ */
+public final class CloseScreenAction extends SuspendLambda implements TwoArgFunction {
+    public final BannerDialogFragment screen;
+
+    public CloseScreenAction(BannerDialogFragment bannerDialogFragment, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.screen = bannerDialogFragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new CloseScreenAction(this.screen, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy bound to the same fragment, so nothing carries over
+        // between clicks.
+        CloseScreenAction action = (CloseScreenAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unit = UnitValue.instance;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        this.screen.dismissSafely();
+        return UnitValue.instance;
+    }
+}

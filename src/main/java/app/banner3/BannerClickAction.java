@@ -1,0 +1,48 @@
+package app.banner3;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.data.core.banner.Banner;
+
+/**
+ * Suspend lambda that forwards the captured banner to the view holder's click callback each time
+ * it runs. Arity 2 covers the incoming value plus the continuation.
+ */
+public final class BannerClickAction extends SuspendLambda implements TwoArgFunction {
+    public final Banner banner;
+    public final BannerViewHolder router;
+
+    public BannerClickAction(BannerViewHolder router, Banner banner, ContinuationCallback completion) {
+        super(2, completion);
+        this.router = router;
+        this.banner = banner;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new BannerClickAction(this.router, this.banner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // The body never suspends, so the click runs synchronously inside invoke and Unit is
+        // returned directly.
+        BannerClickAction bannerClickAction = (BannerClickAction) create((UnitValue) value, (ContinuationCallback) completion);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        bannerClickAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This check runs first, so a failure result never reaches the callback.
+        MiscUtilsKt.throwIfFailure(result);
+        this.router.onClickBanner.invoke(this.banner);
+        return UnitValue.INSTANCE;
+    }
+}

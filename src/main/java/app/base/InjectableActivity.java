@@ -1,0 +1,76 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.notifications.NotificationsActivity;
+
+import app.activity.ActivityInjector;
+
+/**
+ * Only NotificationsActivity may extend this. The constructor casts this, so any other subclass
+ * throws ClassCastException.
+ */
+public abstract class InjectableActivity extends AppCompatActivity implements df.b {
+    public af.j creationExtrasHolder;
+    public final Object componentManagerLock = new Object();
+    public volatile af.b componentManagerCache = null;
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        addOnContextAvailableListener(new ActivityInjector((NotificationsActivity) this, 4));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+     * ensures only one manager is created.
+     */
+    public final af.b componentManager() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new af.b(this);
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is set up only when the application also implements df.b. Otherwise it stays
+        // null.
+        if (getApplication() instanceof df.b) {
+            this.creationExtrasHolder = componentManager().b();
+            if (this.creationExtrasHolder.a()) {
+                // The holder is given this activity's default creation extras only when a()
+                // reports true.
+                this.creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the extras so the holder keeps no reference to them after destroy. A null holder
+        // is skipped.
+        af.j holder = this.creationExtrasHolder;
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

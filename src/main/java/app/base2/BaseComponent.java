@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * Abstract base with no members, so every behavior comes from subclasses.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,52 @@
+package app.billing;
+
+import app.billing.state.PaymentMethodItem;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * When run, passes the captured PaymentMethodItem to presenter.actionCallback.
+ */
+public final class BannerRequestContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public final PaymentMethodItem request;
+    public final PaymentMethodViewHolder presenter;
+
+    public BannerRequestContinuation(PaymentMethodViewHolder presenter, PaymentMethodItem request, ContinuationCallback completion) {
+        super(2, completion);
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // The incoming value is ignored. The new instance reuses the captured presenter and
+        // request.
+        BannerRequestContinuation continuation = new BannerRequestContinuation(presenter, request, (ContinuationCallback) completion);
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object v, Object continuation) {
+        UnitValue value = (UnitValue) v;
+        ContinuationCallback completion = (ContinuationCallback) continuation;
+        // The result is cast to UnitValue, so invokeSuspend must keep returning Unit.
+        UnitValue value2 = (UnitValue) ((BannerRequestContinuation) create(value, completion)).invokeSuspend(UnitValue.instance);
+        return value2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended;
+        coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+
+        presenter.actionCallback.invoke(request);
+
+        return UnitValue.instance;
+    }
+}

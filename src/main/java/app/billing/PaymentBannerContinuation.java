@@ -1,0 +1,51 @@
+package app.billing;
+
+import com.lorvarix.comics.presenter.billing.model.PaymentBanner;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Calls showBanner with the banner captured at construction each time it runs.
+ */
+public final class PaymentBannerContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public final PaymentFragment owner;
+    public final PaymentBanner banner;
+
+    public PaymentBannerContinuation(PaymentFragment owner, PaymentBanner banner, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.banner = banner;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // The argument is ignored. The new instance reuses the same owner and banner.
+        PaymentBannerContinuation result = new PaymentBannerContinuation(owner, banner, completion);
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object predict, Object continuation) {
+        UnitValue arg = (UnitValue) predict;
+        ContinuationCallback completion = (ContinuationCallback) continuation;
+        // Runs synchronously, so showBanner has happened before invoke returns.
+        Object result = ((PaymentBannerContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspend_result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+
+        owner.getViewModel().showBanner(banner);
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,61 @@
+package app.billing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ixvafen.ViewEventCollector
+import app.binding.DetailBinding2
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import id.ViewBinderItem
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import state.DefaultPaymentViewModel
+import app.billing.state.PaymentViewModel
+
+class PaymentFragment : BaseBillingFragment() {
+    var _binding: DetailBinding2? = null
+    lateinit var settings: ServerProvider
+    lateinit var locale: LocaleSettings
+
+    val eventChannel = ViewBinderItem(20)
+
+    val viewModel: PaymentViewModel by viewModels<DefaultPaymentViewModel>()
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return DetailBinding2.inflate(inflater, container, false).apply {
+            // Binding observers follow the view's lifecycle, not the fragment's, so they stop when
+            // the view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            _binding = this
+        }.root
+    }
+
+    override fun onDestroyView() {
+        // The binding is cleared before super so the fragment stops holding the old view hierarchy
+        // once its view is destroyed.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycleScope.launch {
+            // collectLatest cancels rendering of an older state as soon as a newer one arrives.
+            viewModel.state.collectLatest(CoinPurchaseRenderer(this@PaymentFragment))
+        }
+
+
+        lifecycleScope.launch {
+            viewModel.events.collect(ViewEventCollector(this@PaymentFragment, 19))
+        }
+
+        viewModel.loadPaymentMethods()
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.billing;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Calls refresh() on the owner's view model each time it runs.
+ */
+public final class PaymentRefreshContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public final PaymentFragment owner;
+
+    public PaymentRefreshContinuation(PaymentFragment owner, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // The argument is ignored, and every call gets a fresh instance bound to the same owner.
+        PaymentRefreshContinuation result = new PaymentRefreshContinuation(owner, completion);
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object predict, Object continuation) {
+        UnitValue arg = (UnitValue) predict;
+        ContinuationCallback completion = (ContinuationCallback) continuation;
+        // Runs synchronously, so refresh() has happened before invoke returns.
+        Object result = ((PaymentRefreshContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspend_result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+
+        owner.getViewModel().refresh();
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,47 @@
+package app.billing;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Calls reload() on the owner's view model, the same call PaymentReloadContinuation makes.
+ */
+public final class PaymentRetryContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public final PaymentFragment owner;
+
+    public PaymentRetryContinuation(PaymentFragment owner, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // The argument is ignored, and every call gets a fresh instance bound to the same owner.
+        PaymentRetryContinuation result = new PaymentRetryContinuation(owner, completion);
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object predict, Object continuation) {
+        UnitValue arg = (UnitValue) predict;
+        ContinuationCallback completion = (ContinuationCallback) continuation;
+        // Runs synchronously, so reload() has happened before invoke returns.
+        Object result = ((PaymentRetryContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspend_result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+
+        owner.getViewModel().reload();
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,47 @@
+package app.billing;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Calls confirm() on the owner's view model, the same call PaymentConfirmContinuation makes.
+ */
+public final class PaymentSelectContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public final PaymentFragment owner;
+
+    public PaymentSelectContinuation(PaymentFragment owner, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // The argument is ignored, and every call gets a fresh instance bound to the same owner.
+        PaymentSelectContinuation result = new PaymentSelectContinuation(owner, completion);
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object predict, Object continuation) {
+        UnitValue arg = (UnitValue) predict;
+        ContinuationCallback completion = (ContinuationCallback) continuation;
+        // Runs synchronously, so confirm() has happened before invoke returns.
+        Object result = ((PaymentSelectContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspend_result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+
+        owner.getViewModel().confirm();
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package app.billing.payment
+
+import Xg.x
+import Xg.y0_2
+import com.lorvarix.library.data.remote.response.error.HttpError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+class BalanceRefresher(
+  private val viewModel: BillingViewModel,
+  private val refreshing: Boolean,
+  private val count: Int?
+) {
+  /**
+   * Loading start picks Refreshing or Initializing from the flag; upstream failures become
+   * InitializingError events through kind 1.
+   */
+  suspend fun refresh() {
+    // flowOn below moves this token lookup onto the IO dispatcher.
+    flow { emit(HttpError.throwHttpErrorForUser(viewModel.user.currentToken().isClient)) }
+      .x(PagingState2(viewModel))
+      .onStart { with(viewModel.uiState) { if(refreshing) emit(value.copy(state = LoadStatus.Refreshing)) else emit(value.copy(state = LoadStatus.Initializing)) } }
+      .catch { ErrorStateHandler(1, viewModel).handle(it) }
+      .flowOn(Dispatchers.IO)
+      .collect(y0_2(15, viewModel, count))
+  }
+}

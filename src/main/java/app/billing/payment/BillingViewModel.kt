@@ -1,0 +1,222 @@
+package app.billing.payment
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.billing.coinproduct.CoinProductGroup2
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.comics.presenter.billing.model.PaymentBanner
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.domain.banner.GetBanners
+import com.lorvarix.library.domain.billing.GetCoinProductGroups
+import com.lorvarix.library.domain.billing.GetPaymentMessages
+import com.lorvarix.library.domain.billing.GetPaymentMethods
+import com.lorvarix.library.domain.billing.GetRecommendCoinProductSnoozeTime
+import com.lorvarix.library.domain.billing.SetRecommendCoinProductSnoozeTime
+import com.lorvarix.library.domain.user.balance.GetUserBalance
+import com.lorvarix.library.domain.user.balance.SyncUserBalance
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Each action launches its own helper in viewModelScope. Screen state is read from uiStateFlow and
+ * one-off events from eventFlow.
+ */
+class BillingViewModel(
+    private val user: UserSessionViewModel,
+    server: ServerProvider,
+    private val store: Store,
+    private val locale: LocaleSettings,
+    private val getRecommendCoinProductSnoozeTime: GetRecommendCoinProductSnoozeTime,
+    private val setRecommendCoinProductSnoozeTime: SetRecommendCoinProductSnoozeTime,
+    private val getCoinProductGroups: GetCoinProductGroups,
+    private val getBanners: GetBanners,
+    private val getUserBalance: GetUserBalance,
+    private val syncUserBalance: SyncUserBalance,
+    private val getPaymentMessages: GetPaymentMessages,
+    private val getPaymentMethods: GetPaymentMethods,
+) : AbstractButtonClickBinding() {
+
+    private var cachedMembership: Boolean? = null
+    /**
+     * The first tab, index 0, is selected at start.
+     */
+    val selectedTab = MutableStateFlow(0)
+    private val uiState = MutableStateFlow(CoinShopUiModel())
+    val uiStateFlow: StateFlow<CoinShopUiModel> = uiState
+
+    /**
+     * With no replay or buffer, emit suspends until every current collector takes the event, and
+     * an event emitted with no collector is dropped.
+     */
+    private val eventChannel = MutableSharedFlow<BillingAction>()
+    val eventFlow = eventChannel
+
+
+    override fun observeUiState(): StateFlow<CoinShopUiModel> = uiStateFlow
+    override fun observeEvents(): Flow<BillingAction?> = eventFlow
+
+    override fun refresh() {
+        // Each call starts a new coroutine, so overlapping refreshes are neither cancelled nor
+        // merged.
+        viewModelScope.launch {
+            RefreshEmitter(this@BillingViewModel)
+        }
+    }
+
+    override fun loadBanners() {
+        viewModelScope.launch {
+            BannerLoader(this@BillingViewModel)
+        }
+    }
+
+    override fun refreshBalance(isRetry: Boolean, prevCoinBalance: Int?) {
+        viewModelScope.launch {
+            BalanceRefresher(this@BillingViewModel, isRetry, prevCoinBalance)
+        }
+
+    }
+
+    override fun refreshProducts() {
+        viewModelScope.launch {
+            ProductsRefresher(this@BillingViewModel)
+        }
+
+    }
+
+    override fun selectIndex(index: Int) {
+        viewModelScope.launch {
+            IndexSelectEmitter(index, this@BillingViewModel)
+        }
+    }
+
+    override fun selectCoinProduct(product: CoinProduct) {
+        // Only the first group that contains the product is used.
+        val group = uiState.value.allCoinProductGroups
+            .firstOrNull { it.products.contains(product) }
+
+        // A product found in no group never reaches the purchase flow.
+        if (group == null) {
+            viewModelScope.launch { EmptySelectEmitter(this@BillingViewModel) }
+        } else {
+            resolvePurchase(group, product)
+        }
+    }
+
+    override fun onPaymentMethodResult(
+        result: Int,
+        paymentMethod: PaymentMethod?,
+        product: CoinProduct?
+    ) {
+        // A cancelled result, or one with no method or product, is dropped without any event.
+        if (result == Activity.RESULT_OK && paymentMethod != null && product != null) {
+            viewModelScope.launch {
+                PaymentMethodSelectEmitter(this@BillingViewModel, paymentMethod, product)
+            }
+        }
+    }
+
+    override fun onWebPaymentResult(
+        resultCode: Int,
+        paymentMethodName: String?,
+        coinProduct: CoinProduct?
+    ) {
+        // The result is forwarded for every resultCode, including failures and cancellations.
+        viewModelScope.launch {
+            eventChannel.emit(WebPaymentResult(resultCode, paymentMethodName, coinProduct))
+        }
+    }
+
+    override fun selectCoinProductInGroup(
+        coinProductGroup: CoinProductGroup2?,
+        product: CoinProduct
+    ) {
+        // resolvePurchase runs right away and does not wait for this launched emitter.
+        viewModelScope.launch { CoinProductEmitter(this@BillingViewModel, product) }
+        resolvePurchase(coinProductGroup, product)
+    }
+
+    // Offers the recommended product when it exists and no product in any group is subscribed.
+    private fun resolvePurchase(group: CoinProductGroup2?, product: CoinProduct) {
+        val groups = uiState.value.allCoinProductGroups
+        // The recommendation is matched by the product's rcmdInappProductId, and the first
+        // matching group wins.
+        val recommendedGroup = groups.firstOrNull { g ->
+            g.products.any { it.inappProductId == product.meta?.rcmdInappProductId }
+        }
+        // The same id is searched again within that group to get the product itself.
+        val recommendedProduct = recommendedGroup?.products
+            ?.find { it.inappProductId == product.meta?.rcmdInappProductId }
+        // A subscribed product in any group turns off the recommendation for every product.
+        val hasSubscribed = groups
+            .any { g -> g.products.any { it.subscribedState != null } }
+
+        if (recommendedGroup != null && recommendedProduct != null && !hasSubscribed) {
+            viewModelScope.launch {
+                CoinProductCollector(
+                    product = product,
+                    recommendedProduct = recommendedProduct,
+                    viewModel = this@BillingViewModel,
+                    group = group,
+                    recommendedGroup = recommendedGroup
+                )
+            }
+        } else {
+            // group may still be null here and is passed on as it is.
+            showPaymentMethods(group, product)
+        }
+    }
+
+    private fun showPaymentMethods(group: CoinProductGroup2?, product: CoinProduct?) {
+        // A null product emits the empty catalog, and no payment setup is loaded.
+        if (product == null) {
+            viewModelScope.launch { EmptyCatalogEmitter(this@BillingViewModel) }
+            return
+        }
+        viewModelScope.launch {
+            PaymentSetupLoader(group, this@BillingViewModel, product)
+        }
+    }
+
+    override fun onCoinProductGroup(group: CoinProductGroup2) {
+        viewModelScope.launch {
+            ProductGroupEmitter(this@BillingViewModel, group)
+        }
+    }
+
+    override fun onError(cause: Throwable) {
+        viewModelScope.launch {
+            BillingErrorEmitter(this@BillingViewModel, cause)
+        }
+    }
+
+    override fun onEmptyState() {
+        viewModelScope.launch {
+            EmptyStateEmitter(this@BillingViewModel)
+        }
+    }
+
+    override fun onPaymentBanner(position: String, banner: PaymentBanner) {
+        viewModelScope.launch {
+            PaymentBannerEmitter(this@BillingViewModel, position, banner)
+        }
+    }
+
+    override fun emitSingleton() {
+        viewModelScope.launch {
+            SingletonEmitter(this@BillingViewModel)
+        }
+    }
+
+    override fun emitSingletonTwo() {
+        viewModelScope.launch {
+            SingletonEmitterTwo(this@BillingViewModel)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.billing.payment
+
+import app.billing.flow.TransformFlow
+import app.errorflow.IndexedSuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class ProductsRefresher(val viewModel: BillingViewModel): suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // ContactItem goes out before the balance sync begins.
+        viewModel.eventChannel.emit(ContactItem)
+
+
+        val balanceFlow = viewModel.syncUserBalanceUseCase.execute(viewModel.user.balanceRequest())
+
+        val context = Dispatchers.IO
+
+        // Only the balance flow runs on IO; CountdownUpdater collects in the caller's context.
+        TransformFlow(balanceFlow.flowOn(context), IndexedSuspendLambda(3, 5)).collect(
+            CountdownUpdater
+        )
+    }
+}

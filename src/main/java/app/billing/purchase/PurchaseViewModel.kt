@@ -1,0 +1,121 @@
+package app.billing.purchase
+
+import androidx.lifecycle.viewModelScope
+import billing.connectionFlow
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.library.domain.billing.play.ConfirmPlayPayment
+import com.lorvarix.library.domain.billing.play.RemovePlayBillingReceipt
+import com.lorvarix.library.domain.billing.play.ReservePlayBillingPayment
+import com.lorvarix.library.domain.billing.play.SetPlayBillingReceipt
+import app.billing.ui.BillingError
+import app.billing.ui.BillingErrorCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.lorvarix.common.LocaleSettings
+
+/**
+ * Holds the connected BillingClient in uiState and reports failures and closing through
+ * billingEvents.
+ */
+class PurchaseViewModel(val locale: LocaleSettings,
+                        val confirmPlayPayment: ConfirmPlayPayment,
+                        val reservePlayBillingPayment: ReservePlayBillingPayment,
+                        val setPlayBillingReceipt: SetPlayBillingReceipt,
+                        val removePlayBillingReceipt: RemovePlayBillingReceipt
+) : BaseViewModel()
+{
+
+    // Receives the first purchase of a successful purchase update
+    var purchaseListener: (Purchase) -> Unit = { }
+
+    val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        onPurchasesUpdated(billingResult, purchases)
+    }
+
+    val mutableUiState = MutableStateFlow(UiModel(null, null))
+
+    val uiState: StateFlow<UiModel> = mutableUiState
+
+    val mutableBillingEvents = MutableSharedFlow<BillingEvent>()
+
+    val billingEvents: SharedFlow<BillingEvent> = mutableBillingEvents
+
+    override fun connect(client: BillingClient) {
+        viewModelScope.launch {
+            // flowOn moves only the connection to IO; the onStart blocks and collect stay in
+            // viewModelScope.
+            client.connectionFlow()
+                    .flowOn(Dispatchers.IO)
+                    .onStart { mutableUiState.emit(mutableUiState.value.copy(state = BillingState.Initializing)) }
+                    .onStart { emit(false) }
+                    .collect { connected ->
+                        mutableUiState.emit(mutableUiState.value.copy(client = client.takeIf { connected }))
+                    }
+        }
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        when (billingResult.responseCode) {
+            // OK with a null or empty list becomes BILLING_ERROR; otherwise only the first
+            // purchase is used.
+            BillingClient.BillingResponseCode.OK -> when (purchases.isNullOrEmpty()) {
+                false -> purchaseListener(purchases!![0])
+                true -> viewModelScope.launch {
+                    // Emitting needs a coroutine because emit suspends; with no subscriber and no
+                    // replay the event is dropped.
+                    mutableBillingEvents.emit(ErrorEvent(BillingError(BillingErrorCode.BILLING_ERROR, 0)))
+                }
+            }
+            BillingClient.BillingResponseCode.USER_CANCELED -> viewModelScope.launch {
+                mutableBillingEvents.emit(ErrorEvent(BillingError(BillingErrorCode.USER_CANCELED, 0)))
+            }
+            else -> viewModelScope.launch {
+                mutableBillingEvents.emit(
+                        ErrorEvent(BillingError(BillingErrorCode.BILLING_EXTERNAL_ERROR, billingResult.responseCode))
+                )
+            }
+        }
+    }
+
+    override fun eventFlow(): SharedFlow<BillingEvent> = billingEvents
+
+    override fun stateFlow(): StateFlow<UiModel> = uiState
+
+    override fun close() {
+        viewModelScope.launch { mutableBillingEvents.emit(CloseEvent) }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun purchase(product: CoinProduct, flag: Boolean) {
+        // Only reserve once a billing client is connected
+        if (mutableUiState.value.client != null) {
+            viewModelScope.launch {
+                val localeTag = locale.languageTag()
+                val price = product.price
+                // Prices below -1.0 are sent as 0.0, and a missing point as 0.
+                reservePlayBillingPayment(localeTag, if (price < -1.0) 0.0 else price, product.point ?: 0,
+                        product.id, product.sku, flag)
+                        .flatMapLatest { reservation -> setPlayBillingReceipt(reservation, flag) }
+                        .onStart { mutableUiState.emit(mutableUiState.value.copy(state = BillingState.Reserving)) }
+                        .catch { mutableBillingEvents.emit(ErrorEvent(it)) }
+                        .onStart { purchaseListener = { } }
+                        .collect { receipt ->
+                            purchaseListener = { purchase -> confirmPlayPayment(purchase, receipt, product, flag) }
+                        }
+            }
+        }
+    }
+}

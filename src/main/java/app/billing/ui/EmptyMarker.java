@@ -1,0 +1,6 @@
+package app.billing.ui;
+
+/**
+ * Has no fields or methods beyond the default constructor.
+ */
+public final class EmptyMarker {}

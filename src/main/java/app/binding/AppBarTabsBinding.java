@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
+
+/**
+ * Abstract holder for the app bar, tab and pager views. It registers no LiveData fields, so its
+ * local field count is 0.
+ */
+public abstract class AppBarTabsBinding extends ViewDataBinding {
+   public static final int LOCAL_FIELD_COUNT;
+   public final AppBarLayout appBarLayout;
+   public final LdsBeltaTor beltaTor;
+   public final CoordinatorLayout coordinator;
+   public final TabLayout tabLayout;
+   public final ViewPager2 viewPager;
+
+   static {
+      LOCAL_FIELD_COUNT = 0;
+   }
+
+   public AppBarTabsBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsBeltaTor beltaTor, CoordinatorLayout coordinator, TabLayout tabLayout, ViewPager2 viewPager) {
+      // The 0 is the local field count and must agree with LOCAL_FIELD_COUNT.
+      super((Object) bindingComponent, root, 0);
+      this.appBarLayout = appBarLayout;
+      this.beltaTor = beltaTor;
+      this.coordinator = coordinator;
+      this.tabLayout = tabLayout;
+      this.viewPager = viewPager;
+   }
+}

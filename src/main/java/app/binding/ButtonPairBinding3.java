@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ButtonPairBinding3 extends ViewDataBinding {
+
+    public ButtonPairBinding3(DataBindingComponent _bindingComponent, View _root,
+                              MaterialButton leftButton, MaterialButton rightButton) {
+        // Zero observable fields, so the subclass's onFieldChange never has a field to report.
+        super(_bindingComponent, _root, 0);
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+    }
+    public final MaterialButton leftButton;
+    public final MaterialButton rightButton;
+}

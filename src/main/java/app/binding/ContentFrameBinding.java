@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout holding one FrameLayout. The 0 passed to super tracks no observable fields.
+ */
+public abstract class ContentFrameBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final FrameLayout frameLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    public ContentFrameBinding(DataBindingComponent bindingComponent0, View view, FrameLayout frameLayout) {
+        super((Object) bindingComponent0, view, 0);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Dialog binding with eight views mapped by id and passed to the superclass. It has no variables,
+ * so executeBindings only clears the flag.
+ */
+public final class DialogBinding extends AgreementInfo {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131361967, 1);
+      sViewsWithIds.put(2131361963, 2);
+      sViewsWithIds.put(2131361969, 3);
+      sViewsWithIds.put(2131361966, 4);
+      sViewsWithIds.put(2131361968, 5);
+      sViewsWithIds.put(2131361962, 6);
+      sViewsWithIds.put(2131361965, 7);
+      sViewsWithIds.put(2131361964, 8);
+   }
+
+   /**
+    * The views arrive already resolved. This constructor does not call invalidateAll, so nothing
+    * is pending until someone does.
+    */
+   public DialogBinding(DataBindingComponent bindingComponent, View root, View divider, AppCompatImageView image, MaterialButton button, MaterialButton button1, MaterialTextView text, AppCompatImageView image1, MaterialTextView text1, MaterialTextView text2) {
+      super(bindingComponent, root, divider, image, button, button1, text, image1, text1, text2);
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      // Accepts any variable id without storing it.
+      return true;
+   }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollCommentConstraintLayout;
+
+public final class EpisodeCommentBinding extends CommentLoadingBinding {
+    /**
+     * Slots follow this table, not the constructor's parameter order. For example, progress is
+     * slot 1 but the last constructor argument. Slots start at 1.
+     */
+    public static final SparseIntArray viewIds = viewIds();
+    public long dirtyFlags;
+
+    private static final SparseIntArray viewIds() {
+        final SparseIntArray res = new SparseIntArray();
+        res.put(com.lorvarix.comics.R.id.progress, 1);
+        res.put(com.lorvarix.comics.R.id.icon, 2);
+        res.put(com.lorvarix.comics.R.id.loading, 3);
+        res.put(com.lorvarix.comics.R.id.container, 4);
+        return res;
+    }
+
+    public EpisodeCommentBinding(DataBindingComponent bindingComponent,
+            View root, ComicEpisodeContentsScrollCommentConstraintLayout container, AppCompatImageView icon, CircularProgressIndicator progress) {
+        super(bindingComponent, root, container, icon, progress);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Non-zero only between invalidateAll and the next executeBindings.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, yet every id is reported as set.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

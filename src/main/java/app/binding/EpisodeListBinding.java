@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Row binding with no layout variables. Dirty flags only track whether a rebind was requested, and
+ * they are cleared without updating any view.
+ */
+public final class EpisodeListBinding extends EpisodeListBindingBase {
+    /**
+     * Maps each row view id to a slot from 1 to 26. Slot numbers follow this table, not the order
+     * of constructor parameters.
+     */
+    public static final SparseIntArray viewIds = viewIds();
+    public long dirtyFlags;
+
+    private static final SparseIntArray viewIds() {
+        final SparseIntArray res = new SparseIntArray();
+        res.put(com.lorvarix.comics.R.id.tap_divider, 1);
+        res.put(com.lorvarix.comics.R.id.episode_bottom_thumbnail, 2);
+        res.put(com.lorvarix.comics.R.id.episode_number_initial, 3);
+        res.put(com.lorvarix.comics.R.id.episode_number, 4);
+        res.put(com.lorvarix.comics.R.id.episode_name_initial, 5);
+        res.put(com.lorvarix.comics.R.id.episode_bottom_name, 6);
+        res.put(com.lorvarix.comics.R.id.episode_bottom_thumbnail_container, 7);
+        res.put(com.lorvarix.comics.R.id.episode_name, 8);
+        res.put(com.lorvarix.comics.R.id.episode_bottom_number, 9);
+        res.put(com.lorvarix.comics.R.id.episode_bottom_row, 10);
+        res.put(com.lorvarix.comics.R.id.episode_number_and_date, 11);
+        res.put(com.lorvarix.comics.R.id.episode_date, 12);
+        res.put(com.lorvarix.comics.R.id.episode_number_of_ratings, 13);
+        res.put(com.lorvarix.comics.R.id.select_zone, 14);
+        res.put(com.lorvarix.comics.R.id.purchase_by_limmit, 15);
+        res.put(com.lorvarix.comics.R.id.purchase_by_item, 16);
+        res.put(com.lorvarix.comics.R.id.purchase_by_cookpass, 17);
+        res.put(com.lorvarix.comics.R.id.cookpass_loading, 18);
+        res.put(com.lorvarix.comics.R.id.cookpass_cnt, 19);
+        res.put(com.lorvarix.comics.R.id.menu_selection, 20);
+        res.put(com.lorvarix.comics.R.id.select_zone_initial, 21);
+        res.put(com.lorvarix.comics.R.id.menu_selection_background, 22);
+        res.put(com.lorvarix.comics.R.id.menu_selection_value, 23);
+        res.put(com.lorvarix.comics.R.id.current_episode_label, 24);
+        res.put(com.lorvarix.comics.R.id.next_episode_label, 25);
+        res.put(com.lorvarix.comics.R.id.bottom_divider, 26);
+        return res;
+    }
+
+    /**
+     * Arguments go to the base in the same order. Nothing here reads the viewIds table, so callers
+     * must supply every view, including those the table does not list.
+     */
+    public EpisodeListBinding(DataBindingComponent bindingComponent,
+            View root, AppCompatImageView episodeThumbnail, MaterialTextView episodeNumberInitialText, View episodeThumbnailAlpha, MaterialTextView episodeNameInitialText, MaterialTextView episodeNumberText, View tapDivider, MaterialButton purchaseButton, MaterialButton menu, MaterialTextView episodeNewText, ConstraintLayout episodeLocked, AppCompatImageView episodeBottomThumbnail, MaterialButton menuSelection, MaterialTextView menuSelectionValue, ConstraintLayout episodeBottomRow, ConstraintLayout episodeBottomThumbnailContainer, MaterialButton episodeBottomNumber, MaterialTextView episodeBottomName, View episodeBottomThumbnailAlpha, AppCompatImageView episodeBottomLocked) {
+        super(bindingComponent, root, episodeThumbnail, episodeNumberInitialText, episodeThumbnailAlpha, episodeNameInitialText, episodeNumberText, tapDivider, purchaseButton, menu, episodeNewText, episodeLocked, episodeBottomThumbnail, menuSelection, menuSelectionValue, episodeBottomRow, episodeBottomThumbnailContainer, episodeBottomNumber, episodeBottomName, episodeBottomThumbnailAlpha, episodeBottomLocked);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Non-zero only after invalidateAll and before the next executeBindings.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every variable id is reported as accepted, though the layout has none to store.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough because executeBindings has nothing to update
+                // selectively.
+                this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

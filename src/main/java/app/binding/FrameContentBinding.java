@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables: executeBindings only clears the flags.
+ */
+public final class FrameContentBinding extends FrameBinding4 {
+
+    public FrameContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer) {
+        super(bindingComponent, root, frameContainer);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single bit, meaning full invalidation.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts at 0 and the constructor does not invalidate, so nothing is pending until
+     * invalidateAll runs.
+     */
+    public long mDirtyFlags;
+}

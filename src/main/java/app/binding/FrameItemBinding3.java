@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Single FrameLayout item binding with no variables and no observed fields.
+ */
+public final class FrameItemBinding3 extends FrameItemBinding2 {
+
+    public long dirtyFlags;
+
+    public FrameItemBinding3(DataBindingComponent dataBindingComponent, View view,
+                             FrameLayout frameLayout) {
+        super(dataBindingComponent, view, frameLayout);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A nonzero value marks pending work; executeBindings has nothing to apply and just
+            // resets it.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int n, Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Has no bound expressions. The dirty flag only drives hasPendingBindings.
+ */
+public final class FrameLayoutBinding extends ContainerBinding {
+
+    public long dirtyFlags;
+
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root, FrameLayout frame) {
+        super(bindingComponent, root, frame);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There is nothing to bind. Clearing the flag ends the pending state set by invalidateAll.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a grid item layout with no expressions. Views are held, but nothing is written to
+ * them.
+ */
+public final class GridBinding2 extends GridBaseBinding {
+
+	public long dirtyFlags;
+	public static final SparseIntArray viewIndexes;
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// 0x1 is the only bit, meaning a full rebind; executeBindings just clears it.
+			this.dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object obj, int i) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		// Accepts every id, so callers are never told a variable is unused.
+		return true;
+	}
+
+	public GridBinding2(DataBindingComponent bindingComponent, View root,
+                        ConstraintLayout imageLayout, AppCompatImageView normalImageView, AppCompatImageView standImageView, AppCompatImageView wideImageView, AppCompatImageView bannerImageView, MaterialTextView contentTitleView, MaterialTextView contentLabelView, AppCompatImageView badgeView, ConstraintLayout infoLayout, MaterialTextView titleView) {
+		super(bindingComponent, root, imageLayout, normalImageView, standImageView, wideImageView, bannerImageView, contentTitleView, contentLabelView, badgeView, infoLayout, titleView);
+	}
+
+	static {
+		// Each id gets its own slot from 1 to 11. A new view needs an unused slot, and the binding
+		// array must grow to hold it.
+		viewIndexes = new SparseIntArray();
+		viewIndexes.put(R.id.thumbnailLayout, 1);
+		viewIndexes.put(R.id.artView, 2);
+		viewIndexes.put(R.id.characterView, 3);
+		viewIndexes.put(R.id.backgroundView, 4);
+		viewIndexes.put(R.id.bannerView, 5);
+		viewIndexes.put(R.id.labelView, 6);
+		viewIndexes.put(R.id.ratingView, 7);
+		viewIndexes.put(R.id.participationIconView, 8);
+		viewIndexes.put(R.id.infoLayout, 9);
+		viewIndexes.put(R.id.titleView, 10);
+		viewIndexes.put(R.id.latestEpisodeView, 11);
+	}
+}

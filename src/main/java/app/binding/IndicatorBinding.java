@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.membership2.MembershipFooterViewHolder;
+
+public abstract class IndicatorBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Null until setViewHolder is called.
+     */
+    public MembershipFooterViewHolder viewHolder;
+    public final View container;
+    public final CircularProgressIndicator indicator;
+
+    /**
+     * The argument order differs from sibling bases: root view first, container second, component
+     * third.
+     */
+    public IndicatorBinding(View view, View view2, DataBindingComponent component, CircularProgressIndicator circularProgressIndicator) {
+        super((Object) component, view, 0);
+        this.container = view2;
+        this.indicator = circularProgressIndicator;
+    }
+
+    public abstract void setViewHolder(MembershipFooterViewHolder viewHolder);
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lorvarix.core.design_system_lds.ui_kit.inventory.manual.InventoryGroupView;
+
+/**
+ * Holds a title, a list and an InventoryGroupView. No fields are observed.
+ */
+public abstract class InventoryGroupBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final InventoryGroupView inventoryGroupView;
+
+
+    /**
+     * Arguments are stored as given; no view lookup or tagging happens here.
+     */
+    public InventoryGroupBinding(DataBindingComponent bindingComponent, View root
+        , MaterialTextView titleText, ConstraintLayout constraintLayout, RecyclerView recyclerView
+        , InventoryGroupView inventoryGroupView) {
+        super((Object) bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.constraintLayout = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.inventoryGroupView = inventoryGroupView;
+    }
+
+}

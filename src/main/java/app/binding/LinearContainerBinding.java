@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout that exposes only a linear container. Subclasses supply the bind
+ * logic.
+ */
+public abstract class LinearContainerBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final LinearLayout container;
+
+    public LinearContainerBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout container2) {
+        // A local field count of 0 means nothing observable is tracked.
+        super((Object) _bindingComponent, _root, 0);
+        this.container = container2;
+    }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Declares no variables and binds no expressions; its only state is one dirty bit set by
+ * invalidateAll.
+ */
+public final class ListItemBinding extends BaseListItemBinding {
+
+    /**
+     * Eleven keys map to slots 1 to 11, and each slot is used once.
+     */
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+    
+    static {
+        idToIndex.put(2131364776, 1);
+        idToIndex.put(2131364773, 2);
+        idToIndex.put(2131364771, 3);
+        idToIndex.put(2131364772, 4);
+        idToIndex.put(2131364769, 5);
+        idToIndex.put(2131364778, 6);
+        idToIndex.put(2131364770, 7);
+        idToIndex.put(2131364777, 8);
+        idToIndex.put(2131364775, 9);
+        idToIndex.put(2131364774, 10);
+        idToIndex.put(2131364016, 11);
+    }
+    public ListItemBinding(View root, View menuLayout
+            , AppCompatImageView menuHide
+            , AppCompatImageView menuMoveDown
+            , AppCompatImageView menuCollapse
+            , AppCompatImageView menuEdit
+            , DataBindingComponent bindingComponent
+            , MaterialTextView bodyView
+            , MaterialTextView titleView
+            , MaterialTextView descriptionView
+            , MaterialTextView subDescriptionView
+            ) {
+        super(root, menuLayout
+            , menuHide
+            , menuMoveDown
+            , menuCollapse
+            , menuEdit
+            , bindingComponent
+            , bodyView
+            , titleView
+            , descriptionView
+            , subDescriptionView
+            );
+    }
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind, so a pass only clears the pending flag that hasPendingBindings
+        // reports.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+            // Always returns true and stores nothing, whatever the id or value.
+            return true;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Exposes lottieView and containerLayout without binding values. There are no variables or
+ * observed fields.
+ */
+@SuppressWarnings("all")
+public final class LottieBinding extends LottieContentBinding {
+  public static final SparseIntArray VIEW_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(com.lorvarix.comics.R.id.viewer, 1);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.container_ad, 2);
+  }
+
+  public LottieBinding(DataBindingComponent bindingComponent, View root
+      , LottieAnimationView lottieView, ConstraintLayout containerLayout) {
+    super(bindingComponent, root, lottieView, containerLayout);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // The only flag; it marks a pass that does nothing but reset it.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Concrete binding with no variables or expressions. Its dirtyFlags only track whether a rebind
+ * was requested.
+ */
+public final class PlaceholderFrameBindingImpl extends PlaceholderFrameBinding {
+    public long dirtyFlags;
+
+    public PlaceholderFrameBindingImpl(DataBindingComponent bindingComponent0, View view, FrameLayout frameLayout) {
+        super(bindingComponent0, view, frameLayout);
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        // Nothing to bind; clearing the flags ends the pending state.
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        // The one bit is set and a rebind is requested; executeBindings just clears it.
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int v, Object object0, int v1) {
+        return false;
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int v, Object object0) {
+        return true;
+    }
+}

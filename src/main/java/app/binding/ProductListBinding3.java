@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.comics.deserialization.ComicsHolder;
+import app.genre.GenreViewModel;
+
+import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
+import com.lorvarix.core.design_system_lds.components.error.LdsError;
+import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView;
+
+/**
+ * Base for a product list layout with loading, empty and error states.
+ */
+public abstract class ProductListBinding3 extends ViewDataBinding {
+    public static final int NONE;
+    public final LdsError errorView;
+    public final FrameLayout frameLayout;
+    public final ComicsHolder loading;
+    public final LdsEmpty loadingEmpty;
+    public GenreViewModel mViewModel;
+    public final ConstraintLayout productContainer;
+    public final AllProductView productListAdapter;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Argument order differs from the field order: loading, container, error, frame, empty, list.
+     */
+    public ProductListBinding3(DataBindingComponent bindingComponent0, View view, ComicsHolder comicsHolder0, ConstraintLayout constraintLayout0, LdsError ldsError0, FrameLayout frameLayout0, LdsEmpty ldsEmpty0, AllProductView allProductView0) {
+        // Reserves 2 local field ids for observables handled by the concrete binding.
+        super((Object) bindingComponent0, view, 2);
+        this.loading = comicsHolder0;
+        this.productContainer = constraintLayout0;
+        this.errorView = ldsError0;
+        this.frameLayout = frameLayout0;
+        this.loadingEmpty = ldsEmpty0;
+        this.productListAdapter = allProductView0;
+    }
+
+    /**
+     * Abstract; the concrete binding applies the model to the views.
+     */
+    public abstract void setViewModel(GenreViewModel arg1);
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class ProfileHeaderBinding3 extends TitleRowBinding {
+
+  /**
+   * Maps each view's resource id to its slot in the bindings array, using slots 1 to 4. A repeated
+   * id would overwrite its earlier slot.
+   */
+  public static final SparseIntArray VIEW_IDS;
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131363707, 1);
+    VIEW_IDS.put(2131363716, 2);
+    VIEW_IDS.put(2131363711, 3);
+    VIEW_IDS.put(2131363721, 4);
+  }
+
+  public ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView iconView,
+      MaterialTextView titleView, MaterialTextView subtitleView) {
+    super(bindingComponent, root, rootLayout, iconView, titleView, subtitleView);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // Returns true for every id, but nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  /**
+   * There are no binding expressions, so a pass only clears the flags.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * The single bit exists only so that hasPendingBindings reports true until the next
+   * executeBindings.
+   */
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        dirtyFlags = 0x1L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Static header with nine indexed keys and no variables. executeBindings only clears dirtyFlags.
+ */
+public final class ProfileHeaderBindingImpl2 extends ProfileHeaderBinding4 {
+
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        sparseIntArray.put(2131364087, 1);
+        sparseIntArray.put(2131364086, 2);
+        sparseIntArray.put(2131364084, 3);
+        sparseIntArray.put(2131364085, 4);
+        sparseIntArray.put(2131364082, 5);
+        sparseIntArray.put(2131364088, 6);
+        sparseIntArray.put(2131364083, 7);
+        sparseIntArray.put(2131364089, 8);
+        sparseIntArray.put(2131364081, 9);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Sets bit 1 and requests a rebind. With no bindings to apply, that pass just clears the bit
+     * again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object boundVariable) {
+        return true;
+    }
+
+    public ProfileHeaderBindingImpl2(DataBindingComponent bindingComponent, View root, View container, AppCompatImageView action, MaterialTextView caption, AppCompatImageView icon, AppCompatImageView arrow, AppCompatImageView badge, MaterialTextView subtitle, MaterialTextView title) {
+        // Forwards views in the same positional order as ProfileHeaderBinding4. Arrow, badge and
+        // icon share a type, so a misordering would compile silently.
+        super(bindingComponent, root, container, action, caption, icon, arrow, badge, subtitle, title);
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds three card containers, but only the first and third cards have a text view field here. The
+ * second card is held without one.
+ */
+public abstract class ProfileStatsBindingBase extends ViewDataBinding {
+    public final MaterialTextView titleText;
+    public final View divider;
+    public final MaterialTextView subtitleText;
+    public final ConstraintLayout firstCard;
+    public final MaterialTextView firstText;
+    public final ConstraintLayout secondCard;
+    public final MaterialTextView thirdText;
+    public final ConstraintLayout thirdCard;
+    public static final int NO_FLAGS = 0;
+
+    public ProfileStatsBindingBase(DataBindingComponent _bindingComponent, View _root,
+            MaterialTextView titleText,
+            View divider,
+            MaterialTextView subtitleText,
+            ConstraintLayout firstCard, MaterialTextView firstText,
+            ConstraintLayout secondCard,
+            MaterialTextView thirdText,
+            ConstraintLayout thirdCard) {
+        // Zero observed local fields are declared, so field-change callbacks have nothing to
+        // report for this layout.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.divider = divider;
+        this.subtitleText = subtitleText;
+        this.firstCard = firstCard;
+        this.firstText = firstText;
+        this.secondCard = secondCard;
+        this.thirdText = thirdText;
+        this.thirdCard = thirdCard;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.comic.view.RefreshViewHolder;
+
+public abstract class ProgressBinding10 extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final View divider;
+
+    public final CircularProgressIndicator indicator;
+
+    /**
+     * Set through setModel so the subclass marks itself dirty. Writing this field directly
+     * schedules no rebind.
+     */
+    public RefreshViewHolder model;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Unlike most sibling bindings, the root view comes first and the component third. Arguments
+     * are positional, so callers must keep this order.
+     */
+    public ProgressBinding10(View view, View divider, DataBindingComponent component, CircularProgressIndicator indicator) {
+        super((Object) component, view, 0);
+        this.indicator = indicator;
+        this.divider = divider;
+    }
+
+    public abstract void setModel(RefreshViewHolder refreshViewHolder);
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.recent.RecentOriginalLoadingViewHolder;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public abstract class ProgressBinding11 extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS;
+
+  /**
+   * Nullable, unlike the other fields, and stored exactly as passed.
+   */
+  @Nullable
+  public final View rootView;
+
+  @NonNull
+  public final CircularProgressIndicator progressIndicator;
+
+  public RecentOriginalLoadingViewHolder mModel;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  /**
+   * The root view comes first here, not the binding component as in the other bindings.
+   */
+  public ProgressBinding11(View _root, View rootView, DataBindingComponent _bindingComponent,
+      CircularProgressIndicator progressIndicator) {
+    // No observable field slots.
+    super((Object) _bindingComponent, _root, 0);
+    this.rootView = rootView;
+    this.progressIndicator = progressIndicator;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setModel(@Nullable RecentOriginalLoadingViewHolder model);
+}

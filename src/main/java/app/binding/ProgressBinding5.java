@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.rental.ui.ProgressState;
+
+/**
+ * Holds the progress indicator and background view. Subclasses apply viewData through setViewData.
+ */
+public abstract class ProgressBinding5 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+    public final CircularProgressIndicator progress;
+    public final View background;
+
+    public ProgressState viewData;
+
+    public ProgressBinding5(View root, View view2, DataBindingComponent dataBindingComponent, CircularProgressIndicator circularprogressindicator) {
+        // 0 means there are no observed fields.
+        super((Object) dataBindingComponent, root, 0);
+        this.progress = circularprogressindicator;
+        this.background = view2;
+    }
+
+    public abstract void setViewData(ProgressState viewData);
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lorvarix.core.design_system_lds.components.error.LdsError;
+
+/**
+ * Holds a list, an error view with its refresh layout, and two included bindings.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+    public final LdsError errorView;
+    public final SwipeRefreshLayout errorViewRefreshLayout;
+    public final RecyclerView listView;
+    public final ToolbarBinding2 toolbar;
+    public final SelectionStateBinding toolbarLoadingIndicator;
+    public RefreshListBinding(DataBindingComponent _bindingComponent, View _root
+        , RecyclerView listView, SelectionStateBinding toolbarLoadingIndicator
+        , SwipeRefreshLayout errorViewRefreshLayout, LdsError errorView, ToolbarBinding2 toolbar
+        ) {
+        // Two local observable slots. The parameter order differs from the field order, so callers
+        // must follow the parameters.
+        super((Object) _bindingComponent, _root, 2);
+        this.listView = listView;
+        this.toolbarLoadingIndicator = toolbarLoadingIndicator;
+        this.errorViewRefreshLayout = errorViewRefreshLayout;
+        this.errorView = errorView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds three text views and two dividers. Constructor parameters follow the field order: divider,
+ * text, text, divider, text.
+ */
+public abstract class StatsBinding extends ViewDataBinding {
+
+    public final View statsDivider1;
+    public final MaterialTextView statsText1;
+    public final MaterialTextView statsText2;
+    public final View statsDivider2;
+    public final MaterialTextView statsText3;
+
+    public static final int layoutVersion = 0;
+
+    public StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
+                            android.view.View divider1,
+                            com.google.android.material.textview.MaterialTextView text1,
+                            com.google.android.material.textview.MaterialTextView text2,
+                            android.view.View divider2,
+                            com.google.android.material.textview.MaterialTextView text3) {
+        // 0 local fields, so no observable data objects are registered for this layout.
+        super((Object) bindingComponent, root, 0);
+        this.statsDivider1 = divider1;
+        this.statsText1 = text1;
+        this.statsText2 = text2;
+        this.statsDivider2 = divider2;
+        this.statsText3 = text3;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * This layout has nothing to bind. executeBindings only clears the dirty flag, and setVariable
+ * keeps nothing.
+ */
+public final class SwitchRowBinding extends ButtonRowBinding  {
+
+    /**
+     * Values are slots in the bindings array and run from 1 to 6. No key maps to slot 0.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361893, 1);
+        sViewsWithIds.put(2131363622, 2);
+        sViewsWithIds.put(2131363623, 3);
+        sViewsWithIds.put(2131363626, 4);
+        sViewsWithIds.put(2131363624, 5);
+        sViewsWithIds.put(2131363625, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public SwitchRowBinding(DataBindingComponent bindingComponent, View root,
+                            MaterialButton root2, ConstraintLayout root3, AppCompatImageView root4,
+                            SwitchMaterial root5, View root6) {
+        super(bindingComponent, root, root2, root3, root4, root5, root6);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as a pending rebind, since hasPendingBindings only tests
+            // for nonzero.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every variable id is reported as accepted, although nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,218 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lorvarix.core.design_system_lds.components.error.LdsError;
+
+import app.util7.MiscUtilsKt;
+
+public final class TagSearchBinding extends TagSearchBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * This starts at 0 and the constructor never calls invalidateAll. The binding reports nothing
+     * pending until invalidateAll or a field change sets a bit.
+     */
+    public long dirtyFlags;
+
+    static {
+        // There are 22 slots. The includes use slots 5–9 and the id-only views use slots 10–21.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes = includedLayouts;
+        // Each entry gives the parent slot, the include's layout name, the slot that receives its
+        // binding, and the layout resource.
+        includedLayouts.setIncludes(1, new String[]{"tag_search_header_layout"}, new int[]{7}, new int[]{R.layout.tag_search_header_layout});
+        sIncludes.setIncludes(2, new String[]{"tag_search_exclude_group_layout", "tag_search_selection_container_layout"}, new int[]{5, 6}, new int[]{R.layout.tag_search_exclude_group_layout, R.layout.tag_search_selection_container_layout});
+        sIncludes.setIncludes(3, new String[]{"progress"}, new int[]{8}, new int[]{R.layout.progress});
+        sIncludes.setIncludes(4, new String[]{"progress"}, new int[]{9}, new int[]{R.layout.progress});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.appbar_layout, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.title, 12);
+        sViewsWithIds.put(R.id.close_button, 13);
+        sViewsWithIds.put(R.id.card_group_layout, 14);
+        sViewsWithIds.put(R.id.reset_button, 15);
+        sViewsWithIds.put(R.id.card_feedback_layout, 16);
+        sViewsWithIds.put(R.id.submit_button, 17);
+        sViewsWithIds.put(R.id.overlay, 18);
+        sViewsWithIds.put(R.id.list, 19);
+        sViewsWithIds.put(R.id.loading_layout, 20);
+        sViewsWithIds.put(R.id.empty_view, 21);
+    }
+
+    /**
+     * The caller supplies every view and include binding. Nothing is mapped, untagged or
+     * invalidated here.
+     */
+    public TagSearchBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, SelectionContainerBinding selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
+        super(dataBindingComponent, view, appBarLayout, constraintLayout, ldsError, constraintBinding, imageListBindingBase, selectionContainerBinding, tagSearchBindingBase, constraintBinding2, nestedScrollView, nestedScrollView2, nestedScrollView3, nestedScrollView4, swipeRefreshLayout, recyclerView, recyclerView2, ldsError2, view2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Only invalidateAll sets bit 32. The app-bar extra view is therefore reset on a full
+        // rebind and never on field changes alone.
+        if ((j & 32) != 0) {
+            MiscUtilsKt.setAppBarExtraView(this.a, false);
+        }
+        // The included bindings run after this binding's own work. Each one flushes only its own
+        // pending changes.
+        ViewDataBinding.executeBindingsOn(this.e);
+        ViewDataBinding.executeBindingsOn(this.g);
+        ViewDataBinding.executeBindingsOn(this.f);
+        ViewDataBinding.executeBindingsOn(this.d);
+        ViewDataBinding.executeBindingsOn(this.h);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Own flags are read under the lock. The nested bindings are queried outside it.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.e.hasPendingBindings()) {
+            return true;
+        }
+        if (this.g.hasPendingBindings()) {
+            return true;
+        }
+        if (this.f.hasPendingBindings()) {
+            return true;
+        }
+        if (this.d.hasPendingBindings()) {
+            return true;
+        }
+        if (this.h.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so bits 1–16 left by field changes are dropped. Only
+            // the full-rebind bit remains.
+            this.dirtyFlags = 32L;
+        }
+        // Includes are invalidated before requestRebind so the scheduled pass finds them dirty
+        // too.
+        this.e.invalidateAll();
+        this.g.invalidateAll();
+        this.f.invalidateAll();
+        this.d.invalidateAll();
+        this.h.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Field ids 0–4 each map to one include and set bits 1, 2, 4, 8 and 16 in turn. Any other
+        // id is ignored and returns false.
+        if (i == 0) {
+            return onChangeGenre((TagSearchBindingBase) obj, i2);
+        }
+        if (i == 1) {
+            return onChangeOrientation((SelectionContainerBinding) obj, i2);
+        }
+        if (i == 2) {
+            return onChangeExcludeGroup((ImageListBindingBase) obj, i2);
+        }
+        if (i == 3) {
+            return onChangeProvider((ConstraintBinding) obj, i2);
+        }
+        if (i != 4) {
+            return false;
+        }
+        return onChangeMaturity((ConstraintBinding) obj, i2);
+    }
+
+    private boolean onChangeGenre(TagSearchBindingBase tagSearchBindingBase, int i) {
+        // Only field id 0, a change of the whole object, marks this binding dirty. Other property
+        // ids report no change.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeOrientation(SelectionContainerBinding selectionContainerBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeExcludeGroup(ImageListBindingBase imageListBindingBase, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeProvider(ConstraintBinding constraintBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeMaturity(ConstraintBinding constraintBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Every include receives the same lifecycle owner, so their observers start and stop with
+        // this binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.e.setLifecycleOwner(lifecycleOwner);
+        this.g.setLifecycleOwner(lifecycleOwner);
+        this.f.setLifecycleOwner(lifecycleOwner);
+        this.d.setLifecycleOwner(lifecycleOwner);
+        this.h.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+}

@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Binding for the tag search layout. It holds two instances of the same included selection-group
+ * layout.
+ */
+public final class TagSearchBinding2 extends TagSearchBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray viewIndexById;
+    /**
+     * Starts at 0, and this constructor does not invalidate, so nothing is pending until
+     * invalidateAll runs or a group changes.
+     */
+    public long dirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // Both includes use tag_search_selection_group under slot 1 and land in slots 2 and 3.
+        sIncludes.setIncludes(1, new String[] {"tag_search_selection_group", "tag_search_selection_group"}, new int[] {2, 3}, new int[] {R.layout.tag_search_selection_group, R.layout.tag_search_selection_group});
+        viewIndexById = new SparseIntArray();
+
+        viewIndexById.put(R.id.tag_search_top_divider, 4);
+        viewIndexById.put(R.id.subtitle_selection, 5);
+    }
+
+    public TagSearchBinding2(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, View topDivider,
+            AbstractRecyclerBinding firstGroup, AbstractRecyclerBinding secondGroup, AppCompatImageView deleteView) {
+        super(bindingComponent, view, layout, topDivider, firstGroup, secondGroup, deleteView);
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        secondGroup.setLifecycleOwner(lifecycleOwner);
+        firstGroup.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if either group still has work, even when this binding's own flags are clear.
+        if (secondGroup.hasPendingBindings()) {
+            return true;
+        }
+        if (firstGroup.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Bit 4 is the full rebind. Bits 1 and 2 are the change bits of the two groups.
+            dirtyFlags = 4;
+        }
+        secondGroup.invalidateAll();
+        firstGroup.invalidateAll();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 and 1 each track one group. Only fieldId 0 marks the binding dirty.
+        switch (localFieldId) {
+            case 0 : {
+                final AbstractRecyclerBinding changedGroup = (AbstractRecyclerBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1 : {
+                final AbstractRecyclerBinding changedGroup = (AbstractRecyclerBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        // This binding has no views of its own to set. Only the groups' pending bindings run.
+        ViewDataBinding.executeBindingsOn(secondGroup);
+        ViewDataBinding.executeBindingsOn(firstGroup);
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class TextBinding extends ViewDataBinding  {
+
+    public static final int NONE;
+    public final MaterialTextView textView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Zero local observable fields, so field changes are never tracked for this text view.
+     */
+    public TextBinding(DataBindingComponent bindingComponent, View root, MaterialTextView textView) {
+        super((Object) bindingComponent, root, 0);
+        this.textView = textView;
+    }
+}

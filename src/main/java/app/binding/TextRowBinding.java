@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Unlike the sibling bases, the root comes first and the binding component fourth. Callers must
+ * keep this argument order.
+ */
+public abstract class TextRowBinding extends ViewDataBinding {
+
+    public static final int defaultFlags = 0;
+    public final MaterialTextView title;
+    public final ConstraintLayout container;
+    public final View divider;
+    public TextRowBinding(@NonNull View root, View divider, ConstraintLayout container, DataBindingComponent bindingComponent, MaterialTextView title) {
+        // Passes 0 as the count of observed fields.
+        super((Object) bindingComponent, root, defaultFlags);
+        this.title = title;
+        this.container = container;
+        this.divider = divider;
+    }
+}

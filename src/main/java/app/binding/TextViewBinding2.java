@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * No variables and no observed sources. The only dirty bit is 0x1 from invalidateAll, and a pass
+ * merely clears it.
+ */
+public final class TextViewBinding2 extends TextBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public TextViewBinding2(
+            DataBindingComponent bindingComponent,
+            View root,
+            MaterialTextView text
+    ) {
+
+        super(bindingComponent, root, text);
+    }
+
+    @Override
+    public final void executeBindings() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(
+            int localFieldId,
+            Object object,
+            int fieldId
+    ) {
+
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+
+        return true;
+    }
+
+    static {
+        // These views have ids but no bound expressions: input at index 1, image at index 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.input, 1);
+        sViewsWithIds.put(R.id.image, 2);
+    }
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * One text view, with no variables or observed fields.
+ */
+public final class TitleTextBinding extends TextBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // The mapped view fills slot 1. Slot 0 is the root.
+        sparseIntArray.put(2131363157, 1);
+    }
+
+    public TitleTextBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView) {
+        super(dataBindingComponent, view, materialTextView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1 marks a pending rebind. executeBindings only clears it.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Any variable id returns true, so setting an undeclared variable is accepted without
+        // effect.
+        return true;
+    }
+}

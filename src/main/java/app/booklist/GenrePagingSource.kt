@@ -1,0 +1,82 @@
+package app.booklist
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.domain.book.GetBooks
+import com.lorvarix.library.domain.genre.GetGenres
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+
+class GenrePagingSource(
+    val genreId: String,
+    val filter: Boolean?,
+    val getBooks: GetBooks,
+    val getGenres: GetGenres,
+) : PagingSource<Int, Comic>() {
+
+    /**
+     * The key is rebuilt from a neighbouring page's key. For example, prevKey 16 with pageSize 16
+     * gives 32.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Comic>): Int? =
+        state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(state.config.pageSize)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(state.config.pageSize)
+        }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Comic> =
+        try {
+            val start = params.key ?: 0
+            val count = params.loadSize
+
+            // Books and genres are fetched in parallel.
+            val data = coroutineScope {
+                val booksRequest = async {
+                    getBooks(
+                        genreId = genreId,
+                        offset = start,
+                        limit = count,
+                        purchase = filter,
+                    ).first()
+                }
+                val genresRequest = async {
+                    getGenres().first()
+                }
+                Pair(booksRequest.await(), genresRequest.await())
+            }
+            val response = data.first
+            val genres = data.second
+
+            // A book whose genre has no match gets an empty label.
+            val books = response.data.map { book ->
+                book.copy(
+                    label = genres.find { genre ->
+                        genre.id == book.genre
+                    }?.label.orEmpty()
+                )
+            }
+
+            // An empty page ends paging. With start 32, 8 books and a count of 40, 40 is not below
+            // 40, so nextKey is null.
+            val after = if (
+                books.isNotEmpty() && books.size + start < response.count
+            ) {
+                start + books.size
+            } else null
+
+            val before = if (start != 0) {
+                // This is clamped at zero. For example, start 10 with count 16 gives 0.
+                Math.max(start - count, 0)
+            } else null
+
+            LoadResult.Page(
+                data = books,
+                prevKey = before,
+                nextKey = after,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+}

@@ -1,0 +1,83 @@
+package app.books.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.MenuHost
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.databinding.BooksHomeFragmentBinding
+import app.genre.BookListViewModel
+import app.genre.GenreListViewModel
+import app.genre.GenreViewModel
+import app.listener.MenuListener
+import app.menu.BooksMenuListener
+import app.time.Clock
+import kotlinx.coroutines.launch
+
+class BooksHomeFragment : BaseFragment() {
+    lateinit var menuListener: MenuListener
+    private val subscriptions = Clock()
+    private var binding: BooksHomeFragmentBinding? = null
+
+    /**
+     * Activity-scoped, so this instance is shared with the activity and its other fragments.
+     */
+    private val viewModel: GenreViewModel by createViewModelLazy(
+        viewModelClass = GenreViewModel::class,
+        storeProducer = { requireActivity().viewModelStore },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+    )
+
+    /**
+     * Scoped to this fragment's own store, so it is cleared with the fragment.
+     */
+    val contentViewModel: BookListViewModel by createViewModelLazy(
+        viewModelClass = GenreListViewModel::class,
+        storeProducer = { viewModelStore }
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        val newBinding = BooksHomeFragmentBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        ).also { binding = it }.apply {
+            // Bindings follow the view lifecycle, not the fragment's, so they stop when the view
+            // is destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = contentViewModel
+        }
+
+        return newBinding.root
+    }
+
+    override fun onDestroyView() {
+        // Drops view references, because the fragment can outlive its view.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (requireActivity() as MenuHost).addMenuProvider(
+            BooksMenuListener(onNavDrawerClick = { viewModel }),
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED
+        )
+
+        // Collection is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            ObserveBooksStateJob(this@BooksHomeFragment).run()
+        }
+
+        // The error view's action retries by asking the shared view model to load again.
+        binding?.errorView?.setOnActionClickListener { viewModel.load() }
+        binding?.emptyView?.visibility = View.INVISIBLE
+    }
+}

@@ -1,0 +1,149 @@
+package app.books.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.MainContentBinding
+import app.comic.detail.AppBarOffsetListener
+import app.comics.deserialization.ComicsHolder
+import app.genre.BookListViewModel
+import app.genre.GenreViewModel
+import app.genre.GenreViewModel2
+import app.home.HomeListener
+import app.request.key.PrimaryScreen
+import app.ui.dialogs.ErrorViewBinder
+import app.ui.support.getStatusBarHeight
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setTitleOrResource
+import app.viewmodel4.setToolbar
+import kotlinx.coroutines.launch
+
+/**
+ * Books home screen: hosts the toolbar and content child fragments and shares its GenreViewModel
+ * with them.
+ */
+class PageFragment : InjectableFragment() {
+
+    private val tracker = ComicsHolder(
+        screenName = PrimaryScreen.BOOKS_HOME,
+        screenClass = PageFragment::class.toScreenClass()
+    )
+    var initialized = false
+    var appBarExpanded = false
+
+    /**
+     * Scoped to this fragment; ContainerFragment looks up GenreViewModel2 in this fragment's
+     * store, so both work on one instance.
+     */
+    val viewModel: GenreViewModel by viewModels<GenreViewModel2>()
+    private val sharedViewModel: BookListViewModel by activityViewModels()
+
+    /**
+     * Set only between onCreateView and onDestroyView, and cleared there so the destroyed view
+     * hierarchy is not kept alive.
+     */
+    private var binding: MainContentBinding? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is HomeListener) {
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val newBinding = MainContentBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        )
+        binding = newBinding
+        // Tied to the view lifecycle rather than the fragment's, so bindings stop updating when
+        // the view is torn down while the fragment stays in the back stack.
+        newBinding.lifecycleOwner = viewLifecycleOwner
+        newBinding.viewState = viewModel
+        return newBinding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        tracker.invokeStoredScreen()
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // These jobs are cancelled with the view, so each recreated view starts its own
+        // collectors.
+        viewLifecycleOwner.lifecycleScope.launch { ObserveGenresJob() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTabsJob() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTitleJob() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveComicSelectJob() }
+        val binding = binding
+        if (binding != null) {
+
+            binding.toolbarBinding?.apply {
+                // Pushes the toolbar below the status bar; falls back to no padding when the
+                // height is unavailable.
+                val statusBarHeight =  binding.root?.getStatusBarHeight() ?: 0
+                root.setPadding(0, statusBarHeight, 0, 0)
+
+                // The toolbar tag marks that it has already been set up as the action bar
+                if (defaultToolbar.tag == null) {
+                    defaultToolbar.tag = true
+                    setToolbar(defaultToolbar)
+                    getActionBar()?.setDisplayHomeAsUpEnabled(true)
+                }
+                setTitleOrResource(
+                    requireContext().getString(R.string.navigation_books),
+                    R.string.navigation_books
+                )
+
+            }
+
+            binding.errorView?.setOnActionClickListener(RetryAction(this, 0))
+            binding.emptyView?.setOnActionClickListener(RetryAction(this, 1))
+            binding.emptyView?.let {
+                ErrorViewBinder.bindDownloadContent(it, RetryAction(this, 2))
+            }
+        }
+
+        try {
+            // commitNow attaches the child synchronously, so it exists before onViewCreated
+            // returns.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.toolbar_container, ContainerFragment())
+                .commitNow()
+        } catch (th: Throwable) {
+        }
+        try {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.content_frame, BooksHomeFragment())
+                .commitNow()
+        } catch (th: Throwable) {
+        }
+
+        // Read from resources so the value can vary by configuration qualifier.
+        viewModel.filtered = resources.getBoolean(R.bool.filtered)
+
+        binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 3))
+
+        viewLifecycleOwner.lifecycleScope.launch { ObserveViewJob(view) }
+    }
+
+
+}

@@ -1,0 +1,150 @@
+package app.braze.tasks
+
+import android.animation.ValueAnimator
+import android.app.DownloadManager
+import android.content.pm.ResolveInfo
+import android.view.MenuItem
+import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.DialogFragment
+import animation.AnimatorUpdateDispatcher
+import app.ui.ApkUpdater
+import app.base.NotificationsAdapter
+import app.calendar2.ComicPagingAdapter
+import app.collections3.safeOnBackPressed
+import app.comic.episodes.ComicEpisodesViewModel3
+import app.coroutine.NoArgFunction
+import app.maintenance.MaintenanceDialogFragment
+import app.product.ProductPagingAdapter
+import app.recent.RecentOriginalFragment
+import app.tagsearch.TagSearchTabViewModel
+import app.tagsearch.TagSearchViewModel
+import app.ui.push.SheetHost
+import app.util7.isOnline
+import app.comic.viewer.ZoomAnimatorListener
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.triggers.actions.f
+import com.braze.triggers.actions.h
+import com.braze.triggers.managers.a_2
+import com.braze.triggers.utils.c_2
+import com.braze.ui.BrazeWebViewClient
+import com.braze.ui.actions.UriAction
+import com.braze.ui.contentcards.ContentCardsFragment
+import com.lorvarix.comics.view.calendar.CalendarActivity
+import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
+import com.lorvarix.comics.view.comic.episode.page.ComicEpisodeContentsPageZoomLayout
+import com.lorvarix.comics.view.notifications.NotificationsActivity
+import com.lorvarix.comics.view.settings.SettingsActivity
+import com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase_Impl
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.ui.signup.complete.SignUpCompleteFragment
+import com.lorvarix.ui.signup.email.SignUpEmailFragment
+import com.lorvarix.ui.signup.gender.SignUpGenderFragment
+import com.lorvarix.ui.signup.password.SignUpPasswordFragment
+import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment
+import com.lorvarix.ui.webview.WebPaymentActivity
+import download.EpisodeDownloadDaoImpl
+import java.io.File
+import org.json.JSONArray
+
+/** Runs the action selected by [kind] on [target]. */
+class ActionDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : NoArgFunction {
+    /**
+     * Each branch casts target to the type it expects, so a mismatched target throws
+     * ClassCastException. Any kind outside 0..28 reaches the last branch.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> f.a(target as f)
+        1 -> {
+            (target as SignUpCompleteFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            // Returns Unit whether or not the fragment is still attached to an activity.
+            Unit
+        }
+        2 -> {
+            (target as SignUpEmailFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        3 -> a_2.a(target as Array<File>)
+        4 -> com.braze.triggers.managers.f.e(target as h)
+        5 -> {
+            (target as CalendarActivity).onBackPressedDispatcher.safeOnBackPressed()
+            Unit
+        }
+        6 -> {
+            (target as SheetHost).callback?.invoke()
+            Unit
+        }
+        7 -> {
+            (target as MaintenanceDialogFragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            Unit
+        }
+        8 -> { (target as ProductPagingAdapter).retry() }
+        9 -> c_2.b(target as JSONArray)
+        10 -> {
+            (target as CalendarDetailActivity).onBackPressedDispatcher.safeOnBackPressed()
+            Unit
+        }
+        11 -> { (target as ComicPagingAdapter).retry() }
+        // "download" is the DownloadManager service name. A null service fails the non-null cast.
+        12 -> (target as ApkUpdater).activity.getSystemService("download") as DownloadManager
+        13 -> BrazeWebViewClient.e(target as BrazeWebViewClient)
+        14 -> (target as TagSearchTabViewModel).locale.current()
+        15 -> (target as TagSearchViewModel).locale.current()
+        16 -> {
+            (target as NotificationsActivity).onBackPressedDispatcher.safeOnBackPressed()
+            Unit
+        }
+        17 -> { (target as NotificationsAdapter).retry() }
+        18 -> {
+            // Only the first dialog found is dismissed, so each press closes at most one dialog.
+            val activity = target as SettingsActivity
+            // Close an open dialog first; only go back when none is shown.
+            SettingsActivity.collectFragments(activity.supportFragmentManager)
+                .filterIsInstance<DialogFragment>()
+                .firstOrNull()?.dismiss()
+                ?: activity.onBackPressedDispatcher.safeOnBackPressed()
+            Unit
+        }
+        19 -> {
+            (target as SignUpGenderFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        20 -> UriAction.d(target as ResolveInfo)
+        21 -> {
+            (target as MenuItem).setVisible(true)
+            Unit
+        }
+        22 -> {
+            val fragment = target as RecentOriginalFragment
+            (fragment.getViewModel().primaryState().value as CoroutineState.Error?)?.retry?.invoke()
+            (fragment.getViewModel().secondaryState().value as CoroutineState.Error?)?.retry?.invoke()
+            Unit
+        }
+        // Builds a new DAO on every call over the given database.
+        23 -> EpisodeDownloadDaoImpl(target as EpisodeDownloadRoomDataBase_Impl)
+        24 -> {
+            (target as SignUpPasswordFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        25 -> ContentCardsFragment.c0(target as ContentCardsUpdatedEvent)
+        26 -> {
+            (target as SignUpVerificationCodeFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        27 -> {
+            // Returns the animator without starting it, so the caller sets values and duration
+            // first.
+            ValueAnimator().apply {
+                setInterpolator(DecelerateInterpolator())
+                // The update listener and the end listener share the same layout and differ only
+                // in their int argument.
+                addUpdateListener(AnimatorUpdateDispatcher(target as ComicEpisodeContentsPageZoomLayout, 1))
+                addListener(ZoomAnimatorListener(target as ComicEpisodeContentsPageZoomLayout, 0))
+            }
+        }
+        28 -> { (target as WebPaymentActivity).finish() }
+        else -> (target as ComicEpisodesViewModel3).context.isOnline()
+    }
+}

@@ -1,0 +1,218 @@
+package app.braze.tasks
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.Preferences
+import androidx.recyclerview.widget.RecyclerView
+import app.artist3.putBooleanArg
+import app.browse.viewmodel.FreeViewModelFactory
+import app.browse.viewmodel.GenreFreeViewModel
+import app.calendar.CalendarFragment
+import app.calendar.CalendarMonthAdapter2
+import app.comic.episodes.ComicEpisodesViewModel2
+import app.coroutine.NoArgFunction
+import app.episode.page.PageViewHolder
+import app.episodes.EpisodeListFragment3
+import app.episodes.EpisodePurchaseFragment
+import app.download9.CellularConfirmNeeded
+import app.download9.ContentCardsData
+import app.home.BackPressCallback
+import app.paging2.getAdapterAt
+import range.IntRange2
+import app.splash.ReminderSource
+import app.ui.dialogs.DownloadDialogFragment
+import app.util7.isOnline
+import com.braze.Braze
+import com.braze.enums.Channel
+import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
+import com.braze.triggers.actions.g
+import com.braze.triggers.events.b
+import com.braze.triggers.managers.a_2
+import com.braze.ui.actions.UriAction
+import com.braze.ui.actions.brazeactions.BrazeActionParser
+import com.braze.ui.actions.brazeactions.steps.StepData
+import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
+import com.braze.ui.support.ViewUtils
+import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
+import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity
+import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity
+import com.lorvarix.comics.view.settings.membership.MembershipSettingsActivity
+import com.lorvarix.comics.view.splash.SplashActivity
+import com.lorvarix.library.data.core.calendar.CalendarMonth
+import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.free.FreePreference
+import com.lorvarix.ui.main.MainActivity
+import com.lorvarix.ui.webview.WebBrowserActivity
+import com.lorvarix.ui.webview.WebPaymentActivity
+import episode.list.EpisodeAutoScrollFragment
+import kotlin.jvm.internal.H_2
+import text.ParserService
+
+/** Runs the action selected by [kind] with the two captured values. */
+class BinaryActionDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : NoArgFunction {
+
+    /**
+     * Stores holder as first and event as second under kind 4. Branch 4 reads them back in that
+     * order.
+     */
+    constructor(event: b, holder: H_2) : this(4, holder, event)
+
+    /**
+     * Any kind outside 0..28 reaches the final MainActivity branch.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> g.a(first as g, second as b)
+        1 -> a_2.a(first as String, second as Preferences.Key<*>)
+        2 -> a_2.a(first as com.braze.triggers.actions.a_2, second as String)
+        3 -> com.braze.triggers.managers.b.a(first as String, second as Map<*, *>)
+        4 -> com.braze.triggers.managers.f.a(second as b, first as H_2)
+        5 -> {
+            // Reads the adapter at index 1. Any other adapter type makes this a no-op.
+            val adapter = getAdapterAt(first as RecyclerView, 1) as? CalendarMonthAdapter2
+            val targetDate = adapter?.selectedPosition
+                ?.let { runCatching { adapter.currentList[it.toInt()] as CalendarMonth.Day }.getOrNull() }
+                ?.date
+
+            if (targetDate != null) {
+                val fragment = second as CalendarFragment
+                val selectedDate = fragment.getCalendarViewModel().getUiState().value.selectedDate
+                // Reloads only when the view model's selected date still matches the day the
+                // adapter marks as selected.
+                if (selectedDate == targetDate) {
+                    fragment.getCalendarViewModel().reload()
+                }
+            }
+            Unit
+        }
+        6 -> UriAction.g(first as Uri, second as Bundle)
+        7 -> BrazeActionParser.j(first as Channel, second as Uri)
+        8 -> {
+            (first as BackPressCallback).setEnabled(false)
+            (second as SettingsAccountActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        9 -> StepData.e(first as IntRange2, second as StepData)
+        10 -> {
+            val activity = first as WebBrowserActivity
+            // Web history is used up before the screen itself is left.
+            if (activity.binding?.webView?.canGoBack() == true) {
+                activity.binding?.webView?.goBack()
+            } else {
+                (second as BackPressCallback).setEnabled(false)
+                activity.onBackPressedDispatcher.onBackPressed()
+                // finish() runs even if another callback takes the forwarded press.
+                activity.finish()
+            }
+            Unit
+        }
+        11 -> {
+            val activity = first as WebPaymentActivity
+            // History is followed only while lastUrl is null. Otherwise the screen closes
+            // directly.
+            if (activity.lastUrl == null && activity.getWebView()?.canGoBack() == true) {
+                activity.getWebView()?.goBack()
+            } else {
+                (second as BackPressCallback).setEnabled(false)
+                activity.onBackPressedDispatcher.onBackPressed()
+                activity.finish()
+            }
+            Unit
+        }
+        12 -> {
+            (first as ComicEpisodesViewModel2).setNotification(second as Boolean?)
+            Unit
+        }
+        13 -> {
+            val holder = first as PageViewHolder
+            val range = second as IntRange2
+            // Only react when the range still belongs to this holder.
+            if (holder.currentRange == range) {
+                holder.onImageLoaded(range, false)
+            }
+            Unit
+        }
+        14 -> {
+            (second as MutableState<Boolean>).value = true
+            (first as NoArgFunction).invoke()
+            Unit
+        }
+        15 -> {
+            (first as BackPressCallback).setEnabled(false)
+            (second as CoinChargeInfoSettingsActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        16 -> BackgroundInAppMessagePreparer.a(first as IInAppMessageZippedAssetHtml, second as String)
+        17 -> {
+            (first as EpisodeAutoScrollFragment).run {
+                // A null auto-scroll value counts as not scrolling, so stop is skipped.
+                if (getComicViewModel().isAutoScrolling().value == true) getComicViewModel().stopAutoScroll()
+                (second as ComicEpisodeContentsScrollRecyclerView).animateZoomReset()
+            }
+        }
+        18 -> ViewUtils.f(first as View, second as ViewGroup)
+        19 -> (first as ParserService).parse(second as String)
+        20 -> {
+            with(second as GenreFreeViewModel) {
+                // Builds a new factory from the given preference and the view model's getFree and
+                // getGenres.
+                FreeViewModelFactory(
+                    first as FreePreference,
+                    getFree,
+                    getGenres
+                )
+            }
+        }
+        21 -> Braze.K(first as Braze, second as Context)
+        22 -> {
+            (first as EpisodePurchaseFragment).getPermissionViewModel().requestPermission((second as Episode).id)
+            Unit
+        }
+        23 -> {
+            (first as EpisodePurchaseFragment).getInlineErrorCenter()
+                .update(((second as ContentCardsData) as CellularConfirmNeeded).episodeId, false)
+            Unit
+        }
+        24 -> {
+            (first as EpisodeListFragment3).getInlineErrorCenter()
+                .update(((second as ContentCardsData) as CellularConfirmNeeded).episodeId, false)
+            Unit
+        }
+        25 -> {
+            (first as EpisodeListFragment3).getPurchaseViewModel().purchaseAll(second as List<Episode>)
+            Unit
+        }
+        26 -> {
+            (first as EpisodeListFragment3).getPurchaseViewModel().purchase((second as Episode).id)
+            Unit
+        }
+        27 -> {
+            (first as EpisodeListFragment3).getPurchaseViewModel().purchaseBundle(second as java.util.ArrayList<Episode>)
+            Unit
+        }
+        28 -> {
+            (first as BackPressCallback).setEnabled(false)
+            (second as MembershipSettingsActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        else -> {
+            val activity = first as MainActivity
+            // When online, the app restarts through the splash screen. When offline, a message is
+            // shown and the activity stays open.
+            if (activity.isOnline()) {
+                val intent = Intent(activity, SplashActivity::class.java)
+                intent.putBooleanArg(ReminderSource.FromReminder, false)
+                (second as DownloadDialogFragment).startActivity(intent)
+                activity.finish()
+            } else {
+                activity.showMessage()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.browse;
+
+import app.artist.HasValue;
+import app.collections3.CommonExtensionsKt;
+import app.enums.EnumEntries;
+
+/**
+ * Each deeplink kind carries a fixed string, "genre" or "filter", exposed through getValue.
+ */
+public enum DeeplinkType implements HasValue {
+
+    DeeplinkGenre( "genre"),
+    Filter( "filter");
+
+    private final String value;
+
+    DeeplinkType(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    private static final EnumEntries $ENTRIES = CommonExtensionsKt.enumEntries(values());
+}

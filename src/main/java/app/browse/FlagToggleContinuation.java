@@ -1,0 +1,55 @@
+package app.browse;
+
+import app.booklist.HostState;
+import app.booklist.SavedState;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Flips the view-model flag to the opposite of the filter stored in the host's saved state.
+ */
+public final class FlagToggleContinuation extends SuspendLambda implements TwoArgFunction {
+    public final AllProductFragment owner;
+
+    public FlagToggleContinuation(AllProductFragment owner, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new FlagToggleContinuation(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object compl, Object completion) {
+        // Runs the body directly and always returns Unit. The body never suspends, so the
+        // suspension marker is never returned.
+        FlagToggleContinuation continuation = (FlagToggleContinuation) this.create((UnitValue) compl, (ContinuationCallback) completion);
+        UnitValue unit = UnitValue.instance;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any state is read.
+        MiscUtilsKt.throwIfFailure(value);
+        SavedState mybe = (SavedState)((HostState)this.owner.sharedViewModel.getValue()).getSavedStateFlow().getValue();
+        // Nothing changes when the saved state or its filter is null. A stored true leads to
+        // setFlagEnabled(false).
+        if (mybe != null) {
+            Boolean currentFlagEnabled = mybe.filter; // the current flag state
+            if (currentFlagEnabled  != null) {
+                this.owner.getViewModel().setFlagEnabled(!currentFlagEnabled.booleanValue()); // toggle flag
+            }
+        }
+        return UnitValue.instance;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.browse;
+
+import app.billing.flow.FlowCollector;
+import app.booklist.SavedState;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+import com.lorvarix.library.data.core.genre.Genre;
+
+/**
+ * Writes filter or genre emissions into the host's saved state. Kind 0 takes Boolean values, and
+ * any other kind takes Genre values.
+ */
+public final class GenreFilterCollector implements FlowCollector {
+
+    public final int kind;
+    public final HostFragment target;
+
+    public GenreFilterCollector(HostFragment child, int kind) {
+        this.kind = kind;
+        this.target = child;
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationCallback continuation) {
+        switch (this.kind) {
+            case 0:
+            {
+                Boolean filter = (Boolean) value;
+                HostFragment mom = this.target;
+                // Null emissions are ignored. A missing saved state counts as empty, so genreId
+                // may stay null.
+                if (filter != null) {
+                    SavedState savedState = (SavedState) mom.getHostViewModel().getSavedStateFlow().getValue();
+                    if (savedState == null) {
+                        savedState = new SavedState(null, null);
+                    }
+                    String genreId = savedState.genreId;
+                    // Keeps the genre and replaces the filter. Example: saved (g1, false) plus an
+                    // emitted true gives (g1, true), then updateFilter(true, g1, false).
+                    mom.getHostViewModel().setSavedState(new SavedState(genreId, filter));
+                    mom.getViewModel().updateFilter(filter, genreId, false);
+                }
+                return UnitValue.instance;
+            }
+            default:
+            {
+                Genre genre = (Genre) value;
+                HostFragment fragment = this.target;
+                if (genre != null) {
+                    SavedState savedState = (SavedState) fragment.getHostViewModel().getSavedStateFlow().getValue();
+                    if (savedState == null) {
+                        savedState = new SavedState(null, null);
+                    }
+                    // Keeps the filter and replaces the genre id.
+                    fragment.getHostViewModel().setSavedState(new SavedState(genre.getId(), savedState.filter));
+                    // A null stored filter is passed on as false.
+                    fragment.getViewModel().updateGenreFilter(savedState.filter != null ? savedState.filter.booleanValue() : false);
+                }
+                return UnitValue.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.browse;
+
+import app.booklist.SavedState;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Predicate: true only when the received SavedState is non-null and has a non-null genreId.
+ */
+public final class HasGenreContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public Object state;
+
+    public HasGenreContinuation(int i, ContinuationCallback continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final ContinuationCallback create(Object state, ContinuationCallback continuation) {
+        HasGenreContinuation has = new HasGenreContinuation(2, continuation);
+        // The constructor leaves state unset, so create must store the argument for invokeSuspend
+        // to read.
+        has.state = state;
+        return has;
+    }
+
+    @Override
+    public final Object invoke(Object savedState, Object continuation) {
+        HasGenreContinuation alwaysTerrifies = (HasGenreContinuation) this.create((SavedState) savedState, (ContinuationCallback) continuation);
+        return alwaysTerrifies.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        SavedState filteringState = (SavedState) this.state;
+
+        // Example: a null state, or state (null, true), gives false, while (g1, null) gives true.
+        return (filteringState != null ? filteringState.genreId : null) != null;
+
+    }
+}

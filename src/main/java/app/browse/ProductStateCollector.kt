@@ -1,0 +1,55 @@
+package app.browse
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import flowops.debounce
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import viewflow.clicks
+
+/**
+ * Applies each collected value to the fragment; [kind] tells which view model flow it comes from.
+ */
+class ProductStateCollector(
+    private val fragment: AllProductFragment,
+    private val kind: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> fragment.updateRefreshState(refresh = value as Boolean, isLoading = fragment.viewModel.A().value)
+            1 -> {
+                (value as Boolean? ?: return)
+                    .also { isExpanded ->
+                        fragment.binding?.imageView?.setImageResource(when (isExpanded) {
+                            false -> R.drawable.ic_expand_more
+                            true -> R.drawable.ic_expand_less
+                        })
+                    }
+                    .also {
+                        fragment.binding?.divider?.clicks()
+                            ?.debounce(1000L)
+                            ?.onEach { fragment.viewModel.p() }
+                            ?.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+                    }
+            }
+            2 -> {
+                val genres = value as List<Genre?>? ?: return
+                fragment.binding?.genresView?.let { view ->
+                    view.isVisible = when (genres.size > 2) {
+                        true -> true
+                        false -> false
+                    }
+                    view.genres = genres
+                    view.onGenreClick = { genre: Genre -> fragment.onGenreSelected(genre) }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        GenresCollector(fragment, view).collect()
+                    }
+                }
+            }
+            else -> fragment.updateRefreshState(refresh = fragment.viewModel.v().value, isLoading = value as Boolean)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.browse.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.tagsearch.TagSearchDismissed;
+import app.tagsearch.TagSearchUiState;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Receives each TagSearchUiState and closes the dialog only when that state is TagSearchDismissed.
+ */
+public final class DismissOnResultAction extends SuspendLambda implements TwoArgFunction {
+    public final SearchFragment2 owner;
+    public Object result;
+
+    public DismissOnResultAction(SearchFragment2 searchFragment2, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.owner = searchFragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        DismissOnResultAction dismissOnResultAction = new DismissOnResultAction(this.owner, continuationCallback);
+        // The state is stored on the new instance because invokeSuspend is given UnitValue, not
+        // the state.
+        dismissOnResultAction.result = obj;
+        return dismissOnResultAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContinuationCallback continuationCallback = (ContinuationCallback) obj2;
+        DismissOnResultAction continuationCallbackCreate = (DismissOnResultAction) create((TagSearchUiState) obj, continuationCallback);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        continuationCallbackCreate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MiscUtilsKt.throwIfFailure(obj);
+        if (((TagSearchUiState) this.result) instanceof TagSearchDismissed) {
+            // Allowing state loss lets the dismiss go ahead even after the fragment's state has
+            // been saved.
+            this.owner.dismissAllowingStateLoss();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.browse.ui;
+
+import app.episodes.ComicUtils;
+
+import app.hilt.managers.FragmentInjectionContext;
+import app.hilt.managers.FragmentInjectionManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks2.ValueProvider;
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.download4.MiscUtils;
+import app.hilt2.HiltViewModelFactories;
+
+/**
+ * Injection casts provideValue() to InjectableSearchComponent and this to TagSearchFragment, so
+ * any other subclass fails on attach.
+ */
+public abstract class InjectableSearchFragment extends Fragment implements ValueProvider {
+  public FragmentInjectionContext injectContext;
+  public boolean contextFlag;
+
+  public volatile FragmentInjectionManager componentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentInjectionContext contextWrapper = injectContext;
+    // A fragment reattached to a different activity fails this check. The first attach passes
+    // because injectContext is still null then.
+    ComicUtils.checkState(
+        contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectFragment();
+  }
+
+  /**
+   * The wrapper is built once, from the first attached context. Later attaches reuse it, and the
+   * onAttach check relies on that.
+   */
+  public final void ensureContext() {
+    if (injectContext == null) {
+      injectContext = new FragmentInjectionContext(super.getContext(), this);
+      contextFlag = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public final void injectFragment() {
+    // The flag is set before resolving, so the two onAttach overloads and repeated attaches set
+    // server only once.
+    if (!injected) {
+      injected = true;
+
+      InjectableSearchComponent component = (InjectableSearchComponent) provideValue();
+      TagSearchFragment fragment2 = (TagSearchFragment) this;
+
+      AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
+      fragment2.server = (ServerProvider) appComponent.serverProvider.get();
+      LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null unless the flag is set. When the flag is set, a wrapper is
+    // built even over a null base context.
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    ensureContext();
+    return injectContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object provideValue() {
+    // Double-checked locking on the volatile field means concurrent callers share one
+    // FragmentInjectionManager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentInjectionManager(this);
+        }
+      }
+    }
+    return componentManager.provideValue();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a FragmentInjectionContext tied to this fragment instead of the plain
+    // inflater context.
+    return layoutInflater.cloneInContext(new FragmentInjectionContext(layoutInflater, this));
+  }
+}

@@ -1,0 +1,41 @@
+package app.browse.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.binding.BlankPairedPageImagesUpdater
+import app.fragment.SearchFragmentLambda
+import app.tagsearch.TagSearchViewModel
+import app.view.ViewSetup
+import kotlinx.coroutines.launch
+
+class SearchFragment2 : BaseTagSearchFragment() {
+
+    var binding: BlankPairedPageImagesUpdater? = null
+    val viewModel: Lazy<TagSearchViewModel> = createViewModelLazy(
+        TagSearchViewModel::class,
+        SearchFragmentLambda(this, 4)
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated without a parent view
+        val bp4 = BlankPairedPageImagesUpdater.inflate(inflater)
+        binding = bp4
+        return bp4.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ViewSetup.setUp(this, view)
+
+        // Both collectors use the fragment's lifecycleScope, not the view's. They run until the
+        // fragment is destroyed, and each onViewCreated launches another pair.
+        lifecycleScope.launch(block = StateCollector(this))
+
+        lifecycleScope.launch(block = InitializingCollector(this))
+    }
+}

@@ -1,0 +1,47 @@
+package app.browse.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.tagsearch.TagSearchViewModel;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
+
+/**
+ * Suspend lambda of arity 2 that switches the tag search order to New. Its first argument is not
+ * used.
+ */
+public final class SetNewOrderAction extends SuspendLambda implements TwoArgFunction {
+    public final SearchFragment2 owner;
+
+    public SetNewOrderAction(SearchFragment2 searchFragment2, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.owner = searchFragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new SetNewOrderAction(this.owner, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContinuationCallback continuationCallback = (ContinuationCallback) obj2;
+        // Each call works on a fresh instance. The result of invokeSuspend is discarded and
+        // UnitValue is returned.
+        SetNewOrderAction continuationCallbackCreate = (SetNewOrderAction) create((UnitValue) obj, continuationCallback);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        continuationCallbackCreate.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result passed in is rethrown before the order changes.
+        MiscUtilsKt.throwIfFailure(obj);
+        ((TagSearchViewModel) this.owner.viewModel.getValue()).changeOrder(TagSearchPreference.Order.New);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.browse.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.binding.TagSearchBaseBinding
+import app.lorvarix.common.ServerProvider
+import app.browse.OwnerSupplierLambda
+import app.tagsearch.TagSearchFilterEmitter
+import app.tagsearch.TagSearchViewModel
+import app.util6.ComicTimerLoop
+import app.billing.ViewModelStoreProducer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class TagSearchFragment : InjectableSearchFragment() {
+
+    var binding: TagSearchBaseBinding? = null
+    lateinit var server: ServerProvider
+    var primaryJob: Job? = null
+    var secondaryJob: Job? = null
+    val timerLoop = ComicTimerLoop()
+    val viewModelLazy: Lazy<TagSearchViewModel>
+    val includeGroupFilterAdapter: Lazy<Any>
+    val excludeGroupFilterAdapter: Lazy<Any>
+    val includeTagAdapter: Lazy<Any>
+    val excludeTagAdapter: Lazy<Any>
+    val comicAdapter: Lazy<Any>
+    val comicFooterAdapter: Lazy<Any>
+
+    init {
+        val ownerProducer = OwnerSupplierLambda(this, 19)
+        // NONE skips locking, so this owner must be resolved from one thread only.
+        val ownerLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            OwnerSupplierLambda(ownerProducer, 20)
+        )
+        // The store, extras and factory all read the same ownerLazy, so they always refer to one
+        // owner.
+        viewModelLazy = createViewModelLazy(
+            TagSearchViewModel::class,
+            ViewModelStoreProducer(ownerLazy, 15),
+            ViewModelExtrasProvider(ownerLazy),
+            ViewModelFactoryLambda(this, ownerLazy)
+        )
+        // Adapters 3 to 7 read viewLifecycleOwner when built, and adapter 8 resolves adapter 7.
+        // Any first access must come after onCreateView, or the read throws.
+        includeGroupFilterAdapter = lazy(SearchLazyProvider(this, 3))
+        excludeGroupFilterAdapter = lazy(SearchLazyProvider(this, 4))
+        includeTagAdapter = lazy(SearchLazyProvider(this, 5))
+        excludeTagAdapter = lazy(SearchLazyProvider(this, 6))
+        comicAdapter = lazy(SearchLazyProvider(this, 7))
+        comicFooterAdapter = lazy(SearchLazyProvider(this, 8))
+    }
+
+    val viewModel: TagSearchViewModel
+        get() = viewModelLazy.value
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflates with an inflater from the fragment's context rather than the one passed in
+        val binding = TagSearchBaseBinding.inflate(LayoutInflater.from(context), container, false)
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The binding is dropped before super.onDestroyView().
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both collectors use the view's lifecycle scope, so they are cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = ScreenStateCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = TagSearchEventCollector(this))
+
+        val vm = viewModel
+        // This runs in viewModelScope, not the view's scope. It survives view recreation and stops
+        // only when the view model is cleared.
+        vm.viewModelScope.launch(block = TagSearchFilterEmitter(vm))
+    }
+}

@@ -1,0 +1,33 @@
+package app.browse.ui;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment;
+import com.lorvarix.library.data.core.tag.search.TagSearchTab;
+
+import app.collections3.ListUtils;
+import app.tagsearch.TagSearchPreferenceLoader;
+import app.tagsearch.TagSearchTabViewModel;
+import app.ui.CoroutineLauncher;
+
+public final class TagSearchPageListener extends ViewPager2.OnPageChangeCallback {
+    public final TagSearchContainerFragment owner;
+
+    public TagSearchPageListener(TagSearchContainerFragment tagSearchContainerFragment) {
+        this.owner = tagSearchContainerFragment;
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int i) {
+        super.onPageSelected(i);
+        TagSearchContainerFragment tagSearchContainerFragment = this.owner;
+        // getOrNull gives null for a position outside the TagSearchTab entries, and such a page
+        // loads nothing. Pager order must therefore follow the entries order.
+        TagSearchTab tagSearchTab = (TagSearchTab) ListUtils.getOrNull(i, TagSearchTab.getEntries());
+        if (tagSearchTab != null) {
+            TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TagSearchPreferenceLoader(null, viewModel, tagSearchTab), 3);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.browse.ui;
+
+import androidx.lifecycle.ViewModelKt;
+import app.tagsearch.TagSearchResetEmitter;
+import app.tagsearch.TagSearchViewModel;
+
+/**
+ * Runs one tag-search action against the fragment's view model. Only the fragment is held, so the
+ * view model is looked up each time the task runs.
+ */
+public final class TagSearchResetTask extends sf.i implements Af.m_2 {
+    public final TagSearchFragment fragment;
+
+    public TagSearchResetTask(TagSearchFragment fragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object value, qf.d_2 completion) {
+        return new TagSearchResetTask(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each call runs on a new copy from create. The unit result is returned whatever
+        // invokeSuspend gives back.
+        TagSearchResetTask cont = (TagSearchResetTask) create((app.unit.D_2) value, (qf.d_2) completion);
+        app.unit.D_2 unit = app.unit.D_2.a;
+        cont.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(result);
+        TagSearchViewModel searchViewModel = this.fragment.getSearchViewModel();
+        // Throws NullPointerException here if the fragment has no view model, before any work is
+        // handed on.
+        searchViewModel.getClass();
+        // The emitter gets the view model's scope, so its work follows the view model's lifetime,
+        // not the fragment's.
+        Ug.D_2.A(ViewModelKt.getViewModelScope(searchViewModel), null, null, new TagSearchResetEmitter(null, searchViewModel), 3);
+        return app.unit.D_2.a;
+    }
+}

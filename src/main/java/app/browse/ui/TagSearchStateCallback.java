@@ -1,0 +1,32 @@
+package app.browse.ui;
+
+import kotlin.jvm.functions.Function1;
+
+import app.tagsearch.LoadState2;
+import app.unit.UnitValue;
+
+public final class TagSearchStateCallback implements Function1 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ TagSearchFragment owner;
+
+    public /* synthetic */ TagSearchStateCallback(TagSearchFragment tagSearchFragment, int i) {
+        this.$r8$classId = i;
+        this.owner = tagSearchFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.$r8$classId;
+        TagSearchFragment tagSearchFragment = this.owner;
+        // Case 0 dispatches Empty for true and Initialized for false. Any other $r8$classId
+        // dispatches Error and ignores the argument.
+        switch (i) {
+            case 0:
+                tagSearchFragment.getSearchViewModel().dispatch(((Boolean) obj).booleanValue() ? LoadState2.Empty : LoadState2.Initialized);
+                return UnitValue.INSTANCE;
+            default:
+                tagSearchFragment.getSearchViewModel().dispatch(LoadState2.Error);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.browse.viewmodel;
+
+import coroutines.Continuation;
+import functions.Function2;
+import app.coroutine3.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.unit.Unit;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Two-argument suspend lambda over a Boolean. Each call builds a new instance holding the flag.
+ */
+public final class AdultFlagLambda extends SuspendLambda implements Function2 {
+    public boolean flag;
+    public final MainViewModel owner;
+
+    public AdultFlagLambda(MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = mainViewModel;
+    }
+
+    public final Continuation create(Object value, Continuation continuation) {
+        AdultFlagLambda adultFlagLambda = new AdultFlagLambda(this.owner, continuation);
+        adultFlagLambda.flag = ((Boolean) value).booleanValue();
+        return adultFlagLambda;
+    }
+
+    public final Object invoke(Object value, Object continuationArg) {
+        // A null value throws NullPointerException while it is unboxed.
+        return ((AdultFlagLambda) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        boolean adult = this.flag;
+        // Returns the result of execute rather than Unit, so the caller receives it.
+        return this.owner.syncUserAdultPreference.execute(adult);
+    }
+}

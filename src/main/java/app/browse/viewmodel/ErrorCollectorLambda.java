@@ -1,0 +1,49 @@
+package app.browse.viewmodel;
+
+import Xg.FlowCollector;
+import actions.RetryAction;
+import coroutines.Continuation;
+import functions.Function3;
+import app.util4.AppUtils;
+import app.coroutine3.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.unit.Unit;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class ErrorCollectorLambda extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final LibraryFragment owner;
+
+    public ErrorCollectorLambda(LibraryFragment libraryFragment, Continuation continuation) {
+        super(3, continuation);
+        this.owner = libraryFragment;
+    }
+
+    /**
+     * A new instance is built for each failure, so the caught throwable is stored on that copy and
+     * this instance's error field stays untouched. It runs to the end synchronously and never
+     * suspends.
+     */
+    public final Object invoke(Object collector, Object cause, Object continuationArg) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable throwable = (Throwable) cause;
+        Continuation continuation = (Continuation) continuationArg;
+        ErrorCollectorLambda errorCollectorLambda = new ErrorCollectorLambda(this.owner, continuation);
+        errorCollectorLambda.error = throwable;
+        Unit unit = Unit.INSTANCE;
+        errorCollectorLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        LibraryFragment libraryFragment = this.owner;
+        // The error state carries a RetryAction built on the same fragment, so the UI can start
+        // loading again from it.
+        AppUtils.postIfChanged(libraryFragment.state, new CoroutineState.Error(this.error, new RetryAction(libraryFragment, 17)));
+        return Unit.INSTANCE;
+    }
+}

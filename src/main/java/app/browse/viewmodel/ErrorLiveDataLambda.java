@@ -1,0 +1,44 @@
+package app.browse.viewmodel;
+
+import Xg.FlowCollector;
+import coroutines.Continuation;
+import functions.Function3;
+import app.coroutine3.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.unit.Unit;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class ErrorLiveDataLambda extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final MainViewModel owner;
+
+    public ErrorLiveDataLambda(MainViewModel mainViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.owner = mainViewModel;
+    }
+
+    /**
+     * Each failure gets a new instance that carries the throwable. It completes synchronously.
+     */
+    public final Object invoke(Object collector, Object cause, Object continuationArg) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable throwable = (Throwable) cause;
+        Continuation continuation = (Continuation) continuationArg;
+        ErrorLiveDataLambda errorLiveDataLambda = new ErrorLiveDataLambda(this.owner, continuation);
+        errorLiveDataLambda.error = throwable;
+        Unit unit = Unit.INSTANCE;
+        errorLiveDataLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // Unlike the library screen, this error has no retry action. postValue allows the call
+        // from any thread.
+        this.owner.stateSignal.postValue(new CoroutineState.Error(this.error, null, 2, null));
+        return Unit.INSTANCE;
+    }
+}

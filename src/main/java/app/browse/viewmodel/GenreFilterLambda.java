@@ -1,0 +1,52 @@
+package app.browse.viewmodel;
+
+import com.lorvarix.library.data.core.genre.Genre;
+import com.lorvarix.library.data.core.user.genre.UserGenres;
+
+import coroutines.Continuation;
+import functions.Function3;
+import app.coroutine3.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.unit.Unit;
+import app.util7.MiscUtilsKt;
+
+import java.util.List;
+
+/**
+ * Combines the user's genres with the full genre list. query is fixed at construction and copied
+ * into every new instance.
+ */
+public final class GenreFilterLambda extends SuspendLambda implements Function3 {
+    public List genres;
+    public final GenreViewModel2 owner;
+    public final String query;
+    public UserGenres userGenres;
+
+    public GenreFilterLambda(GenreViewModel2 genreViewModel2, String query, Continuation continuation) {
+        super(3, continuation);
+        this.owner = genreViewModel2;
+        this.query = query;
+    }
+
+    public final Object invoke(Object userGenresArg, Object genresArg, Object continuationArg) {
+        UserGenres newUserGenres = (UserGenres) userGenresArg;
+        List list = (List) genresArg;
+        Continuation continuation = (Continuation) continuationArg;
+        String query = this.query;
+        GenreFilterLambda genreFilterLambda = new GenreFilterLambda(this.owner, query, continuation);
+        genreFilterLambda.userGenres = newUserGenres;
+        genreFilterLambda.genres = list;
+        // Returns the filtered result rather than Unit.
+        return genreFilterLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        UserGenres currentUserGenres = this.userGenres;
+        // A null userGenres passes null to process, not an empty list. User status and the adult
+        // setting are read on each call, not captured, so every combination uses their current
+        // values.
+        return Genre.Companion.process(this.genres, currentUserGenres != null ? currentUserGenres.getGenres() : null, this.owner.userState.currentUser().isUser(), this.owner.userState.adultSetting.get(), this.query);
+    }
+}

@@ -1,0 +1,46 @@
+package app.browse.viewmodel;
+
+import androidx.paging.PagingData;
+
+import coroutines.Continuation;
+import functions.Function2;
+import app.coroutine3.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.unit.Unit;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Forwards each PagingData emission to the owner's pagingData.
+ */
+public final class PagingDataLambda extends SuspendLambda implements Function2 {
+    public Object pagingData;
+    public final GenreFreeViewModel owner;
+
+    public PagingDataLambda(GenreFreeViewModel genreFreeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = genreFreeViewModel;
+    }
+
+    public final Continuation create(Object value, Continuation continuation) {
+        PagingDataLambda pagingDataLambda = new PagingDataLambda(this.owner, continuation);
+        pagingDataLambda.pagingData = value;
+        return pagingDataLambda;
+    }
+
+    public final Object invoke(Object value, Object continuationArg) {
+        // Any value that is not PagingData throws ClassCastException. The submit result is dropped
+        // and Unit is returned.
+        PagingDataLambda pagingDataLambda = (PagingDataLambda) create((PagingData) value, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
+        pagingDataLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // pagingData is stored as Object, so it is cast back to PagingData here.
+        this.owner.pagingData.submit((PagingData) this.pagingData);
+        return Unit.INSTANCE;
+    }
+}

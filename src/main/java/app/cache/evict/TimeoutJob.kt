@@ -1,0 +1,32 @@
+package app.cache.evict
+
+import ads.obleria.error.AdError
+import ads.error.AdErrorInfo
+import app.ads.AdException
+import app.flow.FlowAdapter
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class TimeoutJob(
+    private val timeoutMillis: Long,
+    private val flow: FlowAdapter<Any>
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(producerScope: ProducerScope<Any?>) {
+        val job = producerScope.launch(
+            block = FlowCollectJob(this.flow, producerScope)
+        )
+        // Unless cancelled during this delay, the job always cancels collection, closes the
+        // channel and throws TIME_OUT, even if the flow already finished.
+        delay(timeoutMillis)
+        job.cancel(null)
+        producerScope.close(null)
+        val error = AdError.TIME_OUT
+        throw AdException(
+            AdErrorInfo(
+                error.code,
+                error.message
+            )
+        )
+    }
+}

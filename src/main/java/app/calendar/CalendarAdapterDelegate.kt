@@ -1,0 +1,88 @@
+package app.calendar
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.binding.CalendarHeaderBinding
+import app.calendar3.CalendarUiState
+import app.coroutine.TwoArgFunction
+import app.flow.FlowThrottle
+import app.util2.ViewClicks
+import com.lorvarix.library.core.LorvarixLocaleType
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Creates (id 0) or binds (other ids) the calendar header of [fragment].
+ */
+class CalendarAdapterDelegate(
+    val fragment: CalendarFragment,
+    val id: Int,
+) : TwoArgFunction {
+
+    /**
+     * first is the parent ViewGroup for id 0 and a CalendarHeaderHolder otherwise; second is never
+     * read.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val fragment = this.fragment
+        when (id) {
+            0 -> {
+                val parent = first as ViewGroup
+                val binding = CalendarHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                val locale = fragment.locale
+                val action = CalendarFragmentAction(fragment, 1)
+                val callback = CalendarFragmentCallback(fragment, 3)
+                return CalendarHeaderHolder(binding, viewLifecycleOwner, locale, action, callback)
+            }
+            else -> {
+                val holder = first as CalendarHeaderHolder
+                val preference = ((fragment.viewModel.state as StateFlow<*>).value as CalendarUiState).preference
+                val filter = preference?.filter
+                // -1 matches no case below, so a null filter leaves the button text unchanged.
+                val mapping = if (filter == null) {
+                    -1
+                } else {
+                    FilterLocaleSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$calendar$CalendarPreference$Filter`[filter.ordinal]
+                }
+                // An unmapped filter also gives null and leaves whatever text the button already
+                // shows.
+                val titleRes: Int? = when (mapping) {
+                    1 -> 2132017305
+                    2 -> 2132017306
+                    3 -> 2132017307
+                    else -> null
+                }
+                val button = holder.filterButton
+                if (titleRes != null) {
+                    // the tag remembers the shown text so it is only set on change
+                    if (button.tag != titleRes) {
+                        button.tag = titleRes
+                        button.setText(titleRes)
+                    }
+                }
+                button.visibility = when (holder.locale.localeType()) {
+                    // 4 is View.INVISIBLE, so the button keeps its layout space for US; 0 is
+                    // View.VISIBLE.
+                    LorvarixLocaleType.US -> 4
+                    else -> 0
+                }
+                // Only the first click in each 1000 ms window gets through, so double taps trigger
+                // one action.
+                val filterClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.filterContainer), 1000L)
+                // Takes the preference read at bind time, not the one current when the click
+                // happens.
+                val filterAction = FilterClickAction(preference, holder, null)
+                val filterFlow = Xg.x_2(filterClicks, filterAction, 5)
+                val lifecycleOwner = holder.lifecycleOwner
+                // Collection runs in the holder's lifecycleScope, so it is cancelled when that
+                // lifecycle is destroyed.
+                Xg.s_2.C(filterFlow, lifecycleOwner.lifecycleScope)
+                val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.actionButton), 1000L)
+                val headerAction = HeaderActionClick(holder, null)
+                Xg.s_2.C(Xg.x_2(actionClicks, headerAction, 5), lifecycleOwner.lifecycleScope)
+                return Unit
+            }
+        }
+    }
+}

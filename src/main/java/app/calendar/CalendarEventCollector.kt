@@ -1,0 +1,213 @@
+package app.calendar
+
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import app.activity.BaseActivity
+import app.adapter.adapterAt
+import app.calendar2.CalendarQueryKey
+import app.calendar3.CalendarEvent
+import app.calendarmodel.FilterState
+import app.intent.putExtra
+import app.dialog2.LegalInfoDialog
+import snackbar.CustomSnackbar
+import com.google.android.material.snackbar.Snackbar
+import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+import com.lorvarix.ui.signin.SignInActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each calendar event to a single view or view-model action.
+ */
+internal class CalendarEventCollector(
+    private val fragment: CalendarFragment
+) : FlowCollector<CalendarEvent> {
+    override suspend fun emit(value: CalendarEvent) {
+        when (value) {
+            is CalendarEvent.InitialLoadEventB -> {
+                fragment.calendarViewModel.reloadAll()
+            }
+            is CalendarEvent.RetryEventB -> {
+                fragment.calendarViewModel.reloadAll()
+            }
+            is CalendarEvent.ComicSubscriptionChanged -> {
+                // The snackbar appears only for true. A subscription of false or null shows
+                // nothing.
+                if (value.comic.subscription == true) {
+                    fragment.binding?.root?.let { rootView ->
+                        val message = fragment.getString(R.string.snackbar_comic_subscribe_success)
+                        CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
+                            .show()
+                    }
+                }
+            }
+            is CalendarEvent.ComicSubscriptionChangeErrorNotForSale -> {
+                (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
+                    ComicSubscription(
+                        value.comic.id,
+                        value.comic.subscription ?: false
+                    )
+                )
+                // Before this, the row is reverted to the comic's reported subscription, with null
+                // treated as false.
+                fragment.binding?.root?.let { rootView ->
+                    val message = fragment.getString(R.string.snackbar_comic_not_for_sale_message)
+                    CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
+                        .show()
+                }
+                // A refresh follows the revert so the list matches the stored state again.
+                fragment.calendarViewModel.refresh()
+            }
+            is CalendarEvent.ComicSubscriptionChangeError -> {
+                (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
+                    ComicSubscription(
+                        value.comic.id,
+                        value.comic.subscription ?: false
+                    )
+                )
+                fragment.binding?.root?.let { rootView ->
+                    val message = fragment.getString(R.string.snackbar_comic_subscribe_failed)
+                    CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
+                        .show()
+                }
+                fragment.calendarViewModel.refresh()
+            }
+            is CalendarEvent.ComicSubscriptionChange -> {
+                fragment.calendarViewModel.markComicRead(value.comic)
+            }
+            is CalendarEvent.ComicSelectNotForSale -> {
+                fragment.binding?.root?.let { rootView ->
+                    val message = fragment.getString(R.string.snackbar_comic_subscribe_failed)
+                    CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
+                        .show()
+                }
+            }
+            is CalendarEvent.ComicSelect -> {
+                val comic = value.comic
+                fragment.tracker.trackComicSelect(comic.title, "calendar")
+                // An exception thrown from emit would end the collection in
+                // CalendarEventSubscriber. Failures to open the screen are swallowed so later
+                // events still arrive.
+                try {
+                    fragment.context?.let { context ->
+                        fragment.startActivity(ComicEpisodesActivity.createIntent(context, comic.alias, null))
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+            is CalendarEvent.DateScroll -> {
+                fragment.scrollToMonth(value.date, null)
+            }
+            is CalendarEvent.DateChange -> {
+                fragment.scrollToDate(value.date, null)
+            }
+            is CalendarEvent.DateReady -> {
+                val month = value.month
+                // Scroll listeners are cleared before the month is resubmitted. The submitMonth
+                // callback then scrolls to the date within that same month.
+                fragment.binding?.calendarComics?.clearOnScrollListeners()
+                (fragment.binding?.calendarDays?.adapter as? CalendarMonthAdapter)?.submitMonth(month) {
+                    fragment.scrollToDate(value.date, month)
+                }
+            }
+            is CalendarEvent.InitialLoadEvent -> {
+                try {
+                    LegalInfoDialog().apply {
+                        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TransparentDialogFragmentTheme)
+                        show(
+                            fragment.childFragmentManager,
+                            LegalInfoDialog::class.simpleName
+                        )
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+            is CalendarEvent.CalendarShow -> {
+                val preference = value.preference
+                val date = value.date
+                try {
+                    fragment.context?.let { context ->
+                        val filter = preference.filter
+                        val intent = Intent(context as BaseActivity, CalendarDetailActivity::class.java)
+                        // A null filter value is sent as "".
+                        intent.putExtra(CalendarQueryKey.Filter, filter.value ?: "")
+                        intent.putExtra(CalendarQueryKey.Date, date)
+                        fragment.startActivity(intent)
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+            is CalendarEvent.RetryEventAlt -> {
+                fragment.calendarViewModel.reloadAll()
+            }
+            // A null date from the filter state is passed on unchanged.
+            CalendarEvent.CalendarEventReady -> {
+                fragment.calendarViewModel.setCalendarDate(
+                    fragment.filterViewModel.state.value.filterState?.date
+                )
+            }
+            is CalendarEvent.PreferenceMonthChange -> {
+                val month = value.month
+                // The new FilterState holds only the month, so the stored filter and date are
+                // dropped. The filter state is updated before the view model changes month.
+                fragment.clearDays()
+                fragment.filterViewModel.set(FilterState(month = month))
+                fragment.calendarViewModel.changeMonth(month)
+            }
+            // The selection is cleared in both the grid and the comics list before everything
+            // reloads.
+            CalendarEvent.PreferenceMonthReady -> {
+                (fragment.binding?.calendarDays?.adapter as? CalendarMonthAdapter)?.setSelectedPosition(
+                    null
+                )
+                (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.selectedDay = null
+                fragment.calendarViewModel.reloadAll()
+            }
+            CalendarEvent.PreferenceShow -> {
+                try {
+                    CalendarDialog().show(
+                        fragment.childFragmentManager,
+                        CalendarDialog::class.java.simpleName
+                    )
+                } catch (e: Throwable) {
+                }
+            }
+            is CalendarEvent.PreferenceChange -> {
+                val preference = value.preference
+                // Only the filter is replaced, and the stored month and date are kept. With no
+                // stored state, the defaults of FilterState() are used.
+                val localState = fragment.filterViewModel.state.value.filterState ?: FilterState()
+                fragment.filterViewModel.set(
+                    FilterState(
+                        preference.filter,
+                        localState.month,
+                        localState.date
+                    )
+                )
+                fragment.calendarViewModel.updatePreference(preference)
+            }
+            is CalendarEvent.RetryEvent -> {
+                // A retry reuses the stored month, which may be null.
+                val month = fragment.filterViewModel.state.value.filterState?.month
+                fragment.calendarViewModel.changeMonth(month)
+            }
+            CalendarEvent.CalendarReady -> {
+                // The error is cleared, then the stored filter is reapplied. With no filter, null
+                // is passed.
+                fragment.bindError(null)
+                fragment.calendarViewModel.updatePreference(
+                    fragment.filterViewModel.state.value.filterState?.filter?.let { CalendarPreference(it) }
+                )
+            }
+            is CalendarEvent.ReloadEvent -> {
+                // Going through the launcher delivers the sign-in result back to the fragment.
+                fragment.context?.let { context ->
+                    fragment.launcher.launch(
+                        SignInActivity.createIntent(context, null)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.calendar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.CalendarBinding
+import app.calendar3.CalendarPreferenceViewModel
+import app.calendar3.CalendarUiState
+import app.calendar3.CalendarViewModel
+import app.calendar3.CalendarViewModel2
+import app.calendar3.ComicViewModel
+import app.core.Session
+import app.core.Settings
+import app.extensions.getAdapterAt
+import app.calendar.CalendarMenuProvider
+import kotlinx.coroutines.launch
+
+class CalendarFragment : CalendarFragmentBase() {
+    lateinit var session: Session
+    lateinit var settings: Settings
+    private val calendarAdapter = CalendarMenuProvider()
+    val filterViewModel: ComicViewModel by activityViewModels<CalendarPreferenceViewModel>()
+    val calendarViewModel: CalendarViewModel by viewModels<CalendarViewModel2>()
+    private val monthAdapter by lazy {
+        CalendarMonthAdapter()
+    }
+    private val dayAdapter by lazy {
+        CalendarDayAdapter()
+    }
+    private val headerAdapter by lazy {
+        CalendarHeaderAdapter()
+    }
+    private val footerAdapter by lazy {
+        CalendarFooterAdapter()
+    }
+    /**
+     * Registered as a property so it exists before the fragment is started, as the result API
+     * requires. Any result, even a cancel, refetches the calendar.
+     */
+    val calendarLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        calendarViewModel.fetch()
+    }
+
+    /**
+     * Holds a value only between onCreateView and onDestroyView, so every use goes through ?. and
+     * does nothing once the view is gone.
+     */
+    private var binding: CalendarBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CalendarBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        )
+        this.binding = binding
+        // Bound data stops updating when the view is destroyed, not when the fragment is.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both collectors run in the view's scope, so they stop at onDestroyView and start again
+        // with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            calendarViewModel.uiState.collect {
+                render(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            filterViewModel.preferenceState.collect {
+                calendarViewModel.fetch()
+            }
+        }
+
+        calendarViewModel.fetch()
+    }
+
+    fun clearDays() {
+        // The days are the second adapter of the day list.
+        (binding?.calendarDays?.getAdapterAt(1) as? CalendarDayAdapter)?.submitList(emptyList())
+    }
+
+    /**
+     * Every state except the final branch empties the day list. Content is made INVISIBLE rather
+     * than GONE, so it keeps its layout size while hidden.
+     */
+    fun render(renderState: CalendarUiState?) {
+        when (renderState) {
+            null -> {
+                binding?.calendarContent?.visibility = View.INVISIBLE
+                clearDays()
+                binding?.calendarError?.visibility = View.GONE
+                binding?.calendarProgress?.visibility = View.GONE
+                binding?.calendarEmpty?.visibility = View.GONE
+            }
+
+            CalendarUiState.Loading -> {
+                binding?.calendarContent?.visibility = View.INVISIBLE
+                clearDays()
+                binding?.calendarError?.visibility = View.GONE
+                binding?.calendarProgress?.visibility = View.VISIBLE
+                binding?.calendarEmpty?.visibility = View.GONE
+            }
+
+            // Unlike Loading, the content stays visible under the progress indicator.
+            CalendarUiState.Refreshing -> {
+                binding?.calendarContent?.visibility = View.VISIBLE
+                clearDays()
+                binding?.calendarError?.visibility = View.GONE
+                binding?.calendarProgress?.visibility = View.VISIBLE
+                binding?.calendarEmpty?.visibility = View.GONE
+            }
+
+            CalendarUiState.Error -> {
+                binding?.calendarContent?.visibility = View.VISIBLE
+                clearDays()
+                binding?.calendarError?.visibility = View.VISIBLE
+                binding?.calendarProgress?.visibility = View.GONE
+                binding?.calendarEmpty?.visibility = View.GONE
+            }
+
+            CalendarUiState.Empty -> {
+                binding?.calendarContent?.visibility = View.VISIBLE
+                clearDays()
+                binding?.calendarError?.visibility = View.GONE
+                binding?.calendarProgress?.visibility = View.GONE
+                binding?.calendarEmpty?.visibility = View.VISIBLE
+            }
+
+            else -> {
+                binding?.calendarContent?.visibility = View.VISIBLE
+                binding?.calendarError?.visibility = View.GONE
+                binding?.calendarProgress?.visibility = View.GONE
+                binding?.calendarEmpty?.visibility = View.GONE
+            }
+        }
+    }
+
+    fun scrollToDate(date: String, onScrolled: () -> Unit) {
+        val days = binding?.calendarDays ?: return
+        val dayAdapter = days.getAdapterAt(1) as? CalendarDayAdapter
+            ?: return
+        // The first matching day wins. If no day matches, nothing is selected and onScrolled is
+        // never called.
+        var dayIndex: Int? = null
+        dayAdapter.currentList.forEachIndexed { index, day ->
+            if (null == dayIndex && day.date == date) {
+                dayIndex = index
+            }
+        }
+        dayIndex?.let {
+            dayAdapter.selectedPosition = it
+            // Days are the second adapter of the list, so positions are shifted by one. Index 3
+            // scrolls to position 4, while index 0 scrolls to 0, the top of the list.
+            val dayOffset = if (it > 0) {
+                it + 1
+            } else {
+                0
+            }
+            // The scroll waits 100 ms after the selection change, and onScrolled runs only after
+            // the scroll call.
+            days.postDelayed({
+                days.scrollToPosition(dayOffset)
+                onScrolled()
+            }, 100L)
+        }
+    }
+
+    fun scrollToMonth(date: String, onScrolled: () -> Unit) {
+        val months = binding?.calendarMonths ?: return
+        val monthAdapter = months.adapter as? CalendarMonthAdapter
+            ?: return
+        // The first matching month wins. With no match, onScrolled is never called.
+        var monthIndex: Int? = null
+        monthAdapter.currentList.forEachIndexed { index, month ->
+            if (null == monthIndex && month.date == date) {
+                monthIndex = index
+            }
+        }
+        monthIndex?.let {
+            monthAdapter.select(it)
+            // A zero delay still posts the scroll after the current message, so it runs after
+            // select().
+            months.postDelayed({
+                months.scrollToPosition(it)
+                onScrolled()
+            }, 0L)
+        }
+    }
+}

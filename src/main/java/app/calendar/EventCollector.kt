@@ -1,0 +1,994 @@
+package app.calendar
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvarix.comics.view.reward.FreeCoinZoneActivity
+import com.lorvarix.library.data.core.billing.PaymentMethod
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
+import com.lorvarix.library.data.core.isms.TransferAgreementState
+import com.lorvarix.library.data.core.tag.TagDetailPreference
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import app.actions.ItemClickAction
+import app.agreement3.TransferAgreementViewModel
+import app.artists.ComicsTabPagerAdapter
+import app.artists.PublisherTabsFragment
+import app.calendar2.CalendarDetailBaseFragment
+import app.calendardetail.CalendarFilterDialog
+import app.calendar2.ComicPagingAdapter
+import app.calendarfilter.CalendarEvent
+import app.calendarfilter.CalendarEventPreference
+import app.calendarfilter.CalendarRefreshEvent
+import app.common.ComicLink
+import app.common.ComicLoginRequest
+import app.common.ComicNotification
+import app.common.ComicRefreshDone
+import app.common.ComicRefreshRequest
+import app.common.ComicRefreshStart
+import app.common.ComicSelectEvent
+import app.common.PaymentMethodItems
+import app.animation.RankingTabItemDecoration
+import app.deeplink.DeepLinks
+import app.comic.episodes.ComicEpisodesViewModel3
+import app.comic.episodes.EpisodeListViewModel2
+import app.explore.ExploreDetailDone
+import app.explore.ExploreDetailEvent
+import app.explore.ExploreDetailOrder
+import app.explore.ExploreDetailSelect
+import app.comic.detail.ExploreDetailFragment
+import app.flow.throttleFirst
+import app.viewmodel4.FragmentUtils
+import episode.state.FreeCoinZoneUiState
+import app.genre.GenreDetailDone
+import app.genre.GenreDetailEvent
+import app.genre.GenreDetailOrder
+import app.genre.GenreDetailSelect
+import app.genre.detail.GenreDetailFragment
+import app.dialog2.LegalInfoDialog
+import app.locale.Locales
+import app.main.MainIntents
+import app.main.MainViewModel
+import app.membership.MembershipViewModel
+import app.navigation.ComicEpisodesIntents
+import app.base.ListFragment
+import app.base.NotificationsAdapter
+import app.paging.AdapterUtils
+import app.ranking.GenreDetail
+import comic.ranking.RankingEvent
+import app.ranking.RankingEventBack
+import app.ranking.RankingEventClear
+import app.ranking.RankingEventComic
+import app.ranking.RankingEventDialog
+import app.ranking.RankingEventEmpty
+import app.ranking.RankingEventError
+import app.ranking.RankingEventGenre
+import app.ranking.RankingEventHide
+import app.ranking.RankingEventReload
+import app.ranking.RankingEventRetry
+import app.ranking.RankingEventSelect
+import app.ranking.RankingEventSelected
+import app.ranking.RankingEventShow
+import app.ranking.RankingEventTab
+import app.ranking.RankingEventYear
+import app.ranking.RankingEventYearChange
+import app.ranking.RankingEventYearRequest
+import app.rankingdetail.GenresComic
+import app.rankingdetail.GenresDismiss
+import app.rankingdetail.GenresError
+import app.rankingdetail.GenresEvent
+import app.rankingdetail.GenresHide
+import app.rankingdetail.GenresRetry
+import app.rankingdetail.GenresSelect
+import app.rankingdetail.GenresShow
+import app.rankingdetailui.GenreDetailDialog
+import app.ranking.RankingAdapter
+import app.ranking.RankingFragment
+import ranking.ComicDialogFragment
+import ranking.SearchFragment2
+import app.refresh.RefreshHandler
+import app.schedule.CalendarBackRequest
+import app.schedule.CalendarClearEvent
+import app.schedule.CalendarComicSelect
+import app.schedule.CalendarDateReady
+import app.schedule.CalendarEvent2
+import app.schedule.CalendarEventPreference2
+import app.schedule.CalendarFilterState
+import app.schedule.CalendarGenreError
+import app.schedule.CalendarGenreReady
+import app.schedule.CalendarLoadingEvent
+import app.schedule.CalendarLoadingStarted
+import app.schedule.CalendarNoop
+import app.schedule.CalendarPreferenceChange
+import app.schedule.CalendarRefreshEvent2
+import app.schedule.CalendarRefreshNeeded
+import app.schedule.CalendarRetryEvent
+import app.schedule.CalendarRetryPending
+import app.schedule.CalendarShowMoreFilter
+import app.schedule.CalendarSignInRequest
+import app.schedule.CalendarSnackbar
+import app.schedule.CalendarSubscriptionChanged
+import app.schedule.CalendarSubscriptionError
+import app.schedule.CalendarSubscriptionErrorNotForSale
+import app.schedule.CalendarSubscriptionToggle
+import app.calendar4.ComicUiEvent
+import app.signin.SignInIntents
+import app.snackbar.Snackbars
+import app.ui.tabs.TabLayoutExtensions
+import app.tabs.TabTitleConfigurator
+import app.comment.TagDetailAction
+import app.comment.TagDetailViewModel
+import app.tagsearch.TagGroupReady
+import app.tagsearch.TagSearchTabViewModel
+import app.lifecycle.ActivityBroadcaster
+import app.lifecycle.ActivityHolder
+import app.viewflow.ViewClicks
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Collector that hands every emitted value to one of several handlers, chosen by [kind].
+ */
+class EventCollector<T>(
+    val kind: Int,
+    val owner: Any,
+) : FlowCollector<T> {
+
+    /**
+     * A plain suspend block is stored as the owner under kind 10, and that branch calls it back
+     * with every emitted value.
+     */
+    constructor(block: suspend (T) -> Unit) : this(10, block)
+
+    /**
+     * Each kind fixes the types of both the value and the owner, and every branch casts them
+     * without checking. Building a collector with the wrong kind for its owner fails with a
+     * ClassCastException on the first emission, not at construction. Any kind outside 0 to 28,
+     * including negative ones, takes the else branch and treats the owner as a
+     * PublisherTabsFragment.
+     */
+    override suspend fun emit(value: T) {
+        when (kind) {
+            0 -> {
+                val event = value as CalendarEvent
+                val fragment = owner as CalendarFragment2
+                if (event is CalendarRefreshEvent) {
+                    fragment.getFilterState().refresh()
+                } else if (event is CalendarEventPreference) {
+                    val preference = event.preference
+                    val sharedVm = fragment.viewModel.value
+                    sharedVm.updatePreference(preference)
+                    // The new preference goes to the shared view model before the dialog closes.
+                    // Dismissing while allowing state loss keeps a late emission after the state
+                    // is saved from throwing.
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    // The handled subtypes are meant to cover every event. Reaching this line
+                    // means a subtype was added without a branch here.
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            1 -> {
+                val data = value as PagingData<*>
+                AdapterUtils.submitData(owner as ComicPagingAdapter, data)
+            }
+
+            2 -> {
+                val event = value as ComicUiEvent
+                val fragment = owner as CalendarDetailBaseFragment
+                val sharedVmLazy = fragment.filterViewModel
+                if (event is CalendarRefreshNeeded) {
+                    fragment.showError(null)
+                    // With no filter state yet, the fetch gets a null preference instead of being
+                    // skipped.
+                    fragment.viewModel.fetch(
+                        sharedVmLazy.value.state.value.filterState?.filter
+                            ?.let { CalendarPreference(it) }
+                    )
+                } else if (event is CalendarSignInRequest) {
+                    val context = fragment.getContext()
+                    if (context != null) {
+                        val intent = SignInIntents.createIntent(context, null)
+                        // Sign-in starts only while the fragment has a context, so an event that
+                        // arrives after detach is dropped.
+                        fragment.signInLauncher.launch(intent)
+                    }
+                } else if (event is CalendarBackRequest) {
+                    // An in-app back target stored in the filter state wins. Only without one is
+                    // the system back dispatcher used, and that does nothing if the fragment has
+                    // no activity.
+                    val navId = sharedVmLazy.value.state.value.filterState?.backNavId
+                    if (navId != null) {
+                        fragment.viewModel.navigateBack(navId)
+                    } else {
+                        val activity = fragment.getActivity()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
+                    }
+                } else if (event is CalendarShowMoreFilter) {
+                    // Any failure while showing the dialog is swallowed, so the event is simply
+                    // lost instead of crashing the collector.
+                    runCatching {
+                        val dialog = CalendarFilterDialog()
+                        val fm = fragment.getChildFragmentManager()
+                        val tag = CalendarFilterDialog::class.java.getSimpleName()
+                        dialog.show(fm, tag)
+                    }
+                } else if (event is CalendarPreferenceChange) {
+                    val preference = event.preference
+                    // With no filter state yet, the state is rebuilt from all-null fields. Only
+                    // the filter is replaced, and the back target and genre id carry over
+                    // unchanged.
+                    val currentFilter = sharedVmLazy.value.state.value.filterState ?: CalendarFilterState(
+                        null,
+                        null,
+                        null
+                    )
+                    // The filter state is written before the fetch, so readers of the shared state
+                    // already see the preference being loaded.
+                    sharedVmLazy.value.setFilterState(
+                        CalendarFilterState(
+                            preference.filter,
+                            currentFilter.backNavId,
+                            currentFilter.genreId
+                        )
+                    )
+                    fragment.viewModel.fetch(preference)
+                } else if (event is CalendarLoadingEvent) {
+                    runCatching {
+                        val dialogFragment: DialogFragment = LegalInfoDialog()
+                        // The style has to be set before show(), because it applies when the
+                        // dialog is created.
+                        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2132083359)
+                        val fragmentManager = fragment.getChildFragmentManager()
+                        val name = LegalInfoDialog::class.simpleName
+                        dialogFragment.show(fragmentManager, name)
+                    }
+                } else if (event is CalendarDateReady) {
+                    val calendarViewModel = fragment.viewModel
+                    // The date-ready and genre-error events record the same screen name with the
+                    // current locale.
+                    val string = fragment.getString(2132017606)
+                    calendarViewModel.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is CalendarGenreReady) {
+                    fragment.viewModel.loadGenre(
+                        sharedVmLazy.value.state.value.filterState?.genreId
+                    )
+                } else if (event is CalendarGenreError) {
+                    val calendarViewModel = fragment.viewModel
+                    val string = fragment.getString(2132017606)
+                    calendarViewModel.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is CalendarRetryEvent) {
+                    // Retry, clear, no-op and retry-pending all turn loading off. Only a
+                    // loading-start turns it on.
+                    fragment.viewModel.setLoading(false)
+                } else if (event is CalendarLoadingStarted) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is CalendarClearEvent) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is CalendarComicSelect) {
+                    val comic = event.comic
+                    val title = comic.title
+                    // The click is tracked before navigation, so it is recorded even if starting
+                    // the activity fails.
+                    fragment.comicTracker.trackComicClick(title, "calendar")
+                    runCatching {
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            val intent = ComicEpisodesIntents.create(context, comic.alias, null)
+                            fragment.startActivity(intent)
+                        }
+                    }
+                } else if (event is CalendarSnackbar) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val view = binding.root
+                        if (view != null) {
+                            val string = fragment.getString(2132017734)
+                            Snackbars.make(view, -1, string).show()
+                        }
+                    }
+                } else if (event is CalendarSubscriptionToggle) {
+                    val comic = event.comic
+                    fragment.viewModel.toggleSubscription(comic)
+                } else if (event is CalendarSubscriptionError) {
+                    val comic = event.comic
+                    val recyclerView = fragment.binding?.recyclerView
+                    // Only the adapter found at position 0 is updated, and only when it is a
+                    // ComicPagingAdapter. The row is reset to the comic's own subscription flag,
+                    // with null read as false, and the refresh that follows reloads the list.
+                    val adapter = if (recyclerView != null) AdapterUtils.adapterAt(recyclerView, 0) else null
+                    if (adapter is ComicPagingAdapter) {
+                        adapter.updateSubscription(
+                            ComicSubscription(
+                                comic.id,
+                                comic.subscription ?: false
+                            )
+                        )
+                    }
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val view = binding.root
+                        if (view != null) {
+                            val string = fragment.getString(2132017642)
+                            Snackbars.make(view, -1, string).show()
+                        }
+                    }
+                    fragment.viewModel.refresh()
+                } else if (event is CalendarSubscriptionErrorNotForSale) {
+                    val comic = event.comic
+                    val recyclerView = fragment.binding?.recyclerView
+                    val adapter = if (recyclerView != null) AdapterUtils.adapterAt(recyclerView, 0) else null
+                    if (adapter is ComicPagingAdapter) {
+                        adapter.updateSubscription(
+                            ComicSubscription(
+                                comic.id,
+                                comic.subscription ?: false
+                            )
+                        )
+                    }
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val view = binding.root
+                        if (view != null) {
+                            val string = fragment.getString(2132017734)
+                            Snackbars.make(view, -1, string).show()
+                        }
+                    }
+                    fragment.viewModel.refresh()
+                } else if (event is CalendarSubscriptionChanged) {
+                    val comic = event.comic
+                    // The snackbar appears only when the comic is now subscribed. An unsubscribe
+                    // or a null flag shows nothing.
+                    if (comic.subscription == true) {
+                        val binding = fragment.binding
+                        if (binding != null) {
+                            val view = binding.root
+                            if (view != null) {
+                                val string = fragment.getString(2132017512)
+                                Snackbars.make(view, -1, string).show()
+                            }
+                        }
+                    }
+                } else if (event is CalendarRetryPending) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is CalendarNoop) {
+                    fragment.viewModel.setLoading(false)
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            3 -> {
+                val event = value as CalendarEvent2
+                val fragment = owner as CalendarFilterDialog
+                if (event is CalendarRefreshEvent2) {
+                    fragment.getFilterState().refresh()
+                } else if (event is CalendarEventPreference2) {
+                    val selectedFilter = event.selectedFilter
+                    val sharedViewModel = fragment.viewModel.value
+                    sharedViewModel.updatePreference(selectedFilter)
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            4 -> {
+                val event = value as ComicSubscriptionEvent
+                val dialogFragment = owner as ComicDialogFragment2
+                if (event is ComicRefreshEvent) {
+                    dialogFragment.viewModel.setLoading(false)
+                } else if (event is ComicOpenEvent) {
+                    val uri = event.uri
+                    // The action button is relabelled and disabled before the uri opens, so
+                    // repeated taps can't open it twice. A null uri leaves the button disabled.
+                    // Any exception goes to the view model's error handler.
+                    runCatching {
+                        val binding = dialogFragment.binding
+                        if (binding != null) {
+                            val dialogButton = binding.actionButton
+                            if (dialogButton != null) {
+                                dialogButton.setText(2132017636)
+                                dialogButton.isEnabled = false
+                            }
+                        }
+                        if (uri != null) {
+                            val updater = dialogFragment.listener.value
+                            if (updater != null) {
+                                updater.open(uri)
+                            }
+                        }
+                    }.onFailure { error ->
+                        dialogFragment.viewModel.onError(error)
+                    }
+                } else if (event is ComicLinkEvent) {
+                    val uri = event.uri
+                    runCatching {
+                        val deepLinkUri = Uri.parse(uri)
+                        // The activity finishes only after the VIEW intent starts. If starting it
+                        // throws, for example because nothing can handle the uri, the activity
+                        // stays open and the error is reported.
+                        dialogFragment.startActivity(Intent("android.intent.action.VIEW", deepLinkUri))
+                        val activity = dialogFragment.getActivity()
+                        if (activity != null) {
+                            activity.finish()
+                        }
+                    }.onFailure { error ->
+                        dialogFragment.viewModel.onError(error)
+                    }
+                } else if (event is ComicErrorEvent) {
+                    val error = event.error
+                    runCatching {
+                        // Recording is wrapped on its own so a failure there can't stop the toast
+                        // below. The duration 0 is Toast.LENGTH_SHORT.
+                        FirebaseCrashlytics.getInstance().recordException(error)
+                    }
+                    val context = dialogFragment.getContext()
+                    if (context != null) {
+                        Toast.makeText(
+                            context,
+                            dialogFragment.getString(2132017642),
+                            0
+                        ).show()
+                    }
+                } else if (event is ComicCloseEvent) {
+                    val activity = dialogFragment.getActivity()
+                    if (activity != null) {
+                        // The main screen starts before this activity finishes. Each step checks
+                        // for a null activity on its own.
+                        dialogFragment.startActivity(MainIntents.create(activity, null))
+                    }
+                    val activity2 = dialogFragment.getActivity()
+                    if (activity2 != null) {
+                        activity2.finish()
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            // The emitted value is ignored, and the callback always receives true.
+            5 -> {
+                (owner as (Boolean) -> Any?).invoke(true)
+            }
+
+            6 -> {
+                val tab = value as TagSearchTab
+                val viewModel = owner as TagSearchTabViewModel
+                // Each tab is wrapped and passed on as a group-ready event.
+                viewModel.events.emit(TagGroupReady(tab))
+            }
+
+            7 -> {
+                val data = value as PagingData<*>
+                AdapterUtils.submitData(
+                    owner as NotificationsAdapter,
+                    data
+                )
+            }
+
+            8 -> {
+                val event = value as ComicSelectEvent
+                val fragment = owner as ListFragment
+                if (event is ComicRefreshRequest) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is ComicLoginRequest) {
+                    val context = fragment.getContext()
+                    if (context != null) {
+                        val intent = SignInIntents.createIntent(context, null)
+                        fragment.signInLauncher.launch(intent)
+                    }
+                } else if (event is ComicRefreshDone) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is ComicRefreshStart) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is ComicNotification) {
+                    val notification = event.notification
+                    fragment.viewModel.select(notification)
+                } else if (event is ComicLink) {
+                    val link = event.notification.link
+                    if (link != null) {
+                        val linkUri = runCatching { Uri.parse(link) }
+                            .onFailure { exception ->
+                                runCatching {
+                                    FirebaseCrashlytics.getInstance().recordException(exception)
+                                }
+                            }
+                            .getOrNull()
+                        if (linkUri != null) {
+                            val context = fragment.getContext()
+                            val intent = DeepLinks.intentFor(context, linkUri)
+                            if (intent != null) {
+                                FragmentUtils.startIntent(fragment, intent)
+                            }
+                        }
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            9 -> {
+                (owner as RefreshHandler).refresh()
+            }
+
+            10 -> {
+                val cont = owner as suspend (Any?) -> Any?
+                cont.invoke(value)
+            }
+
+            11 -> {
+                val preference = value as ComicEpisodesPreference
+                val viewModel = owner as ComicEpisodesViewModel3
+                // The preference is posted rather than set, so it may be delivered later on the
+                // main thread.
+                viewModel.preferenceData.postValue(preference)
+            }
+
+            12 -> {
+                val preference = value as ComicEpisodesPreference
+                val viewModel = owner as EpisodeListViewModel2
+                viewModel.preferenceData.postValue(preference)
+            }
+
+            13 -> {
+                val event = value as ExploreDetailEvent
+                val fragment = owner as ExploreDetailFragment
+                if (event is ExploreDetailDone) {
+                    fragment.getFilterState().refresh()
+                } else if (event is ExploreDetailSelect) {
+                    val preference = event.preference
+                    val vm = fragment.viewModel.value
+                    vm.updatePreference(preference)
+                    fragment.dismissAllowingStateLoss()
+                } else if (event is ExploreDetailOrder) {
+                    val preference = event.preference
+                    val vm = fragment.viewModel.value
+                    vm.updatePreference(preference)
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            // The emitted value is ignored, and the callback always receives true.
+            14 -> {
+                (owner as (Boolean) -> Any?).invoke(true)
+            }
+
+            15 -> {
+                val event = value as RankingEvent
+                val fragment = owner as SearchFragment2
+                if (event is RankingEventSelect) {
+                    fragment.showError(null)
+                    fragment.viewModel.refresh()
+                } else if (event is RankingEventTab) {
+                    val rankingViewModel = fragment.viewModel
+                    // The tab is read from the filter state when the event arrives, not carried by
+                    // the event.
+                    val tab = fragment.filterViewModel.state.value.tabState?.tab
+                    rankingViewModel.selectTab(tab)
+                } else if (event is RankingEventReload) {
+                    fragment.filterViewModel.reset()
+                    fragment.viewModel.reload()
+                } else if (event is RankingEventClear) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val menu = binding.recyclerView
+                        // The list adapter is detached before the filter clears and the reload
+                        // starts, so the old rows are not shown against the cleared filter.
+                        menu?.setAdapter(null)
+                    }
+                    fragment.filterViewModel.clear()
+                    fragment.viewModel.reload()
+                } else if (event is RankingEventYear) {
+                    val rankingViewModel = fragment.viewModel
+                    val genre = fragment.filterViewModel.state.value.detail?.genre
+                    rankingViewModel.selectGenre(genre)
+                } else if (event is RankingEventBack) {
+                    fragment.viewModel.reload()
+                } else if (event is RankingEventEmpty) {
+                    val rankingViewModel = fragment.viewModel
+                    val snackbarString = fragment.getString(2132017606)
+                    rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
+                } else if (event is RankingEventDialog) {
+                    runCatching {
+                        val binding = fragment.binding
+                        if (binding != null) {
+                            val filterButton = binding.filterButton
+                            if (filterButton != null) {
+                                filterButton.setSelected(true)
+                            }
+                        }
+                        val dialog = ComicDialogFragment()
+                        val fm = fragment.getChildFragmentManager()
+                        val simpleName = ComicDialogFragment::class.java.getSimpleName()
+                        dialog.show(fm, simpleName)
+                    }
+                } else if (event is RankingEventGenre) {
+                    val genre = event.genre
+                    val current = fragment.filterViewModel.state.value.detail
+                    // A missing detail counts as empty. Only the genre is replaced and the year is
+                    // kept: a detail of (A, 2020) plus genre B becomes (B, 2020).
+                    val oldDetail = current ?: GenreDetail(null, null)
+                    val filterViewModel = fragment.filterViewModel
+                    val year = oldDetail.year
+                    filterViewModel.setDetail(GenreDetail(genre, year))
+                    fragment.viewModel.setLoading(false)
+                } else if (event is RankingEventSelected) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val filterButton = binding.filterButton
+                        if (filterButton != null) {
+                            filterButton.setSelected(false)
+                        }
+                    }
+                } else if (event is RankingEventYearRequest) {
+                    val rankingViewModel = fragment.viewModel
+                    val year = fragment.filterViewModel.state.value.detail?.year
+                    rankingViewModel.selectYear(year)
+                } else if (event is RankingEventError) {
+                    val rankingViewModel = fragment.viewModel
+                    val snackbarString = fragment.getString(2132017606)
+                    rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
+                } else if (event is RankingEventRetry) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is RankingEventYearChange) {
+                    val year = event.year
+                    val current = fragment.filterViewModel.state.value.detail
+                    // This is the mirror of the genre change: only the year is replaced. A detail
+                    // of (A, 2020) plus year 2021 becomes (A, 2021).
+                    val oldDetail = current ?: GenreDetail(null, null)
+                    val filterViewModel = fragment.filterViewModel
+                    val genre = oldDetail.genre
+                    filterViewModel.setDetail(GenreDetail(genre, year))
+                    fragment.viewModel.setLoading(false)
+                } else if (event is RankingEventShow) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is RankingEventHide) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is RankingEventComic) {
+                    val comic = event.comic
+                    val uiState = fragment.viewModel.uiState.value
+                    val tab = uiState.tab
+                    // The click is tracked only when a checked filter tag and a tab both exist.
+                    // The action reads "ranking.home.<tag>.<tab value>", where the tag part is the
+                    // tag object's string form. Navigation happens either way.
+                    val selectedFilterTag = uiState.filterTags?.firstOrNull { it.checked }
+                    if (selectedFilterTag != null && tab != null) {
+                        val title = comic.title
+                        val tabValue = tab.value
+                        val action = "ranking.home.${selectedFilterTag}.${tabValue}"
+                        fragment.comicTracker.trackComicClick(title, action)
+                    }
+                    runCatching {
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            val intent = ComicEpisodesIntents.create(context, comic.alias, null)
+                            fragment.startActivity(intent)
+                        }
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            16 -> {
+                val event = value as GenresEvent
+                val fragment = owner as GenreDetailDialog
+                if (event is GenresDismiss) {
+                    fragment.showError(null)
+                    val stateHolder = fragment.viewModel
+                    val string = fragment.getString(2132017606)
+                    stateHolder.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is GenresSelect) {
+                    val stateHolder = fragment.viewModel
+                    val code = fragment.filterViewModel.value.state.value.filter?.code
+                    stateHolder.load(code, true)
+                } else if (event is GenresError) {
+                    val stateHolder = fragment.viewModel
+                    val string = fragment.getString(2132017606)
+                    stateHolder.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is GenresRetry) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is GenresShow) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is GenresHide) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is GenresComic) {
+                    val comic = event.comic
+                    val rankingType = fragment.viewModel.state.value.rankingType
+                    if (rankingType != null) {
+                        val title = comic.title
+                        // Without a ranking type the click is not tracked, but the comic still
+                        // opens.
+                        val action = "ranking.detail.$rankingType.printed"
+                        fragment.comicTracker.trackComicClick(title, action)
+                    }
+
+                    runCatching {
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            val intent = ComicEpisodesIntents.create(context, comic.alias, null)
+                            fragment.startActivity(intent)
+                        }
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            17 -> {
+                val flag = value as Boolean
+                val isConnected = owner as Ref.BooleanRef
+                // The latest flag is stored in the shared reference, so whoever holds it reads the
+                // most recent emission.
+                isConnected.element = flag
+            }
+
+            // The emitted value is ignored, and the callback always receives true.
+            18 -> {
+                (owner as (Boolean) -> Any?).invoke(true)
+            }
+
+            19 -> {
+                val event = value as GenreDetailEvent
+                val fragment = owner as GenreDetailFragment
+                val vm = fragment.viewModel
+                if (event is GenreDetailDone) {
+                    fragment.getFilterState().refresh()
+                } else if (event is GenreDetailSelect) {
+                    val genre = event.genre
+                    val viewModel = vm.value
+                    viewModel.updatePreference(genre)
+                    fragment.dismissAllowingStateLoss()
+                } else if (event is GenreDetailOrder) {
+                    val order = event.order
+                    val viewModel = vm.value
+                    viewModel.updatePreference(order)
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            20 -> {
+                // A null list leaves the screen untouched. An empty list shows the empty container
+                // and hides the results.
+                val books = value as List<Nothing>?
+                if (books != null) {
+                    val fragment = owner as RankingFragment
+                    val binding = fragment.binding
+
+                    if (binding != null) {
+                        val emptyTextView = binding.emptyContainer
+                        emptyTextView.visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
+
+                        val resultLayout = binding.rankingSectionContents
+                        resultLayout.visibility = if (books.isEmpty()) View.GONE else View.VISIBLE
+                    }
+
+                    val rvResult = fragment.binding?.rankingSectionContents
+                    if (rvResult != null) {
+                        // Each non-null emission adds a decoration and installs a fresh adapter
+                        // before the list is submitted.
+                        rvResult.addItemDecoration(
+                            RankingTabItemDecoration(
+                                rvResult.getResources(),
+                                null,
+                                null,
+                                2131166163,
+                                2131166163,
+                                2131166164,
+                                2131166164
+                            )
+                        )
+                        val lifecycleOwner = fragment.getViewLifecycleOwner()
+                        val server = fragment.server
+
+                        val dimensionPixelSize = rvResult.getResources()
+                            .getDimensionPixelSize(2131165475)
+
+                        val onComicClick = ItemClickAction(19, fragment, rvResult)
+                        val rankingAdapter = RankingAdapter(
+                            lifecycleOwner,
+                            server,
+                            dimensionPixelSize,
+                            onComicClick
+                        )
+                        rvResult.setAdapter(rankingAdapter)
+
+                        // The list goes to the adapter read back from the view, and only if that
+                        // adapter is a RankingAdapter.
+                        val adapterRef = rvResult.getAdapter()
+                        if (adapterRef is RankingAdapter) {
+                            adapterRef.submitList(books)
+                        }
+                    }
+                }
+            }
+
+            21 -> {
+                val rawMethods = value as List<PaymentMethod>
+                val viewModel = owner as MembershipViewModel
+                val rawActions = viewModel.paymentMethods
+                // Methods map one-to-one and keep their order. Loading turns off only after the
+                // converted list is posted.
+                val convertedMethods = rawMethods.map { PaymentMethodItems.from(it) }
+                rawActions.postValue(convertedMethods)
+                viewModel.setLoading(false)
+            }
+
+            // The emitted value is ignored, and the callback always receives true.
+            22 -> {
+                (owner as (Boolean) -> Any?).invoke(true)
+            }
+
+            23 -> {
+                val state = value as TransferAgreementState
+                val viewModel = owner as TransferAgreementViewModel
+                viewModel.agreementState.postValue(state)
+            }
+
+            // The other tail kinds delegate to the helpers below, each with its own cast of the
+            // value and the owner.
+            24 -> renderFreeCoinZone(value)
+
+            25 -> {
+                (owner as () -> Any?).invoke()
+            }
+
+            26 -> {
+                (owner as () -> Any?).invoke()
+            }
+
+            27 -> emitTagDetailPreference(value as TagDetailPreference)
+
+            28 -> refreshUser(value as Boolean)
+
+            else -> {
+                val comicsTabFragment = owner as PublisherTabsFragment
+                val actionBarBinding = comicsTabFragment.binding?.toolbarLayout
+                if (actionBarBinding != null) {
+                    val toolbarLayout = actionBarBinding.defaultToolbar
+                    val toolbarTag = toolbarLayout.getTag()
+                    // The toolbar tag marks one-time setup: the support action bar and the up
+                    // button are configured only on the first emission. The title is set on every
+                    // emission.
+                    if (toolbarTag == null) {
+                        toolbarLayout.setTag(true)
+                        FragmentUtils.setSupportActionBar(comicsTabFragment, toolbarLayout)
+                        val toolbar = FragmentUtils.getSupportActionBar(comicsTabFragment)
+                        toolbar?.setDisplayHomeAsUpEnabled(true)
+                    }
+                    FragmentUtils.setTitle(
+                        comicsTabFragment,
+                        comicsTabFragment.getString(2132017276),
+                        null
+                    )
+                }
+                val binding = comicsTabFragment.binding
+                val getCompact = if (binding == null) null else binding.artistsViewPager
+                val adapter = if (getCompact != null) getCompact.getAdapter() else null
+                // The pager and tab mediator are built only while the pager has no adapter, so
+                // later emissions leave the existing tabs alone.
+                if (adapter == null) {
+                    val rvTabContent = comicsTabFragment.binding?.artistsViewPager
+                    if (rvTabContent != null) {
+                        // Save is turned off so the pager doesn't restore its own state over the
+                        // fresh adapter.
+                        rvTabContent.setSaveEnabled(false)
+                        val alias = comicsTabFragment.tabs
+                        rvTabContent.setAdapter(ComicsTabPagerAdapter(comicsTabFragment, alias))
+                        val onPageChangeCallback = comicsTabFragment.pageChangeCallback
+                        // Unregistering first keeps the same callback from being registered twice.
+                        rvTabContent.unregisterOnPageChangeCallback(onPageChangeCallback)
+                        rvTabContent.registerOnPageChangeCallback(onPageChangeCallback)
+                        rvTabContent.setCurrentItem(0)
+                    }
+
+                    val bindingn = comicsTabFragment.binding
+                    if (bindingn != null) {
+                        val onConfigureTab = TabTitleConfigurator(comicsTabFragment, 26)
+
+                        val tlTab = bindingn.artistsTabLayout
+                        val rvTabContent2 = bindingn.artistsViewPager
+
+                        val mediator = TabLayoutMediator(tlTab, rvTabContent2, onConfigureTab)
+                        // attach() needs the pager adapter to be set already, which is why the
+                        // adapter is installed above before the mediator is attached.
+                        mediator.attach()
+
+                        TabLayoutExtensions.applyTabStyle(tlTab)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every slot is hidden first. Then one slot is shown for each offerwall, up to the number of
+     * slots present. With two slots in the layout and three offerwalls, the third offerwall is not
+     * shown.
+     */
+    private fun renderFreeCoinZone(value: T) {
+        val state = value as FreeCoinZoneUiState
+        val offerwalls = state.offerwalls
+        val activity = owner as FreeCoinZoneActivity
+        val binding = activity.binding
+        // Only the slots present in the layout are used.
+        val slotViews = listOfNotNull(binding?.firstSlot, binding?.secondSlot, binding?.thirdSlot)
+        slotViews.forEach { it.setVisibility(View.GONE) }
+        offerwalls.forEachIndexed { index, offerwall ->
+            if (index < slotViews.size) {
+                val view = slotViews.get(index)
+                view.setImageResource(offerwall.iconResId())
+                view.visibility = View.VISIBLE
+                // Any plain click listener is cleared before the click flow takes over. Taps
+                // within 1000 ms of a handled tap are dropped, and the collection ends with the
+                // activity's lifecycle scope.
+                view.setOnClickListener(null)
+                ViewClicks.clicks(view)
+                    .throttleFirst(1000L)
+                    .onEach { activity.openOfferwall(offerwall) }
+                    .launchIn(activity.lifecycleScope)
+            }
+        }
+        val binding2 = activity.binding
+        // Each banner is loaded against the current binding, which may be null.
+        FreeCoinZoneActivity.loadBanner(activity, binding2?.firstBanner, state.bannerFirst)
+        val binding3 = activity.binding
+        FreeCoinZoneActivity.loadBanner(activity, binding3?.secondBanner, state.bannerSecond)
+        val binding4 = activity.binding
+        if (binding4 != null) {
+            val usTag = binding4.notice
+            // The notice is visible only for the US locale.
+            val visibility = if (state.isUsLocale) View.VISIBLE else View.GONE
+            usTag?.visibility = visibility
+        }
+        val binding5 = activity.binding
+        if (binding5 != null) {
+            val progressBar = binding5.progress
+            // The progress view follows the loading flag of every state, including states that
+            // have no offerwalls.
+            progressBar?.setLoading(state.isLoading)
+        }
+    }
+
+    /**
+     * The state gets the new preference before the action is emitted, so anything reacting to the
+     * action already sees it in the state.
+     */
+    suspend fun emitTagDetailPreference(preference: TagDetailPreference) {
+        val viewModel = owner as TagDetailViewModel
+
+        val state = viewModel.state
+        val currentUiModel = state.value
+        val updatedUiModel = currentUiModel.copy(preference = preference)
+        state.emit(updatedUiModel)
+
+        val requests = (owner as TagDetailViewModel).events
+        val action = TagDetailAction(preference)
+        requests.emit(action)
+    }
+
+    /**
+     * Fetches the user from the coin zone source and broadcasts it through ActivityBroadcaster,
+     * wrapped in an ActivityHolder.
+     */
+    suspend fun refreshUser(enabled: Boolean) {
+        val ownerVm = owner as MainViewModel
+        val user = ownerVm.coinZoneSource.fetchUser()
+        val holder = ActivityHolder(user)
+        ActivityBroadcaster.broadcast(holder)
+    }
+}

@@ -1,0 +1,84 @@
+package app.calendar.sync
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.dispatcher.DefaultDispatcher
+import app.livedata.flatten
+import app.livedata.readOnly
+import app.paging.createLiveData
+import app.livedata2.LiveDataSource
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging
+
+class SearchPublisherViewModel(
+    private val getSearchPublisherSectionsPaging: GetSearchPublisherSectionsPaging,
+    defaultDispatcher: DefaultDispatcher
+): BaseViewModel(defaultDispatcher), LiveDataSource {
+
+    private val sectionsState = MutableLiveData<CoroutineState>()
+    val sections: LiveData<CoroutineState> = sectionsState
+
+    private val resultState = MutableLiveData<CoroutineState>()
+    val result: LiveData<CoroutineState> = resultState
+
+    private val titleState = MutableLiveData<LiveData<Any>>()
+    val titles: LiveData<Any> = flatten(titleState)
+
+    private val firstLoadState = MutableLiveData<CoroutineState>()
+    val firstLoad: LiveData<CoroutineState> = readOnly(firstLoadState)
+    /**
+     * Stays true while the first load is in any state other than Success.
+     */
+    val isFirstLoading: LiveData<Boolean> = firstLoadState.map { it != CoroutineState.Success }
+
+    init {
+        firstLoadState.map { it == CoroutineState.Success }
+    }
+
+    private val pagingState = MutableLiveData<CoroutineState>()
+    override val liveData: LiveData<CoroutineState> = readOnly(pagingState)
+    /**
+     * Stays true while a page load is in any state other than Success.
+     */
+    val isPaging: LiveData<Boolean> = pagingState.map { it != CoroutineState.Success }
+
+    private val reloadState = MutableLiveData<CoroutineState>()
+    val reload: LiveData<CoroutineState> = readOnly(reloadState)
+    val isReloading: LiveData<Boolean> = reloadState.map { it != CoroutineState.Success }
+
+    init {
+        reloadState.map { it == CoroutineState.Success }
+    }
+
+    private val refreshState = MutableLiveData<Boolean>()
+    val refresh: LiveData<Boolean> = refreshState
+
+    /**
+     * isReload picks which state receives the initial load of the new list, reloadState or
+     * firstLoadState.
+     */
+    fun refresh(isReload: Boolean, hasInput: Boolean?) {
+        // The state that is not handed to the new list is reset to success.
+        val state = if (isReload) {
+            firstLoadState.postValue(CoroutineState.Success)
+            reloadState
+        } else {
+            reloadState.postValue(CoroutineState.Success)
+            firstLoadState
+        }
+        val flow = createLiveData(
+            viewModelScope,
+            state,
+            pagingState,
+            refreshState,
+        ) {
+            getSearchPublisherSectionsPaging(hasInput)
+        }
+        // titles is flattened from titleState, so posting a new LiveData switches observers to the
+        // new list.
+        titleState.postValue(flow)
+    }
+}

@@ -1,0 +1,79 @@
+package app.calendar2;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityInjector;
+
+import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity;
+
+public abstract class CalendarDetailBaseActivity extends AppCompatActivity implements df.b {
+
+    /**
+     * volatile is what makes the double-checked locking in getComponentManager publish a fully
+     * built manager to other threads.
+     */
+    public volatile af.b componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public af.j savedStateHandleHolder;
+
+    public CalendarDetailBaseActivity() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection runs once a context exists, before the
+        // onCreate body.
+        this.addOnContextAvailableListener(new ActivityInjector((CalendarDetailActivity) this, 3));
+    }
+
+    @Override
+    public final Object H() {
+        return this.getComponentManager().H();
+    }
+
+    public final af.b getComponentManager() {
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.b(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only when the application is itself a component holder; otherwise savedStateHandleHolder
+        // stays null, which onDestroy checks.
+        if (this.getApplication() instanceof df.b) {
+            this.savedStateHandleHolder = this.getComponentManager().b();
+            // Hand the creation extras to the holder while it has none yet
+            if (this.savedStateHandleHolder.a()) {
+                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHandleHolder != null) {
+            // Drops the extras so the holder no longer references them after this activity ends.
+            this.savedStateHandleHolder.a = null;
+        }
+    }
+
+}

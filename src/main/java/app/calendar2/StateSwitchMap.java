@@ -1,0 +1,23 @@
+package app.calendar2;
+
+import app.calendar.CalendarState;
+
+public abstract class StateSwitchMap {
+    public static final int[] $SwitchMap$app$calendar$CalendarState;
+
+    static {
+        // Only the three initializing states get cases 1 to 3; every other state reads 0 and takes
+        // the default branch.
+        int[] is = new int[CalendarState.values().length];
+        try {
+            is[CalendarState.PreferenceInitializing.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[CalendarState.DateInitializing.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[CalendarState.GenresInitializing.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$calendar$CalendarState = is;
+    }
+}

@@ -1,0 +1,18 @@
+package app.calendar3;
+
+public enum CalendarUiState {
+    PreferenceInitializing,
+    Initializing,
+    Initialized,
+    Empty,
+    Error,
+    Unauthorized,
+    DateInitializing,
+    DateChanging,
+    DateScrolling;
+
+    /**
+     * Built from values(), so it follows declaration order.
+     */
+    private static final tf.a_2 entries = app.collections3.O_2.j(values());
+}

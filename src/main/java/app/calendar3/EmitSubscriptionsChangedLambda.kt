@@ -1,0 +1,6 @@
+package app.calendar3
+
+suspend fun emitSubscriptionsChangedLambda(viewModel: CalendarPreferenceViewModel2) {
+    // The event carries no data about which subscriptions changed.
+    viewModel.events.emit(CalendarEvent.SubscriptionsChanged)
+}

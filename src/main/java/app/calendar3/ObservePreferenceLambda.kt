@@ -1,0 +1,10 @@
+package app.calendar3
+
+import kotlinx.coroutines.flow.catch
+
+suspend fun observePreferenceLambda(viewModel: CalendarPreferenceViewModel2) {
+    // On failure a default preference is used, so the state still becomes Initialized.
+    viewModel.getPreference().catch {
+        resetPreferenceOnError(viewModel, it)
+    }.collect(PreferenceCollector(viewModel, 0))
+}

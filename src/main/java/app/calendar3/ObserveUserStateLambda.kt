@@ -1,0 +1,11 @@
+package app.calendar3
+
+import kotlinx.coroutines.flow.catch
+
+suspend fun observeUserStateLambda(
+    viewModel: CalendarViewModel2
+) {
+    // Errors from the user flow are swallowed and end collection quietly.
+    viewModel.getStateUser().catch {
+    }.collect(UserIdCollector(viewModel))
+}

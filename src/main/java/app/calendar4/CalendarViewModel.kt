@@ -1,0 +1,200 @@
+package app.calendar4
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.auth4.UserSessionViewModel
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.domain.calendar.GetCalendar
+import com.lorvarix.library.domain.calendar.GetCalendarPreference
+import com.lorvarix.library.domain.calendar.SetCalendarPreference
+import com.lorvarix.library.domain.comic.subscriptions.GetStateSubscriptionsChanged
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionUseCase
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChangedUseCase
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.domain.user.GetStateUser
+import com.lorvarix.library.domain.user.genre.SyncUserGenres
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Holds calendar screen state in uiState. Comic pages load only when a state snapshot is emitted
+ * to _comicEvents.
+ */
+internal class CalendarViewModel(
+    private val userState: UserSessionViewModel,
+    private val getStateUser: GetStateUser,
+    private val setCalendarPreference: SetCalendarPreference,
+    private val getCalendarPreference: GetCalendarPreference,
+    private val syncUserGenres: SyncUserGenres,
+    private val getGenres: GetGenres,
+    private val getCalendar: GetCalendar,
+    private val setSubscriptionUseCase: SetSubscriptionUseCase,
+    private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
+    private val getStateSubscriptionsChanged: GetStateSubscriptionsChanged
+) : CalendarInputSink() {
+
+    private var startJob: Job? = null
+    private var filterJob: Job? = null
+
+    /**
+     * No replay, so snapshots emitted before comics is collected are dropped.
+     */
+    private val _comicEvents = MutableSharedFlow<CalendarUiState>()
+    override val comics: Flow<PagingData<Comic>> = _comicEvents
+        .flatMapLatest {
+            getCalendar(
+                genre = it.genreId,
+                date = it.date,
+                refresh = it.refresh == true
+            )
+        }.cachedIn(viewModelScope)
+
+    private val _uiState = MutableStateFlow(CalendarUiState())
+    override val uiState: StateFlow<CalendarUiState> = _uiState
+
+    private val _uiEvents = MutableSharedFlow<Comic>()
+    override val uiEvents: SharedFlow<Comic> = _uiEvents
+
+    // Restarts both long-running collectors, cancelling the previous ones first.
+    override fun start() {
+        startJob?.cancel()
+        startJob = viewModelScope.launch {
+            getStateUser().collect {
+                // User or subscription changes only flag refresh in uiState. They do not start a
+                // load themselves.
+                _uiState.emit(_uiState.value.copy(refresh = true))
+            }
+        }
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
+            getStateSubscriptionsChanged().collect {
+                _uiState.emit(_uiState.value.copy(refresh = true))
+            }
+        }
+        // The initial load uses whatever uiState holds when this coroutine runs.
+        viewModelScope.launch {
+            _comicEvents.emit(_uiState.value)
+        }
+    }
+
+    override fun preferenceSelect(preference: CalendarPreference) {
+        viewModelScope.launch {
+            // Persists first. If setCalendarPreference throws, uiState keeps the old preference.
+            setCalendarPreference(preference)
+            _uiState.emit(_uiState.value.copy(preference = preference))
+        }
+    }
+
+    override fun genreSelect(genreId: String?) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(genreId = genreId))
+        }
+    }
+
+    override fun stateChange(state: ScreenState) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(state = state))
+        }
+    }
+
+    override fun comicSubscribe(comic: Comic) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(subscriptionComic = comic))
+        }
+    }
+
+    override fun comicSelected(comic: Comic) {
+        viewModelScope.launch {
+            _uiEvents.emit(comic)
+        }
+    }
+
+    override fun refresh() {
+        viewModelScope.launch {
+            // The refresh flag goes only into the load request. uiState keeps its own refresh
+            // value.
+            _comicEvents.emit(_uiState.value.copy(refresh = true))
+        }
+    }
+
+    override fun retry() {
+        viewModelScope.launch {
+            // Reloads with the current snapshot unchanged, including its refresh flag.
+            _comicEvents.emit(_uiState.value)
+        }
+    }
+
+    override fun errorConsume() {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(error = null))
+        }
+    }
+
+    override fun comicUnsubscribe(comic: Comic) {
+        viewModelScope.launch {
+            // Clears only when this comic equals the pending subscription comic, and leaves any
+            // other pending comic in place.
+            if (_uiState.value.subscriptionComic == comic) {
+                _uiState.emit(_uiState.value.copy(subscriptionComic = null))
+            }
+        }
+    }
+
+    override fun genresErrorConsume() {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(genresError = null))
+        }
+    }
+
+    override fun refreshConsume() {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(refresh = null))
+        }
+    }
+
+    override fun subscriptionComicConsume() {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(subscriptionComic = null))
+        }
+    }
+
+    override fun dateSelect(date: String?) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(date = date))
+        }
+    }
+
+    override fun errorOccur(error: Throwable) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(error = error))
+        }
+    }
+
+    override fun preferenceChange(preference: CalendarPreference?) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(preference = preference))
+        }
+    }
+
+    override fun refreshChange(refresh: Boolean) {
+        viewModelScope.launch {
+            _uiState.emit(_uiState.value.copy(refresh = refresh))
+        }
+    }
+
+    override fun userChange(userId: Long, date: String?) {
+        viewModelScope.launch {
+            // Both fields are set in one copy, so collectors never see a new userId paired with
+            // the old date.
+            _uiState.emit(_uiState.value.copy(userId = userId, date = date))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.calendar4;
+
+/**
+ * Holds the state of a suspended onComicIdChanged call so it can resume.
+ */
+public final class EventContinuation extends sf.c_2 {
+    public StateCollector L$0;
+    public Object result;
+    public int label;
+    public final StateCollector this$0;
+
+    public EventContinuation(StateCollector stateCollector, qf.d_2 continuation) {
+        super(continuation);
+        this.this$0 = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit on label marks a resumption of the pending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.onComicIdChanged((String) null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.calendar4
+
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+
+/**
+ * Filter event that carries a non-null calendar preference.
+ */
+data class PreferenceFilterChange(
+        val preference: CalendarPreference
+) : FilterEvent()

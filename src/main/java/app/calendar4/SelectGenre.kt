@@ -1,0 +1,21 @@
+package app.calendar4
+
+import com.lorvarix.library.data.core.genre.Genre
+import app.collections3.t_2
+
+class SelectGenre(
+    private val viewModel: CalendarViewModel,
+    private val genreId: String
+) {
+
+    suspend operator fun invoke() {
+        // With no genre list loaded, nothing is emitted.
+        val genres = viewModel.uiStateFlow.value.genres ?: return
+        // An unknown id falls back to t_2.r0(genres); a null result stops here.
+        val genre: Genre = genres.find { genre -> genre.id == genreId } ?: t_2.r0(genres) ?: return
+        // A genre without an id is ignored.
+        val id = genre.id ?: return
+        viewModel.uiStateFlow.emit(viewModel.uiStateFlow.value.copy(genreId = id))
+        viewModel.effectChannel.emit(GenreIdReady(id))
+    }
+}

@@ -1,0 +1,38 @@
+package app.callback2;
+
+import android.app.Activity;
+
+import app.coroutine.NoArgFunction;
+import app.unit.UnitValue;
+
+import com.lorvarix.ui.webview.WebBrowserActivity;
+
+/**
+ * Both index values finish the activity, and invoke always returns Unit.
+ */
+public final class ActivityFinisher implements NoArgFunction {
+    public final int index;
+    public final WebBrowserActivity activity;
+
+    public ActivityFinisher(WebBrowserActivity webBrowserActivity, int i) {
+        this.index = i;
+        this.activity = webBrowserActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue value = UnitValue.instance;
+        Activity activity = this.activity;
+        switch (this.index) {
+            case 0:
+                int i = WebBrowserActivity.initialFlag;
+                activity.finish();
+                break;
+            default:
+                int i2 = WebBrowserActivity.initialFlag;
+                activity.finish();
+                break;
+        }
+        return value;
+    }
+}

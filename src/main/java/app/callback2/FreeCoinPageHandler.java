@@ -1,0 +1,42 @@
+package app.callback2;
+
+import android.webkit.WebView;
+
+import app.coroutine.ThreeArgFunction;
+import app.unit.UnitValue;
+
+import com.lorvarix.ui.webview.FreeCoinActivity;
+import com.lorvarix.ui.webview.WebBrowserActivity;
+
+/**
+ * FreeCoinActivity page callbacks. Index 0 shows loading and any other index hides it.
+ */
+public final class FreeCoinPageHandler implements ThreeArgFunction {
+    public final int index;
+    public final FreeCoinActivity activity;
+
+    public FreeCoinPageHandler(FreeCoinActivity freeCoinActivity, int i) {
+        this.index = i;
+        this.activity = freeCoinActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UnitValue value = UnitValue.instance;
+        WebBrowserActivity webBrowserActivity = this.activity;
+        int i = this.index;
+        WebView webView = (WebView) obj;
+        switch (i) {
+            case 0:
+                int i2 = FreeCoinActivity.defaultFlags;
+                ((FreeCoinActivity) webBrowserActivity).showLoading();
+                break;
+            default:
+                int i3 = FreeCoinActivity.defaultFlags;
+                ((FreeCoinActivity) webBrowserActivity).hideLoading();
+                break;
+        }
+        // Always returns Unit. The WebView and the other arguments are never read.
+        return value;
+    }
+}

@@ -1,0 +1,46 @@
+package app.callback2;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.ui.webview.WebBrowserActivity;
+
+/**
+ * Two-argument suspend lambda over WebBrowserActivity. Its body only shows loading.
+ */
+public final class PageFinishedCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final WebBrowserActivity activity;
+
+    public PageFinishedCoroutine(WebBrowserActivity webBrowserActivity, ContinuationCallback f) {
+        super(2, f);
+        this.activity = webBrowserActivity;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback f) {
+        return new PageFinishedCoroutine(this.activity, f);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh copy bound to the given continuation.
+        PageFinishedCoroutine coroutine = (PageFinishedCoroutine) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        UnitValue value = UnitValue.instance;
+        // The result of invokeSuspend is ignored, and invoke always returns Unit.
+        coroutine.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue value = UnitValue.instance;
+        // Applied to the resume value before showLoading runs.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.activity.showLoading();
+        return value;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callback2;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+
+import com.lorvarix.ui.webview.WebBrowserActivity;
+
+/**
+ * Index 0 is a URL gate. Any other index is the page-finished callback.
+ */
+public final class PageFinishedHandler implements TwoArgFunction {
+    public final int index;
+    public final WebBrowserActivity activity;
+
+    public PageFinishedHandler(WebBrowserActivity webBrowserActivity, int i) {
+        this.index = i;
+        this.activity = webBrowserActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WebBrowserActivity webBrowserActivity = this.activity;
+        Object bool = null;
+        Object title2 = null;
+        int i = this.index;
+        WebView webView = (WebView) obj;
+        Uri uri = (Uri) obj2;
+        switch (i) {
+            case 0:
+                int i2 = WebBrowserActivity.initialFlag;
+                // Returns TRUE when blockUntrustedUrl rejects the URI and null otherwise. It never
+                // returns FALSE.
+                if (((WebBrowserActivity)webBrowserActivity).blockUntrustedUrl(uri)) {
+                    bool = Boolean.TRUE;
+                }
+                return bool;
+            default:
+                int i3 = WebBrowserActivity.initialFlag;
+                // Without a WebView the logged title is null, but logging and hideLoading still
+                // run.
+                if (webView != null) {
+                    title2 = webView.getTitle();
+                }
+                ((WebBrowserActivity)webBrowserActivity).logDebug("onPageFinished url=" + uri + " title=" + title2);
+                ((WebBrowserActivity)webBrowserActivity).hideLoading();
+                return UnitValue.instance;
+        }
+    }
+}

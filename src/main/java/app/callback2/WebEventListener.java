@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Empty interface. The CustomerSupportActivity injection casts its component through it.
+ */
+public interface WebEventListener {
+}

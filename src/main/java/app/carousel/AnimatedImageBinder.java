@@ -1,0 +1,65 @@
+package app.carousel;
+
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Coroutine body that shows a drawable in an ImageView. create() copies the captured view,
+ * drawable and holder into a new instance for each run.
+ */
+public final class AnimatedImageBinder extends SuspendLambda implements TwoArgFunction {
+    public final ImageView imageView;
+    public final Drawable drawable;
+    public final AdViewHolder holder;
+
+    public AnimatedImageBinder(ImageView imageView, Drawable drawable, AdViewHolder adViewHolder, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.imageView = imageView;
+        this.drawable = drawable;
+        this.holder = adViewHolder;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+        return new AnimatedImageBinder(this.imageView, this.drawable, this.holder, continuationCallback);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object scope, Object continuation) {
+        ((AnimatedImageBinder) create((CoroutineScope) scope, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    // Shows the drawable, starts it when it is animated, then reveals the holder's container.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AnimatedImageDrawable animatedImageDrawable;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any view is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        this.imageView.setImageDrawable(this.drawable);
+        Drawable drawable = this.drawable;
+        // Only an AnimatedImageDrawable is started; a static drawable is just shown.
+        if (drawable instanceof AnimatedImageDrawable) {
+            animatedImageDrawable = (AnimatedImageDrawable) drawable;
+        } else {
+            animatedImageDrawable = null;
+        }
+        if (animatedImageDrawable != null) {
+            animatedImageDrawable.start();
+        }
+        // 0 is View.VISIBLE. The container is revealed only after the drawable is set, and started
+        // if it is animated.
+        this.holder.container.setVisibility(0);
+        return UnitValue.instance;
+    }
+}

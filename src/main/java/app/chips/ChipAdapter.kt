@@ -1,0 +1,35 @@
+package app.chips
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+
+class ChipAdapter(
+	val clickHandler: (ChipModel, Int) -> Unit
+) : ListAdapter<ChipModel, BindableViewHolder>(ChipDiffCallback()) {
+	
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder {
+		val chipView = ChipView(parent.context)
+		val listener = { model: ChipModel, position: Int -> clickHandler(model, position) }
+		return BindableViewHolder(chipView, listener)
+	}
+	
+	override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
+		// A failed lookup yields null and leaves the holder unbound.
+		val model = try {
+			getItem(position)
+		} catch (e: Throwable) {
+			null
+		}
+		if (model != null) {
+			val chipView = holder.chipView
+			// A null iconRes throws here. The icon is then forced visible, even for id 0.
+			chipView.setIconResource(model.iconRes!!)
+			chipView.setIconVisibility(true)
+			chipView.setLabel(model.title)
+			chipView.isSelected = model.selected
+			// position is the position at bind time.
+			chipView.setOnClickListener { holder.onClick(model, position) }
+		}
+	}
+	
+}

@@ -1,0 +1,104 @@
+package app.coin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.util5.combine
+import app.util5.switchMapEvent
+import app.util5.switchMapState
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.coin.CoinType
+import com.lorvarix.library.domain.coin.GetCoinExpirations
+import paging.createLiveData
+
+class CoinExpirationViewModel(
+    val userState: UserSessionViewModel,
+    private val coinExpirations: GetCoinExpirations
+) : CoinPurchaseViewModel() {
+
+    private val expirationResult = MutableLiveData<LiveData<CoroutineState>>()
+    private val expirationResultLive = expirationResult.switchMapState()
+
+    private val expireRequest = MutableLiveData<CoroutineState>()
+    private val expire = expireRequest.switchMapEvent()
+    val expireLive
+        get() = expire
+
+    /**
+     * These map every posted state, so both emit false for states that are neither Success nor
+     * Error.
+     */
+    val expireSuccessLive: LiveData<Boolean> = expireRequest.map { it is CoroutineState.Success }
+    val expireErrorLive: LiveData<Boolean> = expireRequest.map { it is CoroutineState.Error }
+
+    private val restoreRequest = MutableLiveData<CoroutineState>()
+
+    private val pagingState = MutableLiveData<CoroutineState>()
+    private val pagingLive = pagingState.switchMapEvent()
+    private val pagingErrorLive = pagingState.map { it is CoroutineState.Error }
+
+    private val restore = restoreRequest.switchMapEvent()
+
+    private val restoreSuccessLive = restoreRequest.map { it is CoroutineState.Success }
+    private val restoreErrorLive = restoreRequest.map { it is CoroutineState.Error }
+
+    /**
+     * Starts false, so observers see no loading before the first selection.
+     */
+    private val loadingState = MutableLiveData(false)
+    private val loadingLive = loadingState
+
+    override fun getLoadingState(): LiveData<*> = loadingLive
+
+    override val combineState = expireRequest.combine(restoreRequest)
+
+    override fun selectCoinState(coinType: CoinType, checked: Boolean) {
+        // The list that is not paged is marked as settled right away.
+        val items = if (checked) {
+            // When checked, expire settles at once and the paged load reports through
+            // restoreRequest. When unchecked, the two swap roles.
+            expireRequest.postValue(CoroutineState.Success)
+            // Both branches share pagingState and loadingState, so paging errors and the loading
+            // flag look the same whichever list loads.
+            viewModelScope.createLiveData(
+                restoreRequest,
+                pagingState,
+                loadingState
+            ) { coinExpirations(userState, coinType) }
+        } else {
+            restoreRequest.postValue(CoroutineState.Success)
+            viewModelScope.createLiveData(
+                expireRequest,
+                pagingState,
+                loadingState
+            ) { coinExpirations(userState, coinType) }
+        }
+
+        // postValue keeps only the latest value, so if several selections post before delivery,
+        // observers get only the last source.
+        expirationResult.postValue(items)
+    }
+
+    /**
+     * Cancel and done reflect restoreRequest, check and detail reflect expireRequest, and balance
+     * and error reflect pagingState.
+     */
+    override fun getCancelState(): LiveData<*> = restoreErrorLive
+
+    override fun getDoneState(): LiveData<*> = restoreSuccessLive
+
+    override fun getListState(): LiveData<*> = expireLive
+
+    override fun getPurchaseState(): LiveData<*> = expirationResultLive
+
+    override fun getCheckState(): LiveData<*> = expireErrorLive
+
+    override fun getDetailState(): LiveData<*> = expireSuccessLive
+
+    override fun getBalanceState(): LiveData<*> = pagingLive
+
+    override fun getErrorState(): LiveData<*> = pagingErrorLive
+
+}

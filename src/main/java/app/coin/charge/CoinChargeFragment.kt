@@ -1,0 +1,118 @@
+package app.coin.charge
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import app.adapter.AdapterListUpdater
+import app.analytics.AnalyticsTrackers
+import app.binding.ListScreenBinding
+import app.error.ErrorActionHandler
+import app.lifecycle.FunctionObserver
+import app.paging2.FooterPagingAdapter
+import app.reflect.screenNameOf
+import app.text.parseHtml
+import app.tracking.ScreenContext
+import app.ui.viewmodel.BaseViewModel
+import app.ui.viewmodel.CoinChargeViewModel
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
+import app.widget.addDivider
+
+class CoinChargeFragment : HiltCoinFragmentBase() {
+
+    //  Screen tracker context
+    private val screenContext = ScreenContext(AnalyticsTrackers.DEFAULT, screenNameOf(CoinChargeFragment::class))
+
+    //  View binding instance
+    private var binding: ListScreenBinding? = null
+
+    //  Presenter ViewModel instance
+    val presenter: BaseViewModel by viewModels<CoinChargeViewModel>()
+
+    /**
+     * Registered in a property initializer so registration happens before the fragment is created,
+     * as the Activity Result API requires.
+     */
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CoinChargeFragmentListener(this))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ListScreenBinding.inflate(LayoutInflater.from(context), container, false).apply {
+            viewModel = presenter
+            // Data-bound LiveData stops updating when the view is destroyed, not when the fragment
+            // is.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        // The binding was assigned just above, so this cannot be null.
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.run {
+            setToolbar(this@CoinChargeFragment, toolbar)
+            getActionBar(this@CoinChargeFragment)?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setTitle(this@CoinChargeFragment.getString(R.string.coin_charge))
+            }
+        }
+
+        binding?.headerText?.run {
+            // Re-parses the layout's header text as HTML, and LinkMovementMethod makes its links
+            // respond to taps.
+            text = text.toString().parseHtml()
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+        presenter.thumbnail.observe(
+            viewLifecycleOwner,
+            FunctionObserver(CoinChargeFragmentCallback(this, 0), 19)
+        )
+
+        binding?.errorView?.setOnActionClickListener(ErrorActionHandler(this, 9))
+
+        //  Adapter and list setup
+        val listAdapter: FooterPagingAdapter = CoinChargeAdapter(viewLifecycleOwner, presenter)
+        requireNotNull(binding) { "View binding is not initialized." }.listView.apply {
+            // The adapter is attached to the list before it becomes the list's adapter.
+            listAdapter.attach(this)
+            this.adapter = listAdapter
+            addDivider(resources, R.drawable.divider_1dp, 0)
+            itemAnimator = null
+        }
+        presenter.price.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(listAdapter, 12), 19))
+
+        presenter.selectedItems.observe(viewLifecycleOwner, FunctionObserver(CoinChargeFragmentCallback(this, 1), 19))
+
+        //  Pull-to-refresh listener
+        binding?.refreshLayout?.setOnRefreshListener(CoinChargeFragmentListener(this))
+
+        // The first load passes false, while pull-to-refresh passes true.
+        presenter.setBusy(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so views are not held past the view's lifetime. Code after this point must not
+        // assume a binding.
+        binding = null
+    }
+
+    /**
+     * Every resume scrolls the list back to the top, and this requires the view to still exist.
+     */
+    override fun onResume() {
+        // The stored screen is reported before super.onResume runs.
+        screenContext.invokeStoredScreen()
+        super.onResume()
+        //  Scroll to top
+        requireNotNull(binding) { "View binding is not initialized." }.listView.scrollToPosition(0)
+    }
+}

@@ -1,0 +1,86 @@
+package app.coin.charge;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity;
+
+import app.activity.ActivityInjector;
+import app.callbacks2.ValueProvider;
+import app.hilt.ComponentManager;
+import app.hilt.ViewModelComponentHolder;
+import app.hilt2.HiltViewModelFactories;
+
+/**
+ * Activity base that builds one ComponentManager on first use and serves its value through
+ * ValueProvider.
+ */
+public abstract class HiltCoinChargeActivityBase extends AppCompatActivity implements ValueProvider {
+
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewModelComponentHolder viewModelHolder;
+
+    /**
+     * Double-checked locking: the volatile field publishes the finished manager, and the lock
+     * ensures only one is constructed.
+     */
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object provideValue() {
+        return getComponentManager().provideValue();
+    }
+
+    public HiltCoinChargeActivityBase() {
+        // Injection runs once a context is available; the cast fails unless this is a
+        // CoinChargeInfoSettingsActivity.
+        this.addOnContextAvailableListener(new ActivityInjector((CoinChargeInfoSettingsActivity) this, 18));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        var application = getApplication();
+        // When the application is not a ValueProvider, viewModelHolder stays null.
+        if (application instanceof ValueProvider) {
+
+            // init the holder
+            this.viewModelHolder = getComponentManager().getViewModelHolder();
+
+            // Extras are stored only on request and cleared again in onDestroy.
+            if (viewModelHolder.needsExtras()) {
+                viewModelHolder.initialized = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Null-checked because onCreate may have skipped holder setup.
+        ViewModelComponentHolder holder = viewModelHolder;
+        if (holder != null) {
+            holder.initialized = null;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.coin.charge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.episodes.ComicUtils;
+
+import app.callbacks2.ValueProvider;
+import app.download4.MiscUtils;
+import app.hilt2.HiltViewModelFactories;
+
+/**
+ * Fragment base for CoinChargeFragment that wraps its context and builds its component on first
+ * use.
+ */
+public abstract class HiltCoinFragmentBase extends Fragment implements ValueProvider {
+
+    // Hilt componentler
+    public af.l_2 componentContext;
+    public boolean isCompatContext;
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless isCompatContext is set; otherwise it always returns
+        // the wrapper.
+        if (super.getContext() == null && !isCompatContext) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+
+        // The framework's onAttach(Context) also calls onAttach(Activity), so the flag stops
+        // injection from running twice.
+        if (!injected) { // inject
+            injected = true;
+
+            CoinChargeFragmentInjector injector = (CoinChargeFragmentInjector) provideValue();
+            CoinChargeFragment fragment = (CoinChargeFragment) this;
+            // getClass only forces a null check: a null component value throws here, and nothing
+            // is assigned to the fragment.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        af.l_2 fragmentContextWrapper = componentContext;
+        // A repeated attach must reach the same activity; a retained fragment attached elsewhere
+        // fails this check.
+        ComicUtils.checkState(
+            fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+
+        if (!injected) { // inject
+            injected = true;
+
+            CoinChargeFragmentInjector injector = (CoinChargeFragmentInjector) provideValue();
+            CoinChargeFragment fragment = (CoinChargeFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object provideValue() {
+        // Double-checked lock so concurrent callers create at most one component manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.provideValue();
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once from the first attached context and then reused.
+        if (componentContext == null) {
+            var context = super.getContext();
+            componentContext = new af.l_2(context, this);
+            isCompatContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the wrapped context instead of the raw one.
+        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,7 @@
+package app.coin.ui;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public abstract interface GeneratedComponentMarker {
+}

@@ -1,0 +1,162 @@
+package app.coin.ui2
+
+import android.content.Intent
+import android.icu.text.SimpleDateFormat
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import com.lorvarix.library.data.core.coin.CoinType
+import app.R
+import app.binding.TabbedListBinding
+import app.coin.tab.CoinUsageTab
+import app.coin.viewmodel.CoinTypeViewModel
+import app.coin.viewmodel.CoinUsageViewModel
+import app.coin.viewmodel.DefaultCoinTypeViewModel
+import app.coin.viewmodel.DefaultCoinUsageViewModel
+import app.lorvarix.common.LocaleSettings
+import app.menu.ToolbarMenuProvider
+import app.ui.callOnBackInvoked
+import app.ui.recycler.addDivider
+import app.ui.tabs.requestLayoutFix
+import app.ui.tabs.setLocalizedTabText
+import app.ui.toolbar.actionBar
+import app.ui.toolbar.setToolbar
+import java.util.Locale
+
+/**
+ * Lists coin usage by tab; the coin type comes from the activity-scoped view model, so it is
+ * shared with the host activity.
+ */
+class CoinFragment : InjectableSettingsFragment() {
+  private var binding: TabbedListBinding? = null
+
+  lateinit var locale: LocaleSettings
+
+  private val viewModel: CoinTypeViewModel by activityViewModels<DefaultCoinTypeViewModel>()
+
+  private val listViewModel: CoinUsageViewModel by viewModels<DefaultCoinUsageViewModel>()
+
+  /**
+   * Created on first use with the device locale at that moment.
+   */
+  private val dateFormat: SimpleDateFormat by lazy {
+    SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
+  }
+
+  /**
+   * Registered when the fragment is constructed, as the result API requires. Any result, whatever
+   * its code, reloads the list with notify set.
+   */
+  private val resultLauncher: ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+      selectCoinType(notify = true)
+    }
+
+  fun selectCoinType(
+    type: CoinType? = null,
+    notify: Boolean = false
+  ) {
+    // Without a coin type of its own or a shared one, the screen is left.
+    (type ?: viewModel.coinData.value)
+        ?.also { listViewModel.setCoinEnabled(it, notify) }
+      ?: run {
+        activity?.onBackPressedDispatcher?.callOnBackInvoked()
+      }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    // Kept nullable so onDestroyView can drop it and the fragment does not hold a destroyed view.
+    binding = TabbedListBinding.inflate(LayoutInflater.from(context), container, false)
+      .apply {
+        setViewModel(listViewModel)
+        lifecycleOwner = viewLifecycleOwner
+      }
+    return binding!!.getRoot()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+    // Tied to the view lifecycle and RESUMED, so the help item shows only while resumed and is
+    // removed with the view.
+    requireActivity()
+      .addMenuProvider(
+        ToolbarMenuProvider(
+          onMenuHelpClick = { _ ->
+            (requireActivity() as CoinActivity).injections.navigatorProvider.invoke()
+              .navigateToHelpActiviity()
+          }
+        ),
+        viewLifecycleOwner,
+        Lifecycle.State.RESUMED
+      )
+    binding?.also { binding ->
+      setToolbar(binding.toolbar)
+      actionBar?.also {
+        it.setDisplayHomeAsUpEnabled(true)
+        it.setTitle(getString(R.string.used_product))
+      }
+    }
+    binding?.apply {
+      tabs?.also { tabs ->
+        if (tabs.getTabCount() < 1) {
+          CoinUsageTab.all.forEach { usageTab ->
+            val tab = tabs.newTab().setId(usageTab.id).setLocalizedTabText(
+              usageTab.id,
+              locale
+            )
+            tabs.addTab(tab)
+          }
+          tabs.requestLayoutFix()
+          tabs.addOnTabSelectedListener(TabSelectionListener(this@CoinFragment))
+        }
+      }
+      error?.setOnActionClickListener {
+        selectCoinType(notify = true)
+      }
+    }
+    // Both the coin type and the state redraw the whole binding.
+    listViewModel.coinType.observe(viewLifecycleOwner) {
+      binding?.invalidateAll()
+    }
+    listViewModel.state.observe(viewLifecycleOwner) {
+      binding?.invalidateAll()
+    }
+    binding?.refresh?.setOnRefreshListener {
+      selectCoinType(notify = true)
+    }
+    val listAdapter = CoinUsageAdapter(
+      viewLifecycleOwner,
+      listViewModel,
+      dateFormat
+    )
+    binding?.recycler?.apply {
+      listAdapter.attachRecyclerView(this)
+      adapter = listAdapter
+      addDivider(resources, R.drawable.border_color_second, 0)
+      itemAnimator = null
+      listViewModel.usages.observe(viewLifecycleOwner) {
+        listAdapter.submitList(it)
+      }
+    }
+    // A null coin type here makes selectCoinType leave the screen.
+    viewModel.coinData.observe(viewLifecycleOwner) { selectCoinType(it) }
+  }
+}

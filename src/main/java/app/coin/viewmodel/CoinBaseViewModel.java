@@ -1,0 +1,16 @@
+package app.coin.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lorvarix.library.data.core.coin.CoinType;
+
+/**
+ * Base for view models that expose coin data and take the coin type to work with.
+ */
+public abstract class CoinBaseViewModel extends ViewModel {
+
+    public abstract MutableLiveData getCoinData();
+
+    public abstract void setCoinType(CoinType coinType);
+}

@@ -1,0 +1,70 @@
+package app.collections;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import livedata.LiveDataUtils;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+
+/**
+ * A collector whose mode picks the effect. Mode 0 settles a pending command, 1 posts novel mode
+ * and the adjusted preference, 2 posts the preference unchanged, and any other mode posts the
+ * string as the query result.
+ */
+public final class CollectionsEmitter implements FlowCollector {
+
+
+    public final int mode;
+    public final CollectionsViewModel2 viewModel;
+
+
+    public CollectionsEmitter(CollectionsViewModel2 viewModel, int mode) {
+
+        this.mode =   mode;
+        this.viewModel = viewModel;
+
+
+    }
+
+    @Override
+    public final Object emit(Object param1,  ContinuationCallback param2) {
+        switch (mode) {
+            case 0: {
+                String source = (String) param1;
+                CollectionsViewModel2 collectionsViewModel = this.viewModel;
+                Pair2 pair = (Pair2) collectionsViewModel.commandLiveData.getValue();
+                if (pair == null) {
+                    collectionsViewModel.actionLiveData.postValue(Boolean.TRUE);
+                    return UnitValue.instance;
+                }
+                collectionsViewModel.commandLiveData.setValue((Object) null);
+                return UnitValue.instance;
+            }
+            case 1: {
+                CollectionsPreference collectionsPreference = (CollectionsPreference) ((Pair2) param1).first;
+                Boolean bool = (Boolean) ((Pair2) param1).second;
+                // getClass() throws NullPointerException when the pair's second value is null, so
+                // a null flag fails here and is never posted.
+                bool.getClass();
+                Boolean novelMode = bool;
+                this.viewModel.novelModeLiveData.postValue(novelMode);
+                // Both values go through postValue, so observers see them only after a later
+                // main-thread dispatch. The preference is posted already adjusted for novel mode.
+                this.viewModel.preferenceLiveData.postValue(collectionsPreference.fixForNovel(novelMode));
+                return UnitValue.instance;
+            }
+            case 2: {
+                CollectionsPreference preference = (CollectionsPreference) param1;
+                this.viewModel.preferenceLiveData.postValue(preference);
+                return UnitValue.instance;
+            }
+            default: {
+                String source = (String) param1;
+                LiveDataUtils.postIfChanged(this.viewModel.queryResultLiveData, source);
+                return UnitValue.instance;
+            }
+        }
+    }
+}

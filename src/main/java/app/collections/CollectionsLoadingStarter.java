@@ -1,0 +1,56 @@
+package app.collections;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import state.CoroutineSingletons;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts CoroutineState.Start to refreshLiveData when run, and acts the same as
+ * CollectionsStartAction.
+ */
+public final class CollectionsLoadingStarter extends SuspendLambda implements TwoArgFunction {
+
+    public final CollectionsViewModel2 viewModel;
+
+
+    public CollectionsLoadingStarter(CollectionsViewModel2 viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+
+        this.viewModel = viewModel;
+
+
+    }
+
+    @Override
+    public final ContinuationCallback create( Object param1,  ContinuationCallback param2) {
+        // Only the continuation is bound, and the FlowCollector argument is dropped.
+        CollectionsLoadingStarter collectionsLoadingStarter = new CollectionsLoadingStarter(this.viewModel, param2);
+
+        return collectionsLoadingStarter;
+    }
+
+    @Override
+    public final Object invoke(Object param1,  Object param2) {
+        CollectionsLoadingStarter collectionsLoadingStarter = (CollectionsLoadingStarter) create((FlowCollector) param1, (ContinuationCallback) param2);
+        UnitValue uUnit = UnitValue.instance;
+        // The body runs at once without suspending, so Unit is always returned.
+        collectionsLoadingStarter.invokeSuspend(uUnit);
+        return uUnit;
+    }
+
+
+
+    @Override
+    public final Object invokeSuspend( Object param1) {
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(param1);
+        this.viewModel.refreshLiveData.postValue(CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,37 @@
+package app.collections
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
+import com.lorvarix.library.domain.comic.collections.GetCollectionsPreference
+import com.lorvarix.library.domain.comic.collections.SetCollectionsPreference
+import kotlinx.coroutines.launch
+
+class CollectionsPreferenceViewModel(
+    val setUseCase: SetCollectionsPreference,
+    val getUseCase: GetCollectionsPreference
+) : CollectionsViewModel() {
+
+    val mutablePreference = MutableLiveData<CollectionsPreference>()
+    /**
+     * Same instance as mutablePreference, so a value posted through either name reaches every
+     * observer of the other.
+     */
+    override val preference: MutableLiveData<CollectionsPreference> = mutablePreference
+
+
+    /**
+     * A null selected is passed through to the coroutine unchanged.
+     */
+    override fun setFilterSelected(selected: Boolean?) {
+        viewModelScope.launch(block = ObserveCollectionsCoroutine(this, selected, null))
+    }
+
+    override fun setFilter(filter: CollectionsPreference.Filter, selected: Boolean?) {
+        viewModelScope.launch(block = SetCollectionsFilterCoroutine(this, filter, selected, null))
+    }
+
+    override fun setOrder(order: CollectionsPreference.Order) {
+        viewModelScope.launch(block = SetCollectionsOrderCoroutine(this, order, null))
+    }
+}

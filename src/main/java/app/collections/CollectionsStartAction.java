@@ -1,0 +1,55 @@
+package app.collections;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import state.CoroutineSingletons;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts CoroutineState.Start to refreshLiveData when run, on any thread through postValue.
+ */
+public final class CollectionsStartAction extends SuspendLambda implements TwoArgFunction {
+
+    public final CollectionsViewModel2 viewModel;
+
+
+    public CollectionsStartAction(CollectionsViewModel2 viewModel, ContinuationCallback continuation) {
+
+        super(2, continuation);
+
+        this.viewModel = viewModel;
+
+
+    }
+
+    @Override
+    public final ContinuationCallback create(Object param1,  ContinuationCallback param2) {
+        // create keeps only the continuation, and the FlowCollector argument is dropped.
+        CollectionsStartAction collectionsStartAction = new CollectionsStartAction(this.viewModel, param2);
+
+        return collectionsStartAction;
+    }
+
+    @Override
+    public final Object invoke( Object param1,  Object param2) {
+        CollectionsStartAction collectionsStartAction = (CollectionsStartAction) create((FlowCollector) param1, (ContinuationCallback) param2);
+        UnitValue uUnit = UnitValue.instance;
+        // The body runs immediately and never suspends, so Unit is always returned.
+        collectionsStartAction.invokeSuspend(uUnit);
+        return uUnit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend( Object param1) {
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(param1);
+        this.viewModel.refreshLiveData.postValue(CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

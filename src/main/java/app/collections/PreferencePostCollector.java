@@ -1,0 +1,38 @@
+package app.collections;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collector that pairs each emitted preference with a flag and posts the pair. Kind 0 gives false,
+ * and every other kind gives true.
+ */
+public final class PreferencePostCollector implements FlowCollector {
+
+    public final int kind;
+    public final CollectionsPreferenceViewModel viewModel;
+
+    public PreferencePostCollector(CollectionsPreferenceViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                // A value that is not a CollectionsPreference throws ClassCastException.
+                this.viewModel.mutablePreference.postValue(new Pair((CollectionsPreference) value, Boolean.FALSE));
+                return Unit.INSTANCE;
+            case 1:
+                this.viewModel.mutablePreference.postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.mutablePreference.postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
+                return Unit.INSTANCE;
+        }
+    }
+}

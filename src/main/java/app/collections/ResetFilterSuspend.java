@@ -1,0 +1,40 @@
+package app.collections;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Catch handler that ignores the cause. Every failure resets the preference to Comics filter with
+ * History order and the flag false.
+ */
+public final class ResetFilterSuspend extends SuspendLambda implements Function3 {
+
+    public final CollectionsPreferenceViewModel viewModel;
+
+    public ResetFilterSuspend(CollectionsPreferenceViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object continuation) {
+        // The collector and cause arguments are dropped. Only the continuation is kept.
+        ResetFilterSuspend functionReference = new ResetFilterSuspend(this.viewModel, (Continuation) continuation);
+        return functionReference.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Posts through postValue, so this may run off the main thread.
+        this.viewModel.mutablePreference.postValue(new Pair(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.FALSE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend block that hands the presenter a CollectionsEventHandler with index 14 through select,
+ * then disables the presenter.
+ */
+public final class ClearAndHideLoadingAction extends SuspendLambda implements TwoArgFunction {
+    public final CollectionsFragment2 fragment;
+
+    public ClearAndHideLoadingAction(CollectionsFragment2 fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new ClearAndHideLoadingAction(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ClearAndHideLoadingAction action = (ClearAndHideLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        UnitValue value = UnitValue.instance;
+        action.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // select runs before setEnabled(false), so the handler is passed while the presenter is
+        // still in its prior enabled state.
+        fragment.getPresenter().select(new CollectionsEventHandler(fragment, 14));
+        fragment.getPresenter().setEnabled(false);
+        return UnitValue.instance;
+    }
+}

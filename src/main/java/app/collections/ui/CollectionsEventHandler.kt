@@ -1,0 +1,256 @@
+package app.collections.ui
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.GridLayoutManager
+import app.analytics2.AnalyticsTracker
+import app.artist3.putQueryString
+import app.base.BaseActivity
+import app.coin.ui2.ScrollToTopRunnable
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.episodes.ArgumentKey
+import app.episodes2.FragmentExtensions
+import app.injection.ChoiceClickListener
+import app.keyboard.hideKeyboard
+import app.query.ViewUtils2
+import app.recycler.registerObserverSafely
+import app.ui.addItemDecoration
+import app.viewer2.DialogButtonListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.data.core.novel.Novel
+
+/**
+ * One handler for many callbacks. action picks the branch, and the type expected in data depends
+ * on it. A mismatched type throws ClassCastException.
+ */
+class CollectionsEventHandler(
+    private val fragment: CollectionsListFragment,
+    private val action: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(data: Any?) {
+        when (action) {
+            0 -> {
+                // Expects a pair of comic id and purchased count. Only that item is changed and
+                // only its row is redrawn.
+                val pair = data as Pair<*, *>?
+                if (pair != null) {
+                    val comicId = pair.first as String
+                    val purchased = (pair.second as Number).toInt()
+                    // Before action 13 installs a ContentAdapter this is null and the update is
+                    // dropped.
+                    val adapter = fragment.binding?.listView?.adapter as? ContentAdapter
+                    if (adapter != null) {
+                        val found = adapter.findItemPosition(comicId)
+                        if (found != null) {
+                            val position = (found.first as Number).toInt()
+                            (found.second as Comic).purchased = purchased
+                            adapter.notifyItemChanged(position)
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                // data must be a non-null Boolean here. Null throws.
+                fragment.binding?.swipeRefresh?.isRefreshing = data as Boolean
+            }
+
+            2 -> {
+                if (data as Boolean? == true) {
+                    fragment.getPresenter().reload()
+                }
+            }
+
+            3 -> {
+                if ((data as CollectionsPreference?) != null) {
+                    // With no keyword a full load runs. Otherwise the current search is repeated.
+                    if (fragment.getPresenter().keyword().value as String? == null) {
+                        val applicationContext = fragment.context?.applicationContext
+                        if (applicationContext != null) {
+                            fragment.getPresenter().load(applicationContext.hashCode())
+                        }
+                    } else {
+                        fragment.getPresenter().search(false)
+                    }
+                }
+            }
+
+            4 -> {
+                // The summary needs both count and preference. Each branch passes its new value
+                // and reads the other from the presenter.
+                fragment.updateSummary(
+                    data as Int?,
+                    fragment.getPresenter().preference().value as CollectionsPreference?
+                )
+            }
+
+            5 -> {
+                val preference = data as CollectionsPreference?
+                fragment.updateSummary(fragment.getPresenter().count().value as Int?, preference)
+            }
+
+            6 -> {
+                // Clearing the selection can affect every row, so the whole list is redrawn.
+                fragment.getPresenter().select(null)
+                fragment.binding?.listView?.adapter?.notifyDataSetChanged()
+            }
+
+            7 -> {
+                // The search input is disabled for as long as an error state is present.
+                val error = data as CoroutineState.Error?
+                fragment.binding?.searchInput?.isEnabled = error == null
+            }
+
+            8 -> {
+                val comic = data as Comic
+                val title = comic.title
+                AnalyticsTracker.track(title, "library.collection")
+                val context = fragment.context
+                if (context != null) {
+                    val alias = comic.alias
+                    // Throws if the context is not a BaseActivity.
+                    val intent = Intent(context as BaseActivity, ComicCollectionsActivity::class.java)
+                    intent.putQueryString(ArgumentKey.Alias, alias)
+                    fragment.startActivity(intent)
+                }
+            }
+
+            9 -> {
+                val novel = data as Novel
+                val title = novel.title
+                AnalyticsTracker.track(title, "library.collection")
+                val context = fragment.context
+                if (context != null) {
+                    MaterialAlertDialogBuilder(context).setTitle(2132017343).setMessage(2132017342)
+                        .setPositiveButton(2132017236, DialogButtonListener(6, novel, fragment))
+                        .setNegativeButton(2132017230, ChoiceClickListener(8)).create().show()
+                }
+            }
+
+            10 -> {
+                val comic = data as Comic
+                val alias = comic.alias
+                val referer = ComicReferer.Collections
+                val permission = ComicEpisodePermission(comic.toPermission())
+                FragmentExtensions.openComic(
+                    fragment,
+                    ComicEpisodePermissionParameter(alias, referer = referer, permission = permission),
+                    2
+                )
+            }
+
+            11 -> {
+                val keyword = data as String?
+                if (keyword != null) {
+                    // The keyboard is hidden and focus dropped before searching, so the field
+                    // shows the chosen keyword.
+                    val activity = fragment.context as? FragmentActivity
+                    activity?.hideKeyboard()
+                    fragment.binding?.searchInput?.setText(keyword)
+                    fragment.binding?.searchInput?.clearFocus()
+                    fragment.getPresenter().search(false)
+                }
+            }
+
+            12 -> {
+                fragment.binding?.listView?.smoothScrollToPosition(0)
+            }
+
+            13 -> {
+                // A new adapter is built for every list. Item clicks come back here as actions 8,
+                // 9 and 10.
+                val pages = data as PagedList<*>?
+                val server = fragment.server
+                val owner = fragment.viewLifecycleOwner
+                val viewModel = fragment.getPresenter()
+                val adapter = ContentAdapter(
+                    server,
+                    owner,
+                    viewModel,
+                    CollectionsEventHandler(fragment, 8),
+                    CollectionsEventHandler(fragment, 9),
+                    CollectionsEventHandler(fragment, 10)
+                )
+                val v = fragment.binding?.listView
+                if (v != null) {
+                    // With no item animator, row changes are applied without animation.
+                    v.itemAnimator = null
+                    val context = v.context
+                    // The boolean resource chooses two grid columns when true, otherwise one.
+                    val columns =
+                        if (v.resources.getBoolean(R.bool.division_note_row_narrow)) 2 else 1
+                    v.layoutManager = GridLayoutManager(context, columns)
+                    adapter.attachRecyclerView(v)
+                    v.adapter = adapter
+                    v.adapter?.registerObserverSafely(fragment.adapterObserver)
+                    addItemDecoration(v, v.resources, 2131231197, 0)
+                    // The runnable is passed as the commit callback, so it runs once the new list
+                    // is applied.
+                    adapter.submitList(pages, ScrollToTopRunnable(v, 1))
+                }
+            }
+
+            14 -> {
+                val list = data as List<*>
+                // An empty list shows nothing. The list size both picks the plural form and fills
+                // the message.
+                if (list.isNotEmpty()) {
+                    val root = fragment.binding?.root
+                    if (root != null) {
+                        val message = fragment.resources
+                            .getQuantityString(2131886085, list.size, list.size)
+                        val snackbar = ViewUtils2.showSnackbar(root, 0, message)
+                        // The undo button maps to action 15, which calls undo(false).
+                        snackbar.setAction(2132017344, CollectionsEventHandler(fragment, 15))
+                        snackbar.show()
+                    }
+                }
+            }
+
+            15 -> {
+                fragment.getPresenter().undo(false)
+            }
+
+            16 -> {
+                val list = data as List<*>
+                if (list.isNotEmpty()) {
+                    val root = fragment.binding?.root
+                    if (root != null) {
+                        val message = fragment.resources
+                            .getQuantityString(2131886086, list.size, list.size)
+                        val snackbar = ViewUtils2.showSnackbar(root, 0, message)
+                        // The undo button maps to action 17, which calls undo(true).
+                        snackbar.setAction(2132017348, CollectionsEventHandler(fragment, 17))
+                        snackbar.show()
+                    }
+                }
+            }
+
+            17 -> {
+                fragment.getPresenter().undo(true)
+            }
+
+            else -> {
+                // Every other action expects a non-null List and shows a snackbar with no undo
+                // button.
+                val list = data as List<*>
+                if (list.isNotEmpty()) {
+                    val root = fragment.binding?.root
+                    if (root != null) {
+                        val message = fragment.resources
+                            .getQuantityString(2131886097, list.size, list.size)
+                        ViewUtils2.showSnackbar(root, 0, message).show()
+                    }
+                }
+            }
+        }
+    }
+}

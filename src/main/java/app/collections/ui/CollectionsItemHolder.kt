@@ -1,0 +1,98 @@
+package app.collections.ui
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import app.badge2.BadgeType
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.novel.Content
+import com.lorvarix.library.data.core.novel.Novel
+import common.matchesBadge
+import app.binding.ItemDetailBinding2
+import app.lorvarix.common.ServerProvider
+import app.collections2.NovelThumbnail
+import app.collections.ComicCollectionsViewModel
+import ui.list.BindingViewHolder
+import app.image.ComicThumbnail
+import app.image.ImageSize
+
+/**
+ * Holds the views of one collection item and turns a Content into the model it shows.
+ */
+class CollectionsItemHolder(
+    binding: ItemDetailBinding2,
+    val server: ServerProvider,
+    val owner: LifecycleOwner,
+    val presenter: ComicCollectionsViewModel,
+    val onClickComicAction: CollectionsEventHandler,
+    val onClickNovelAction: CollectionsEventHandler,
+    val onClickPurchasedAction: CollectionsEventHandler
+) : BindingViewHolder(binding) {
+
+    val purchasedProgress: LinearProgressIndicator = binding.collectionsItemPurchasedProgress
+    val purchasedPercent: MaterialTextView = binding.collectionsItemPurchasedPercent
+    val purchasedPercentMark: MaterialTextView = binding.collectionsItemPurchasedPercentMark
+    val purchasedBadge: AppCompatImageView = binding.collectionsItemPurchased
+    val purchasedInitializing: ConstraintLayout = binding.collectionsItemPurchasedInitializing
+    val purchasedAction: MaterialButton = binding.collectionsItemPurchasedAction
+    val action: ConstraintLayout = binding.collectionsItemAction
+    val selectedAction: ConstraintLayout = binding.collectionsItemSelectedAction
+    val badgeFirst: AppCompatImageView = binding.collectionsItemBadgeFirst
+    val badgeSecond: AppCompatImageView = binding.collectionsItemBadgeSecond
+
+    override fun release() {}
+
+    /**
+     * Only Comic and Novel are accepted; any other Content subtype throws IllegalArgumentException
+     * instead of showing an empty item.
+     */
+    fun Content.toItem(): ContentThumbnailModel =
+        when (this) {
+            is Comic -> {
+                // completed is false when properties is null, and the last-published time falls
+                // back to 0 when there are no episode properties. purchased is true only when
+                // filterStatus holds true, so a null value counts as false.
+                ContentThumbnailModel(
+                    thumbnail = ComicThumbnail(
+                        server,
+                        ImageSize.Tall,
+                        id,
+                        updatedAt,
+                        2131231066
+                    ),
+                    badges = badges,
+                    ageRating = badges.matchesBadge(BadgeType.ADULT),
+                    title = title,
+                    completed = properties?.completed == true,
+                    updatedAt = episodeProperties?.episodePublishedAtForLastPublished ?: 0L,
+                    purchased = presenter.filterStatus.value == true,
+                    selected = presenter.events.value?.contains(this) == true
+                )
+            }
+
+            is Novel -> {
+                // Novels use the same purchased and selected rules as comics. An item is selected
+                // only if presenter.events already contains this exact Content.
+                ContentThumbnailModel(
+                    contentThumbnail = NovelThumbnail(
+                        server,
+                        id,
+                        updatedAt
+                    ),
+                    badges = badges,
+                    ageRating = badges.matchesBadge(BadgeType.ADULT),
+                    title = title,
+                    completed = isCompleted,
+                    updatedAt = episodeLastPublishedAt,
+                    purchased = presenter.filterStatus.value == true,
+                    selected = presenter.events.value?.contains(this) == true
+                )
+            }
+
+            else -> throw IllegalArgumentException("Only novels and comics are supported.")
+        }
+
+}

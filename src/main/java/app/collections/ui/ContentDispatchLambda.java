@@ -1,0 +1,55 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+import com.lorvarix.library.data.core.novel.Content;
+import com.lorvarix.library.data.core.novel.Novel;
+
+/**
+ * Coroutine body that sends content to the comic or novel click callback according to its type.
+ */
+public final class ContentDispatchLambda extends SuspendLambda implements TwoArgFunction {
+    public final Content $content;
+    public final CollectionsItemHolder $callbacks;
+
+    public ContentDispatchLambda(Content content, CollectionsItemHolder collectionsItemHolder, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$content = content;
+        this.$callbacks = collectionsItemHolder;
+    }
+
+    @Override // app.coroutine3.BaseContinuationImpl
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        // A fresh copy keeps the same content and callbacks.
+        return new ContentDispatchLambda(this.$content, this.$callbacks, completion);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContentDispatchLambda) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // app.coroutine3.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here before any dispatch.
+        MiscUtilsKt.throwIfFailure(obj);
+        Content $this$content_u24lambda_u242 = this.$content;
+        boolean isComic = $this$content_u24lambda_u242 instanceof Comic;
+        CollectionsItemHolder collectionsItemHolder = this.$callbacks;
+        // Comic is checked first. Content that is neither Comic nor Novel triggers no callback.
+        if (isComic) {
+            collectionsItemHolder.onClickComicAction.invoke($this$content_u24lambda_u242);
+        }
+        else if ($this$content_u24lambda_u242 instanceof Novel) {
+            collectionsItemHolder.onClickNovelAction.invoke($this$content_u24lambda_u242);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

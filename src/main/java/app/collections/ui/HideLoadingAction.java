@@ -1,0 +1,44 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend block whose only effect is disabling the fragment's presenter. Unlike
+ * ClearAndHideLoadingAction, it passes no handler first.
+ */
+public final class HideLoadingAction extends SuspendLambda implements TwoArgFunction {
+    public final CollectionsFragment2 fragment;
+
+    public HideLoadingAction(CollectionsFragment2 fragment2, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new HideLoadingAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call gets a fresh instance that runs synchronously. The returned result is always
+        // UnitValue.instance.
+        HideLoadingAction action = (HideLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        UnitValue value = UnitValue.instance;
+        action.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        this.fragment.getPresenter().setEnabled(false);
+        return UnitValue.instance;
+    }
+}

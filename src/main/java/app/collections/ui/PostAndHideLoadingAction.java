@@ -1,0 +1,47 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Same shape as ClearAndHideLoadingAction, but it calls choose instead of select and passes 16 as
+ * the handler index.
+ */
+public final class PostAndHideLoadingAction extends SuspendLambda implements TwoArgFunction {
+    public final CollectionsFragment2 fragment;
+
+    public PostAndHideLoadingAction(CollectionsFragment2 fragment2, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new PostAndHideLoadingAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // create ignores its value argument; only the fragment is carried over to the new
+        // instance.
+        PostAndHideLoadingAction action = (PostAndHideLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        UnitValue value = UnitValue.instance;
+        action.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // A new handler is built on every run. setEnabled(false) follows, so the presenter ends
+        // disabled unless choose throws.
+        this.fragment.getPresenter().choose(new CollectionsEventHandler(this.fragment, 16));
+        this.fragment.getPresenter().setEnabled(false);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,52 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.NoArgFunction;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Coroutine body that calls the retry function of the holder's current error, if it has one.
+ */
+public final class RetrySuspendLambda extends SuspendLambda implements TwoArgFunction {
+    public final RefreshViewHolder this$0;
+
+    public RetrySuspendLambda(RefreshViewHolder refreshViewHolder, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = refreshViewHolder;
+    }
+
+    @Override // app.coroutine3.BaseContinuationImpl
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        // Each run gets a fresh copy bound to the same holder and the new completion.
+        return new RetrySuspendLambda(this.this$0, completion);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // The Unit argument is only cast; the body runs at once with Unit as its result.
+        return ((RetrySuspendLambda) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // app.coroutine3.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here before any retry.
+        MiscUtilsKt.throwIfFailure(obj);
+        // The error is read when the body runs, not when the lambda is built. No error or no retry
+        // function means nothing happens.
+        CoroutineState.Error error = this.this$0.error;
+        if (error != null) {
+            NoArgFunction retry = error.getRetry();
+            if (retry != null) {
+                retry.invoke();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

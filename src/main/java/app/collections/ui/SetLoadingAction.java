@@ -1,0 +1,44 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend block that turns the fragment's presenter on with setEnabled(true); it carries no state
+ * beyond the fragment.
+ */
+public final class SetLoadingAction extends SuspendLambda implements TwoArgFunction {
+    public final CollectionsFragment2 fragment;
+
+    public SetLoadingAction(CollectionsFragment2 fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new SetLoadingAction(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A new instance is made per call. The scope passed in must be a UnitValue, or the cast
+        // throws ClassCastException.
+        SetLoadingAction action = (SetLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        UnitValue value = UnitValue.instance;
+        action.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        fragment.getPresenter().setEnabled(true);
+        return UnitValue.instance;
+    }
+}

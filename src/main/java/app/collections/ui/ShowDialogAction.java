@@ -1,0 +1,47 @@
+package app.collections.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend block that shows a new CollectionsFragment through $fragment's child fragment manager,
+ * tagged with that class's simple name.
+ */
+public final class ShowDialogAction extends SuspendLambda implements TwoArgFunction {
+    public final CollectionsFragment2 $fragment;
+
+    public ShowDialogAction(CollectionsFragment2 fragment2, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.$fragment = fragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new ShowDialogAction(this.$fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance and runs its body straight through, returning Unit.
+        ShowDialogAction action = (ShowDialogAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        UnitValue value = UnitValue.instance;
+        action.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        try {
+            // Any Throwable from show is dropped, so this action always returns Unit.
+            new CollectionsFragment().show(this.$fragment.getChildFragmentManager(), CollectionsFragment.class.getSimpleName());
+        } catch (Throwable t) {
+        }
+        return UnitValue.instance;
+    }
+}

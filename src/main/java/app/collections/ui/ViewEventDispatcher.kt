@@ -1,0 +1,155 @@
+package app.collections.ui
+
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.browse.AllProductFragment
+import app.browse.ui.TagSearchFragment
+import app.comicdata.DownloadListFragment
+import app.fragment3.RecentsFragment
+import app.rental.ui.RentalsFragment
+import app.comic.view.SubscriptionsFragment
+import app.recent.books.SearchTabFragment
+import app.tagsearch.ScopeRefreshAction
+import app.ui.tabs.setLocalizedTabText
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lorvarix.comics.R
+import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
+import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment
+import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment
+import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment
+import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
+import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import kotlinx.coroutines.launch
+import snackbar.SnackbarContentLayout
+
+/**
+ * Dispatches listener callbacks to [target]; [mode] selects the target type.
+ */
+class ViewEventDispatcher(
+    val target: Any,
+    val mode: Int
+) : SwipeRefreshLayout.OnRefreshListener,
+    okhttp3.r_2.c_2,
+    OnApplyWindowInsetsListener,
+    TabLayoutMediator.TabConfigurationStrategy {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // The cast ignores mode, so any target other than a SnackbarContentLayout throws
+        // ClassCastException when insets arrive.
+        val view = this.target as SnackbarContentLayout
+        if (!view.applyBottomInset) {
+            return insets
+        }
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val resources = view.getResources()
+        // This converts 16dp to pixels and truncates. For example, at density 2.75 it gives 44px.
+        val bottomOffset = (16 * resources.getDisplayMetrics().density).toInt()
+        // The bottom padding is replaced rather than added to, so repeated inset dispatches never
+        // stack. Start, end and top padding are kept as they are.
+        view.setPadding(
+            view.getPaddingStart(),
+            view.getPaddingTop(),
+            view.getPaddingEnd(),
+            systemBars.bottom + bottomOffset
+        )
+        // The insets are returned unconsumed, so child views still receive them.
+        return insets
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        // Mode 13 reads titles from the search tabs. Every other mode treats the target as a
+        // TagSearchContainerFragment.
+        when (this.mode) {
+            13 -> {
+                val searchTabFragment = this.target as SearchTabFragment
+                // The position must lie inside tabs, or the lookup throws.
+                val titleRes = searchTabFragment.tabs[position].titleRes
+                setLocalizedTabText(tab, titleRes, searchTabFragment.locale)
+            }
+
+            else -> {
+                // A position beyond the TagSearchTab entries leaves the tab text unset instead of
+                // throwing.
+                val tagSearchTab = TagSearchTab.entries.getOrNull(position)
+                if (tagSearchTab != null) {
+                    val tagSearchContainerFragment = this.target as TagSearchContainerFragment
+                    // The mapping is by ordinal: the first entry is biography and the second is
+                    // comics. Any further entry throws NoWhenBranchMatchedException.
+                    val string = when (tagSearchTab.ordinal) {
+                        0 -> tagSearchContainerFragment.getString(R.string.search_text_biography)
+                        1 -> tagSearchContainerFragment.getString(R.string.search_text_comics)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    tab.text = string
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        // Modes 3 and 11, and any value not listed, fall to the last branch and cast the target to
+        // TagSearchFragment.
+        when (this.mode) {
+            0 -> (this.target as CommentFragment).viewModel.setBusy(true)
+
+            // With no adapter attached yet, the refresh does nothing.
+            1 -> (this.target as DownloadListFragment).adapter?.refresh()
+
+            2 -> {
+                val searchResultAllFragment = this.target as SearchResultAllFragment
+                val searchResultAllViewModel = searchResultAllFragment.resultViewModel
+                searchResultAllViewModel.fetch(searchResultAllFragment.sharedViewModel.searchViewModel.value, null, true)
+            }
+
+            4 -> {
+                val allProductFragment = this.target as AllProductFragment
+                val savedState = allProductFragment.sharedViewModel.state().value
+                val allProductViewModel = allProductFragment.viewModel
+                // When no state is saved, both the filter and the genre id are passed as null.
+                val str = savedState?.genreId
+                allProductViewModel.fetch(savedState?.filter, str, true)
+            }
+
+            5 -> {
+                val searchResultArtistsFragment = this.target as SearchResultArtistsFragment
+                val searchResultArtistsViewModel = searchResultArtistsFragment.artistsViewModel
+                searchResultArtistsViewModel.fetch(true, searchResultArtistsFragment.sharedViewModel.searchViewModel.value)
+            }
+
+            6 -> (this.target as RecentsFragment).viewModel.setBusy(true)
+
+            7 -> {
+                val searchResultComicsFragment = this.target as SearchResultComicsFragment
+                val searchResultComicsViewModel = searchResultComicsFragment.comicsViewModel
+                searchResultComicsViewModel.fetch(true, searchResultComicsFragment.sharedViewModel.searchViewModel.value)
+            }
+
+            8 -> (this.target as RentalsFragment).presenter.setBusy(true)
+
+            9 -> {
+                val searchResultPublishersFragment = this.target as SearchResultPublishersFragment
+                val publishersResultViewModel = searchResultPublishersFragment.publishersViewModel
+                publishersResultViewModel.fetch(true, searchResultPublishersFragment.sharedViewModel.searchViewModel.value)
+            }
+
+            10 -> {
+                val searchResultTagsFragment = this.target as SearchResultTagsFragment
+                val searchResultTagsViewModel = searchResultTagsFragment.tagsViewModel
+                searchResultTagsViewModel.fetch(true, searchResultTagsFragment.sharedViewModel.searchViewModel.value)
+            }
+
+            12 -> (this.target as SubscriptionsFragment).viewModel.reload(true)
+
+            else -> {
+                val tagSearchViewModel = (this.target as TagSearchFragment).searchViewModel
+                // The refresh runs in the view model's scope, so it is cancelled only when that
+                // view model is cleared.
+                tagSearchViewModel.viewModelScope.launch(block = ScopeRefreshAction(null, tagSearchViewModel))
+            }
+        }
+    }
+}

@@ -1,0 +1,462 @@
+package app.collections3
+
+import Fg.S_2
+import Fg.T_2
+import Fg.d0
+import Qf.W_2
+import app.account3.AccountNotFoundError
+import app.account3.AddAccountOnSubscribe
+import app.account3.EmitFalseOnSubscribe
+import app.account3.SetUserDataOnSubscribe
+import app.account3.UpdateAccountInfoOnSubscribe
+import app.account3.UpdateAuthTokenOnSubscribe
+import app.account3.UpdateRefreshTokenOnSubscribe
+import app.account3.toBundle
+import app.collector.TransformFlow
+import app.flow.FlowAdapter
+import app.lorvarix.common.HighlightSpan
+import app.lorvarix.common.ServerProvider
+import app.util5.CommonDialog
+import comment.result.AuthorBlocked
+import comment.result.CommentResult
+import comment.result.CommentingDisabled
+import comment.result.EmptyContent
+import comment.result.EpisodeServiceClosed
+import comment.result.NetworkError
+import comment.result.ParentCommentBlocked
+import comment.result.ParentCommentDeleted
+import comment.result.ParentCommentHidden
+import comment.result.TooFrequentSubmission
+import comment.result.UnknownServerApiError
+import comment.result.WorkServiceClosed
+import episodelist.components.CellularConfirmDialogContent
+
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.view.View
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvarix.library.data.core.user.User
+
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.Locale
+
+/**
+ * Null arguments appear as the text "null" in the logged message.
+ */
+fun logCrashlyticsMessage(activityName: String?, previousScreenName: String?, message: String?) =
+    FirebaseCrashlytics.getInstance().log("[$activityName (was $previousScreenName before)] $message")
+
+fun Context.getStringResource(resId: Int): String = getText(resId).toString()
+
+/**
+ * For example, 0 formats as "1970-01-01T00:00:00Z", always in UTC.
+ */
+fun formatIsoInstant(millis: Long): String =
+    Instant.ofEpochMilli(millis)
+        .atOffset(ZoneOffset.UTC)
+        .format(DateTimeFormatter.ISO_INSTANT)
+
+fun formatDateYmd(epochMillis: Long?, locale: Locale = Locale.getDefault(), zoneId: ZoneId = ZoneId.systemDefault()) : String {
+    // A null timestamp yields an empty string rather than a date.
+    if (epochMillis == null) return ""
+    val formatter = DateTimeFormatter.ofPattern("yyyy.MM.dd", locale)
+    return Instant.ofEpochMilli(epochMillis).atZone(zoneId).format(formatter)
+}
+
+/**
+ * Formats a duration in milliseconds to a string in the format "hh:mm:ss".
+ *
+ * @param validTime The duration in milliseconds.
+ * @return The formatted time string.
+ */
+fun formatDuration(validTime: Long): String {
+    val duration = maxOf(0, validTime) // Ensure duration is non-negative
+
+    // Hours are not wrapped at 24. For example, 3723000 ms gives "01:02:03" and 90000000 ms gives
+    // "25:00:00".
+    val seconds = duration / 1000
+    val hr = seconds / 3600
+    val min = (seconds % 3600) / 60
+    val sec = seconds % 60
+
+    // Locale.ENGLISH keeps ASCII digits whatever the device locale is.
+    return String.format(Locale.ENGLISH, "%02d:%02d:%02d", hr, min, sec)
+}
+
+// Finishes the backing builder and falls back to the shared empty instance when nothing was added.
+fun <E> normalizeEmpty(builder: of.k_2<E>): Set<E> {
+    builder.a.b()
+    return if (builder.size > 0) builder else of.k_2.b
+}
+
+fun og.c_2.stripPackagePrefix(prefix: og.c_2): og.c_2 {
+    // When prefix.d() is true, nothing is stripped and this is returned as is.
+    if (this != prefix && !prefix.d()) {
+        val name = b()
+        val prefixName = prefix.b()
+        // The prefix must end on a segment boundary. "a.bc" does not match prefix "a.b", because
+        // the character right after the prefix has to be '.'.
+        if (!name.startsWith(prefixName) || name[prefixName.length] != '.') return this
+    }
+    if (!prefix.d()) {
+        if (this == prefix) return og.c_2.c
+        // Drops the prefix and its dot, so "a.b.c" with prefix "a.b" becomes "c". A prefix equal
+        // to this yields og.c_2.c.
+        return og.c_2(b().substring(prefix.b().length + 1))
+    }
+    return this
+}
+
+fun String.buildHighlightedText(context: Context?): SpannableStringBuilder {
+    return try {
+        SpannableStringBuilder().apply {
+            context?.let { ctx ->
+                val scoreText = lowercase()
+                val tags = listOf(
+                    when {
+                        // At most one of u, x and n is shown, in that priority. The e and i tags
+                        // are added on their own after it, so the output order is that group, then
+                        // e, then i.
+                        scoreText.contains("u") -> Pair(" u ", R.drawable.star_u)
+                        scoreText.contains("x") -> Pair(" x ", R.drawable.star_x)
+                        scoreText.contains("n") -> Pair(" n ", R.drawable.star_n)
+                        else -> Pair("", -1)
+                    },
+                    if (scoreText.contains("e")) Pair(" e ", R.drawable.star_e) else Pair("", -1),
+                    if (scoreText.contains("i")) Pair(" i ", R.drawable.star_i) else Pair("", -1)
+                )
+
+                tags.forEach { (text, imageRes) ->
+                    if (text.isNotEmpty()) {
+                        append(text)
+                        // The span runs from the leading space to just after the letter. For " u "
+                        // appended first it covers 0..2 and leaves the trailing space unstyled.
+                        // indexOf finds the first occurrence, and each tag letter appears only
+                        // once here.
+                        setSpan(
+                            HighlightSpan(ctx, imageRes),
+                            indexOf(text),
+                            indexOf(text.trim()) + 1,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+            }
+        }
+    } catch (e: Throwable) {
+        // Any failure while building spans yields an empty text instead of an exception. A null
+        // context also gives an empty builder.
+        SpannableStringBuilder()
+    }
+}
+
+fun CommentResult.getErrorMessageRes(): Int {
+    return when (this) {
+        is NetworkError -> R.string.comment_error_network
+        is UnknownServerApiError -> R.string.comment_error_unknown
+        is EmptyContent -> R.string.comment_filter_option_input_field_writing
+        is TooFrequentSubmission -> R.string.lorvarix_submit_essay_submit_many
+        is EpisodeServiceClosed,
+        is WorkServiceClosed,
+        is CommentingDisabled -> R.string.lorvarix_comment_parent_deleted
+        is ParentCommentDeleted,
+        is ParentCommentBlocked,
+        is ParentCommentHidden,
+        is AuthorBlocked -> R.string.lorvarix_comment_deleted
+        else -> R.string.comment_error_unknown
+    }
+}
+
+fun getAppPreferences(context: Context): SharedPreferences =
+    context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+fun String.bindRatingIcons(first: AppCompatImageView, second: AppCompatImageView) {
+    val isUser = lowercase().contains("r")
+    // With "r", the user-rating icon takes the first slot and the platform icon moves to the
+    // second. Otherwise the platform icon goes first and the second view is cleared and hidden.
+    if (isUser) {
+        first.setImageResource(R.drawable.lz_ic_rating_age_by_user)
+        first.visibility = View.VISIBLE
+        bindPlatformIcon(second)
+    } else {
+        bindPlatformIcon(first)
+        second.setImageDrawable(null)
+        second.visibility = View.GONE
+    }
+}
+
+private fun String.bindPlatformIcon(view: AppCompatImageView) {
+    val isLg = lowercase().contains("p")
+    val isAp = lowercase().contains("w")
+    // "p" wins over "w" when both appear.
+    val icon = if (isLg) R.drawable.star_promotion else if (isAp) R.drawable.ico_openapi else null
+    if (icon != null) {
+        view.setImageResource(icon)
+        view.visibility = View.VISIBLE
+    } else {
+        view.setImageDrawable(null)
+        view.visibility = View.GONE
+    }
+}
+
+fun calculateScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v.f): Double {
+    val widthRatio = dstWidth.toDouble() / srcWidth
+    val heightRatio = dstHeight.toDouble() / srcHeight
+    return when (scale) {
+        // FILL takes the larger ratio so the destination is fully covered, and FIT takes the
+        // smaller so the whole source fits. For 200x100 into 100x100 the ratios are 0.5 and 1.0,
+        // so FILL gives 1.0 and FIT gives 0.5. A zero source size gives Infinity or NaN, not an
+        // exception.
+        v.f.FILL -> maxOf(widthRatio, heightRatio)
+        v.f.FIT -> minOf(widthRatio, heightRatio)
+    }
+}
+
+fun Throwable.addSuppressedCompat(exception: Throwable) {
+    // Throwable.addSuppressed throws IllegalArgumentException when given the same throwable, so
+    // self-suppression is skipped.
+    if (this !== exception) {
+        val version = vf.a_2.a
+        // addSuppressed needs API 19. Below that the call goes through uf.a_2.a and does nothing
+        // when that is null.
+        if (version != null && version < 19) {
+            uf.a_2.a?.invoke(this, exception)
+        } else {
+            addSuppressed(exception)
+        }
+    }
+}
+
+fun AccountManager.addAccount(email: String, password: String, lorvarixServer: ServerProvider) =
+    FlowAdapter(AddAccountOnSubscribe(this, lorvarixServer, email, password, null))
+
+fun AccountManager.updateAuthToken(token: String?, lorvarixServer: ServerProvider) =
+    FlowAdapter(UpdateAuthTokenOnSubscribe(this, lorvarixServer, token, null))
+
+fun AccountManager.updateRefreshToken(token: String?, lorvarixServer: ServerProvider) =
+    FlowAdapter(UpdateRefreshTokenOnSubscribe(this, lorvarixServer, token, null))
+
+fun AccountManager?.updateAccountInfo(userData: Bundle, lorvarixServer: ServerProvider, force: Boolean) =
+    FlowAdapter(UpdateAccountInfoOnSubscribe(userData, this, lorvarixServer, force, null))
+
+fun AccountManager.saveUserData(user: User, server: ServerProvider) {
+    // Only the first account of type "com.lorvarix" is written. With no such account the call throws
+    // AccountNotFoundError.
+    val account = getAccountsByType("com.lorvarix").firstOrNull() ?: throw AccountNotFoundError()
+    val bundle = user.toBundle()
+    for (key in bundle.keySet()) {
+        setUserData(account, key, bundle.getString(key))
+    }
+}
+
+fun AccountManager.saveUserDataFlow(user: User, server: ServerProvider) =
+    FlowAdapter(SetUserDataOnSubscribe(this, server, user, null))
+
+fun accountFlow(manager: AccountManager?) =
+    TransformFlow(21, FlowAdapter(EmitFalseOnSubscribe(2, null)), manager)
+
+fun createRenderer(changeOptions: (qg.n_2) -> Unit): qg.j {
+    val options = qg.n_2()
+    changeOptions(options)
+    // Locks the options before they are handed to the renderer.
+    options.a = true
+    return qg.j(options)
+}
+
+fun wrapWithCapturing(substitution: T_2): T_2 {
+    if (substitution is Fg.t_2) {
+        val projections = substitution.c
+        val parameters = substitution.b
+        // Only as many pairs as the shorter list are built, and any extra entries are dropped.
+        val size = minOf(projections.size, parameters.size)
+        val pairs = ArrayList<Pair<Fg.P_2, W_2?>>(size)
+        for (index in 0 until size) {
+            pairs.add(Pair(projections[index], parameters[index]))
+        }
+        val captured = pairs.map { (projection, parameter) -> createCapturedIfNeeded(projection, parameter) }
+            .toTypedArray()
+        return Fg.t_2(parameters, captured, true)
+    }
+    return S_2(substitution, 1)
+}
+
+fun createCapturedIfNeeded(projection: Fg.P_2, parameter: W_2?): Fg.P_2 {
+    // Null parameters and invariant projections pass through unchanged.
+    if (parameter == null || projection.a() == d0.INVARIANT) return projection
+    if (parameter.r() == projection.a()) {
+        if (projection.c()) {
+            val storageManager = Eg.m_2.e
+            return Fg.G_2(Fg.z_2(storageManager) { projection.b() })
+        }
+        return Fg.G_2(projection.b())
+    }
+    val constructor = sg.c_2(projection)
+    return Fg.G_2(sg.a_2(projection, constructor, false, Fg.I_2.c))
+}
+
+@Composable
+fun CellularConfirmDialog(onConfirm: (Boolean) -> Unit, onDismiss: () -> Unit) {
+    // remember keeps the checkbox state only across recomposition. It starts unchecked each time
+    // the dialog enters composition.
+    val isChecked = remember { mutableStateOf(false) }
+    val checkIcon = if (isChecked.value) 2131231374 else 2131231378
+    CommonDialog(onDismiss) {
+        CellularConfirmDialogContent(isChecked, checkIcon, onDismiss, onConfirm)
+    }
+}
+
+fun buildJson(builderAction: (kh.h) -> Unit): kh.q_2 {
+    val from = kh.c_2.d
+    val builder = kh.h()
+    val configuration = from.a
+    builder.a = configuration.a
+    builder.b = configuration.c
+    builder.c = configuration.b
+    val defaultIndent = configuration.d
+    builder.d = defaultIndent
+    builder.e = configuration.e
+    builder.f = configuration.i
+    builder.g = configuration.g
+    builder.h = configuration.h
+    builder.i = configuration.f
+    builder.j = from.b_3
+    // The builder already holds kh.c_2.d's settings, so the action only needs to set what differs.
+    builderAction(builder)
+    if (defaultIndent != "    ") {
+        throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
+    }
+    val jsonConfiguration = kh.j(
+        builder.a,
+        builder.c,
+        builder.b,
+        builder.d,
+        builder.e,
+        builder.i,
+        builder.g,
+        builder.h,
+        builder.f
+    )
+    val module = builder.j
+    val json = kh.q_2(jsonConfiguration, module)
+    if (module == mh.c_2.a) {
+        return json
+    }
+    return json
+}
+
+fun <E : Enum<E>> enumEntryListOf(entries: Array<E>): tf.b<E> = tf.b(entries)
+
+fun findActivity(context: Context?): Activity? {
+    if (context is Activity) return context
+    // Walks nested ContextWrappers until it finds an Activity. Null, or any other Context, gives
+    // null.
+    if (context is ContextWrapper) return findActivity(context.baseContext)
+    return null
+}
+
+fun <T> hashSetOfElements(vararg elements: T): HashSet<T> =
+    elements.toCollection(HashSet(J_2.y(elements.size)))
+
+// Removes only the first element equal to [element].
+fun <T> Set<T>.withoutElement(element: T): LinkedHashSet<T> {
+    val result = LinkedHashSet<T>(J_2.y(size))
+    var removed = false
+    for (item in this) {
+        var keep = true
+        if (!removed && item == element) {
+            removed = true
+            keep = false
+        }
+        if (keep) result.add(item)
+    }
+    return result
+}
+
+fun <T> Set<T>.withoutElements(elements: Iterable<T>): Set<T> {
+    val other = z_2.V(elements)
+    // With nothing to remove, a copy is still returned rather than the receiver.
+    if (other.isEmpty()) return toSet()
+    // A Set gives direct contains lookups; any other collection goes through removeAll.
+    if (other is Set) {
+        val result = LinkedHashSet<T>()
+        for (item in this) {
+            if (!other.contains(item)) result.add(item)
+        }
+        return result
+    }
+    val result = LinkedHashSet<T>(this)
+    result.removeAll(other)
+    return result
+}
+
+fun <T> linkedSetOfElements(vararg elements: T): Set<T> =
+    elements.toCollection(LinkedHashSet(J_2.y(elements.size)))
+
+fun isNotNullOrBlankValue(value: String?): Boolean = !isNullOrBlankValue(value)
+
+// Trims the same characters as java.lang.String.trim().
+fun isNullOrBlankValue(value: String?): Boolean = value == null || value.trim { it <= ' ' } == ""
+
+fun OnBackPressedDispatcher.safeOnBackPressed() {
+    try {
+        onBackPressed()
+    } catch (e: Throwable) {
+        try {
+            // Reporting is guarded too, so a failing back press never propagates, even if
+            // Crashlytics itself throws.
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (ignored: Throwable) {
+        }
+    }
+}
+
+fun <T> Set<T>.withElements(elements: Iterable<T>): LinkedHashSet<T> {
+    val elementsSize = if (elements is Collection<*>) elements.size else null
+    // When elements is not a Collection its size is unknown, so twice the receiver size is
+    // reserved. For example, 3 existing elements plus a 2-element list reserve room for 5.
+    val capacity = if (elementsSize != null) size + elementsSize else size * 2
+    val result = LinkedHashSet<T>(J_2.y(capacity))
+    // The receiver's elements go in first, so they keep their order and duplicates from elements
+    // add nothing.
+    result.addAll(this)
+    result.addAll(elements)
+    return result
+}
+
+fun <T> Set<T>.withElement(element: T): LinkedHashSet<T> {
+    val result = LinkedHashSet<T>(J_2.y(size + 1))
+    result.addAll(this)
+    result.add(element)
+    return result
+}
+
+fun <T> singletonSetOf(element: T): Set<T> = Collections.singleton(element)
+
+fun Throwable.stackTraceAsString(): String {
+    val stringWriter = StringWriter()
+    val printWriter = PrintWriter(stringWriter)
+    printStackTrace(printWriter)
+    // Flushing makes sure everything written through the PrintWriter has reached the StringWriter
+    // before it is read.
+    printWriter.flush()
+    return stringWriter.toString()
+}

@@ -1,0 +1,619 @@
+package app.collector
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsTracker
+import app.artist3.getDeviceUuid
+import app.artist3.getStringArg
+import app.base2.NavigateToRanking
+import app.browse.viewmodel.MainViewModel
+import app.calendar.sync.SearchPublisherViewModel
+import app.coin.viewmodel.CoinUsageViewModel
+import app.collections3.setAccountUserData
+import episode.list.EpisodeAutoScrollFragment
+import app.comic.ranking.GenreFragment
+import comic.ranking.GenreListAction
+import comic.ranking.SavedRankingState
+import comic.viewmodel.SyncViewModel
+import app.debug.settings.SettingsBindingCallback
+import app.emit.SearchComicsViewModel
+import app.explore.detail.BottomSheetDefaults
+import app.explore.detail.SettingsBottomSheetContent
+import app.explore.key.ExploreDetailKey
+import app.flow2.SearchTagSectionsViewModel
+import app.genre.detail2.GenreDetailContent
+import app.genre.detail2.GenreDetailInfo
+import app.genre.key.GenreDetailKey
+import app.genres.BaseButtonBinding
+import app.genres.PagingState2
+import app.home5.HomeViewModel
+import app.profile.UserAddedViewModel
+import ranking.RankingQueryKey
+import app.settings.SettingsViewModel
+import app.settings3.SettingsFragment
+import app.settings3.SwitchCheckedChangeListener
+import app.signup.SignUpEmailViewModel
+import app.signup.gender.Gender
+import app.signup3.EmptyBundle
+import app.signup3.SignUpViewModel
+import app.storage.StorageViewModel
+import app.tagsearch.TagGroupReady
+import app.tagsearch.TagSearchTabViewModel
+import app.ui.ranking.RankingDetailKey
+import app.ui.viewmodel.CoinChargeViewModel
+import app.util4.AppUtils
+import app.viewer.EpisodeViewModel
+import app.viewer.item.LastScrollPredicate
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
+import com.lorvarix.comics.R
+import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
+import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity
+import com.lorvarix.comics.view.genre.detail.GenreDetailActivity
+import com.lorvarix.comics.view.ranking.RankingActivity
+import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
+import com.lorvarix.library.core.text.trimOrNull
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.coin.charge.CoinCharge
+import com.lorvarix.library.data.core.coin.usage.CoinUsage
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
+import com.lorvarix.library.data.core.device.Device
+import com.lorvarix.library.data.core.genre.Genre
+import com.lorvarix.library.data.core.membership.Membership
+import com.lorvarix.library.data.core.ranking.RankingTab
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.data.core.user.UserAgreements
+import com.lorvarix.ui.signup.email.SignUpEmailFragment
+import com.lorvarix.ui.signup.gender.SignUpGenderFragment
+import com.lorvarix.ui.webview.WebBrowserActivity
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Flow collector shared by several screens; [caseIndex] selects what is done with each emitted value.
+ */
+class SwitchingCollector(
+    val caseIndex: Int,
+    val collector: Any?,
+    val receiver: Any?
+) : FlowCollector<Any?> {
+    /**
+     * Each case casts value, collector and receiver to fixed types. Pairing an index with other
+     * types throws ClassCastException when the first value arrives.
+     */
+    override suspend fun emit(value: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val pagingResponse = value as PagingResponse<*>
+                val collectionDetailFragment = receiver as CollectionDetailFragment
+                val flowCollector = collector as FlowCollector<PagingResponse<*>>
+                // The total count is posted before the page is passed on. Downstream gets a new
+                // PagingResponse built from code, count, data and hasNext only.
+                AppUtils.postIfChanged(collectionDetailFragment.totalCount, pagingResponse.count)
+                flowCollector.emit(
+                    PagingResponse(
+                        pagingResponse.code,
+                        pagingResponse.count,
+                        pagingResponse.data,
+                        pagingResponse.hasNext
+                    )
+                )
+            }
+            1 -> {
+                val pagingResponse2 = value as PagingResponse<*>
+                val searchComicsViewModel = receiver as SearchComicsViewModel
+                val flowCollector2 = collector as FlowCollector<PagingResponse<*>>
+                AppUtils.postIfChanged(searchComicsViewModel.totalCount, pagingResponse2.count)
+                flowCollector2.emit(
+                    PagingResponse(
+                        pagingResponse2.code,
+                        pagingResponse2.count,
+                        pagingResponse2.data,
+                        pagingResponse2.hasNext
+                    )
+                )
+            }
+            2 -> {
+                val signUpEmailViewModel = collector as SignUpEmailViewModel
+                val signUpEmailFragmentHost = signUpEmailViewModel.host() as SignUpEmailFragment
+
+                signUpEmailFragmentHost.showMessage(
+                    signUpEmailFragmentHost.getString(R.string.reset_password_done_message)
+                )
+            }
+            3 -> {
+                val pagingResponse3 = value as PagingResponse<*>
+                val searchPublisherViewModel = receiver as SearchPublisherViewModel
+                val flowCollector3 = collector as FlowCollector<PagingResponse<*>>
+                AppUtils.postIfChanged(searchPublisherViewModel.totalCount, pagingResponse3.count)
+                flowCollector3.emit(
+                    PagingResponse(
+                        pagingResponse3.code,
+                        pagingResponse3.count,
+                        pagingResponse3.data,
+                        pagingResponse3.hasNext
+                    )
+                )
+            }
+            4 -> {
+                val pagingResponse4 = value as PagingResponse<*>
+                val searchTagSectionsViewModel = receiver as SearchTagSectionsViewModel
+                val flowCollector4 = collector as FlowCollector<PagingResponse<*>>
+                AppUtils.postIfChanged(searchTagSectionsViewModel.totalCount, pagingResponse4.count)
+                flowCollector4.emit(
+                    PagingResponse(
+                        pagingResponse4.code,
+                        pagingResponse4.count,
+                        pagingResponse4.data,
+                        pagingResponse4.hasNext
+                    )
+                )
+            }
+            5 -> {
+                val tagSearchTabViewModel = collector as TagSearchTabViewModel
+                val tagSearchPreference = receiver as TagSearchPreference
+                tagSearchTabViewModel.state.emit(TagGroupReady(tagSearchPreference.tab))
+            }
+            6 -> {
+                val device = value as Device
+                val deviceId = device.id()
+                val bundle = EmptyBundle.empty
+                bundle.putString("gender", (collector as Gender).value)
+                val signUpGenderFragment = receiver as SignUpGenderFragment
+                val signUpViewModel: SignUpViewModel = signUpGenderFragment.signUpViewModel
+                val store2 = signUpGenderFragment.store
+                val str2 = bundle.getString("email", "")
+                val str3 = bundle.getString("password", "")
+                val account = EmailSignUpWithVerificationRequest.Account(str2, str3)
+                val str4 = bundle.getString("birthday", "")
+
+                // Optional profile fields are sent as null when left blank.
+                val nullableBirthday = if (str4.length > 0) str4 else null
+                // Gender is read back from the bundle it was just written to, so it is null only
+                // when Gender.value is empty.
+                val nullableGender = if (bundle.getString("gender", "").length > 0) bundle.getString("gender", "") else null
+
+                // The second flag is true when either birthday or gender is non-empty. Missing
+                // keys read as "", so they count as absent.
+                val agreement = EmailSignUpWithVerificationRequest.Agreement(
+                    bundle.getBoolean("marketing_push_agreement", false),
+                    bundle.getString("birthday", "").length > 0 || bundle.getString("gender", "").length > 0
+                )
+                val str5 = bundle.getString("verification_code", "")
+                val signUpRequest = EmailSignUpWithVerificationRequest(
+                    account,
+                    nullableBirthday,
+                    nullableGender,
+                    deviceId,
+                    store2,
+                    agreement,
+                    str5
+                )
+                val accountManager = AccountManager.get(signUpGenderFragment.context)
+                val viewModelScope = signUpViewModel.scope
+
+                // When the view model has no scope, the sign-up request is built but never sent.
+                viewModelScope?.launch {
+                    signUpViewModel.signUpWithVerification(signUpRequest, accountManager, deviceId)
+                }
+                return
+            }
+            7 -> {
+                val signature = value as ComicEpisodeImageSignature
+                val episodeViewModel = collector as EpisodeViewModel
+                // The holder is updated before the callback runs, so the callback sees the new
+                // signature there.
+                episodeViewModel.signatureHolder.value = signature
+                (receiver as (ComicEpisodeImageSignature) -> Unit).invoke(signature)
+            }
+            8 -> {
+                val user = value as User
+                val syncViewModel = receiver as SyncViewModel
+                // Account data is written before the Unit signal, so anything reacting to the
+                // signal runs after the write.
+                setAccountUserData(syncViewModel.account, user, syncViewModel.server)
+                (collector as FlowCollector<Unit>).emit(Unit)
+            }
+            9 -> {
+                val user2 = value as User
+                val userAddedViewModel = receiver as UserAddedViewModel
+                // Same order as case 8: account data first, then the Unit signal.
+                setAccountUserData(userAddedViewModel.accountManager, user2, userAddedViewModel.server)
+                (collector as FlowCollector<Unit>).emit(Unit)
+            }
+            10 -> {
+                val authToken = value as AuthToken
+                val webBrowserActivity = collector as WebBrowserActivity
+                webBrowserActivity.account.setAuthToken(authToken)
+                // The token is stored on the account before the URL load is started.
+                webBrowserActivity.loadUrl(receiver as String)
+            }
+            11 -> {
+                val pair = value as Pair<Pair<List<Genre>, UserAgreements>, Pair<ComicEpisodes, ComicEpisodesForUser?>>
+
+                val first = pair.first
+
+                val second = pair.second
+
+                val genreList = first.first
+
+                val userAgreements = first.second
+
+                val comicEpisodes = second.first
+
+                val comicEpisodesForUser = second.second
+
+                val comic = comicEpisodes.comic
+
+                val genre = genreList.firstOrNull { it.id == comic.genre }
+                // The lookup matches on genre id. A comic whose genre id is missing from the list
+                // throws here and ends the collection, and nothing is emitted.
+                val genreLabel = genre?.label ?: throw IllegalStateException("Comic genre could not be null.")
+
+                val isSubscribed = comicEpisodesForUser?.subscription
+                val isNotification = comicEpisodesForUser?.notification
+                val isLike = comicEpisodesForUser?.like
+
+                val nullableEpisodeProperties = comic.episodeProperties
+                    ?: Comic.EpisodeProperties()
+
+                // Only the first copy parameter changes, to the last-viewed episode id. That id is
+                // null when there is no per-user data.
+                val copiedEpisodeProperties = nullableEpisodeProperties.copy(
+                    comicEpisodesForUser?.episodeIdLastViewed
+                )
+
+                var rentalProperties: Comic.RentalProperties? = null
+                val rental = comicEpisodesForUser?.rental
+                // Rental info is kept only when both count and period are positive. Otherwise it
+                // is null on the copied comic.
+                if (rental != null && rental.count > 0 && rental.period > 0L) {
+                    rentalProperties = Comic.RentalProperties(
+                        count = rental.count,
+                        period = rental.period
+                    )
+                }
+
+                var waitForFreeProperties: Comic.WaitForFreeProperties? = null
+                val waitForFree = comicEpisodesForUser?.waitForFree
+                if (waitForFree != null) {
+                    waitForFreeProperties = Comic.WaitForFreeProperties(
+                        waitForFree.startEpisodeId,
+                        waitForFree.endEpisodeId,
+                        waitForFree.period,
+                        waitForFree.endedAt,
+                        waitForFree.triggerEpisodeId,
+                        waitForFree.triggerRemainingTime
+                    )
+                }
+
+                val comicInfoEnum = receiver as ComicReferer
+
+                // Share of collected episodes in percent, only shown for the collections screen.
+                val percent: Int? = when (comicInfoEnum) {
+                    ComicReferer.Collections -> {
+                        val totalEpisodes = comicEpisodes.episodes.size
+                        // Without per-user data the collected count is 0, so the percent is 0.
+                        val collectedCount = comicEpisodesForUser?.episodes?.count { it.isCollected } ?: 0
+                        // For example, 3 of 7 collected gives 42.857, shown as 42, and 1 of 200
+                        // gives 0.5, which is raised to 1 so any progress shows. With no episodes,
+                        // 0 collected gives 0.0/0 = NaN; no comparison matches NaN, and
+                        // floor(NaN).toInt() is 0. Any collected count over zero episodes gives
+                        // Infinity, which is capped at 100.
+                        val percentCompleted = ((collectedCount.toDouble()) * 100) / totalEpisodes
+
+                        when {
+                            percentCompleted <= 0.0 -> 0
+                            percentCompleted < 1.0 -> 1
+                            percentCompleted > 100.0 -> 100
+                            else -> kotlin.math.floor(percentCompleted).toInt()
+                        }
+                    }
+                    else -> null
+                }
+
+                val updatedComic = comic.copy(
+                    genre = genreLabel,
+                    episodeProperties = copiedEpisodeProperties,
+                    rentalProperties = rentalProperties,
+                    waitForFreeProperties = waitForFreeProperties,
+                    percentCompleted = percent,
+                    isSubscribed = isSubscribed,
+                    isNotification = isNotification,
+                    isLike = isLike
+                )
+
+                val episodesList = comicEpisodes.episodes.map { episode ->
+
+                    val episodeForUser = comicEpisodesForUser?.episodes?.firstOrNull { it.id == episode.id }
+
+                    val episodeProperties = episode.properties
+                        ?: Episode.Properties()
+
+                    val copiedEpisodeProperties2 = episodeProperties.copy(
+                        isViewed = episodeForUser?.isViewed ?: false,
+                        isCollected = episodeForUser?.isCollected ?: false
+                    )
+
+                    episode.copy(
+                        properties = copiedEpisodeProperties2,
+                        stateProperties = episodeForUser
+                    )
+                }
+
+                val updatedComicEpisodes = comicEpisodes.copy(updatedComic, episodesList)
+
+                (collector as FlowCollector<Any?>).emit(
+                    Pair(userAgreements, updatedComicEpisodes)
+                )
+                return
+            }
+            12 -> {
+                // Any value other than this exact type throws NoWhenBranchMatchedException and
+                // fails the flow.
+                if (value !is BottomSheetDefaults) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val bundle = receiver as Bundle?
+                val str9 = bundle?.getString(ExploreDetailKey.Tag.value)?.trimOrNull()
+                val exploreDetailActivity = collector as ExploreDetailActivity
+                exploreDetailActivity.viewModel.dispatch(SettingsBottomSheetContent(str9))
+            }
+            13 -> {
+                val folder = value as File
+                val total = (receiver as StorageViewModel).calculateFolderSize(folder)
+                (collector as FlowCollector<Long>).emit(total)
+            }
+            14 -> {
+                val pagingResponse5 = value as PagingResponse<CoinCharge>
+                val coinChargeViewModel = receiver as CoinChargeViewModel
+                // This is overwritten on every page: it becomes the createdAt of the last item, or
+                // null when the page is empty.
+                coinChargeViewModel.errorState.value = pagingResponse5.data.lastOrNull()?.createdAt
+                (collector as FlowCollector<PagingResponse<CoinCharge>>).emit(pagingResponse5)
+            }
+            15 -> {
+                // Any value other than a GenreFragment throws NoWhenBranchMatchedException. The
+                // emitted value is used only as this type check.
+                if (value !is GenreFragment) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val bundle2 = receiver as Bundle?
+                val str10 = bundle2?.getString(RankingQueryKey.Year.value)?.trimOrNull()
+                val str11 = bundle2?.getString(RankingQueryKey.Genre.value)?.trimOrNull()
+                val rankingActivity = collector as RankingActivity
+                val data = rankingActivity.intent.data
+                val str12 = if (data != null) {
+                    val pathSegments = data.pathSegments
+                    val str13 = if (pathSegments != null) pathSegments.firstOrNull() else null
+                    if (str13 == "printed") {
+                        "printed"
+                    } else {
+                        val deeplinkType = rankingActivity.intent.getStringArg(RankingQueryKey.DeeplinkType)
+                        val deeplinkFilter = rankingActivity.intent.getStringArg(RankingQueryKey.DeeplinkFilter)
+                        // Mapping: type annual goes to Annual. Type realtime goes to New or Event
+                        // when the filter matches, and to Realtime for any other filter. Any other
+                        // type, or no link data at all, leaves the tab null.
+                        if (deeplinkType == "annual") {
+                            RankingTab.Annual.value
+                        } else if (deeplinkType == "realtime") {
+                            if (deeplinkFilter == "new") {
+                                RankingTab.New.value
+                            } else if (deeplinkFilter == "event") {
+                                RankingTab.Event.value
+                            } else {
+                                RankingTab.Realtime.value
+                            }
+                        } else {
+                            null
+                        }
+                    }
+                } else {
+                    null
+                }
+                val str14 = rankingActivity.intent.getStringArg(RankingQueryKey.DeeplinkReferer)?.trimOrNull()
+                // With the data cleared, any later pass through this branch with the same activity
+                // finds no link and picks no tab from it.
+                rankingActivity.intent.data = null
+                // Links to the printed ranking open the detail screen instead.
+                if (str12 == "printed") {
+                    rankingActivity.startActivity(Intent(rankingActivity, RankingDetailActivity::class.java))
+                    rankingActivity.finish()
+                } else {
+                    // The shortcut menu event is tracked only on the ranking screen itself, not
+                    // when redirecting to the detail screen.
+                    if (str14 == "shortcuts") {
+                        AnalyticsTracker.trackMenuSelect("real_time_ranking", "home_shortcut")
+                    }
+                    rankingActivity.viewModel.restore(SavedRankingState(str10, str11))
+                    rankingActivity.viewModel.dispatch(GenreListAction(RankingTab.find(str12)))
+                }
+            }
+            16 -> {
+                // Any value other than a BaseButtonBinding throws NoWhenBranchMatchedException.
+                // The value itself is not read further.
+                if (value !is BaseButtonBinding) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val rankingDetailActivity = collector as RankingDetailActivity
+                val str15 = (receiver as Bundle?)?.getString(RankingDetailKey.Genre.value)?.trimOrNull()
+                // A genre from the saved Bundle takes priority over the one in the intent extras.
+                val str16 = str15 ?: rankingDetailActivity.intent.getStringArg(RankingDetailKey.Genre)?.trimOrNull()
+                rankingDetailActivity.viewModel.dispatch(PagingState2(str16))
+            }
+            17 -> {
+                val pagingResponse6 = value as PagingResponse<CoinUsage>
+                val coinUsageViewModel = receiver as CoinUsageViewModel
+                val coinUsage = pagingResponse6.data.lastOrNull()
+                // Unlike the charge case, an empty page leaves the previous pending values
+                // unchanged.
+                if (coinUsage != null) {
+                    coinUsageViewModel.pendingCoinType.value = coinUsage.createdAt
+                    coinUsageViewModel.pendingUsage.value = coinUsage.id
+                }
+                (collector as FlowCollector<PagingResponse<CoinUsage>>).emit(pagingResponse6)
+            }
+            18 -> {
+                // The emitted value is ignored, and the constant "Release" is always posted and
+                // passed on.
+                AppUtils.postIfChanged((collector as SettingsViewModel).mutableDevice, "Release")
+                (receiver as SettingsBindingCallback).invoke("Release")
+            }
+            19 -> {
+                val booleanValue = value as Boolean
+                AppUtils.postIfChanged((collector as SettingsViewModel).mutableImageInspector, booleanValue)
+                (receiver as SettingsBindingCallback).invoke(booleanValue)
+            }
+            20 -> {
+                val episodeAutoScrollFragment = collector as EpisodeAutoScrollFragment
+                val firstVisibleItemPosition = (receiver as ComicEpisodeContentsScrollRecyclerView).getFirstVisibleItemPosition()
+                val context = episodeAutoScrollFragment.context
+                val str18 = if (context != null) context.getDeviceUuid() else null
+                val comicEpisode = episodeAutoScrollFragment.comicViewModel.currentEpisode.value as ComicEpisode?
+                val comic2 = comicEpisode?.comic
+                val valueAsString = comic2?.id
+                val comicEpisode2 = episodeAutoScrollFragment.comicViewModel.currentEpisode.value as ComicEpisode?
+                val episode2 = comicEpisode2?.episode
+                val valueAsString2 = episode2?.id
+                // All four values are needed to save the scroll position. If any is null, the case
+                // ends with no effect.
+                if (str18 != null && valueAsString != null && valueAsString2 != null && firstVisibleItemPosition != null) {
+                    val episodeViewModel2 = episodeAutoScrollFragment.episodeViewModel
+                    val valueAsString3 = valueAsString2.toString()
+                    val intValue: Int = firstVisibleItemPosition
+
+                    if (intValue >= 0) {
+                        // A negative position, a null or empty image list, or a missing id ends
+                        // this case without saving anything.
+                        val list = episodeViewModel2.imageListState.value as List<Any?>?
+                        if (list != null && list.isNotEmpty()) {
+
+                            // Walk back from the first visible item to the nearest scroll marker.
+                            val maxIndex = minOf(intValue, list.lastIndex)
+                            var foundLast: LastScrollPredicate? = null
+
+                            for (i in maxIndex downTo 0) {
+                                val itemAt = list[i]
+                                if (itemAt is LastScrollPredicate) {
+                                    foundLast = itemAt
+                                    break
+                                }
+                            }
+
+                            // If there is no marker at or before that position, nothing is saved.
+                            val lastScroll = foundLast ?: return
+
+                            episodeViewModel2.viewModelScope.launch {
+                                episodeViewModel2.saveLastScroll(str18, valueAsString, valueAsString3, lastScroll)
+                            }
+                            return
+                        }
+                    }
+                }
+            }
+            21 -> {
+                // Any value other than a GenreDetailInfo throws NoWhenBranchMatchedException. Only
+                // the Bundle's genre is dispatched.
+                if (value !is GenreDetailInfo) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val bundle3 = receiver as Bundle?
+                val str19 = bundle3?.getString(GenreDetailKey.Genre.value)?.trimOrNull()
+                val genreDetailActivity = collector as GenreDetailActivity
+                genreDetailActivity.viewModel.dispatch(GenreDetailContent(str19))
+            }
+            22 -> {
+                val pagingResponse7 = value as PagingResponse<Membership>
+                val membership = receiver as Membership
+                // Entries with a null or empty id are dropped first, so a membership whose id is
+                // null or empty always yields false.
+                val mapped = pagingResponse7.data.asSequence()
+                    .filter { !it.id.isNullOrEmpty() }
+                    .map { it.id }
+                (collector as FlowCollector<Boolean>).emit(
+                    mapped.contains(membership.id)
+                )
+            }
+            23 -> {
+                val pagingResponse8 = value as PagingResponse<Membership>
+                val str21 = receiver as String
+                val data2 = pagingResponse8.data
+                var membershipList: List<Membership> = emptyList()
+                if (data2.isNotEmpty()) {
+                    // Walking the page backwards means firstOrNull returns the last matching
+                    // entry. For example, with [x#1, x#2] both having id x, x#2 is emitted. An
+                    // empty page or no match emits null.
+                    for (membership in data2.asReversed()) {
+                        if (membership.id == str21) {
+                            membershipList = membershipList + membership
+                        }
+                    }
+                }
+                (collector as FlowCollector<Membership?>).emit(membershipList.firstOrNull())
+            }
+            24 -> {
+                val mainViewModel = collector as MainViewModel
+                val genre = receiver as Genre
+                // The adult flag is set directly, while the genre id goes through postIfChanged.
+                mainViewModel.navigationLiveData.value = genre.adult
+                AppUtils.postIfChanged(mainViewModel.genreId, genre.id)
+            }
+            25 -> {
+                AppUtils.postIfChanged((collector as MainViewModel).orderType, receiver as String)
+            }
+            26 -> {
+                val booleanValue2 = value as Boolean
+                val switchMaterial = collector as SwitchMaterial
+                // Update the switch without re-triggering its listener.
+                if (switchMaterial.isChecked != booleanValue2) {
+                    switchMaterial.setOnCheckedChangeListener(null)
+                    switchMaterial.isChecked = booleanValue2
+                    // The listener is put back with index 1, so user toggles are handled again
+                    // after the programmatic change.
+                    switchMaterial.setOnCheckedChangeListener(SwitchCheckedChangeListener(receiver as SettingsFragment, 1))
+                }
+            }
+            27 -> {
+                (collector as HomeViewModel).eventChannel.emit(NavigateToRanking(receiver as RankingTab))
+            }
+            28 -> {
+                clearLikeMessageFlag(value)
+            }
+            else -> {
+                // Works like withIndex: the counter in the shared Ref.IntRef is read and then
+                // advanced before the emit, so the first value gets index 0, the next gets 1, and
+                // so on. Once the Int wraps past Int.MAX_VALUE the read index is negative, and the
+                // flow fails with ArithmeticException instead of emitting.
+                val callIndex = (receiver as Ref.IntRef).element
+                (receiver as Ref.IntRef).element = callIndex + 1
+                val intValue2 = callIndex
+                if (callIndex < 0) {
+                    throw ArithmeticException("Index overflow has happened")
+                } else {
+                    (collector as FlowCollector<Any?>).emit(IndexedValue(intValue2, value))
+                }
+            }
+        }
+    }
+
+    private suspend fun clearLikeMessageFlag(value: Any?) {
+        // The cast only checks the type, and a non-Boolean throws. Whatever the value, the key is
+        // removed and true is emitted.
+        value as Boolean
+        (receiver as SharedPreferences).edit().remove("key_episodes_like_message").apply()
+        (collector as FlowCollector<Boolean>).emit(true)
+    }
+}

@@ -1,0 +1,110 @@
+package app.comic
+
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+
+import com.fyber.a_2
+import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.ViewCountIcon
+
+import app.badge.isAdult
+import app.badge.isFree
+import app.badge.isMonopoly
+import app.badge.isPreSubscribeEvent
+import app.hilt4.BannerClickHandler
+import app.home.list.AspectRatio
+import app.home.list.BadgeIcon
+import app.home.list.ThumbnailType
+import app.home.list.TitleEpisodeItem
+import app.home.list.TitleEpisodeStyleDelegate
+import app.image.loadImage
+import app.util7.selectBadge
+
+class ComicViewHolder(
+    val binding: a_2,
+    val ccdnHost: String,
+    val aspectRatio: AspectRatio,
+    val onClick: BannerClickHandler,
+) : RecyclerView.ViewHolder(binding.b as FrameLayout) {
+    init {
+        // Card width in dp for the aspect ratio
+        val widthDp =
+            when (aspectRatio) {
+                AspectRatio.R1x1 -> 140
+                AspectRatio.R3x2 -> 276
+                else -> 162
+            }
+        val card = binding.c as LdsCardItem
+        val widthPx = card.context.resources.displayMetrics.density * widthDp
+        card.layoutParams = card.layoutParams?.apply {
+            this.width = widthPx.toInt()
+        }
+    }
+
+    fun bind(comic: Comic, viewType: String) {
+        // Holders are recycled, so each branch sets the visibility of both the card and the plain
+        // thumbnail.
+        when (viewType) {
+            "comicTile",
+            "comicWide",
+            "comicPortrait",
+            -> {
+                val card = binding.c as LdsCardItem
+                card.isVisible = true
+                (binding.d as AppCompatImageView).isVisible = false
+                // The card is rebuilt on every bind, so it keeps no state from the last comic it
+                // showed.
+                card.rebuildCard(ThumbnailType.TITLE_EPISODE.ordinal, aspectRatio)
+                card.setThumbnail(comic.getTallThumbnail(ccdnHost).toString())
+
+                // Badge
+                card.setAdultBadgeVisible(comic.badges.isAdult())
+                card.setIconBadges(
+                    listOf(
+                        comic.badges.isMonopoly().selectBadge(BadgeIcon.ORIGINAL),
+                        comic.badges.isFree().selectBadge(BadgeIcon.FREE),
+                        comic.badges.isPreSubscribeEvent().selectBadge(BadgeIcon.PRE_RELEASE),
+                    ),
+                )
+
+                (card.styleDelegate as TitleEpisodeStyleDelegate).bind(
+                    TitleEpisodeItem(
+                        comic.title,
+                        comic.episodeProperties?.episodesSizeForFree?.takeIf { size -> size != 0 }?.let {
+                            try {
+                                itemView.context.getString(R.string.comic_episode_total_count, it)
+                            } catch (e: Throwable) {
+                                ""
+                            }
+                        } ?: "",
+                        0L,
+                        ViewCountIcon.DEFAULT,
+                        false,
+                    ),
+                )
+                // The listener is set again on each bind so a click reports the comic currently
+                // bound.
+                card.setOnClickListener {
+                    onClick.handleClick(comic)
+                }
+            }
+
+            else -> {
+                (binding.c as LdsCardItem).isVisible = false
+                val thumbnail = binding.d as AppCompatImageView
+                thumbnail.isVisible = true
+                thumbnail.loadImage(
+                    comic.getTallThumbnail(ccdnHost).toString(),
+                    error = R.drawable.error_28_white_alpha_50,
+                )
+                thumbnail.setOnClickListener {
+                    onClick.handleClick(comic)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.comic.detail;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityInjector;
+import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
+
+public abstract class HiltBaseActivity extends AppCompatActivity implements df.b {
+    public af.j extrasHolder;
+    public volatile af.b componentManagerInstance;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        // The listener assumes this instance is an ExploreDetailActivity, and the cast throws for
+        // any other subclass.
+        addOnContextAvailableListener(new ActivityInjector((ExploreDetailActivity) this, 15));
+    }
+
+    @Override
+    public final Object H() {
+        return this.componentManager().H();
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes an instance built under the lock visible to
+     * threads that skip it.
+     */
+    public final af.b componentManager() {
+        Object obj;
+        if (this.componentManagerInstance == null) {
+            obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new af.b(this);
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is fetched only when the application is a df.b. Otherwise extrasHolder stays
+        // null and onDestroy does nothing.
+        if (getApplication() instanceof df.b) {
+            af.j viewModelComponentHolder = this.extrasHolder = componentManager().b();
+            if (viewModelComponentHolder.a()) {
+                viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        af.j viewModelComponentHolder = this.extrasHolder;
+        if (viewModelComponentHolder != null) {
+            // Cleared on destroy, so the holder keeps no creation extras from this activity.
+            viewModelComponentHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.comic.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.outcome.OutcomeBottomSheetFragment;
+
+public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFragment implements df.b {
+    public af.l_2 contextWrapper;
+    public boolean contextInitialized;
+    public volatile af.h componentManagerInstance;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        if (!this.injected) {
+            this.injected = true;
+            // The casts throw unless the component is a DragDetector and this instance is an
+            // ExploreDetailFragment.
+            DragDetector injector = (DragDetector) this.H();
+            ExploreDetailFragment fragment = (ExploreDetailFragment) this;
+            // the injector has nothing to set; only its presence is checked
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 contextWrapper = this.contextWrapper;
+        // Throws if reattached to a different activity than the one the wrapper was built for.
+        Y5.u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        if (!this.injected) {
+            this.injected = true;
+            DragDetector injector = (DragDetector) this.H();
+            ExploreDetailFragment fragment = (ExploreDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive a context wrapper tied to this fragment.
+        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object H() {
+        Object pObject;
+        // Double-checked locking: the volatile field makes the manager built under the lock
+        // visible without locking again.
+        if (this.componentManagerInstance == null) {
+            pObject = this.componentLock;
+            synchronized (pObject) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new af.h(this);
+                }
+            }
+        }
+        return this.componentManagerInstance.H();
+    }
+
+    public final void initContext() {
+        // Built once, and never replaced by later attaches.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new af.l_2(context, this);
+            this.contextInitialized = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach instead of wrapping a missing base context.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

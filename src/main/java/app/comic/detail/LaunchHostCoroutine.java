@@ -1,0 +1,47 @@
+package app.comic.detail;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LaunchHostCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final HomeFragment host;
+
+    public LaunchHostCoroutine(HomeFragment homeFragment, Continuation continuationCallback) {
+        super(2, continuationCallback);
+        this.host = homeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuationCallback) {
+        LaunchHostCoroutine launchHostCoroutine = new LaunchHostCoroutine(
+                this.host,
+                continuationCallback
+        );
+        // Keeps the receiving scope, because invokeSuspend needs it and invoke passes only Unit.
+        launchHostCoroutine.scope = obj;
+        return launchHostCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchHostCoroutine launchHostCoroutine = (LaunchHostCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        launchHostCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        // Hands a new ComicSelectionSink for the host, with the captured scope, to Ug.D_2.A. This
+        // body itself never suspends.
+        Ug.D_2.A((CoroutineScope) this.scope, null, null, new ComicSelectionSink(this.host, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.comic.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import app.episode.ComicEpisodeViewModel
+import app.episode.EpisodeViewModel
+
+abstract class BaseEpisodeFragment : BaseFragment(), ViewerCallbacks {
+  /**
+   * Scoped to the parent fragment, so fragments under one parent share this view model. Accessing
+   * it with no parent throws.
+   */
+  final override val downloadInfo: EpisodeViewModel by viewModels<ComicEpisodeViewModel>(ownerProducer = { requireParentFragment() })
+  
+  final override val appContext: Context? by lazy {
+    context
+  }
+  
+  /**
+   * Must first be read after the view exists, because viewLifecycleOwner throws before that.
+   */
+  final override val lifecycleOwner: LifecycleOwner by lazy {
+		viewLifecycleOwner
+  }
+  
+  final override fun setVisible(forward: Boolean) {
+    EpisodeViewHelper.reloadEpisode(this, forward)
+  }
+  
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    EpisodeViewHelper.observeViewModel(this, view, false)
+  }
+}

@@ -1,0 +1,55 @@
+package app.comic.dialog;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.DetailBindingBase;
+import app.util7.MiscUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts a CountdownStarter for the stored timestamp once the countdown text view exists.
+ */
+public final class EpisodeLabelUpdate extends SuspendLambda implements Function2 {
+    public final long $timestamp;
+    public final EpisodePurchaseDialog $viewModel;
+
+    public EpisodeLabelUpdate(EpisodePurchaseDialog episodePurchaseDialog, long j, Continuation continuationCallback) {
+        super(2, continuationCallback);
+        this.$viewModel = episodePurchaseDialog;
+        this.$timestamp = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuationCallback) {
+        return new EpisodeLabelUpdate(this.$viewModel, this.$timestamp, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EpisodeLabelUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        DetailBindingBase detailBindingBase = this.$viewModel.binding;
+        // With no binding or no countdownText view, nothing is launched and the call ends
+        // normally.
+        if (detailBindingBase != null) {
+            MaterialTextView materialTextView = detailBindingBase.countdownText;
+            if (materialTextView == null) {
+                return Unit.INSTANCE;
+            }
+            // The timestamp, dialog and view are captured now, so the launched work keeps the view
+            // found at this moment.
+            Ug.D_2.A(Ug.D_2.c(Ug.O_2.a), null, null, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView, (Continuation) null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

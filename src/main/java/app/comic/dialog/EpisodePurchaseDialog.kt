@@ -1,0 +1,201 @@
+package app.comic.dialog
+
+import android.content.DialogInterface
+import android.content.res.Configuration
+import android.icu.util.Calendar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.Toast
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.artist3.adjustDialogSize
+import app.artist3.setBottomOffset
+import app.billing.flow.throttle
+import app.binding.DetailBindingBase
+import app.episodedownload.EpisodePurchaseViewModel
+import app.episodedownload.PurchaseViewModel
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.ui.push.ChangeObserver
+import app.viewer2.ComicDetailActions
+import app.viewer2.EpisodeRefererAction
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import viewclicks.clicks
+
+class EpisodePurchaseDialog(
+    private val cancelCallback: ComicDetailActions? = null,
+    private val completeCallback: EpisodeRefererAction? = null
+) : HiltInjectedViewerFragment() {
+
+    /**
+     * The ViewModel is scoped to this fragment's own store, so it survives configuration changes
+     * but is not shared with the host. A null factoryProducer uses the default factory.
+     */
+    private val viewModel: PurchaseViewModel by createViewModelLazy(
+        EpisodePurchaseViewModel::class,
+        { viewModelStore },
+        factoryProducer = null
+    )
+
+    private var binding: DetailBindingBase? = null
+
+    @Inject
+    lateinit var locale: LocaleSettings
+
+    @Inject
+    lateinit var timeFormatter: ServerProvider
+
+    // Reports the remaining time once a second until the target time has passed, then reports zero.
+    private suspend fun awaitCountdown(targetTime: Long, onUpdate: suspend (Long) -> Unit) {
+        while (true) {
+            // Remaining time is in milliseconds. For example, a target 3,500 ms ahead reports
+            // about 3500, 2500, 1500 and 500, then 0.
+            val remainingTime = targetTime - Calendar.getInstance().timeInMillis
+            if (remainingTime > 0L) {
+                onUpdate(remainingTime)
+                delay(1000L)
+            } else {
+                break
+            }
+        }
+        // This always runs, so the caller reaches zero even when the target had already passed.
+        onUpdate(0L)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // cancelCallback only runs when errorMessage holds a value.
+        if (viewModel.errorMessage.value != null) {
+            cancelCallback?.invoke()
+        }
+        super.onCancel(dialog)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        adjustDialogSize(binding?.scrollView)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DetailBindingBase.inflate(inflater, container, false).apply {
+            setBottomOffset(R.dimen.min_button_size)
+            adjustDialogSize(scrollView)
+        }
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Completion is reported only if the purchase did not end in PaymentRequired and an
+        // episode alias is present.
+        if (viewModel.purchaseResult.value?.cause !is ComicEpisodesPurchaseError.PaymentRequired) {
+            viewModel.errorMessage.value?.let { permissionParameter ->
+                permissionParameter.permission?.episode?.alias?.also { episodeId ->
+                    completeCallback?.invoke(episodeId, permissionParameter.referer)
+                }
+            }
+        }
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs before every draw. Returning true lets the draw go ahead.
+        view.viewTreeObserver.addOnPreDrawListener(ViewTreeObserver.OnPreDrawListener {
+            adjustDialogSize(binding?.scrollView)
+            true
+        })
+
+        // Agreement defaults to true only while it has no value, so a choice that already exists
+        // is kept.
+        if (viewModel.episodes.value == null) {
+            viewModel.setAgreed(true)
+        }
+
+        binding?.contentLayout?.clicks()?.throttle(300L)?.onEach {
+            // This toggles agreement. A null value counts as not agreed, so it becomes true.
+            viewModel.setAgreed(viewModel.episodes.value != true)
+        }?.launchIn(
+            viewLifecycleOwner.lifecycleScope
+        )
+
+        binding?.footerLayout?.clicks()?.throttle(300L)?.onEach {
+            viewModel.fetchPurchaseItems(description = null)
+        }?.launchIn(
+            viewLifecycleOwner.lifecycleScope
+        )
+
+        // The throttle is longer than the 300 ms toggles, so rapid taps do not send repeated
+        // confirmations.
+        binding?.confirmButton?.clicks()?.throttle(1000L)?.onEach {
+            viewModel.confirmPurchase(null, null)
+        }?.launchIn(
+            viewLifecycleOwner.lifecycleScope
+        )?.also {
+            // This runs once after wiring. The episodes observer then sets the enabled state from
+            // agreement.
+            binding?.confirmButton?.apply {
+                isEnabled = true
+                setText(2132017484)
+            }
+        }
+
+        // The overlay starts hidden. It is shown on navigation or progress and hidden when any
+        // result arrives.
+        binding?.overlay?.visibility = View.GONE
+        viewModel.toastState.observe(viewLifecycleOwner, ChangeObserver { message ->
+            message?.let {
+                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        viewModel.navigationState.observe(viewLifecycleOwner, ChangeObserver { state ->
+            if (state != null) {
+                binding?.overlay?.visibility = View.VISIBLE
+            }
+        })
+
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ChangeObserver { event ->
+            if (event != null && isAdded) {
+                dismiss()
+            }
+        })
+
+        viewModel.episodes.observe(viewLifecycleOwner, ChangeObserver { agreed ->
+            binding?.confirmButton?.isEnabled = agreed == true
+        })
+
+        viewModel.purchaseResult.observe(viewLifecycleOwner, ChangeObserver { error ->
+            if (error != null) {
+                binding?.overlay?.visibility = View.GONE
+            }
+        })
+
+        viewModel.progress.observe(viewLifecycleOwner, ChangeObserver { inProgress ->
+            binding?.overlay?.visibility = if (inProgress == true) View.VISIBLE else View.GONE
+        })
+
+        viewModel.purchaseStatus.observe(viewLifecycleOwner, ChangeObserver { status ->
+            if (status != null) {
+                binding?.overlay?.visibility = View.GONE
+            }
+        })
+
+        viewModel.errorMessage.observe(viewLifecycleOwner, ChangeObserver { _ ->
+            binding?.overlay?.visibility = View.GONE
+        })
+
+        viewModel.redirectState.observe(viewLifecycleOwner, ChangeObserver { state ->
+            if (state != null && isAdded) {
+                dismiss()
+            }
+        })
+    }
+}

@@ -1,0 +1,183 @@
+package app.comic.dialog
+
+import android.content.DialogInterface
+import android.content.res.Configuration
+import android.icu.util.Calendar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.artist3.adjustDialogSize
+import app.artist3.setBottomOffset
+import app.binding.EpisodePurchaseBinding
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.episode.ComicEpisodeViewModel
+import app.episode.EpisodeViewModel
+import app.flow.throttleFirst
+import app.view.clicks
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class EpisodePurchaseDialog2(
+    private val onAliasSelected: ((String, Any?) -> Unit)? = null,
+    private val onCancelCallback: (() -> Unit)? = null,
+) : HiltInjectedFragment() {
+    lateinit var locale: LocaleSettings
+    lateinit var formatter: ServerProvider
+
+    /**
+     * Scoped to the activity's store, so this state is shared with other fragments of the same
+     * activity and outlives the dialog.
+     */
+    private val viewModel: EpisodeViewModel by createViewModelLazy(
+        ComicEpisodeViewModel::class,
+        { requireActivity().viewModelStore },
+    )
+
+    /**
+     * Computed once, on first read in onViewCreated; later coinBalanceState changes don't update
+     * it or the views set from it.
+     */
+    private val isFree by lazy {
+        viewModel.coinBalanceState.value != null
+    }
+
+    private var binding: EpisodePurchaseBinding? = null
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        adjustDialogSize(binding?.scrollView)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = EpisodePurchaseBinding.inflate(inflater, container, false)
+        setBottomOffset(R.dimen.b_offset_standard)
+        adjustDialogSize(binding.scrollView)
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Returning true lets each frame draw; the size is re-adjusted before every draw while the
+        // listener stays attached.
+        view.viewTreeObserver.addOnPreDrawListener {
+            adjustDialogSize(binding?.scrollView)
+            true
+        }
+
+        binding?.run {
+            // A tap only shows loading and disables the button; it is enabled again by the
+            // retryState error or the purchaseEnabled observers.
+            confirmButton.clicks().throttleFirst(1000L).onEach {
+                loadingView.isVisible = true
+                confirmButton.isEnabled = false
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            confirmButton.isEnabled = true
+            confirmButton.setText(R.string.f_cm_txt_episode_show)
+
+            loadingView.isVisible = false
+
+            messageText.setText(
+                when (isFree) {
+                    true -> R.string.f_cm_txt_get_free_ticket_dialog_message
+                    false -> R.string.f_cm_txt_episode_confirm_purchase
+                }
+            )
+
+            paymentView.isVisible = isFree
+            paymentInfoView.isVisible = isFree
+        }
+
+        viewModel.retryState.observe(viewLifecycleOwner) { state ->
+            if (state is CoroutineState.Error) binding?.run {
+                loadingView.isVisible = false
+                confirmButton.setText(R.string.f_cm_ml_retry)
+                confirmButton.isEnabled = true
+            }
+        }
+
+        viewModel.checkedState.observe(viewLifecycleOwner) { state ->
+            binding?.paymentInfoView?.isVisible = isFree && state != null
+        }
+
+        // Loading stays visible until a balance value arrives.
+        viewModel.balanceLiveData.observe(viewLifecycleOwner) { state ->
+            binding?.loadingView?.isVisible = state == null
+        }
+
+        viewModel.timerState.observe(viewLifecycleOwner) { state ->
+            if (state != null) {
+                binding?.loadingView?.isVisible = false
+            }
+        }
+
+        // This and the purchaseEnabled observer both set isEnabled, so whichever emits last
+        // decides.
+        viewModel.coinBalanceState.observe(viewLifecycleOwner) { state ->
+            binding?.confirmButton?.isEnabled = state?.permission?.episode?.alias != null
+        }
+
+        viewModel.purchaseEnabled.observe(viewLifecycleOwner) { enabled ->
+            binding?.confirmButton?.isEnabled = enabled == true
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Cancel is reported only once the balance state has loaded.
+        if (viewModel.coinBalanceState.value != null) {
+            onCancelCallback?.invoke()
+        }
+        super.onCancel(dialog)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // A null timer state passes the check below, so the alias is reported unless the error
+        // cause is PaymentRequired.
+        val error = viewModel.timerState.value as CoroutineState.Error?
+        if (error?.cause !is ComicEpisodesPurchaseError.PaymentRequired) {
+            val state = viewModel.coinBalanceState.value
+            if (state != null) {
+                val episodeAlias = state.permission?.episode?.alias
+                if (episodeAlias != null) {
+                    onAliasSelected?.invoke(episodeAlias, state.referer)
+                }
+            }
+        }
+
+        super.onDismiss(dialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        adjustDialogSize(binding?.scrollView)
+    }
+
+    // Reports the remaining time every second until endTime, then reports 0 once.
+    suspend fun tickCountdown(
+        dialog: EpisodePurchaseDialog2,
+        endTime: Long,
+        onTick: suspend (Long) -> Unit,
+    ) {
+        // With endTime 2500 ms ahead, onTick gets about 2500, 1500, 500, then 0; remaining time is
+        // read from the wall clock, so changing the device clock shifts it.
+        while (true) {
+            val remainingMillis = endTime - Calendar.getInstance().timeInMillis
+            if (remainingMillis > 0) {
+                onTick(remainingMillis)
+                delay(1000L)
+            } else {
+                onTick(0L)
+                break
+            }
+        }
+    }
+}

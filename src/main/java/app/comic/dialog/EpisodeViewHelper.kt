@@ -1,0 +1,98 @@
+package app.comic.dialog
+
+import alert.buildMessageDialog
+import android.view.View
+import androidx.annotation.StringRes
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.viewer2.DialogButtonListener
+import app.viewer2.DismissDispatcher
+import widget.Snackbars
+
+object EpisodeViewHelper {
+  @JvmStatic
+  fun applyState(vc: ViewerCallbacks, parameter: ComicEpisodePermissionParameter?) {
+	  // The free timer stops even when there is no parameter to apply.
+	  parameter?.let { vc.downloadInfo.applyEpisode(it) }
+    vc.downloadInfo.stopFreeTimer()
+  }
+  
+  @JvmStatic
+  fun reloadEpisode(vc: ViewerCallbacks, forward: Boolean) {
+    with(vc.downloadInfo) {
+      val parameter = coinBalanceState.value as ComicEpisodePermissionParameter? ?: return@with
+      parameter.permission ?: return@with
+      // Without a pass, the non-forward path clears the download and leaves retry off. A missing
+      // parameter or permission does neither.
+      if (!parameter.lorvarixPass && !forward) {
+        vc.onDownloadCleared(parameter)
+        return@with
+      }
+      setRetryEnabled(true)
+    }
+  }
+  
+  @JvmStatic
+  fun toggleRefresh(vc: ViewerCallbacks, visible: Boolean = false) {
+    // visible goes to setVisible. In BaseEpisodeFragment that reloads the episode, so the default
+    // false takes the non-forward path.
+    vc.setVisible(visible)
+  }
+  
+  @JvmStatic
+  fun observeViewModel(vc: ViewerCallbacks, view: View, forward: Boolean) {
+    with(vc.downloadInfo) {
+      // Each call registers a new set of observers on vc.lifecycleOwner. A second call on the same
+      // owner delivers every value twice.
+      PurchaseStateCallback(vc, 5).also { callback -> checkedState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 6).also { callback -> timerState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 7).also { callback -> balanceLiveData.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 8).also { callback -> freeTimerState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 9).also { callback -> balanceState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 10).also { callback -> errorState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 11).also { callback -> purchaseFlag.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 0).also { callback -> purchaseState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 3).also { callback -> freeTimerEnabled.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 4).also { callback -> selectedState.observe(vc.lifecycleOwner) { callback(it) } }
+      EpisodeResultHandler(vc, forward).also { callback -> permissionState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 1).also { callback -> loadingState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 2).also { callback -> episodeState.observe(vc.lifecycleOwner) { callback(it) } }
+    }
+  }
+  
+  @JvmStatic
+  fun showErrorDialog(vc: ViewerCallbacks, @StringRes res: Int) {
+    // With no context, no dialog is shown and nothing reports it.
+    vc.appContext?.apply {
+      buildMessageDialog(res, this)
+        .setPositiveButton(R.string.ok, DialogButtonListener(0))
+        .create()
+        .show()
+    }
+  }
+  
+  @JvmStatic
+  fun showDismissibleDialog(vc: ViewerCallbacks, @StringRes res: Int) {
+    vc.appContext?.apply {
+      buildMessageDialog(res, this)
+        .setPositiveButton(R.string.ok, DialogButtonListener(2))
+        .setOnDismissListener(DismissDispatcher(vc, 1))
+        .create()
+        .show()
+    }
+  }
+  
+  @JvmStatic
+  fun showSnackbar(vc: ViewerCallbacks, @StringRes res: Int) {
+    // Any failure while building the snackbar is swallowed. A null pair returns from showSnackbar,
+    // and a null root shows nothing.
+    runCatching {
+      val (root, anchor) = vc.coroutineScope as Pair<View?, View?>? ?: return
+      if (root != null) {
+        val text = root.context.getString(res)
+        val snackbar = Snackbars.make(root, -1, text)
+        snackbar.applyAnchorView(anchor)
+        snackbar.show()
+      }
+    }
+  }
+}

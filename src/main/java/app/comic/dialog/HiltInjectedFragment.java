@@ -1,0 +1,107 @@
+package app.comic.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.di.AppComponent;
+import di.FragmentComponentImpl;
+import app.episodes.ComicUtils;
+import outcome.OutcomeFragment;
+
+/**
+ * Builds its Hilt component lazily and injects on first attach. inject() casts this to
+ * EpisodePurchaseDialog2, so only that subclass may extend this.
+ */
+public abstract class HiltInjectedFragment extends OutcomeFragment implements df.b {
+
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public af.l_2 componentManager;
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 parentContext = componentManager;
+        // A second attach to a different activity fails here, because the context object from the
+        // first attach is kept.
+        ComicUtils.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking. The field is volatile, so the unsynchronised read sees a fully
+        // built manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once per instance, and later attaches reuse it. Both onAttach overloads call this,
+        // so the null check matters.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new af.l_2(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Both onAttach overloads reach this method. The flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            EpisodePurchaseDialog2Injector injector = (EpisodePurchaseDialog2Injector) H();
+            EpisodePurchaseDialog2 dialog = (EpisodePurchaseDialog2) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            dialog.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            dialog.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When the base context is gone and the flag is not set, this returns null instead of the
+        // object built earlier.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new af.l_2(inflater, this));
+    }
+}

@@ -1,0 +1,105 @@
+package app.comic.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.di.AppComponent;
+import di.FragmentComponentImpl;
+import app.episodes.ComicUtils;
+import outcome.OutcomeFragment;
+
+/**
+ * Same setup as the purchase-dialog base, but inject() casts this to EpisodePurchaseDialog. Any
+ * other subclass fails at attach.
+ */
+public abstract class HiltInjectedViewerFragment extends OutcomeFragment implements df.b {
+
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public af.l_2 componentManager;
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 parentContext = componentManager;
+        // Attaching again under another activity fails, since componentManager keeps the first
+        // context.
+        ComicUtils.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking on a volatile field. The component manager is created at most
+        // once.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Created on the first attach only. Later calls keep the existing object and flag.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new af.l_2(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Guards against running twice when both attach overloads fire.
+        if (!injected) {
+            injected = true;
+            EpisodePurchaseDialogInjector injector = (EpisodePurchaseDialogInjector) H();
+            EpisodePurchaseDialog dialog = (EpisodePurchaseDialog) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            dialog.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            dialog.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment yields null here unless the flag disables that check.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new af.l_2(inflater, this));
+    }
+}

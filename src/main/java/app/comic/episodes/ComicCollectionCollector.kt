@@ -1,0 +1,34 @@
+package app.comic.episodes
+
+import app.util4.AppUtils
+import com.lorvarix.library.data.core.device.Device
+import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.flow.FlowCollector
+
+class ComicCollectionCollector(
+    private val viewModel: ComicEpisodesViewModel2,
+    private val kind: Int,
+) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        // kind sets the expected value type: 0 is String, 1 is Device, anything else is User. A
+        // mismatched value throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val id = value as String
+                // This is true only when the id matches the loaded comic. With no episode info the
+                // result is false.
+                AppUtils.postIfChanged(viewModel.pendingLive, id == viewModel.episodeInfo.value?.first?.comic?.id)
+            }
+
+            1 -> {
+                val device = value as Device
+                AppUtils.postIfChanged(viewModel.refreshingLive, device.id())
+            }
+
+            else -> {
+                viewModel.comicTitleLive.postValue(value as User)
+            }
+        }
+    }
+}

@@ -1,0 +1,361 @@
+package app.comic.episodes
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.comment2.ComicRoute
+import app.error.ErrorState
+import app.error.PurchaseKind
+import app.events.EventOrigin
+import app.extensions.postIfChanged
+import app.livedata.LiveDataUtils
+import app.livedata.mapper.LiveDataMapper
+import app.preferences.PreferenceDataSource
+import app.brinolin.ActionRemoteSource
+import app.util4.AppUtils
+import app.video.Analytics
+import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase
+import com.lorvarix.library.domain.comic.episode.RemoveComicEpisode
+import com.lorvarix.library.domain.comic.episodes.GetComicEpisodes
+import com.lorvarix.library.domain.comic.episodes.GetComicEpisodesForUser
+import com.lorvarix.library.domain.comic.episodes.SetComicEpisodesLike
+import com.lorvarix.library.domain.comic.episodes.purchase.GetComicEpisodesPurchase
+import com.lorvarix.library.domain.comic.recents.GetStateRecentsChanged
+import com.lorvarix.library.domain.comic.subscriptions.SetNotification
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionUseCase
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChangedUseCase
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.domain.user.GetStateUser
+import com.lorvarix.library.domain.user.agreement.GetUserAgreementsNullable
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for a comic's episode list. It holds the loaded episodes, the purchase and download
+ * selection modes, and one-shot events for the UI. All background work runs in viewModelScope, so
+ * it stops when the model is cleared.
+ */
+internal class ComicEpisodesViewModel2(
+    val userState: UserSessionViewModel,
+    private val getStateUser: GetStateUser,
+    private val getUserAgreementsNullable: GetUserAgreementsNullable,
+    private val getGenres: GetGenres,
+    private val getComicEpisodes: GetComicEpisodes,
+    private val getComicEpisodesForUser: GetComicEpisodesForUser,
+    private val setSubscriptionUseCase: SetSubscriptionUseCase,
+    private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
+    private val setNotification: SetNotification,
+    private val setComicEpisodesLike: SetComicEpisodesLike,
+    private val getComicEpisodeUseCase: GetComicEpisodeUseCase,
+    private val removeComicEpisode: RemoveComicEpisode,
+    private val getStateRecentsChanged: GetStateRecentsChanged,
+    private val comicRepository: ActionRemoteSource,
+    private val getDeviceUseCase: GetDeviceUseCase,
+    private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
+    private val episodeSource: PreferenceDataSource,
+    private val analytics: Analytics
+) : ComicDetailViewModel() {
+    private val titleEvent = MutableLiveData<String?>()
+    override val titleLive = titleEvent
+
+    private val statusLive = MutableLiveData<Boolean?>()
+
+    private val likeLive = MutableLiveData<Boolean>()
+    override val progressState = likeLive
+
+    private val episodeLoadingLive = MutableLiveData<String?>()
+
+    private val enabledLive = MutableLiveData<Boolean>()
+    override val enabledState = enabledLive
+
+    private val errorLive = MutableLiveData<String?>()
+    private val purchaseLive = MutableLiveData<Boolean>()
+    private val messageLive = MutableLiveData<String?>()
+
+    private val showEvent = MutableLiveData<Boolean?>()
+    override val toast = showEvent
+
+    private val aliasLive = MutableLiveData<String?>()
+    override val comicAlias = aliasLive
+
+    private val episodesLive = MutableLiveData<Pair<ComicEpisodes?, Any?>>()
+    override val episodesState = episodesLive
+
+    private val selectedComicLive = MutableLiveData<String?>()
+
+    /**
+     * Initializers run in the order they are written, so this runs before snackbar and choiceState
+     * are built from selectedComicLive.
+     */
+    init {
+        LiveDataUtils.initialize(selectedComicLive)
+    }
+
+    override val snackbar = selectedComicLive.switchMap(LiveDataMapper(17))
+    override val choiceState = selectedComicLive.map(LiveDataMapper(18))
+
+    init {
+        selectedComicLive.map(LiveDataMapper(19))
+    }
+
+    override val choice = LiveDataUtils.mergeSources(selectedComicLive, errorLive, episodeLoadingLive, purchaseLive)
+
+    private val refreshEvent = MutableLiveData<Any?>()
+    override val refreshRequest = refreshEvent
+
+    private val loadingLive = MutableLiveData<Boolean>()
+    override val loadingState = loadingLive
+
+    /**
+     * Page index starts at 0 before anything is loaded.
+     */
+    private val pageIndexFlow = MutableStateFlow(0)
+    override val pageIndexState = pageIndexFlow.asStateFlow()
+
+    override val refreshingLive = MutableLiveData<Boolean?>()
+
+    private val enabledFlow = MutableStateFlow(false)
+    override val refreshState = enabledFlow
+
+    private val modeFlow = MutableStateFlow(PurchaseKind.NONE)
+    override val modeState = modeFlow.asStateFlow()
+
+    /**
+     * No buffer and no replay: emit suspends until every collector takes the value, and a value
+     * emitted with no collector is lost.
+     */
+    private val episodeChannel = MutableSharedFlow<Pair<String, Int>>()
+    override val episodeChannelState = episodeChannel.asSharedFlow()
+
+    private val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
+    private val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
+
+    // Selection state derived from the current mode and both selections
+    override val loginMessage = combine(
+            modeFlow,
+            purchasedEpisodes,
+            downloadedEpisodes,
+            SelectionStateTransform(this)
+    ).stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            ErrorState
+    )
+
+    /**
+     * Unbuffered, so an emit here waits for collectors just like episodeChannel.
+     */
+    private val genreChannel = MutableSharedFlow<Boolean>()
+    override val genreChannelState = genreChannel
+
+    /**
+     * One extra slot lets a single pending value be taken without suspending. With no collector,
+     * the value is dropped.
+     */
+    private val subscriptionChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    override val subscriptionFlow = subscriptionChannel.asSharedFlow()
+
+    private val purchaseChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    override val purchaseFlow = purchaseChannel.asSharedFlow()
+
+    private val preferenceChannel = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    override val preferenceState = preferenceChannel.asSharedFlow()
+
+    private val itemChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    override val itemState = itemChannel.asSharedFlow()
+
+    /**
+     * Turning loading off also forces progress off. Turning it on leaves progress unchanged.
+     */
+    fun setLoading(value: Boolean) {
+        enabledLive.value = value
+        if (!value) likeLive.value = false
+    }
+
+    /**
+     * Ignored unless enabled is exactly true; null counts as disabled.
+     */
+    fun setEditing(edit: Boolean) {
+        if (enabledLive.value == true) {
+            likeLive.value = edit
+        }
+    }
+
+    /**
+     * Does nothing until episodes are loaded. The toast is posted only once a title is known, but
+     * the like task runs either way.
+     */
+    override fun setNotification(value: Boolean?) {
+        episodesLive.value?.first?.let { comic ->
+            if (titleLive.value != null) {
+                showEvent.postValue(true)
+            }
+
+            viewModelScope.launch(block = SetLikeTask(this, comic, value))
+        }
+    }
+
+    /**
+     * Acts only when the comic's subscription is true; false or null leaves it untouched.
+     */
+    override fun setSubscription(enable: Boolean, message: EventOrigin?) {
+        episodesLive.value?.first?.let { comic ->
+            if (comic.comic.subscription == true) {
+                viewModelScope.launch(block = SetNotificationTask(this, message, comic, enable))
+            }
+        }
+    }
+
+    override fun setFavorite(enable: Boolean, message: EventOrigin?) {
+        episodesLive.value?.first?.let { comic ->
+            viewModelScope.launch(block = ComicFavoriteTask(this, message, comic, enable))
+        }
+    }
+
+    /**
+     * NONE mode has no selection, so it always yields an empty list.
+     */
+    override fun getSelectedEpisodes(): List<String> {
+        return when (modeFlow.value) {
+            PurchaseKind.PURCHASE -> getPurchaseSelection()
+            PurchaseKind.DOWNLOAD -> getDownloadSelection()
+            PurchaseKind.NONE -> emptyList()
+        }
+    }
+
+    override fun getDownloadSelection(): List<String> {
+        return downloadedEpisodes.value
+    }
+
+    override fun getPurchaseSelection(): List<String> {
+        return purchasedEpisodes.value
+    }
+
+    override fun refresh(force: Boolean) {
+        viewModelScope.launch(block = RefreshTask(this, force))
+    }
+
+    override fun showLoading(visible: Boolean) {
+        loadingLive.value = visible
+    }
+
+    /**
+     * Needs a loaded comic; NONE mode ignores the click.
+     */
+    override fun onCoinClick() {
+        episodesLive.value?.first?.comic?.let { comic ->
+            when (modeFlow.value) {
+                PurchaseKind.PURCHASE -> {
+
+                    viewModelScope.launch(block = EmitComicContinuation(this, comic))
+                }
+                PurchaseKind.DOWNLOAD -> {
+
+                    viewModelScope.launch(block = StartDownloadContinuation(this))
+                }
+                PurchaseKind.NONE -> {
+                }
+            }
+        }
+    }
+
+    override fun onDownloadClick() {
+
+        val episodes = getDownloadSelection()
+        // An empty selection starts no work.
+        if (episodes.isEmpty()) return
+
+        viewModelScope.launch(block = EmitEpisodesContinuation(this, episodes))
+    }
+
+    override fun setEpisodes(episodeIds: List<String>) {
+        // modeState mirrors modeFlow, so the filter and the branch below see the same mode. In
+        // NONE mode the filtered list is discarded.
+        val downloadable = AppUtils.filterPurchasableIds(episodeIds, modeState.value)
+
+        when (modeFlow.value) {
+            PurchaseKind.PURCHASE -> {
+
+                purchasedEpisodes.value = downloadable
+            }
+            PurchaseKind.DOWNLOAD -> {
+
+                downloadedEpisodes.value = downloadable
+            }
+            PurchaseKind.NONE -> { }
+        }
+    }
+
+    /**
+     * Only non-DOWNLOAD modes switch synchronously and clear both selections, so a move to
+     * PURCHASE or NONE drops earlier picks. DOWNLOAD is handed to a coroutine without touching the
+     * mode or the selections here.
+     */
+    override fun setPurchaseType(mode: PurchaseKind) {
+        if (mode == PurchaseKind.DOWNLOAD) {
+            viewModelScope.launch(block = LoadEpisodesContinuation(this, mode))
+        } else {
+            modeFlow.value = mode
+            purchasedEpisodes.value = emptyList()
+            downloadedEpisodes.value = emptyList()
+        }
+    }
+
+    override fun onPurchaseClick() {
+        viewModelScope.launch(block = CollectLoadStateContinuation(this))
+    }
+
+    override fun release() {
+        viewModelScope.launch(block = CollectLoadingCoroutine(this))
+    }
+
+    override fun setSelected(episodes: ArrayList<String>?) {
+        viewModelScope.launch(block = EmitEpisodesCoroutine(this, episodes))
+    }
+
+    override fun setComicId(id: String?) {
+        aliasLive.value = id
+    }
+
+    override fun onRefresh() {
+        refreshEvent.postIfChanged(null)
+    }
+
+    override fun onBack() {
+        viewModelScope.launch(block = LoadEpisodesTask(this))
+    }
+
+    override fun sendEvent(episodeAlias: String, artistRoles: List<String>) {
+        viewModelScope.launch(block = FetchEpisodesByAlias(this, episodeAlias, artistRoles))
+    }
+
+    override fun openReferer(id: String?, comicReferer: ComicReferer) {
+        viewModelScope.launch(block = CombineEpisodesLoader(this, id, comicReferer))
+    }
+
+    /**
+     * Each call starts a new collection of the request. Earlier ones keep running until they
+     * complete or the scope is cleared.
+     */
+    override fun openComic(alias: String) {
+        val action = ComicRoute(alias, null)
+        comicRepository.request(action).onEach(CollectLatestLambda(this)).launchIn(viewModelScope)
+    }
+
+    override fun openEpisode(id: String?) {
+        viewModelScope.launch(block = FetchComicByAlias(this, id))
+    }
+}

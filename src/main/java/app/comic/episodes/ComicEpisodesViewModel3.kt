@@ -1,0 +1,194 @@
+package app.comic.episodes
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.preferences.PreferenceDataSource
+import app.preferences.SettingsStore
+import app.transfer.ComicDownloadMeta
+import app.transfer.DownloadAction
+import app.ui.download.EpisodeDownloadManager
+import app.ui.download.ShowDownloadEvent
+import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.domain.comic.episodes.GetComicCollectionsPreferenceState
+import com.lorvarix.library.domain.comic.episodes.SetComicCollectionsPreference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import offline.xapi.OfflineXApiTracker
+
+class ComicEpisodesViewModel3(
+    private val context: Context,
+    private val setPreferenceUseCase: SetComicCollectionsPreference,
+    private val preferenceStateUseCase: GetComicCollectionsPreferenceState,
+    getPurchasableEpisodesUseCase: com.fyber.a_2,
+    private val offlineXApiTracker: OfflineXApiTracker,
+    private val settings: SettingsStore,
+    private val episodesLoader: SettingsStore,
+    private val secondaryLoader: SettingsStore,
+    private val episodesRefresher: SettingsStore,
+    preferenceSource: PreferenceDataSource
+) : ComicEpisodesViewModel() {
+
+    private val loadingFlag = MutableLiveData<Boolean>(false)
+    override val loading: LiveData<Boolean> = loadingFlag
+
+    private val preferenceData = MutableLiveData<ComicEpisodesPreference>()
+    override val preference: LiveData<ComicEpisodesPreference> = preferenceData
+
+    private val episodesData = MutableLiveData<List<Episode>>()
+    override val episodes: LiveData<List<Episode>> = episodesData
+
+    private val selectionEnabled = MutableLiveData<Boolean>(true)
+    override val selectionEnabledView: LiveData<Boolean> = selectionEnabled
+
+    private val refreshRequired = MutableLiveData<Boolean>(true)
+    override val refreshRequiredView: LiveData<Boolean> = refreshRequired
+
+    private val stateData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
+    override val state: LiveData<Map<Long, DownloadState>> = stateData
+
+    private val statusData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
+    override val status: LiveData<Map<Long, DownloadState>> = statusData
+
+    /**
+     * Built on viewModelScope, so its work ends with this ViewModel. It must stay above
+     * episodeController, because property initializers run in declaration order and the controller
+     * needs it.
+     */
+    private val scopeFlowFactory = getPurchasableEpisodesUseCase.c(viewModelScope)
+    /**
+     * The controller calls back into this ViewModel to re-save preferences and to clear settings.
+     */
+    private val episodeController = EpisodeDownloadManager(viewModelScope, scopeFlowFactory, preferenceSource, ::persistPreferences, ::resetSettings)
+    override val purchaseState: StateFlow<DownloadState?> = episodeController.eventFlow
+
+    /**
+     * Each collect suspends for as long as its flow runs, so each needs its own coroutine or the
+     * second would never start.
+     */
+    init {
+        viewModelScope.launch { collectState() }
+        viewModelScope.launch { collectEvents() }
+    }
+
+    private suspend fun collectState() {
+        preferenceStateUseCase().collect { data ->
+            preferenceData.postValue(data)
+        }
+    }
+
+    private suspend fun collectEvents() {
+        scopeFlowFactory.observe().collect { metadata ->
+            statusData.postValue(metadata)
+        }
+    }
+
+    private fun persistPreferences() {
+        viewModelScope.launch {
+            // Reads the latest preference when the coroutine runs. If none has arrived yet,
+            // nothing is saved.
+            preferenceData.value?.let { pref ->
+                setPreferenceUseCase(pref)
+            }
+        }
+    }
+
+    private fun resetSettings() {
+        viewModelScope.launch {
+            settings.clearSettings()
+        }
+    }
+
+    override fun loadEpisode(episodeId: Long, action: DownloadAction) {
+        episodeController.performAction(episodeId, action)
+    }
+
+    override fun loadNextPage() {
+        viewModelScope.launch {
+            episodesLoader.setFlag(true)
+        }
+    }
+
+    override fun toggleEpisode(episodeId: Long) {
+        episodeController.selection.toggle(episodeId)
+    }
+
+    override fun containsEpisode(episodeId: Long?): Boolean = episodeController.checkStatus(episodeId)
+
+    override fun hasNextPage(): Boolean = episodeController.hasNextPage
+
+    override fun clearSelection() {
+        // This runs off the main thread, so LiveData must be updated with postValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            statusData.postValue(emptyMap())
+            persistPreferences()
+        }
+    }
+
+    // Emits the download event only while episodes are held locally.
+    override fun isAllSelected(): Boolean {
+        if (episodeController.localState.isEmpty()) return false
+        episodeController.events.send(ShowDownloadEvent)
+        return true
+    }
+
+    override fun changeOrder(order: ComicEpisodesPreference.Order) {
+        // Until the first preference arrives, a new order is dropped.
+        preferenceData.value?.let { current ->
+            viewModelScope.launch {
+                setPreferenceUseCase(current, order)
+            }
+        }
+    }
+
+    override fun updateEpisodes(loadedEpisodes: List<Episode>) {
+        // postValue delivers later on the main thread, so the controller gets the list before
+        // observers do.
+        episodesData.postValue(loadedEpisodes)
+        episodeController.updateEpisodes(loadedEpisodes)
+    }
+
+    override fun purchaseEpisode(episode: Episode, action: DownloadAction, downloadMeta: ComicDownloadMeta?) {
+        episodeController.requestAction(episode, action, downloadMeta)
+    }
+
+    override fun deleteSelected() {
+        viewModelScope.launch {
+            // viewModelScope runs on the main dispatcher, so setting value directly is allowed
+            // here.
+            statusData.value = emptyMap()
+            refreshRequired.value = true
+        }
+    }
+
+    override fun selectAll() {
+        viewModelScope.launch {
+            secondaryLoader.setFlag(true)
+        }
+    }
+
+    override fun handleError(error: Throwable) {
+        // Unauthorized and PaymentRequired errors keep local episodes. Every other error clears
+        // them.
+        if (error !is HttpError.Unauthorized && error !is ComicEpisodesPurchaseError.PaymentRequired) {
+            episodeController.localState.clear()
+        }
+    }
+
+    override fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Settings are cleared first, then preferences are saved again in a new coroutine.
+            episodesRefresher.clearSettings()
+            persistPreferences()
+        }
+    }
+
+    override fun release() {
+        episodeController.localState.clear()
+    }
+}

@@ -1,0 +1,49 @@
+package app.comic.episodes;
+
+import java.util.Map;
+
+import app.util7.MiscUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that forwards each emitted map to the view model's statusData.
+ */
+public final class DownloadMessageLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final ComicEpisodesViewModel3 viewModel;
+
+    public DownloadMessageLambda(ComicEpisodesViewModel3 viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    public final Continuation create(Object obj, Continuation cont) {
+        DownloadMessageLambda lambda = new DownloadMessageLambda(this.viewModel, cont);
+        lambda.value = obj;
+        return lambda;
+    }
+
+    /**
+     * Always returns Unit without suspending.
+     */
+    public final Object invoke(Object obj, Object cont) {
+        DownloadMessageLambda lambda = (DownloadMessageLambda) create(obj, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Map map = (Map) this.value;
+        // postValue allows calls from any thread. Maps posted close together are merged into the
+        // last one.
+        this.viewModel.statusData.postValue(map);
+        return Unit.INSTANCE;
+    }
+}

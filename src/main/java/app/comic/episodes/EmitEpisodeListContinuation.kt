@@ -1,0 +1,6 @@
+package app.comic.episodes
+
+suspend fun emitEpisodeList(viewModel: ComicEpisodesViewModel2) {
+       // updateEpisodeList runs first; only its result reaches episodeChannel.
+       viewModel.episodeChannel.emit(viewModel.updateEpisodeList())
+    }

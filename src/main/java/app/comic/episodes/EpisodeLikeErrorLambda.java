@@ -1,0 +1,60 @@
+package app.comic.episodes;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
+
+import app.braze.tasks.BinaryActionDispatcher;
+import app.billing.flow.FlowCollector;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Catch block for a like change. It posts an error state, then re-posts the like value held by the
+ * captured episodes.
+ */
+public final class EpisodeLikeErrorLambda extends SuspendLambda implements ThreeArgFunction {
+    public final ComicEpisodesViewModel2 viewModel;
+    public final ComicEpisodes episodes;
+    public final Boolean flag;
+    public Throwable error;
+
+    public EpisodeLikeErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ComicEpisodes comicEpisodes, Boolean bl, ContinuationCallback d2) {
+        this.viewModel = comicEpisodesViewModel2;
+        this.episodes = comicEpisodes;
+        this.flag = bl;
+        super(3, d2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        FlowCollector flowCollector = (FlowCollector)object;
+        Throwable throwable = (Throwable)object2;
+        ContinuationCallback d2 = (ContinuationCallback)object3;
+        // A fresh instance is made for each failure and gets that failure's throwable. The
+        // collector argument is not used.
+        EpisodeLikeErrorLambda lambda = new EpisodeLikeErrorLambda(this.viewModel, this.episodes, this.flag, d2);
+        lambda.error = throwable;
+        lambda.invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(object);
+        Throwable throwable = this.error;
+        ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
+        // The error carries a BinaryActionDispatcher built from the view model and the flag. The
+        // flag is a Boolean and may be null.
+        AppUtils.postIfChanged(comicEpisodesViewModel2.purchaseLive, new CoroutineState.Error(throwable, new BinaryActionDispatcher(12, comicEpisodesViewModel2, this.flag)));
+        // The like value comes from the episodes captured when the block was made, not from the
+        // failed request.
+        comicEpisodesViewModel2.likeLive.postValue(this.episodes.getComic().getLike());
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,306 @@
+package app.comic.episodes
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.dispatch.SwitchFunction
+import app.queue.CancelCoroutine
+import app.queue.EnqueueCoroutine
+import app.sort.SortComparator
+import app.transfer.ComicDownloadMeta
+import app.transfer.DownloadAction
+import app.transfer.EpisodeDownloadRequest
+import app.ui.download.ApplyActionCoroutine
+import app.ui.download.ChangeActionCoroutine
+import app.ui.download.EpisodeDownloadManager2
+import app.ui.download.ShowDownloadEvent
+import app.ui.download.ShowSelectDownloadRetryDialog
+import app.ui.download.StartDownloadCoroutine
+import app.usecase.GetPreferenceKeyUseCase
+import app.usecase.GetPreferenceStringKeyUseCase
+import com.fyber.EpisodeDownloadManagerFactory
+import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.domain.comic.episodes.GetComicEpisodesPreferenceState
+import com.lorvarix.library.domain.comic.episodes.SetComicEpisodesPreference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import offline.xapi.OfflineXApiTracker
+import playback.DownloadState
+
+class EpisodeListViewModel2(
+    val context: Context,
+    val setComicEpisodesPreference: SetComicEpisodesPreference,
+    val getComicEpisodesPreferenceState: GetComicEpisodesPreferenceState,
+    episodeDownloadManagerFactory: EpisodeDownloadManagerFactory,
+    val offlineXApiTracker: OfflineXApiTracker,
+    val getPreferenceKey: GetPreferenceKeyUseCase,
+    val getPreferenceNumericKey: GetPreferenceKeyUseCase,
+    val specs: GetPreferenceKeyUseCase,
+    val didSet: GetPreferenceKeyUseCase,
+    genres: GetPreferenceStringKeyUseCase,
+) : ComicEpisodesViewModel2() {
+
+    val messageLiveData = MutableLiveData(false)
+
+    override val messageState = messageLiveData
+
+    val episodePreferenceStateFlow = MutableLiveData<ComicEpisodesPreference>()
+
+    override val episodePreferenceState = episodePreferenceStateFlow
+
+    val episodesLiveData = MutableLiveData<List<Episode>>()
+
+    override val episodesState = episodesLiveData
+
+    val orderEnabled = MutableLiveData(true)
+
+    override val orderEnabledState = orderEnabled
+
+    val filterEnabled = MutableLiveData(true)
+
+    override val filterState = filterEnabled
+
+    val episodeSelectionLiveData = MutableLiveData<List<Episode>>(emptyList())
+
+    override val episodeSelection = episodeSelectionLiveData
+
+    val episodeSummariesLiveData = MutableLiveData<List<Episode>>(emptyList())
+
+    override val episodeSummaries = episodeSummariesLiveData
+
+    val downloadStateHolder = episodeDownloadManagerFactory.create(viewModelScope)
+
+    val episodeStore = EpisodeDownloadManager2(
+        viewModelScope,
+        downloadStateHolder,
+        genres,
+        EpisodesSwitchFunction(this, 0),
+        SwitchFunction(this, 11),
+    )
+
+    override val episodeFlow = episodeStore.eventFlow
+
+    init {
+        viewModelScope.launch(block = CollectPreferenceCoroutine(this, null))
+        viewModelScope.launch(block = CollectEpisodesCoroutine(this, null))
+    }
+
+    val loading = MutableLiveData(false)
+
+    override val loadingState = loading
+
+    /**
+     * Unauthorized and PaymentRequired errors keep pendingActions as they are; any other error
+     * drops every pending action.
+     */
+    override fun handleError(error: Throwable) {
+        when (error) {
+            is HttpError.Unauthorized, is ComicEpisodesPurchaseError.PaymentRequired -> Unit
+            else -> {
+                episodeStore
+                    .pendingActions.clear()
+            }
+        }
+    }
+
+    override fun purchaseEpisodes(episodes: ArrayList<Episode>, action: DownloadAction, meta: ComicDownloadMeta?) {
+        val store = episodeStore
+        // Stored before anything is launched; later START requests built in isPurchased read
+        // store.downloadMeta, so the latest meta applies to all of them.
+        store.downloadMeta = meta
+
+        // onEpisodeStart runs for every episode only for START, and before the action itself is
+        // dispatched below.
+        if (action == DownloadAction.START) {
+            episodes.forEach { episode ->
+                store
+                    .onEpisodeStart.invoke(episode, meta)
+            }
+        }
+
+        when (action) {
+            // RESUME and RETRY are not applied here; the screen gets the episode ids and the
+            // action to confirm first.
+            DownloadAction.RESUME, DownloadAction.RETRY -> {
+                store.events.tryEmit(ShowSelectDownloadRetryDialog(episodes.map { episode -> episode.id }, action))
+            }
+            else -> {
+                store.scope.launch(
+                    block = ApplyActionCoroutine(store,
+                        episodes,
+                        action,
+                        null)
+                )
+            }
+        }
+    }
+
+    override fun purchaseEpisode(episode: Episode, action: DownloadAction, meta: ComicDownloadMeta?) {
+        episodeStore
+            .download(episode, action, meta)
+    }
+
+    override fun release() {
+        episodeStore.pendingActions.clear()
+    }
+
+    override fun refresh() {
+        viewModelScope.launch(block = RefreshLambda(this, null))
+    }
+
+    override fun clearSelection() {
+        viewModelScope.launch(block = ClearOrRefreshLambda(this, null))
+    }
+
+    override fun selectAll() {
+        viewModelScope.launch(block = SelectAllLambda(this, null))
+    }
+
+    override fun downloadEpisode(episodeId: Long, action: DownloadAction) {
+        episodeStore
+            .changeAction(episodeId, action)
+    }
+
+    override fun downloadEpisodes(
+        episodeIds: ArrayList<Long>,
+        action: DownloadAction,
+    ) {
+        val store = episodeStore
+        // Ids missing from store.episodes are skipped, and the result follows store.episodes order
+        // rather than episodeIds order.
+        val episodeIdSet = episodeIds.toSet()
+        val episodes = store.episodes
+            .filterKeys { id -> episodeIdSet.contains(id) }
+            .values
+            .toList()
+        store.scope.launch(block = ChangeActionCoroutine(store, episodes, action, null))
+    }
+
+    override fun deleteSelectedEpisodes() {
+        // Deletion runs on the IO dispatcher, off the main thread.
+        viewModelScope.launch(Dispatchers.IO, block = DeleteSelectedLambda(this, null))
+    }
+
+    override fun changeOrder(order: ComicEpisodesPreference.Order) {
+        // Does nothing until a preference has been loaded, because the new order is applied on top
+        // of the old preference.
+        episodePreferenceStateFlow.value?.let { oldPref ->
+            viewModelScope.launch(
+                block = ApplyOrderLambda(
+                    this,
+                    oldPref,
+                    order,
+                    null
+                )
+            )
+        }
+    }
+
+    override fun updateEpisodes(episodes: List<Episode>) {
+        // postValue lets this run from a background thread; the LiveData updates later, while the
+        // store sees the list at once.
+        episodesLiveData.postValue(episodes)
+
+        episodeStore.updateEpisodes(episodes)
+    }
+
+    override fun loadNextPage() {
+        viewModelScope.launch(Dispatchers.IO, block = LoadNextPage(this, null))
+    }
+
+    override fun hasNextPage(): Boolean {
+        return episodeStore.hasNextPage()
+    }
+
+    // Asks the screen to show the downloads that still wait for an action.
+    override fun showPendingDownloads(): Boolean {
+        val store = episodeStore
+        // Nothing is emitted when no action is pending.
+        if (store.pendingActions.isEmpty()) {
+            return false
+        }
+        store.events.tryEmit(ShowDownloadEvent)
+        return true
+    }
+
+    // Sets the given downloads back to idle and cancels them.
+    override fun setSelected(episodeIds: ArrayList<Long>) {
+        val queue = episodeStore.downloadStateHolder.queue
+        // Only ids that are in the queue are set to IDLE, but cancellation still gets the full id
+        // list.
+        queue.setState(episodeIds.toSet().intersect(queue.queuedIds), DownloadState.IDLE)
+        queue.scope.launch(block = CancelCoroutine(queue, episodeIds, null))
+    }
+
+    override fun cancelDownload(episodeId: Long) {
+        episodeStore.downloadStateHolder.remove(episodeId)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        this.loading.value = loading
+    }
+
+    // Starts the downloads whose pending action is START and queues them in episode order.
+    override fun isPurchased(episodeIds: List<Long>): Boolean {
+        val episodeIdSet = episodeIds.toSet()
+        val store = episodeStore
+        // Ids whose pending action is missing or not START are left untouched.
+        val startIds = episodeIdSet.filter { id -> store.pendingActions[id]?.action == DownloadAction.START }
+        if (startIds.isEmpty()) {
+            return false
+        }
+        // Ids with no matching episode get no request but are still removed from pendingActions
+        // below.
+        val episodes = startIds
+            .map { id -> store.episodes[id] }
+            .filterNotNull()
+        startIds.forEach { id -> store.pendingActions.remove(id) }
+
+        val action = DownloadAction.START
+        store.scope.launch(block = StartDownloadCoroutine(store, null))
+
+        val ids = episodes.map(Episode::getId)
+        val state = DownloadState.DOWNLOADING
+        val holder = store.downloadStateHolder
+        // The map is copied, so collectors receive a new map instance rather than a change to the
+        // old one.
+        holder.states.update { current ->
+            current.toMutableMap().apply {
+                ids.forEach { id -> put(id, state) }
+            }
+        }
+
+        val requests = episodes.map { episode ->
+            EpisodeDownloadRequest(
+                episode.id,
+                episode.title,
+                episode.description,
+                episode.properties?.leftToRight ?: true,
+                episode.properties?.sequence ?: 0,
+                store.downloadMeta,
+            )
+        }
+
+        val queue = holder.queue
+        val sortedRequests = requests.sortedWith(SortComparator(8))
+        val requestIds = sortedRequests.map { request -> request.id }.toSet()
+        // action is always START here, so only the second test decides; e.g. requestIds {3, 5}
+        // with queuedIds {3, 5, 7} become QUEUED, with queuedIds {3} they stay DOWNLOADING.
+        if (setOf(DownloadAction.START, DownloadAction.RESUME, DownloadAction.RETRY).contains(action)
+            && queue.queuedIds.containsAll(requestIds)
+        ) {
+            queue.setState(requestIds, DownloadState.QUEUED)
+        }
+        queue.scope.launch(block = EnqueueCoroutine(queue, action, sortedRequests, requestIds, null))
+
+        return true
+    }
+
+    override fun containsEpisode(episodeId: Long?): Boolean {
+        return episodeStore.containsEpisode(episodeId)
+    }
+}

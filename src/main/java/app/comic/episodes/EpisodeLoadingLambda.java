@@ -1,0 +1,50 @@
+package app.comic.episodes;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.billing.flow.FlowCollector;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Start block that marks episode loading as started and then calls updateIfEnabled with the
+ * captured flag.
+ */
+public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgFunction {
+    public final ComicEpisodesViewModel2 viewModel;
+    public final boolean flag;
+
+    public EpisodeLoadingLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, boolean bl, ContinuationCallback d2) {
+        this.viewModel = comicEpisodesViewModel2;
+        this.flag = bl;
+        super(2, d2);
+    }
+
+    @Override
+    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+        return new EpisodeLoadingLambda(this.viewModel, this.flag, d2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((EpisodeLoadingLambda)this.create((FlowCollector)object, (ContinuationCallback)object2)).invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(object);
+        ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
+        // Posted before updateIfEnabled, so the start state is already set when the flag is
+        // applied.
+        AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, CoroutineState.Start.INSTANCE);
+        ComicEpisodesViewModel2.updateIfEnabled(comicEpisodesViewModel2, this.flag);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,66 @@
+package app.comic.episodes;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
+
+import app.billing.flow.FlowCollector;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.episodes.SnackbarHandler;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Catch block for a subscription change. It posts an error with an action, then reapplies the
+ * notification setting held by the episodes.
+ */
+public final class EpisodeNotificationErrorLambda extends SuspendLambda implements ThreeArgFunction {
+    public final ComicEpisodesViewModel2 viewModel;
+    public final ComicEpisodes episodes;
+    public final boolean flag;
+    public final SnackbarHandler handler;
+    public Throwable error;
+
+    /**
+     * The parameter order differs from the field order: the handler comes before the episodes, and
+     * the flag comes last.
+     */
+    public EpisodeNotificationErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, SnackbarHandler snackbarHandler, ComicEpisodes comicEpisodes, ContinuationCallback d2, boolean bl) {
+        this.viewModel = comicEpisodesViewModel2;
+        this.episodes = comicEpisodes;
+        this.flag = bl;
+        this.handler = snackbarHandler;
+        super(3, d2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        FlowCollector flowCollector = (FlowCollector)object;
+        Throwable throwable = (Throwable)object2;
+        ContinuationCallback d2 = (ContinuationCallback)object3;
+        // Arguments are passed in constructor order, and a fresh instance is made for each
+        // failure.
+        EpisodeNotificationErrorLambda lambda = new EpisodeNotificationErrorLambda(this.viewModel, this.handler, this.episodes, d2, this.flag);
+        lambda.error = throwable;
+        lambda.invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(object);
+        Throwable throwable = this.error;
+        ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
+        // The action is NavigateBackAction type 0, which calls setSubscription with the same flag
+        // and handler.
+        AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, new CoroutineState.Error(throwable, new NavigateBackAction(comicEpisodesViewModel2, this.flag, this.handler, 0)));
+        Boolean notification = this.episodes.getComic().getNotification();
+        // A null notification counts as false.
+        ComicEpisodesViewModel2.updateIfEnabled(comicEpisodesViewModel2, notification != null ? notification.booleanValue() : false);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,56 @@
+package app.comic.episodes;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.billing.flow.FlowCollector;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.calendar.DispatchFunction;
+
+import com.lorvarix.library.data.core.comic.ComicReferer;
+
+/**
+ * Catch block for the selected-comic flow; it turns the throwable into an error state that carries
+ * an action.
+ */
+public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFunction {
+    public final ComicEpisodesViewModel2 viewModel;
+    public final String comicId;
+    public final ComicReferer referer;
+    public Throwable error;
+
+    public ErrorStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, ComicReferer comicReferer, ContinuationCallback d2) {
+        this.viewModel = comicEpisodesViewModel2;
+        this.comicId = string;
+        this.referer = comicReferer;
+        super(3, d2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        FlowCollector flowCollector = (FlowCollector)object;
+        Throwable throwable = (Throwable)object2;
+        ContinuationCallback d2 = (ContinuationCallback)object3;
+        // A fresh instance is made for each failure, so one error never lands on another instance.
+        // The collector argument is not used.
+        ErrorStateLambda lambda = new ErrorStateLambda(this.viewModel, this.comicId, this.referer, d2);
+        lambda.error = throwable;
+        lambda.invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(object);
+        Throwable throwable = this.error;
+        // The action captures the view model, comic id and referer given to this block, together
+        // with the throwable.
+        this.viewModel.selectedComicLive.postValue(new CoroutineState.Error(throwable, new DispatchFunction(this.viewModel, this.comicId, this.referer, 1)));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,45 @@
+package app.comic.episodes;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.billing.flow.FlowCollector;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Start block for the purchase flow; it marks the purchase as started.
+ */
+public final class PurchaseStartLambda extends SuspendLambda implements TwoArgFunction {
+    public final ComicEpisodesViewModel2 viewModel;
+
+    public PurchaseStartLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ContinuationCallback d2) {
+        this.viewModel = comicEpisodesViewModel2;
+        super(2, d2);
+    }
+
+    @Override
+    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+        return new PurchaseStartLambda(this.viewModel, d2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((PurchaseStartLambda)this.create((FlowCollector)object, (ContinuationCallback)object2)).invokeSuspend(UnitValue.instance);
+        // The result of invokeSuspend is dropped, and the caller always gets Unit.
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(object);
+        // Goes through AppUtils.postIfChanged rather than posting straight to purchaseLive.
+        AppUtils.postIfChanged(this.viewModel.purchaseLive, CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,44 @@
+package app.comic.episodes;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.billing.flow.FlowCollector;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend block run at the start of a flow; it marks the selected comic as started.
+ */
+public final class StartStateLambda extends SuspendLambda implements TwoArgFunction {
+    public final ComicEpisodesViewModel2 viewModel;
+
+    public StartStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ContinuationCallback d2) {
+        this.viewModel = comicEpisodesViewModel2;
+        super(2, d2);
+    }
+
+    @Override
+    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+        return new StartStateLambda(this.viewModel, d2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((StartStateLambda)this.create((FlowCollector)object, (ContinuationCallback)object2)).invokeSuspend(UnitValue.instance);
+        // Whatever invokeSuspend returns is dropped, and the caller always gets Unit.
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(object);
+        // Posts the Start state for the selected comic before any result arrives.
+        this.viewModel.selectedComicLive.postValue(CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

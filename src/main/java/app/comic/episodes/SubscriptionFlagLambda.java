@@ -1,0 +1,43 @@
+package app.comic.episodes;
+
+import app.util7.MiscUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mirrors each emitted Boolean into the view model's selectionEnabled.
+ */
+public final class SubscriptionFlagLambda extends SuspendLambda implements Function2 {
+    public final ComicEpisodesViewModel3 viewModel;
+    public boolean flag;
+
+    public SubscriptionFlagLambda(ComicEpisodesViewModel3 viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    public final Continuation create(Object obj, Continuation cont) {
+        SubscriptionFlagLambda lambda = new SubscriptionFlagLambda(this.viewModel, cont);
+        // A null Boolean throws NullPointerException when unboxed here.
+        lambda.flag = ((Boolean) obj).booleanValue();
+        return lambda;
+    }
+
+    public final Object invoke(Object obj, Object cont) {
+        SubscriptionFlagLambda lambda = (SubscriptionFlagLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // setValue must run on the main thread. LiveData throws IllegalStateException otherwise.
+        this.viewModel.selectionEnabled.setValue(Boolean.valueOf(this.flag));
+        return Unit.INSTANCE;
+    }
+}

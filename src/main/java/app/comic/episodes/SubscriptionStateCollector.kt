@@ -1,0 +1,46 @@
+package app.comic.episodes
+
+import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import app.util4.AppUtils
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Applies each subscription result: view model state is refreshed and episodes are republished
+ * with the comic's subscribed and notified flags both set to the emitted value.
+ */
+class SubscriptionStateCollector(
+    private val viewModel: ComicEpisodesViewModel2,
+    private val episodes: ComicEpisodes,
+    private val onSubscriptionChanged: (Boolean, Boolean?) -> Unit
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(subscribed: Boolean) {
+        AppUtils.postIfChanged(viewModel.errorLive, CoroutineState.Success)
+
+        val comicId = episodes.comic.id
+        // Launched separately so emit returns without waiting on timerLoop.
+        viewModel.viewModelScope.launch {
+            viewModel.timerLoop(comicId)
+        }
+
+        viewModel.setLoadingAndFlag(subscribed)
+        viewModel.updateIfEnabled(subscribed)
+
+        val newComic = episodes.comic.copy(
+            isSubscribed = subscribed,
+            isNotified = subscribed
+        )
+
+        val newEpisodes = episodes.copy(comic = newComic)
+
+        viewModel.episodeInfoLive.postValue(Pair(newEpisodes, false))
+
+        // The callback fires only once user agreements are loaded; otherwise it is skipped.
+        viewModel.userAgreements.value?.let {
+            onSubscriptionChanged(subscribed, it.subscription)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.comic.loader;
+
+import app.util4.AppUtils;
+
+import metadata.compat.BaseButtonBinding;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class ErrorStateCoroutine extends sf.i implements Af.n_2 {
+   /**
+    * Not final, because it is set on the fresh copy before that copy's body runs.
+    */
+   public Throwable error;
+   public final String comicId;
+   public final SearchViewModel state;
+
+   public ErrorStateCoroutine(String comicId, qf.d_2 completion, SearchViewModel state) {
+      super(3, completion);
+      this.state = state;
+      this.comicId = comicId;
+   }
+
+   /**
+    * The second argument is the error and the third is the completion. The first is ignored.
+    */
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.comicId, (qf.d_2)p3, this.state);
+      coroutine.error = (Throwable)p2;
+      app.unit.D_2 unit = app.unit.D_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object $result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      k4.m_2.z($result);
+      // The error state carries a retry action bound to this view model and comic id.
+      AppUtils.postIfChanged(this.state.queryInput, new CoroutineState.Error(this.error, new BaseButtonBinding(22, this.state, this.comicId)));
+      return app.unit.D_2.a;
+   }
+}

@@ -1,0 +1,28 @@
+package app.comic.loader;
+
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import java.util.List;
+
+public final class ListsCollector implements Xg.j {
+   public final SearchViewModel viewModel;
+
+   public ListsCollector(SearchViewModel vm) {
+      this.viewModel = vm;
+   }
+
+   @Override
+   public final Object emit(Object value, qf.d_2 $completion) {
+      // The value is a pair: the result list first, then the error list.
+      mf.m_2 pair = (mf.m_2)value;
+      List list = (List)pair.a;
+      List errors = (List)pair.b;
+      AppUtils.postIfChanged(this.viewModel.resultInput, list);
+      AppUtils.postIfChanged(this.viewModel.errorInput, errors);
+      // Success is posted last, after both lists have been posted.
+      AppUtils.postIfChanged(this.viewModel.queryInput, CoroutineState.Success.INSTANCE);
+      return app.unit.D_2.a;
+   }
+}

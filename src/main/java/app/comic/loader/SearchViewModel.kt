@@ -1,0 +1,66 @@
+package app.comic.loader
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.deeplink.DeeplinkIntents
+import app.livedata.LiveDataUtils
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.domain.search.GetSearchPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SearchViewModel(
+    val getSearchPreview: GetSearchPreview,
+    dispatchers: DeeplinkIntents
+) : BaseViewModel(dispatchers) {
+    private var searchJob: Job? = null
+
+    internal val queryInput = MutableLiveData<String>()
+    val query = LiveDataUtils.switchMapEvents<String>(queryInput)
+    private val queryMapped = queryInput.map { query -> query }
+    /**
+     * True only for non-empty text; a null or empty query counts as none.
+     */
+    val hasQuery = queryInput.map { !it.isNullOrEmpty() }
+
+    internal val resultInput = MutableLiveData<List<ComicSearchEntity>?>()
+    val result = resultInput
+
+    internal val canShowResults = MediatorLiveData<Boolean>()
+
+    internal val errorInput = MutableLiveData<List<Throwable>?>()
+    val error = errorInput
+
+    internal val isEmpty =  MediatorLiveData<Boolean>()
+
+    internal val showEmpty = MediatorLiveData<Boolean>()
+    init {
+        // Each mediator stays null until one of its sources emits.
+        canShowResults.value = null
+        canShowResults.addSource(hasQuery, SearchStateCombiner(canShowResults, this, 0))
+        canShowResults.addSource(result, SearchStateCombiner(canShowResults, this, 1))
+
+        isEmpty.value = null
+        isEmpty.addSource(hasQuery, SearchStateCombiner(isEmpty, this, 2))
+        isEmpty.addSource(error, SearchStateCombiner(isEmpty, this, 3))
+
+
+        showEmpty.value = null
+        // This combines the two other mediators, so it is recomputed whenever either changes.
+        showEmpty.addSource(canShowResults, SearchStateCombiner(showEmpty, this, 4))
+        showEmpty.addSource(isEmpty, SearchStateCombiner(showEmpty, this, 5))
+    }
+
+    fun search(query: String?) {
+        // A null or empty query does nothing, and the current results stay.
+        if (query.isNullOrEmpty()) return
+        // Results and errors are cleared before the new search starts.
+        resultInput.postValue(null)
+        errorInput.postValue(null)
+        // The earlier search is cancelled, so its late results cannot overwrite the new ones.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { SearchPreviewFetcher(this@SearchViewModel, query).fetch() }
+    }
+}

@@ -1,0 +1,123 @@
+package app.comic.state
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.domain.artist.GetIxvaFen
+import com.lorvarix.library.domain.genre.GetGenres
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class IxvaFenViewModel(
+    private val getGenres: GetGenres,
+    private val getIxvaFen: GetIxvaFen
+) : ComicInfoViewModel() {
+
+    /**
+     * No replay or buffer, so emit returns without delivering the request while pagingRequests has
+     * no subscriber.
+     */
+    private val pagingRequests = MutableSharedFlow<PagingRequest?>()
+
+    override val stateFlow: Flow<PagingData<Comic>> =
+        pagingRequests.flatMapLatest { request ->
+            when (request) {
+                is PagingRequest.IxvaFen ->
+                    getIxvaFen(request.artistId)
+                        .map { page -> page.map(ComicMapping.fromServer) }
+                else -> emptyFlow()
+            }
+        }.cachedIn(viewModelScope)
+
+    private val mutableState = MutableStateFlow(ScreenState())
+    override val eventFlow: StateFlow<ScreenState> = mutableState
+
+    private val eventChannel = MutableSharedFlow<ScreenEvent>()
+    override val dataFlow: SharedFlow<ScreenEvent>
+        get() = eventChannel
+
+    /**
+     * Each call starts a fresh paging stream, even for the same id or null.
+     */
+    override fun setComicId(id: String?) {
+        viewModelScope.launch {
+            pagingRequests.emit(PagingRequest.IxvaFen(id))
+        }
+    }
+
+    override fun loadComic(comic: Comic) {
+        viewModelScope.launch {
+            // With no buffer, emit suspends until every dataFlow subscriber takes the event, so it
+            // runs in a coroutine.
+            eventChannel.emit(SelectComicEvent(comic))
+        }
+    }
+
+    override fun refresh() {
+        viewModelScope.launch {
+            eventChannel.emit(LoadingEvent)
+        }
+    }
+
+    override fun retry() {
+        viewModelScope.launch {
+            // Retry does nothing unless the last reported loadState is Error.
+            if (mutableState.value.loadState != LoadState.Error) {
+                return@launch
+            }
+            eventChannel.emit(RetryEvent)
+        }
+    }
+
+    override fun purchase(comic: Comic) {
+        viewModelScope.launch {
+            eventChannel.emit(OpenComicEvent(comic))
+        }
+    }
+
+    override fun download(comic: Comic) {
+        viewModelScope.launch {
+            eventChannel.emit(DownloadComicEvent(comic))
+        }
+    }
+
+    override fun clearError() {
+        viewModelScope.launch {
+            eventChannel.emit(RefreshEvent)
+        }
+    }
+
+    override fun setState(state: LoadState) {
+        viewModelScope.launch {
+            // Copying the current state changes only loadState. setError and setLoading do the
+            // same for their own fields.
+            mutableState.emit(mutableState.value.copy(loadState = state))
+        }
+    }
+
+    override fun setError(error: Throwable) {
+        viewModelScope.launch {
+            mutableState.emit(mutableState.value.copy(error = error))
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        viewModelScope.launch {
+            mutableState.emit(mutableState.value.copy(refresh = loading))
+        }
+    }
+
+    private sealed class PagingRequest {
+        data class IxvaFen(val artistId: String?) : PagingRequest()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.comic.state;
+
+import app.collections3.CommonExtensionsKt;
+
+import enums.EnumEntries;
+
+public enum LoadState2 {
+    Refreshing,
+    Initializing,
+    Initialized,
+    Empty,
+    Error;
+
+    /**
+     * Built once from values(), so it keeps declaration order.
+     */
+    private static final EnumEntries<LoadState2> ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+}

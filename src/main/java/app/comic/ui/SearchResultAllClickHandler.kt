@@ -1,0 +1,47 @@
+package app.comic.ui
+
+import app.artist3.getDeviceUuid
+import app.util4.AppUtils
+import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
+
+/**
+ * Action picks the branch and the payload type it expects: a String for 0 and 1, a Boolean
+ * otherwise. A payload of another type throws ClassCastException.
+ */
+class SearchResultAllClickHandler(
+    val fragmentRef: SearchResultAllFragment,
+    val action: Int
+) : (Any?) -> Unit {
+    override fun invoke(payload: Any?) {
+        val fragment = fragmentRef
+        when (action) {
+            0 -> {
+                val text = payload as String?
+                if (text.isNullOrEmpty()) return
+                // Null or empty text skips the reload. The device id is passed only while the
+                // fragment has a context, otherwise null.
+                fragment.resultViewModel.loadSearch(
+                    fragment.sharedViewModel.searchAllPaging.value,
+                    fragment.context?.let(::getDeviceUuid),
+                    false
+                )
+            }
+            1 -> {
+                val text = payload as String?
+                if (text.isNullOrEmpty()) return
+                AppUtils.update(fragment.resultViewModel.mutableLoading, text)
+            }
+            2 -> {
+                val refreshing = payload as Boolean?
+                fragment.binding?.swipeRefresh?.setRefreshing(refreshing!!)
+            }
+            else -> {
+                val changed = payload as Boolean?
+                fragment.binding?.listAdapter?.checkbox?.setCheckedState(changed!!)
+                if (changed != null) {
+                    fragment.resultViewModel.loadSearch(fragment.sharedViewModel.searchAllPaging.value, null, false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.comic.ui2;
+
+import kotlin.jvm.functions.Function2;
+
+import Xg.h0_2;
+
+public final class CombineFunction implements Function2 {
+
+    public final RestrictionViewModel owner;
+
+    public final long id;
+
+    public CombineFunction(RestrictionViewModel owner, long id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Unboxing throws NullPointerException if either value is null.
+        int i = (Integer) p1;
+        int i1 = (Integer) p2;
+        // Loaded again for every pair of values combined.
+        Xg.i restrictions = owner.restrictionsPaging.load(id, i, i1);
+        Xg.i genres = owner.genres.invoke();
+        return new h0_2(
+                genres,
+                restrictions,
+                new ComicPagingMapper(3, null),
+                1
+        );
+    }
+}

@@ -1,0 +1,78 @@
+package app.comic.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvarix.comics.view.ranking.RankingActivity;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.ui.main.MainActivity;
+
+import app.signin.SignInIntents;
+
+/**
+ * One function object serves five actions picked by type. Most return unit, type 2 returns the
+ * host activity or null, and type 3 returns a new observer.
+ */
+public final class ActionFunction implements Af.a_2 {
+   public final int type;
+   public final SubscriptionsFragment fragment;
+
+   public ActionFunction(SubscriptionsFragment fragment, int type) {
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   public final Object invoke() {
+      MainActivity mainActivity = null;
+      app.unit.D_2 unit = app.unit.D_2.a;
+      SubscriptionsFragment fragment = this.fragment;
+      Context context;
+      Af.a_2 retry;
+      switch(this.type) {
+      case 0:
+         context = fragment.getContext();
+         // Skipped when no context is available to build the intent.
+         if (context != null) {
+            fragment.startActivity(new Intent(context, RankingActivity.class));
+         }
+         break;
+      case 1:
+         // Both the list error and the page error are retried if present, list first.
+         CoroutineState.Error state = (CoroutineState.Error)fragment.getViewModel().getErrorState().getValue();
+         if (state != null) {
+            retry = state.getRetry();
+            if (retry != null) {
+               retry.invoke();
+            }
+         }
+
+         state = (CoroutineState.Error)fragment.getViewModel().getPageErrorState().getValue();
+         if (state != null) {
+            retry = state.getRetry();
+            if (retry != null) {
+               retry.invoke();
+            }
+         }
+         break;
+      case 2:
+         FragmentActivity activity = fragment.getActivity();
+         if (activity instanceof MainActivity) {
+            mainActivity = (MainActivity)activity;
+         }
+         // Null when the host is not a MainActivity.
+         return mainActivity;
+      case 3:
+         return new ItemInsertObserver(fragment);
+      // Any type outside 0 to 3 opens sign-in.
+      default:
+         context = fragment.getContext();
+         if (context != null) {
+            fragment.startActivity(SignInIntents.createIntent(context, null));
+         }
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,106 @@
+package app.comic.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.outcome.BaseDialogFragment;
+
+import app.di.ViewModelComponent;
+
+import app.lorvarix.common.LocaleSettings;
+
+/**
+ * Hilt base for LanguageFragment. It creates the component manager lazily, wraps the context once,
+ * and injects fields on the first attach.
+ */
+public abstract class BaseHiltDialog extends BaseDialogFragment implements df.b {
+
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextInjected;
+    public af.l_2 componentContext;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        // sameActivity is false only when a wrapper already exists and resolves to a different
+        // activity.
+        if (this.componentContext != null && af.h.b(this.componentContext) != activity) {
+            sameActivity = false;
+        }
+        Y5.u_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking. The volatile field makes the manager visible to other threads
+        // once it is published.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.h(this);
+                }
+            }
+        }
+        return this.componentManager.H();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once and reused on later attaches. That is why reattaching to
+        // another activity is checked.
+        if (this.componentContext == null) {
+            this.componentContext = new af.l_2(super.getContext(), this);
+            this.contextInjected = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!this.injected) {
+            // The flag is set first, so a second onAttach skips injection.
+            this.injected = true;
+            // The casts assume the concrete subclass is LanguageFragment. Any other subclass
+            // throws ClassCastException here.
+            ComicTimerLoop component = (ComicTimerLoop) H();
+            ((LanguageFragment) this).localeSettings = (LocaleSettings) ((ViewModelComponent) component).singletonComponent.localeSettingsProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and none was flagged. Otherwise callers
+        // get the wrapper, not the raw context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the clone in a new context object, separate from the field.
+        return inflater.cloneInContext(new af.l_2(inflater, this));
+    }
+}

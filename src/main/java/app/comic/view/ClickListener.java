@@ -1,0 +1,52 @@
+package app.comic.view;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FormScreenBinding2;
+
+public final class ClickListener implements View.OnClickListener {
+   public final int type;
+   public final SubscriptionsFragment fragment;
+
+   public ClickListener(SubscriptionsFragment fragment, int type) {
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   public final void onClick(View view) {
+      // Type 0 resets the view model and redraws the list. Any other type updates the session.
+      switch(this.type) {
+      case 0: {
+         SubscriptionsFragment fragment = this.fragment;
+         fragment.getViewModel().reset();
+         FormScreenBinding2 binding = fragment.binding;
+         // The binding, list or adapter may be absent once the view is gone, and each missing step
+         // is skipped.
+         if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            if (recyclerView != null) {
+               RecyclerView.Adapter adapter = recyclerView.getAdapter();
+               if (adapter != null) {
+                  adapter.notifyDataSetChanged();
+               }
+            }
+         }
+
+         return;
+      }
+      default: {
+         SubscriptionsFragment fragment = this.fragment;
+         Context context = fragment.getContext();
+         if (context != null && (context = context.getApplicationContext()) != null) {
+            // The application context's hash stays the same for the whole process, whichever
+            // activity hosts the fragment.
+            fragment.getViewModel().updateSession(context.hashCode(), "");
+         }
+
+      }
+      }
+   }
+}

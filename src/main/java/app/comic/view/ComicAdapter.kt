@@ -1,0 +1,93 @@
+package app.comic.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.flow.FlowLauncher
+import app.billing.flow.TransformFlow
+import app.binding.EpisodeItemBinding2
+import app.binding.ProgressBinding10
+import app.clicks.ViewClicks
+import app.collections3.bindRatingIcons
+import app.comic2.CardClickListener
+import app.flow.FlowThrottle
+import app.lorvarix.common.ServerProvider
+import app.paging2.FooterPagingAdapter
+import app.subscriptions.ComicSubscriptionsViewModel
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.comic.Comic
+import ui.list.BindingViewHolder
+
+/**
+ * Paged list of comic rows plus a footer row. The footer reflects presenter.retryState.
+ */
+class ComicAdapter(
+    val server: ServerProvider,
+    val owner: LifecycleOwner,
+    val presenter: ComicSubscriptionsViewModel,
+    val callback: SubscriptionEventHandler
+) : FooterPagingAdapter<Comic>(
+    R.layout.episode_item,
+    R.layout.activity_fileor_steady_steady,
+    owner,
+    presenter.retryState,
+    ComicDiffCallback()
+) {
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
+        val binding = EpisodeItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ComicViewHolder(binding, server, owner, presenter, this)
+    }
+
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
+        val binding = ProgressBinding10.inflate(LayoutInflater.from(parent.context), parent, false)
+        return RefreshViewHolder(binding, owner, presenter)
+    }
+
+    /**
+     * Click collectors launched here run in the owner's lifecycleScope and end with that
+     * lifecycle.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as BindingViewHolder
+        if (viewHolder is ComicViewHolder) {
+            // A null item, such as a placeholder, leaves the row holder unbound.
+            val item = getItem(position) ?: return
+            bindRatingIcons(item.badges, viewHolder.badgeFirstView, viewHolder.badgeSecondView)
+            val scope = viewHolder.owner.lifecycleScope
+            // Click flows are throttled to one event per second.
+            val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(viewHolder.actionView), 1000L)
+            FlowLauncher.launchIn(TransformFlow(actionClicks, ActionClickHandler(viewHolder, item, null), 5), scope)
+            viewHolder.selectedActionView.setOnClickListener(CardClickListener(13, viewHolder, item))
+            val notificationClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(viewHolder.notificationView), 1000L)
+            // The position is captured at bind time and handed to the notification handler.
+            FlowLauncher.launchIn(
+                TransformFlow(notificationClicks, NotificationClickHandler(item, viewHolder, position, null), 5),
+                scope
+            )
+            val binding = viewHolder.binding as? EpisodeItemBinding2 ?: return
+            binding.presenter = viewHolder.presenter
+            binding.viewModel = viewHolder.buildModel(item)
+            binding.executePendingBindings()
+        } else if (viewHolder is RefreshViewHolder) {
+            val data = viewHolder.presenter.userState
+            val observer = viewHolder.observer
+            // The observer is removed before observing so a rebound footer never registers it
+            // twice.
+            data.removeObserver(observer)
+            val footerOwner = viewHolder.owner
+            data.observe(footerOwner, observer)
+            val binding = viewHolder.binding as? ProgressBinding10 ?: return
+            val refreshView = binding.subscriptionsItemRefresh
+            val refreshClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(refreshView), 1000L)
+            // Refresh taps use the same one-second throttle and are scoped to the footer's owner.
+            FlowLauncher.launchIn(
+                TransformFlow(refreshClicks, RefreshClickHandler(viewHolder, null), 5),
+                footerOwner.lifecycleScope
+            )
+            binding.holder = viewHolder
+            binding.executePendingBindings()
+        }
+    }
+}

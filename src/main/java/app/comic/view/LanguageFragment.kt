@@ -1,0 +1,72 @@
+package app.comic.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import app.binding.SubscriptionsBinding
+import app.browse.OwnerSupplierLambda
+import app.lifecycle.OwnerLambda
+import app.list.ItemsObserver
+import app.recentbooks.ObserverAdapter
+import app.lorvarix.common.LocaleSettings
+import app.subscriptions.SubscriptionsEditViewModel
+import app.subscriptions.SubscriptionsFilterViewModel
+import app.subscriptions.SubscriptionsViewModel
+import app.ui.initializeToolbar
+import app.billing.ViewModelStoreProducer
+
+class LanguageFragment : BaseSettingsFragment() {
+
+    /**
+     * One lazy owner feeds the store, the extras and the factory, so all three use the same owner,
+     * resolved once. LazyThreadSafetyMode.NONE adds no locking, so it is read only from the main
+     * thread.
+     */
+    private val viewModel: SubscriptionsFilterViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        OwnerSupplierLambda(OwnerSupplierLambda(this, 17), 18)
+    ).let { ownerLazy ->
+        createViewModelLazy(
+            SubscriptionsEditViewModel::class,
+            ViewModelStoreProducer(ownerLazy, 14),
+            ViewModelCreationExtras(ownerLazy),
+            ViewModelFactoryResolver(this, ownerLazy)
+        )
+    }
+    private val sharedViewModel: SubscriptionsViewModel by createViewModelLazy(
+        SubscriptionsViewModel::class,
+        OwnerLambda(this, 2),
+        factoryProducer = null
+    )
+
+    var binding: SubscriptionsBinding? = null
+    lateinit var locale: LocaleSettings
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = SubscriptionsBinding.inflate(inflater, null, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initializeToolbar(view)
+        // onCreateView always sets binding, so this throws only if the view was never created.
+        val binding = binding ?: throw IllegalArgumentException("View binding is not initialized.")
+        // Reading the injected locale fails fast if it was never set.
+        locale
+        viewModel.items().observe(viewLifecycleOwner, ObserverAdapter(ItemsObserver(20, binding, this), 23))
+
+        // Each item passes a fixed index to FilterClickListener. The fifth item uses 3 and the
+        // fourth uses 4, exactly as written.
+        binding.firstItem.setOnClickListener(FilterClickListener(this, 0))
+        binding.secondItem.setOnClickListener(FilterClickListener(this, 1))
+        binding.thirdItem.setOnClickListener(FilterClickListener(this, 2))
+        binding.fifthItem.setOnClickListener(FilterClickListener(this, 3))
+        binding.fourthItem.setOnClickListener(FilterClickListener(this, 4))
+        // Loading starts after the items observer is attached.
+        viewModel.load()
+    }
+}

@@ -1,0 +1,38 @@
+package app.comic.viewer;
+
+import Xg.j;
+import android.graphics.Bitmap;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
+import app.unit.D_2;
+
+public final class BitmapCollector implements j {
+    public final Integer startPage;
+    public final ComicEpisodeContentsFragment fragment;
+    public final int page;
+    public final ComicEpisode episode;
+    public final int endPage;
+
+    public BitmapCollector(Integer startPage, ComicEpisodeContentsFragment fragment, int page, ComicEpisode comicEpisode, int endPage) {
+        this.startPage = startPage;
+        this.fragment = fragment;
+        this.page = page;
+        this.episode = comicEpisode;
+        this.endPage = endPage;
+    }
+
+    @Override
+    public final Object emit(Object obj, qf.d_2 continuation) {
+        Bitmap bitmap = (Bitmap) obj;
+        ComicEpisodeContentsFragment comicEpisodeContentsFragment = this.fragment;
+        Integer num = this.startPage;
+        // A non-null startPage continues loading with the next range once this bitmap arrives.
+        if (num != null) {
+            int intValue = num.intValue();
+            comicEpisodeContentsFragment.requestPageImages(this.episode, intValue, this.endPage);
+        }
+        // Then drops this page's entry from pageStates. The boxed key matches by value, not by
+        // identity.
+        comicEpisodeContentsFragment.pageStates.remove(new Integer(this.page));
+        return D_2.a;
+    }
+}

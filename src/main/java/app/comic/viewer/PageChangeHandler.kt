@@ -1,0 +1,209 @@
+package app.comic.viewer
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.view.OneShotPreDrawListener
+import app.common.ViewerCallback
+import app.curl.PageTurnConfig
+import app.navigation.dispatchBack
+import app.pagelayout.PageType
+import app.pageturn.PendingScrollTask
+import app.pageturn.TurnState
+import com.lorvarix.library.data.core.comic.Episode
+
+/**
+ * Mode 0 takes a selected page (Int), mode 1 a page number to select, and any other mode an
+ * overlay visibility (Boolean). A null argument skips most of the work in every mode.
+ */
+class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int) :
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val currentPage = p1 as Int?
+                val b = viewer
+                if (currentPage != null) {
+                    val controller = b.pageController
+                    if (controller != null) {
+                        val page = currentPage
+                        val turnLock = controller.turnLock
+                        when (turnLock.state) {
+                            TurnState.IDLE -> Unit
+                            // A commit in progress is kept only while it targets the page just
+                            // selected. Any other non-idle state is reset, so a stale turn cannot
+                            // finish on the wrong page.
+                            TurnState.COMMITTING -> {
+                                if (turnLock.committedPage != page) turnLock.reset()
+                            }
+                            else -> turnLock.reset()
+                        }
+                        controller.pageTracker.onPageSelected(page)
+                        val pager = controller.pager
+                        val footViewHolder = controller.findPageHolder(pager.currentItem)
+                        // The page listener hears about the change only once the holder at the
+                        // pager's current item has loaded.
+                        if (footViewHolder != null && footViewHolder.loaded) {
+                            (controller.pageListener as ContentsPageListener).onPageChanged(page)
+                        }
+                        // A matching commit is still running, so the scroll is deferred until the
+                        // pager's next pre-draw.
+                        if (turnLock.state != TurnState.IDLE) {
+                            OneShotPreDrawListener.add(pager, PendingScrollTask(pager, controller, page))
+                        }
+                    }
+                }
+
+                val value = b.comicViewModel.episode.value
+                val value1 = b.comicViewModel.visible.value
+                // Overlay, zoom and refresh work all need the page, the episode and the
+                // visibility. If any is null, the whole block is skipped.
+                if (currentPage != null && value != null && value1 != null) {
+                    b.updateOverlayVisibility(value, value1)
+                    val binding = b.binding
+                    if (binding != null) {
+                        val zoomLayout = binding.zoomLayout
+                        if (zoomLayout != null) {
+                            if (!zoomLayout.isLocked) {
+                                val k = zoomLayout.scale
+                                if (k != 1.0f) {
+                                    // Zoom back out around the point that keeps the current translation in place.
+                                    val translation = zoomLayout.translation
+                                    val translationBounds = zoomLayout.translationBounds
+                                    // The divisor k - 1 is never zero here because k != 1.
+                                    // Example: scale 2 with translation.x = -100 gives a pivot x
+                                    // of 100, so zooming out to 1 leaves the view where it stands.
+                                    val x = (-translation.x) / (k - 1)
+                                    translationBounds.x = x
+                                    val y = (-translation.y) / (k - 1)
+                                    translationBounds.y = y
+
+                                    zoomLayout.animateZoom(k, 1.0f)
+                                }
+                            }
+                            // These run on every page change, even when zoom is locked, so the
+                            // listeners always hold the current episode.
+                            zoomLayout.onSingleTapConfirmed = PageTouchListener(b, value, 0)
+                            zoomLayout.onZoomChanged = PageTouchListener(b, value, 1)
+                            zoomLayout.onFling = ViewerCallback(5, b, value)
+                        }
+                    }
+                    b.comicViewModel.refresh()
+                }
+            }
+            1 -> {
+                val number = p1 as Int?
+                if (number != null) {
+                    val b = viewer
+                    val value = b.comicViewModel.episode.value
+                    val value1 = b.comicViewModel.visible.value
+                    val value2 = b.episodeViewModel.imageUrls.value
+                    // The selection is made only after the episode, the visibility and the image
+                    // URLs are all known.
+                    if (value != null && value1 != null && value2 != null) {
+                        b.episodeViewModel.selectPage(number, false)
+                    }
+                }
+            }
+            else -> {
+                val visible = p1 as Boolean?
+                val b = viewer
+                // A null visibility clears the overlay state and skips the rest of the setup.
+                if (visible == null) {
+                    b.updateOverlayVisibility(null, null)
+                } else {
+                    val controller = b.pageController
+                    if (controller != null) {
+                        val spread = ComicEpisodeContentsFragment.isSpread(b.comicViewModel.doublePage.value, visible)
+                        // Only the config is updated here when there is no spread layout. With a
+                        // spread layout present, this step is skipped.
+                        if (controller.spreadLayout == null) {
+                            val config = controller.config
+                            if (config.spread != spread) {
+                                controller.config = PageTurnConfig(config.pageTurnEffect, spread, config.settings)
+                            }
+                        }
+                    }
+                    val page = b.requestedPage()
+                    // With no requested page, the viewer is left through a back dispatch.
+                    if (page == null) {
+                        b.activity?.onBackPressedDispatcher?.dispatchBack()
+                    } else {
+                        val value = b.comicViewModel.episode.value
+                        // A missing page count falls back to page 0.
+                        val savedPage = b.contentsViewModel.pageCount.value ?: 0
+                        val value2 = b.episodeViewModel.imageUrls.value
+                        // The page setup runs only while the episode is known and the image URLs
+                        // are still null.
+                        if (value != null && value2 == null) {
+                            if (!visible) {
+                                b.toolbarController.setVisible(false)
+                            }
+                            val binding = b.binding
+                            if (binding != null) {
+                                val guideLayout = binding.guideLayout
+                                if (guideLayout != null) {
+                                    // The reading-direction guide is shown once, while the overlay is hidden.
+                                    when (visible || b.contentsViewModel.isGuideShown()) {
+                                        true -> {
+                                            b.binding?.leftToRightGuide?.visibility = View.GONE
+                                            b.binding?.rightToLeftGuide?.visibility = View.GONE
+                                            guideLayout.visibility = View.GONE
+                                        }
+                                        false -> {
+                                            // The guide is marked as shown before it appears, so
+                                            // it appears only once.
+                                            b.contentsViewModel.markGuideShown()
+                                            // Only an explicit false selects right-to-left. Null
+                                            // properties, or a null flag, take the left-to-right
+                                            // branch.
+                                            if (value.episode.properties?.leftToRight == false) {
+                                                b.binding?.leftToRightGuide?.visibility = View.GONE
+                                                b.binding?.rightToLeftGuide?.let { guide ->
+                                                    guide.visibility = View.VISIBLE
+                                                    guideLayout.visibility = View.VISIBLE
+                                                    // The guide is hidden again one second later.
+                                                    Handler(Looper.getMainLooper())
+                                                        .postDelayed(HideGuideTask(guideLayout, guide, 3), 1000L)
+                                                }
+                                            } else {
+                                                b.binding?.leftToRightGuide?.let { guide ->
+                                                    guide.visibility = View.VISIBLE
+                                                    guideLayout.visibility = View.VISIBLE
+                                                    Handler(Looper.getMainLooper())
+                                                        .postDelayed(HideGuideTask(guideLayout, guide, 0), 1000L)
+                                                }
+                                                b.binding?.rightToLeftGuide?.visibility = View.GONE
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            b.episodeViewModel.loadPages(page, value)
+                            val pageController = b.pageController
+                            if (pageController != null) {
+                                // GIFs and non-image entries map to GifOrNotice. A null meta list
+                                // gives no page types.
+                                pageController.pageTypes = (value.episode.imageMetaForPage ?: emptyList()).map { meta ->
+                                    when (
+                                        meta.type == Episode.ImageMeta.Type.Image &&
+                                            meta.imageType != Episode.ImageMeta.ImageType.Gif
+                                    ) {
+                                        true -> PageType.Plain
+                                        false -> PageType.GifOrNotice
+                                    }
+                                }
+                                // The rebuild comes after the page types are assigned, so the new
+                                // pages use them.
+                                pageController.rebuildPages(false)
+                            }
+                            // The saved page is reselected after loadPages has been asked for the
+                            // requested page.
+                            b.episodeViewModel.selectPage(savedPage, true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.comic.viewer
+
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQuery
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import app.preview.PreviewPageHolder
+import app.uri.toImageUrl
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * Mode 0 forwards to a (Uri, Int, Int) function, mode 1 loads a preview page into a holder, and
+ * any other mode runs a cursor query through FrameworkSQLiteDatabase.g.
+ */
+class PageImageLoader(val target: Any?, val mode: Int) :
+    (Any?, Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+        p4: Any?,
+    ): Any? {
+        return when (mode) {
+            0 -> {
+                // The index is cast only to check its type and is not forwarded.
+                p1 as Int
+                val uri = p2 as Uri
+                val width = p3 as Int
+                val height = p4 as Int
+                (target as (Uri, Int, Int) -> Any?)(uri, width, height)
+                Unit
+            }
+            1 -> {
+                val index = p1 as Int
+                val uri = p2 as Uri
+                val width = p3 as Int
+                val height = p4 as Int
+                val url = uri.toImageUrl()
+                val holder = target as PreviewPageHolder
+                val container = holder.container
+                val onPageLoaded = holder.onPageLoaded
+                // If the first child is not an image view, nothing loads and onPageLoaded is never
+                // called.
+                val view = container.getChildAt(0) as? AppCompatImageView
+                if (view != null) {
+                    // Clearing the drawable stops a reused holder from showing its old page.
+                    view.setImageDrawable(null)
+                    try {
+                        Glide.with(holder.context).load(url)
+                            .apply(
+                                RequestOptions()
+                                    .format(DecodeFormat.PREFER_ARGB_8888)
+                                    .k(V0.j.c)
+                                    .l0(false),
+                            )
+                            .override(width, height)
+                            .into(view)
+                    } catch (e: Throwable) {
+                        holder.errorView.visibility = View.VISIBLE
+                    } finally {
+                        // This fires with index + 1 even after a failure, and once the request is
+                        // issued, not when the image has decoded.
+                        onPageLoaded.invoke(index + 1)
+                    }
+                }
+                Unit
+            }
+            else -> {
+                val database = p1 as SQLiteDatabase
+                val driver = p2 as SQLiteCursorDriver
+                val table = p3 as String
+                val query = p4 as SQLiteQuery
+                // Only this mode returns a value, the query result. The others return Unit.
+                FrameworkSQLiteDatabase.g(target as SupportSQLiteQuery, database, driver, table, query)
+            }
+        }
+    }
+}

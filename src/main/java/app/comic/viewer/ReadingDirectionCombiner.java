@@ -1,0 +1,68 @@
+package app.comic.viewer;
+
+import Af.p_2;
+import app.curl.PageTurnConfig;
+import app.pageturn2.PageTurnMode;
+import com.lorvarix.library.data.core.comic.Episode;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
+import app.unit.D_2;
+import app.coroutine3.i;
+
+public final class ReadingDirectionCombiner extends i implements p_2 {
+    public Boolean firstFlag;
+    public ComicEpisode comicEpisode;
+    public PageTurnMode mode;
+    public Boolean secondFlag;
+    public final ComicEpisodeContentsFragment fragment;
+
+    public ReadingDirectionCombiner(ComicEpisodeContentsFragment fragment, qf.d_2 continuation) {
+        super(5, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        PageTurnMode pageTurnMode = (PageTurnMode) obj;
+        Boolean bool = (Boolean) obj2;
+        Boolean bool2 = (Boolean) obj3;
+        ComicEpisode comicEpisode = (ComicEpisode) obj4;
+        // Each combination of flow values runs in a new instance holding those four values.
+        ReadingDirectionCombiner readingDirectionCombiner = new ReadingDirectionCombiner(this.fragment, (qf.d_2) obj5);
+        readingDirectionCombiner.mode = pageTurnMode;
+        readingDirectionCombiner.firstFlag = bool;
+        readingDirectionCombiner.secondFlag = bool2;
+        readingDirectionCombiner.comicEpisode = comicEpisode;
+        return readingDirectionCombiner.invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        PageTurnMode pageTurnMode = this.mode;
+        Boolean bool = this.firstFlag;
+        Boolean bool2 = this.secondFlag;
+        ComicEpisode comicEpisode = this.comicEpisode;
+        Boolean leftToRight;
+        // A missing mode falls back to NONE.
+        PageTurnMode pageTurnMode2 = pageTurnMode == null ? PageTurnMode.NONE : pageTurnMode;
+        boolean isSinglePageMode = ComicEpisodeContentsFragment.isSinglePageMode(bool, bool2);
+        Episode.Properties properties = null;
+        Episode episode = comicEpisode != null ? comicEpisode.getEpisode() : null;
+        if (episode != null) {
+            properties = episode.getProperties();
+        }
+        // Defaults to left-to-right when the episode, its properties or the flag is missing. With
+        // all four inputs null, the result is (NONE, isSinglePageMode(null, null), true).
+        boolean isLeftToRight = true;
+        if (properties != null) {
+            leftToRight = properties.getLeftToRight();
+        } else {
+            leftToRight = null;
+        }
+        if (leftToRight != null) {
+            isLeftToRight = leftToRight.booleanValue();
+        }
+        return new PageTurnConfig(pageTurnMode2, isSinglePageMode, isLeftToRight);
+    }
+}

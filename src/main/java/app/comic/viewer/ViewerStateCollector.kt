@@ -1,0 +1,48 @@
+package app.comic.viewer
+
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.combine
+
+/**
+ * 코믹 뷰모델의 네 flow 를 combine 하여 StateCollector 로 수집
+ */
+class ViewerStateCollector(
+
+    // 컨테이너 뷰 프래그먼트
+    private val fragment: ComicEpisodeContentsFragment
+) {
+
+    /**
+     * combine waits until all four flows have a value, then calls ReadingDirectionCombiner again
+     * whenever any of them emits.
+     */
+    suspend fun collect() {
+
+        // These two are already Flows. The two LiveData sources below need asFlow.
+        val readingDirection =
+            fragment.comicViewModel.readingDirection()
+
+        val currentReadingDirection =
+            fragment.comicViewModel.currentReadingDirection()
+
+        val flow1 =
+            fragment.comicViewModel.contentRating().asFlow()
+
+        // 현재 에피소드
+        val flow2 =
+            fragment.comicViewModel.episode().asFlow()
+
+        // 네 flow 의 최신 값을 ReadingDirectionCombiner 로 결합
+        val flow3 =
+            combine(
+                readingDirection,
+                currentReadingDirection,
+                flow1,
+                flow2,
+                ReadingDirectionCombiner(fragment)
+            )
+
+        // 상태값 수집 (StateCollector 1 번 동작)
+        flow3.collect(StateCollector(fragment, 1))
+    }
+}

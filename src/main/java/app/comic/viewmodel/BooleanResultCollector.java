@@ -1,0 +1,29 @@
+package app.comic.viewmodel;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class BooleanResultCollector implements FlowCollector {
+    public final CouponViewModel viewModel;
+
+    public BooleanResultCollector(CouponViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object value, ContinuationCallback continuation) {
+        Boolean deleted = (Boolean) value;
+        // Unboxing throws NullPointerException if a null was emitted.
+        deleted.booleanValue();
+        viewModel.errorData.postValue(CoroutineState.Success.INSTANCE);
+        // The second element is null on success, which lets observers tell this apart from the
+        // error pair.
+        AppUtils.postIfChanged(viewModel.descriptionData, new Pair2<>(deleted, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.comic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.feed.CoroutineStateMapper
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.coupon.GetCouponDescription
+import com.lorvarix.library.domain.coupon.RedeemCoupon
+import com.lorvarix.library.domain.user.balance.SyncUserBalance
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class CouponViewModel(
+    private val userState: UserSessionViewModel,
+    private val getCouponDescription: GetCouponDescription,
+    private val redeemCoupon: RedeemCoupon,
+    private val syncUserBalance: SyncUserBalance
+) : ComicLoadViewModel() {
+
+    private val status = MutableLiveData<Event<CoroutineState>>()
+    override val comicLiveData: MutableLiveData<Event<CoroutineState>>
+        get() = status
+
+    private val coupons = MutableLiveData<Event<CoroutineState>>()
+    /**
+     * Each mapped LiveData updates only while it has an active observer.
+     */
+    override val loadingLiveData = coupons.map(CoroutineStateMapper(14))
+
+    private val description = MutableLiveData<Event<CoroutineState>>()
+    override val errorLiveData: MutableLiveData<Event<CoroutineState>>
+        get() = description
+
+    private val errorMessage = MutableLiveData<Event<CoroutineState>>()
+    override val stateLiveData = errorMessage.map(CoroutineStateMapper(15))
+
+    /**
+     * Starts as Ready, so eventLiveData and balanceLiveData have a value before any redeem. Both
+     * map this one source.
+     */
+    private val readyState = MutableLiveData<CoroutineState>(CoroutineState.Ready)
+    override val eventLiveData = readyState.map(CoroutineStateMapper(16))
+
+    override val balanceLiveData = readyState.map(CoroutineStateMapper(17))
+
+    // Loads coupon description
+    override fun loadComic() {
+        viewModelScope.launch {
+            // Busy and errors go to status (comicLiveData). Only success reaches description
+            // (errorLiveData).
+            getCouponDescription.getDescription(userState.getAuthToken())
+                .onStart { status.value = Event(CoroutineState.Busy) }
+                .catch { status.value = Event(CoroutineState.Error(it)) }
+                .collect { description.value = Event(CoroutineState.Ready) }
+        }
+    }
+
+    // Redeems a coupon code
+    override fun loadComicById(code: String?) {
+        viewModelScope.launch {
+            // Resetting first clears any earlier Error. onStart then switches the state to Busy.
+            readyState.value = CoroutineState.Ready
+            redeemCoupon.redeem(userState.userId, code)
+                .onStart { readyState.value = CoroutineState.Busy }
+                .catch { readyState.value = CoroutineState.Error(Pair(code, it)) }
+                .collect { readyState.value = CoroutineState.Ready }
+        }
+    }
+
+    override fun clearError() {
+        viewModelScope.launch {
+            // Balance sync progress goes through coupons and is seen as loadingLiveData.
+            syncUserBalance.syncUserBalance(userState.getAuthToken())
+                .onStart { coupons.value = Event(CoroutineState.Busy) }
+                .catch { coupons.value = Event(CoroutineState.Error(it)) }
+                .collect { coupons.value = Event(CoroutineState.Ready) }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.comic.viewmodel;
+
+import app.action.DispatchTask;
+import app.continuation.ContinuationCallback;
+import app.billing.flow.FlowCollector;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import intrinsics.CoroutineSingletons;
+
+public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunction {
+    public final CouponViewModel viewModel;
+    public final String comicId;
+    public Throwable error;
+
+    public ErrorFlagLambda(CouponViewModel viewModel, String comicId, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.comicId = comicId;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2, Object o3) {
+        FlowCollector fc = (FlowCollector) o1;
+        Throwable t = (Throwable) o2;
+        ContinuationCallback cont = (ContinuationCallback) o3;
+        // comicId is copied into the new instance so the retry below targets the same comic.
+        ErrorFlagLambda lambda = new ErrorFlagLambda(viewModel, comicId, cont);
+        lambda.error = t;
+        return lambda.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // Retry is a DispatchTask with code 14, bound to this view model and comicId.
+        viewModel.errorData.postValue(new CoroutineState.Error(error, new DispatchTask(14, viewModel, comicId)));
+        // Same pair shape as BooleanResultCollector: FALSE with the error here, against the result
+        // with null on success.
+        AppUtils.postIfChanged(viewModel.descriptionData, new Pair2<>(Boolean.FALSE, error));
+        return UnitValue.INSTANCE;
+    }
+}

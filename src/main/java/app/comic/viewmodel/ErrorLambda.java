@@ -1,0 +1,41 @@
+package app.comic.viewmodel;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import intrinsics.CoroutineSingletons;
+
+public final class ErrorLambda extends SuspendLambda implements ThreeArgFunction {
+    public final CouponViewModel viewModel;
+    public Throwable error;
+
+    public ErrorLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2, Object o3) {
+        FlowCollector fc = (FlowCollector) o1;
+        // A fresh instance per failure, carrying its own error.
+        ErrorLambda lambda = new ErrorLambda(viewModel, (ContinuationCallback) o3);
+        lambda.error = (Throwable) o2;
+        return lambda.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // The attached retry uses index 1, which clears the error rather than reloading.
+        AppUtils.postIfChanged(viewModel.readyData, new CoroutineState.Error(error, new RetryAction(viewModel, 1)));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.comic.viewmodel;
+
+import app.continuation.ContinuationCallback;
+import app.billing.flow.FlowCollector;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import intrinsics.CoroutineSingletons;
+
+public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFunction {
+    public final CouponViewModel viewModel;
+    public Throwable error;
+
+    public ErrorStateLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2, Object o3) {
+        FlowCollector fc = (FlowCollector) o1;
+        Throwable t = (Throwable) o2;
+        ContinuationCallback cont = (ContinuationCallback) o3;
+        // A new instance per failure keeps each error in its own field rather than sharing this
+        // one.
+        ErrorStateLambda lambda = new ErrorStateLambda(viewModel, cont);
+        lambda.error = t;
+        return lambda.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // The error carries a retry that calls loadComic.
+        AppUtils.postIfChanged(viewModel.couponsData, new CoroutineState.Error(error, new RetryAction(viewModel, 0)));
+        // The code is reset so no code from an earlier success remains alongside the error.
+        AppUtils.postIfChanged(viewModel.couponCodeData, null);
+        return UnitValue.INSTANCE;
+    }
+
+}

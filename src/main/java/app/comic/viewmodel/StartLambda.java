@@ -1,0 +1,47 @@
+package app.comic.viewmodel;
+
+import app.continuation.ContinuationCallback;
+import app.billing.flow.FlowCollector;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Start step for readyData. ErrorLambda and BalanceCollector later post Error or Success to the
+ * same field.
+ */
+public final class StartLambda extends SuspendLambda implements TwoArgFunction {
+    public final CouponViewModel viewModel;
+
+    public StartLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new StartLambda(viewModel, continuation);
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        // A new instance per invocation; the collector is cast, and a wrong type throws
+        // ClassCastException.
+        return ((StartLambda) create((FlowCollector) o1, (ContinuationCallback) o2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // readyData holds Start until a balance or an error arrives.
+        AppUtils.postIfChanged(viewModel.readyData, CoroutineState.Start.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.comic.viewmodel;
+
+import app.continuation.ContinuationCallback;
+import app.billing.flow.FlowCollector;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Start step of the coupon flow. It sets couponsData to Start and completes without suspending,
+ * returning Unit directly.
+ */
+public final class StartStateLambda extends SuspendLambda implements TwoArgFunction {
+    public final CouponViewModel viewModel;
+
+    public StartStateLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new StartStateLambda(viewModel, continuation);
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        // A fresh instance is created for each invocation, so no state carries over between
+        // collections.
+        return ((StartStateLambda) create((FlowCollector) o1, (ContinuationCallback) o2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checks result before couponsData is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        AppUtils.postIfChanged(viewModel.couponsData, CoroutineState.Start.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.comic.viewmodel;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class StringResultCollector implements FlowCollector {
+    public final CouponViewModel viewModel;
+
+    public StringResultCollector(CouponViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object value, ContinuationCallback continuation) {
+        // A non-String value throws ClassCastException.
+        String code = (String) value;
+        // Success is posted to couponsData before the code is posted to couponCodeData.
+        AppUtils.postIfChanged(viewModel.couponsData, CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(viewModel.couponCodeData, code);
+        return UnitValue.INSTANCE;
+    }
+}

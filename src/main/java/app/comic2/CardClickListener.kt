@@ -1,0 +1,206 @@
+package app.comic2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.braze.ui.inappmessage.views.InAppMessageFullView
+import com.google.android.material.snackbar.Snackbar
+import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
+import com.lorvarix.library.data.core.banner.Banner
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.novel.Content
+import app.ads.ViewClicks
+import app.binding.BaseEpisodeItemBinding
+import app.binding.EpisodeItemBinding
+import app.binding.ItemDetailBinding
+import app.callbacks.BannerEventCallback
+import app.collections.ui.CollectionsItemHolder
+import app.comic.view.ComicViewHolderBinding
+import app.comics.filter.FilterViewHolder
+import app.hilt4.BannerViewHolder
+import app.comic.view.ComicViewHolder
+import app.json.JsonStreamWriter
+import app.original.list.OriginalFilterModel
+import app.fragment3.RecentsItemViewHolder
+import app.tag.TagViewHolder
+import app.video.VideoViewHolder
+import app.video.tracking.BannerImage
+import app.video.tracking.MainBannerTrackingData
+import app.video.tracking.VideoEvent
+import io.privonor.utils.widget.notification.PrivonorNotification
+import io.privonor.utils.widget.notification.PrivonorNotificationView
+
+/**
+ * One listener serves many click sites. type picks the branch and fixes what target and data must
+ * be. A mismatch throws ClassCastException only when the view is clicked.
+ */
+class CardClickListener(
+    private val type: Int,
+    private val target: Any,
+    private val data: Any
+): View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when(type) {
+            0 -> {
+                val target = target as ComicCardViewHolder
+                val data = data as Comic
+
+                target.onClick.invoke(data)
+            }
+
+            1 -> {
+                val target = target as InAppMessageFullView
+                val data = data as View
+
+                InAppMessageFullView.h(target, data, view)
+            }
+
+            2 -> {
+                val target = target as TagViewHolder
+                val data = data as String
+
+                target.onTagClick.invoke(data)
+            }
+
+            3 -> {
+                val target = target as Snackbar
+                val data = data as View.OnClickListener
+
+                Snackbar.a(target, data, view)
+            }
+
+            4 -> {
+                val target = target as BannerEventCallback
+                val data = (data as BannerImage).data
+
+                val event = MainBannerTrackingData(
+                    videoEvent = VideoEvent.CtaClicked,
+                    timestamp = app.collections3.O_2.C(System.currentTimeMillis()),
+                    videoUrl = data.videoUrl,
+                    genre = data.genre
+                )
+
+                target.invoke(data, event)
+            }
+
+            5 -> {
+                val target = target as ViewClicks
+                val holder = data as VideoViewHolder
+                val state = (target.videoPlayer as LdsVideoPlayer).isPlaying()
+
+                // isPlaying may return null. Comparing with true treats null as not playing, so
+                // the else branch starts playback.
+                if(state == true) {
+                    holder.pausedByUser = true
+
+                    val videoPlayer = holder.binding.videoPlayer as LdsVideoPlayer
+                    // Pausing only clears playWhenReady. The player itself is kept.
+                    videoPlayer.player?.playWhenReady = false
+                } else {
+                    holder.setPlaybackRequested(true)
+
+                    // The parent is null or not a RecyclerView once the item is detached, and
+                    // startPlayback then receives null.
+                    val recyclerView = holder.itemView.parent as? RecyclerView
+                    holder.startPlayback(recyclerView)
+                }
+            }
+
+            6 -> {
+                val target = target as androidx.room.b
+                val holder = data as VideoViewHolder
+
+                val state = holder.muted
+                target.invoke(state)
+            }
+
+            7 -> {
+                val target = target as PrivonorNotification
+                val data = data as PrivonorNotificationView
+
+                PrivonorNotification.a(target, data, view)
+            }
+
+            8 -> {
+                val target = target as OriginalFilterModel
+                val holder = data as FilterViewHolder
+                val current = holder.filterGroup.selected
+
+                // The change callback fires only when a different filter is picked. select runs
+                // either way, so reselecting the current filter raises no callback.
+                if(target != current) holder.onFilterChanged?.invoke(target)
+                holder.filterGroup.select(target)
+            }
+
+            9 -> {
+                val target = target as CollectionsItemHolder
+                val data = data as Content
+
+                val host = target.selection
+                // The selection is toggled first so that itemState reflects the new state when the
+                // row is rebound.
+                host.toggle(data)
+
+                val binding = target.binding
+                if(binding is ItemDetailBinding) {
+                    binding.setItemState(target.itemState(data))
+                    // executePendingBindings applies the new state now instead of on the next
+                    // frame.
+                    binding.executePendingBindings()
+                }
+            }
+
+            10 -> {
+                val target = target as JsonStreamWriter
+                val data = data as ComicViewHolder
+
+                // The new value is the inverse of the current one. The stored flag, the view and
+                // onToggle all receive that same value.
+                val wasChecked = target.checked
+
+                target.checked = !wasChecked
+                target.applyChecked(!wasChecked)
+
+                val onToggle = data.onToggle
+                onToggle.invoke(!wasChecked)
+            }
+
+            11 -> {
+                val target = target as RecentsItemViewHolder
+                val data = data as Comic
+
+                val host = target.selection
+                host.toggle(data)
+
+                val binding = target.binding
+                if(binding is BaseEpisodeItemBinding) {
+                    binding.setItemState(target.itemState(data))
+                    binding.executePendingBindings()
+                }
+            }
+
+            12 -> {
+                val target = target as BannerViewHolder
+                val data = data as Banner
+
+                target.onBannerClick.invoke(data)
+            }
+
+            else -> {
+                // Every type not matched above, including negatives and anything over 12, lands
+                // here.
+                val target = target as ComicViewHolderBinding
+                val data = data as Comic
+
+                val host = target.selection
+                host.toggle(data)
+
+                val binding = target.binding
+                if (binding is EpisodeItemBinding) {
+                    binding.setItemState(target.itemState(data))
+                    binding.executePendingBindings()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.comic2
+
+import app.home.list.CardType
+import app.section.SectionConfig
+import com.lorvarix.library.data.core.comic.Comic
+
+/**
+ * Carries the host, card type and optional click handler a section needs for its comic cards.
+ */
+class CardItemConfig(
+    val ccdnHost: String,
+    val cardType: CardType,
+    val onClick: ((Comic) -> Unit)?
+) : SectionConfig

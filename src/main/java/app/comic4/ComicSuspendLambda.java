@@ -1,0 +1,52 @@
+package app.comic4;
+
+import app.continuation.ContinuationCallback;
+
+import app.coroutine.TwoArgFunction;
+
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+import app.unit.UnitValue;
+
+import app.coroutine3.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that forwards a click on one comic to the owning holder's onClickComic callback.
+ */
+public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFunction {
+
+    public final Comic comic;
+    public final ComicViewHolder owner;
+
+    public ComicSuspendLambda(ComicViewHolder comicViewHolder, Comic comic, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.owner = comicViewHolder;
+        this.comic = comic;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+        return new ComicSuspendLambda(owner, comic, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance on every invocation, so each run gets its own continuation
+        // state.
+        return ((ComicSuspendLambda) create((UnitValue) coroutineScope, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the callback runs. The body itself never
+        // suspends.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.owner.onClickComic.invoke(this.comic);
+        return UnitValue.instance;
+    }
+}

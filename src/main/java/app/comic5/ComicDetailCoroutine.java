@@ -1,0 +1,51 @@
+package app.comic5;
+
+import app.continuation.ContinuationCallback;
+
+import app.coroutine.TwoArgFunction;
+
+import app.coroutine3.SuspendLambda;
+
+import app.coroutine4.CoroutineSingletons;
+
+import app.unit.UnitValue;
+
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+/**
+ * Coroutine body for a comic click. It passes the captured comic to the view holder's action
+ * callback and completes without suspending.
+ */
+public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgFunction {
+   public final Comic comic;
+   public final ComicViewHolder owner;
+
+   public ComicDetailCoroutine(ComicViewHolder owner, Comic comic, ContinuationCallback continuation) {
+      super(2, continuation);
+      this.owner = owner;
+      this.comic = comic;
+   }
+
+   @Override
+   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+      return new ComicDetailCoroutine(this.owner, this.comic, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      // Builds a fresh instance with the new continuation; the value argument is cast to UnitValue
+      // and ignored.
+      return ((ComicDetailCoroutine)this.create((UnitValue)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before the callback runs.
+      MiscUtilsKt.throwIfFailure(result);
+      this.owner.actionCallback.invoke(this.comic);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,41 @@
+package app.comic6;
+
+import app.coroutine.NoArgFunction;
+import app.coroutine.TwoArgFunction;
+import app.unit.Invocable;
+import app.unit.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DeferredActionInvoker implements NoArgFunction {
+    public final EpisodeViewModel viewModel;
+    public final String id;
+    public final Invocable action;
+    public final int variant;
+
+
+    public DeferredActionInvoker(EpisodeViewModel episodeViewModel, String str, Invocable invocable, int i) {
+        this.variant = i;
+        this.viewModel = episodeViewModel;
+        id = str;
+        this.action = invocable;
+    }
+
+    /**
+     * Variant 0 calls loadPurchase and needs action to be a TwoArgFunction. Any other variant
+     * calls requestCoinUse and needs a Function1. A mismatch throws ClassCastException. Both paths
+     * return Unit.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                viewModel.loadPurchase(id, (TwoArgFunction) action);
+                return UnitValue.INSTANCE;
+            default:
+                viewModel.requestCoinUse(id, (Function1) action);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.comic6;
+
+public final class EpisodeCollectorContinuation extends sf.c_2 {
+  public Object result;
+  public int labelBits;
+  public final FlowMapCollector collector;
+
+  public EpisodeCollectorContinuation(FlowMapCollector collector, qf.d_2 completion) {
+    super(completion);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit of labelBits, making it negative, before handing this continuation back to
+    // emit with a null value.
+    this.labelBits |= Integer.MIN_VALUE;
+    return collector.emit(null, this);
+  }
+}

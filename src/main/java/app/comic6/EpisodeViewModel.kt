@@ -1,0 +1,401 @@
+package app.comic6
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsTracker
+import app.artist.ComicArtistIds
+import app.auth4.UserSessionViewModel
+import app.comic.ui2.ResultMapper
+import app.comment.CommentUtils
+import app.comment2.EpisodeRoute
+import app.lorvarix.common.ServerProvider
+import app.coroutine.NoArgFunction
+import app.coroutine.TwoArgFunction
+import app.crm.events.OnlineStatus
+import app.crm.events.ViewEpisodeEvent
+import app.livedata.LiveDataUtils
+import app.pageturn2.PageTurnMode
+import app.preview.PreviewUiState
+import app.preview.combine.PreviewUiStateCombiner
+import app.brinolin.ActionRemoteSource
+import app.ui.consent.ActionLambda
+import app.util4.AppUtils
+import app.viewer.ViewerRequest
+import app.viewer.slider.ModeLambda
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
+import com.lorvarix.library.domain.comic.episode.GetComicEpisodePermissionCache
+import com.lorvarix.library.domain.comic.episode.GetComicEpisodePreferenceState
+import com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase
+import com.lorvarix.library.domain.comic.episode.RemoveComicEpisode
+import com.lorvarix.library.domain.comic.episode.RemoveComicEpisodeExcluded
+import com.lorvarix.library.domain.comic.episode.SetComicEpisodePreference
+import com.lorvarix.library.domain.comic.episode.SetComicEpisodeViewed
+import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkTime
+import com.lorvarix.library.domain.comic.episode.pick.GetComicEpisodePicks
+import com.lorvarix.library.domain.comic.episode.pick.RemoveComicEpisodePick
+import com.lorvarix.library.domain.comic.recents.SetRecentsChanged
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionUseCase
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChangedUseCase
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.user.GetStateUser
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class EpisodeViewModel(val server: ServerProvider,
+    val userState: UserSessionViewModel,
+    val getStateUser: GetStateUser,
+    val setComicEpisodePreference: SetComicEpisodePreference,
+    val getComicEpisodePreferenceState: GetComicEpisodePreferenceState,
+    val getComicEpisodePermissionCache: GetComicEpisodePermissionCache,
+    val episodeUseCase: GetComicEpisodeUseCase,
+    val setComicEpisodeViewed: SetComicEpisodeViewed,
+    val getDeviceUseCase: GetDeviceUseCase,
+    val setRecentsChanged: SetRecentsChanged,
+    val setSubscriptionUseCase: SetSubscriptionUseCase,
+    val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
+    val getComicEpisodePicks: GetComicEpisodePicks,
+    val removeComicEpisodePick: RemoveComicEpisodePick,
+    val removeComicEpisode: RemoveComicEpisode,
+    val removeComicEpisodeExcluded: RemoveComicEpisodeExcluded,
+    val setComicEpisodeBookmarkTime: SetComicEpisodeBookmarkTime,
+    val episodeRepository: ActionRemoteSource
+) : EpisodeViewModel2() {
+    /**
+     * Stays null until updatePreference first records a change.
+     */
+    var comicPreference: ComicEpisodePreference? = null
+    var updating = false
+
+    val sharedFlow = MutableSharedFlow<Any>()
+    override val flowWrapper = sharedFlow.asSharedFlow()
+    val shareData = MutableLiveData<Any>()
+    override val shareLiveData = shareData
+    val pickData = MutableLiveData<Any>()
+    override val pickLiveData = pickData
+    val episodeSourceData = MutableLiveData<Any>()
+    val favoriteData = MutableLiveData<Boolean?>()
+    override val favoriteLiveData = favoriteData
+    val scrollData = MutableLiveData<Boolean?>()
+    override val scrollLiveData = scrollData
+    val passData = MutableLiveData<Boolean?>()
+    override val passLiveData = passData
+    val commentPreviewFlow = MutableStateFlow<Boolean?>(null)
+    override val commentPreviewState = commentPreviewFlow.asStateFlow()
+    val positionRememberFlow = MutableStateFlow<Boolean?>(null)
+    val positionRememberState = positionRememberFlow.asStateFlow()
+    val preferenceFlow = MutableStateFlow<Any?>(null)
+    override val preferenceState = preferenceFlow.asStateFlow()
+    val bookmarkFlow = MutableStateFlow<Any?>(null)
+    override val bookmarkState = bookmarkFlow.asStateFlow()
+    val menuOpenData = MutableLiveData(false)
+    override val menuOpenLiveData = menuOpenData
+    val comicListData = MutableLiveData<List<Comic>?>(null)
+    override val comicListLiveData = comicListData
+    val loadStateData = MutableLiveData<CoroutineState>(CoroutineState.Start)
+    override val loadStateLiveData = loadStateData.map(ResultMapper(28))
+    val lastEpisodeData = MutableLiveData(false)
+    override val lastEpisodeLiveData = lastEpisodeData
+    val adData = MutableLiveData<Any>()
+    override val adLiveData = adData.map(ResultMapper(29))
+    val noticeData = MutableLiveData<Any>()
+    override val noticeLiveData = noticeData.map(ViewerResultMapper(0))
+    val ratingData = MutableLiveData<Any>()
+    override val ratingLiveData = ratingData
+    val pageIndexData = MutableLiveData<Int>()
+    override val pageIndexLiveData = pageIndexData
+    val pickRequestData = MutableLiveData<Boolean>()
+    override val pickRequestLiveData = pickRequestData
+    val unlockData = MutableLiveData<Any>()
+    override val unlockLiveData = LiveDataUtils.wrap(unlockData)
+    val currentEpisodeData = MutableLiveData<ComicEpisode?>()
+    override val currentEpisodeLiveData = currentEpisodeData
+    val stateData = MutableLiveData<CoroutineState>()
+    override val stateLiveData = LiveDataUtils.wrap(stateData)
+    override val stateMapped = stateData.map(ViewerResultMapper(1))
+
+    init {
+        // The mapped result is not kept.
+        stateData.map(ViewerResultMapper(2))
+    }
+
+    override val combinedData = LiveDataUtils.merge(stateData, episodeSourceData)
+    val refreshCount = MutableStateFlow(0)
+    override val refreshFlow = refreshCount.asStateFlow()
+    /**
+     * The combined state stays active for 5 seconds after the last collector leaves, so brief gaps
+     * do not restart it. PreviewUiState(0, null) is the value before the first combination.
+     */
+    override val episodeFlowState = combine(commentPreviewFlow, refreshCount, PreviewUiStateCombiner(3, null))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PreviewUiState(0, null))
+
+    override fun updateBookmark(active: Boolean) {
+        // With no comic list the requested state passes through unchanged. With an empty list,
+        // true becomes false.
+        val list = comicListData.value
+        var visible = active
+        if (list != null) {
+            visible = when (active) {
+                true -> list.isNotEmpty()
+                false -> false
+            }
+        }
+        AppUtils.postIfChanged(lastEpisodeData, visible)
+    }
+
+    override fun sendRequest(id: String?, request: ViewerRequest?) {
+        viewModelScope.launch(block = SendRequestJob(this, request, null))
+    }
+
+    /**
+     * Clearing scroll, pass and favorite back to null also makes updatePreference drop every
+     * change until they are set again.
+     */
+    override fun refresh() {
+        updating = false
+        currentEpisodeData.value = null
+        stateData.value = CoroutineState.Ready
+        favoriteData.value = null
+        scrollData.value = null
+        passData.value = null
+    }
+
+    override fun sendLog(comicId: String?, description: String?, serverId: String?, artistRoles: List<*>) {
+        viewModelScope.launch(block = SendLogJob(this, comicId, description, artistRoles, serverId, null))
+    }
+
+    override fun trackEvent(comicAlias: String?, episodeAlias: String?) {
+        val route = EpisodeRoute(null, comicAlias, episodeAlias)
+        val config = episodeRepository.load(route)
+        config.onEach(RouteResultAction(this, null)).launchIn(viewModelScope)
+    }
+
+    override fun dismissAd() {
+        viewModelScope.launch(block = DismissAdJob(this, null))
+    }
+
+    override fun setSubscribed(subscribed: Boolean) {
+        val episode = currentEpisodeLiveData.value
+        // With no current episode the request is dropped without any feedback.
+        if (episode != null) {
+            viewModelScope.launch(block = SetSubscribedJob(this, episode, subscribed, null))
+        }
+    }
+
+    override fun setFavorite(favorite: Boolean) {
+        AppUtils.postIfChanged(favoriteData, favorite)
+    }
+
+    override fun unlockEpisode(episode: ComicEpisode?, callback: NoArgFunction?) {
+        // A null episode runs a separate job instead of failing, and the callback goes to that
+        // job.
+        if (episode == null) {
+            viewModelScope.launch(block = UnlockWithoutEpisodeJob(this, callback, null))
+            return
+        }
+        viewModelScope.launch(block = UnlockEpisodeJob(episode, this, callback, null))
+    }
+
+    override fun loadEpisode(comicAlias: String, episodeAlias: String) {
+        viewModelScope.launch(block = LoadEpisodeJob(this, comicAlias, episodeAlias, null))
+    }
+
+    override fun canRead(): Boolean {
+        return updating
+    }
+
+    override fun isAdLoaded(): Boolean {
+        return userState.user.isUser
+    }
+
+    override fun resetTimer() {
+        viewModelScope.launch(block = ResetTimerJob(this, null))
+    }
+
+    override fun startPlayback() {
+        viewModelScope.launch(block = StartPlaybackJob(this, null))
+    }
+
+    override fun selectTab(episodeAlias: String?) {
+        viewModelScope.launch(block = SelectTabJob(this, episodeAlias, null))
+    }
+
+    override fun retry() {
+        viewModelScope.launch(block = RetryJob(this, null))
+        // Bumping refreshCount makes episodeFlowState recombine even when the comment preview
+        // value has not changed.
+        refreshCount.update { it + 1 }
+    }
+
+    // Starts at the last viewed page unless pass mode is on or position remembering is off.
+    override fun closeDialog() {
+        // updating is a once-only guard here. Repeated calls do nothing until refresh() clears it,
+        // and canRead() reports the same flag.
+        if (!updating) {
+            updating = true
+            val isPass = passData.value == true
+            val lastViewedIndex = currentEpisodeLiveData.value?.episode?.lastViewedIndex
+            val remember = positionRememberFlow.value ?: true
+            // Example: lastViewedIndex 12, pass off, remembering unset gives index 12. With pass
+            // on, or no last viewed index, it gives 0.
+            val index = if (!isPass && remember && lastViewedIndex != null) lastViewedIndex else 0
+            viewModelScope.launch(block = CloseDialogJob(this, index, null))
+        }
+    }
+
+    override fun showPopup() {
+        val data = currentEpisodeLiveData.value
+        data?.let {
+            val comicAlias = data.comic.alias
+            val episodeAlias = data.episode.alias
+            val route = EpisodeRoute(null, comicAlias, episodeAlias)
+            val config = episodeRepository.load(route)
+            config.onEach(RouteResultAction(this, null)).launchIn(viewModelScope)
+        }
+    }
+
+    override fun requestCoinUse(comicId: String, callback: (Any?) -> Unit) {
+        viewModelScope.launch(block = RequestCoinUseJob(comicId, callback, null, this))
+    }
+
+    override fun logout() {
+        viewModelScope.launch(block = LogoutJob(this, null))
+    }
+
+    override fun reloadPages() {
+        val menuOpen = menuOpenData.value
+        // A null menu state counts as closed, so the first call opens the menu.
+        AppUtils.postIfChanged(menuOpenData, !(menuOpen ?: false))
+    }
+
+    override fun clearCache() {
+        updatePreference(ViewerResultMapper(3))
+    }
+
+    // Toggles the subscription of the listed comic with the given id.
+    override fun loadPurchase(comicId: String, callback: TwoArgFunction) {
+        val comics = comicListData.value ?: return
+        // The comic's position in the list goes to the job along with the comic. With no list or
+        // no matching id the method returns without calling the callback.
+        val index = comics.withIndex().firstOrNull { it.value.id == comicId }?.index ?: return
+        val comic = comicListData.value?.get(index) ?: return
+        // A null subscription counts as not subscribed, so the request subscribes.
+        val subscribe = !(comic.subscription ?: false)
+        viewModelScope.launch(block = LoadPurchaseJob(this, comic, subscribe, callback, comicId, index, null))
+    }
+
+    override fun release() {
+        updatePreference(ViewerResultMapper(4))
+    }
+
+    override fun prefetchEpisode(comicEpisode: ComicEpisode) {
+        val comic = comicEpisode.comic
+        val episode = comicEpisode.episode
+        // A missing genre is sent as an empty string and a missing revision flag as false. The
+        // event is always marked online.
+        AnalyticsTracker.sendCrmEvent(
+            ViewEpisodeEvent(
+                comic.id,
+                episode.id.toString(),
+                OnlineStatus.Online,
+                episode.properties?.imageSignatureType,
+                CommentUtils.isAdult(comic.badges),
+                comic.genreId ?: "",
+                ComicArtistIds.getArtistIds(comic),
+                comic.isRevised ?: false,
+                comic.alias,
+                episode.description
+            )
+        )
+    }
+
+    override fun applyConfig(effect: PageTurnMode) {
+        updatePreference(ActionLambda(effect, 16))
+    }
+
+    // Saves the transformed preference only when it differs from the current state.
+    fun updatePreference(transform: (ComicEpisodePreference) -> ComicEpisodePreference) {
+        val scroll = scrollData.value
+        val pass = passData.value
+        val commentPreview = commentPreviewState.value
+        // A preference is built only once scroll, pass and comment preview all hold values. Until
+        // then every transform is dropped and nothing is saved. A missing stored preference starts
+        // from defaults, and an unset position-remember flag counts as on.
+        val preference = if (scroll != null && pass != null && commentPreview != null) {
+            val current = comicPreference ?: ComicEpisodePreference()
+            val positionRemember = positionRememberState.value ?: true
+            current.copy(scroll, pass, commentPreview, positionRemember)
+        } else {
+            null
+        }
+        preference?.let { current ->
+            val updated = transform.invoke(current)
+            val previous = comicPreference
+            // A page-turn effect or double-page change counts only once an earlier preference is
+            // stored. On the first call only the four flags decide.
+            val layoutChanged = previous != null &&
+                (previous.pageTurnEffect != updated.pageTurnEffect || previous.doublePage != updated.doublePage)
+            // The transformed result is compared with the live values, not with comicPreference,
+            // so a transform that only reproduces the current state saves nothing.
+            if (scrollData.value != updated.scroll || passData.value != updated.lorvarixPass ||
+                commentPreviewState.value != updated.commentPreview ||
+                positionRememberState.value != updated.positionRemember || layoutChanged) {
+                // The stored preference changes even with no episode loaded. It is then not
+                // persisted, but it becomes the base and the comparison point for the next update.
+                comicPreference = updated
+                val episode = currentEpisodeLiveData.value
+                if (episode != null) {
+                    viewModelScope.launch(block = SavePreferenceJob(this, episode, updated, null))
+                }
+            }
+        }
+    }
+
+    override fun pauseTimer() {
+        updatePreference(ResultMapper(27))
+    }
+
+    override fun setMuted(showMuted: Boolean) {
+        val episode = currentEpisodeLiveData.value
+        // With no current episode the request is dropped without any feedback.
+        if (episode != null) {
+            viewModelScope.launch(block = SetMutedJob(this, episode, showMuted, null))
+        }
+    }
+
+    override fun setDarkMode(pageMode: Boolean) {
+        // When pass already equals the requested mode, no preference update is attempted.
+        if (passData.value != pageMode) {
+            updatePreference(ModeLambda(pageMode, 2))
+        }
+    }
+
+    override fun openLogin() {
+        updatePreference(ResultMapper(26))
+    }
+
+    override fun login() {
+        pickRequestData.value = true
+        // With no current episode, the last-episode flag is set to false.
+        lastEpisodeData.value = (currentEpisodeLiveData.value?.episode?.let { episode ->
+            episode.isLastEpisode
+        } ?: false)
+    }
+
+    override fun setPageIndex(index: Int) {
+        pageIndexData.value = index
+    }
+
+}

@@ -1,0 +1,149 @@
+package app.comic6;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.billing.flow.CalendarStateFlow;
+import app.billing.flow.LogBackendEntriesMapper;
+import app.coroutine.NoArgFunction;
+import app.coroutine.TwoArgFunction;
+import app.pageturn2.PageTurnMode;
+import app.viewer2.ComicDetailActions;
+
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Abstract view model contract for the episode viewer. Holders are typed as raw LiveData,
+ * MutableLiveData or flow types, so whoever reads a value must cast it.
+ */
+public abstract class EpisodeViewModel2 extends ViewModel {
+
+    public abstract MutableLiveData getCoinBalance();
+
+    public abstract MutableLiveData getEpisodeLive();
+
+    public abstract MutableLiveData getPurchaseLive();
+
+    public abstract LogBackendEntriesMapper getComicFlow();
+
+    public abstract LogBackendEntriesMapper getEpisodeFlow();
+
+    public abstract LogBackendEntriesMapper getPermissionFlow();
+
+    public abstract LogBackendEntriesMapper getUserFlow();
+
+    public abstract void loadComic(String comicId, String comicType);
+
+    public abstract LiveData getCanReadLive();
+
+    public abstract LiveData getErrorLive();
+
+    public abstract LiveData getSuccessLive();
+
+    public abstract LiveData getPreviewLive();
+
+    public abstract LogBackendEntriesMapper getSelectionFlow();
+
+    public abstract MutableLiveData getSelectionLive();
+
+    public abstract MutableLiveData getPagesLive();
+
+    public abstract MutableLiveData getBookmarkLive();
+
+    public abstract MutableLiveData getSubscriptionLive();
+
+    public abstract MutableLiveData getCouponLive();
+
+    public abstract CalendarStateFlow getEventFlow();
+
+    public abstract MutableLiveData getDialogLive();
+
+    public abstract MutableLiveData getFavoriteLive();
+
+    public abstract LiveData getUnlockLive();
+
+    public abstract LiveData getBannerLive();
+
+    public abstract LiveData getAdLive();
+
+    public abstract LiveData getNoticeLive();
+
+   public abstract MutableLiveData getRatingLive();
+
+    public abstract void resetTimer();
+
+    public abstract void pauseTimer();
+
+    public abstract void startPlayback();
+
+    public abstract void clearCache();
+
+    public abstract void prefetchEpisode(ComicEpisode episode);
+
+    public abstract void setPageIndex(int index);
+
+    public abstract void setDarkMode(boolean enabled);
+
+    public abstract void applyConfig(PageTurnMode config);
+
+    public abstract void reloadPages();
+
+    public abstract void login();
+
+    public abstract void showPopup();
+
+    public abstract void logout();
+
+    public abstract void release();
+
+    public abstract boolean isAdLoaded();
+
+    public abstract void openLogin();
+
+    public abstract void closeDialog();
+
+    /**
+     * DeferredActionInvoker variant 1 calls a method of this shape on EpisodeViewModel as the
+     * retry attached to an error state.
+     */
+    public abstract void requestCoinUse(String episodeId, Function1 onSuccess);
+
+    public abstract void retry();
+
+    public abstract void setMuted(boolean muted);
+
+    public abstract void refresh();
+
+    public abstract void setSubscribed(boolean subscribed);
+
+    public abstract void selectTab(String episodeId);
+
+    public abstract void setFavorite(boolean favorite);
+
+    public abstract void trackEvent(String title, String comicId);
+
+    public abstract void updateBookmark(boolean visible);
+
+    public abstract void unlockEpisode(ComicEpisode episode, NoArgFunction action);
+
+    public abstract boolean canRead();
+
+    public abstract void dismissAd();
+
+    /**
+     * DeferredActionInvoker variant 0 calls a method of this shape on EpisodeViewModel as the
+     * retry attached to an error state, passing an id as the first argument.
+     */
+    public abstract void loadPurchase(String episodeType, TwoArgFunction onSuccess);
+
+    public abstract void requestPurchase(String episodeId, ComicDetailActions comicId);
+
+    public abstract void sendLog(String episodeId, String episodeType, String episodeTitle, List episode);
+
+
+}

@@ -1,0 +1,60 @@
+package app.comic6;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.coroutine.ThreeArgFunction;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeArgFunction {
+
+    public final EpisodeViewModel viewModel;
+    public final Function1 callback;
+
+    public final String str;
+
+    public Throwable error;
+
+    /**
+     * The parameter order differs from the field order: string, callback, continuation, then view
+     * model.
+     */
+    public ErrorCallbackSuspend(String str, Function1 function, ContinuationCallback continuation, EpisodeViewModel episodeViewModel) {
+        super(3, continuation);
+        this.viewModel = episodeViewModel;
+        this.callback = function;
+        this.str = str;
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ErrorCallbackSuspend lambda = new ErrorCallbackSuspend(this.str, this.callback, (ContinuationCallback) p3, this.viewModel);
+        lambda.error = (Throwable) p2;
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure(result);
+        Throwable throwable = this.error;
+        // The retry is DeferredActionInvoker variant 1, which reruns requestCoinUse with the same
+        // string and callback.
+        AppUtils.postIfChanged(this.viewModel.subscriptionData,
+                new CoroutineState.Error(throwable, new DeferredActionInvoker(this.viewModel,
+                        str, callback, 1)));
+        // The callback gets null after the error state is posted, so callers must accept a null
+        // argument.
+        this.callback.invoke(null);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.comic6;
+
+import app.calendar.DispatchFunction;
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.coroutine.ThreeArgFunction;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunction {
+
+    public final EpisodeViewModel viewModel;
+    public Throwable error;
+    public final String id;
+
+    public final String alias;
+
+    public ErrorLogSuspend(EpisodeViewModel episodeViewModel, String id, String str, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = episodeViewModel;
+        this.id = id;
+        this.alias = str;
+
+    }
+
+    /**
+     * Only p2 (the throwable) and p3 (the continuation) are used, and the call always returns
+     * Unit.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ErrorLogSuspend lambda = new ErrorLogSuspend(this.viewModel, this.id, this.alias, (ContinuationCallback) p3);
+        lambda.error = (Throwable) p2;
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure(result);
+        Throwable throwable = this.error;
+        // The error state's action captures the view model, id and alias.
+        AppUtils.postIfChanged(this.viewModel.pickRequestData, new CoroutineState.Error(throwable,
+                new DispatchFunction(this.viewModel, id, alias, 28)));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.comic6;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.action.EpisodeViewAction;
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
+
+public final class ErrorSubscriptionSuspend extends SuspendLambda implements ThreeArgFunction {
+
+    public final EpisodeViewModel viewModel;
+    public final ComicEpisode episode;
+
+    public final boolean bol;
+
+    public Throwable error;
+
+    public ErrorSubscriptionSuspend(EpisodeViewModel episodeViewModel, ComicEpisode episode, boolean b, ContinuationCallback continuation) {
+        super(3, continuation);
+        this.viewModel = episodeViewModel;
+        this.episode = episode;
+        this.bol = b;
+
+    }
+
+    /**
+     * The throwable comes from p2 and the continuation from p3; p1 is ignored. Work runs on a
+     * fresh instance, and the call returns Unit whatever invokeSuspend returns.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ErrorSubscriptionSuspend lambda = new ErrorSubscriptionSuspend(this.viewModel, this.episode, this.bol, (ContinuationCallback) p3);
+        lambda.error = (Throwable) p2;
+        UnitValue unit = UnitValue.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure(result);
+        final Throwable throwable = this.error;
+        // The error state carries an EpisodeViewAction built from the same view model and flag.
+        AppUtils.postIfChanged(this.viewModel.advanceRefresh, new CoroutineState.Error(throwable,
+                new EpisodeViewAction(6, this.viewModel, this.bol)));
+
+        MutableLiveData mutableLiveData = this.viewModel.selectedData;
+        // A null subscription is posted as false, so selectedData never receives null here.
+        Boolean sub = this.episode.getComic().getSubscription();
+        boolean bol = sub != null ? sub : false;
+        mutableLiveData.postValue(bol);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.comic6;
+
+import reference.ReferenceAdapter;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * On a list failure, posts an Error state with a retry and then replaces comicListData.
+ */
+public final class ListErrorAction extends sf.i implements Af.n_2 {
+  public final EpisodeViewModel viewModel;
+
+  public ListErrorAction(EpisodeViewModel viewModel, qf.d_2 continuation) {
+    super(3, continuation);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(Object length, Object value, Object continuation) {
+    Throwable thrown = (Throwable) value;
+    ListErrorAction action = new ListErrorAction(viewModel, (qf.d_2) continuation);
+    // Assigned before invokeSuspend, which reads it.
+    action.error = thrown;
+    app.unit.D_2 result = app.unit.D_2.a;
+    action.invokeSuspend(result);
+    return result;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+    k4.m_2.z(result);
+    Throwable error = this.error;
+    AppUtils.postIfChanged(viewModel.stateData, new CoroutineState.Error(error, new ReferenceAdapter(viewModel, 24)));
+    // Runs after the error is posted. setValue requires the main thread.
+    viewModel.comicListData.setValue(app.collections3.B_2.a);
+    return app.unit.D_2.a;
+  }
+
+  public Throwable error;
+}

@@ -1,0 +1,28 @@
+package app.comic6
+
+import app.home5.ActionCollector
+import app.home5.ActionSuspendLambda
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+
+class LoadEpisodeAliasesCollector(
+    private val episode: ComicEpisode,
+    private val viewModel: ComicEpisodeViewModel,
+    private val collector: () -> Unit,
+) {
+    suspend fun collect() {
+        val flow = viewModel.isUpdating(
+            episode.comic.alias,
+            // previous, current and next episode aliases, skipping missing neighbours
+            buildList {
+                // The order is previous, current, next; missing neighbours are dropped, so a first
+                // episode gives current then next.
+                add(episode.episode.synopsisForPrevious?.alias)
+                add(element = episode.episode.alias)
+                add(episode.episode.synopsisForNext?.alias)
+            }.filterNotNull(),
+        )
+        // The same lambda drives the step and the terminal collector, both tagged 3.
+        Xg.x_2(flow, ActionSuspendLambda(collector, null, 3))
+            .collect(ActionCollector(collector, 3))
+    }
+}

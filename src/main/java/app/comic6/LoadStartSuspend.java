@@ -1,0 +1,49 @@
+package app.comic6;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Ignores the FlowCollector it receives and posts the Start state to pickData.
+ */
+public final class LoadStartSuspend extends SuspendLambda implements TwoArgFunction {
+
+    public final EpisodeViewModel viewModel;
+
+
+    public LoadStartSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = episodeViewModel;
+
+    }
+
+    /**
+     * The parameter is discarded; each run uses a new instance bound to the same view model.
+     */
+    @Override
+    public final ContinuationCallback create(Object param, ContinuationCallback completion) {
+        return new LoadStartSuspend(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadStartSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure(result);
+        AppUtils.postIfChanged(this.viewModel.pickData, CoroutineState.Start.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.comic6;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
+
+public final class PermissionCollector implements FlowCollector {
+
+    public final EpisodeViewModel viewModel;
+
+    public PermissionCollector(EpisodeViewModel episodeViewModel) {
+
+        this.viewModel = episodeViewModel;
+
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationCallback continuation) {
+        ComicEpisodePermission permission = (ComicEpisodePermission)value;
+
+        // Success goes through postIfChanged, while episodeData uses setValue, which LiveData
+        // allows only on the main thread; emit must therefore run there.
+        AppUtils.postIfChanged(this.viewModel.pickRequestData, CoroutineState.Success.INSTANCE);
+
+        this.viewModel.episodeData.setValue(permission);
+
+        return UnitValue.INSTANCE;
+    }
+}

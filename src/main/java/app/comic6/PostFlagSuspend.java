@@ -1,0 +1,52 @@
+package app.comic6;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class PostFlagSuspend extends SuspendLambda implements TwoArgFunction {
+
+    public final EpisodeViewModel viewModel;
+    public final boolean flag;
+
+    public PostFlagSuspend(EpisodeViewModel episodeViewModel, boolean b, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = episodeViewModel;
+        this.flag = b;
+
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new PostFlagSuspend(this.viewModel, this.flag, completion);
+    }
+
+    /**
+     * create ignores its first argument, but the cast still throws ClassCastException if p1 is not
+     * a FlowCollector.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PostFlagSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure(result);
+        // The Start state goes to advanceRefresh before the flag is written.
+        AppUtils.postIfChanged(this.viewModel.advanceRefresh, CoroutineState.Start.INSTANCE);
+        // postValue allows this to run off the main thread; observers receive the flag later on
+        // the main thread.
+        this.viewModel.selectedData.postValue(this.flag);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.comic6;
+
+import app.billing.flow.MutableStateFlow;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.result.Result;
+import app.result.Success;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Writes the count carried by each Result into refreshCounter.
+ */
+public final class SelectionCountSuspend extends SuspendLambda implements TwoArgFunction {
+   public Object item;
+   public final EpisodeViewModel viewModel;
+
+    public SelectionCountSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = episodeViewModel;
+
+    }
+
+    /**
+     * The receiver is kept in item; invoke casts it to Result first, so other types fail there.
+     */
+    @Override
+    public final ContinuationCallback create(Object receiver, ContinuationCallback continuation) {
+
+        SelectionCountSuspend selectionCountSuspend = new SelectionCountSuspend(this.viewModel, continuation);
+        selectionCountSuspend.item = receiver;
+
+        return selectionCountSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SelectionCountSuspend) this.create((Result)p1, (ContinuationCallback)p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure($result);
+        Result result = (Result) this.item;
+
+        MutableStateFlow refreshCounter = viewModel.refreshCounter;
+        Object value;
+        int count;
+        // Replace the counter with the success value (or 0) atomically.
+        do {
+            value = refreshCounter.getValue();
+            Success success;
+            if (result instanceof Success) {
+                success = (Success) result;
+            } else {
+                success = null;
+            }
+            // Success(7) stores 7 and any failure stores 0. A Success whose value is not a Number
+            // throws ClassCastException.
+            count = success != null ? ((Number) success.value).intValue() : 0;
+        } while(!refreshCounter.compareAndSet(value, Integer.valueOf(count)));
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.comic6;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.suspension.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Ignores the FlowCollector it receives and only posts the Start state to subscriptionData.
+ */
+public final class StartStateSuspend extends SuspendLambda implements TwoArgFunction {
+
+    public final EpisodeViewModel viewModel;
+
+    public StartStateSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = episodeViewModel;
+
+    }
+
+    @Override
+    public final ContinuationCallback create(Object param, ContinuationCallback completion) {
+        return new StartStateSuspend(this.viewModel, completion);
+    }
+
+    /**
+     * The cast throws ClassCastException when p1 is not a FlowCollector, even though create
+     * discards it.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StartStateSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwOnFailure(result);
+        AppUtils.postIfChanged(this.viewModel.subscriptionData, CoroutineState.Start.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.comicdata;
+
+public final class DelegatingContinuation extends sf.c_2 {
+    public LibraryViewModel savedViewModel;
+
+    public final LibraryViewModel source;
+
+    public Object result;
+
+    public int label;
+
+    public DelegatingContinuation(LibraryViewModel source, sf.c_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    /**
+     * Resumes by calling updateComicFromStore again with the same source and this object;
+     * savedViewModel is never assigned here.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return LibraryViewModel.updateComicFromStore(this.source, this);
+    }
+}

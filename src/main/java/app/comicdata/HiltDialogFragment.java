@@ -1,0 +1,101 @@
+package app.comicdata;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+import app.ui.outcome.BaseDialogFragment;
+
+public abstract class HiltDialogFragment extends BaseDialogFragment implements df.b {
+    /**
+     * Volatile so the double-checked creation in H() hands other threads a fully built manager.
+     */
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Set before the casts, so a failing cast is not retried, and the check runs once even
+        // when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; only the component and fragment types are checked
+            CountdownUpdater component = (CountdownUpdater) H();
+            AbstractButtonClickBinding fragment = (AbstractButtonClickBinding) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 contextWrapper = this.componentContext;
+        // A later attach must resolve to the same activity as the existing context wrapper.
+        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            CountdownUpdater component = (CountdownUpdater) H();
+            AbstractButtonClickBinding fragment = (AbstractButtonClickBinding) this;
+        }
+    }
+
+    @Override
+    public final Object H() {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+
+        return componentManager.H();
+    }
+
+    public af.l_2 componentContext;
+    public boolean disableGetContext;
+
+    public final void initializeComponentContext() {
+        // The wrapper is made once and kept; later calls never rebuild it.
+        if (this.componentContext == null) {
+            Context base = super.getContext();
+            this.componentContext = new af.l_2(base, this);
+            this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless disableGetContext is set; otherwise the wrapper, built on
+        // demand.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflaterClone = inflater;
+        // The clone passes the wrapped context to inflated views and leaves the parent inflater
+        // unchanged.
+        inflater = inflaterClone.cloneInContext(new af.l_2(inflaterClone, this));
+        return inflater;
+    }
+}

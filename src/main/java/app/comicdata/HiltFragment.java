@@ -1,0 +1,109 @@
+package app.comicdata;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.lorvarix.common.ServerProvider;
+import app.di.ViewModelComponent;
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+
+public abstract class HiltFragment extends Fragment implements df.b {
+    /**
+     * Volatile so the double-checked creation in H() hands other threads a fully built manager.
+     */
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A later attach must resolve to the same activity as the existing context wrapper.
+        af.l_2 contextWrapper = componentContext;
+        ComicUtils.checkState(
+                contextWrapper == null || af.h.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Object H() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public af.l_2 componentContext;
+    public boolean disableGetContext;
+
+    /**
+     * The wrapper is made once and kept; later calls never rebuild it.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new af.l_2(base, this);
+            disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before the casts, so a failing cast is not retried, and inject acts once even
+            // when both onAttach overloads run.
+            injected = true;
+            // H() must return a BillingSelection that is also a ViewModelComponent, and this must
+            // be a CommentModel, or a cast throws.
+            BillingSelection component = (BillingSelection) H();
+            CommentModel fragment = (CommentModel) this;
+            ViewModelComponent comp = (ViewModelComponent) component;
+            fragment.server = (ServerProvider) comp.appComponent.serverProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless disableGetContext is set; otherwise the wrapper, built on
+        // demand.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater wrappedInflater = inflater;
+        // The clone passes the wrapped context to inflated views and leaves the parent inflater
+        // unchanged.
+        inflater = wrappedInflater.cloneInContext(new af.l_2(wrappedInflater, this));
+        return inflater;
+    }
+}

@@ -1,0 +1,40 @@
+package app.comicdata;
+
+import app.util7.MiscUtilsKt;
+
+public final class IntPairMapper extends sf.i implements Af.n_2 {
+    public int first;
+    public int second;
+
+    public IntPairMapper(int arity, qf.d_2 completion) {
+        super(arity, completion);
+    }
+
+    /**
+     * Builds a fresh mapper per call, so this instance's first and second fields are never
+     * changed.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // intValue truncates wider values; for example, a Long 4294967297 becomes 1.
+        int first = ((Number) p1).intValue();
+        int second = ((Number) p2).intValue();
+        qf.d_2 completion = (qf.d_2) p3;
+        IntPairMapper mapper = new IntPairMapper(3, completion);
+        mapper.first = first;
+        mapper.second = second;
+        return mapper.invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+
+        MiscUtilsKt.throwIfFailure(p1);
+        int first = this.first;
+        int second = this.second;
+        Integer boxedFirst = new Integer(first);
+        Integer boxedSecond = new Integer(second);
+        return new mf.m_2(boxedFirst, boxedSecond);
+    }
+}

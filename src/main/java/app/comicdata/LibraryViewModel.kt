@@ -1,0 +1,334 @@
+package app.comicdata
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.tagsearch.SuspendFlowLambda
+import app.common.ViewModelHandle
+import app.connection.ConnectionStates
+import usecase.LocalDataHolder
+import app.preferences.PreferenceDataSource
+import usecase.RepositoryHolder
+import usecase.UserPreferencesStore
+import app.datastore.PreferenceValueFlow
+import app.datastore.downloadsDataStore
+import app.deeplink.DeeplinkIntents
+import app.download.model.ComicFilter
+import app.download.model.DownloadedComicItem
+import app.flow.FilterMappingFlow
+import offline.xapi.OfflineXApiTracker
+import app.selection.DownloadsUiState
+import app.selection.UiEvent
+import session.ReferenceHolder
+import app.ui.outcome.BaseViewModel
+import offline.xapi.DownloadAction
+import offline.xapi.DownloadEntryPoint
+import offline.xapi.DownloadType
+import app.util2.PlaybackLifecycleTracker
+import app.util7.isOnline
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the download library screen state (filter, search query, edit mode, selection, total
+ * count) and turns it into paging requests for the current content id.
+ */
+class LibraryViewModel(
+    private val contentRepository: RepositoryHolder,
+    libraryRepository: RepositoryHolder,
+    private val episodeRepository: RepositoryHolder,
+    private val downloadRepository: RepositoryHolder,
+    private val comicRepository: RepositoryHolder,
+    private val sortPreferences: UserPreferencesStore,
+    private val filterPreferences: UserPreferencesStore,
+    private val hiddenPreferences: UserPreferencesStore,
+    private val userRepository: RepositoryHolder,
+    private val ageRatingRepository: RepositoryHolder,
+    private val preferenceDataSource: PreferenceDataSource,
+    private val localDataHolder: LocalDataHolder,
+    private val cacheDataHolder: LocalDataHolder,
+    private val offlineXApiTracker: OfflineXApiTracker,
+    private val accessTypeHolder: ReferenceHolder,
+    private val context: Context,
+    deeplinkIntents: DeeplinkIntents
+) : BaseViewModel(deeplinkIntents) {
+
+    var handle: ViewModelHandle? = null
+    var job: Job? = null
+
+    /**
+     * Starts on the Comic filter with no query, no selection and edit mode off, until a saved
+     * filter is restored.
+     */
+    private val uiStateFlow = MutableStateFlow(
+        DownloadsUiState(
+            filter = ComicFilter.Comic,
+            searchQuery = "",
+            isEditMode = false,
+            selectedIds = emptySet(),
+            totalCount = 0,
+            isLoggedOut = false
+        )
+    )
+    val uiState = uiStateFlow.asStateFlow()
+
+    /**
+     * No replay, so an event emitted while nothing collects is not delivered later.
+     */
+    private val actionChannel = MutableSharedFlow<UiEvent>()
+    val actionFlow = actionChannel.asSharedFlow()
+
+    /**
+     * Read from handlers and launched jobs; refresh and reload do nothing while it is blank.
+     */
+    @Volatile
+    var currentContentId: String = ""
+
+    /**
+     * Reads the saved filter once. A null result keeps the current filter.
+     */
+    private suspend fun updateComicFromStore() {
+        val storeContext = localDataHolder.dataSource.repository.context
+        val data = storeContext.downloadsDataStore.data
+        val savedFilter = FilterMappingFlow(PreferenceValueFlow(data, 2), 1).first()
+
+        if (savedFilter != null) {
+            uiStateFlow.update { it.copy(filter = savedFilter) }
+        }
+    }
+
+    // Keeps the latest paging request so new collectors reload it
+    private val refreshChannel = MutableSharedFlow<ComicTimerLoop>(replay = 1)
+
+    /**
+     * flatMapLatest drops the previous paging stream when a new request arrives, and cachedIn
+     * keeps loaded pages for as long as viewModelScope lives.
+     */
+    val cachedPagingFlow = refreshChannel.flatMapLatest(
+        SuspendFlowLambda(null, this, 18)
+    )
+        .cachedIn(viewModelScope)
+
+    /**
+     * Only updates state, so the restored filter reaches the list on the next refresh().
+     */
+    init {
+        viewModelScope.launch(BackgroundDispatcher.get()) {
+            updateComicFromStore()
+        }
+    }
+
+    /**
+     * Builds the request from the current state, so callers update the filter or query before
+     * calling this.
+     */
+    fun refresh() {
+        if (currentContentId.isBlank()) return
+        val currentState = uiStateFlow.value
+        refreshChannel.tryEmit(
+            ComicTimerLoop(
+                contentId = currentContentId,
+                filter = currentState.filter,
+                query = currentState.searchQuery
+            )
+        )
+        reloadCurrent()
+    }
+
+    fun reloadCurrent() {
+        if (currentContentId.isBlank()) return
+        // Captured now so the launched job keeps this id even if currentContentId changes
+        // meanwhile.
+        val contentId = currentContentId
+        viewModelScope.launch(BackgroundDispatcher.get(), block = ReloadCurrent(null, this, contentId))
+    }
+
+    fun handleAction(action: UiEvent) {
+        when (action) {
+            is UiEvent.Search -> {
+                uiStateFlow.update { it.copy(searchQuery = action.query) }
+                refresh()
+            }
+            is UiEvent.ChangeFilter -> {
+                val newFilter = action.filter
+                // Selection is cleared because ids picked under the old filter may not appear in
+                // the new list.
+                uiStateFlow.update { it.copy(filter = newFilter, selectedIds = emptySet()) }
+                viewModelScope.launch(BackgroundDispatcher.get(), block = FilterChangeJob(null, this, newFilter))
+                refresh()
+            }
+
+            is UiEvent.DismissAction -> {
+                uiStateFlow.update {
+                    // Toggles edit mode and clears the selection in both directions.
+                    val newEditMode = !it.isEditMode
+                    it.copy(isEditMode = newEditMode, selectedIds = emptySet())
+                }
+            }
+
+            is UiEvent.SelectAll -> {
+                val loadedIds = action.loadedComicIds
+                uiStateFlow.update {
+                    // Acts as a toggle. If every loaded id is already selected (for example
+                    // {1,2,3} selected and {1,2} loaded), the selection is cleared; otherwise it
+                    // becomes exactly the loaded ids. An empty loaded list never counts as all
+                    // selected, so the selection becomes empty.
+                    val isAllSelectedNow = loadedIds.isNotEmpty() && it.selectedIds.containsAll(loadedIds)
+                    val newSelectedIds = if (isAllSelectedNow) emptySet() else loadedIds
+                    it.copy(selectedIds = newSelectedIds)
+                }
+            }
+
+            is UiEvent.Select -> {
+                val id = action.comicId
+                uiStateFlow.update {
+                    val newSet = it.selectedIds.toMutableSet()
+                    // Tapping a selected id removes it; tapping an unselected id adds it.
+                    if (newSet.contains(id)) newSet.remove(id) else newSet.add(id)
+                    it.copy(selectedIds = newSet)
+                }
+            }
+
+            is UiEvent.Hide -> {
+                val selectedItems = action.selectedComics
+                // Count and ids are read before the update below clears the selection.
+                val selectedCount = uiStateFlow.value.selectedIds.size
+
+                // Does nothing with an empty selection or before a content id is known.
+                if (selectedCount != 0 && currentContentId.isNotBlank()) {
+                    val idsToAction = uiStateFlow.value.selectedIds
+                    val contentId = currentContentId
+                    updateHiddenState(selectedItems, true)
+                    uiStateFlow.update {
+                        // Total is lowered right away and clamped at zero. For example, a total of
+                        // 2 with 5 selected gives 0.
+                        val newTotal = it.totalCount - selectedCount
+                        it.copy(isEditMode = false, selectedIds = emptySet(), totalCount = if (newTotal < 0) 0 else newTotal)
+                    }
+
+                    viewModelScope.launch(
+                        BackgroundDispatcher.get(),
+                        block = ParameterLabelValue(null, this, contentId, idsToAction)
+                    )
+                    // Runs on the scope's default dispatcher, not the background one, and receives
+                    // the count captured before the selection was cleared.
+                    viewModelScope.launch(block = HideResultJob(null, this, selectedCount))
+                }
+            }
+
+            is UiEvent.Unhide -> {
+                val selectedItems = action.selectedComics
+                val selectedCount = uiStateFlow.value.selectedIds.size
+
+                if (selectedCount != 0 && currentContentId.isNotBlank()) {
+                    val idsToAction = uiStateFlow.value.selectedIds
+                    val contentId = currentContentId
+                    updateHiddenState(selectedItems, false)
+                    uiStateFlow.update {
+                        val newTotal = it.totalCount - selectedCount
+                        it.copy(isEditMode = false, selectedIds = emptySet(), totalCount = if (newTotal < 0) 0 else newTotal)
+                    }
+
+                    viewModelScope.launch(
+                        BackgroundDispatcher.get(),
+                        block = CommentModel(null, this, contentId, idsToAction)
+                    )
+                    viewModelScope.launch(block = UnhideResultJob(null, this, selectedCount))
+                }
+            }
+
+            is UiEvent.Delete -> {
+                val selectedItems = action.selectedComics
+                val selectedCount = uiStateFlow.value.selectedIds.size
+
+                if (selectedCount != 0 && currentContentId.isNotBlank()) {
+                    val idsToAction = uiStateFlow.value.selectedIds
+                    val contentId = currentContentId
+                    // Tracking uses the item list passed in the event, while removal uses the
+                    // selected ids. With an empty list nothing is tracked, but deletion still
+                    // runs.
+                    if (selectedItems.isNotEmpty()) {
+                        // Connectivity is checked once, so every item in the batch carries the
+                        // same state.
+                        val isNetworkConnected = isOnline(context)
+                        val connectionState = ConnectionStates.forOnline(isNetworkConnected)
+
+                        selectedItems.forEach { item ->
+                            offlineXApiTracker.trackAction(
+                                DownloadAction.DELETED,
+                                DownloadEntryPoint.DOWNLOAD_CONTENT,
+                                DownloadType.DOWNLOAD_LIBRARY,
+                                PlaybackLifecycleTracker(
+                                    2,
+                                    item.comicId.toString(),
+                                    item.title,
+                                    item.alias,
+                                    connectionState.value
+                                )
+                            )
+                        }
+                    }
+
+                    uiStateFlow.update {
+                        val newTotal = it.totalCount - selectedCount
+                        it.copy(isEditMode = false, selectedIds = emptySet(), totalCount = if (newTotal < 0) 0 else newTotal)
+                    }
+
+                    viewModelScope.launch(
+                        BackgroundDispatcher.get(),
+                        block = ComicDeleteJob(null, this, contentId, idsToAction)
+                    )
+                    viewModelScope.launch(block = DeleteResultJob(null, this, selectedCount))
+                }
+            }
+
+            is UiEvent.RecyclerItemClicked -> {
+                viewModelScope.launch(block = ReadWithComicsView(null, this, action.item))
+            }
+
+            is UiEvent.Retry -> {
+                viewModelScope.launch(block = ReadWithComicsViewState(null, this))
+            }
+
+            is UiEvent.Other -> {
+                viewModelScope.launch(block = ReadWithComicsViewStateFactory(null, this))
+            }
+        }
+    }
+
+    /**
+     * Records one HIDDEN or UNHIDDEN action per item, tagged with the episode entry point and type
+     * code 1. An empty list records nothing.
+     */
+    fun updateHiddenState(
+        selectedItems: List<DownloadedComicItem>,
+        isHidden: Boolean
+    ) {
+        if (selectedItems.isNotEmpty()) {
+            val isNetworkConnected = isOnline(context)
+            val connectionState = ConnectionStates.forOnline(isNetworkConnected)
+
+            selectedItems.forEach { item ->
+                offlineXApiTracker.trackAction(
+                    if (isHidden) DownloadAction.HIDDEN else DownloadAction.UNHIDDEN,
+                    DownloadEntryPoint.DOWNLOAD_EPISODE,
+                    DownloadType.DOWNLOAD_LIBRARY,
+                    PlaybackLifecycleTracker(
+                        1,
+                        item.comicId.toString(),
+                        item.title,
+                        item.alias,
+                        connectionState.value
+                    )
+                )
+            }
+        }
+    }
+}

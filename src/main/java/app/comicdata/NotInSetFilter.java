@@ -1,0 +1,46 @@
+package app.comicdata;
+
+import app.download.model.DownloadedComicItem;
+import app.util7.MiscUtilsKt;
+import java.util.Set;
+
+public final class NotInSetFilter extends sf.i implements Af.m_2 {
+    public Object item;
+
+    public final Set id;
+
+    public NotInSetFilter(Set id, qf.d_2 completion) {
+        super(2, completion);
+        this.id = id;
+    }
+
+    /**
+     * Returns a new filter for each item, so the receiving instance's item field is never
+     * overwritten between calls.
+     */
+    @Override
+    public final qf.d_2 create(Object item, qf.d_2 completion) {
+        NotInSetFilter filter = new NotInSetFilter(id, completion);
+        filter.item = item;
+        return filter;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NotInSetFilter) create((DownloadedComicItem) p1, (qf.d_2) p2)).invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+
+        MiscUtilsKt.throwIfFailure(p1);
+        DownloadedComicItem comicItem = (DownloadedComicItem) this.item;
+        long comicId = comicItem.comicId;
+        // Boxed to Long because the set must hold Long values; an Integer 5 never equals Long 5.
+        // An empty set keeps every item.
+        Long boxedId = new Long(comicId);
+        // Keeps only items whose comic id is not in the set
+        return !this.id.contains(boxedId);
+    }
+}

@@ -1,0 +1,14 @@
+package app.comicdata
+
+class SaveSelectionAction(
+    private val viewModel: LibraryViewModel,
+    private val query: String,
+    private val ids: Set<Long>,
+) {
+    /**
+     * Stores the id set under query as given; an empty set is passed through.
+     */
+    suspend operator fun invoke() {
+        viewModel.downloadStatusUseCase.saveLongSet(query, ids)
+    }
+}

@@ -1,0 +1,14 @@
+package app.comics
+
+import androidx.recyclerview.widget.DiffUtil
+import com.lorvarix.library.data.core.comic.Comic
+
+internal class ComicDiffCallback : DiffUtil.ItemCallback<Comic>()
+{
+        /**
+         * Contents compare only id, so a changed field on the same comic never triggers a rebind.
+         */
+        override fun areContentsTheSame(source: Comic, target: Comic): Boolean = source.id == target.id
+
+        override fun areItemsTheSame(source: Comic, target: Comic): Boolean = source.id == target.id
+}

@@ -1,0 +1,37 @@
+package app.comics
+
+import analytics.EventLogger
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import com.lorvarix.library.data.core.comic.Comic
+
+/**
+ * kind 0 takes a Boolean refreshing flag; any other kind takes a Comic. A payload of the wrong
+ * type throws ClassCastException.
+ */
+internal class ComicListCallback(
+        val fragment: ComicListFragment,
+        private val kind: Int
+) : Function1<Any?, Unit>
+{
+        override fun invoke(any: Any?)
+        {
+                when (kind) {
+                        0 -> {
+                                (any as Boolean).let { refreshing ->
+                                        fragment.binding?.refreshLayout?.isRefreshing = refreshing
+                                }
+                        }
+
+                        else -> {
+                                (any as Comic).let { item ->
+                                        EventLogger.log(item.title, "present.comics")
+                                        // When the fragment is detached, context is null and no
+                                        // activity starts, though the event is still logged.
+                                        fragment.context?.run {
+                                                fragment.startActivity(ComicEpisodesActivity.createIntent(this, item.alias, null))
+                                        }
+                                }
+                        }
+                }
+        }
+}

@@ -1,0 +1,27 @@
+package app.comics;
+
+import app.artist3.ValueProvider;
+import app.collections3.CommonExtensionsKt;
+import app.enums.EnumEntries;
+
+/**
+ * Each constant exposes its string key through getValue, for example "description" for
+ * Description.
+ */
+public enum DetailField
+    implements ValueProvider {
+    Id("id"),
+    Description("description");
+
+    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private final String value;
+
+    DetailField(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+}

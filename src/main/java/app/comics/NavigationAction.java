@@ -1,0 +1,55 @@
+package app.comics;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.coroutine.NoArgFunction;
+import app.collections3.CommonExtensionsKt;
+import app.unit.UnitValue;
+
+/**
+ * kind 0 goes back through the host activity's dispatcher. Any other kind reruns the retry from
+ * the view model's error state.
+ */
+public final class NavigationAction implements NoArgFunction {
+
+    public final int kind;
+
+    public final ComicListFragment host;
+
+    public NavigationAction(ComicListFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Null when the fragment has no activity; nothing happens then.
+                ComponentActivity activity = host.getActivity();
+                if (activity != null) {
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+                    if (dispatcher != null) {
+                        CommonExtensionsKt.onBackPressed(dispatcher);
+                    }
+                }
+                return UnitValue.instance;
+            }
+            default: {
+                // The cast assumes the state is an Error, and any other state type throws
+                // ClassCastException. A null state or a missing retry is ignored.
+                CoroutineState.Error error = (CoroutineState.Error) host.getViewModel().getState().getValue();
+                if (error != null) {
+                    NoArgFunction retry = error.getRetry();
+                    if (retry != null) {
+                        retry.invoke();
+                    }
+                }
+                return UnitValue.instance;
+            }
+        }
+    }
+}

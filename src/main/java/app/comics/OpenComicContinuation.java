@@ -1,0 +1,47 @@
+package app.comics;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend block that hands the captured comic to the holder's action callback. It never suspends
+ * and is recreated per call from the same holder and comic.
+ */
+public final class OpenComicContinuation extends SuspendLambda implements TwoArgFunction {
+    public final ComicViewHolder owner;
+
+    public final Comic comic;
+
+    public OpenComicContinuation(ComicViewHolder viewModel, Comic comic, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = viewModel;
+        this.comic = comic;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new OpenComicContinuation(owner, comic, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((OpenComicContinuation) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown, so the callback is skipped.
+        MiscUtilsKt.throwIfFailure(p);
+
+        // Passes the comic captured at construction, not one read at call time.
+        owner.actionCallback.invoke(comic);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,76 @@
+package app.comics.episodes;
+
+import app.episodes.ActivityContextListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.comic.episodes.detail.ComicEpisodesDetailActivity;
+
+public abstract class EpisodesDetailActivityBase extends AppCompatActivity implements df.b {
+    public af.j savedStateHandleHolder;
+    public volatile af.b componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    /**
+     * The listener receives this cast to ComicEpisodesDetailActivity, so any other subclass fails
+     * with ClassCastException at construction.
+     */
+    public EpisodesDetailActivityBase() {
+        this.componentLock = new Object();
+        addOnContextAvailableListener(new ActivityContextListener((ComicEpisodesDetailActivity) this, 9));
+    }
+
+    @Override
+    public final Object H() {
+        return getComponentManager().H();
+    }
+
+    /**
+     * Double-checked creation gives one manager per activity. The volatile field makes it visible,
+     * fully built, to other threads.
+     */
+    public final af.b getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.b(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is fetched only when the application implements df.b. Otherwise it stays
+        // null, and onDestroy skips it.
+        if (getApplication() instanceof df.b) {
+            af.j holder = getComponentManager().b();
+            this.savedStateHandleHolder = holder;
+            if (holder.a()) {
+                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        af.j holder = this.savedStateHandleHolder;
+        if (holder != null) {
+            // Drops the creation extras so the holder does not keep them after the activity is
+            // destroyed.
+            holder.a = null;
+        }
+    }
+}

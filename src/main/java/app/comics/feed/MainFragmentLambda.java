@@ -1,0 +1,52 @@
+package app.comics.feed;
+
+import app.coroutine.NoArgFunction;
+
+import app.unit.UnitValue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.ui.main.MainActivity;
+
+/**
+ * One class serves two callbacks chosen by id. Id 0 retries both error states; any other id looks
+ * up the host MainActivity.
+ */
+public final class MainFragmentLambda implements NoArgFunction {
+    public final int id;
+    public final ComicsFragment fragment;
+
+    public MainFragmentLambda(ComicsFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        NoArgFunction retryLambda = null;
+        switch (this.id) {
+            case 0:
+                ComicsFragment comicsFragment = this.fragment;
+                CoroutineState.Error error = (CoroutineState.Error) comicsFragment.getViewModel().primaryErrorState.getValue();
+                // Retries only when the state holds an Error with a retry lambda; a null state or
+                // null retry is skipped. The primary state runs before the secondary.
+                if (!(error == null || (retryLambda = error.getRetry()) == null)) {
+                    retryLambda.invoke();
+                }
+                NoArgFunction retryLambda2 = null;
+                CoroutineState.Error error2 = (CoroutineState.Error) comicsFragment.getViewModel().secondaryErrorState.getValue();
+                if (!(error2 == null || (retryLambda2 = error2.getRetry()) == null)) {
+                    retryLambda2.invoke();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
+                // Returns null when the fragment is detached or hosted by a different activity.
+                if (activity instanceof MainActivity) {
+                    return (MainActivity) activity;
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.comment
+
+import com.lorvarix.library.data.core.tag.TagDetailPreference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+suspend fun CoroutineScope.comicFlowLoader(viewModel: TagDetailViewModel) {
+    viewModel.tagDetailPreference()
+        .catch {
+            // Loading failed: fall back to a default preference
+            val preference = TagDetailPreference()
+            viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
+            // State is updated before the action, matching the success path.
+            viewModel.actionRequests.emit(TagDetailViewModel2.PreferenceReady(preference))
+        }
+        .collect {
+            // A failed Result is ignored and leaves state unchanged; only exceptions thrown by the
+            // flow reach the default fallback.
+            it.fold(
+                onSuccess = { preference ->
+                    viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
+                    viewModel.actionRequests.emit(TagDetailViewModel2.PreferenceReady(preference))
+                },
+                onFailure = {}
+            )
+        }
+}

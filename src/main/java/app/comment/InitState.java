@@ -1,0 +1,22 @@
+package app.comment;
+
+import app.collections3.CommonExtensionsKt;
+import app.enums.EnumEntries;
+
+/**
+ * Has a single constant, so every value is Initialized.
+ */
+public enum InitState {
+    Initialized;
+
+    private static final EnumEntries $ENTRIES;
+
+    static {
+        InitState[] enumConstants = values();
+        // Built once from values() when the enum class is initialized.
+        $ENTRIES = CommonExtensionsKt.enumEntries(enumConstants);
+    }
+
+    InitState() {
+    }
+}

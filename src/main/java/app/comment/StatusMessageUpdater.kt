@@ -1,0 +1,10 @@
+package app.comment
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.statusMessageUpdater(viewModel: TagDetailViewModel, message: String?) {
+    // Replaces the whole state with a fresh one holding only the message
+    viewModel.preferenceState.emit(TagDetailViewModel.UiModel(tagLabels = message))
+    // The action carries the same message, which may be null.
+    viewModel.actionRequests.emit(TagDetailViewModel2.TagLabelsReady(message))
+}

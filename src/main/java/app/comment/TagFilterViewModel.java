@@ -1,0 +1,22 @@
+package app.comment;
+
+import androidx.lifecycle.ViewModel;
+
+import app.billing.flow.Flow2;
+import app.billing.flow.StateFlow;
+
+import com.lorvarix.library.data.core.tag.TagDetailPreference;
+
+/**
+ * Contract for tag filtering. Order is read as a state flow, and filters as a plain flow.
+ */
+public abstract class TagFilterViewModel extends ViewModel {
+
+  public abstract StateFlow getOrderFlow();
+  public abstract Flow2 getFilterFlow();
+
+  public abstract void clearFilters();
+  public abstract void refresh();
+  public abstract void setFilter(TagDetailPreference.Filter filter);
+  public abstract void setOrder(TagDetailPreference.Order order);
+}

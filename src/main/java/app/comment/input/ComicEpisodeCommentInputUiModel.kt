@@ -1,0 +1,17 @@
+package app.comment.input
+
+import app.shared.SharedUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+
+data class ComicEpisodeCommentInputUiModel(
+  val spoiler: Boolean,
+  val currentText: String,
+  val currentCursorIndex: Int,
+  val postLoading: Boolean,
+) {
+  /**
+   * Built once, on first access, from spoiler; each copy() gets its own flow.
+   */
+  val spoilerFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow(spoiler) }
+  val textFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow("") }
+}

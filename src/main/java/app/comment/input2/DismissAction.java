@@ -1,0 +1,33 @@
+package app.comment.input2;
+
+import app.unit.D_2;
+
+/**
+ * Both variants hide the keyboard and then dismiss the sheet. The variant only tells the two call
+ * sites in ResultHandlerCoroutine apart.
+ */
+public final class DismissAction implements Af.a_2 {
+    public final int variant;
+    public final CommentInputSheet sheet;
+
+    public DismissAction(CommentInputSheet commentInputSheet, int i) {
+        this.variant = i;
+        this.sheet = commentInputSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CommentInputSheet commentInputSheet = this.sheet;
+                commentInputSheet.hideKeyboard();
+                commentInputSheet.dismiss();
+                return D_2.a;
+            default:
+                CommentInputSheet commentInputSheet2 = this.sheet;
+                commentInputSheet2.hideKeyboard();
+                commentInputSheet2.dismiss();
+                return D_2.a;
+        }
+    }
+}

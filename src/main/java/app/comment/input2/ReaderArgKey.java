@@ -1,0 +1,34 @@
+package app.comment.input2;
+
+import artist.ValueProvider;
+import app.collections3.O_2;
+
+/**
+ * getValue returns a snake_case key that differs from the constant's name(). Read and write keys
+ * through getValue only.
+ */
+public enum ReaderArgKey implements ValueProvider {
+    ComicId("comic_id"),
+    EpisodeId("episode_id"),
+    ComicAlias("comic_alias"),
+    EpisodeAlias("episode_alias"),
+    PositionIndex("position_index"),
+    PositionRatio("position_ratio");
+
+    private static final tf.a_2 $ENTRIES;
+    private final String value;
+
+    static {
+        ReaderArgKey[] values = values();
+        $ENTRIES = O_2.j(values);
+    }
+
+    ReaderArgKey(String str) {
+        this.value = str;
+    }
+
+    @Override // artist.ValueProvider
+    public final String getValue() {
+        return this.value;
+    }
+}

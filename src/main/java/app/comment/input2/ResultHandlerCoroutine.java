@@ -1,0 +1,112 @@
+package app.comment.input2;
+
+import app.comic6.EpisodeViewModel2;
+import app.dispatch3.SwitchSupplier;
+import input.CommentInputEvent;
+import app.comment.input.HandlePostingError;
+import input.LoginRequired;
+import app.unit.D_2;
+import comment.result.CommentResult;
+import comment.result.CommentingDisabled;
+import comment.result.EmptyContent;
+import comment.result.EpisodeServiceClosed;
+import comment.result.NetworkError;
+import comment.result.TooFrequentSubmission;
+import comment.result.UnknownServerApiError;
+import comment.result.WorkServiceClosed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Reacts to each CommentInputEvent. invoke creates a fresh instance through create, which stores
+ * the event in input, so instances are never reused across events.
+ */
+public final class ResultHandlerCoroutine extends sf.i implements Af.m_2 {
+    public Object input;
+    public final CommentInputSheet sheet;
+
+    public ResultHandlerCoroutine(CommentInputSheet commentInputSheet, qf.d_2 continuation) {
+        super(2, continuation);
+        this.sheet = commentInputSheet;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        ResultHandlerCoroutine resultHandlerCoroutine = new ResultHandlerCoroutine(this.sheet, continuation);
+        resultHandlerCoroutine.input = obj;
+        return resultHandlerCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ResultHandlerCoroutine) create((CommentInputEvent) obj, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        final CommentInputEvent commentInputEvent = (CommentInputEvent) this.input;
+        // The sheet is closed before login is opened through the episode view model.
+        if (commentInputEvent instanceof LoginRequired) {
+            CommentInputSheet commentInputSheet = this.sheet;
+            commentInputSheet.hideKeyboard();
+            commentInputSheet.dismiss();
+            ((EpisodeViewModel2) commentInputSheet.episodeViewModelLazy.getValue()).openLogin();
+        } else if (commentInputEvent instanceof HandlePostingError) {
+            // Each posting error maps to its own feedback. Empty content and too-frequent
+            // submission get dialogs with SwitchSupplier(20). Closed or disabled cases and unknown
+            // API errors get dialogs whose action dismisses the sheet. Network errors only get a
+            // toast.
+            final CommentResult commentResult = ((HandlePostingError) commentInputEvent).cause;
+            if (commentResult instanceof EmptyContent) {
+                final CommentInputSheet commentInputSheet2 = this.sheet;
+                Context context = commentInputSheet2.getContext();
+                // getContext can return null once the sheet has no host, and then nothing is
+                // shown. The cast relies on getContext returning the af.l_2 wrapper built in
+                // HiltFragmentBase.
+                if (context != null) {
+                    CommentInputSheet.showMessageDialog((af.l_2) context, 2132017544, new SwitchSupplier(20));
+                }
+            } else if (commentResult instanceof TooFrequentSubmission) {
+                final CommentInputSheet commentInputSheet3 = this.sheet;
+                Context context2 = commentInputSheet3.getContext();
+                if (context2 != null) {
+                    CommentInputSheet.showMessageDialog((af.l_2) context2, 2132017545, new SwitchSupplier(20));
+                }
+            } else if ((commentResult instanceof EpisodeServiceClosed) || (commentResult instanceof WorkServiceClosed) || (commentResult instanceof CommentingDisabled)) {
+                final CommentInputSheet commentInputSheet4 = this.sheet;
+                Context context3 = commentInputSheet4.getContext();
+                if (context3 != null) {
+                    DismissAction dismissAction = new DismissAction(commentInputSheet4, 0);
+                    CommentInputSheet.showMessageDialog((af.l_2) context3, 2132017542, dismissAction);
+                }
+            } else if (commentResult instanceof UnknownServerApiError) {
+                final CommentInputSheet commentInputSheet5 = this.sheet;
+                Context context4 = commentInputSheet5.getContext();
+                if (context4 != null) {
+                    DismissAction dismissAction2 = new DismissAction(commentInputSheet5, 1);
+                    CommentInputSheet.showMessageDialog((af.l_2) context4, 2132017751, dismissAction2);
+                }
+            } else if (commentResult instanceof NetworkError) {
+                final CommentInputSheet commentInputSheet6 = this.sheet;
+                Context context5 = commentInputSheet6.getContext();
+                if (context5 != null) {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText((af.l_2) context5, 2132017750, 0).show();
+                }
+            } else {
+                // Any result not matched above lands here, including new CommentResult types. The
+                // keyboard is hidden, the sheet stays open, and a generic toast is shown.
+                final CommentInputSheet commentInputSheet7 = this.sheet;
+                commentInputSheet7.hideKeyboard();
+                Context context6 = commentInputSheet7.getContext();
+                if (context6 != null) {
+                    Toast.makeText((af.l_2) context6, 2132017541, 0).show();
+                }
+            }
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.comment.screen;
+
+import java.util.Map;
+
+import app.comment2.Comment;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Mapper that looks up each comment's userId in map and passes the comment through unchanged when
+ * no entry is found.
+ */
+public final class DuplicateKeyCheck extends SuspendLambda implements TwoArgFunction {
+    public Object item;
+    public final Map map;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((DuplicateKeyCheck) create((Comment) p0, (ContinuationCallback) p1)).invokeSuspend(UnitValue.instance);
+    }
+
+    public DuplicateKeyCheck(Map map, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.map = map;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        DuplicateKeyCheck duplicateKeyCheck = new DuplicateKeyCheck(this.map, continuationCallback);
+        duplicateKeyCheck.item = obj;
+        return duplicateKeyCheck;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Comment comment = (Comment) this.item;
+        // A null userId is passed to map.get as is; how a null key is handled depends on the map.
+        String str = comment.userId;
+        if (map.get(str) != null) {
+            throw new ClassCastException();
+        }
+        return comment;
+    }
+}

@@ -1,0 +1,57 @@
+package app.comment.screen;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.result.Failure;
+import app.result.Result;
+import app.result.Success;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import ui.IllegalStateException;
+
+/**
+ * Handles one Result: Success forwards its value to pendingRequests, while Failure is dropped
+ * without any state change.
+ */
+public final class EventCollector extends SuspendLambda implements TwoArgFunction {
+    public Object event;
+    public final CommentViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // The return of invokeSuspend is ignored; invoke always returns Unit.
+        EventCollector eventCollector = (EventCollector) create((Result) p0, (ContinuationCallback) p1);
+        UnitValue unitValue = UnitValue.instance;
+        eventCollector.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    public EventCollector(CommentViewModel commentViewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        EventCollector eventCollector = new EventCollector(this.viewModel, continuationCallback);
+        eventCollector.event = obj;
+        return eventCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Result result = (Result) this.event;
+        if (result instanceof Success) {
+            viewModel.pendingRequests.send(((Success) result).value);
+        } else if (!(result instanceof Failure)) {
+            // Any result that is neither Success nor Failure throws.
+            throw new IllegalStateException(0);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,63 @@
+package app.comment.screen;
+
+import androidx.compose.runtime.MutableState;
+
+import app.comment.reply.ShowReplyReportReasons;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+/**
+ * Flow collector for report-reason events: stores the comment id and makes the reasons UI visible.
+ */
+public final class EventCollector2 implements Xg.j {
+    // 0: comment screen events, otherwise: reply screen events
+    public final int kind;
+
+    public final MutableState messageState;
+
+    public final MutableState isVisible;
+
+    public EventCollector2(MutableState messageState, MutableState isVisible, int i) {
+        this.kind = i;
+        this.messageState = messageState;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public final Object emit(Object type, ContinuationCallback continuation) {
+        // kind 0 casts to ShowReportReasons and any other value to ShowReplyReportReasons. An
+        // event of the other type fails at the cast.
+        switch (kind) {
+            case 0:
+                ShowReportReasons emit = (ShowReportReasons) type;
+                return emit(emit, continuation);
+            default:
+                ShowReplyReportReasons emit2 = (ShowReplyReportReasons) type;
+                return emit2(emit2, continuation);
+        }
+    }
+
+    public final Object emit(ShowReportReasons type, ContinuationCallback continuation) {
+        // The parameter type already fixes the class, so this check fails only for a null event,
+        // which throws Ug.v_2.
+        if (!(type instanceof ShowReportReasons)) {
+            throw new Ug.v_2(0);
+        }
+        String commentId = type.commentId;
+        // The id is stored before visibility is set, so the shown UI already has its target
+        // comment.
+        messageState.setValue(commentId);
+        isVisible.setValue(true);
+        return UnitValue.instance;
+    }
+
+    public final Object emit2(ShowReplyReportReasons type, ContinuationCallback continuation) {
+        if (!(type instanceof ShowReplyReportReasons)) {
+            throw new Ug.v_2(0);
+        }
+        String commentId = type.commentId;
+        messageState.setValue(commentId);
+        isVisible.setValue(true);
+        return UnitValue.instance;
+    }
+}

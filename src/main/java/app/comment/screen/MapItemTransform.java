@@ -1,0 +1,54 @@
+package app.comment.screen;
+
+import app.comment2.Comment;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import java.util.Map;
+
+/**
+ * Swaps a comment for the entry in replacements under the same commentId, or keeps it when there
+ * is none.
+ */
+public final class MapItemTransform extends SuspendLambda implements TwoArgFunction {
+    public Object item;
+    public final Map replacements;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // create gives each comment its own instance, so item is never shared between calls.
+        return ((MapItemTransform) create((Comment) p0, (ContinuationCallback) p1)).invokeSuspend(UnitValue.instance);
+    }
+
+    public MapItemTransform(Map map, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.replacements = map;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        MapItemTransform mapItemTransform = new MapItemTransform(this.replacements, continuationCallback);
+        mapItemTransform.item = obj;
+        return mapItemTransform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Comment comment = (Comment) this.item;
+        String commentId = comment.commentId;
+        // A null id is looked up as the empty key. Example: id "c7" with replacements {"c7":
+        // edited} yields edited; id "c8" yields the original.
+        String str = commentId == null ? "" : commentId;
+        Comment replacement = (Comment) replacements.get(str);
+        if (replacement == null) {
+            return comment;
+        }
+        return replacement;
+    }
+}

@@ -1,0 +1,77 @@
+package app.comment.screen;
+
+import app.billing.flow.MutableStateFlow;
+import app.clicks.ViewClicks;
+import app.comic6.ViewerResultMapper;
+import app.comment4.GetCommentReportList;
+import app.coroutine.NoArgFunction;
+import app.reports.LoadCommentReports;
+import app.unit.UnitValue;
+
+/**
+ * caseIndex picks the action; cases 1, 2, 3 and default all apply the same state update.
+ */
+public final class ScreenActions implements NoArgFunction {
+    public final int caseIndex;
+    public final CommentViewModel viewModel;
+
+    public ScreenActions(CommentViewModel commentViewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        CommentViewModel commentViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                CommentUiState.copy$default((CommentUiState) ((MutableStateFlow) commentViewModel.uiState.flow).getValue(), true, null, false, false, false, false, false, null, 510);
+                break;
+            case 1: {
+                MutableStateFlow stateFlow;
+                Object value;
+                // The compare-and-set retries until no other writer changed the state between the
+                // read and the write, so a concurrent update is never overwritten.
+                do {
+                    stateFlow = commentViewModel.uiStateFlow;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510)));
+                break;
+            }
+            case 2: {
+                MutableStateFlow stateFlow = commentViewModel.uiStateFlow;
+                Object value;
+                // Same retrying update as case 1, written as a while loop.
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510))) {
+                }
+                break;
+            }
+            case 3: {
+                MutableStateFlow stateFlow;
+                Object value;
+                do {
+                    stateFlow = commentViewModel.uiStateFlow;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510)));
+                break;
+            }
+            case 4: {
+                GetCommentReportList getCommentReportList = commentViewModel.userRepository.getCommentReportList;
+                // Case 4 returns a built report-list loader instead of Unit.
+                return ViewClicks.build(new LoadCommentReports(getCommentReportList, null), new ViewerResultMapper(10));
+            }
+            default: {
+                MutableStateFlow stateFlow;
+                Object value;
+                do {
+                    stateFlow = commentViewModel.uiStateFlow;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510)));
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

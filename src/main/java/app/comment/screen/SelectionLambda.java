@@ -1,0 +1,63 @@
+package app.comment.screen;
+
+import androidx.compose.runtime.MutableState;
+
+import comment.reply.ReplyCommentScreenKt;
+
+import kotlin.jvm.functions.Function1;
+
+import app.unit.UnitValue;
+
+/**
+ * Option-selection callback: stores the chosen option, expands, and closes the sheet. index picks
+ * the comment-screen or reply-screen helpers.
+ */
+public final class SelectionLambda implements Function1 {
+    // 0: comment screen, otherwise: reply screen
+    public final int index;
+
+    public final MutableState selectedIndex;
+
+    public final MutableState isExpanded;
+
+    public final MutableState isSheetOpen;
+
+    public SelectionLambda(MutableState selectedIndex, MutableState isExpanded, MutableState isSheetOpen, int i) {
+        this.index = i;
+        this.selectedIndex = selectedIndex;
+        this.isExpanded = isExpanded;
+        this.isSheetOpen = isSheetOpen;
+    }
+
+    @Override
+    public final Object invoke(Object option) {
+        int i = index;
+        Integer option2 = (Integer) option;
+        // The unboxed value is discarded. The call makes a null option fail with
+        // NullPointerException before any state is written.
+        option2.intValue();
+        switch (i) {
+            case 0:
+                invoke$lambda$0(selectedIndex, isExpanded, isSheetOpen, option2);
+                return UnitValue.instance;
+            default:
+                // Same order as the comment branch: option first, then expanded, then sheet
+                // closed. Here the reply screen's helper closes the sheet.
+                selectedIndex.setValue(option2);
+                isExpanded.setValue(Boolean.TRUE);
+                ReplyCommentScreenKt.setBooleanStateAlt(isSheetOpen, false);
+                return UnitValue.instance;
+        }
+    }
+
+    private static final void invoke$lambda$0(
+            MutableState selectedIndex,
+            MutableState isExpanded,
+            MutableState isSheetOpen,
+            Integer option
+    ) {
+        selectedIndex.setValue(option);
+        CommentScreenKt.setBooleanState(isExpanded, true);
+        CommentScreenKt.setBooleanStateAlt(isSheetOpen, false);
+    }
+}

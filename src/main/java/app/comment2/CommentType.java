@@ -1,0 +1,25 @@
+package app.comment2;
+
+import app.lambdas.SerializerLambda;
+import app.collections3.O_2;
+
+@fh.g
+public enum CommentType {
+    COMMENT,
+    REPLY;
+
+    /**
+     * Entries follow declaration order COMMENT, REPLY, which is the order fromName scans.
+     */
+    private static final tf.a_2 entries = O_2.j(values());
+    public static final CommentTypeCompanion Companion = new CommentTypeCompanion();
+    private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(24));
+
+    public static tf.a_2 getEntries() {
+        return entries;
+    }
+
+    public static final mf.i cachedSerializer() {
+        return cachedSerializerDelegate;
+    }
+}

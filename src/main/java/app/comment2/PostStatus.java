@@ -1,0 +1,29 @@
+package app.comment2;
+
+import app.lambdas.SerializerLambda;
+import app.collections3.O_2;
+
+@fh.g
+public enum PostStatus {
+    ADMIN_BLIND,
+    BLIND,
+    DELETED,
+    BLOCKED,
+    SPOILER,
+    NORMAL;
+
+    /**
+     * Declaration order fixes ordinals and entries order, so reordering constants changes both.
+     */
+    private static final tf.a_2 entries = O_2.j(values());
+    public static final PostStatusCompanion Companion = new PostStatusCompanion();
+    private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(22));
+
+    public static tf.a_2 getEntries() {
+        return entries;
+    }
+
+    public static final mf.i cachedSerializer() {
+        return cachedSerializerDelegate;
+    }
+}

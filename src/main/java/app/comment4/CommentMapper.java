@@ -1,0 +1,40 @@
+package app.comment4;
+
+import com.lorvarix.library.data.remote.comment.dto.CommentResponse;
+
+import app.util7.CommentHelpersKt;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Maps one CommentResponse to a comment item via toCommentItem. Its only state is the item
+ * captured in create.
+ */
+public final class CommentMapper extends sf.i implements Af.m_2 {
+    public Object item;
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        CommentMapper commentMapper = new CommentMapper(2, continuationCallback);
+        // invokeSuspend reads item, so each run needs the fresh instance that invoke gets from
+        // create.
+        commentMapper.item = obj;
+        return commentMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a CommentResponse or the cast throws.
+        return ((CommentMapper) create((CommentResponse) obj, (qf.d_2) obj2)).invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        return CommentHelpersKt.toCommentItem((CommentResponse) ((CommentResponse) this.item));
+    }
+
+    public CommentMapper(int arity, qf.d_2 continuationCallback) {
+        super(arity, continuationCallback);
+    }
+}

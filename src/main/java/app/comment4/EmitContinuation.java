@@ -1,0 +1,21 @@
+package app.comment4;
+
+public final class EmitContinuation extends sf.c_2 {
+    public final Xg.d0 flow;
+    public Object result;
+    public int state;
+
+    public EmitContinuation(Xg.d0 flowEmitter, qf.d_2 continuationCallback) {
+        super(continuationCallback);
+        this.flow = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of state before emit is re-entered with this object, marking it as
+        // resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,136 @@
+package app.compose.ui;
+
+import android.app.Activity;
+
+import com.braze.o_2;
+import com.braze.q_2;
+import com.braze.support.BrazeLogger;
+
+import app.ui.dialogs.ErrorViewBinder;
+
+import app.unit.D_2;
+
+// Shared by several call sites; the case index picks the behaviour.
+public final class CallbackInvoker implements Af.a_2 {
+
+    public final int caseIndex;
+    public final Af.a_2 action;
+
+    public CallbackInvoker(Af.a_2 action, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.action = action;
+    }
+
+    /**
+     * Cases 0, 1 and 12 allow a null action; every other case calls it directly and throws on
+     * null.
+     */
+    @Override
+    public final Object invoke() {
+        D_2 unit = D_2.a;
+        switch (this.caseIndex) {
+            case 0:
+                Af.a_2 noArgFunction = this.action;
+                if (noArgFunction != null) {
+                    noArgFunction.invoke();
+                }
+                return unit;
+            case 1:
+                Af.a_2 noArgFunction2 = this.action;
+                if (noArgFunction2 != null) {
+                    noArgFunction2.invoke();
+                }
+                return unit;
+            case 2:
+                this.action.invoke();
+                return unit;
+            case 3:
+                this.action.invoke();
+                return unit;
+            case 4:
+                this.action.invoke();
+                return unit;
+            case 5:
+                // Cases 5, 6 and the default return the helper's result instead of unit.
+                return o_2.a(this.action);
+            case 6:
+                return q_2.a(this.action);
+            case 7:
+                this.action.invoke();
+                return unit;
+            case 8:
+                this.action.invoke();
+                return unit;
+            case 9:
+                this.action.invoke();
+                return unit;
+            case 10:
+                this.action.invoke();
+                return unit;
+            case 11:
+                this.action.invoke();
+                return unit;
+            case 12:
+                Af.a_2 noArgFunction3 = this.action;
+                if (noArgFunction3 != null) {
+                    noArgFunction3.invoke();
+                }
+                return unit;
+            case 13:
+                this.action.invoke();
+                return unit;
+            case 14:
+                this.action.invoke();
+                return unit;
+            case 15:
+                this.action.invoke();
+                return unit;
+            case 16:
+                this.action.invoke();
+                return unit;
+            case 17:
+                this.action.invoke();
+                return unit;
+            case 18:
+                this.action.invoke();
+                return unit;
+            case 19:
+                this.action.invoke();
+                return unit;
+            case 20:
+                this.action.invoke();
+                return unit;
+            case 21:
+                this.action.invoke();
+                return unit;
+            case 22:
+                this.action.invoke();
+                return unit;
+            case 23:
+                this.action.invoke();
+                return unit;
+            case 24:
+                this.action.invoke();
+                return unit;
+            case 25:
+                this.action.invoke();
+                return unit;
+            case 26:
+                // Cases 26 and 27 expect the action to return an Activity; a null result skips
+                // opening downloads, and a non-Activity result fails the cast.
+                Activity activity = (Activity) this.action.invoke();
+                if (activity != null) {
+                    ErrorViewBinder.openDownloads(activity);
+                }
+                return unit;
+            case 27:
+                Activity activity2 = (Activity) this.action.invoke();
+                if (activity2 != null) {
+                    ErrorViewBinder.openDownloads(activity2);
+                }
+                return unit;
+            default:
+                return BrazeLogger.a(this.action);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.compose.ui
+
+import appbar.AppBarType
+
+/**
+ * Never equal to a BackTitle with the same title, as the classes differ.
+ */
+data class CommentList(val title: String) : AppBarType()

@@ -1,0 +1,37 @@
+package app.compose.ui;
+
+import container.AppContainer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.unit.D_2;
+
+/**
+ * Restart lambda that re-runs AppContainer.render with the captured arguments; unlike
+ * AppBarTitleContent, it carries no default mask.
+ */
+public final class StyledTitleContent implements Af.m_2 {
+
+    public final String title;
+    public final long titleColor;
+    public final long backgroundColor;
+    public final Af.a_2 onClick;
+    public final int changedFlags;
+
+    public StyledTitleContent(String title, long titleColor, long backgroundColor, Af.a_2 onClick, int changedFlags) {
+        this.title = title;
+        this.titleColor = titleColor;
+        this.backgroundColor = backgroundColor;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Bit 0 is forced on for the restarted call.
+        AppContainer.render(this.title, this.titleColor, this.backgroundColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return D_2.a;
+    }
+}

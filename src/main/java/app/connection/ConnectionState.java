@@ -1,0 +1,26 @@
+package app.connection;
+
+import app.collections3.PreferenceLoaded;
+import app.enums.EnumEntries;
+
+public enum ConnectionState {
+    ONLINE("online"),
+    OFFLINE("offline");
+
+    private static final EnumEntries $ENTRIES = PreferenceLoaded.enumEntriesOf(values());
+    public static final ConnectionStates Companion = new ConnectionStates();
+
+    /**
+     * Lowercase string form fixed per constant in its constructor, for example "online" for
+     * ONLINE.
+     */
+    private final String value;
+
+    ConnectionState(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

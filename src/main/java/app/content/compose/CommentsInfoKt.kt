@@ -1,0 +1,182 @@
+package app.content.compose
+
+import app.calendar.DispatchFunction
+import app.comment2.Comment
+import app.comment2.CommentActionHandler
+import app.comment2.DisplayType
+import app.design.text.LocalizedText
+import app.download4.MiscUtils
+import app.modifier.clickableModifier
+import app.text.toStampAnnotated
+import app.theme.ThemeColorsProvider
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Ref
+import ui.typography.TextSizes
+
+/**
+ * Chooses one of three layouts from comment.displayType. BLIND_PURCHASE renders the comment body
+ * through CommentModel. SHOW_SPOILER shows only a tap prompt. Every other type shows an optional
+ * banner plus optional spoiler text.
+ */
+@Composable
+internal fun CommentsInfo(
+    listType: String,
+    comment: Comment,
+    spoilerEnabled: Boolean,
+    viewedKey: String? = null,
+    modifier: Modifier = Modifier,
+    onSpoilerClick: (Any) -> Unit,
+) {
+    val context = LocalContext.current
+
+    // Shared holder so the spoiler click handler works on the same display type
+    val displayType = Ref.ObjectRef<DisplayType>()
+    displayType.element = comment.displayType
+
+    // Recomputed only when the display type or spoilerEnabled changes. PURCHASED gets a banner but
+    // never spoiler text, and types outside the four listed get neither.
+    val (blindTextId, showSpoiler) = remember(displayType.element, spoilerEnabled) {
+        val textId = when (displayType.element) {
+            DisplayType.SPOILER -> R.string.comment_spoiler
+            DisplayType.REVIEW -> R.string.comment_review_spoiler
+            DisplayType.INFO -> R.string.comment_short_info_spoiler
+            DisplayType.PURCHASED -> R.string.comment_purchased
+            else -> null
+        }
+        // With spoilerEnabled false, the spoiler text is hidden for every type, even when a banner
+        // is shown.
+        val spoiler = spoilerEnabled && when (displayType.element) {
+            DisplayType.SPOILER, DisplayType.REVIEW, DisplayType.INFO -> true
+            else -> false
+        }
+        Pair(textId, spoiler)
+    }
+
+    when (displayType.element) {
+        DisplayType.BLIND_PURCHASE -> {
+            // Keyed on every constructor argument, so a changed comment, list type, viewed key or
+            // context builds a fresh handler instead of reusing a stale one.
+            val actionHandler = remember(listType, comment, viewedKey, context) {
+                CommentActionHandler(listType, comment, viewedKey, context)
+            }
+            CommentModel(
+                comment.rawText,
+                listType,
+                modifier,
+                actionHandler
+            )
+        }
+
+        // The tap passes the comment and the shared displayType holder to onSpoilerClick, so the
+        // handler sees the same holder this composable reads.
+        DisplayType.SHOW_SPOILER -> {
+            LocalizedText(
+                text = stringResource(R.string.tap_to_comment_view),
+                textSizeSp = TextSizes.fontSize14,
+                lineHeight = 21.sp,
+                fontWeight = FontWeight.Normal,
+                color = ThemeColorsProvider.themeColorsLocal.current.colorSlotAI,
+                textAlign = TextAlign.Start,
+                modifier = modifier
+                    .fillMaxWidth()
+                    .clickableModifier(
+                        onClick = DispatchFunction(
+                            onSpoilerClick,
+                            11,
+                            comment,
+                            displayType
+                        )
+                    )
+            )
+        }
+
+        else -> {
+            Column(
+                modifier = modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.spacedBy(
+                    2.dp,
+                    Alignment.Top
+                ),
+                horizontalAlignment = Alignment.Start
+            ) {
+                // No banner row is emitted when no text id was resolved. If showSpoiler is also
+                // false, the Column stays empty.
+                blindTextId?.let { blindTextId ->
+                    BlindBannerRow(blindTextId)
+                }
+
+                // Only the plain text of the stamped string is used below, so its span styles and
+                // colours are dropped when it goes into the string resource.
+                val annotatedString = toStampAnnotated(
+                    MiscUtils.getThemeColors().colorSlotJ,
+                    MiscUtils.getThemeColors().colorSlotJ,
+                    comment.rawText,
+                    listType
+                )
+                if (showSpoiler) {
+                    LocalizedText(
+                        text = stringResource(
+                            R.string.comment_spoiler_content,
+                            annotatedString.text
+                        ),
+                        textSizeSp = TextSizes.fontSize14,
+                        lineHeight = 21.sp,
+                        fontWeight = FontWeight.Normal,
+                        color = MiscUtils.getThemeColors().colorSlotJ,
+                        textAlign = TextAlign.Start,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+internal fun BlindBannerRow(blindTextId: Int, modifier: Modifier = Modifier) {
+    val themeColors = ThemeColorsProvider.themeColorsLocal.current
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(2.dp, Alignment.Start),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // A null contentDescription marks the icon as decorative, so accessibility services skip
+        // it and read only the banner text.
+        Image(
+            painter = painterResource(id = R.drawable.ld_ic_comment_nab_area_blind),
+            contentDescription = null,
+            contentScale = ContentScale.None,
+            modifier = Modifier
+                .padding(top = 3.dp)
+                .size(16.dp),
+        )
+        // Unlimited lines let long banner text wrap fully rather than being cut off. The icon's
+        // 3dp top padding keeps it level with the first 21sp line.
+        LocalizedText(
+            text = stringResource(id = blindTextId),
+            textSizeSp = TextSizes.fontSize14,
+            lineHeight = 21.sp,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Start,
+            maxLines = Int.MAX_VALUE,
+            color = themeColors.colorSlotJ,
+        )
+    }
+}

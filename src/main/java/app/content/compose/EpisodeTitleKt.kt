@@ -1,0 +1,55 @@
+package app.content.compose
+
+import app.dispatch3.SwitchSupplier
+import app.design.text.LocalizedText
+import app.modifier.clickableModifier
+import app.theme.ThemeColorsProvider
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import ui.typography.TextSizes
+
+/**
+ * The default onClick is wrapped in remember so the same instance survives recomposition instead
+ * of a new one being built each time.
+ */
+@Composable
+internal fun EpisodeTitle(
+    title: String,
+    isViewed: Boolean = true,
+    onClick: () -> Unit = remember { SwitchSupplier(20) }
+) {
+    // Viewed titles are underlined. Because isViewed defaults to true, callers that omit it get an
+    // underline.
+    val textDecoration = when (isViewed) {
+        true -> TextDecoration.Underline
+        false -> TextDecoration.None
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickableModifier { onClick() },
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The line height equals the font size, so the text gets no extra leading and the row
+        // stays as short as the glyphs.
+        LocalizedText(
+            text = title,
+            textSizeSp = TextSizes.fontSize12,
+            lineHeight = TextSizes.fontSize12,
+            fontWeight = FontWeight.Normal,
+            color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
+            textDecoration = textDecoration,
+            textAlign = TextAlign.Start,
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package app.content.compose
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import ui.typography.TextSizes
+import fonts.TextAdapter
+import app.text.StampAnnotator
+import theme.MiscUtils
+
+@Composable
+fun StampText(
+    rawText: String,
+    listType: String,
+    modifier: Modifier,
+    onStampClick: (String) -> Unit
+) {
+    val fontFamily = TextAdapter.localizedFontFamily()
+    val tc = MiscUtils.getThemeColors()
+    val annotatedText =
+        StampAnnotator.toStampAnnotated(tc.accentColor, tc.textColor, rawText, listType)
+    // Holds the latest layout from onTextLayout. Taps that arrive before the first layout find
+    // null and are ignored.
+    val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+
+    // Recomputed only when the annotated text changes. Sorting by start means firstOrNull below
+    // picks the earliest-starting stamp that covers a tap.
+    val stampAnnotations = remember(annotatedText) {
+        annotatedText
+            .getStringAnnotations("STAMP", 0, annotatedText.length)
+            .sortedWith(compareBy { it.start })
+    }
+
+    val fontSize = TextSizes.fontSize14
+    val lineHeight = 21.sp
+    val style = TextStyle(
+        color = tc.textColor,
+        fontSize = fontSize,
+        fontWeight = FontWeight.Normal,
+        fontFamily = fontFamily,
+        textAlign = TextAlign.Start,
+        lineHeight = lineHeight,
+        lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
+    )
+
+    // Keyed on the text and its annotations so the gesture detector restarts with current ranges
+    // instead of keeping the old ones.
+    val onClickModifier = Modifier.pointerInput(annotatedText, stampAnnotations) {
+        detectTapGestures { offset ->
+            layoutResult.value?.let { textLayoutResult ->
+                val position = textLayoutResult.getOffsetForPosition(offset)
+                stampAnnotations.firstOrNull {
+                    // Both bounds are inclusive, so an offset equal to end also matches. Example:
+                    // a stamp spanning 3..7 is hit at offset 7. When stamps touch, the earlier one
+                    // wins.
+                    it.start <= position && position <= it.end
+                }?.let {
+                    onStampClick(it.item)
+                }
+            }
+        }
+    }
+
+    Text(
+        text = annotatedText,
+        modifier = modifier.then(onClickModifier),
+        overflow = TextOverflow.Ellipsis,
+        softWrap = true,
+        maxLines = Int.MAX_VALUE,
+        onTextLayout = {
+            layoutResult.value = it
+        },
+        style = style
+    )
+}

@@ -1,0 +1,38 @@
+package app.content.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.unit.D_2;
+
+/**
+ * Restart lambda that calls EpisodeTitle again with the captured title, enabled state and content
+ * action.
+ */
+public final class TextComposable implements Af.m_2 {
+    public final String title;
+    public final boolean enabled;
+    public final Af.a_2 content;
+    public final int changed;
+    public final int flags;
+
+    public TextComposable(String text, boolean enabled, Af.a_2 content, int changed, int flags) {
+        this.title = text;
+        this.enabled = enabled;
+        this.content = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Only changed gets the low bit set. Flags is passed through untouched, and the runtime's
+        // changed value is discarded.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        EpisodeTitleKt.EpisodeTitle(title, enabled, content, composer, updateChangedFlags, flags);
+        return D_2.a;
+    }
+
+}

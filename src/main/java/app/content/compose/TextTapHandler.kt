@@ -1,0 +1,31 @@
+package app.content.compose
+
+import app.comment2.CommentActionHandler
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.AnnotatedString
+
+internal class TextTapHandler(
+    private val text: AnnotatedString,
+    private val links: List<Any>,
+    private val onLinkClick: (Any) -> Unit,
+    private val pressState: MutableState<Boolean>
+) : PointerInputEventHandler {
+    /**
+     * One CommentActionHandler is built per pointer-input session. detectTapGestures keeps sending
+     * every tap to it until the modifier is removed.
+     */
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures(
+            onTap = CommentActionHandler(
+                text,
+                links,
+                onLinkClick,
+                pressState,
+                2
+            )
+        )
+    }
+}

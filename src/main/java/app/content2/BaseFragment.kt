@@ -1,0 +1,42 @@
+package app.content2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.episodedownload.EpisodePurchaseViewModel
+import app.episodedownload.PurchaseViewModel
+import app.episodes2.EpisodesPurchaseView
+import app.episodes2.applyPageState
+import app.episodes2.observeViewModel
+import viewmodel.createViewModelLazy
+
+abstract class BaseFragment : HiltFragment(), EpisodesPurchaseView {
+    /**
+     * Lazy because getViewLifecycleOwner throws before the view is created; the owner must first
+     * be read after onCreateView.
+     */
+    final override val lifecycleOwner: LifecycleOwner by lazy(::getViewLifecycleOwner)
+    private val viewModel: EpisodePurchaseViewModel by run {
+        // Scoped to this fragment's own view model store, so each fragment gets its own instance.
+        val ownerProducer: () -> Fragment = { this }
+        createViewModelLazy(EpisodePurchaseViewModel::class) { ownerProducer().viewModelStore }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel(view)
+    }
+
+    final override fun setPurchaseSelected(
+        parameter: ComicEpisodePermissionParameter,
+        signedIn: Boolean
+    ) = applyPageState(parameter, signedIn)
+
+    /**
+     * Same instance as viewModel.
+     */
+    final override val analytics: PurchaseViewModel
+        get() = viewModel
+}

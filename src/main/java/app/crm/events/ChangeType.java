@@ -1,0 +1,23 @@
+package app.crm.events;
+
+import app.collections3.CommonExtensionsKt;
+import enums.EnumEntries;
+
+/**
+ * Add or remove change, each carrying the lowercase string getValue returns.
+ */
+public enum ChangeType {
+    Add("add"),
+    Remove("remove");
+
+    private static final EnumEntries $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    private final String value;
+
+    private ChangeType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,23 @@
+package app.crm.events;
+
+import app.collections3.CommonExtensionsKt;
+import enums.EnumEntries;
+
+/**
+ * Online state, each constant carrying the lowercase string that getValue returns.
+ */
+public enum OnlineStatus {
+    Online("online"),
+    Offline("offline");
+
+    private static final EnumEntries $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    private final String value;
+
+    private OnlineStatus(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

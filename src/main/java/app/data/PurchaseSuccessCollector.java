@@ -1,0 +1,24 @@
+package app.data;
+
+import Xg.j;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import app.unit.D_2;
+
+public final class PurchaseSuccessCollector implements j {
+    public final TransferAgreementViewModel viewModel;
+
+    public PurchaseSuccessCollector(TransferAgreementViewModel transferAgreementViewModel) {
+        this.viewModel = transferAgreementViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, qf.d_2 continuation) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        // The request state is updated before the boolean result is forwarded to the event source.
+        AppUtils.postIfChanged(this.viewModel.transferRequest, CoroutineState.Success.INSTANCE);
+        this.viewModel.eventSource.postValue(bool);
+        return D_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.domain.isms.SetTransferAgreementState
+import events.switchMapEvents
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import livedata.postIfChanged
+import app.auth4.UserSessionViewModel
+
+class TransferAgreementViewModel(
+    private val user: UserSessionViewModel,
+    private val setTransferAgreementState: SetTransferAgreementState,
+) : BaseViewModel() {
+    private val localeSource = MutableLiveData(LorvarixLocaleType.KOREA)
+    override val locale = localeSource
+
+    private val agreementCheckedSource = MutableLiveData(false)
+    override val agreementChecked = agreementCheckedSource
+
+    private val transferRequest = MutableLiveData<Any>()
+
+    override val mappedTransfer: LiveData<Any> = Transformations.map(transferRequest) { it }
+    override val transferFlow: LiveData<Any> = transferRequest.switchMapEvents()
+
+    private val eventSource = MutableLiveData<Any>()
+    override val event: MutableLiveData<Any> = eventSource
+
+    private var transferJob: Job? = null
+
+    override fun setLocale(locale: LorvarixLocaleType) {
+        localeSource.postIfChanged(locale)
+        if (localeSource.value != locale) {
+            agreementCheckedSource.postIfChanged(false)
+        }
+    }
+
+    override fun setProcessing(isRunning: Boolean) {
+        // Cancelling the previous request first means only the latest call can post a state or
+        // flip the checkbox.
+        transferJob?.cancel()
+        transferJob = viewModelScope.launch {
+            setTransferAgreementState
+                .setTransferAgreementState(
+                    user.userId,
+                    isRunning,
+                )
+                .onStart {
+                    transferRequest.postIfChanged(TransUtil.LOADING)
+                }
+                .onStart {
+                    if (isRunning) {
+                        transferRequest.postIfChanged(TransUtil.LOADING)
+                    }
+                }
+                .collect {
+                    when (it) {
+                        is AwaitNetwork.Success -> {
+                            transferRequest.postIfChanged(TransUtil.SUCCESS)
+                            // A successful request flips the checkbox, so the checked state
+                            // follows what the server accepted.
+                            toggleAgreement()
+                        }
+
+                        is AwaitNetwork.Failure -> {
+                            transferRequest.postIfChanged(it.exception)
+                            // This failure message also sends an event, on top of posting the
+                            // exception as the transfer state.
+                            if (it.exception.message == PURCHASE_ERROR_USER_CHECK_REQUIRED) {
+                                // setValue must run on the main thread; viewModelScope dispatches
+                                // collection on the main dispatcher.
+                                eventSource.setValue(TransUtil.SUCCESS)
+                            }
+                        }
+
+                        is AwaitNetwork.Terminate -> {
+                            transferRequest.postIfChanged(TransUtil.FAILED)
+                        }
+                    }
+                }
+        }
+    }
+
+    override fun toggleAgreement() {
+        // A null value counts as checked here, so null becomes false. Otherwise false becomes true
+        // and true becomes false.
+        agreementCheckedSource.postIfChanged(agreementCheckedSource.value == false)
+    }
+}

@@ -1,0 +1,68 @@
+package app.datastore;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import app.collections3.O_2;
+
+/**
+ * Edit block that merges ids into the string set under key. The key is always written back, even
+ * when ids is empty.
+ */
+public final class AddIdsToSetEdit extends sf.i implements Af.m_2 {
+    public Object preferences;
+    public final Preferences.Key key;
+    public final Set ids;
+
+    public AddIdsToSetEdit(Preferences.Key key, Set set, qf.d_2 continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.ids = set;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        AddIdsToSetEdit addIdsToSetEdit = new AddIdsToSetEdit(key, ids, continuation);
+        addIdsToSetEdit.preferences = obj;
+        return addIdsToSetEdit;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        AddIdsToSetEdit addIdsToSetEdit = (AddIdsToSetEdit) create((MutablePreferences) preferences, (qf.d_2) continuation);
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        addIdsToSetEdit.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Iterable iterable;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+        Preferences.Key key = this.key;
+        Set set = (Set) mutablePreferences.get(key);
+        if (set == null) {
+            // An absent key falls back to app.collections3.D_2.a, so the first add does not need
+            // the key to exist.
+            set = app.collections3.D_2.a;
+        }
+        Set set2 = set;
+        iterable = ids;
+        // Ids are stored as their decimal string form.
+        ArrayList arrayList = new ArrayList(nf.v_2.O(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            // Each id must be a Number, otherwise the cast throws. For example, 42L and 7 become
+            // "42" and "7".
+            arrayList.add(String.valueOf(((Number) it.next()).longValue()));
+        }
+        mutablePreferences.set(key, O_2.u(set2, arrayList));
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.datastore
+
+import android.content.Context
+
+/**
+ * Holds a Context and declares no members of its own.
+ */
+class DownloadSettingContext(private val context: Context)

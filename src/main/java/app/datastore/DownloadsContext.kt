@@ -1,0 +1,10 @@
+package app.datastore
+
+import android.content.Context
+
+/**
+ * Holds a Context and declares no members of its own.
+ */
+class DownloadsContext(
+    private val context: Context
+)

@@ -1,0 +1,16 @@
+package app.datastore
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import android.content.Context
+
+object DownloadsPreferences {
+    /**
+     * Exactly one DataStore per process may open "downloads_preference", so keep this delegate the
+     * only one.
+     */
+    private val Context.downloadsPreferenceDataStore: DataStore<Preferences> by preferencesDataStore(
+        name = "downloads_preference"
+    )
+}

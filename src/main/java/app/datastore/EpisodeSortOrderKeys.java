@@ -1,0 +1,11 @@
+package app.datastore;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+public abstract class EpisodeSortOrderKeys {
+    /**
+     * Stored name of the string preference. Renaming it orphans values already saved.
+     */
+    public static final Preferences.Key episodeSortOrder = PreferencesKeys.stringKey("episode_sort_order");
+}

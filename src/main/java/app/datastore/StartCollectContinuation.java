@@ -1,0 +1,26 @@
+package app.datastore;
+
+import app.flow.PreferenceFlowMapper;
+
+/**
+ * Continuation frame for collecting the download start setting.
+ */
+public final class StartCollectContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper collector;
+
+    public StartCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+        super(continuation);
+        this.collector = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resume. Emit picks up from this frame and ignores the null
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.debug.settings;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that registers a kind 3 callback, so Boolean updates request a restart.
+ */
+public final class RegisterContinuation extends SuspendLambda implements TwoArgFunction {
+  public final DebugSettingsFragment fragment;
+
+  public RegisterContinuation(DebugSettingsFragment fragment, ContinuationCallback completion) {
+    super(2, completion);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    return new RegisterContinuation(fragment, completion);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object completion) {
+    RegisterContinuation cont = (RegisterContinuation)create((UnitValue)value, (ContinuationCallback)completion);
+    UnitValue uv = UnitValue.instance;
+    Object result = cont.invokeSuspend(uv);
+    return uv;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(result);
+    DebugSettingsFragment fr = this.fragment;
+    // No context check here. The callback checks the context each time it fires.
+    DebugViewModel dvm = fr.getDebugViewModel();
+    dvm.registerCallback(new SettingsBindingCallback(fr, 3));
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,53 @@
+package app.debug.settings;
+
+import android.content.Context;
+
+import app.components.FragmentContextWrapper;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that reloads the debug view model, but only while the fragment still has a
+ * context.
+ */
+public final class ReloadContinuation extends SuspendLambda implements TwoArgFunction {
+  public final DebugSettingsFragment fragment;
+
+  public ReloadContinuation(DebugSettingsFragment fragment, ContinuationCallback completion) {
+    super(2, completion);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    return new ReloadContinuation(fragment, completion);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object completion) {
+    ReloadContinuation cont = (ReloadContinuation)create((UnitValue)value, (ContinuationCallback)completion);
+    UnitValue uv = UnitValue.instance;
+    // invoke always returns Unit, whatever invokeSuspend returns.
+    Object result = cont.invokeSuspend(uv);
+    return uv;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(result);
+    DebugSettingsFragment fr = this.fragment;
+    Context ctx = fr.getContext();
+    // Without a context the reload is skipped, because reload needs the wrapper.
+    if (ctx != null) {
+      DebugViewModel dvm = fr.getDebugViewModel();
+      dvm.reload((FragmentContextWrapper)ctx);
+    }
+
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,62 @@
+package app.deeplink
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.ixvafen.ArgumentKey
+import app.ixvafen.ArtistKey
+import app.artist3.getStringArg
+import app.artist3.putQueryString
+import app.perf.PerformanceTraces
+import app.tags2.TagArgumentKey
+import app.ui.outcome.ResultSource
+import com.lorvarix.comics.view.artist.comic.IxvaFenActivity
+import com.lorvarix.comics.view.tag.detail.TagDetailActivity
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Work reported as success runs on Dispatchers.IO and failures on Dispatchers.Default.
+ */
+class DeeplinkIntents : ResultSource {
+
+    override val successFlow: CoroutineDispatcher
+        get() = Dispatchers.IO
+
+    override val failureFlow: CoroutineDispatcher
+        get() = Dispatchers.Default
+
+    fun setComicInformationRendering(loaded: Boolean) {
+        PerformanceTraces.updateTrace("ComicInformationRendering", loaded)
+    }
+
+    fun setHomeRendering(loaded: Boolean) {
+        PerformanceTraces.updateTrace("HomeRendering", loaded)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun getArtistId(fragment: Fragment): String? = fragment.arguments?.getString(ArtistKey.ArtistId.value)
+
+        @JvmStatic
+        fun parseArtistId(intent: Intent): String? {
+            // A deep-link URI wins, and its first path segment is the artist id. The extra set by
+            // artistIntent is read only when there is no URI. get(0) throws if the URI has no path
+            // segments.
+            return intent.data?.pathSegments?.get(0)
+                ?: intent.getStringArg(ArgumentKey.DeeplinkArtistId)
+        }
+
+        @JvmStatic
+        fun artistIntent(context: Context, artistId: String): Intent {
+            // Stores the id under the same key that parseArtistId falls back to.
+            return Intent(context, IxvaFenActivity::class.java).also { it.putQueryString(ArgumentKey.DeeplinkArtistId, artistId) }
+        }
+
+        @JvmStatic
+        fun tagDetailIntent(context: Context, tagLabels: String): Intent {
+            return Intent(context, TagDetailActivity::class.java).also { it.putQueryString(TagArgumentKey.DeeplinkTagLabels, tagLabels) }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.design.size;
+
+import app.collections3.CommonExtensionsKt;
+import app.enums.EnumEntryList;
+
+public enum ScreenSize {
+    SM,
+    LG;
+
+    /**
+     * The entry list is built once from values(), in declaration order: SM, then LG.
+     */
+    private static final EnumEntryList $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+}

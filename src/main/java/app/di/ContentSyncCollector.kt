@@ -1,0 +1,29 @@
+package app.di
+
+import app.settings.viewmodel.FlowBufferConfig
+import app.flow.FlowAdapter
+import app.auth4.EmitFalseOnce
+import app.auth4.RepositoryFlowLambda
+import com.lorvarix.comics.ComicsApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+
+class ContentSyncCollector(
+    private val application: ComicsApplication
+) {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend fun run() {
+        val userState = application.getUserState()
+        // flowOn(Dispatchers.Main) applies only to the FlowAdapter upstream. transformLatest
+        // cancels work for a previous value as soon as a newer one arrives.
+        val transform = FlowAdapter(EmitFalseOnce(2, null)).flowOn(Dispatchers.Main).transformLatest(
+            RepositoryFlowLambda(userState, null)
+        )
+         // catch only handles upstream failures. run suspends until the flow completes.
+         transform.catch(FlowBufferConfig(3, 18, null)).collect(BookmarkEventCollector.ONE)
+    }
+
+}

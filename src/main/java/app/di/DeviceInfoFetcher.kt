@@ -1,0 +1,34 @@
+package app.di
+
+import com.lorvarix.comics.ComicsApplication
+import app.xapi.XApiParams
+import app.util7.getDeviceUuid
+import kotlinx.coroutines.flow.firstOrNull
+import java.util.Locale
+
+class DeviceInfoFetcher(
+    private val application: ComicsApplication,
+    private val source: String?
+) {
+    /**
+     * 디바이스 정보 조회
+     */
+    suspend fun fetch(): XApiParams {
+        val state = this.application.locale.loadLocaleType()
+        val f = application.getDeviceUseCAse.getDevice(getDeviceUuid(application)).firstOrNull()
+        // Only the first emission of the device flow is used. No device gives an empty id instead
+        // of failing.
+        val id = f?.id() ?: ""
+        val l = application.getUserState().getUserId()
+        val language = state.getLanguage()
+        // Locale.ROOT keeps the case change independent of the device locale. The language is sent
+        // uppercase and the country lowercase.
+        val str = language.uppercase(Locale.ROOT)
+        val language2 = state.getLanguageWithCountry()
+        val country = state.getCountry()
+        val strCountry = country.lowercase(Locale.ROOT)
+        val connectedSns = application.getUserState().getConnectedSns()
+       return XApiParams(id, l, source, str, language2, strCountry, connectedSns)
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.di.base;
+
+import af.j;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityInjector;
+
+import com.lorvarix.comics.view.settings.SettingsActivity;
+
+public abstract class InjectableActivity extends AppCompatActivity implements df.b {
+
+    public volatile af.b hiltCurrentInjectedComponent;
+    public final Object hiltInternalLock = new Object();
+    public boolean hiltHasInjected = false;
+    public j viewModelComponentHolder;
+
+    public InjectableActivity() {
+        // The cast means only SettingsActivity can extend this class; any other subclass throws
+        // ClassCastException when constructed. The listener runs once a context is available,
+        // before the onCreate body.
+        addOnContextAvailableListener(new ActivityInjector((SettingsActivity) this, 5));
+    }
+
+    @Override
+    public final Object H() {
+        return getComponentManager().H();
+    }
+
+    public final af.b getComponentManager() {
+        // Double-checked locking: the volatile field makes the finished instance visible to other
+        // threads, so at most one af.b is ever created.
+        if (this.hiltCurrentInjectedComponent == null) {
+            synchronized (this.hiltInternalLock) {
+                if (this.hiltCurrentInjectedComponent == null) {
+                    this.hiltCurrentInjectedComponent = new af.b(this);
+                }
+            }
+        }
+        return this.hiltCurrentInjectedComponent;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        // The holder is only fetched when the Application implements df.b.
+        if (getApplication() instanceof df.b) {
+            viewModelComponentHolder = getComponentManager().b();
+            if (viewModelComponentHolder.a()) {
+                viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The holder stays null if onCreate skipped the df.b branch.
+        if (viewModelComponentHolder != null) {
+            viewModelComponentHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.di.base;
+
+import Y5.u_2;
+
+import af.h;
+import af.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class InjectableFragment extends Fragment implements df.b {
+
+    public volatile h hiltCurrentInjectedComponent;
+    public final Object hiltInternalLock = new Object();
+    public boolean hiltHasInjected = false;
+    public l_2 hiltCurrentInjectedContext;
+    public boolean hiltHasParentContext;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The flag makes the two onAttach overloads inject at most once per instance, whichever
+        // runs first.
+        if (!this.hiltHasInjected) {
+            this.hiltHasInjected = true;
+            // The component has nothing to inject into this fragment.
+            FragmentComponent component = (FragmentComponent) this.H();
+            HomeFragment fragment = (HomeFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        l_2 context = this.hiltCurrentInjectedContext;
+        // The check passes on the first attach, when no context exists yet, or when the stored
+        // context resolves to this same activity.
+        u_2.l(context == null || h.b(context) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        if (!this.hiltHasInjected) {
+            this.hiltHasInjected = true;
+            // The component has nothing to inject into this fragment.
+            FragmentComponent component = (FragmentComponent) this.H();
+            HomeFragment fragment = (HomeFragment) this;
+        }
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking on a volatile field, so at most one h is created even with
+        // concurrent callers.
+        if (this.hiltCurrentInjectedComponent == null) {
+            synchronized (this.hiltInternalLock) {
+                if (this.hiltCurrentInjectedComponent == null) {
+                    this.hiltCurrentInjectedComponent = new h(this);
+                }
+            }
+        }
+        return this.hiltCurrentInjectedComponent.H();
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapped context is built once and reused, so later attaches keep the first host
+        // context.
+        if (this.hiltCurrentInjectedContext == null) {
+            this.hiltCurrentInjectedContext = new l_2(super.getContext(), this);
+            this.hiltHasParentContext = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and hiltHasParentContext is false.
+        if (super.getContext() == null && !this.hiltHasParentContext) {
+            return null;
+        } else {
+            ensureComponentContext();
+            return this.hiltCurrentInjectedContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the l_2 wrapper around the inflater, not the bare host context.
+        return parentInflater.cloneInContext(new l_2(parentInflater, this));
+    }
+}

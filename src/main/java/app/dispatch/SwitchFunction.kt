@@ -1,0 +1,706 @@
+package app.dispatch
+
+import Ug.i0_2
+import Ug.j0_2
+import Ug.r0_2
+import Xg.h0_2
+import Yg.G_2
+import Zg.s_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import app.analytics.AnalyticsParams
+import app.animation.DeferredTask
+import app.login.TwitterAuthState
+import app.base.NotificationsAdapter
+import app.calendar.CalendarComicAdapter
+import app.calendar.CalendarMonthAdapter
+import app.calendar.CalendarMonthAdapter2
+import app.calendar2.ComicPagingAdapter
+import app.chips.ChipAdapter
+import app.collector.TransformFlow
+import app.comic.dialog.EpisodeViewHelper
+import app.comic.episodes.ComicEpisodesViewModel3
+import app.comic.episodes.EpisodeListViewModel2
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.coroutine.TwoArgFunction
+import app.dispatch4.DispatchingAction
+import app.download.state.Downloading
+import app.episodes.EpisodeListFragment3
+import app.episodes.EpisodePurchaseFragment
+import app.main.MainActivityCallback
+import app.main.MainDialogClickListener
+import app.main.MainDialogDismissListener
+import app.membership.MembershipViewModel
+import app.recent2.RecentOriginalViewModel
+import app.recent2.RecentOriginalViewModel2
+import app.recent3.RecentBooksViewModel
+import app.recent3.RecentBooksViewModel2
+import app.rental.ui.RentalsFragment
+import app.sale.banners.SaleFragment
+import app.settings.account3.SettingsAccountFragment
+import app.sheet.ComicPickAdapter
+import app.tags.TagAdapter
+import app.tags.TagState
+import app.tracking.BannerTracker
+import app.transfer.ComicDownloadMeta
+import app.ui.viewmodel.CoinChargeViewModel
+import app.video.tracking.MainBannerTrackingData
+import app.video.tracking.VideoState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView
+import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView
+import com.lorvarix.core.design_system_lds.ui_kit.tags.TagsView
+import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
+import com.lorvarix.library.data.core.banner.Banner
+import com.lorvarix.library.data.core.calendar.CalendarMonth
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
+import com.lorvarix.library.data.core.genre.Genre
+import com.lorvarix.library.data.core.notifications.Notification
+import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference
+import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
+import com.lorvarix.ui.main.MainActivity
+import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Two-argument callback that runs the behaviour selected by [caseId] against [target].
+ */
+class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
+    TwoArgFunction {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val unit = Unit
+        val owner = target
+        when (caseId) {
+            0 -> {
+                val id = first as String
+                val position = second as Int
+
+                // Cast target to SelectionAdapter and use it
+                val selectionAdapter = owner as SelectionAdapter
+                // The selection is stored before the listener runs, so the listener sees the new
+                // position.
+                selectionAdapter.selectedPosition = position
+                selectionAdapter.listener(id, position)
+                return unit
+            }
+
+            1 -> {
+                val id = first as String
+                val position = second as Int
+
+                // Cast target to GenresView and use it
+                val genresView = owner as GenresView
+                // The click callback runs right away; the DispatchingAction runs 200 ms later on
+                // the view's message queue.
+                genresView.postDelayed(
+                    DispatchingAction(genresView, position, 1),
+                    200L
+                )
+                val genre = genresView.genres.find { it.id == id }
+                // An id that matches no genre skips the callback but still schedules the delayed
+                // action.
+                if (genre != null) {
+                    genresView.onGenreClick?.invoke(genre)
+                }
+
+                return unit
+            }
+
+            2 -> {
+                val day = first as CalendarMonth.Day
+                val comic = second as Comic
+
+                val calendarMonthAdapter = owner as CalendarMonthAdapter2
+                val isSubscribed = comic.subscription ?: false
+                calendarMonthAdapter.currentList.forEachIndexed { index, item ->
+                    if (item.date != day.date) {
+                        val updatedComic = day.comics.find { it.id == comic.id }
+                        if (updatedComic != null) {
+                            updatedComic.subscription = isSubscribed
+                            calendarMonthAdapter.notifyItemChanged(index)
+                        }
+                    }
+                }
+                calendarMonthAdapter.comicClickCallback(comic)
+                return unit
+            }
+
+            3 -> {
+                val comic = first as Comic
+                val position = second as Int
+
+                // A null subscription counts as unsubscribed, so the first toggle sets it to true.
+                val isSubscribed = comic.subscription ?: false
+                comic.subscription = !isSubscribed
+
+                val adapter = owner as CalendarComicAdapter
+                // The row is redrawn before the callback runs, so the new state shows even if the
+                // callback is slow.
+                adapter.notifyItemChanged(position)
+
+                // Call the callback
+                adapter.actionCallback(comic)
+                return unit
+            }
+
+            4 -> {
+                val day = first as CalendarMonth.Day
+                val position = second as Int
+
+                val adapter = owner as CalendarMonthAdapter
+                // The selection is stored before the callback runs, so the callback sees the new
+                // position.
+                adapter.selectedPosition = position
+                adapter.dayCallback(day)
+                return unit
+            }
+
+            5 -> {
+                val comic = first as Comic
+                val position = second as Int
+
+                // A null subscription counts as unsubscribed, so the first toggle sets it to true.
+                val isSubscribed = comic.subscription ?: false
+                comic.subscription = !isSubscribed
+                val adapter = owner as ComicPagingAdapter
+                adapter.notifyItemChanged(position)
+                adapter.onComicLongClick(comic)
+
+                return unit
+            }
+
+            6 -> {
+                val notification = first as Notification
+                val position = second as Int
+                val adapter = owner as NotificationsAdapter
+                // The listener runs before the read flag changes, so it sees the notification's
+                // original read state.
+                adapter.clickListener(notification)
+                // Only unread notifications are marked read and redrawn; taps on items already
+                // read cause no redraw.
+                if (!notification.read) {
+                    notification.read = true;
+                    adapter.notifyItemChanged(position)
+                }
+
+                return unit
+            }
+
+            7 -> {
+                val tagState = first as TagState
+                val position = second as Int
+
+                val tagAdapter = owner as TagAdapter
+                val tags = tagAdapter.currentList
+                // indexOfFirst gives -1 when nothing is selected; in that case only the tapped tag
+                // becomes selected.
+                val selectedIndex = tags.indexOfFirst { it.selected }
+                // Tapping the tag that is already selected, or an out-of-range position, submits
+                // no new list.
+                if (selectedIndex != position && position >= 0 && position < tags.size) {
+                    tagAdapter.submitList(tags.mapIndexed { index, tag ->
+                        when (index) {
+                            selectedIndex -> tag.withSelected(selected = false)
+                            position -> tag.withSelected(selected = true)
+                            else -> tag
+                        }
+                    })
+                }
+                // The listener runs on every tap, including those that left the list unchanged.
+                tagAdapter.listener(tagState, position)
+
+                return unit
+            }
+
+            8 -> {
+                val tagState = first as TagState
+                val position = second as Int
+                val tagsView = owner as TagsView
+                tagsView.postDelayed(DispatchingAction(tagsView, position, 1), 200L)
+                // A tag id that matches no tag skips the callback but still schedules the delayed
+                // action.
+                val tag = tagsView.tags.find { it.id == tagState.id }
+                if (tag != null) {
+                    tagsView.onTagClick?.invoke(tag)
+                }
+
+                return unit
+            }
+
+            9 -> {
+                val token = first as OAuth1AccessToken?
+                val state = second as TwitterAuthState
+                val fragment = owner as SettingsAccountFragment
+                // Branches on the enum ordinal, so reordering the TwitterAuthState constants
+                // changes which branch runs.
+                when (state.ordinal) {
+                    1 -> {
+                        // A null token at any level ends the flow with an error dialog instead of
+                        // connecting.
+                        if (token?.token?.token == null) {
+                            fragment.viewModel.finishAuth()
+                            fragment.showErrorDialog()
+                        } else {
+                            fragment.socialViewModel.connectTwitter(token.token)
+                        }
+                    }
+
+                    2 -> {
+                        fragment.viewModel.finishAuth()
+                        fragment.showErrorDialog()
+                    }
+
+                    else -> {
+                        fragment.viewModel.finishAuth()
+                    }
+                }
+                return unit
+            }
+
+            10 -> {
+                val episode = first as Episode
+                val meta = second as ComicDownloadMeta
+
+                val viewModel = owner as ComicEpisodesViewModel3
+                viewModel.offlineXApiTracker.trackDownloadClick(
+                    comicId = meta.comicId.toString(),
+                    comicTitle = meta.comicTitle,
+                    comicAlias = meta.comicAlias,
+                    episodeId = episode.id.toString(),
+                    episodeAlias = episode.alias,
+                    episodeTitle = episode.title,
+                    source = "collection_list"
+                )
+                return unit
+            }
+
+            11 -> {
+                val episode = first as Episode
+                val meta = second as ComicDownloadMeta
+
+                val viewModel = owner as EpisodeListViewModel2
+                viewModel.offlineTracker.trackDownloadClick(
+                    comicId = meta.comicId.toString(),
+                    comicTitle = meta.comicTitle,
+                    comicAlias = meta.comicAlias,
+                    episodeId = episode.id.toString(),
+                    episodeAlias = episode.alias,
+                    episodeTitle = episode.title,
+                    source = "episode_list"
+                )
+                return unit
+            }
+
+            12 -> {
+                val coin = first as Int
+                val minutes = second as Int
+
+                // Cast target to CoinChargeViewModel and use it
+                val viewModel = owner as CoinChargeViewModel
+                // A coin value of 0 clears primaryState and requests charges with no primary id;
+                // any other value reuses the current primaryState value.
+                val primaryId: Long? = if (coin == 0) {
+                    viewModel.primaryState.value = null
+                    null
+                } else {
+                    viewModel.primaryState.value as Long?
+                }
+                val charges = viewModel.getCoinCharges(
+                    viewModel.userState.currentUser(),
+                    primaryId,
+                    minutes
+                )
+                // Returns a TransformFlow rather than Unit, so callers get a value back from this
+                // case.
+                return TransformFlow(8, charges, viewModel)
+            }
+
+            13 -> {
+                val comicId = first as String
+                val subscribed = second as Boolean
+
+                val adapter = owner as ComicPickAdapter
+                val index = adapter.indexOfComic(comicId)
+
+                // The value is written and the row redrawn only when it actually changes; a
+                // comicId not in the list (null index) is ignored.
+                if (index != null && adapter.picks.get(index).subscription != subscribed) {
+                    adapter.picks.get(index).subscription = subscribed
+                    adapter.notifyItemChanged(index)
+                }
+                return unit
+            }
+
+            14 -> {
+                val genre = first as Genre
+                val position = second as Int
+
+                val fragment = owner as SearchFragment2
+                val binding = fragment._binding
+                // With no binding the posted task is skipped, but the genre is still selected.
+                binding?.topGenre?.let { topGenre ->
+                    topGenre.postDelayed(
+                        DeferredTask(topGenre, position, null, 0),
+                        0
+                    )
+                }
+                val genreId = genre.id
+
+                fragment.getResultsViewModel().selectGenre(genreId)
+                return unit
+            }
+
+            15 -> {
+                val downloadedSize = first as Long
+                val totalSize = second as Long
+                val downloading = Downloading(
+                    downloadedSize = downloadedSize,
+                    totalSize = if (totalSize > 0L) totalSize else 0L
+                )
+                val send = owner as ProducerScope<Downloading>
+                // trySend never suspends; when the channel is full or closed the update is dropped
+                // and the failure flag is ignored.
+                val result = send.trySend(downloading).isFailure
+                return unit
+            }
+
+            16 -> {
+                val text = first as CharSequence
+                val index = second as Int
+
+                // Cast target to CharArray and use it
+                val chars = owner as CharArray
+                // The search is case-sensitive and each match is one character, so the length is
+                // always 1: "a;b" with [';'] from 0 gives Pair(1, 1), and no match gives null.
+                text.indexOfAny(chars, index, false).let {
+                    return if (it >= 0) {
+                        Pair(it, 1)
+                    } else {
+                        null
+                    }
+                }
+            }
+
+            17 -> {
+                val text = first as CharSequence
+                val index = second as Int
+                val delimiters = owner as List<String>
+                // make sure StartOffset is within bounds
+                val startIndex = index.coerceAtLeast(0)
+                var match: Pair<Int, String>? = null
+                if (delimiters.size == 1) {
+                    val delimiter = delimiters.single()
+                    val delimiterIndex = text.indexOf(delimiter, index)
+                    if (delimiterIndex >= 0) {
+                        match = Pair(delimiterIndex, delimiter)
+                    }
+                } else {
+                    // The range includes text.length, so the end of the text is tried too; only an
+                    // empty delimiter can match there.
+                    val indices: IntProgression = startIndex..text.length
+                    if (text is String) {
+                        for (currentValue in indices) {
+                            val currentDelimiter =
+                                delimiters.firstOrNull { string -> string.regionMatches(0, text, currentValue, string.length, false) }
+                            if (currentDelimiter != null) {
+                                match = Pair(currentValue, currentDelimiter)
+                                break
+                            }
+                        }
+                    } else {
+                        for (currentValue in indices) {
+                            val currentDelimiter =
+                                delimiters.firstOrNull { string -> string.regionMatches(0, text, currentValue, string.length, false) }
+                            if (currentDelimiter != null) {
+                                match = Pair(currentValue, currentDelimiter)
+                                break
+                            }
+                        }
+                    }
+                }
+                // The range is reported as the match position and the matched delimiter's length
+                return if (match != null) Pair(match.first, match.second.length) else null
+            }
+
+            18 -> {
+                val startDate = first as Int
+                val endDate = second as Int
+                val viewModel = owner as MembershipViewModel
+                // Returns the memberships result with null as the first argument, rather than
+                // Unit.
+                return viewModel.getMemberships(null, startDate, endDate)
+            }
+
+            19 -> {
+                val content = first as Comic
+                val episode = second as Episode
+
+                val purchaseFragment = owner as EpisodePurchaseFragment
+                val contentTitle = content.title
+                // Tracking needs the comic title; a missing episode title is sent as an empty
+                // string.
+                if (contentTitle != null) {
+                    purchaseFragment.pendingActions.trackEpisodeClick(
+                        contentTitle = contentTitle,
+                        episodeTitle = episode.title.orEmpty(),
+                        source = "collection_episode_list"
+                    )
+                }
+                // The loading overlay is shown before the episode opens.
+                purchaseFragment.setLoading(loading = true, showOverlay = true)
+                EpisodeViewHelper.openEpisode(
+                    purchaseFragment, ComicEpisodePermissionParameter(
+                        comicAlias = content.alias,
+                        episodeAlias = episode.alias,
+                        referer = ComicReferer.Collections,
+                        episodeTitle = episode.title
+                    )
+                )
+                return unit
+            }
+
+            20 -> {
+                val comic = first as Comic
+                val episode = second as Episode
+
+                val fragment = owner as EpisodeListFragment3
+                val title = comic.title
+                // Tracking needs the comic title; a missing episode title is sent as an empty
+                // string.
+                if (title != null) {
+                    fragment.pendingJobs.trackEpisodeClick(
+                        contentTitle = title,
+                        episodeTitle = episode.title.orEmpty(),
+                        source = "episode_list"
+                    )
+                }
+                // The progress overlay is shown before the episode opens.
+                fragment.setParentProgress(loading = true, showOverlay = true)
+                EpisodeViewHelper.openEpisode(
+                    fragment, ComicEpisodePermissionParameter(
+                        comicAlias = comic.alias,
+                        episodeAlias = episode.alias,
+                        referer = ComicReferer.Episodes,
+                        episodeTitle = episode.title
+                    )
+                )
+                return unit
+            }
+
+            21 -> {
+                val screenName = first as String?
+                val fromScreenName = second as String?
+                val activity = owner as MainActivity
+                // A null fromScreenName runs the helper callback with no event or dialog;
+                // otherwise the event is logged and the dialog shown.
+                if (fromScreenName == null) {
+                    val helper = activity.getHelper()
+                    val callback = MainActivityCallback(activity, 9)
+                    helper.execute(callback)
+                } else {
+                    Firebase.analytics.logEvent("detect_rooting") {
+                        param("event_category", "\ub8e8\ud305\ud0d0\uc9c0")
+                        param("event_action", "detect_rooting")
+                        // The screen name is added only when present; event_from is always set on
+                        // this path.
+                        if (screenName != null) {
+                            AnalyticsParams.addScreenName(this, screenName)
+                        }
+                        param("event_from", fromScreenName)
+                    }
+                    MaterialAlertDialogBuilder(activity)
+                        .setTitle(2132018791)
+                        .setMessage(2132018790)
+                        .setPositiveButton(
+                            2132017236,
+                            MainDialogClickListener(
+                                activity,
+                                3
+                            )
+                        )
+                        .setOnDismissListener(
+                            MainDialogDismissListener(
+                                activity,
+                                2
+                            )
+                        )
+                        .create()
+                        .show()
+                }
+                return unit
+            }
+
+            // Fold step over a coroutine context: first is the running count and second is one
+            // element; the returned count feeds the next step.
+            22 -> {
+                var count = first as Int
+                val element = second as CoroutineContext.Element
+                val key = element.key
+                val collectElement = (owner as G_2<*>).k.get(key)
+
+                // Job elements are matched by ancestry rather than identity, so a Job created
+                // under the collecting Job still counts as the same context.
+                if (key === i0_2.a) {
+                    // An emitting Job must descend from the collecting Job; scope coroutines are walked through
+                    val collectJob = collectElement as j0_2?
+                    var job: j0_2? = element as j0_2
+                    var emissionParentJob: j0_2? = null
+                    // Climbs parents while the job is an s_2 and is not the collecting Job; the
+                    // first job that breaks this rule is the one compared below.
+                    while (job != null) {
+                        if (job === collectJob || job !is s_2<*>) {
+                            emissionParentJob = job
+                            break
+                        }
+                        // The parent comes from the handle read through r0_2.b_3; a null handle
+                        // ends the walk and leaves emissionParentJob null.
+                        val parentHandle = r0_2.b_3.get(job) as Ug.o_2?
+                        job = parentHandle?.parent
+                    }
+
+                    // When the collector has no Job (collectJob null), this passes only if the
+                    // walk ran out of parents without stopping.
+                    if (emissionParentJob !== collectJob) {
+                        throw IllegalStateException(
+                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $emissionParentJob, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                        )
+                    }
+
+                    // A Job adds to the count only when the collecting context holds one too; when
+                    // both lack a Job the count is left unchanged.
+                    if (collectJob != null) {
+                        count++
+                    }
+                } else if (element !== collectElement) {
+                    // Any other element that is not the same instance stored under its key in k
+                    // yields Int.MIN_VALUE instead of a count.
+                    count = Int.MIN_VALUE
+                } else {
+                    count++
+                }
+
+                return count
+            }
+
+            23 -> {
+                val bannerItem = first as Banner
+                val position = second as Int
+                val fragment = owner as SaleFragment
+                fragment.getViewModel().onBannerClick(position, bannerItem)
+                return unit
+            }
+
+            24 -> {
+                val item = first as VideoState
+                val trackingData = second as MainBannerTrackingData
+                val data = item.data
+                val bannerView = owner as LdsMainBannerView
+
+                BannerTracker.track(
+                    callback = bannerView.trackingCallback(data),
+                    data = data,
+                    trackingData = trackingData
+                )
+                return unit
+            }
+
+            25 -> {
+                val startPage = first as Int
+                val preCount = second as Int
+
+                val viewModel = owner as RecentOriginalViewModel
+                val getRecentOriginals = viewModel.getRecentOriginals
+                val licenses = viewModel.user.contentSettings.isEnabled()
+                val mPreference = viewModel.authority.value
+
+                val recentOriginalsResult = getRecentOriginals(
+                    licenses,
+                    preference = mPreference ?: RecentOriginalPreference.Authority.All,
+                    order = viewModel.order.value
+                        ?: RecentOriginalComicPreference.Order.Recent,
+                    startPage,
+                    preCount
+                )
+
+                val busFlow = viewModel.refresh.invoke()
+
+                val transform = RecentOriginalViewModel2(3, null)
+
+                // Combine the bus flow and recent originals result
+                return h0_2(busFlow, recentOriginalsResult, transform, 1)
+            }
+
+            26 -> {
+                val position = second as Int
+
+                // Cast target to ChipAdapter and use its clickHandler
+                val chipAdapter = owner as ChipAdapter
+                chipAdapter.clickHandler.invoke(first, position)
+                return unit
+            }
+
+            27 -> {
+                val position = first as Int
+                val comic = second as Comic
+                val fragment = owner as RentalsFragment
+                // The presenter is updated before the row is redrawn, so the redraw shows the new
+                // comic data.
+                fragment.getPresenter().updateComic(comic);
+                val binding = fragment.binding
+                if (binding != null) {
+                    val recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        // A missing binding, RecyclerView or adapter skips the redraw; the
+                        // presenter update still happens.
+                        val adapter = recyclerView.getAdapter();
+                        adapter?.notifyItemChanged(position)
+                    }
+                }
+
+                return unit
+            }
+
+            28 -> {
+                val startPage = first as Int
+                val preCount = second as Int
+
+                val viewModel = owner as RecentBooksViewModel
+                val getRecentBooksPaging = viewModel.getRecentBooksPaging
+                val licenses = viewModel.user.contentSettings.isEnabled()
+                val mPreference = viewModel.authority.value
+
+                val recentBooksResult = getRecentBooksPaging(
+                    licenses = licenses,
+                    preference = mPreference ?: RecentBooksPreference.Authority.All,
+                    order = viewModel.order.value ?: RecentBooksComicOrder.Recent,
+                    startPage = startPage,
+                    preCount = preCount
+                )
+
+                val busFlow = viewModel.refresh.invoke()
+
+                val flowWrapper = RecentBooksViewModel2(3, null)
+
+                // Combine the bus flow and recent books result
+                return h0_2(busFlow, recentBooksResult, flowWrapper, 1)
+            }
+
+            else -> {
+                // Every caseId outside 0..28 ends up here; onDrag is read from the State's current
+                // value at call time, and its result is returned.
+                val x = first as Offset
+                val right = second as Float
+                val offset = owner as State<ViewerDependencies>
+                val onDrag = offset.value.onDrag
+                return onDrag(x, right)
+            }
+        }
+    }
+}

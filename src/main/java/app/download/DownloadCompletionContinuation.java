@@ -1,0 +1,26 @@
+package app.download;
+
+public final class DownloadCompletionContinuation extends sf.c_2 {
+
+    public final EpisodeDownloadLocalSource source;
+
+    public DownloadCompletionContinuation(EpisodeDownloadLocalSource downloader, sf.c_2 c) {
+        super(c);
+        this.source = downloader;
+    }
+
+    public Object result;
+
+    public int state;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the frame as resumed; getLocalPath is then re-entered with this frame.
+        this.state |= Integer.MIN_VALUE;
+
+
+        return source.getLocalPath(null, 0L, this);
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.download
+
+import app.lorvarix.common.LocaleProvider
+import androidx.room.util.performSuspending
+
+class EpisodeDownloadLocalSource(
+    private val downloadDao: EpisodeDownloadDao,
+    private val localeProvider: LocaleProvider
+) {
+    suspend fun getLocalPath(userId: String, episodeId: Long): Any? {
+        val language = localeProvider.localeSource.languageCode().lowercase().ifBlank { "kr" }
+        // Returns null when no record matches or the record has no licenseId.
+        val records = downloadDao._findEpisodeDownload(episodeId, userId, language)
+        return records?.licenseId?.let { Rg.A_2.c0(it) }
+    }
+
+    suspend fun recordDownloadTimestamp(
+        userId: String,
+        episodeId: Long,
+        writeToFile: Boolean
+    ) {
+        // Uses the same blank-to-"kr" language key as the lookup, so the update hits the same
+        // rows.
+        val language = localeProvider.localeSource.languageCode().lowercase().ifBlank { "kr" }
+        val currentTimeMillis = System.currentTimeMillis()
+        // Throws ClassCastException unless the DAO is EpisodeDownloadDaoImpl, whose db this call
+        // needs.
+        val daoImpl = downloadDao as EpisodeDownloadDaoImpl
+        performSuspending(
+            daoImpl.db,
+            false,
+            true,
+            ViewedStatusUpdate(
+                userId = userId,
+                language = language,
+                synchedAt = currentTimeMillis,
+                viewed = writeToFile,
+                episodeId = episodeId
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.download2;
+
+import app.coroutine3.ContinuationImpl;
+
+import com.lorvarix.core.download.worker.EpisodeDownloadWorker;
+
+/**
+ * When resumed, this continuation re-enters buildOfflineViewerIntent with a null argument and
+ * itself as continuation.
+ */
+public final class OfflineViewerIntentContinuation extends ContinuationImpl {
+    public EpisodeDownloadWorker savedWorker;
+    public EpisodeDownloadTask savedTask;
+    public int label;
+    public Object result;
+    public final EpisodeDownloadWorker worker;
+
+    public OfflineViewerIntentContinuation(final EpisodeDownloadWorker worker, final ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low 31 bits. For example, label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.buildOfflineViewerIntent(null, this);
+    }
+}

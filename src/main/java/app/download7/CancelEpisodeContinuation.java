@@ -1,0 +1,28 @@
+package app.download7;
+
+/**
+ * Frame that keeps cancelEpisode's locals (path, size, url) while the call is suspended.
+ */
+public final class CancelEpisodeContinuation extends sf.c_2 {
+    public int flags;
+    public Object result;
+    public final DownloadCoordinator owner;
+    public String path;
+    public long size;
+    public String url;
+    public DownloadCoordinator manager;
+
+    public CancelEpisodeContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = downloadCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This is stored first because the re-entered call gets only this frame.
+        this.result = obj;
+        // Sign bit marks this frame as resumed.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.cancelEpisode(null, 0L, this);
+    }
+}

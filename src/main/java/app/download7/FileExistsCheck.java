@@ -1,0 +1,55 @@
+package app.download7;
+
+import java.io.File;
+
+/**
+ * Answers whether the episode file at the resolved path exists and holds at least one byte.
+ */
+public final class FileExistsCheck extends sf.i implements Af.m_2 {
+    public final String directory;
+    public final String fileName;
+    public final CdnConfig storage;
+    public final long episodeId;
+
+    public FileExistsCheck(String directory, String fileName, CdnConfig storage, long episodeId, qf.d_2 completion) {
+        super(2, completion);
+        this.directory = directory;
+        this.fileName = fileName;
+        this.storage = storage;
+        this.episodeId = episodeId;
+    }
+
+    @Override
+    public final qf.d_2 create(Object value, qf.d_2 completion) {
+        return new FileExistsCheck(directory, fileName, storage, episodeId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((FileExistsCheck) create((Ug.A_2) value, (qf.d_2) completion))
+                .invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Boolean valueOf;
+        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(result);
+        // When this check holds for directory or fileName, the answer is false and no path is
+        // resolved.
+        if (Rg.t_2.p0(this.directory) || Rg.t_2.p0(this.fileName)) {
+            return Boolean.FALSE;
+        }
+        // The path also depends on episodeId, so the same directory and file name under another
+        // episode is a different file.
+        File file = new File(this.storage.downloadPathProvider
+                .resolvePath(this.episodeId, this.directory, this.fileName));
+        // A zero-length file counts as missing, so an empty file at the path still yields false.
+        if (!file.exists() || file.length() <= 0) {
+            valueOf = Boolean.FALSE;
+        } else {
+            valueOf = Boolean.TRUE;
+        }
+        return valueOf;
+    }
+}

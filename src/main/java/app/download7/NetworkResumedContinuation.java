@@ -1,0 +1,30 @@
+package app.download7;
+
+import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity;
+
+/**
+ * Frame for onNetworkResumed, which keeps episode, episodeId and userId across suspension.
+ */
+public final class NetworkResumedContinuation extends sf.c_2 {
+    public int flags;
+    public Object result;
+    public final DownloadCoordinator owner;
+    public EpisodeDownloadEntity episode;
+    public long episodeId;
+    public String userId;
+    public DownloadCoordinator manager;
+
+    public NetworkResumedContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = downloadCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This is stored first because the re-entered call gets only this frame.
+        this.result = obj;
+        // Sign bit marks this frame as resumed.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.onNetworkResumed(null, 0L, this);
+    }
+}

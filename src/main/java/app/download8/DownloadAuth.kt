@@ -1,0 +1,10 @@
+package app.download8
+
+/**
+ * Credentials handed to retryDownload; deviceFingerprint may be null.
+ */
+internal data class DownloadAuth(
+    val accessToken: String,
+    val deviceId: String,
+    val deviceFingerprint: String?
+)

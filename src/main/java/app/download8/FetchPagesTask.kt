@@ -1,0 +1,14 @@
+package app.download8
+
+import episode.EpisodeState
+
+class FetchPagesTask(
+    private val manager: SyncManager,
+    private val pageId: String,
+    private val ids: List<Long>
+) {
+    /**
+     * Callers must not assume every requested id is in the result.
+     */
+    suspend fun run(): Map<Long, EpisodeState> = manager.coordinator.getEpisodeStatuses(pageId, ids)
+}

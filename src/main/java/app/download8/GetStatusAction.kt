@@ -1,0 +1,15 @@
+package app.download8
+
+import playback.DownloadState
+
+private class GetStatusAction(
+    private val service: SyncManager,
+    private val itemId: String,
+    private val timestamp: Long
+) {
+    /**
+     * May return null; the caller stores that result unchanged.
+     */
+    suspend fun execute(): DownloadState? =
+        service.coordinator.getDownloadStatus(itemId, timestamp)
+}

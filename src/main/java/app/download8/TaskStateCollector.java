@@ -1,0 +1,97 @@
+package app.download8;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.unit.UnitValue;
+
+import app.collections3.MapsKt;
+import app.collections3.MapUtils;
+import app.collections3.CollectionsKt;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import playback.DownloadState;
+import app.unit.Pair2;
+
+/**
+ * One collector with three behaviours chosen by variant: 0 takes (id, number) pairs, 1 takes (id,
+ * DownloadState) pairs, and any other value takes whole id-to-state maps.
+ */
+public final class TaskStateCollector implements FlowCollector {
+    public final int variant;
+    public final /* synthetic */ SyncManager this$0;
+
+    public TaskStateCollector(SyncManager syncManager, int i) {
+        this.variant = i;
+        this.this$0 = syncManager;
+    }
+
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+        switch (this.variant) {
+            case 0:
+                // (id, value) pair: store it for a tracked id and pass the updated map on
+                Pair2 pair = (Pair2) obj;
+                long longValue = ((Number) pair.first).longValue();
+                int intValue = ((Number) pair.second).intValue();
+                SyncManager syncManager = this.this$0;
+                // Values for ids not in ids are dropped without any signal.
+                if (syncManager.ids.contains(new Long(longValue))) {
+                    Map updated = MapsKt.plus(syncManager.pendingStates, new Pair2(new Long(longValue), new Integer(intValue)));
+                    // pendingStates is reassigned before sink receives the same map.
+                    syncManager.pendingStates = updated;
+                    syncManager.sink.invoke(updated);
+                }
+                return UnitValue.instance;
+            case 1:
+                // (id, state) pair: apply the state to a tracked id
+                Pair2 pair2 = (Pair2) obj;
+                long longValue2 = ((Number) pair2.first).longValue();
+                DownloadState downloadState = (DownloadState) pair2.second;
+                SyncManager syncManager2 = this.this$0;
+                // Only tracked ids reach setStatusForId.
+                if (syncManager2.ids.contains(new Long(longValue2))) {
+                    syncManager2.setStatusForId(longValue2, downloadState);
+                }
+                return UnitValue.instance;
+            default:
+                // state map: publish states of all tracked ids if any of them changed
+                Map map = (Map) obj;
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Iterator it = map.entrySet().iterator();
+                while (true) {
+                    boolean hasNext = it.hasNext();
+                    SyncManager syncManager3 = this.this$0;
+                    if (!hasNext) {
+                        // An update that touches no tracked id publishes nothing.
+                        if (!linkedHashMap.isEmpty()) {
+                            Iterable iterable = syncManager3.ids;
+                            // Capacity comes from the size of ids, or 10 if it has no known size,
+                            // and is never below 16.
+                            LinkedHashMap linkedHashMap2 = new LinkedHashMap(Math.max(MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
+                            for (Object obj2 : iterable) {
+                                long itemId = ((Number) obj2).longValue();
+                                DownloadState downloadState2 = (DownloadState) linkedHashMap.get(new Long(itemId));
+                                // Fallback order is this update, then states, then IDLE, so every
+                                // tracked id gets a state.
+                                if (downloadState2 == null && (downloadState2 = (DownloadState) syncManager3.states.get(new Long(itemId))) == null) {
+                                    downloadState2 = DownloadState.IDLE;
+                                }
+                                // Keys are the original id objects, in the iteration order of ids.
+                                linkedHashMap2.put(obj2, downloadState2);
+                            }
+                            syncManager3.publishStates(linkedHashMap2);
+                        }
+                        return UnitValue.instance;
+                    }
+                    Map.Entry entry = (Map.Entry) it.next();
+                    long entryId = ((Number) entry.getKey()).longValue();
+                    if (syncManager3.ids.contains(new Long(entryId))) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.emit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.deeplink.DeeplinkIntents
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import app.livedata2.LiveDataSource
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.search.GetSearchComicsPaging
+import paging.CoroutinePositionalDataSource
+import paging.createLiveData
+
+class SearchComicsViewModel(
+    private val getSearchComicsPaging: GetSearchComicsPaging,
+    deeplinkIntents: DeeplinkIntents
+) : BaseViewModel(deeplinkIntents), LiveDataSource {
+
+    private val mutableSearchComics = MutableLiveData<ViewState<PagedCollection<ComicCollectionEntry>>>()
+    val searchComics: LiveData<ViewState<PagedCollection<ComicCollectionEntry>>> = mutableSearchComics
+
+    private val mutableSearchState = MutableLiveData<CoroutineState>()
+    val searchState: LiveData<CoroutineState> = mutableSearchState
+
+    private val mutableSearchResult = MutableLiveData<PagedListLiveData<Collection<ComicCollectionEntry>>>()
+    val searchResult: LiveData<PagedListLiveData<Collection<ComicCollectionEntry>>> =
+        mutableSearchResult.switchMapState()
+
+    private val mutableSearchLoading = MutableLiveData<CoroutineState>()
+    val searchLoading = mutableSearchLoading.switchMapEvents()
+    /**
+     * True for every state except Success. searchLoadingAfterFirst is its exact inverse.
+     */
+    val searchLoadingFlag = mutableSearchLoading.map { it != CoroutineState.Success }
+    val searchLoadingAfterFirst = mutableSearchLoading.map { it == CoroutineState.Success }
+
+    private val mutableSearchError = MutableLiveData<Event<Throwable?>>()
+    val searchError = mutableSearchError.switchMapEvents()
+    val searchErrorFlag = mutableSearchError.map { it != null }
+
+    private val mutableSearchEmpty = MutableLiveData<CoroutineState>()
+    val searchEmpty = mutableSearchEmpty.switchMapEvents()
+    /**
+     * Every emission maps to true, so this reads true once any empty state has been posted.
+     */
+    val searchEmptyFlag = mutableSearchEmpty.map { true }
+    val searchEmptyAfterFirst = mutableSearchEmpty.map { it != CoroutineState.Success }
+
+    private val mutableSearchRetry = MutableLiveData<PagingRetryBefore>()
+    val searchRetry = mutableSearchRetry
+
+    /**
+     * Each call builds a new paged LiveData starting at DEFAULT_PAGE and replaces the previous one
+     * in searchResult. afterLogin is passed unchanged to open.
+     */
+    fun requestSearch(reset: Boolean, afterLogin: Boolean?) {
+        val initialPage = CoroutinePositionalDataSource.DEFAULT_PAGE
+        val scope = viewModelScope
+        // The state that is not handed to the paging source is settled as Success
+        val pagingState = when (reset) {
+            // On reset, paging reports through the empty state, so loading is settled to Success
+            // at once.
+            true -> {
+                mutableSearchLoading.postValue(CoroutineState.Success)
+                mutableSearchEmpty
+            }
+            // Otherwise paging reports through the loading state and the empty state is settled.
+            false -> {
+                mutableSearchEmpty.postValue(CoroutineState.Success)
+                mutableSearchLoading
+            }
+        }
+
+        val liveData = createLiveData(
+            scope,
+            pagingState,
+            mutableSearchError,
+            mutableSearchRetry
+        ) {
+            getSearchComicsPaging.open(afterLogin)
+        }
+
+        // postValue can be called off the main thread; if several posts land before dispatch, only
+        // the last is delivered.
+        mutableSearchResult.postValue(liveData)
+    }
+
+    /**
+     * searchError is the LiveData this view model exposes through LiveDataSource.
+     */
+    override fun getLiveData(): LiveData<*> {
+        return searchError
+    }
+}

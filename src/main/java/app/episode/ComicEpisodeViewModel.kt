@@ -1,0 +1,293 @@
+package app.episode
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.livedata.toErrorState
+import app.tracker.EventTracker
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.domain.comic.collections.SetCollectionsChanged
+import com.lorvarix.library.domain.comic.episode.GetComicEpisodePermission
+import com.lorvarix.library.domain.comic.episode.SetComicEpisodeFreeTimer
+import com.lorvarix.library.domain.comic.episode.SetComicEpisodeRental
+import com.lorvarix.library.domain.comic.episodes.purchase.SetComicEpisodesPurchase
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.user.balance.GetUserBalanceForComic
+import com.lorvarix.library.domain.user.balance.SyncUserBalance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+
+/**
+ * Holds one episode's permission, purchase, free timer, rental and balance. Each operation pairs a
+ * raw result with a CoroutineState from which error, loading and success are derived.
+ */
+class ComicEpisodeViewModel(
+    private val user: UserSessionViewModel,
+    private val syncUserBalance: SyncUserBalance,
+    private val getUserBalanceForComic: GetUserBalanceForComic,
+    private val getComicEpisodePermission: GetComicEpisodePermission,
+    private val setComicEpisodesPurchase: SetComicEpisodesPurchase,
+    private val setCollectionsChanged: SetCollectionsChanged,
+    private val setComicEpisodeFreeTimer: SetComicEpisodeFreeTimer,
+    private val setComicEpisodeRental: SetComicEpisodeRental,
+    private val eventTracker: EventTracker?,
+    private val getDeviceUseCase: GetDeviceUseCase,
+) : EpisodeViewModel() {
+
+    private val _parameter = MutableLiveData<ComicEpisodePermissionParameter?>()
+    override val parameter = _parameter
+
+    private val _permission = MutableLiveData<ComicEpisodePermission?>()
+    override val permission = _permission
+
+    /**
+     * Error, loading and success are all derived from this one state, so setting it to Ready
+     * clears all three together.
+     */
+    private val _permissionState = MutableLiveData<CoroutineState>()
+    override val permissionError = _permissionState.toErrorState()
+    override val permissionLoading = _permissionState.map { it.isRunning() }
+    private val permissionSuccess = _permissionState.map { it.isSuccess() }
+
+    private val _purchase = MutableLiveData<Any?>()
+    override val purchase = _purchase
+
+    private val _purchaseState = MutableLiveData<CoroutineState>()
+    override val purchaseError = _purchaseState.toErrorState()
+    override val purchaseLoading = _purchaseState.map { it.isRunning() }
+    private val purchaseSuccess = _purchaseState.map { it.isSuccess() }
+
+    private val _purchaseResult = MutableLiveData<Any?>()
+    override val purchaseResult = _purchaseResult
+
+    private val _purchaseEvent = MutableLiveData<Any?>()
+    override val purchaseEvent = _purchaseEvent
+
+    private val _freeTimer = MutableLiveData<Any?>()
+    override val freeTimer = _freeTimer
+
+    private val _freeTimerState = MutableLiveData<CoroutineState>()
+    override val freeTimerError = _freeTimerState.toErrorState()
+    override val freeTimerLoading = _freeTimerState.map { it.isRunning() }
+    private val freeTimerSuccess = _freeTimerState.map { it.isSuccess() }
+
+    private val _rental = MutableLiveData<Any?>()
+    override val rental = _rental
+
+    private val _rentalState = MutableLiveData<CoroutineState>()
+    override val rentalError = _rentalState.toErrorState()
+    override val rentalLoading = _rentalState.map { it.isRunning() }
+    private val rentalSuccess = _rentalState.map { it.isSuccess() }
+
+    /**
+     * The balance is not touched by resetStates, so it survives a switch to another episode until
+     * loadBalance emits again.
+     */
+    private val _balance = MutableLiveData<Any?>(null)
+    override val balance = _balance
+
+    override fun trackEvent(
+        category: String?,
+        action: String?,
+        locale: String,
+        label: String?,
+        topic: String,
+        immediate: Boolean,
+    ) {
+        // The parameter is read before launching, so the event describes the episode current at
+        // call time. The coin falls back to 0 when no permission or episode is loaded.
+        val current = _parameter.value
+        val comicId = current?.permission?.comic?.id
+        val coin = current?.permission?.episode?.coin ?: 0
+        // Device lookup and tracking run on the IO dispatcher, and the tracker may be null, in
+        // which case only the device lookup happens.
+        viewModelScope.launch(Dispatchers.IO) {
+            val device = getDeviceUseCase.getDevice()
+            eventTracker?.trackEpisodeEvent(
+                device,
+                category,
+                immediate,
+                action,
+                locale,
+                label,
+                coin,
+                comicId,
+                topic,
+                current,
+            )
+        }
+    }
+
+    /**
+     * This clears every operation's result and state but leaves the parameter and the balance as
+     * they are.
+     */
+    fun resetStates() {
+        _permission.value = null
+        _permissionState.value = CoroutineState.Ready
+        _purchase.value = null
+        _purchaseState.value = CoroutineState.Ready
+        _purchaseResult.value = null
+        _purchaseEvent.value = null
+        _freeTimer.value = null
+        _freeTimerState.value = CoroutineState.Ready
+        _rental.value = null
+        _rentalState.value = CoroutineState.Ready
+    }
+
+    override fun applyEpisode(value: ComicEpisodePermissionParameter?) {
+        val permission = value?.permission
+        // Keep the permission already loaded when the new parameter carries none
+        if (permission == null && value != null) {
+            // This writes into the caller's object, so the permission carried over is visible to
+            // anyone else holding that parameter.
+            value.permission = _parameter.value?.permission
+        }
+        // Active observers of the parameter see null, then the cleared states, then the new value.
+        // A reader reacting to the new parameter therefore never sees results left over from the
+        // previous one.
+        _parameter.value = null
+        resetStates()
+        _parameter.value = value
+    }
+
+    override fun loadComic(episodeTitle: String?) {
+        // The title is filled in only when the current parameter has none. The object is changed
+        // in place without a new emission, so observers are not notified.
+        val currentItem = _parameter.value ?: return
+        val itemTitle = currentItem.episodeTitle
+        if (!itemTitle.isNullOrBlank()) {
+            return
+        }
+        if (!episodeTitle.isNullOrBlank()) {
+            currentItem.episodeTitle = episodeTitle
+        }
+    }
+
+    override fun startFreeTimer() {
+        viewModelScope.launch {
+            val permission = _parameter.value?.permission
+            val episode = permission?.episode
+            if (episode != null) {
+                _freeTimer.value = null
+                _freeTimerState.value = CoroutineState.Ready
+                // Ready is set before the request so the loading flag can flip. Any completion
+                // cause, cancellation included, becomes Error, and only a normal finish becomes
+                // Success.
+                setComicEpisodeFreeTimer.setFreeTimer(
+                    comicId = permission.comic.id.toString(),
+                    episodeId = episode.id,
+                )
+                    .flowOn(Dispatchers.Main)
+                    .onCompletion { cause -> if (cause != null) _freeTimerState.value = CoroutineState.Error(cause) }
+                    .onCompletion { cause -> if (cause == null) _freeTimerState.value = CoroutineState.Success }
+                    .collect { _freeTimer.value = it }
+            }
+        }
+    }
+
+    override fun checkPermission() {
+        viewModelScope.launch {
+            val item = _parameter.value
+            val episodeAlias = item?.episodeAlias
+            if (episodeAlias != null) {
+                // This clears purchase, rental and free-timer results too, not just the
+                // permission.
+                resetStates()
+                // The user id may be null, and the request is still sent without one.
+                val userId = user.legacyUser()?.id
+                getComicEpisodePermission.getComicEpisodePermission(
+                    userId = userId,
+                    comicAlias = item.comicAlias,
+                    episodeAlias = episodeAlias,
+                    referer = item.referer,
+                )
+                    .flowOn(Dispatchers.Main)
+                    .onCompletion { cause -> if (cause != null) _permissionState.value = CoroutineState.Error(cause) }
+                    .onCompletion { cause -> if (cause == null) _permissionState.value = CoroutineState.Success }
+                    .collect { _permission.value = it }
+            }
+        }
+    }
+
+    override fun purchase(resetAll: Boolean) {
+        viewModelScope.launch {
+            val permission = _parameter.value?.permission
+            val episode = permission?.episode
+            if (episode != null) {
+                // With resetAll every operation is cleared, otherwise only the purchase-related
+                // values are.
+                if (resetAll) {
+                    resetStates()
+                } else {
+                    _purchase.value = null
+                    _purchaseState.value = CoroutineState.Ready
+                    _purchaseResult.value = null
+                    _purchaseEvent.value = null
+                }
+                _purchase.value = null
+                _purchaseState.value = CoroutineState.Ready
+                _purchaseResult.value = null
+                _purchaseEvent.value = null
+                // Only the current episode is bought, and its coin price is sent as the total.
+                val coin = episode.coin
+                val userId = user.userId()
+                val comicId = permission.comic.id
+                val episodeIds = listOf(episode.id)
+                setComicEpisodesPurchase.setComicEpisodesPurchase(
+                    userId = userId,
+                    coins = coin,
+                    comicId = comicId,
+                    episodeIds = episodeIds,
+                )
+                    .flowOn(Dispatchers.Main)
+                    .onCompletion { cause -> if (cause != null) _purchaseState.value = CoroutineState.Error(cause) }
+                    .onCompletion { cause -> if (cause == null) _purchaseState.value = CoroutineState.Success }
+                    .collect { result ->
+                        _purchase.value = result
+                        val changedComicId = permission.comic.id.toString()
+                        // Notifying the collection change runs in its own coroutine for each
+                        // emitted result, so collecting the purchase flow does not wait on it.
+                        viewModelScope.launch {
+                            setCollectionsChanged.setCollectionsChanged(changedComicId)
+                                .onCompletion { }
+                                .collect { }
+                        }
+                    }
+            }
+        }
+    }
+
+    override fun rentEpisode() {
+        viewModelScope.launch {
+            val permission = _parameter.value?.permission
+            val episode = permission?.episode
+            if (episode != null) {
+                _rental.value = null
+                _rentalState.value = CoroutineState.Ready
+                // The rental has the same Ready, Error and Success handling as the free timer.
+                setComicEpisodeRental.setComicEpisodeRental(user.userId(), permission.comic.id, episode.id)
+                    .flowOn(Dispatchers.Main)
+                    .onCompletion { cause -> if (cause != null) _rentalState.value = CoroutineState.Error(cause) }
+                    .onCompletion { cause -> if (cause == null) _rentalState.value = CoroutineState.Success }
+                    .collect { _rental.value = it }
+            }
+        }
+    }
+
+    override fun loadBalance() {
+        viewModelScope.launch {
+            // Nothing is requested until a permission with a comic is loaded, and no loading or
+            // error state is kept for the balance.
+            val comicId = _parameter.value?.permission?.comic?.id ?: return@launch
+            getUserBalanceForComic.getUserBalanceForComic(user.userId(), comicId)
+                .flowOn(Dispatchers.Main)
+                .collect { _balance.value = it }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.episode;
+
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Turns an error into an Error on balanceState. Its retry starts the free timer through
+ * StateAction index 0.
+ */
+public final class ErrorStateHandler extends sf.i implements Af.n_2 {
+    public Throwable error;
+    public final ComicEpisodeViewModel viewModel;
+
+    public ErrorStateHandler(ComicEpisodeViewModel viewModel, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value1, Object value2, Object value3) {
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        // A new handler is built on each call, so error is never shared between failures.
+        ErrorStateHandler handler = new ErrorStateHandler(viewModel, (qf.d_2) value3);
+        // Only the second argument is used, as the error.
+        handler.error = (Throwable) value2;
+        app.unit.D_2 result = app.unit.D_2.a;
+        handler.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Throwable error = this.error;
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        AppUtils.postIfChanged(viewModel.balanceState, new CoroutineState.Error(error, new StateAction(viewModel, 0)));
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.episode;
+
+import app.comic.permission.ComicEpisodePermissionParameter;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
+
+public final class PermissionCollector implements Xg.j {
+    public final ComicEpisodeViewModel viewModel;
+
+    public PermissionCollector(ComicEpisodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, qf.d_2 continuation) {
+        // Writes the permission into the current parameter in place. If episodeState has no value
+        // yet, the permission is dropped but success is still posted.
+        ComicEpisodePermission permission = (ComicEpisodePermission) value;
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        ComicEpisodePermissionParameter parameter = (ComicEpisodePermissionParameter) viewModel.episodeState.getValue();
+        if (parameter != null) {
+            parameter.permission = permission;
+        }
+        // pribeTo is set before comicLoadState reports Success.
+        AppUtils.postIfChanged(viewModel.pribeTo, true);
+        AppUtils.postIfChanged(viewModel.comicLoadState, CoroutineState.Success.INSTANCE);
+        return app.unit.D_2.a;
+    }
+}

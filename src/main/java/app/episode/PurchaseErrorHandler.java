@@ -1,0 +1,44 @@
+package app.episode;
+
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts a purchase failure to rentalState. Its retry calls setRetryEnabled with the same enabled
+ * flag this handler was built with.
+ */
+public final class PurchaseErrorHandler extends sf.i implements Af.n_2 {
+    public Throwable error;
+    public final boolean enabled;
+    public final ComicEpisodeViewModel viewModel;
+
+    public PurchaseErrorHandler(ComicEpisodeViewModel viewModel, boolean enabled, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object value1, Object value2, Object value3) {
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        // The flag is passed into the fresh instance; without it the retry would lose the caller's
+        // value.
+        PurchaseErrorHandler handler = new PurchaseErrorHandler(viewModel, enabled, (qf.d_2) value3);
+        handler.error = (Throwable) value2;
+        app.unit.D_2 result = app.unit.D_2.a;
+        handler.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Throwable error = this.error;
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        // RetryAction index 0 marks an error that was thrown, unlike index 1 for a false result.
+        AppUtils.postIfChanged(viewModel.rentalState, new CoroutineState.Error(error, new RetryAction(viewModel, enabled, 0)));
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.episode;
+
+/**
+ * Retry hook for purchase errors. Both indexes call setRetryEnabled with the flag captured when
+ * the error was posted.
+ */
+public final class RetryAction implements Af.a_2 {
+    public final int index;
+    public final ComicEpisodeViewModel viewModel;
+    public final boolean enabled;
+
+    public RetryAction(ComicEpisodeViewModel viewModel, boolean enabled, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        switch (index) {
+            case 0:
+                viewModel.setRetryEnabled(enabled);
+                return app.unit.D_2.a;
+            default:
+                viewModel.setRetryEnabled(enabled);
+                return app.unit.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.episode;
+
+/**
+ * Retry hook keyed by index. Index 2 stops the free timer. Every other index starts it, including
+ * unknown ones.
+ */
+public final class StateAction implements Af.a_2 {
+    public final int index;
+    public final ComicEpisodeViewModel viewModel;
+
+    public StateAction(ComicEpisodeViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        switch (index) {
+            case 0:
+                viewModel.startFreeTimer();
+                return app.unit.D_2.a;
+            case 1:
+                viewModel.startFreeTimer();
+                return app.unit.D_2.a;
+            // Index 2 comes from PermissionErrorHandler.
+            case 2:
+                viewModel.stopFreeTimer();
+                return app.unit.D_2.a;
+            case 3:
+                viewModel.startFreeTimer();
+                return app.unit.D_2.a;
+            default:
+                viewModel.startFreeTimer();
+                return app.unit.D_2.a;
+        }
+    }
+}

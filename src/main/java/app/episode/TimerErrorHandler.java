@@ -1,0 +1,40 @@
+package app.episode;
+
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts an error to permissionState. Its retry is StateAction index 3, which starts the free
+ * timer.
+ */
+public final class TimerErrorHandler extends sf.i implements Af.n_2 {
+    public Throwable error;
+    public final ComicEpisodeViewModel viewModel;
+
+    public TimerErrorHandler(ComicEpisodeViewModel viewModel, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value1, Object value2, Object value3) {
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        // A new handler is built on each call, so error is never shared between failures.
+        TimerErrorHandler handler = new TimerErrorHandler(viewModel, (qf.d_2) value3);
+        handler.error = (Throwable) value2;
+        app.unit.D_2 result = app.unit.D_2.a;
+        handler.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Throwable error = this.error;
+        ComicEpisodeViewModel viewModel = this.viewModel;
+        AppUtils.postIfChanged(viewModel.permissionState, new CoroutineState.Error(error, new StateAction(viewModel, 3)));
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.episode.page
+
+import android.widget.EdgeEffect
+import androidx.recyclerview.widget.RecyclerView
+
+class PageEdgeEffectFactory(
+    private val state: OverscrollHandler,
+) : RecyclerView.EdgeEffectFactory() {
+
+    /**
+     * Each edge gets its own effect, all sharing one overscroll state.
+     */
+    override fun createEdgeEffect(view: RecyclerView, edge: Int): EdgeEffect {
+        return PageEdgeEffect(state, edge, view.context)
+    }
+}

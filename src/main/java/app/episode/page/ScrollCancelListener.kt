@@ -1,0 +1,18 @@
+package app.episode.page
+
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+
+class ScrollCancelListener(
+    private val state: OverscrollHandler,
+) : RecyclerView.SimpleOnItemTouchListener() {
+
+    override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
+        // 3 is ACTION_CANCEL; a cancelled gesture drops the pull in progress.
+        if (event.actionMasked == 3) {
+            state.activePull = null
+        }
+        // The touch is never intercepted, only observed.
+        return false
+    }
+}

@@ -1,0 +1,11 @@
+package app.episode.page;
+
+public enum SlideDirection {
+    Left,
+    Right;
+
+    /**
+     * Holds the enum's entries, built once from values() when the class loads.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+}

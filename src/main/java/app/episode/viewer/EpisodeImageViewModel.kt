@@ -1,0 +1,179 @@
+package app.episode.viewer
+
+import android.icu.util.Calendar
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.lorvarix.common.ServerProvider
+import app.coroutine.FiveArgFunction
+import app.coroutine.FourArgFunction
+import app.lifecycle.postIfChanged
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageBytes
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
+import com.lorvarix.library.domain.comic.episode.GetComicEpisodeImageSignature
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.xapi.LogXApiViewerContent
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class EpisodeImageViewModel(
+    private val server: ServerProvider,
+    private val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,
+    private val userState: UserSessionViewModel,
+    private val getDeviceUseCAse: GetDeviceUseCase,
+    private val logXApiViewerContent: LogXApiViewerContent
+) : ComicEpisodeViewModel() {
+
+    private val pageResult = MutableLiveData<Int>()
+    /**
+     * errorEvent is the same LiveData as pageResult, so every error posted here reaches errorEvent
+     * observers.
+     */
+    override val errorEvent: MutableLiveData<Int> = pageResult
+
+    private val loadingState = MutableLiveData(false)
+    override val loadingEvent: MutableLiveData<Boolean> = loadingState
+
+    private val signatureState = MutableLiveData<ComicEpisodeImageSignature?>()
+    private val imageBytesState = MutableLiveData<List<ComicEpisodeImageBytes>>()
+    override val episodeImages: MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
+
+    private var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null
+
+    override fun reset() {
+        loadingState.postIfChanged(true)
+    }
+
+    override fun publishError(error: Int, background: Boolean) {
+        loadingState.postIfChanged(false)
+        // Background errors always use postValue, so a code equal to the current one is still
+        // delivered. Foreground errors go through postIfChanged.
+        if (background) {
+            pageResult.postValue(error)
+        } else {
+            pageResult.postIfChanged(error)
+        }
+    }
+
+    override fun preloadImage(index: Int, episode: ComicEpisode) {
+        val comic = episode.comic
+        val comicAlias = comic.alias
+        val episodeEntity = episode.episode
+        val episodeAlias = episodeEntity.alias
+        // Null page metadata gives an empty image list instead of an error.
+        val imageMetaList = episodeEntity.imageMetaForPage ?: emptyList()
+        val urlMetaPairs = imageMetaList.mapIndexed { pageIndex, meta ->
+            val imageUrl: Uri? = when (meta.type.ordinal) {
+                0 -> {
+                    episodeEntity.getImage(
+                        index,
+                        server.contentServer(),
+                        comic.id,
+                        false,
+                        pageIndex
+                    )
+                }
+
+                1, 2, 3 -> {
+                    meta.getImage(server.imageServer())
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+            meta to imageUrl
+        }
+        // The list position keeps the page index, and a null URL becomes an empty string.
+        val defaultSignature = urlMetaPairs.mapIndexed { pageIndex, (meta, url) ->
+            ComicEpisodeImageBytes(
+                comicAlias,
+                episodeAlias,
+                false,
+                pageIndex,
+                0,
+                meta.type,
+                meta.imageType,
+                url?.toString().orEmpty(),
+                null,
+                meta.width,
+                meta.height
+            )
+        }
+        // This assigns value instead of posting, so it must run on the main thread.
+        imageBytesState.value = defaultSignature
+    }
+
+    override fun refresh() {
+        // Clearing the cached signature makes the next ensureImageSignature request a fresh one.
+        signatureState.value = null
+    }
+
+    override fun requestPageUrl(
+        index: Int,
+        comicAlias: String?,
+        episodeAlias: String?,
+        episodeId: String
+    ) {
+        // The view is logged only once images are preloaded and the index is non-negative.
+        if (index < 0 || episodeImages.value.isNullOrEmpty()) return
+        viewModelScope.launch {
+            logXApiViewerContent(comicAlias, episodeAlias, episodeId, index)
+        }
+    }
+
+    override fun loadImage(
+        index: Int,
+        episode: ComicEpisode,
+        fallback: Int,
+        onSuccess: FourArgFunction,
+        onFailure: FiveArgFunction,
+        onSignature: (ComicEpisodeImageSignature) -> Unit
+    ) {
+        viewModelScope.launch {
+            ensureImageSignature(fallback, episode, onSignature)
+        }
+    }
+
+    /**
+     * Hands over the cached signature while it is still valid for at least a minute,
+     * otherwise requests a new one, sharing a request that is already running.
+     */
+    private fun ensureImageSignature(
+        fallback: Int,
+        episode: ComicEpisode,
+        onComplete: (ComicEpisodeImageSignature) -> Unit
+    ) {
+        val state = signatureState.value
+        // Example: with expiredAt 1,000,000 ms, the cache is reused until now reaches 940,000.
+        // During the final minute a new signature is requested.
+        if (state != null && (state.expiredAt - IMAGE_SIG_OFFSET) >= Calendar.getInstance().timeInMillis) {
+            onComplete.invoke(state)
+        } else {
+            signatureState.value = null
+            // A request that is still running is reused, so concurrent loads share one call.
+            val job = imageLoadJob ?: viewModelScope.async {
+                getComicEpisodeImageSignature(episode, fallback).also { signatureState.value = it }
+            }.also { job ->
+                imageLoadJob = job
+                // The identity check stops a finished older job from clearing a newer one.
+                job.invokeOnCompletion { if (imageLoadJob === job) imageLoadJob = null }
+            }
+
+            viewModelScope.launch {
+                // If the request fails, await rethrows inside this launch and onComplete is not
+                // invoked.
+                val signature = job.await()
+                onComplete.invoke(signature)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * One minute in milliseconds.
+         */
+        private const val IMAGE_SIG_OFFSET = 60000L
+    }
+}

@@ -1,0 +1,19 @@
+package app.episodedownload;
+
+public final class CallContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public final XApiEpisodeSelectionCollector collector;
+
+    public CallContinuation(XApiEpisodeSelectionCollector xApiEpisodeSelectionCollector, qf.d_2 continuation) {
+        super(continuation);
+        this.collector = xApiEpisodeSelectionCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.trackPurchase((String) null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.episodedownload;
+
+import app.util4.AppUtils;
+
+/**
+ * Three-argument coroutine block that sets one view model state to null. switching_field 0 clears
+ * navigationState and any other value clears toastState.
+ */
+public final class StateReportLambda extends sf.i implements Af.n_2 {
+    public final int switching_field;
+    public final EpisodePurchaseViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.switching_field) {
+            case 0: {
+                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(obj);
+                AppUtils.postIfChanged(this.viewModel.navigationState, null);
+                return app.unit.D_2.a;
+            }
+            default: {
+                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(obj);
+                AppUtils.postIfChanged(this.viewModel.toastState, null);
+                return app.unit.D_2.a;
+            }
+        }
+    }
+
+    public StateReportLambda(EpisodePurchaseViewModel episodePurchaseViewModel, qf.d_2 continuation, int i) {
+        super(3, continuation);
+        this.switching_field = i;
+        this.viewModel = episodePurchaseViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.switching_field;
+        Xg.j flowCollector = (Xg.j) obj;
+        Throwable th = (Throwable) obj2;
+        qf.d_2 continuation = (qf.d_2) obj3;
+        switch (i) {
+            case 0:
+                new StateReportLambda(this.viewModel, continuation, 0).invokeSuspend(app.unit.D_2.a);
+                return app.unit.D_2.a;
+            default:
+                new StateReportLambda(this.viewModel, continuation, 1).invokeSuspend(app.unit.D_2.a);
+                return app.unit.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Dismisses the button dialog each time its dismiss event emits. The emitted value is not used.
+ */
+public final class CloseDialogAction extends sf.i implements TwoArgFunction {
+    public final ButtonDialogFragment $this_dismissEvent;
+
+    public CloseDialogAction(ButtonDialogFragment buttonDialogFragment, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_dismissEvent = buttonDialogFragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new CloseDialogAction(this.$this_dismissEvent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CloseDialogAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        // Repeated emissions call dismiss each time; no guard prevents a second call.
+        this.$this_dismissEvent.dismiss();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.episodes;
+
+import app.comic.permission.ComicEpisodePermissionParameter;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+import com.lorvarix.library.data.core.comic.ComicReferer;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
+
+/**
+ * Opens the selected comic. L$0 carries the comic given to create, so invokeSuspend can read it.
+ */
+public final class ComicSelectionAction extends sf.i implements TwoArgFunction {
+    public Object L$0;
+    public final EpisodeListFragment2 $this_attachObservers$inlined;
+
+    public ComicSelectionAction(EpisodeListFragment2 episodeListFragment2, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_attachObservers$inlined = episodeListFragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object comic, ContinuationCallback continuation) {
+        ComicSelectionAction comicSelectionAction = new ComicSelectionAction(this.$this_attachObservers$inlined, continuation);
+        comicSelectionAction.L$0 = comic;
+        return comicSelectionAction;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ComicSelectionAction) create((Comic) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        Comic it = (Comic) this.L$0;
+        // The reset runs even when the comic is null.
+        EpisodeListFragment2.resetState(this.$this_attachObservers$inlined, 2);
+        ComicEpisodePermissionParameter parameter = null;
+        // A null comic skips building a parameter, but openComic below still runs without a new
+        // one.
+        if (it != null) {
+            // Uses the SelectedItem referer and the selection extras. It otherwise matches the
+            // download action's parameter.
+            parameter = new ComicEpisodePermissionParameter(it.getAlias(), null, false, ComicReferer.SelectedItem, new ComicEpisodePermission(it.toPermission(), null, 2, null), this.$this_attachObservers$inlined.getEpisodesViewModel().getSelectionExtras(), null, 70);
+        }
+        if (parameter != null) {
+            this.$this_attachObservers$inlined.getEpisodeNavigator().setParameter(parameter);
+        }
+        // Navigation is unconditional; only setting the parameter depends on a non-null comic.
+        this.$this_attachObservers$inlined.getEpisodeNavigator().openComic();
+        return UnitValue.INSTANCE;
+    }
+}

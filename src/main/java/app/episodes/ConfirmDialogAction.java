@@ -1,0 +1,41 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import app.comic6.EpisodeViewModel2;
+
+/**
+ * On confirm, resets the dialog view model's timer, then dismisses the dialog.
+ */
+public final class ConfirmDialogAction extends sf.i implements TwoArgFunction {
+    public final ButtonDialogFragment $this_confirmDismissEvent;
+
+    public ConfirmDialogAction(ButtonDialogFragment buttonDialogFragment, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_confirmDismissEvent = buttonDialogFragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new ConfirmDialogAction(this.$this_confirmDismissEvent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ConfirmDialogAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        ((EpisodeViewModel2) this.$this_confirmDismissEvent.viewModel.getValue()).resetTimer();
+        // Dismiss comes after the timer reset, so the view model is still read while the dialog is
+        // open.
+        this.$this_confirmDismissEvent.dismiss();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Dismisses the image preview dialog each time its dismiss event emits. The emitted value is not
+ * read.
+ */
+public final class DismissDialogAction extends sf.i implements TwoArgFunction {
+    public final ImagePreviewDialog $this_dismissEvent;
+
+    public DismissDialogAction(ImagePreviewDialog imagePreviewDialog, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_dismissEvent = imagePreviewDialog;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new DismissDialogAction(this.$this_dismissEvent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DismissDialogAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        // Runs for every emission, so repeated events call dismiss repeatedly.
+        this.$this_dismissEvent.dismiss();
+        return UnitValue.INSTANCE;
+    }
+}

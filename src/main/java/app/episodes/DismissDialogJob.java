@@ -1,0 +1,40 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/** Dismisses the dialog */
+public final class DismissDialogJob extends SuspendLambda implements TwoArgFunction {
+  /**
+   * Dismisses the same dialog instance on every run, because create copies only the reference.
+   */
+  public final WaitForFreeDialog dialog;
+
+  public DismissDialogJob(WaitForFreeDialog dialog, ContinuationCallback args) {
+    super(2, args);
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    return new DismissDialogJob(dialog, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // The first argument must be UnitValue, or the cast throws.
+    return ((DismissDialogJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object e) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(e);
+    dialog.dismiss();
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,40 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/** Dismisses the dialog */
+public final class DismissSheetJob extends SuspendLambda implements TwoArgFunction {
+  /**
+   * Dismisses the same rental dialog on every run, because create copies only the reference.
+   */
+  public final RentalDialog dialog;
+
+  public DismissSheetJob(RentalDialog sheetView, ContinuationCallback args) {
+    super(2, args);
+    dialog = sheetView;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    return new DismissSheetJob(dialog, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // The first argument must be UnitValue, or the cast throws.
+    return((DismissSheetJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object e) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(e);
+    dialog.dismiss();
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,66 @@
+package app.episodes;
+
+import app.comic.permission.ComicEpisodePermissionParameter;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+import com.lorvarix.library.data.core.comic.ComicReferer;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
+
+import java.util.List;
+
+/**
+ * Opens the download screen for the loaded comic. The list given to create is dropped, so each run
+ * reads the view model's state.
+ */
+public final class DownloadEpisodesAction extends sf.i implements TwoArgFunction {
+    public final EpisodeListFragment2 $owner;
+
+    public DownloadEpisodesAction(EpisodeListFragment2 episodeListFragment2, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$owner = episodeListFragment2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new DownloadEpisodesAction(this.$owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DownloadEpisodesAction) create((List) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        EpisodeListFragment2 owner = this.$owner;
+        Pair2 value = (Pair2) owner.getEpisodesViewModel().getSearchState().getValue();
+        // The search state, its first element and the comic must all be non-null. If any is null,
+        // nothing is reset and nothing is opened.
+        if (value != null) {
+            ComicEpisodes episodes = (ComicEpisodes) value.first;
+            if (episodes != null) {
+                Comic comic = episodes.getComic();
+                if (comic != null) {
+                    // The state is reset before the parameter is built and navigation starts.
+                    EpisodeListFragment2.resetState(owner, 2);
+                    // SelectedDownloadItem and the download extras set this apart from the plain
+                    // selection action, which otherwise builds the same parameter.
+                    ComicEpisodePermissionParameter parameter = new ComicEpisodePermissionParameter(comic.getAlias(), null, false, ComicReferer.SelectedDownloadItem,
+                            new ComicEpisodePermission(comic.toPermission(), null, 2, null), owner.getEpisodesViewModel().getDownloadExtras(), null, 70);
+                    // The parameter is stored first because openDownload takes no arguments.
+                    owner.getEpisodeNavigator().setParameter(parameter);
+                    owner.getEpisodeNavigator().openDownload();
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

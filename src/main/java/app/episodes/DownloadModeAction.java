@@ -1,0 +1,39 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.error.PurchaseKind;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Puts the episode list into a selection mode on each emitted event. It passes DOWNLOAD rather
+ * than PURCHASE as the kind.
+ */
+public final class DownloadModeAction extends sf.i implements TwoArgFunction {
+    public final EpisodeListFragment3 $this_attachObservers;
+
+    public DownloadModeAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_attachObservers = episodeListFragment3;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new DownloadModeAction(this.$this_attachObservers, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DownloadModeAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        // The kind is fixed here; the emitted value does not choose it.
+        this.$this_attachObservers.getEpisodeViewModel().startMode(PurchaseKind.DOWNLOAD);
+        return UnitValue.INSTANCE;
+    }
+}

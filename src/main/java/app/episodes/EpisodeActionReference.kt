@@ -1,0 +1,75 @@
+package app.episodes
+
+import app.marker.AbsenceMarker
+import app.schema.Schema
+import com.lorvarix.core.download.model.EpisodeDownloadAction
+import com.lorvarix.library.data.core.comic.Episode
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Bound two-argument function reference; [kind] selects which receiver type and handler it stands for. */
+class EpisodeActionReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
+
+    /**
+     * Kinds 0 and 1 handle download actions and return Unit. Any other kind computes a schema flag
+     * and returns it as a Boolean.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val episode = first as Episode
+                val action = second as EpisodeDownloadAction
+                val fragment = receiver as EpisodeListFragment
+                // Every action other than START runs immediately.
+                if (action != EpisodeDownloadAction.START) {
+                    fragment.performDownloadAction(episode, action)
+                } else {
+                    // starting a download goes through a confirmation, unless one is already showing
+                    val dialog = fragment.downloadDialog
+                    // While a confirmation is showing, another START is dropped rather than
+                    // stacking a second dialog.
+                    if (dialog == null || !dialog.isShowing) {
+                        fragment.confirmDownload { fragment.performDownloadAction(episode, action) }
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val episode = first as Episode
+                val action = second as EpisodeDownloadAction
+                val fragment = receiver as EpisodeListFragment3
+                if (action != EpisodeDownloadAction.START) {
+                    fragment.performDownloadAction(episode, action)
+                } else {
+                    val dialog = fragment.downloadDialog
+                    if (dialog == null || !dialog.isShowing) {
+                        // only collected episodes ask for confirmation first
+                        if (episode.stateProperties?.isCollected == true) {
+                            fragment.confirmDownload { fragment.performDownloadAction(episode, action) }
+                        } else {
+                            fragment.performDownloadAction(episode, action)
+                        }
+                    }
+                }
+                Unit
+            }
+            else -> {
+                val schema = first as Schema
+                val index = (second as Number).toInt()
+                val marker = receiver as AbsenceMarker
+                // An element counts as absent-null when it is required yet nullable. The result is
+                // stored on the marker and also returned.
+                val isAbsentNull = !schema.isOptional(index) && schema.elementAt(index).isNullable
+                marker.isAbsentNull = isAbsentNull
+                isAbsentNull
+            }
+        }
+    }
+}

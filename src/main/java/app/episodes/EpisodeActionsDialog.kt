@@ -1,0 +1,145 @@
+package app.episodes
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.comic.ComicEpisodesViewModel
+import app.comic.episodes.ComicReferViewModel
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.databinding.DialogEpisodeActionsBinding
+import app.deeplink.DeeplinkIntents
+import app.flow.throttleFirst
+import app.view.clicks
+import com.lorvarix.library.data.core.comic.ComicReferer
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/* An item-action dialog that contains actions such as "Like", "Unlike", etc. */
+class EpisodeActionsDialog : LoadEmailInputSuspend() {
+    /**
+     * The binding is non-null only between onCreateView and onDestroyView, so the view is not held
+     * after it is destroyed.
+     */
+    var binding: DialogEpisodeActionsBinding? = null
+
+    val deeplink = DeeplinkIntents()
+    private val referrerViewModel: ComicReferViewModel by activityViewModels()
+    /**
+     * This shares the parent fragment's view model store, so the dialog sees the same comic state
+     * as the list that opened it. It requires a parent fragment.
+     */
+    private val comicViewModel: ComicEpisodesViewModel by createViewModelLazy(
+        ComicEpisodesViewModel::class,
+        { requireParentFragment().viewModelStore }
+    )
+
+    lateinit var server: ServerProvider
+    lateinit var locale: LocaleSettings
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogEpisodeActionsBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        this.binding = binding
+        // Bound data follows the view lifecycle, not the dialog's.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // With no loaded comic there is nothing to act on, so the dialog closes at once.
+        val currentComic = comicViewModel.comicEpisodes().value?.first
+        if (currentComic == null) {
+            dismiss()
+            return
+        }
+        // The referrer and user are read once here; later changes do not update an open dialog.
+        val referrer = referrerViewModel.referer().value
+        val user = comicViewModel.user().value
+        val binding = binding ?: return
+
+        // Actions in this group are hidden when no user is present.
+        binding.signedInGroup?.visibility = if (user == null) View.GONE else View.VISIBLE
+
+        binding.refererLabel?.let {
+            when (referrer) {
+                ComicReferer.Push -> it.setText(2132017479)
+                ComicReferer.Recommendation -> it.setText(2132017480)
+                else -> it.text = ""
+            }
+        }
+
+        // Each button takes at most one click per second, acts, then closes the dialog. Collection
+        // stops with the view lifecycle.
+        binding.refererButton?.let { ff ->
+            ff
+                .clicks()
+                .throttleFirst(1000L)
+                .onEach {
+                    deeplink.open(requireContext(), referrer, currentComic)
+                    dismiss()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        // Only true selects the like icon and only false selects the dislike icon. A null like
+        // leaves both unselected.
+        binding.likeIcon?.setImageResource(if (currentComic.comic.like == true) 2131231064 else 2131231063)
+        binding.likeButton?.let {
+            it
+                .clicks()
+                .throttleFirst(1000L)
+                .onEach {
+                    comicViewModel.like(currentComic)
+                    dismiss()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        binding.dislikeIcon?.setImageResource(if (currentComic.comic.like == false) 2131231057 else 2131231056)
+        binding.dislikeButton?.let {
+            it
+                .clicks()
+                .throttleFirst(1000L)
+                .onEach {
+                    comicViewModel.dislike(currentComic)
+                    dismiss()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        binding.shareButton?.let {
+            it.clicks()
+                .throttleFirst(1000L)
+                .onEach {
+                    deeplink.share(requireContext(), currentComic)
+                    dismiss()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+    }
+}

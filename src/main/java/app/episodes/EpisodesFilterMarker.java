@@ -1,0 +1,7 @@
+package app.episodes;
+
+/**
+ * Empty marker interface with no members to implement.
+ */
+public interface EpisodesFilterMarker {
+}

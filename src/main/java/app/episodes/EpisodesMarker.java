@@ -1,0 +1,7 @@
+package app.episodes;
+
+/**
+ * Empty marker interface; it declares nothing to implement.
+ */
+public interface EpisodesMarker {
+}

@@ -1,0 +1,7 @@
+package app.episodes;
+
+/**
+ * Empty marker interface; it adds no methods or state.
+ */
+public interface EpisodesOptionsMarker {
+}

@@ -1,0 +1,71 @@
+package app.episodes;
+
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
+
+import app.comic.episodes.ComicEpisodesViewModel;
+import app.continuation.ContinuationCallback;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.IllegalStateException;
+
+/**
+ * Each Unit received flips the episode sort order held by the purchase view model.
+ */
+public final class EpisodesOrderToggle extends SuspendLambda implements TwoArgFunction {
+    public final EpisodePurchaseFragment fragment;
+
+    public EpisodesOrderToggle(EpisodePurchaseFragment episodePurchaseFragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = episodePurchaseFragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        // The argument is a Unit and is ignored; only the fragment is carried over.
+        return new EpisodesOrderToggle(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuationCallback) {
+        EpisodesOrderToggle episodesOrderToggle = (EpisodesOrderToggle) create((UnitValue) obj, (ContinuationCallback) continuationCallback);
+        UnitValue unitValue2 = UnitValue.INSTANCE;
+        episodesOrderToggle.invokeSuspend(unitValue2);
+        return unitValue2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComicEpisodesPreference.Order order;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        EpisodePurchaseFragment episodePurchaseFragment = this.fragment;
+        // The order is read from the preference stored in getDownloadThreshold. If the preference
+        // or its order is null, the body does nothing.
+        Object value = episodePurchaseFragment.getPurchaseViewModel().getDownloadThreshold().getValue();
+        ComicEpisodesPreference comicEpisodesPreference = (ComicEpisodesPreference) value;
+        if (comicEpisodesPreference != null && (order = comicEpisodesPreference.getOrder()) != null) {
+            // Loading is turned off before the new order is requested.
+            episodePurchaseFragment.getPermissionViewModel().setLoading(false);
+            ComicEpisodesViewModel purchaseViewModel = episodePurchaseFragment.getPurchaseViewModel();
+            // Flip the current order
+            ComicEpisodesPreference.Order newOrder;
+            switch (order) {
+                case Ascending:
+                    newOrder = ComicEpisodesPreference.Order.Descending;
+                    break;
+                case Descending:
+                    newOrder = ComicEpisodesPreference.Order.Ascending;
+                    break;
+                default:
+                    // Only Ascending and Descending are handled. Any other constant throws instead
+                    // of leaving the order unchanged.
+                    throw new IllegalStateException(0);
+            }
+            purchaseViewModel.changeOrder(newOrder);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.episodes;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface EpisodesSortMarker {
+}

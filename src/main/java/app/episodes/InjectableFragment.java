@@ -1,0 +1,89 @@
+package app.episodes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.comic.dialog.BaseEpisodeFragment;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.download4.MiscUtils;
+import app.download9.InlineErrorCenter;
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import app.prompt.FragmentObserverInstaller;
+
+/**
+ * Base fragment that wraps its context and injects fields once on attach.
+ */
+public abstract class InjectableFragment extends BaseEpisodeFragment {
+    public boolean contextReady;
+    public af.l_2 contextWrapper;
+    public boolean inject = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching again to a different activity fails, because the wrapper built on the first
+        // attach is kept.
+        ComicUtils.checkState(this.contextWrapper == null || af.h.b(this.contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void inject() {
+        // The flag limits injection to one run, though both onAttach overloads call inject.
+        if (!this.inject) {
+            this.inject = true;
+            // Field injection from the generated component.
+            EpisodePurchaseFragment_GeneratedInjector injector = (EpisodePurchaseFragment_GeneratedInjector) this.provideValue();
+            // Only EpisodePurchaseFragment can sit on this class. Any other subclass fails this
+            // cast on attach.
+            EpisodePurchaseFragment fragment = (EpisodePurchaseFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+            fragment.inlineErrorCenter = (InlineErrorCenter) appComponent.inlineErrorCenterProvider.get();
+            fragment.observerInstaller = (FragmentObserverInstaller) appComponent.observerInstallerProvider.get();
+        }
+
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once, and later calls keep the first one. contextReady is fixed at
+        // that moment.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new af.l_2(super.getContext(), this);
+            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the wrapper while attached, or when contextReady was set. Otherwise it returns
+        // null, as a plain fragment would.
+        if (super.getContext() != null || this.contextReady) {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built for each inflater; the cached contextWrapper is not reused here.
+        return localInflater.cloneInContext(new af.l_2(localInflater, this));
+    }
+}

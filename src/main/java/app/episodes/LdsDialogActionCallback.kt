@@ -1,0 +1,21 @@
+package app.episodes
+
+import app.coroutine.NoArgFunction
+import app.ui.support.ConfirmDialogResult
+
+internal class LdsDialogActionCallback(private val host: EpisodePurchaseFragment, private val actionKind: Int, private val action: NoArgFunction) : (ConfirmDialogResult) -> Unit {
+    override fun invoke(result: ConfirmDialogResult) {
+        // Kind 0 runs the action only after a network check; other kinds run it directly.
+        when (actionKind) {
+            0 -> {
+                // A choice is remembered only when the checkbox was ticked.
+                if (result.checkboxChecked) host.permissionViewModel.rememberFirstChoice()
+                host.checkNetworkAndRun(action)
+            }
+            else -> {
+                if (result.checkboxChecked) host.permissionViewModel.rememberSecondChoice()
+                action.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.episodes;
+
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
+
+// Ordinal lookup table for switches over the episode order.
+public abstract class OrderSwitchMapHolder {
+    /**
+     * Indexed by Order ordinal: Ascending gives 1, Descending gives 2, and any other constant
+     * stays 0.
+     */
+    public static final int[] $SwitchMap$com$lorvarix$library$data$core$comic$episodes$ComicEpisodesPreference$Order;
+
+    static {
+        int[] ordinals = new int[ComicEpisodesPreference.Order.values().length];
+        // Each entry is guarded separately, so one missing constant leaves only its own slot at 0.
+        try {
+            ordinals[ComicEpisodesPreference.Order.Ascending.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[ComicEpisodesPreference.Order.Descending.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$lorvarix$library$data$core$comic$episodes$ComicEpisodesPreference$Order = ordinals;
+    }
+}

@@ -1,0 +1,40 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/** Refreshes the episodes view model */
+public final class RefreshJob extends SuspendLambda implements TwoArgFunction {
+  /**
+   * Ignores its input and triggers a refresh of the episodes view model on every run.
+   */
+  public final EpisodeListFragment2 fragment;
+
+  public RefreshJob(EpisodeListFragment2 fragment, ContinuationCallback args) {
+    super(2, args);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    return new RefreshJob(fragment, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // The first argument must be UnitValue, or the cast throws. Each call runs on a fresh copy.
+    return((RefreshJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object e) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(e);
+    fragment.getEpisodesViewModel().refresh();
+    return UnitValue.instance;
+  }
+}

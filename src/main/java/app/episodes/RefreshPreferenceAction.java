@@ -1,0 +1,38 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Refreshes the episode view model each time the observed event emits. The emitted value itself is
+ * ignored.
+ */
+public final class RefreshPreferenceAction extends sf.i implements TwoArgFunction {
+    public final EpisodeListFragment3 $this_attachObservers;
+
+    public RefreshPreferenceAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_attachObservers = episodeListFragment3;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new RefreshPreferenceAction(this.$this_attachObservers, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RefreshPreferenceAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        // Runs on every emission, with no check for a refresh already in progress.
+        this.$this_attachObservers.getEpisodeViewModel().refresh();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.episodes
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.binding.ButtonTextBinding
+import app.comic.episodes.ComicEpisodesViewModel2
+import app.util2.debounce
+import app.view.clicks
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.math.ceil
+
+/**
+ * Tells the user the rental has ended and for how many days it ran.
+ */
+@AndroidEntryPoint
+class RentalDialog : BaseDialogFragment() {
+
+    /**
+     * Activity-scoped, so it shares dialogState with the screen that opened the dialog.
+     */
+    private val viewModel by createViewModelLazy(ComicEpisodesViewModel2::class, { requireActivity().viewModelStore })
+
+    private var binding: ButtonTextBinding? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        binding = ButtonTextBinding
+            .inflate(inflater, container, false)
+            .also { it.lifecycleOwner = viewLifecycleOwner }
+
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A missing period becomes 0 days. Milliseconds are rounded up to whole days: 129,600,000
+        // ms is 1.5 days, shown as 2.
+        binding?.titleText?.also { titleText ->
+            ((viewModel.dialogState.value as Pair<*, *>?)?.first as ComicEpisodes?)?.comic?.getRentalProperties()?.getRentalPeriod().let { duration ->
+                getString(R.string.rental_finished_message, ceil((duration ?: 0L).toFloat() / (24f * 60f * 60f * 1000f)).toInt()).also {
+                    titleText.text = it
+                }
+            }
+        }
+
+        // Tapping the action button only dismisses the dialog.
+        binding?.actionButton?.clicks()
+            ?.debounce(1000)
+            ?.onEach { dismiss() }
+            ?.launchIn(viewLifecycleOwner.lifecycleScope)
+
+    }
+
+}

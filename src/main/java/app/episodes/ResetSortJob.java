@@ -1,0 +1,41 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.error.PurchaseKind;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/** Resets the purchase kind of the episodes view model */
+public final class ResetSortJob extends SuspendLambda implements TwoArgFunction {
+  /**
+   * Ignores its input and always sets the episodes view model to NONE.
+   */
+  public final EpisodeListFragment2 fragment;
+
+  public ResetSortJob(EpisodeListFragment2 fragment, ContinuationCallback args) {
+    super(2, args);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    return new ResetSortJob(fragment, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return((ResetSortJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object e) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(e);
+    // NONE is the value AppBarVisibilityJob reads as inactive.
+    fragment.getEpisodesViewModel().setPurchaseKind(PurchaseKind.NONE);
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,50 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.error.PurchaseKind;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * This coroutine body forwards each emitted PurchaseKind to the fragment's updateSelectionMode.
+ */
+public final class ResultDispatcher extends SuspendLambda implements TwoArgFunction {
+    public Object value;
+    public final EpisodeListFragment3 fragment;
+
+    public ResultDispatcher(EpisodeListFragment3 episodeListFragment3, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = episodeListFragment3;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        ResultDispatcher resultDispatcher = new ResultDispatcher(this.fragment, completion);
+        // invokeSuspend reads the argument back from value, so create must store it before the
+        // body runs.
+        resultDispatcher.value = obj;
+        return resultDispatcher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuationCallback) {
+        // The body runs straight through and never suspends, so invoke always returns Unit.
+        ResultDispatcher resultDispatcher = (ResultDispatcher) create((PurchaseKind) obj, (ContinuationCallback) continuationCallback);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        resultDispatcher.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Any failure passed in as the resume result is rethrown before value is used.
+        MiscUtilsKt.throwIfFailure(obj);
+        PurchaseKind purchaseKind = (PurchaseKind) this.value;
+        this.fragment.updateSelectionMode(purchaseKind);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.episodes
+
+import app.query.ViewUtils2
+
+/**
+ * Confirms a bookmark. Does nothing once the view binding has been cleared.
+ */
+suspend fun EpisodeListFragment2.showMessage() {
+
+    binding?.root?.also { root ->
+        ViewUtils2.makeSnackbar(root, -1, getString(R.string.comic_bookmarked)).also { snackbar ->
+            snackbar.setAnchor(binding?.contentLayout)
+            snackbar.show()
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.episodes;
+
+import android.widget.CompoundButton;
+
+import app.binding.EpisodeListBinding2;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.purchase.EpisodePurchaseAdapter;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Select-all toggle: selects or clears every episode in the adapter based on the checkbox.
+ */
+public final class ToggleCheckboxAction extends sf.i implements TwoArgFunction {
+    public final EpisodeListFragment3 $this_attachObservers;
+
+    public ToggleCheckboxAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_attachObservers = episodeListFragment3;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new ToggleCheckboxAction(this.$this_attachObservers, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ToggleCheckboxAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        EpisodeListFragment3 this3 = this.$this_attachObservers;
+        EpisodeListBinding2 binding2 = this3.binding;
+        // A missing binding or checkbox counts as unchecked, so every item gets selected.
+        boolean checked = false;
+        CompoundButton checkBox;
+        if (binding2 != null && (checkBox = binding2.checkBox) != null) {
+            checked = checkBox.isChecked();
+        }
+        EpisodePurchaseAdapter episodePurchaseAdapter = this3.episodeAdapter;
+        if (episodePurchaseAdapter != null) {
+            // Applies the inverse of the state read above. A checked box clears all selections and
+            // an unchecked one selects all. With no adapter, nothing happens.
+            episodePurchaseAdapter.setAllSelected(!checked);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

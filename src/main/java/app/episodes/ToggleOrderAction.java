@@ -1,0 +1,64 @@
+package app.episodes;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.comic.episodes.EpisodeListViewModel;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
+
+/**
+ * Reverses the episode list order between ascending and descending.
+ */
+public final class ToggleOrderAction extends sf.i implements TwoArgFunction {
+    public final EpisodeListFragment3 $this_attachObservers;
+
+    public ToggleOrderAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.$this_attachObservers = episodeListFragment3;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        return new ToggleOrderAction(this.$this_attachObservers, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ToggleOrderAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        ComicEpisodesPreference it = (ComicEpisodesPreference) this.$this_attachObservers.getPurchaseViewModel().getSearchState().getValue();
+        ComicEpisodesPreference.Order order = it != null ? it.getOrder() : null;
+        // With no preference or no order, the action returns before touching the selection,
+        // pending or loading flags.
+        if (order == null) return UnitValue.INSTANCE;
+
+        // The list is made non-selectable and marked pending and loading before changeOrder is
+        // called. A reordering list therefore takes no selections.
+        this.$this_attachObservers.getEpisodeViewModel().setSelectable(false);
+        this.$this_attachObservers.getEpisodeViewModel().setPending(true);
+        this.$this_attachObservers.getPurchaseViewModel().setLoading(true);
+
+        EpisodeListViewModel purchaseViewModel = this.$this_attachObservers.getPurchaseViewModel();
+        // Flip to the opposite order.
+        switch (order) {
+            case Ascending:
+                order = ComicEpisodesPreference.Order.Descending;
+                break;
+            case Descending:
+                order = ComicEpisodesPreference.Order.Ascending;
+                break;
+            // Only the two known orders can be flipped; any other Order constant throws.
+            default:
+                throw new Ug.v_2(0);
+        }
+        purchaseViewModel.changeOrder(order);
+        return UnitValue.INSTANCE;
+    }
+}

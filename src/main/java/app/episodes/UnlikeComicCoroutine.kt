@@ -1,0 +1,14 @@
+package app.episodes
+
+import app.comic.episodes.ComicDetailViewModel
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+
+internal class UnlikeComicCoroutine constructor(
+        private val dialog: EpisodeActionsDialog,
+        private val episodes: ComicEpisodes
+) {
+    suspend fun run() {
+        (dialog.viewModel.value as ComicDetailViewModel).setNotification(if (episodes.comic.like == false) null else false)
+        dialog.dismiss()
+    }
+}

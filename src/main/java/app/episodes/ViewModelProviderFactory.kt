@@ -1,0 +1,19 @@
+package app.episodes
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import app.coroutine.NoArgFunction
+import app.unit.Lazy
+
+internal class ViewModelProviderFactory(
+        private val fragment: ParentFragment,
+        private val viewModelOwnerLazy: Lazy<ViewModelStoreOwner>
+) : NoArgFunction {
+    /**
+     * Prefers the owner's default factory; if the owner doesn't provide one, the fragment's own
+     * default factory is used.
+     */
+    override fun invoke(): Any =
+        (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+}

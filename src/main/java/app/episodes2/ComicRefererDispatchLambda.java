@@ -1,0 +1,57 @@
+package app.episodes2;
+
+import app.comic.permission.ComicEpisodePermissionParameter;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.data.core.comic.ComicReferer;
+
+/**
+ * Repeats the action that matches the referer of the current permission parameter.
+ */
+public final class ComicRefererDispatchLambda extends SuspendLambda implements TwoArgFunction {
+   public final PurchaseFragment owner;
+
+   public ComicRefererDispatchLambda(PurchaseFragment purchaseFragment, ContinuationCallback cont) {
+      super(2, cont);
+      this.owner = purchaseFragment;
+   }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        return new ComicRefererDispatchLambda(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ComicRefererDispatchLambda) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ComicEpisodePermissionParameter parameter;
+        ComicReferer referer;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // No current value leaves the referer null, which takes the fallback branch below.
+        parameter = (ComicEpisodePermissionParameter)owner.getViewModel().getErrorMessage().getValue();
+        if (parameter != null) {
+           referer = parameter.referer;
+        } else {
+           referer = null;
+        }
+        // SelectedDownloadItem reloads the comic and SelectedItem repeats the buy click. A null
+        // parameter or any other referer falls back to onPurchaseClick.
+        if (referer == ComicReferer.SelectedDownloadItem) {
+            owner.getViewModel().loadComic();
+        } else if (referer == ComicReferer.SelectedItem) {
+            owner.getViewModel().onBuyClick();
+        } else {
+            owner.getViewModel().onPurchaseClick();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package app.episodes2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that asks the owner's view model to refresh on every invocation. The value it
+ * receives is ignored.
+ */
+public final class EpisodesQueryLambda extends SuspendLambda implements TwoArgFunction {
+    public final PurchaseFragment owner;
+
+    public EpisodesQueryLambda(PurchaseFragment episodes2Fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = episodes2Fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new EpisodesQueryLambda(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((EpisodesQueryLambda) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried by the resumed result is rethrown before refreshing.
+        MiscUtilsKt.throwIfFailure(result);
+        this.owner.getViewModel().refresh();
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,114 @@
+package app.episodes2
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.comic.dialog.PurchaseStateCallback
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.error.Failure
+import app.error.Success
+import app.home5.ObserverAdapter
+import app.query.ViewUtils2
+import app.ui.support.repeatOnLifecycleStarted
+import kotlinx.coroutines.launch
+
+/**
+ * A null permission leaves the previously set parameter unchanged. isPageVisible defaults to
+ * false, so a call without arguments reports the page as hidden.
+ */
+fun EpisodesPurchaseView.applyPageState(
+    permission: ComicEpisodePermissionParameter? = null,
+    isPageVisible: Boolean = false,
+) {
+    if (permission != null) analytics.setPermissionParameter(permission)
+    if (isPageVisible) {
+        analytics.onPageVisible()
+    } else {
+        analytics.onPageHidden()
+    }
+}
+
+//[2]ViewModel 관찰자 등록
+fun EpisodesPurchaseView.observeViewModel(view: View) {
+    // Every state below is observed with lifecycleOwner, so updates follow that owner's lifecycle.
+    with(analytics) {
+        val purchaseViewObserver3 = PurchaseStateCallback(this@observeViewModel, 15)
+        val adapter4 = ObserverAdapter(purchaseViewObserver3, 17)
+        episodeListState().observe(lifecycleOwner, adapter4)
+
+        val fragment = PurchaseStateCallback(this@observeViewModel, 16)
+        val adapter5 = ObserverAdapter(fragment, 17)
+        purchaseState().observe(lifecycleOwner, adapter5)
+
+        val purchaseViewObserver2 = PurchaseStateCallback(this@observeViewModel, 17)
+        val adapter6 = ObserverAdapter(purchaseViewObserver2, 17)
+        bulkPurchaseState().observe(lifecycleOwner, adapter6)
+
+        val purchaseViewObserver1 = PurchaseStateCallback(this@observeViewModel, 18)
+        val adapter7 = ObserverAdapter(purchaseViewObserver1, 17)
+        collectionState().observe(lifecycleOwner, adapter7)
+
+        val purchaseViewObserver = PurchaseStateCallback(this@observeViewModel, 19)
+        val adapter8 = ObserverAdapter(purchaseViewObserver, 17)
+        loadingState().observe(lifecycleOwner, adapter8)
+
+        repeatOnLifecycleStarted(lifecycleOwner, messageEvents()) { event ->
+            onMessageEvent(event)
+        }
+
+        val purchaseViewObserver4 = PurchaseStateCallback(this@observeViewModel, 12)
+        val adapter3 = ObserverAdapter(purchaseViewObserver4, 17)
+        ticketState().observe(lifecycleOwner, adapter3)
+
+        val purchaseViewObserver5 = PurchaseStateCallback(this@observeViewModel, 13)
+        val adapter2 = ObserverAdapter(purchaseViewObserver5, 17)
+        freeEpisodeState().observe(lifecycleOwner, adapter2)
+
+        val purchaseViewObserver6 = PurchaseStateCallback(this@observeViewModel, 14)
+        val adapter1 = ObserverAdapter(purchaseViewObserver6, 17)
+        bookmarkState().observe(lifecycleOwner, adapter1)
+
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection starts each time the owner reaches STARTED and is cancelled when it drops
+            // below, so purchase results are not handled while the page is stopped.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                purchaseResults().collect { result ->
+                    onPurchaseResult(result)
+                }
+            }
+        }
+        repeatOnLifecycleStarted(lifecycleOwner, refreshResult()) { uiState ->
+            when (uiState) {
+                // The page handler callback always runs before the episodes are refreshed.
+                Success -> {
+                    pageHandlerCallbackWrapper()
+                    refreshEpisodes()
+                }
+                // A failed refresh shows only a message and does not reload the episodes.
+                Failure -> showErrorToast()
+            }
+        }
+    }
+}
+
+//[3]실패시 토스트 처리용
+fun EpisodesPurchaseView.showErrorToast() {
+    showMessage(2132017642)
+}
+
+// Shows the message on the anchor view as a snackbar; any failure is ignored
+fun EpisodesPurchaseView.showMessage(messageRes: Int) {
+    try {
+        val uiState = uiState
+        val view: View? = uiState.first
+        val snackbarMessage = uiState.second
+        // Without an anchor view no snackbar is shown, and the message string is never looked up.
+        if (view != null) {
+            val context = view.getContext()
+            val text = context.getString(messageRes)
+            ViewUtils2.showSnackbar(view, -1, text).show()
+        }
+    } catch (ignored : Throwable) {
+    }
+}

@@ -1,0 +1,112 @@
+package app.episodes2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks2.ValueProvider;
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
+import app.hilt2.HiltViewModelFactories;
+
+/**
+ * Base for PurchaseBaseFragment. Unlike the other bases, the attach, context, injection and
+ * inflater methods are not final, so overrides should call through to keep the wrapper and
+ * injection in place.
+ */
+public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
+   public FragmentContextWrapper componentContext;
+   public boolean contextReady;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected;
+
+   public HiltFragmentBase() {
+      this.injected = false;
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.createComponentContext();
+      this.injectMembers();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      FragmentContextWrapper componentContextInstance = this.componentContext;
+      // Re-attach is accepted only with the activity the current wrapper belongs to.
+      ComicUtils.checkState(
+         componentContextInstance == null || FragmentComponentManager.getActivityFromContext(componentContextInstance) == activity,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.createComponentContext();
+      this.injectMembers();
+   }
+
+   @Override
+   public final Object provideValue() {
+      // Double-checked creation on a volatile field, so only one manager is ever built and reads
+      // after that take no lock.
+      if (this.componentManager == null) {
+         Object componentLock = this.componentLock;
+         synchronized (componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.provideValue();
+   }
+
+   public final void createComponentContext() {
+      // The first wrapper is reused for the fragment's whole life.
+      if (this.componentContext == null) {
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      }
+   }
+
+   public void injectMembers() {
+      // This fragment has nothing to inject; the entry point is only resolved
+      if (!this.injected) {
+         // Flag first, so a second onAttach skips resolving.
+         this.injected = true;
+          // The cast still fails at once if the component does not provide BillingSelection.
+          BillingSelection entryPoint = (BillingSelection)this.provideValue();
+          PurchaseBaseFragment fragment = (PurchaseBaseFragment)this;
+          entryPoint.getClass();
+      }
+   }
+
+   @Override
+   public Context getContext() {
+      // Null only while detached with the MiscUtils flag unset. Otherwise the wrapper is always
+      // returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.createComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater value = super.onGetLayoutInflater(savedInstanceState);
+      FragmentContextWrapper contextWrapper = new FragmentContextWrapper(value, this);
+      return value.cloneInContext(contextWrapper);
+   }
+}

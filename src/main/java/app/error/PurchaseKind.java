@@ -1,0 +1,19 @@
+package app.error;
+
+import app.collections3.CommonExtensionsKt;
+
+import tf.EnumEntries;
+
+public enum PurchaseKind {
+
+    NONE,
+    PURCHASE,
+    DOWNLOAD;
+
+    /**
+     * Built once at class load from values(), in declaration order: NONE, PURCHASE, DOWNLOAD.
+     */
+    private static final EnumEntries<PurchaseKind> ENTRIES = CommonExtensionsKt.toEnumEntries(
+            PurchaseKind.values()
+    );
+}

@@ -1,0 +1,12 @@
+package app.errorflow
+
+import app.state.Available
+import app.state.Unavailable
+
+/** Emits whether the owner's stored state is present. */
+suspend fun emitMappedResult(owner: MainViewModel2) {
+    val current = owner.storedState.load()
+    // Only presence matters here; the stored value itself is never emitted.
+    val newValue = if (current != null) Available else Unavailable
+    owner.actionChannel.emit(newValue)
+}

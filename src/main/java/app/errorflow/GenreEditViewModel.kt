@@ -1,0 +1,164 @@
+package app.errorflow
+
+import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.data.core.genre.GenreTemplates
+import com.lorvarix.library.domain.genre.GetGenreTemplates
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.domain.user.genre.RemoveUserGenres
+import com.lorvarix.library.domain.user.genre.SetUserGenres
+import com.lorvarix.library.domain.user.genre.SetUserGenresTemplate
+import com.lorvarix.library.domain.user.genre.SyncUserGenres
+import app.auth4.UserSessionViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes each private MutableStateFlow as a read-only StateFlow through the GenreViewModel
+ * accessors below.
+ */
+class GenreEditViewModel(
+    private val userState: UserSessionViewModel,
+    private val getGenres: GetGenres,
+    private val removeUserGenres: RemoveUserGenres,
+    private val syncUserGenres: SyncUserGenres,
+    private val getGenreTemplates: GetGenreTemplates,
+    private val setUserGenresTemplate: SetUserGenresTemplate,
+    private val setUserGenres: SetUserGenres,
+) : GenreViewModel() {
+
+    // ---- UI States ----
+
+    private val _showTemplatesState = MutableStateFlow<ContentKind?>(ContentKind.Templates)
+    /**
+     * Starts on Templates; resetState sets it to null.
+     */
+    val templatesState: StateFlow<ContentKind?> = _showTemplatesState
+
+    private val _selectedIndexState = MutableStateFlow<Int?>(null)
+    val selectedIndexState: StateFlow<Int?> = _selectedIndexState
+
+    private val _genreTemplatesState = MutableStateFlow<GenreTemplates?>(null)
+    val genreTemplatesState: StateFlow<GenreTemplates?> = _genreTemplatesState
+
+    private val _showLoadingState = MutableStateFlow(false)
+    val loadingState: StateFlow<Boolean> = _showLoadingState
+
+    /**
+     * Has no public view; only resetState writes it.
+     */
+    private val _showSyncingState = MutableStateFlow(false)
+
+    private val _showMessageState = MutableStateFlow<String?>(null)
+    val messageState: StateFlow<String?> = _showMessageState
+
+    private val _selectedTemplateState = MutableStateFlow<List<Int>?>(null)
+    val selectedTemplateState: StateFlow<List<Int>?> = _selectedTemplateState
+
+    private val _showRemovingState = MutableStateFlow(false)
+    val removingState: StateFlow<Boolean> = _showRemovingState
+
+    private val _showSavingState = MutableStateFlow(false)
+    val savingState: StateFlow<Boolean> = _showSavingState
+
+    private val _showErrorState = MutableStateFlow<Throwable?>(null)
+    val errorState: StateFlow<Throwable?> = _showErrorState
+
+    override fun contentKind() = templatesState
+
+    override fun selectedIndex() = selectedIndexState
+
+    override fun genreTemplates() = genreTemplatesState
+
+    override fun loading() = loadingState
+
+    override fun message() = messageState
+
+    override fun selectedTemplates() = selectedTemplateState
+
+    override fun removing() = removingState
+
+    override fun saving() = savingState
+
+    override fun errorFlow() = errorState
+
+    // ---- Private Reset Tasks ----
+
+    private suspend fun resetState() {
+        // Clears content and selection and turns loading on. Through clearSelection it also clears
+        // the error and the removing and saving flags.
+        _showTemplatesState.emit(null)
+        _selectedIndexState.emit(null)
+        _genreTemplatesState.emit(null)
+        _showLoadingState.emit(true)
+        _showSyncingState.emit(false)
+        _showMessageState.emit(null)
+        clearSelection()
+    }
+
+    /**
+     * Clears only the removing and saving flags; loadingState is left unchanged.
+     */
+    private suspend fun hideLoading() {
+        _showRemovingState.emit(false)
+        _showSavingState.emit(false)
+    }
+
+    /**
+     * Error and busy flags are cleared together with the selection, so no stale error outlives it.
+     */
+    private suspend fun clearSelection() {
+        _selectedTemplateState.emit(null)
+        _showErrorState.emit(null)
+        hideLoading()
+    }
+
+    // ---- Data Loading ----
+
+    override fun load() {
+        viewModelScope.launch {
+        }
+    }
+
+    // ---- ViewModelContract Overrides ----
+
+    override fun setContentType(type: ContentKind?) {
+        viewModelScope.launch {
+        }
+    }
+
+    override fun setGenres(indices: List<Int>) {
+        viewModelScope.launch {
+        }
+    }
+
+    override fun setSortPos(position: Long) {
+        viewModelScope.launch {
+        }
+    }
+
+    override fun setFilterPos(position: Long) {
+        viewModelScope.launch {
+        }
+    }
+
+    override fun applyTemplate(id: Long) {
+        viewModelScope.launch {
+            // Runs before the early returns, so the removing and saving flags are cleared even
+            // when no request is made.
+            hideLoading()
+            // The first selected index picks the template to apply.
+            val index = _selectedTemplateState.value?.firstOrNull() ?: return@launch
+            // Returns without a request if no templates have been loaded.
+            val template = _genreTemplatesState.value?.templates?.get(index) ?: return@launch
+            // Token and user id are read when the call is made, so they follow the current
+            // session.
+            setUserGenresTemplate.execute(userState.token(), userState.userId(), id, template.id)
+                .catch { }
+                .catch { }
+                .collect { }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.errorflow
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.main.GetStateMainNavigation
+import com.lorvarix.library.domain.user.GetStateUser
+import kotlinx.coroutines.launch
+
+/**
+ * Each override launches a new coroutine in viewModelScope, so repeated calls collect in parallel
+ * and all stop when the view model is cleared.
+ */
+class MainViewModel(
+    val getStateUser: GetStateUser,
+    val getStateMainNavigation: GetStateMainNavigation,
+    val getDeviceUseCase: GetDeviceUseCase
+) : SelectionViewModel() {
+
+    val userLiveData: MutableLiveData<Shelf?> = MutableLiveData(null)
+
+    val statusLiveData = MutableLiveData<ResourceStatus>()
+
+    val eventLiveData = MutableLiveData<ShareState.Mode>()
+
+    override val result: LiveData<ResourceStatus> = statusLiveData
+
+    /**
+     * error and userLiveData are the same object, so a value set on either shows on both.
+     */
+    override val error: MutableLiveData<Shelf?> = userLiveData
+
+    override fun mutableResult(): MutableLiveData<ShareState.Mode> = eventLiveData
+
+    override fun reset() {
+        viewModelScope.launch { collectUserState(this@MainViewModel) }
+    }
+
+    override fun load() {
+        viewModelScope.launch { collectMainNavigation(this@MainViewModel) }
+    }
+
+    override fun select(authority: String) {
+        viewModelScope.launch { loadLibraryPreference(this@MainViewModel, authority) }
+    }
+}

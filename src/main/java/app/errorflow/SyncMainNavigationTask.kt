@@ -1,0 +1,17 @@
+package app.errorflow
+
+import kotlinx.coroutines.flow.catch
+
+/** Syncs the main navigation and hands the results to its collector. */
+suspend fun syncMainNavigationTask(owner: MainViewModel2, categoryId: Int?) {
+    // A null categoryId is passed through unchanged. A sync failure ends collection without
+    // notifying the collector.
+    owner.syncMainNavigation
+            .syncMainNavigation(
+                            owner.userState.getAuthToken(),
+                            owner.userState.getUserId(),
+                            categoryId
+            )
+            .catch { }
+            .collect(ComicEpisodeViewModel.navigationCollector)
+}

@@ -1,0 +1,18 @@
+package app.errorflow
+
+import app.billing.flow.CoinFlowCollector
+import app.main.MainActivityCallback
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Guests and errors give the callback null; otherwise CoinFlowCollector delivers the result.
+ */
+suspend fun validateUserAndNotify(viewModel: MainViewModel2, callback: MainActivityCallback) {
+    // Only a signed-in user has a notification agreement to load.
+    when (viewModel.userState.token().isUser()) {
+        true -> viewModel.getNotificationAgreement.invoke(viewModel.userState.userId())
+            .catch { callback.invoke(null) }
+            .collect(CoinFlowCollector(11, viewModel, callback))
+        false -> callback.invoke(null)
+    }
+}

@@ -1,0 +1,71 @@
+package app.event;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.browse.HiltContextListener;
+
+import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
+
+public abstract class BaseHiltActivity extends AppCompatActivity implements df.b {
+    public af.j componentHolder;
+    public volatile af.b activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+
+    public BaseHiltActivity() {
+        // Registered in the constructor so it runs once a context is available. The cast means
+        // only PasswordChangeGuideActivity may extend this class.
+        addOnContextAvailableListener(new HiltContextListener((PasswordChangeGuideActivity) this, 10));
+    }
+
+    public final af.b getActivityComponentManager() {
+        // Double-checked locking, so only one manager is ever stored, even if first access is
+        // concurrent.
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new af.b(this);
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object H() {
+        return getActivityComponentManager().H();
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.fragment.app.FragmentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only when the application is a component holder; otherwise componentHolder stays null
+        // and onDestroy skips it.
+        if (getApplication() instanceof df.b) {
+            af.j viewModelHolder = getActivityComponentManager().b();
+            this.componentHolder = viewModelHolder;
+            // Creation extras are kept for the view-model component and cleared again in
+            // onDestroy.
+            if (viewModelHolder.a()) {
+                this.componentHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        af.j viewModelComponentHolder = this.componentHolder;
+        if (viewModelComponentHolder != null) {
+            viewModelComponentHolder.a = null;
+        }
+    }
+}

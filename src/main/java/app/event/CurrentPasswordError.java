@@ -1,0 +1,13 @@
+package app.event;
+
+import app.collections3.O_2;
+
+/**
+ * UiStateRenderer maps these by ordinal, so reordering changes the message shown.
+ */
+public enum CurrentPasswordError {
+    EMPTY,
+    WRONG;
+
+    private static final tf.a_2 entries = O_2.j(values());
+}

@@ -1,0 +1,53 @@
+package app.event
+
+import app.deeplink.DeeplinkIntents
+import app.state.StateHolder
+import app.time.Clock
+import app.ui.outcome.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class EventParticipationViewModel(val eventService: Clock, val authRepository: StateHolder, val userRepository: StateHolder, deeplinkIntents: DeeplinkIntents) : BaseViewModel(deeplinkIntents) {
+    val state: StateFlow<PasswordChangeUiState>
+    val effects: SharedFlow<Any>
+    var lastUpdated = 0L
+        private set
+
+    // 텍스트 입력값 저장 변수
+    var nameInput: String = ""
+    var phoneInput: String = ""
+    var emailInput: String = ""
+    private val mutableState: MutableStateFlow<PasswordChangeUiState>
+    val effectFlow: MutableSharedFlow<Any>
+
+    init {
+        // Starts with three null fields and three false flags.
+        val initialState = PasswordChangeUiState(null, null, null, false, false, false)
+        mutableState = MutableStateFlow(initialState)
+        state = this.mutableState.asStateFlow()
+        // There is no replay or buffer, so effects emitted while nothing collects are lost.
+        effectFlow = MutableSharedFlow<Any>()
+        effects = effectFlow.asSharedFlow()
+    }
+
+    /**
+     * The inputs are plain fields that nothing observes, so call this after each change.
+     * Whitespace-only input counts as non-empty and enables the button.
+     */
+    fun updateHasInputFlag() {
+        val isAnyInputNotEmpty = nameInput.isNotEmpty() ||
+                phoneInput.isNotEmpty() ||
+                emailInput.isNotEmpty()
+
+        mutableState.update {
+            it.copy(
+                isChangeButtonEnabled = isAnyInputNotEmpty
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.event
+
+import kotlinx.coroutines.CoroutineScope
+
+class ShowDialogEffect(private val viewModel: EventParticipationViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends until every current collector receives it; lost if none collect.
+        viewModel.effectFlow.emit(AgreementInfo)
+    }
+}

@@ -1,0 +1,106 @@
+package app.event;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lorvarix.core.design_system_lds.components.button.LdsButton;
+import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
+
+/**
+ * Coroutine block that applies each PasswordChangeUiState to the screen: the three field errors
+ * first, then the two buttons.
+ */
+public final class UiStateRenderer extends sf.i implements Af.m_2 {
+    public final PasswordChangeGuideActivity activity;
+    public Object uiState;
+
+    public UiStateRenderer(PasswordChangeGuideActivity passwordChangeGuideActivity, qf.d_2 continuation) {
+        super(2, continuation);
+        this.activity = passwordChangeGuideActivity;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        UiStateRenderer uiStateRenderer = new UiStateRenderer(this.activity, continuation);
+        // The state reaches this block through create, not through the argument of invokeSuspend.
+        uiStateRenderer.uiState = obj;
+        return uiStateRenderer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UiStateRenderer) create((PasswordChangeUiState) obj, (qf.d_2) obj2)).invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String string;
+        String string2;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        PasswordChangeUiState passwordChangeUiState = (PasswordChangeUiState) this.uiState;
+        CurrentPasswordError currentPasswordError = passwordChangeUiState.currentPasswordError;
+        PasswordChangeGuideActivity passwordChangeGuideActivity = this.activity;
+        TextInputLayout textInputLayout = (TextInputLayout) passwordChangeGuideActivity.getBinding().accountLazy;
+        String str = null;
+        // A null error clears the field's message. Each enum value is mapped by ordinal, and an
+        // unexpected ordinal throws.
+        if (currentPasswordError == null) {
+            string = null;
+        } else {
+            switch (currentPasswordError.ordinal()) {
+                case 0:
+                    string = passwordChangeGuideActivity.getString(2132018339);
+                    break;
+                case 1:
+                    string = passwordChangeGuideActivity.getString(2132018340);
+                    break;
+                default:
+                    throw new Ug.v_2(0);
+            }
+        }
+        textInputLayout.setError(string);
+        TextInputLayout textInputLayout2 = (TextInputLayout) passwordChangeGuideActivity.getBinding().settingsLazy;
+        NewPasswordError newPasswordError = passwordChangeUiState.newPasswordError;
+        if (newPasswordError == null) {
+            string2 = null;
+        } else {
+            switch (newPasswordError.ordinal()) {
+                case 0:
+                    string2 = passwordChangeGuideActivity.getString(2132018341);
+                    break;
+                case 1:
+                    string2 = passwordChangeGuideActivity.getString(2132018342);
+                    break;
+                default:
+                    throw new Ug.v_2(0);
+            }
+        }
+        textInputLayout2.setError(string2);
+        // The third layout shows the confirm-password error, with the same null and ordinal rules.
+        TextInputLayout textInputLayout3 = (TextInputLayout) passwordChangeGuideActivity.getBinding().contextLazy;
+        ConfirmPasswordError confirmPasswordError = passwordChangeUiState.confirmPasswordError;
+        if (confirmPasswordError != null) {
+            switch (confirmPasswordError.ordinal()) {
+                case 0:
+                    str = passwordChangeGuideActivity.getString(2132018338);
+                    break;
+                case 1:
+                    str = passwordChangeGuideActivity.getString(2132018343);
+                    break;
+                default:
+                    throw new Ug.v_2(0);
+            }
+        }
+        textInputLayout3.setError(str);
+        LdsButton ldsButton = (LdsButton) passwordChangeGuideActivity.getBinding().resourcesLazy;
+        // The change button stays disabled while postpone is loading, even when the inputs would
+        // allow it.
+        ldsButton.setEnabled(passwordChangeUiState.isChangeButtonEnabled && !passwordChangeUiState.isPostponeLoading);
+        // While the change request is loading, the change button shows progress and the postpone
+        // button cannot be pressed.
+        boolean z = passwordChangeUiState.isChangePasswordLoading;
+        ((LdsButton) passwordChangeGuideActivity.getBinding().resourcesLazy).setLoading(z);
+        ((LdsButton) passwordChangeGuideActivity.getBinding().postponeLazy).setEnabled(!z);
+        ((LdsButton) passwordChangeGuideActivity.getBinding().postponeLazy).setLoading(passwordChangeUiState.isPostponeLoading);
+        return app.unit.D_2.a;
+    }
+}

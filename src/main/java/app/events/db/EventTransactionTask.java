@@ -1,0 +1,74 @@
+package app.events.db;
+
+import androidx.room.RoomDatabase;
+
+import app.unit.UnitValue;
+
+import com.milavia.sdk.events.database.EventDao_Impl;
+import com.milavia.sdk.events.models.Event;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one Room write for a single event in its own transaction and returns the unit value. A
+ * failure in the adapter is thrown to the caller after the rollback.
+ */
+public final class EventTransactionTask implements Callable<UnitValue> {
+  // 0: delete the event, 1: insert it, otherwise: update it
+  public final int kind;
+  public final Event event;
+  public final EventDao_Impl dao;
+
+  public EventTransactionTask(EventDao_Impl dao, Event event, int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.event = event;
+  }
+
+  @Override // java.util.concurrent.Callable
+  public final UnitValue call() {
+    UnitValue unitValue = UnitValue.INSTANCE;
+    switch (this.kind) {
+      case 0: {
+        EventDao_Impl dao = this.dao;
+        RoomDatabase roomDatabase = dao.__db;
+        // setTransactionSuccessful must run before endTransaction in the finally. If the adapter
+        // throws first, endTransaction runs without it and Room rolls the write back.
+        roomDatabase.beginTransaction();
+        try {
+          dao.__deletionAdapterOfEvent.handle(this.event);
+          roomDatabase.setTransactionSuccessful();
+          return unitValue;
+        } finally {
+          roomDatabase.endTransaction();
+        }
+      }
+      case 1: {
+        EventDao_Impl dao = this.dao;
+        RoomDatabase roomDatabase = dao.__db;
+        roomDatabase.beginTransaction();
+        try {
+          // Kind 1 goes through the upsertion adapter's insert path, not a plain insertion
+          // adapter.
+          dao.__upsertionAdapterOfEvent.insert(this.event);
+          roomDatabase.setTransactionSuccessful();
+          return unitValue;
+        } finally {
+          roomDatabase.endTransaction();
+        }
+      }
+      default: {
+        EventDao_Impl dao = this.dao;
+        RoomDatabase roomDatabase = dao.__db;
+        roomDatabase.beginTransaction();
+        try {
+          dao.__updateAdapterOfEvent.handle(this.event);
+          roomDatabase.setTransactionSuccessful();
+          return unitValue;
+        } finally {
+          roomDatabase.endTransaction();
+        }
+      }
+    }
+  }
+}

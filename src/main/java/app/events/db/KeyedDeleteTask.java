@@ -1,0 +1,81 @@
+package app.events.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.comics.deserialization.ComicsHolder;
+import app.unit.UnitValue;
+
+import com.milavia.sdk.events.database.EventDao_Impl;
+import com.obleria.sdk.room.cap.ImpressionCapDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes rows by a long key through a pooled statement. Kind 0 uses the event DAO's delete-by-id
+ * statement. Any other kind casts the target to ComicsHolder and takes its database from unit and
+ * its statement from remoteConfig.
+ */
+public final class KeyedDeleteTask implements Callable<UnitValue> {
+  // 0: event statement, otherwise: impression cap statement
+  public final int kind;
+  public final long key;
+  public final Object target;
+
+  public KeyedDeleteTask(Object target, long key, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.key = key;
+  }
+
+  @Override // java.util.concurrent.Callable
+  public final UnitValue call() {
+    UnitValue unitValue = UnitValue.INSTANCE;
+    long key = this.key;
+    Object target = this.target;
+    switch (this.kind) {
+      case 0: {
+        EventDao_Impl eventDao = (EventDao_Impl) target;
+        RoomDatabase roomDatabase = eventDao.__db;
+        SharedSQLiteStatement sharedSQLiteStatement = eventDao.__preparedStmtOfDeleteEventById;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        // The key is a primitive long, so there is no null case to bind.
+        statement.bindLong(1, key);
+        // The inner finally ends the transaction, rolling back unless setTransactionSuccessful was
+        // reached. The outer finally then returns the statement to its pool.
+        try {
+          roomDatabase.beginTransaction();
+          try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return unitValue;
+          } finally {
+            roomDatabase.endTransaction();
+          }
+        } finally {
+          sharedSQLiteStatement.release(statement);
+        }
+      }
+      default: {
+        ComicsHolder comicsHolder = (ComicsHolder) target;
+        RoomDatabase roomDatabase = (ImpressionCapDatabase_Impl) comicsHolder.unit;
+        DeleteSharedStatement deleteSharedStatement = (DeleteSharedStatement) comicsHolder.remoteConfig;
+        SupportSQLiteStatement statement = deleteSharedStatement.acquire();
+        statement.bindLong(1, key);
+        try {
+          roomDatabase.beginTransaction();
+          try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return unitValue;
+          } finally {
+            roomDatabase.endTransaction();
+          }
+        } finally {
+          deleteSharedStatement.release(statement);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,142 @@
+package app.events2
+
+import ad.video.PlayerHolder
+import ad.video.VideoAdView
+import app.ixvafen.ViewEventCollector
+import app.reflect.meta.PagingLoadStateListener
+import com.fyber.a_2
+import creatives.Creative
+import creatives.CreativeType
+import flows.batchEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import player.ViewabilityTracker
+import settings.EngineConfig
+import viewability.EventContext
+import viewability.Snapshot
+
+class CreativeSession(
+    creative: Creative,
+    val creativeInfo: ViewabilityTracker,
+    val tracker: VideoAdView,
+    config: AdConfig,
+    playerHolder: PlayerHolder,
+    listener: AdLifecycleListener
+) {
+    private val creativeType = creative.type
+    val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    /**
+     * With DROP_OLDEST, tryEmit never fails: once 32 events are pending, the oldest is discarded.
+     */
+    val eventFlow = MutableSharedFlow<Event2>(
+        extraBufferCapacity = 32,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    // b: creative type, c: current state name, d: transition rules
+    val stateMachine = a_2(creative.type)
+
+    private var lastState: Snapshot? = null
+
+    val engine = PagingLoadStateListener(
+        config = EngineConfig(
+            adId = creative.info,
+            sdkConfig = creative.config,
+            type = creative.view
+        ),
+        adConfig = config,
+        playerHolder = playerHolder,
+        listener = listener
+    )
+
+    suspend fun dispatchDebouncedEvents(events: List<Event2>) {
+        // Every ClickHandler in the batch is handled, in order.
+        events.filterIsInstance<ClickHandler>().forEach { handleEvent(it) }
+
+        events.findLast { it is DebouncedEvent }?.let { handleEvent(it) }
+    }
+
+    suspend fun dispatchImmediateEvents(events: List<Event2>) {
+        events.filterIsInstance<ImmediateEvent>().forEach { handleEvent(it) }
+    }
+
+    /**
+     * Initializers run in declaration order, so this must stay below eventFlow and engine.
+     * Otherwise the collector could see them uninitialized.
+     */
+    init {
+        scope.launch {
+            eventFlow.batchEvents().collect(
+                ViewEventCollector(
+                    this@CreativeSession,
+                    20
+                )
+            )
+        }
+    }
+
+    val isActive: Boolean
+        get() {
+            // An image is active only once impressed. A video is active in every state except
+            // LOADED, OFF_SCREEN and VIDEO_END.
+            val state = stateMachine.c
+            return when (creativeType) {
+                CreativeType.IMAGE -> state == "IMAGE_IMPRESSED"
+                CreativeType.VIDEO -> state != "LOADED"
+                        && state != "OFF_SCREEN"
+                        && state != "VIDEO_END"
+            }
+        }
+
+    fun postEvent(event: Event2) {
+        eventFlow.tryEmit(event)
+    }
+
+    suspend fun handleEvent(event: Event2) {
+        // The snapshot is taken on the main thread. The immediate dispatcher skips redispatch when
+        // the caller is already there.
+        val newSnap = withContext(Dispatchers.Main.immediate) {
+            captureSnapshot()
+        }
+
+        // This is null for the first event, so rules see no previous snapshot.
+        val oldSnap = lastState
+
+        val rules = stateMachine.d
+
+        for (rule in rules) {
+            // A rule applies only from its own state, except VIDEO_END, which applies from any
+            // state. The first match wins.
+            val canTransition =
+                (rule.name() == "VIDEO_END" || rule.name() == stateMachine.c)
+
+            if (canTransition && rule.matches(
+                    previous = oldSnap,
+                    current = newSnap,
+                    event = event,
+                    type = stateMachine.b
+                )
+            ) {
+                stateMachine.c = rule.nextState()
+                break
+            }
+        }
+
+        val context = EventContext(
+            event = event,
+            previous = oldSnap,
+            current = newSnap,
+            pageResult = stateMachine.c
+        )
+        engine.process(context)
+        // This is updated after processing, so a throwing process keeps the older snapshot for the
+        // next event.
+        lastState = newSnap
+    }
+}

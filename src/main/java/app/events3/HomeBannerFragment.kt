@@ -1,0 +1,76 @@
+package app.events3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.billing.flow.debounce
+import app.binding.RecyclerTextBinding3
+import app.books.home.Holder
+import app.clock.Clock
+import app.lorvarix.common.ServerProvider
+import app.genre.GenreViewModel
+import app.genre.GenreViewModel2
+import app.view.clicks
+import app.viewmodel.ViewModelProducer
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class HomeBannerFragment : InjectableContentFragment(), Holder {
+
+    /**
+     * This is null outside the span from onCreateView to onDestroyView, so every use goes through
+     * a null check.
+     */
+    private var binding: RecyclerTextBinding3? = null
+
+    @Inject
+    lateinit var server: ServerProvider
+
+    private val pendingActions =
+        Clock()
+
+    private val viewModel: GenreViewModel by createViewModelLazy(
+        GenreViewModel2::class,
+        ViewModelProducer(this, 25)
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = RecyclerTextBinding3.inflate(LayoutInflater.from(context), container, false)
+        // Bound observers in the layout then follow the view's lifecycle rather than the
+        // fragment's.
+        b.lifecycleOwner = viewLifecycleOwner
+        binding = b
+        return b.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This drops the view tree so the fragment does not keep it after the view is destroyed.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection is cancelled when the view is destroyed and starts again with the next
+        // onViewCreated.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getGenreStateA().collect(
+                EventCollector(this@HomeBannerFragment, 1)
+            )
+        }
+
+        // Clicks pass a 1000 ms debounce, and collection stops with the view's lifecycle.
+        binding?.firstText
+            ?.clicks()
+            ?.debounce(TimeUnit.SECONDS.toMillis(1))
+            ?.map { pendingActions.now }
+            ?.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

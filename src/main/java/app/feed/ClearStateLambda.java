@@ -1,0 +1,49 @@
+package app.feed;
+
+import app.util4.AppUtils;
+
+/**
+ * Three-argument flow handler. Kind 0 resets checkedLive to false, and any other kind clears the
+ * search query.
+ */
+public final class ClearStateLambda extends sf.i implements Af.n_2 {
+    public final int kind;
+    public final RentalsViewModel viewModel;
+
+    public final Object invoke(Object flowCollector, Object p2, Object p3) {
+        switch (this.kind) {
+            case 0:
+                // Kinds other than 0 become 1 in the copy. Only the third argument, the
+                // continuation, is used.
+                return new ClearStateLambda(0, this.viewModel, (qf.d_2) p3).invokeSuspend(app.unit.D_2.a);
+            default:
+                return new ClearStateLambda(1, this.viewModel, (qf.d_2) p3).invokeSuspend(app.unit.D_2.a);
+        }
+    }
+
+    public final Object invokeSuspend(Object result) {
+        Object obj;
+        app.unit.D_2 per;
+        per = app.unit.D_2.a;
+        switch (this.kind) {
+            case 0:
+                obj = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(result);
+                this.viewModel.checkedLive.postValue(false);
+                return per;
+            default:
+                obj = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(result);
+                // Clears to an empty string, which CombinedStateMapper treats the same as a null
+                // query.
+                AppUtils.postIfChanged(this.viewModel.searchQueryLive, "");
+                return per;
+        }
+    }
+
+    public ClearStateLambda(int i, RentalsViewModel rentalsViewModel, qf.d_2 continuationCallback) {
+        super(3, continuationCallback);
+        this.kind = i;
+        this.viewModel = rentalsViewModel;
+    }
+}

@@ -1,0 +1,60 @@
+package app.feed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.rental.ui.RentalObserver;
+
+import com.lorvarix.library.data.core.comic.Comic;
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Contract for the comic rental screen. The setters and actions change state, and the getters
+ * expose that state to observers.
+ */
+public abstract class ComicRentalViewModel extends ViewModel {
+    public abstract void setLoading(boolean value);
+    public abstract void setRefreshing(boolean value);
+    public abstract void setUser(RentalObserver user);
+    public abstract void setEditing(boolean editing);
+    public abstract void changeUser(RentalObserver user);
+    public abstract void clearSelection();
+    public abstract void setAllSelected(boolean select);
+    public abstract void applyPreference(RentalsPreference preference, boolean select);
+    public abstract void loadRentals();
+    public abstract void reloadRentals();
+    public abstract void selectComic(Comic comic);
+    public abstract void showMessage(int id, String message);
+    public abstract void selectPage(int page);
+
+    /**
+     * Getters typed Mutable or Mediator let callers post values or add sources. Getters typed
+     * plain LiveData only allow reading.
+     */
+    public abstract MutableLiveData getStartLiveData();
+    public abstract LiveData getCompleteLiveData();
+    public abstract LiveData getLoadingLiveData();
+    public abstract LiveData getEditingState();
+    public abstract MutableLiveData getUserLiveData();
+    public abstract LiveData getEnabledState();
+    public abstract LiveData getPreferenceState();
+    public abstract MutableLiveData getStateLiveData();
+    public abstract MediatorLiveData getEmptyLiveData();
+    public abstract LiveData getRefreshLiveData();
+    public abstract LiveData getComicLiveData();
+    public abstract MutableLiveData getCombinedState();
+    public abstract void runWithErrorHandler(Function1 function1);
+
+    public abstract MutableLiveData getSelectionLiveData();
+    public abstract MutableLiveData getEventLiveData();
+    public abstract MediatorLiveData getToolbarState();
+    public abstract MediatorLiveData getActionState();
+    public abstract LiveData getFilterState();
+    public abstract LiveData getOrderState();
+    public abstract LiveData getErrorLiveData();
+    public abstract LiveData getProgressState();
+}

@@ -1,0 +1,34 @@
+package app.feed;
+
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
+
+/**
+ * Flow collector that posts each emitted RentalsPreference to preferenceState. The emitted object
+ * must be a RentalsPreference or the cast throws.
+ */
+public final class PreferenceCollector implements Xg.j {
+    public final int kind;
+    public final RentalsPreferenceViewModel viewModel;
+
+    @Override
+    public final Object emit(Object object, qf.d_2 continuation) {
+        // Kind 0 posts with false. Kind 1 and every other value post with true, so they behave the
+        // same.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.preferenceState.postValue(new mf.m_2((RentalsPreference) object, false));
+                return app.unit.D_2.a;
+            case 1:
+                this.viewModel.preferenceState.postValue(new mf.m_2((RentalsPreference) object, true));
+                return app.unit.D_2.a;
+            default:
+                this.viewModel.preferenceState.postValue(new mf.m_2((RentalsPreference) object, true));
+                return app.unit.D_2.a;
+        }
+    }
+
+    public PreferenceCollector(RentalsPreferenceViewModel rentalsPreferenceViewModel, int i) {
+        this.kind = i;
+        this.viewModel = rentalsPreferenceViewModel;
+    }
+}

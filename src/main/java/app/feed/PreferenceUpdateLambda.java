@@ -1,0 +1,50 @@
+package app.feed;
+
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
+
+/**
+ * Three-argument flow handler that posts the captured preference with flag false. It ignores
+ * whatever the flow passed in.
+ */
+public final class PreferenceUpdateLambda extends sf.i implements Af.n_2 {
+    public final int kind;
+    public final RentalsPreferenceViewModel viewModel;
+    public final RentalsPreference preference;
+
+    public final Object invoke(Object flowCollector, Object p2, Object p3) {
+        // Only kind 0 stays 0, and every other kind becomes 1 in the copy. Only the third
+        // argument, the continuation, is used.
+        switch (this.kind) {
+            case 0:
+                return new PreferenceUpdateLambda(this.viewModel, this.preference, (qf.d_2) p3, 0).invokeSuspend(app.unit.D_2.a);
+            default:
+                return new PreferenceUpdateLambda(this.viewModel, this.preference, (qf.d_2) p3, 1).invokeSuspend(app.unit.D_2.a);
+        }
+    }
+
+    public final Object invokeSuspend(Object result) {
+        Object obj;
+        app.unit.D_2 per;
+        per = app.unit.D_2.a;
+        // Both branches post the same value, so kind changes nothing observable here.
+        switch (this.kind) {
+            case 0:
+                obj = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(result);
+                this.viewModel.preferenceState.postValue(new mf.m_2(this.preference, false));
+                return per;
+            default:
+                obj = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(result);
+                this.viewModel.preferenceState.postValue(new mf.m_2(this.preference, false));
+                return per;
+        }
+    }
+
+    public PreferenceUpdateLambda(RentalsPreferenceViewModel rentalsPreferenceViewModel, RentalsPreference rentalsPreference, qf.d_2 continuationCallback, int i) {
+        super(3, continuationCallback);
+        this.kind = i;
+        this.viewModel = rentalsPreferenceViewModel;
+        this.preference = rentalsPreference;
+    }
+}

@@ -1,0 +1,36 @@
+package app.feed;
+
+import app.util4.AppUtils;
+
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
+
+/**
+ * Collector that routes flow emissions into the view model's live data, chosen by kind.
+ */
+public final class RentalsStateCollector implements Xg.j {
+
+    public final int kind;
+    public final RentalsViewModel viewModel;
+
+    @Override
+    public final Object emit(Object object, qf.d_2 continuation) {
+        switch (this.kind) {
+            // Kind 0 ignores the emitted value and only marks checkedLive true. Kind 1 casts to
+            // RentalsPreference and other kinds cast to String, so a wrong type throws.
+            case 0:
+                this.viewModel.checkedLive.postValue(true);
+                return app.unit.D_2.a;
+            case 1:
+                this.viewModel.preferenceLive.postValue((RentalsPreference)object);
+                return app.unit.D_2.a;
+            default:
+                AppUtils.postIfChanged(this.viewModel.searchQueryLive, (String)object);
+                return app.unit.D_2.a;
+        }
+    }
+
+    public RentalsStateCollector(RentalsViewModel rentalsViewModel, int i) {
+        this.kind = i;
+        this.viewModel = rentalsViewModel;
+    }
+}

@@ -1,0 +1,355 @@
+package app.feed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import app.auth4.UserSessionViewModel
+import app.lorvarix.common.LocaleSettings
+import app.livedata.combineStates
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import app.util4.postIfChanged
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference
+import com.lorvarix.library.domain.comic.recents.GetStateRecentsChanged
+import com.lorvarix.library.domain.comic.rental.GetRentalsPaging
+import com.lorvarix.library.domain.comic.rental.GetRentalsPreference
+import com.lorvarix.library.domain.comic.rental.GetStateRentalsSearch
+import com.lorvarix.library.domain.comic.rental.InitializeRentalsSearch
+import com.lorvarix.library.domain.comic.rental.InvisibleRentals
+import com.lorvarix.library.domain.comic.rental.RemoveRentals
+import com.lorvarix.library.domain.comic.rental.SetRentalsPreference
+import com.lorvarix.library.domain.comic.rental.SetRentalsSearch
+import com.lorvarix.library.domain.comic.rental.VisibleRentals
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import paging.PagedDataSource
+import paging.createLiveData
+import app.rental.ui.RentalObserver
+
+/**
+ * Exposes rentals paging, selection, search and edit state to the screen. The overridden getter
+ * names do not match the fields they return, so follow each getter to its field before changing
+ * one.
+ */
+class RentalsViewModel(
+    val userState: UserSessionViewModel,
+    locale: LocaleSettings,
+    val getRentalsPaging: GetRentalsPaging,
+    val removeRentals: RemoveRentals,
+    val invisibleRentals: InvisibleRentals,
+    val visibleRentals: VisibleRentals,
+    val setRentalsPreference: SetRentalsPreference,
+    val getRentalsPreference: GetRentalsPreference,
+    val getStateRecentsChanged: GetStateRecentsChanged,
+    val initializeRentalsSearch: InitializeRentalsSearch,
+    val setRentalsSearch: SetRentalsSearch,
+    val getStateRentalsSearch: GetStateRentalsSearch
+) :
+    ComicRentalViewModel() {
+
+    private val visibleFlag = MutableLiveData<Boolean>()
+
+    private val visibleFlagLive = visibleFlag
+
+    private val defaultPreference = RentalsPreference(RentalsPreference.Filter.All, RentalsPreference.Order.RentalAt)
+
+    private val preferenceLive = MutableLiveData<RentalsPreference>()
+
+    private val preferenceLiveView = preferenceLive
+
+    private val queryLive = MutableLiveData<String>()
+
+    private val queryLiveView: LiveData<String> = queryLive
+
+    private val rentalsSourceLive = MutableLiveData<LiveData<PagedList<Comic>>>()
+
+    private val rentalsPagedLive = rentalsSourceLive.switchMapState()
+
+    private val preferenceState = MutableLiveData<CoroutineState>()
+
+    private val preferenceStateView = preferenceState.switchMapEvents()
+
+    private val sortedLive = preferenceState.map(RentalsStateMapper(0))
+
+    private val filterLive = preferenceState.map(RentalsStateMapper(1))
+
+    private val enabledState = MutableLiveData<CoroutineState>()
+
+    private val enabledStateView = enabledState.switchMapEvents()
+
+    private val refreshedState = enabledState.map(RentalsStateMapper(2))
+
+    private val refreshState = MutableLiveData<CoroutineState>()
+
+    private val refreshStateView = refreshState.switchMapEvents()
+
+    private val refreshProgress = refreshState.map(RentalsStateMapper(3))
+
+    private val refreshResult = refreshState.map(RentalsStateMapper(4))
+
+    private val releaseState = MutableLiveData(false)
+
+    /**
+     * Starts at false, so editModeLive and deleteEnabledLive have a defined value before
+     * filterLive or releaseState emits.
+     */
+    private val mergedState = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(filterLive, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 6)))
+        addSource(releaseState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 7)))
+    }
+
+    /**
+     * Has no initial value, so observers receive nothing until one of its three sources emits.
+     */
+    private val combinedState = MediatorLiveData<Boolean>().apply {
+        addSource(filterLive, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 0)))
+        addSource(refreshResult, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 1)))
+        addSource(mergedState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 2)))
+    }
+
+    private val selectedState = combineStates(preferenceState, refreshState)
+
+    private val itemsLive = MutableLiveData<List<Comic>>()
+
+    private val itemsView = itemsLive
+
+    private val selectedComicsLive = MutableLiveData<List<Comic>>()
+
+    private val selectedComicsView = selectedComicsLive
+
+    private val checkedLive = MutableLiveData<CoroutineState>()
+
+    private val checkedView = checkedLive
+
+    private val searchQueryLive = MutableLiveData<String>()
+
+    private val searchQueryView = searchQueryLive
+
+    private val editModeLive = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(mergedState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 3)))
+        addSource(searchQueryView, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 4)))
+    }
+
+    private val deleteEnabledLive = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(mergedState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 5)))
+    }
+
+    /**
+     * Collects for the life of viewModelScope. Each call adds another collector, so after two
+     * calls a single change reloads twice.
+     */
+    override fun setRefreshing(flag: Boolean) {
+        viewModelScope.launch {
+            getStateRecentsChanged().collect { changed ->
+                if (changed) {
+                    setAllSelected(flag)
+                }
+            }
+        }
+    }
+
+    /**
+     * Saves the search before posting the query, so observers see the new query only after
+     * setRentalsSearch returns. An unchanged query skips the save but is still posted, which
+     * notifies observers again.
+     */
+    override fun showMessage(position: Int, query: String) {
+        val value = searchQueryLive.value ?: ""
+        // An unchanged query is only re-posted.
+        if (value == query) {
+            searchQueryLive.postValue(query)
+            return
+        }
+        viewModelScope.launch {
+            setRentalsSearch(position, query)
+            searchQueryLive.postValue(query)
+        }
+    }
+
+    /**
+     * Uses the selection as it is at call time; an empty selection is still passed on. Success is
+     * posted once per emitted value. A failure is posted to checkedLive as Error instead of being
+     * thrown.
+     */
+    override fun setUser(observer: RentalObserver) {
+        viewModelScope.launch {
+            removeRentals(observer, selectedComicsLive.value ?: emptyList())
+                .catch { checkedLive.postValue(CoroutineState.Error(it)) }
+                .collect { checkedLive.postValue(CoroutineState.Success) }
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        viewModelScope.launch {
+            initializeRentalsSearch(loading)
+        }
+    }
+
+    /**
+     * Every value the flow emits is posted. Each call adds a collector.
+     */
+    override fun selectPage(page: Int) {
+        viewModelScope.launch {
+            getStateRentalsSearch(page).collect { queryLive.postValue(it) }
+        }
+    }
+
+    override fun getEmptyLiveData() = preferenceStateView
+
+    override fun getOrderLiveData() = enabledStateView
+
+    override fun getUserLiveData() = combinedState
+
+    override fun getRefreshLiveData() = editModeLive
+
+    override fun getErrorLiveData() = searchQueryView
+
+    override fun getStartLiveData() = selectedState
+
+    override fun getPribeTo() = queryLiveView
+
+    override fun getCompleteLiveData() = deleteEnabledLive
+
+    override fun getPreferenceState() = checkedView
+
+    override fun getLoadingLiveData() = selectedComicsView
+
+    override fun getConfigLiveData(): LiveData<PagedList<Comic>> = rentalsPagedLive
+
+    override fun getStateLiveData() = itemsView
+
+    override fun getEnabledState() = visibleFlagLive
+
+    override fun getFilterLiveData() = filterLive
+
+    override fun getSelectedComic() = preferenceLiveView
+
+    override fun getRefreshStateLiveData() = refreshStateView
+
+    override fun getSortedLiveData() = sortedLive
+
+    override fun getRefreshedLiveData() = refreshedState
+
+    override fun getRefreshResultLiveData() = refreshResult
+
+    override fun getRefreshProgressLiveData() = refreshProgress
+
+    /**
+     * Does nothing until a paged list exists. The snapshot holds only the items loaded so far.
+     */
+    override fun loadRentals() {
+        val pagedList = rentalsPagedLive.value
+        val list = pagedList?.snapshot()
+        if (list != null) {
+            postIfChanged(itemsLive, list)
+        }
+    }
+
+    /**
+     * Compares sizes only. With 5 items, 3 selected becomes all 5, and 5 selected becomes none.
+     * Uses value =, so it must run on the main thread.
+     */
+    override fun reloadRentals() {
+        val items = itemsLive.value
+        if (items != null) {
+            val selected = selectedComicsLive.value ?: emptyList()
+            // Toggles between all items selected and none selected.
+            selectedComicsLive.value = if (selected.size != items.size) items.toMutableList() else emptyList()
+        }
+    }
+
+    override fun setEditing(editing: Boolean) {
+        postIfChanged(visibleFlag, editing)
+    }
+
+    /**
+     * Null clears the selection; otherwise the comic is toggled, e.g. [A, B] with B gives [A]. A
+     * new list is assigned each time and never mutated in place.
+     */
+    override fun selectComic(comic: Comic?) {
+        val items = selectedComicsLive.value ?: emptyList()
+        selectedComicsLive.value = if (comic != null) items.toMutableList().apply {
+            if (contains(comic)) {
+                remove(comic)
+            } else {
+                add(comic)
+            }
+        } else emptyList()
+    }
+
+    /**
+     * With post set, the preference is always posted, even when equal, and may be called from a
+     * background thread.
+     */
+    override fun applyPreference(preference: RentalsPreference, post: Boolean) {
+        if (post) {
+            preferenceLive.postValue(preference)
+        } else {
+            postIfChanged(preferenceLive, preference)
+        }
+    }
+
+    /**
+     * Builds a new paged source from the stored preference, or All/RentalAt when none is set, and
+     * the current query. A query of only whitespace returns without posting anything. The flag
+     * picks which state follows the load.
+     */
+    override fun setAllSelected(selected: Boolean) {
+        val preference = preferenceLive.value ?: defaultPreference
+        val searchQuery = searchQueryView.value ?: ""
+        // A non-empty query made only of whitespace is ignored.
+        if (searchQuery.isNotEmpty() && searchQuery.trim().isEmpty()) {
+            return
+        }
+        // The state that is not driven by this load is marked as finished.
+        val state = if (selected) {
+            preferenceState.postValue(CoroutineState.Success)
+            refreshState
+        } else {
+            refreshState.postValue(CoroutineState.Success)
+            preferenceState
+        }
+        // Each call replaces the source that rentalsPagedLive is derived from.
+        val data = createLiveData(viewModelScope, state, enabledState, releaseState, PagedDataSource(this, 4, searchQuery, preference))
+        rentalsSourceLive.postValue(data)
+    }
+
+    override fun changeUser(observer: RentalObserver) {
+        viewModelScope.launch {
+            invisibleRentals(observer, selectedComicsLive.value ?: emptyList())
+                .catch { checkedLive.postValue(CoroutineState.Error(it)) }
+                .collect { checkedLive.postValue(CoroutineState.Success) }
+        }
+    }
+
+    /**
+     * Posts each stored preference unconditionally, so an equal preference still notifies
+     * observers.
+     */
+    override fun clearSelection() {
+        viewModelScope.launch {
+            getRentalsPreference().collect { applyPreference(it, true) }
+        }
+    }
+
+    /**
+     * The block runs with true once per emitted value. On failure it is not called, and the error
+     * goes to checkedLive.
+     */
+    override fun runWithErrorHandler(block: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            visibleRentals(selectedComicsLive.value ?: emptyList())
+                .catch { checkedLive.postValue(CoroutineState.Error(it)) }
+                .collect { block(true) }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed;
+
+import app.rental.ui.RentalObserver;
+import app.action.DispatchTask;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Three-argument flow error handler. It posts an Error state holding the throwable and a
+ * DispatchTask bound to this view model and user.
+ */
+public final class UserErrorStateLambda extends sf.i implements Af.n_2 {
+    public Throwable error;
+    public final RentalsViewModel viewModel;
+    public final RentalObserver user;
+
+    @Override
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
+        UserErrorStateLambda lambda = new UserErrorStateLambda(viewModel, user, (qf.d_2) continuation);
+        // error must be set before invokeSuspend, which reads it. The receiving instance's own
+        // field stays untouched.
+        lambda.error = (Throwable) throwable;
+        return lambda.invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object object;
+        object = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(result);
+
+        // The DispatchTask kind, 5, is the only difference from UserErrorHandlerLambda, which uses
+        // 7.
+        viewModel.filterChangeLive.postValue(new CoroutineState.Error(this.error, new DispatchTask(5, viewModel, user)));
+        return app.unit.D_2.a;
+    }
+
+    public UserErrorStateLambda(RentalsViewModel rentalsViewModel, RentalObserver rentalObserver, qf.d_2 continuationCallback) {
+        super(3, continuationCallback);
+        this.viewModel = rentalsViewModel;
+        this.user = rentalObserver;
+    }
+}

@@ -1,0 +1,16 @@
+package app.files;
+
+import app.collections3.CommonExtensionsKt;
+import app.enums.EnumEntries;
+
+public enum Direction {
+    TOP_DOWN, BOTTOM_UP;
+
+    /**
+     * Constants in declaration order; ModeSwitchMap keys TOP_DOWN to 1 and BOTTOM_UP to 2.
+     */
+    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+
+    Direction() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.ContinuationImpl;
+
+/**
+ * Frame for PreferenceFlowMapper.emit. It stores the resumed result and sets the sign bit of label
+ * before re-entering emit.
+ */
+public final class CollectorEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper owner;
+
+    public CollectorEmitContinuation(PreferenceFlowMapper owner,
+                                     ContinuationCallback completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

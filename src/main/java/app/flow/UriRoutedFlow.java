@@ -1,0 +1,99 @@
+package app.flow;
+
+import android.net.Uri;
+
+import app.billing.flow.Flow;
+import app.billing.flow.FlowCollector;
+import app.comic.viewer.ComicEpisodeContentsFragment;
+import app.continuation.ContinuationCallback;
+import app.coroutine4.CoroutineSingletons;
+import app.image.emit.ComicEpisodeContentsScrollAdapter;
+import app.unit.UnitValue;
+
+/**
+ * One Flow class for three pipelines. The kind decides how firstArg and secondArg are cast and
+ * which MultiModeFlowCollector wraps the collector.
+ */
+public final class UriRoutedFlow implements Flow {
+    public final int kind;
+    public final Flow upstream;
+    public final Object firstArg;
+    public final Comparable secondArg;
+    public final String thirdArg;
+
+    /**
+     * thirdArg comes before secondArg in the parameter list, so callers must pass them in that
+     * order. secondArg is Comparable so it can hold a String or a Uri.
+     */
+    public UriRoutedFlow(Flow upstream,
+                         Object firstArg,
+                         String thirdArg,
+                         String secondArg,
+                         int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * This constructor always builds kind 1 and stores the Uri in secondArg.
+     */
+    public UriRoutedFlow(FlowAdapter flowAdapter,
+                         ComicEpisodeContentsFragment comicEpisodeContentsFragment,
+                         Uri uri,
+                         String str) {
+        this.kind = 1;
+        this.upstream = flowAdapter;
+        this.firstArg = comicEpisodeContentsFragment;
+        this.secondArg = uri;
+        this.thirdArg = str;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector,
+                          ContinuationCallback continuationCallback) {
+        // Every kind other than 0 and 1 takes the default branch. There, firstArg must be a
+        // ComicEpisodeContentsScrollAdapter or collect fails with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                MultiModeFlowCollector multiModeFlowCollector = new MultiModeFlowCollector(
+                        flowCollector,
+                        (EpisodeDownloadDeleter) this.firstArg,
+                        this.thirdArg,
+                        (String) this.secondArg,
+                        0);
+                // Kind 0 accepts any upstream Flow. The other branches require a FlowAdapter.
+                Object result = this.upstream.collect(
+                        multiModeFlowCollector,
+                        continuationCallback);
+                // A suspension marker is passed up unchanged. Any other result is reported as
+                // Unit.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+
+            case 1:
+                multiModeFlowCollector = new MultiModeFlowCollector(
+                        flowCollector,
+                        (ComicEpisodeContentsFragment) this.firstArg,
+                        (Uri) this.secondArg,
+                        this.thirdArg);
+                result = ((FlowAdapter) upstream).collect(
+                        multiModeFlowCollector,
+                        continuationCallback);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+
+            default:
+                multiModeFlowCollector = new MultiModeFlowCollector(
+                        flowCollector,
+                        (ComicEpisodeContentsScrollAdapter) this.firstArg,
+                        this.thirdArg,
+                        (String) this.secondArg,
+                        2);
+                result = ((FlowAdapter) this.upstream).collect(
+                        multiModeFlowCollector,
+                        continuationCallback);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        }
+    }
+}

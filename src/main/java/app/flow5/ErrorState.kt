@@ -1,0 +1,8 @@
+package app.flow5
+
+data class ErrorState(val throwable: Throwable) : FlowDefaults() {
+    /**
+     * Prints the throwable under the label "Error".
+     */
+    override fun toString(): String = "Error(throwable=$throwable)"
+}

@@ -1,0 +1,26 @@
+package app.flow5;
+
+import id.ViewBinderItem;
+
+/**
+ * Continuation for awaitReplay; it stores the resumed result and flag, then re-enters awaitReplay
+ * on challenge with itself.
+ */
+public final class ReplayContinuation extends sf.c_2 {
+   public Object result;
+   public int resultStatus;
+   public final ViewBinderItem challenge;
+
+   public ReplayContinuation(ViewBinderItem challenge, sf.c_2 completion) {
+      super(completion);
+      this.challenge = challenge;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as resumed before re-entering the suspend call.
+      this.resultStatus |= Integer.MIN_VALUE;
+      return this.challenge.awaitReplay(null, this);
+   }
+}

@@ -1,0 +1,24 @@
+package app.flow7;
+
+/**
+ * Re-enters emit with this continuation as its own state holder, so a later resume continues
+ * inside emit.
+ */
+public final class FlowCollectContinuation extends sf.c_2 {
+  public Object result;
+  public int label;
+  public final Xg.y0_2 flow;
+
+  public FlowCollectContinuation(Xg.y0_2 flow, qf.d_2 completion) {
+    super(completion);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the sign bit marks this continuation as resumed before emit runs again.
+    this.label |= Integer.MIN_VALUE;
+    return flow.emit(null, this);
+  }
+}

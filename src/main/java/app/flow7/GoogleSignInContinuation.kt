@@ -1,0 +1,32 @@
+package app.flow7
+
+import androidx.fragment.app.Fragment
+import app.channel.ResultChannel
+import app.dispatch3.SwitchSupplier
+import app.download4.MiscUtils
+import app.flow6.FacebookLoginCallback
+import ui.CoroutineLauncher
+
+internal class GoogleSignInContinuation(
+    private val fragment: Fragment,
+    private val resultHolder: ViewModelHolder,
+) : suspend (ResultChannel) -> Unit {
+    /**
+     * Starts the sign-in activity after putting a callback on the holder, then suspends until the
+     * channel closes.
+     */
+    override suspend fun invoke(scope: ResultChannel) {
+        try {
+            // A detached fragment makes this throw; the catch then cancels the channel with the
+            // error.
+            val googleSignInClient = GoogleSignInClients.getClient(fragment.context!!)
+            resultHolder.viewModel = FacebookLoginCallback(scope)
+            // request code of the Google sign-in result
+            fragment.startActivityForResult(googleSignInClient.signInIntent, 36866)
+        } catch (e: Throwable) {
+            CoroutineLauncher.cancel(scope, "Could not connect for google.", e)
+        }
+        // Reached even after a failure, so the channel is always awaited until it closes.
+        MiscUtils.awaitClose2(scope, SwitchSupplier(20))
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow8
+
+import app.deeplink.DeeplinkIntents
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.domain.search.ClearSearchHistory
+
+/**
+ * clearSearchHistory is internal so SearchHistoryRemover can reach it through with(viewModel).
+ */
+internal class SearchHistoryViewModel(
+    internal val clearSearchHistory: ClearSearchHistory,
+    deeplinkIntents: DeeplinkIntents
+) : BaseViewModel(deeplinkIntents)

@@ -1,0 +1,103 @@
+package app.fragment2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navGraphViewModels
+import app.binding.AnimatedErrorBinding
+import app.hilt3.CommentFragment
+import app.log.ScreenLogger
+import app.query.SearchViewModel
+import app.request.key.SecondaryScreen
+import app.result.ResultViewModel
+import app.tag2.TagSearchFragment
+import app.util2.MathUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class AnimationFragment : InjectableNavFragment() {
+
+    private val log = ScreenLogger(SecondaryScreen, MathUtils.toLogTag(AnimationFragment::class))
+
+    private val mainViewModel: ResultViewModel by navGraphViewModels(R.id.fragment3) {
+        defaultViewModelProviderFactory
+    }
+
+    private val stateViewModel: SearchViewModel by viewModels()
+
+    private var binding: AnimatedErrorBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onViewCreated runs after onCreateView, so binding is set here. The flows run in the
+        // fragment's lifecycleScope, so the callback re-reads binding and does nothing once
+        // onDestroyView has cleared it.
+        binding?.animationView?.let {
+            // Taps are throttled with a 1000 ms window so the animation is not restarted on every
+            // event.
+            MathUtils.throttleFirst(it.createOffsetFlow(), 1000L)
+                .onEach { binding?.animationView?.playAnimation() }
+                .launchIn(lifecycleScope)
+        }
+
+        binding?.toolbarView?.lottieView?.let {
+            MathUtils.throttleFirst(it.createOffsetFlow(), 1000L)
+                .onEach { binding?.toolbarView?.lottieView?.playAnimation() }
+                .launchIn(lifecycleScope)
+        }
+
+        // commitNow attaches each child synchronously. replace throws IllegalArgumentException
+        // when the container id is not in the view, and the screen is then left by a back press.
+        try {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.bottom_sheet__bottom_info, CommentFragment())
+                .commitNow()
+
+            childFragmentManager.beginTransaction()
+                .replace(R.id.bottom_sheet__load_button, TagSearchFragment())
+                .commitNow()
+        } catch (e: IllegalArgumentException) {
+            activity?.onBackPressedDispatcher?.invokeOnBackPressed()
+        }
+
+        binding?.errorView?.setOnActionClickListener {
+            stateViewModel.fetch()
+        }
+
+        // This view model is scoped to the fragment3 graph, so a new result from another screen in
+        // it triggers a refetch here.
+        mainViewModel.result.observe(viewLifecycleOwner) {
+            stateViewModel.fetch()
+        }
+
+        stateViewModel.fetch()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding2 = AnimatedErrorBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        )
+        binding = binding2
+        binding2.model = stateViewModel
+        // Using the view's lifecycle stops the layout's observers when the view is destroyed.
+        binding2.lifecycleOwner = viewLifecycleOwner
+        val root = binding2.root
+        return root
+    }
+
+    override fun onDestroyView() {
+        // Clearing binding keeps the destroyed view from being held until the fragment itself
+        // goes.
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,114 @@
+package app.fragment2;
+
+import app.episodes.ComicUtils;
+
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
+
+import app.hilt2.HiltViewModelFactories;
+
+import app.download4.MiscUtils;
+
+import app.callbacks2.ValueProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Only CollectionDetailFragment may extend this: both onAttach overloads cast this to it and throw
+ * ClassCastException otherwise.
+ */
+public abstract class InjectableNavFragment extends Fragment implements ValueProvider {
+    public FragmentContextWrapper componentContext;
+    public boolean hasComponentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        if (!this.injected) {
+            // Set first, so a failure below is not retried on a later attach.
+            this.injected = true;
+            // The fragment has no dependencies; the component is only resolved.
+            CollectionDetailFragmentInjector injector = (CollectionDetailFragmentInjector) this.provideValue();
+            CollectionDetailFragment fragment = (CollectionDetailFragment) this;
+            // getClass() throws NullPointerException if the component returned null, so that
+            // failure surfaces at attach.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.componentContext;
+        boolean sameContext = false;
+        // Passes on the first attach and on reattach to the same activity only.
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
+            sameContext = true;
+        }
+
+        ComicUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            CollectionDetailFragmentInjector injector = (CollectionDetailFragmentInjector) this.provideValue();
+            CollectionDetailFragment fragment = (CollectionDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object provideValue() {
+        // Double-checked locking on a volatile field gives one manager per fragment, even under
+        // concurrent calls.
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.provideValue();
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.hasComponentContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // With hasComponentContext on, the wrapper is still returned after detach.
+        if (super.getContext() == null && !this.hasComponentContext) {
+            return null;
+        }
+        this.initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

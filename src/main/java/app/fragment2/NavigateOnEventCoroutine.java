@@ -1,0 +1,53 @@
+package app.fragment2;
+
+import app.coroutine.TwoArgFunction;
+
+import app.coroutine3.SuspendLambda;
+
+import app.continuation.ContinuationCallback;
+
+import app.unit.UnitValue;
+
+import app.util7.MiscUtilsKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * Each event navigates to the same fixed destination as NavigateOnClickCoroutine. The event value
+ * is not read.
+ */
+public final class NavigateOnEventCoroutine extends SuspendLambda implements TwoArgFunction {
+  public final CollectionDetailFragment fragment;
+
+  public NavigateOnEventCoroutine(CollectionDetailFragment fragment, ContinuationCallback continuation) {
+    super(2, continuation);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    return new NavigateOnEventCoroutine(this.fragment, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object continuation) {
+    // Runs the body at once on a fresh copy and never suspends.
+    NavigateOnEventCoroutine coroutine = (NavigateOnEventCoroutine) this.create((UnitValue) value, (ContinuationCallback) continuation);
+    UnitValue unit = UnitValue.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(result);
+    CollectionDetailFragment fragment = this.fragment;
+    // findNavController throws IllegalStateException when the fragment has no NavHostFragment
+    // ancestor.
+    NavHostFragment.Companion.findNavController(fragment).navigate(2131361903);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,16 @@
+package app.fragment3
+
+import androidx.recyclerview.widget.DiffUtil
+import com.lorvarix.library.data.core.comic.Comic
+
+/**
+ * Both checks compare only id, so a comic whose other fields change under the same id is treated
+ * as unchanged.
+ */
+internal class RecentsDiffCallback : DiffUtil.ItemCallback<Comic>() {
+    override fun areItemsTheSame(source: Comic, target: Comic): Boolean =
+        source.id == target.id
+
+    override fun areContentsTheSame(source: Comic, target: Comic): Boolean =
+        source.id == target.id
+}

@@ -1,0 +1,257 @@
+package app.fragment3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.billing.flow.TransformFlow
+import app.billing.flow.launchIn
+import app.binding.ErrorScreenBinding
+import app.clicks.ViewClicks
+import app.comics.deserialization.ComicsHolder
+import app.lorvarix.common.ServerProvider
+import app.container.AppContainer
+import app.context.AppContext
+import app.library.RefreshListener
+import app.library.viewmodel.LibraryViewModel
+import app.library.viewmodel.OrderingViewModel
+import app.recents.ComicRecentsViewModel
+import app.recents.RecentsViewModel2
+import app.request.key.SecondaryScreen
+import app.ui.dialogs.ErrorViewBinder
+import app.util2.MathUtils
+import app.viewmodel4.lazyViewModel
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class RecentsFragment : HiltBaseFragment(), RefreshListener {
+    private var binding: ErrorScreenBinding? = null
+
+    @Inject
+    lateinit var serverProvider: ServerProvider
+
+    private var paused = false
+    private val analytics = ComicsHolder(
+        SecondaryScreen.RECENTS,
+        MathUtils.nameOf(RecentsFragment::class)
+    )
+    val viewModel: ComicRecentsViewModel by lazyViewModel(RecentsViewModel2::class) { this }
+    /**
+     * Scoped to this fragment's own viewModelStore, so the instance lives and dies with this
+     * fragment.
+     */
+    private val sharedViewModel by createViewModelLazy(
+        LibraryViewModel::class,
+        {
+            viewModelStore
+        }
+    )
+
+    private val adapterObserverLazy = lazy { AdapterObserver(this) }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ErrorScreenBinding.inflate(LayoutInflater.from(context), container, false)
+            .apply {
+                viewModel = this@RecentsFragment.viewModel
+                lifecycleOwner = viewLifecycleOwner
+            }.also {
+                binding = it
+                setHasOptionsMenu(true)
+            }.root
+    }
+
+    override fun onDestroyView() {
+        binding?.listView?.let { recyclerView ->
+            recyclerView.adapter?.unregisterAdapterDataObserver(adapterObserverLazy.value)
+        }
+        // Cleared so that late callbacks (adapter observer, LiveData-free click paths,
+        // updateFilterText) hit the safe calls and do nothing once the view is gone.
+        binding = null
+        refresh()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Set on every pause so that onResume can tell a return to the screen apart from the first
+        // resume after onViewCreated.
+        paused = true
+    }
+
+    override fun onResume() {
+        analytics.onResume()
+        super.onResume()
+        // The first resume skips this branch because onViewCreated already issues
+        // fetchRecents(false). Only later resumes reload.
+        if (paused) {
+            paused = false
+            refresh()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.comics().observe(viewLifecycleOwner, Observer { comics ->
+            analytics.setItemCount(comics.size)
+            analytics.sendPageImpressions(serverProvider.server())
+        })
+        binding?.errorSecondary?.setOnActionClickListener {
+            viewModel.fetchRecents(true)
+        }
+        // The filter label depends on both preference and count. Each observer reads the other's
+        // current value, so the label updates when either one changes. That value may still be
+        // null.
+        viewModel.preference().observe(viewLifecycleOwner, Observer { preference ->
+            updateFilterText(viewModel.count().value, preference)
+        })
+        viewModel.count().observe(viewLifecycleOwner, Observer { count ->
+            analytics.recordLastSectionsSent(count ?: 0)
+        })
+        binding?.retryButton?.also { button ->
+            launchIn(
+                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.openFilter() }, 5),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        binding?.buttonOne?.also { button ->
+            launchIn(
+                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.startEditing() }, 5),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        viewModel.notReady().observe(viewLifecycleOwner, Observer { notReady ->
+            if (notReady == true) {
+                analytics.recordUnrecommended()
+            }
+        })
+        binding?.inputLayout?.let { layout ->
+            layout.setEndIconOnClickListener {
+                // The end icon click is forwarded to the edit text's own click handling.
+                layout.editText?.performClick()
+            }
+        }
+        binding?.inputField?.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                viewModel.fetchRecents(true)
+                true
+            } else {
+                false
+            }
+        }
+        viewModel.keyword().observe(viewLifecycleOwner, Observer { keyword ->
+            binding?.inputField?.text = keyword
+        })
+        binding?.buttonTwo?.setOnClickListener {
+            viewModel.fetchRecents(false)
+        }
+        binding?.buttonFour?.also { button ->
+            launchIn(
+                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.selectAll() }, 5),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        binding?.buttonThree?.also { button ->
+            launchIn(
+                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.deleteSelected() }, 5),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        binding?.emptyPrimary?.setOnActionClickListener {
+            viewModel.fetchRecents(true)
+        }
+        viewModel.invalidated().observe(viewLifecycleOwner, Observer { _ ->
+            refresh()
+        })
+        // Every observer above is attached before initialize() and the first fetch, so nothing
+        // they emit goes unhandled.
+        viewModel.initialize()
+        binding?.errorPrimary?.setOnActionClickListener {
+            viewModel.reload(true)
+        }
+        binding?.errorPrimary?.also { errorView ->
+            ErrorViewBinder.bindInitializingError(
+                errorView,
+                viewLifecycleOwner,
+                viewModel.errorState(),
+                { viewModel.fetchRecents(true) },
+                viewModel.errorList()
+            )
+        }
+        viewModel.refreshing().observe(viewLifecycleOwner, Observer { refresh ->
+            binding?.refreshLayout?.isRefreshing = refresh == true
+        })
+        binding?.refreshLayout?.setOnRefreshListener {
+            refresh()
+        }
+        (sharedViewModel as OrderingViewModel).refreshEvent().observe(
+            viewLifecycleOwner,
+            Observer { _ -> refresh() }
+        )
+        viewModel.listChanged().observe(viewLifecycleOwner, Observer { _ ->
+            binding?.listView?.layoutManager?.onRestoreInstanceState(null)
+        })
+        // Counterpart of the preference observer. Both must stay registered for the label to track
+        // both inputs.
+        viewModel.count().observe(viewLifecycleOwner, Observer { count ->
+            updateFilterText(count, viewModel.preference().value)
+        })
+        viewModel.fetchRecents(false)
+    }
+
+    override fun refresh() {
+        viewModel.reload(false)
+    }
+
+    /**
+     * A null preference or count passes null to filterSummary instead of a label.
+     */
+    fun updateFilterText(current: Int?, preference: RecentsPreference?) {
+        binding?.retryButton?.let { button ->
+            button.text = AppContainer.filterSummary(
+                context as AppContext?,
+                preference?.filter?.let { filter ->
+                    getString(
+                        when (filter) {
+                            // The when is exhaustive over the enum. A new Filter or Order value
+                            // will not compile until it is given a label here.
+                            RecentsPreference.Filter.All -> R.string.recents_filter_all
+                            RecentsPreference.Filter.Free -> R.string.recents_filter_free
+                        }
+                    )
+                },
+                preference?.order?.let { order ->
+                    getString(
+                        when (order) {
+                            RecentsPreference.Order.History -> R.string.recents_order_history
+                            RecentsPreference.Order.Updates -> R.string.recents_order_updated
+                            RecentsPreference.Order.Title -> R.string.recents_order_title
+                        }
+                    )
+                },
+                current
+            )
+        }
+    }
+
+    private class AdapterObserver(private val fragment: RecentsFragment) :
+        RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            val layoutManager =
+                fragment.binding?.listView?.layoutManager ?: return
+            layoutManager.onRestoreInstanceState(null)
+        }
+    }
+}

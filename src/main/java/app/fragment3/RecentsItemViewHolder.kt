@@ -1,0 +1,37 @@
+package app.fragment3
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import app.badge.matchesBadge
+import app.badge2.BadgeType
+import app.binding.BaseEpisodeItemBinding
+import app.lorvarix.common.ServerProvider
+import app.image.ComicThumbnail
+import app.image.ImageSize
+import app.recents.RecentsPresenter
+import app.time.Clock
+import com.lorvarix.library.data.core.comic.Comic
+import ui.list.BindingViewHolder
+
+internal class RecentsItemViewHolder(binding: BaseEpisodeItemBinding, val server: ServerProvider, val owner: LifecycleOwner, val presenter: RecentsPresenter) : BindingViewHolder(binding) {
+    val actionView: ConstraintLayout = binding.recentsItemAction
+
+    val badgeFirstView: AppCompatImageView = binding.recentsItemBadgeFirst
+
+    val badgeSecondView: AppCompatImageView = binding.recentsItemBadgeSecond
+
+    val selectedActionView: ConstraintLayout = binding.recentsItemSelectedAction
+
+    val viewState = Clock()
+
+    override fun release() {}
+
+    /**
+     * A missing episode property gives a last-viewed time of 0. Null presenter values give false
+     * for action mode and selection. The selected flag depends on how Comic equality matches
+     * entries in selectedComics, and adult is read from the badges string.
+     */
+    fun createModel(comic: Comic): RecentsItemModel =
+        RecentsItemModel(ComicThumbnail(server, ImageSize.Tall, comic.id, comic.updatedAt, 2131231066), comic.badges, comic.badges.matchesBadge(BadgeType.ADULT), comic.title, comic.episodeProperties?.episodeViewedAtForLastViewed ?: 0L, presenter.supportActionMode.value ?: false, presenter.selectedComics.value?.contains(comic) ?: false)
+}

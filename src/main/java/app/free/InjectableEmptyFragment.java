@@ -1,0 +1,106 @@
+package app.free;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import download.MiscUtils;
+import app.episodes.ComicUtils;
+
+/**
+ * Base fragment for GenresFilterFragment. Both attach overloads inline the same one-time injection
+ * step, so keep them in step.
+ */
+public abstract class InjectableEmptyFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public boolean contextFallback;
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // The component is fetched and the fragment cast is still checked, but no field is
+            // assigned.
+            PagingState2 injector = (PagingState2) generatedComponent();
+            GenresFilterFragment fragment = (GenresFilterFragment) this;
+            // getClass() only forces a null check on the component and throws if it is missing.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // A second attach must come from the same activity. Re-attaching a retained fragment to a
+        // new activity fails here.
+        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Same one-time step as the Context overload. Whichever overload runs first sets the flag.
+        if (!this.injected) {
+            this.injected = true;
+            PagingState2 injector = (PagingState2) generatedComponent();
+            GenresFilterFragment fragment = (GenresFilterFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be built through the Hilt component.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // When the fragment is detached this returns null, unless the fallback flag was set. In
+        // that case it returns the wrapper built on the earlier context.
+        if (super.getContext() == null && !this.contextFallback) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            // The flag is read only when the wrapper is first made, so later attaches keep the
+            // first value.
+            this.contextFallback = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation keeps a single manager. The volatile field makes it visible to
+        // all threads.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+}

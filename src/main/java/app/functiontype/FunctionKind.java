@@ -1,0 +1,21 @@
+package app.functiontype;
+
+import app.collections3.CommonExtensionsKt;
+
+public enum FunctionKind {
+    Function,
+    SuspendFunction,
+    KFunction,
+    KSuspendFunction,
+    UNKNOWN;
+
+    private static final tf.a_2 entries;
+    public static final FunctionKindCompanion Companion = new FunctionKindCompanion();
+
+    FunctionKind() {}
+
+    static {
+        // Built once from values(), so entries follow declaration order.
+        entries = CommonExtensionsKt.toEnumEntries(values());
+    }
+}

@@ -1,0 +1,71 @@
+package app.genre.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.FragmentGenreDetailBinding
+import app.events.GenreDetailUiCollector2
+import app.genre.detail2.GenreDetailViewModel
+import app.genre.detail2.GenreDetailViewModel2
+import app.genre.detail2.GenreDetailViewModelBase
+import app.ui.AppContainer
+import kotlinx.coroutines.launch
+
+class GenreDetailFragment : GenreComponentBase() {
+
+    /**
+     * Resolved from the parent fragment's store, so it is shared with the parent.
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    val genreViewModel: GenreDetailViewModel by createViewModelLazy(
+        GenreDetailViewModel::class,
+        { requireParentFragment().viewModelStore },
+        factoryProducer = null,
+    )
+
+    /**
+     * Scoped to this fragment, unlike genreViewModel.
+     */
+    val detailViewModel: GenreDetailViewModelBase by viewModels<GenreDetailViewModel2>()
+
+    var binding: FragmentGenreDetailBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentGenreDetailBinding.inflate(inflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        // binding was assigned just above, so the !! cannot fail here.
+        return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so collectors that run later see null instead of a destroyed view.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AppContainer.setUpView(this, view)
+        // Both collections are cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            detailViewModel.events
+                .collect(GenreDetailUiCollector(this@GenreDetailFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            detailViewModel.uiState
+                .collect(GenreDetailUiCollector2(this@GenreDetailFragment, 19))
+        }
+        // lifecycleScope dispatches immediately on the main thread, so both collectors are already
+        // subscribed when refresh runs.
+        detailViewModel.refresh()
+    }
+}

@@ -1,0 +1,46 @@
+package app.genre.detail;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend lambda with a Unit argument that asks the genre view model to refresh. It never
+ * suspends.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final HomeFragment fragment;
+
+    public RefreshCoroutine(HomeFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        RefreshCoroutine coroutine = new RefreshCoroutine(fragment, completion);
+        return ((ContinuationCallback) coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // A non-null argument that is not a UnitValue throws ClassCastException here.
+        RefreshCoroutine coroutine = (RefreshCoroutine)create((UnitValue) value, (ContinuationCallback)completion);
+        final UnitValue value1 = UnitValue.instance;
+        coroutine.invokeSuspend(value1);
+        return value1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons generated = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(value);
+        // Runs on every call, so repeated triggers refresh repeatedly.
+        fragment.getGenreViewModel().refresh();
+        return UnitValue.instance;
+    }
+
+}

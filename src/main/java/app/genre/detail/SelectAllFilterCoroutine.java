@@ -1,0 +1,69 @@
+package app.genre.detail;
+
+import android.widget.TextView;
+
+import app.binding.FragmentGenreDetailBinding;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
+
+/**
+ * Selects the all filter. It colors allFilter and completedFilter with the pair of colors that the
+ * Completed handler swaps, then stores All in the view model.
+ */
+public final class SelectAllFilterCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final GenreDetailFragment fragment;
+    public SelectAllFilterCoroutine(GenreDetailFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        SelectAllFilterCoroutine coroutine = new SelectAllFilterCoroutine(this.fragment, completion);
+        return ((ContinuationCallback) coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        SelectAllFilterCoroutine coroutine = (SelectAllFilterCoroutine)create((UnitValue) value, (ContinuationCallback)completion);
+        final UnitValue value1 = UnitValue.instance;
+        coroutine.invokeSuspend(value1);
+        return value1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons generated = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(value);
+        final GenreDetailFragment fragment = this.fragment;
+        // Binding is null once the view is gone. Coloring is then skipped, but the filter is still
+        // set.
+        final FragmentGenreDetailBinding binding = fragment.binding;
+        if (binding != null) {
+            final TextView allFilter = binding.allFilter;
+            if (allFilter != null) {
+                allFilter.setTextColor(fragment.getResources().getColor(2131099710, null));
+            }
+        }
+        // Read again and null-checked separately, so each view is colored only if present.
+        final FragmentGenreDetailBinding binding2 = fragment.binding;
+        if (binding2 != null) {
+            final TextView completedFilter = binding2.completedFilter;
+            if (completedFilter != null) {
+                completedFilter.setTextColor(fragment.getResources().getColor(2131100987, null));
+            }
+        }
+        GenreDetailPreference.Filter allFilter2 = GenreDetailPreference.Filter.All;
+        // Always runs, whatever the state of the binding.
+        fragment.getDetailViewModel().setFilter(allFilter2);
+        return UnitValue.instance;
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package app.genre.detail;
+
+import android.widget.TextView;
+
+import app.binding.FragmentGenreDetailBinding;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
+
+/**
+ * Selects the completed filter. It gives allFilter and completedFilter the reverse of the colors
+ * that the All handler uses, then stores Completed in the view model.
+ */
+public final class SelectCompletedFilterCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final GenreDetailFragment fragment;
+    public SelectCompletedFilterCoroutine(GenreDetailFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        SelectCompletedFilterCoroutine coroutine = new SelectCompletedFilterCoroutine(fragment, completion);
+        return ((ContinuationCallback) coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        SelectCompletedFilterCoroutine coroutine = (SelectCompletedFilterCoroutine)create((UnitValue) value, (ContinuationCallback)completion);
+        final UnitValue value1 = UnitValue.instance;
+        coroutine.invokeSuspend(value1);
+        return value1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons generated = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(value);
+        final GenreDetailFragment fragment = this.fragment;
+        // Binding is null once the view is gone. Coloring is then skipped, but the filter is still
+        // set.
+        final FragmentGenreDetailBinding binding = fragment.binding;
+        if (binding != null) {
+            final TextView allFilter = binding.allFilter;
+            if (allFilter != null) {
+                allFilter.setTextColor(fragment.getResources().getColor(2131100987, null));
+            }
+        }
+        // Read again and null-checked separately, so each view is colored only if present.
+        final FragmentGenreDetailBinding binding2 = fragment.binding;
+        if (binding2 != null) {
+            final TextView completedFilter = binding2.completedFilter;
+            if (completedFilter != null) {
+                completedFilter.setTextColor(fragment.getResources().getColor(2131099710, null));
+            }
+        }
+        final GenreDetailPreference.Filter completedFilter2 = GenreDetailPreference.Filter.Completed;
+        // Always runs, whatever the state of the binding.
+        fragment.getDetailViewModel().setFilter(completedFilter2);
+        return UnitValue.instance;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.genre.detail;
+
+import app.util7.MiscUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body bound to a HomeFragment; create makes a fresh instance for each run, so runs
+ * share no state.
+ */
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    public final HomeFragment this$0;
+
+    public StartupCoroutine(final HomeFragment homeFragment, final Continuation continuation) {
+        this.this$0 = homeFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        final StartupCoroutine startupCoroutine = new StartupCoroutine(this.this$0, continuation);
+        // Keeps the receiving scope so invokeSuspend can pass it on.
+        startupCoroutine.L$0 = o;
+        return startupCoroutine;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((StartupCoroutine) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(o);
+        // Passes the stored scope and a new BannerFlowCollector to Ug.D_2.A, then returns Unit;
+        // this body itself never suspends.
+        Ug.D_2.A((CoroutineScope) this.L$0, null, null, new BannerFlowCollector(this.this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.genre.detail2;
+
+import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
+
+public final class GenreDetailSaveContinuation extends sf.c_2 {
+    public final PreferenceCollector collector;
+    public int label;
+    public Object result;
+    /**
+     * These values are kept across the suspension so collectPreference can restore them on resume.
+     */
+    public PreferenceCollector savedCollector;
+    public GenreDetailPreference savedPreference;
+
+    public GenreDetailSaveContinuation(PreferenceCollector preferenceCollector, qf.d_2 continuation) {
+        super(continuation);
+        this.collector = preferenceCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as resumed from suspension
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collectPreference with this object so it continues from the saved label.
+        return this.collector.collectPreference(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.genre.detail2;
+
+import Xg.D0_2;
+import Xg.n0;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
+
+/**
+ * Genre detail screen contract: UI state, one-off events, refresh, and filter and order changes.
+ */
+public abstract class GenreDetailViewModelBase extends ViewModel {
+    public abstract void clearFilters();
+
+    public abstract n0 getEvents();
+
+    public abstract D0_2 getUiState();
+
+    public abstract void refresh();
+
+    public abstract void setFilter(GenreDetailPreference.Filter filter);
+
+    public abstract void setOrder(GenreDetailPreference.Order order);
+}

@@ -1,0 +1,51 @@
+package app.genre.detail2;
+
+import java.util.List;
+
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.genre.Genre;
+import com.lorvarix.library.data.core.user.genre.UserGenres;
+
+/**
+ * Three-argument suspend lambda that takes the user genres, the genre list and the continuation.
+ */
+public final class GenreProcessor extends sf.i implements Af.n_2 {
+    public final String $query;
+    public List genreList;
+    public UserGenres userGenres;
+    public final GenreDetailViewModel viewModel;
+
+    public GenreProcessor(GenreDetailViewModel genreDetailViewModel, String str, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = genreDetailViewModel;
+        this.$query = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UserGenres userGenres = (UserGenres) obj;
+        List list = (List) obj2;
+        qf.d_2 continuation = (qf.d_2) obj3;
+        String str = this.$query;
+        // A fresh instance is made on each call, so separate invocations never share captured
+        // inputs.
+        GenreProcessor genreProcessor = new GenreProcessor(this.viewModel, str, continuation);
+        genreProcessor.userGenres = userGenres;
+        genreProcessor.genreList = list;
+        return genreProcessor.invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure, before any state is read.
+        MiscUtilsKt.throwIfFailure(obj);
+        UserGenres userGenres = this.userGenres;
+        List list = this.genreList;
+        Genre.Companion companion = Genre.Companion;
+        // With null userGenres, null goes in place of its genre list. Account type and session are
+        // read at call time.
+        return companion.process(list, userGenres != null ? userGenres.getGenres() : null, this.viewModel.userState.getAccount().isUser(), this.viewModel.userState.session.getValue(), this.$query);
+    }
+}

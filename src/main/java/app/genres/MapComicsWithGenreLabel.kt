@@ -1,0 +1,19 @@
+package app.genres
+
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
+
+// Sets each comic's genre label from the matching genre, or an empty label when none matches.
+internal fun PagingResponse<Comic>.MapComicsWithGenreLabel(genres: List<Genre>) =
+    PagingResponse(
+        code = code,
+        count = count,
+        data = data.map { comic ->
+            val genre = genres.find { it.id == comic.genre }
+            // An unmatched genre gives an empty label, never null; the first genre with a matching
+            // id wins.
+            comic.copy(genreLabel = genre?.label ?: "")
+        },
+        hasNext = hasNext
+    )

@@ -1,0 +1,7 @@
+package app.hilt;
+
+/**
+ * Empty marker type with no members; implementing it adds no behavior.
+ */
+public interface ActivityComponentMarker {
+}

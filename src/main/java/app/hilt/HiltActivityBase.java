@@ -1,0 +1,80 @@
+package app.hilt;
+
+import app.activity.ActivityInjector;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.service.japan.JapanServiceEndActivity;
+
+/**
+ * Base activity that lazily builds one component manager and ties view-model extras to the
+ * activity lifecycle.
+ */
+public abstract class HiltActivityBase extends AppCompatActivity implements df.b {
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public volatile af.b generatedComponentManager;
+
+    public af.j viewModelComponent;
+
+    public HiltActivityBase() {
+        addOnContextAvailableListener(new ActivityInjector((JapanServiceEndActivity) this, 1));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the single manager visible to every thread
+     * once published.
+     */
+    public final af.b componentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new af.b(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(
+            this, super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs only when the application is itself a df.b; otherwise viewModelComponent stays
+        // null.
+        if (getApplication() instanceof df.b) {
+            final af.j holder = componentManager().b();
+            viewModelComponent = holder;
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        final af.j viewModelComponent = this.viewModelComponent;
+        // Cleared on destroy so the holder keeps no extras from this instance.
+        if (viewModelComponent != null) {
+            viewModelComponent.a = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.hilt2;
+
+/**
+ * Lookup key passed to resolveComponent to obtain the view model providers.
+ */
+public interface HiltEntryPoint {
+
+}

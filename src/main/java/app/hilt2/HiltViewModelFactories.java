@@ -1,0 +1,55 @@
+package app.hilt2;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.comics.deserialization.ComicsHolder;
+import app.di.ActivityComponent;
+import app.di.AppComponent;
+import app.di.SubcomponentImpl;
+import app.di.ViewModelComponent;
+import app.download4.MiscUtils;
+
+import di.ViewModelComponentBuilder;
+
+import java.util.Objects;
+
+public abstract class HiltViewModelFactories {
+
+    /**
+     * Builds the activity-scoped factory. The passed factory handles every class that is not among
+     * the multibinding keys.
+     */
+    public static HiltViewModelProviderFactory createActivityFactory(
+            ComponentActivity componentActivity, ViewModelProvider.Factory factory) {
+        ActivityComponent activityComponent = (ActivityComponent) MiscUtils.resolveComponent(componentActivity, ActivityFactoryEntryPoint.class);
+        ViewModelComponentBuilder builders = activityComponent.viewModelKeys();
+
+        Object screenHandler = ComicsHolder.screenHandler;
+        SubcomponentImpl subcomponent = activityComponent.subcomponent;
+        AppComponent appComponent = activityComponent.appComponent;
+        // Both factory methods build the holder the same way, so keep them in step when changing
+        // either one.
+        ComicsHolder comicsHolder = new ComicsHolder(23, appComponent, subcomponent);
+        // Fails fast on a null fallback factory before it is stored.
+        Objects.requireNonNull(factory);
+
+        return new HiltViewModelProviderFactory(builders, factory, comicsHolder);
+    }
+
+    public static HiltViewModelProviderFactory createFragmentFactory(
+            Fragment fragment, ViewModelProvider.Factory factory) {
+        ActivityComponent activityComponent = ((ViewModelComponent) MiscUtils.resolveComponent(fragment, HiltGeneratedComponent.class)).activityComponent;
+        ViewModelComponentBuilder builders = activityComponent.viewModelKeys();
+
+        Object screenHandler = ComicsHolder.screenHandler;
+        SubcomponentImpl subcomponent = activityComponent.subcomponent;
+        AppComponent appComponent = activityComponent.appComponent;
+        ComicsHolder comicsHolder = new ComicsHolder(23, appComponent, subcomponent);
+        Objects.requireNonNull(factory);
+
+        return new HiltViewModelProviderFactory(builders, factory, comicsHolder);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.hilt3;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.flow8.SearchHistoryRemover;
+import app.flow8.SearchHistoryViewModel;
+import app.query.SearchViewModel;
+
+import ui.CoroutineLauncher;
+
+/**
+ * index 0 runs a search for value. Any other index launches a SearchHistoryRemover for value in
+ * the view model's scope.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int index;
+    public final CommentFragment fragment;
+    public final String value;
+
+    public ActionClickListener(CommentFragment fragment, String value, int i) {
+        this.index = i;
+        this.fragment = fragment;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.index) {
+            case 0:
+                ((SearchViewModel) this.fragment.reportViewModel.getValue()).search(this.value);
+                return;
+            default:
+                SearchHistoryViewModel viewModel = (SearchHistoryViewModel) this.fragment.searchHistoryViewModel.getValue();
+                String value = this.value;
+                viewModel.getClass();
+                // The job is tied to viewModelScope, so it is cancelled when the view model is
+                // cleared.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchHistoryRemover(null, viewModel, value), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.hilt3;
+
+import app.episodes.ComicUtils;
+
+import app.components.FragmentComponentManager;
+import app.components.FragmentContextWrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks2.ValueProvider;
+import app.download4.MiscUtils;
+import app.hilt2.HiltViewModelFactories;
+
+/**
+ * Base fragment that builds its component lazily and hands out a wrapped context. onAttach casts
+ * this to CommentFragment, so any other subclass fails with ClassCastException.
+ */
+public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
+    public FragmentContextWrapper componentManager;
+    public boolean contextFixEnabled;
+    public volatile FragmentComponentManager componentHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // injected makes the check run only once, even if both onAttach overloads fire.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; only the component and fragment types are checked
+            AdultAuthCallback component = (AdultAuthCallback) provideValue();
+            CommentFragment fragment = (CommentFragment) this;
+            // getClass throws NullPointerException if provideValue returned null.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // Reattaching to a different activity fails this check, so instances must not be kept
+        // across activities.
+        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            AdultAuthCallback component = (AdultAuthCallback) provideValue();
+            CommentFragment fragment = (CommentFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Object provideValue() {
+        // Double-checked locking on a volatile field: at most one FragmentComponentManager is
+        // built, and every thread sees it fully constructed.
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.getComponent();
+    }
+
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new FragmentContextWrapper(context, this);
+            // The flag is read once, when the wrapper is first created.
+            this.contextFixEnabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, getContext still returns the wrapper if the flag is true.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,52 @@
+package app.hilt3;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.flow8.SearchHistoryRemover;
+import app.flow8.SearchHistoryViewModel;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+
+import ui.CoroutineLauncher;
+
+/**
+ * Suspend block that, on every run, starts a SearchHistoryRemover in the search history view
+ * model's scope.
+ */
+public final class LoadInitialAction extends SuspendLambda implements TwoArgFunction {
+    public final CommentFragment fragment;
+
+    public LoadInitialAction(CommentFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new LoadInitialAction(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        LoadInitialAction action = (LoadInitialAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        UnitValue value = UnitValue.instance;
+        action.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        SearchHistoryViewModel viewModel = (SearchHistoryViewModel) fragment.searchHistoryViewModel.getValue();
+        viewModel.getClass();
+        // Unlike ActionClickListener, null is passed where the entry value goes. The removal is
+        // launched on the view model's scope, not this block's, so it outlives this block.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchHistoryRemover(null, viewModel, null), 3);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,64 @@
+package app.hilt4
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import app.binding.InventoryGroupBinding
+import app.books.home.Holder
+import app.common.ContentCDNUrlProvider
+import app.genre.GenreViewModel
+import app.genre.GenreViewModel2
+import app.listener.ListenerRegistry
+import app.ui.support.repeatOnLifecycleStateFlow
+import javax.inject.Inject
+
+class BannerFragment : HiltBaseFragment(), Holder {
+    @Inject
+    lateinit var contentCDNUrlProvider: ContentCDNUrlProvider
+
+    override val onStartListeners = ListenerRegistry()
+    override val onStopListeners = ListenerRegistry()
+
+    private var binding: InventoryGroupBinding? = null
+    /**
+     * Scoped to the parent fragment's store, so this fragment shares the parent's instance;
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    private val genreViewModel: GenreViewModel by createViewModelLazy(
+        GenreViewModel2::class,
+        { requireParentFragment().viewModelStore }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = InventoryGroupBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        ).apply {
+            // Binding the view lifecycle owner stops data-bound updates once the view is
+            // destroyed.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding lets the destroyed view hierarchy be released while the fragment
+        // lives on.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        repeatOnLifecycleStateFlow(this, Lifecycle.State.CREATED, genreViewModel.banners()) {
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.home;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityInjector;
+
+import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity;
+
+public abstract class HiltBaseActivity extends AppCompatActivity
+        implements df.b {
+    /**
+     * Volatile, so a thread that skips the lock in componentManager still sees a fully built
+     * manager.
+     */
+    public volatile af.b componentManager;
+    public final Object componentLock = new Object();
+    public af.j viewModelComponent;
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        this.addOnContextAvailableListener(new ActivityInjector((SettingsAccountActivity) this, 6));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    /**
+     * Double-checked locking: the lock is taken only while the manager is still null, and at most
+     * one is ever built.
+     */
+    public final af.b componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The component is wired only when the application itself implements df.b.
+        boolean parentIsHilt = (getApplication() instanceof df.b);
+
+        if (parentIsHilt) {
+
+            viewModelComponent = componentManager().b();
+
+            // Creation extras are attached only when a() allows it.
+            if (viewModelComponent.a()) {
+
+                viewModelComponent.a = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Null when onCreate skipped the wiring because the application is not df.b.
+        if (viewModelComponent != null) {
+
+            // Dropped on destroy so the extras do not outlive this activity.
+            viewModelComponent.a = null;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import af.l_2;
+
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+
+public abstract class HiltBaseFragment extends Fragment
+        implements df.b {
+
+    public volatile af.h fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public l_2 componentContext;
+    public boolean parentIsHilt;
+    public boolean injected = false;
+
+    /**
+     * Both onAttach overloads can run; the injected flag makes injection happen only once.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+
+        if (!injected) {
+            injected = true;
+
+            FragmentInjector injector = (FragmentInjector) H();
+
+            HomeFragment fragment = (HomeFragment) this;
+            // null check on the injector
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        l_2 contextWrapper = componentContext;
+
+        // Runs before ensureContext, so it compares the wrapper from an earlier attach with this
+        // activity and rejects reattaching to a different one.
+        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+
+        ensureContext();
+
+        if (!injected) {
+            injected = true;
+
+            FragmentInjector injector = (FragmentInjector) H();
+
+            HomeFragment fragment = (HomeFragment) this;
+            // null check on the injector
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object H() {
+        // Same double-checked locking as the activity, guarded by componentLock.
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new af.h(this);
+                }
+            }
+        }
+        return fragmentComponentManager.H();
+    }
+
+
+    /**
+     * The wrapper is built once, and parentIsHilt is read at that same moment.
+     */
+    public final void ensureContext() {
+        if (componentContext == null) {
+
+            componentContext = new l_2(super.getContext(), this);
+            parentIsHilt = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and the flag false, this returns null like a plain Fragment instead
+        // of building a wrapper early.
+        if (super.getContext() == null && !parentIsHilt) {
+
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the component wrapper, so inflated views see it as their
+        // context.
+        return standardInflater.cloneInContext(
+                new l_2(standardInflater, this));
+    }
+}

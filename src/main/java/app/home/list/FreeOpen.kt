@@ -1,0 +1,13 @@
+package app.home.list
+
+import app.unit.Pair2
+
+/**
+ * Every field is required; duration arrives as preformatted text, not a number.
+ */
+data class FreeOpen(
+    val thumbnailUrl: String,
+    val title: String,
+    val duration: String,
+    val progressValue: Pair2,
+) : ActivityEntryPoint

@@ -1,0 +1,13 @@
+package app.home.list
+
+import app.layout.size.BadgeSize
+
+/**
+ * No author or genre; badges is a mutable ArrayList, unlike Ranking's List.
+ */
+data class Recent(
+    val title: String,
+    val episodeInfo: String,
+    val badges: ArrayList<Any>,
+    val badgeSize: BadgeSize,
+) : ActivityEntryPoint

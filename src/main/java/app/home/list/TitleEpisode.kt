@@ -1,0 +1,14 @@
+package app.home.list
+
+import com.lorvarix.library.data.core.comic.ViewCountIcon
+
+/**
+ * No defaults here, unlike TitleOnly: every view-count field must be passed.
+ */
+data class TitleEpisode(
+    val title: String,
+    val episodeInfo: String,
+    val validViewCount: Long,
+    val validViewCountIcon: ViewCountIcon,
+    val showValidViewCount: Boolean,
+) : ActivityEntryPoint

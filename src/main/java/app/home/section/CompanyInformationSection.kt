@@ -1,0 +1,12 @@
+package app.home.section
+
+/**
+ * Built without arguments, every instance gets the same fixed identifier.
+ */
+data class CompanyInformationSection(
+    override val identifier: String = "CompanyInformation"
+) : HomeContentSection(HomeContentSectionType.CompanyInformation) {
+
+    override fun toString() =
+        "CompanyInformation(identifier=$identifier)"
+}

@@ -1,0 +1,13 @@
+package app.home.section
+
+import com.lorvarix.library.core.LorvarixLocaleType
+
+data class ExploreSection(
+    override val identifier: String,
+    val shortcuts: ArrayList<*>,
+    val localeType: LorvarixLocaleType
+) : HomeContentSection(HomeContentSectionType.Explore) {
+
+    override fun toString() =
+        "Explore(identifier=$identifier, shortcuts=$shortcuts, localeType=$localeType)"
+}

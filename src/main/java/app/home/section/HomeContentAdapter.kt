@@ -1,0 +1,1053 @@
+package app.home.section
+
+import app.animation.GridSpacingDecoration
+import app.animation.RankingTabItemDecoration
+import app.artist3.DeviceUtils2
+import app.artist3.createCurrencyFormat
+import app.banner3.BannerAdapter
+import app.binding.HomeAutoCurationBinding
+import app.binding.HomeComicNewBinding
+import app.binding.HomeComicScheduledLatestBinding
+import app.binding.HomeComingSoonBinding
+import app.binding.HomeCompanyInformationBinding
+import app.binding.HomeCustomerSupportBinding
+import app.binding.HomeExploreBinding
+import app.binding.HomeManualCurationBinding
+import app.binding.HomeOriginalBinding
+import app.binding.HomeProductsBinding
+import app.binding.HomePublisherBannerBinding
+import app.binding.HomeRankingBinding
+import app.binding.HomeRecentBinding
+import app.binding.HomeRecommendedTagsBinding
+import app.binding.HomeSubBannerBinding
+import app.binding.HomeTagItemBinding
+import app.binding.HomeUndefinedBannerBinding
+import app.binding.HomeUpSubscriptionBinding
+import app.collections3.findActivity
+import app.curation.ManualCurationAdapter
+import app.flow.throttleFirst
+import app.home3.HomeEventHandler
+import app.home4.ActionViewHolder
+import app.home4.BannerViewHolder
+import app.home4.ComicCardAdapter
+import app.home4.ComicCardAdapter2
+import app.home4.ComicFooterHolder
+import app.home4.ComicGridHolder
+import app.home4.ComicListAdapter
+import app.home4.ComicListAdapter2
+import app.home4.ComicPageChangeCallback
+import app.home4.ComicSectionHolder
+import app.home4.ComicSlideAdapter
+import app.home4.ComicTitleHolder
+import app.home4.ComicViewHolder
+import app.home4.CurationComicAdapter
+import app.home4.LifecycleHolder
+import app.home4.LinkHolder
+import app.home4.LocaleViewHolder
+import app.home4.OrderExploreAdapter
+import app.home4.OriginalHolder
+import app.home4.ProductAdapter
+import app.home4.RankingComicAdapter
+import app.home4.RankingHolder
+import app.home4.RecentHolder
+import app.home4.SectionViewHolder
+import app.home4.StartActivityHolder
+import app.home4.StartActivityViewHolder
+import app.home4.UiEventHolder
+import app.home4.UndefinedBannerAdapter
+import app.ui.pager.SlidePageTransformer
+import app.ui.pager.SpacingItemDecoration
+import app.view.ViewClicks
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lorvarix.library.data.core.home.HomeContentViewType
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.math.roundToInt
+
+/**
+ * Adapter for the sections of the home screen.
+ */
+class HomeContentAdapter(
+    val lifecycleOwner: LifecycleOwner,
+    val callbacks: AdapterDependencies,
+    val sectionListener: HomeEventHandler,
+    val contentListener: HomeEventHandler
+) : ListAdapter<BannerItem, RecyclerView.ViewHolder>(SubscriptionDiffCallback()) {
+
+    /**
+     * The view type is the section's resId, so each section kind gets its own holder pool.
+     * onCreateViewHolder must handle every resId a section can report, or it throws
+     * IllegalArgumentException.
+     */
+    override fun getItemViewType(position: Int): Int = this.getItem(position).section.resId
+
+    /**
+     * The parameter is the value returned by getItemViewType, so it is always a BannerType resId.
+     * Each branch passes a holder only the dependencies it uses: server, locale and one or both
+     * listeners.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, bannerType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+
+        return when (bannerType) {
+            BannerType.ComicNew.resId -> {
+                UiEventHolder(
+                    HomeComicNewBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            BannerType.ScheduledLatest.resId -> {
+                ActionViewHolder(
+                    HomeComicScheduledLatestBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            // This holder receives the locale instead of the lifecycle owner and listeners.
+            BannerType.CompanyInformation.resId -> {
+                LocaleViewHolder(
+                    HomeCompanyInformationBinding.inflate(inflater, parent, false),
+                    callbacks.locale
+                )
+            }
+
+            // This holder takes only its binding, with no lifecycle owner or listeners.
+            BannerType.CustomerSupport.resId -> ComicViewHolder(
+                HomeCustomerSupportBinding.inflate(inflater, parent, false)
+            )
+
+            BannerType.AutoCuration.resId -> BannerViewHolder(
+                HomeAutoCurationBinding.inflate(inflater, parent, false),
+                lifecycleOwner,
+                callbacks.server
+            )
+
+            BannerType.ComingSoon.resId -> {
+                SectionViewHolder(
+                    HomeComingSoonBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            BannerType.Explore.resId -> {
+                StartActivityViewHolder(
+                    HomeExploreBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    contentListener
+                )
+            }
+
+            BannerType.ManualCuration.resId -> {
+                ComicSectionHolder(
+                    HomeManualCurationBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    contentListener
+                )
+            }
+
+            BannerType.Original.resId -> {
+                OriginalHolder(
+                    HomeOriginalBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            BannerType.ProductsLorvarix.resId -> {
+                ComicFooterHolder(
+                    HomeProductsBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            BannerType.Recent.resId -> {
+                RecentHolder(
+                    HomeRecentBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            BannerType.RecommendedTags.resId -> ComicTitleHolder(
+                HomeRecommendedTagsBinding.inflate(inflater, parent, false),
+                lifecycleOwner,
+                sectionListener,
+                contentListener
+            )
+
+            BannerType.UpSubscription.resId -> {
+                ComicGridHolder(
+                    HomeUpSubscriptionBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            BannerType.PublisherBanner.resId -> StartActivityHolder(
+                HomePublisherBannerBinding.inflate(inflater, parent, false),
+                lifecycleOwner,
+                callbacks.server,
+                contentListener
+            )
+
+            BannerType.SubBanner.resId -> LinkHolder(
+                HomeSubBannerBinding.inflate(inflater, parent, false),
+                lifecycleOwner,
+                callbacks.server,
+                contentListener
+            )
+
+            BannerType.UndefinedBanner.resId -> LifecycleHolder(
+                HomeUndefinedBannerBinding.inflate(inflater, parent, false),
+                lifecycleOwner,
+                callbacks.server,
+                contentListener
+            )
+
+            BannerType.Ranking.resId -> {
+                RankingHolder(
+                    HomeRankingBinding.inflate(inflater, parent, false),
+                    lifecycleOwner,
+                    callbacks.server,
+                    sectionListener,
+                    contentListener
+                )
+            }
+
+            else -> throw IllegalArgumentException("Unknown viewType: $bannerType")
+        }
+    }
+
+    /**
+     * The holder class follows from the item's view type, so each branch casts the item to the
+     * matching section class. A section whose resId maps to a different holder fails here with
+     * ClassCastException. Inner adapters and decorations live in the holder's views, so a recycled
+     * holder still has them from an earlier bind. Most branches therefore create them only when
+     * absent.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = this.getItem(position)
+
+        when (holder) {
+            is StartActivityViewHolder -> {
+                // Shortcut spacing is computed on every bind from the screen width. Example at 2
+                // px per dp on a 1080 px screen: padding 32, item 92, content 1016. Five shortcuts
+                // give 460 px of columns and a 540 px minimum, so there is no overflow. Spacing
+                // becomes (1016 - 460) / 4 = 139, which is under the 160 px cap.
+                val explore = item as ExploreSection
+                val itemBinding = holder.binding
+                val recyclerView = itemBinding.homeExploreContents
+                val context = itemBinding.root.context
+
+                val itemHorizontalPadding = DeviceUtils2.dpToPx(context, 16f).roundToInt()
+                var itemSpacing = DeviceUtils2.dpToPx(context, 10f).roundToInt()
+                val maximumContentWidth = DeviceUtils2.dpToPx(context, 600f).roundToInt()
+
+                // Uses the full display width, not the parent's measured width, so this holds only
+                // while the section spans the screen.
+                val content =
+                    recyclerView.resources.displayMetrics.widthPixels - 2 * itemHorizontalPadding // content area width
+
+                val itemSize = DeviceUtils2.dpToPx(context, 46f).roundToInt() // item size
+
+                val shortcuts = explore.shortcuts
+                val allColumnsWidth = shortcuts.size * itemSize // All columns
+                // n items need n - 1 gaps. With zero shortcuts both widths are 0, so the row never
+                // counts as overflowing.
+                val minimumContentWidth = if (shortcuts.size > 1) {
+                    (shortcuts.size - 1) * itemSpacing + allColumnsWidth // All spacing
+                } else {
+                    allColumnsWidth
+                }
+
+                /*
+                 * Considers whether the pack items can fit the content width
+                 * and set up the right item spacing.
+                 */
+                val isOverflow = content < minimumContentWidth
+                // Spacing is spread only when there are at least two items, which also keeps the
+                // divisor above zero. With one shortcut, or on overflow, it stays at the 10dp
+                // default.
+                if (!isOverflow) {
+                    val maximum = DeviceUtils2.dpToPx(context, 80f).roundToInt()
+                    if (shortcuts.size > 1) {
+                        itemSpacing = (content - allColumnsWidth) / (shortcuts.size - 1)
+                        // Caps the gap at 80dp so a few shortcuts on a wide screen are not pushed
+                        // far apart.
+                        if (itemSpacing > maximum) {
+                            itemSpacing = maximum
+                        }
+                    }
+                }
+
+                // An overflowing row fills the parent and scrolls, but only while the content is
+                // no wider than 600dp. Otherwise the list wraps its items.
+                recyclerView.updateLayoutParams {
+                    this.width =
+                        if (content <= maximumContentWidth && isOverflow) {
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        } else {
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        }
+                }
+
+                // Spacing can differ between binds, so every decoration is removed and one is
+                // added again. This stops offsets from stacking. Removal runs from the last index
+                // down so the remaining indices stay valid. A failure on one index is ignored and
+                // the loop goes on.
+                val itemDecorationCount = recyclerView.itemDecorationCount
+                if (itemDecorationCount > 0) {
+                    for (index in itemDecorationCount - 1 downTo 0) {
+                        try {
+                            recyclerView.removeItemDecorationAt(index)
+                        } catch (ignore: Throwable) { }
+                    }
+                }
+
+                // Each item gets half the gap on both sides, so two neighbours add up to one full
+                // gap. Integer halving drops an odd pixel, e.g. 139 becomes 69 per side.
+                val halfSpacing = itemSpacing / 2
+                recyclerView.addItemDecoration(
+                    RankingTabItemDecoration(
+                        null,
+                        null,
+                        itemHorizontalPadding,
+                        itemHorizontalPadding,
+                        halfSpacing,
+                        halfSpacing
+                    )
+                )
+
+                // With no animator, items are not animated when a new list is submitted on rebind.
+                recyclerView.itemAnimator = null
+
+                // The inner adapter is built only on the first bind of this holder. Later binds
+                // only submit the new shortcut list.
+                if (recyclerView.adapter == null) {
+                    val localeType = explore.localeType
+                    recyclerView.adapter =
+                        OrderExploreAdapter(holder.lifecycleOwner) { shortcut ->
+                            holder.onItemClick(context, localeType, shortcut)
+                        }
+                }
+
+                (recyclerView.adapter as? OrderExploreAdapter)?.submitList(shortcuts)
+            }
+
+            is LinkHolder -> {
+                val subBanner = item as SubBannerSection
+                val recyclerView = holder.binding.homeSubBannerContents
+                // setHasFixedSize(true) tells RecyclerView that its own size does not depend on
+                // the adapter's contents, so list updates skip a relayout of the row. The same
+                // pair of calls recurs in the sections below.
+                recyclerView.itemAnimator = null
+                recyclerView.setHasFixedSize(true)
+                // Holders are reused, so the decoration is added only once. Adding it on every
+                // bind would stack the offsets.
+                if (recyclerView.itemDecorationCount < 1) {
+                    recyclerView.addItemDecoration(
+                        RankingTabItemDecoration(
+                            recyclerView.resources, null, null,
+                            2131166163, 2131166163, 2131166164, 2131166164
+                        )
+                    )
+                }
+                if (recyclerView.adapter == null) {
+                    recyclerView.adapter = BannerAdapter(
+                        { banner -> holder.onItemClick(subBanner, banner) },
+                        holder.server,
+                        holder.lifecycleOwner
+                    )
+                }
+                (recyclerView.adapter as? BannerAdapter)?.submitList(subBanner.banners)
+            }
+
+            is RankingHolder -> {
+                val ranking = item as RankingSection
+                val binding = holder.binding
+                val title = binding.rankingSectionTitle
+                // A null title from the section falls back to a string resource.
+                title.text = ranking.title ?: title.context.getString(2132018760)
+
+                val moreContainer = binding.rankingSectionMore.homeSectionMoreContainer
+                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick() }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val state = ranking.state
+                // comics is non-null only in the loaded state.
+                val comics = if (state is ContentLoaded) state.data else null
+                binding.rankingSectionLoading.setIsLoading(state is ContentLoading)
+
+                val contents = binding.rankingSectionContents
+                // Visibility follows the loaded state, but the list is only touched when it has
+                // items. A loaded empty list therefore shows whatever the inner adapter held
+                // before.
+                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (!comics.isNullOrEmpty()) {
+                    contents.itemAnimator = null
+                    contents.setHasFixedSize(true)
+                    if (contents.itemDecorationCount == 0) {
+                        contents.addItemDecoration(
+                            RankingTabItemDecoration(
+                                contents.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (contents.adapter == null) {
+                        // The item width is read once, when the adapter is created, and kept for
+                        // as long as the holder lives.
+                        val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
+                        val sectionId = ranking.sectionId
+                        contents.adapter = RankingComicAdapter(
+                            itemWidth,
+                            { comic -> holder.onItemClick(sectionId, contents, comic) },
+                            holder.server,
+                            holder.lifecycleOwner
+                        )
+                    }
+                    (contents.adapter as? RankingComicAdapter)?.submitList(comics)
+                }
+            }
+
+            is ComicTitleHolder -> {
+                val recommendedTags = item as RecommendedTagsSection
+                val binding = holder.binding
+                val title = binding.homeRecommendedTagsTitle
+                title.text = recommendedTags.title ?: title.context.getString(2132018002)
+
+                val moreContainer: View = binding.homeRecommendedTagsMore.homeSectionMoreContainer
+                if (!moreContainer.hasOnClickListeners()) {
+                    ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                        .onEach { holder.onMoreClick() }
+                        .launchIn(holder.lifecycleOwner.lifecycleScope)
+                }
+
+                val state = recommendedTags.state
+                binding.homeRecommendedTagsLoading.setIsLoading(state is ContentLoading)
+
+                val flTags = binding.flTags
+                flTags.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                // Tag views are not recycled. All of them are removed and inflated again on each
+                // loaded bind, so rebinding does not duplicate tags. A loaded empty list leaves
+                // the container visible but empty.
+                if (state is ContentLoaded) {
+                    val context = flTags.context
+                    flTags.removeAllViews()
+                    for (tag in state.data) {
+                        val tagBinding =
+                            HomeTagItemBinding.inflate(LayoutInflater.from(context), flTags, false)
+                        ViewClicks.clicks(tagBinding.root).throttleFirst(1000L)
+                            .onEach { holder.onTagClick(tag) }
+                            .launchIn(holder.lifecycleOwner.lifecycleScope)
+                        tagBinding.tagName.text = tag.description
+                        flTags.addView(tagBinding.root)
+                    }
+                }
+            }
+
+            is ActionViewHolder -> {
+                val scheduledLatest = item as ScheduledLatestSection
+                val binding = holder.binding
+                val title = binding.homeComicScheduledLatestTitle
+                val sectionTitle = scheduledLatest.title
+                title.text = sectionTitle ?: title.context.getString(2132018041)
+
+                val titleAction = binding.homeComicScheduledLatestTitleAction
+                // The title action is shown only when the section has its own title, not when the
+                // fallback string is used.
+                titleAction.visibility = if (sectionTitle != null) View.VISIBLE else View.GONE
+                ViewClicks.clicks(titleAction).throttleFirst(1000L)
+                    .onEach { holder.onTitleActionClick() }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val moreContainer = binding.homeComicScheduledLatestMore.homeSectionMoreContainer
+                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick() }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val state = scheduledLatest.state
+                binding.homeComicScheduledLatestLoading.setIsLoading(state is ContentLoading)
+
+                val contents = binding.homeComicScheduledLatestContents
+                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    contents.itemAnimator = null
+                    contents.setHasFixedSize(true)
+                    if (contents.itemDecorationCount == 0) {
+                        contents.addItemDecoration(
+                            RankingTabItemDecoration(
+                                contents.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (contents.adapter == null) {
+                        val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
+                        val sectionId = scheduledLatest.sectionId
+                        contents.adapter =
+                            ComicCardAdapter(holder.lifecycleOwner, holder.server, itemWidth) { comic ->
+                                holder.onItemClick(sectionId, comic)
+                            }
+                    }
+                    (contents.adapter as? ComicCardAdapter)?.submitList(state.data)
+                }
+            }
+
+            is SectionViewHolder -> {
+                val section = item as ComingSoonSection
+                val binding = holder.binding
+                val title = binding.homeOrderTitle
+                title.text = section.title ?: title.context.getString(2132017986)
+
+                val state = section.state
+                binding.homeOrderLoading.setIsLoading(state is ContentLoading)
+
+                val contents = binding.homeOrderContents
+                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    contents.itemAnimator = null
+                    contents.setHasFixedSize(true)
+                    if (contents.itemDecorationCount < 1) {
+                        contents.addItemDecoration(
+                            RankingTabItemDecoration(
+                                contents.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (contents.adapter == null) {
+                        val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
+                        // Uses app.comic4.ComicListAdapter, which is not the imported
+                        // ComicListAdapter. Keep the fully qualified name in the safe cast below,
+                        // or the cast yields null and the list is never submitted.
+                        contents.adapter = app.comic4.ComicListAdapter(
+                            holder.server,
+                            holder.lifecycleOwner,
+                            itemWidth
+                        ) { comic -> holder.onItemClick(comic) }
+                    }
+                    (contents.adapter as? app.comic4.ComicListAdapter)?.submitList(state.data)
+                }
+            }
+
+            is UiEventHolder -> {
+                val comicNew = item as ComicNewSection
+                val binding = holder.binding
+                val title = binding.homeComicNewTitle
+                title.text = comicNew.title ?: title.context.getString(2132017986)
+
+                val moreContainer = binding.homeComicNewMore.homeSectionMoreContainer
+                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick() }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val state = comicNew.state
+                // Unlike the other sections, loading here toggles the visibility of the included
+                // layout's root instead of calling setIsLoading.
+                binding.homeComicNewLoading.root.visibility =
+                    if (state is ContentLoading) View.VISIBLE else View.GONE
+
+                val contents = binding.homeComicNewContents
+                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    val comics = state.data
+                    contents.itemAnimator = null
+                    contents.setHasFixedSize(true)
+                    if (contents.itemDecorationCount == 0) {
+                        contents.addItemDecoration(
+                            RankingTabItemDecoration(
+                                contents.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (contents.adapter == null) {
+                        val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
+                        val sectionId = comicNew.sectionId
+                        contents.adapter = ComicListAdapter(
+                            itemWidth,
+                            { comic -> holder.onItemClick(sectionId, contents, comic) },
+                            holder.server,
+                            holder.lifecycleOwner
+                        )
+                    }
+                    (contents.adapter as? ComicListAdapter)?.submitList(comics)
+                }
+            }
+
+            is ComicGridHolder -> {
+                val subscription = item as SubscriptionSection
+                val binding = holder.binding
+                val title = binding.homeOrderUpSubscriptionTitle
+                title.text = subscription.title ?: title.context.getString(2132018003)
+
+                val moreContainer = binding.homeOrderUpSubscriptionMore.homeSectionMoreContainer
+                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick() }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val state = subscription.state
+                binding.homeOrderUpSubscriptionLoading.setIsLoading(state is ContentLoading)
+
+                val contents = binding.homeOrderUpSubscriptionContents
+                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    val comics = state.data
+                    contents.itemAnimator = null
+                    contents.setHasFixedSize(true)
+                    if (contents.itemDecorationCount == 0) {
+                        contents.addItemDecoration(
+                            RankingTabItemDecoration(
+                                contents.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (contents.adapter == null) {
+                        // The width comes from a different dimension than the card sections, for
+                        // the ComicListAdapter2 items.
+                        val itemWidth = contents.resources.getDimensionPixelSize(2131165478)
+                        val sectionId = subscription.sectionId
+                        contents.adapter = ComicListAdapter2(
+                            itemWidth,
+                            { comic -> holder.onItemClick(sectionId, contents, comic) },
+                            holder.server,
+                            holder.lifecycleOwner
+                        )
+                    }
+                    (contents.adapter as? ComicListAdapter2)?.submitList(comics)
+                }
+            }
+
+            is RecentHolder -> {
+                val recent = item as RecentSection
+                val binding = holder.binding
+                val title = binding.homeOrderRecentTitle
+                title.text = recent.title ?: title.context.getString(2132018001)
+
+                val moreContainer = binding.homeOrderRecentMore.homeSectionMoreContainer
+                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick() }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val state = recent.state
+                binding.homeOrderRecentLoading.setIsLoading(state is ContentLoading)
+
+                val contents = binding.homeOrderRecentContents
+                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    val comics = state.data
+                    contents.itemAnimator = null
+                    contents.setHasFixedSize(true)
+                    if (contents.itemDecorationCount == 0) {
+                        contents.addItemDecoration(
+                            RankingTabItemDecoration(
+                                contents.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (contents.adapter == null) {
+                        val itemWidth = contents.resources.getDimensionPixelSize(2131165473)
+                        // app.comic5.ComicListAdapter is again a different class from the imported
+                        // one. The qualified names here and in the cast must match.
+                        contents.adapter = app.comic5.ComicListAdapter(
+                            holder.server,
+                            holder.lifecycleOwner,
+                            itemWidth
+                        ) { comic -> holder.onItemClick(comic) }
+                    }
+                    (contents.adapter as? app.comic5.ComicListAdapter)?.submitList(comics)
+                }
+            }
+
+            is BannerViewHolder -> {
+                // This section has no loading state. Its title and comics are bound directly.
+                val autoCuration = item as AutoCurationSection
+                val binding = holder.binding
+                binding.homeAutoCurationTitle.text = autoCuration.title
+
+                val recyclerView = binding.homeAutoCurationContents
+                recyclerView.itemAnimator = null
+                recyclerView.setHasFixedSize(true)
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(
+                        RankingTabItemDecoration(
+                            recyclerView.resources, null, null,
+                            2131166163, 2131166163, 2131166164, 2131166164
+                        )
+                    )
+                }
+                if (recyclerView.adapter == null) {
+                    val itemWidth = recyclerView.resources.getDimensionPixelSize(2131165475)
+                    recyclerView.adapter = CurationComicAdapter(
+                        holder.lifecycleOwner,
+                        holder.server,
+                        autoCuration.sectionId,
+                        itemWidth
+                    )
+                }
+                (recyclerView.adapter as? CurationComicAdapter)?.submitList(autoCuration.comics)
+            }
+
+            is ComicFooterHolder -> {
+                val productsSection = item as ComicProductsSection
+                val binding = holder.binding
+                binding.homeOrderProductsTitle.text = productsSection.title
+
+                val state = productsSection.state
+                binding.homeOrderProductsLoading.setIsLoading(state is ContentLoading)
+
+                val recyclerView = binding.homeOrderProductsLorvarixContents
+                recyclerView.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    val products = state.data
+                    recyclerView.itemAnimator = null
+                    recyclerView.setHasFixedSize(true)
+                    if (recyclerView.itemDecorationCount == 0) {
+                        recyclerView.addItemDecoration(
+                            RankingTabItemDecoration(
+                                recyclerView.resources, null, null,
+                                2131166163, 2131166163, 2131166164, 2131166164
+                            )
+                        )
+                    }
+                    if (recyclerView.adapter == null) {
+                        val context = recyclerView.context
+                        // The currency format is taken from the first product when the adapter is
+                        // created. It stays fixed for the life of the holder, even if a later list
+                        // uses another currency. An empty list passes a null currency.
+                        val product = products.items.firstOrNull()
+                        val format = createCurrencyFormat(context, product?.currency)
+                        recyclerView.adapter = ProductAdapter(holder.lifecycleOwner, format)
+                    }
+                    (recyclerView.adapter as? ProductAdapter)?.submitList(products.items)
+                }
+            }
+
+            is StartActivityHolder -> {
+                val publisherBanner = item as PublisherBannerSection
+                val binding = holder.binding
+                // Data binding needs a lifecycle owner to observe lifecycle-aware values in the
+                // layout.
+                binding.lifecycleOwner = holder.lifecycleOwner
+
+                val title = binding.homePublisherBannerTitle
+                title.text = publisherBanner.title ?: title.context.getString(2132017276)
+
+                val more = binding.homePublisherBannerMore
+                ViewClicks.clicks(more).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick(more) }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val recyclerView = binding.homePublisherBannerContents
+                recyclerView.itemAnimator = null
+                recyclerView.setHasFixedSize(true)
+                if (recyclerView.itemDecorationCount == 0) {
+                    // This section uses its own set of dimensions for the decoration, unlike the
+                    // null-padded default used elsewhere.
+                    recyclerView.addItemDecoration(
+                        RankingTabItemDecoration(
+                            recyclerView.resources, 2131166473, 2131166473,
+                            2131166160, 2131166160, 2131166473, 2131166473
+                        )
+                    )
+                }
+                if (recyclerView.adapter == null) {
+                    val sectionId = publisherBanner.sectionId
+                    recyclerView.adapter = ComicCardAdapter2(
+                        { banner -> holder.onItemClick(sectionId, banner) },
+                        holder.server,
+                        holder.lifecycleOwner
+                    )
+                }
+                (recyclerView.adapter as? ComicCardAdapter2)?.submitList(publisherBanner.banners)
+            }
+
+            is OriginalHolder -> {
+                val original = item as OriginalSection
+                val binding = holder.binding
+                val title = binding.homeOrderOriginalTitle
+                title.text = original.title ?: title.context.getString(2132018000)
+
+                val activity = findActivity(binding.root.context)
+                val more = binding.homeOrderOriginalMore
+                ViewClicks.clicks(more).throttleFirst(1000L)
+                    .onEach { holder.onMoreClick(activity) }
+                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+
+                val state = original.state
+                binding.homeOrderOriginalLoading.setIsLoading(state is ContentLoading)
+
+                val pager = binding.homeOrderOriginalContents
+                pager.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                if (state is ContentLoaded) {
+                    // Every loaded bind builds a new slide adapter and a new page-change callback.
+                    val pagerActivity = findActivity(binding.root.context)
+                    val originals = state.data
+                    val sectionId = original.sectionId
+                    val slideAdapter =
+                        ComicSlideAdapter(holder.lifecycleOwner, holder.server, originals) { comic ->
+                            holder.onItemClick(sectionId, pagerActivity, comic)
+                        }
+                    val pageChangeCallback = ComicPageChangeCallback(originals, slideAdapter, holder)
+                    // The callback is kept on the holder so onViewRecycled can unregister it from
+                    // this pager.
+                    holder.pageChangeCallback = pageChangeCallback
+                    pager.registerOnPageChangeCallback(pageChangeCallback)
+                    pager.adapter = slideAdapter
+
+                    // Starts around the middle of the page range, on a page showing the first item.
+                    try {
+                        // % binds tighter than - and +, so this is size - (N % size) + N, which is
+                        // always a multiple of size. Example: with size 4, N % 4 is 3, giving 4 -
+                        // 3 + N = N + 1, a multiple of 4. An empty list divides by zero and throws
+                        // ArithmeticException. The catch swallows it, and the pager keeps its
+                        // default position.
+                        val startPosition =
+                            originals.size - 1073741823 % originals.size + 1073741823
+                        pager.setCurrentItem(startPosition, false)
+                        // The old and new selected positions are both notified, so the previous
+                        // page drops its selected state and the new page shows it.
+                        val previousPosition = slideAdapter.selectedPosition
+                        slideAdapter.selectedPosition = startPosition
+                        slideAdapter.notifyItemChanged(previousPosition)
+                        slideAdapter.notifyItemChanged(slideAdapter.selectedPosition)
+                    } catch (ignore: Throwable) { }
+
+                    // Keeps three pages on each side attached, so neighbouring pages are laid out
+                    // before they slide into view.
+                    pager.offscreenPageLimit = 3
+                    val pageWidth = pager.resources.getDimensionPixelSize(2131165472)
+                    val pageSpacing = pager.resources.getDimensionPixelSize(2131166473)
+                    val startOffset = pager.resources.getDimensionPixelSize(2131166169)
+                    val endOffset = pager.resources.getDimensionPixelSize(2131166169)
+
+                    var spacingDecorationIndex: Int? = null
+                    val itemDecorationCount = pager.itemDecorationCount
+                    // Only the first SpacingItemDecoration is replaced, so the page inset is
+                    // recalculated on each bind without stacking. Any other decorations stay in
+                    // place.
+                    for (index in 0 until itemDecorationCount) {
+                        if (pager.getItemDecorationAt(index) is SpacingItemDecoration) {
+                            spacingDecorationIndex = index
+                            break
+                        }
+                    }
+                    if (spacingDecorationIndex != null) {
+                        pager.removeItemDecorationAt(spacingDecorationIndex)
+                    }
+
+                    // Centers one page on the screen. Example: a 1080 px display with an 800 px
+                    // page gives 140 px on each side.
+                    val horizontalPadding = (pager.resources.displayMetrics.widthPixels - pageWidth) / 2
+                    pager.addItemDecoration(SpacingItemDecoration(horizontalPadding))
+
+                    // Example with a 140 px inset and a 40 px offset: both translations are 280 -
+                    // 40 = 240. Start and end offsets read the same dimension, so the third
+                    // argument is always 0.
+                    val doublePadding = horizontalPadding * 2.0f
+                    val startTranslation = doublePadding - startOffset
+                    val endTranslation = doublePadding - endOffset
+                    pager.setPageTransformer(
+                        SlidePageTransformer(
+                            startTranslation,
+                            pageSpacing * -0.5f,
+                            endTranslation - startTranslation,
+                            endTranslation
+                        )
+                    )
+                }
+            }
+
+            is ComicSectionHolder -> {
+                val manualCuration = item as ManualCurationSection
+                val binding = holder.binding
+                val root = binding.root
+                val verticalPadding = root.resources.getDimensionPixelSize(2131166443)
+                // The view type decides padding, background, item width, layout manager and
+                // decoration. The same holder can be rebound with a different type, so all of
+                // these are set again on every bind.
+                val viewType = manualCuration.viewType
+                if (viewType == HomeContentViewType.ComicPortrait) {
+                    root.setPadding(0, verticalPadding, 0, verticalPadding)
+                    root.setBackgroundColor(ContextCompat.getColor(root.context, 2131099745))
+                } else {
+                    root.setPadding(0, 0, 0, 0)
+                    root.setBackgroundColor(ContextCompat.getColor(root.context, 2131099734))
+                }
+                binding.homeManualCurationTitle.text = manualCuration.title
+
+                val recyclerView = binding.homeManualCurationContents
+                recyclerView.itemAnimator = null
+                recyclerView.setHasFixedSize(true)
+
+                val itemWidth = when (viewType) {
+                    HomeContentViewType.ComicPortrait ->
+                        recyclerView.resources.getDimensionPixelSize(2131165476)
+                    HomeContentViewType.ComicLandscape ->
+                        recyclerView.resources.getDimensionPixelSize(2131165478)
+                    else ->
+                        recyclerView.resources.getDimensionPixelSize(2131165475)
+                }
+
+                val sectionId = manualCuration.sectionId
+                // The adapter is replaced on every bind, unlike the other sections, so it always
+                // matches the current view type and item width.
+                recyclerView.adapter =
+                    ManualCurationAdapter(viewType, holder.lifecycleOwner, holder.server, itemWidth) { comic ->
+                        holder.onItemClick(sectionId, recyclerView, comic)
+                    }
+
+                val comics = manualCuration.comics
+                // Portrait uses two rows unless there is exactly one comic. An empty list still
+                // gets two rows.
+                val rowCount = if (comics.size == 1) 1 else 2
+
+                recyclerView.layoutManager = when (viewType) {
+                    // With HORIZONTAL orientation the span count is the number of rows, so items
+                    // fill columns top to bottom and scroll sideways.
+                    HomeContentViewType.ComicPortrait ->
+                        GridLayoutManager(recyclerView.context, rowCount, RecyclerView.HORIZONTAL, false)
+                    else ->
+                        LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+                }
+
+                // The grid and linear layouts need different decorations, so all are removed and
+                // one matching decoration is added. Removal runs from the last index so earlier
+                // indices stay valid.
+                val itemDecorationCount = recyclerView.itemDecorationCount
+                if (itemDecorationCount > 0) {
+                    for (index in itemDecorationCount - 1 downTo 0) {
+                        try {
+                            recyclerView.removeItemDecorationAt(index)
+                        } catch (ignore: Throwable) { }
+                    }
+                }
+
+                val decoration: RecyclerView.ItemDecoration = when (viewType) {
+                    HomeContentViewType.ComicPortrait ->
+                        GridSpacingDecoration(rowCount, recyclerView.resources)
+                    else ->
+                        RankingTabItemDecoration(
+                            recyclerView.resources, null, null,
+                            2131166163, 2131166163, 2131166164, 2131166164
+                        )
+                }
+                recyclerView.addItemDecoration(decoration)
+
+                (recyclerView.adapter as? ManualCurationAdapter)?.submitList(comics)
+            }
+
+            is LifecycleHolder -> {
+                val undefinedBanner = item as UndefinedBannerSection
+                val binding = holder.binding
+                val title = binding.homeUndefinedBannerTitle
+                val sectionTitle = undefinedBanner.title
+                // The title is hidden for BannerPromoNoTitle and whenever the title is null or
+                // empty.
+                title.visibility =
+                    if (undefinedBanner.viewType != HomeContentViewType.BannerPromoNoTitle &&
+                        !sectionTitle.isNullOrEmpty()
+                    ) View.VISIBLE else View.GONE
+                title.text = sectionTitle
+
+                val recyclerView = binding.homeUndefinedBannerContents
+                recyclerView.itemAnimator = null
+                recyclerView.setHasFixedSize(true)
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(
+                        RankingTabItemDecoration(
+                            recyclerView.resources, null, null,
+                            2131166163, 2131166163, 2131166164, 2131166164
+                        )
+                    )
+                }
+                if (recyclerView.adapter == null) {
+                    recyclerView.adapter = UndefinedBannerAdapter(
+                        holder.server,
+                        holder.lifecycleOwner,
+                        undefinedBanner.sectionId
+                    )
+                }
+                (recyclerView.adapter as? UndefinedBannerAdapter)?.submitList(undefinedBanner.banners)
+            }
+
+            is ComicViewHolder -> {
+                holder.binding.homeCustomerSupport.setOnClickListener { }
+            }
+
+            is LocaleViewHolder -> {
+                holder.binding.homeCompanyInformation.setOnClickListener { }
+            }
+        }
+    }
+
+    /**
+     * Only OriginalHolder has anything to release. The other holder types are listed so every type
+     * is handled explicitly.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        when (holder) {
+            is RankingHolder -> Unit
+            is StartActivityViewHolder -> Unit
+            is LinkHolder -> Unit
+            is ComicTitleHolder -> Unit
+            is ActionViewHolder -> Unit
+            is SectionViewHolder -> Unit
+            is UiEventHolder -> Unit
+            is ComicGridHolder -> Unit
+            is RecentHolder -> Unit
+            is BannerViewHolder -> Unit
+            is ComicFooterHolder -> Unit
+            is StartActivityHolder -> Unit
+
+            /* onViewRecycled(...): remove page change callback */
+            is OriginalHolder -> {
+                // Unregistering stops the pager, which is reused with this holder, from calling a
+                // callback tied to the old list and adapter. Clearing the field lets the next bind
+                // store its own callback.
+                holder.pageChangeCallback?.let {
+                    holder.binding.homeOrderOriginalContents.unregisterOnPageChangeCallback(it)
+                }
+                holder.pageChangeCallback = null
+            }
+
+            is ComicSectionHolder -> Unit
+            is LifecycleHolder -> Unit
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.home2;
+
+import android.icu.text.NumberFormat;
+
+import com.lorvarix.library.data.core.coin.CoinType;
+import com.lorvarix.library.data.core.presents.Present;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Redeem click handler. It passes amount, the reward's coin type and the present id to
+ * onClickRedeem.
+ */
+public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final int amount;
+    public final PresentItemViewHolder fragment;
+    public final PresentModel item;
+
+    public CoinRewardCoroutine(PresentItemViewHolder fragment, PresentModel presentModel, int i, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.fragment = fragment;
+        this.item = presentModel;
+        this.amount = i;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        // amount is copied into each new instance, so every run redeems the value fixed at
+        // construction rather than one read from the present.
+        final CoinRewardCoroutine coinRewardCoroutine = new CoinRewardCoroutine(fragment, this.item, this.amount, continuationCallback);
+        return coinRewardCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final CoinRewardCoroutine coinRewardCoroutine = (CoinRewardCoroutine) create((UnitValue) obj, (ContinuationCallback) obj2);
+        final UnitValue unitValue = UnitValue.instance;
+        coinRewardCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        final NumberFormat numberFormat = PresentItemViewHolder.numberFormat;
+        final PresentModel presentModel = this.item;
+        final PresentItemViewHolder fragment = this.fragment;
+        final int redeemStatus = PresentItemViewHolder.getRedeemStatus(presentModel);
+        // Only redeem status -1 or 1 continues. Any other status returns Unit without calling
+        // onClickRedeem.
+        if (redeemStatus != -1 && redeemStatus != 1) {
+            return UnitValue.instance;
+        }
+        final Present present = presentModel.present;
+        final Present.Reward reward = present.getReward();
+        // If the reward or its type is null the click is ignored. The present id is passed as is,
+        // even when null.
+        if (reward != null) {
+            final CoinType type = reward.getType();
+            if (type != null) {
+                final Integer n = new Integer(this.amount);
+                final String id = present.getId();
+                fragment.onClickRedeem.invoke(n, type, id);
+            }
+        }
+        return UnitValue.instance;
+    }
+}

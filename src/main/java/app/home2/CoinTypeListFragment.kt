@@ -1,0 +1,174 @@
+package app.home2
+
+import android.icu.text.SimpleDateFormat
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.ErrorListBinding
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.main.viewmodel.BaseMainViewModel
+import app.main.viewmodel.BaseRewardViewModel
+import app.main.viewmodel.PresentsViewModel
+import app.main.viewmodel.RewardViewModel
+import app.tracking.PresentsTracker
+import app.ui.decoration.GridSpacingDecoration
+import app.ui.dialogs.ErrorViewBinder
+import app.calendar.DispatchingCallback
+import app.ui.recycler.SecondaryUtils
+import app.sdk.dispatch.RankingRefreshListener
+import com.lorvarix.comics.R
+
+/**
+ * Lists the present rewards of the coin type selected in the parent tabs.
+ */
+class CoinTypeListFragment : HiltFragmentBase() {
+    val tracker = PresentsTracker()
+
+    val coinViewModel: BaseRewardViewModel by viewModels<RewardViewModel>()
+
+    /**
+     * This model lives in the activity's ViewModelStore, so it outlives this fragment's views. The
+     * coin type filter and scroll-to-top requests are read from it.
+     */
+    val mainViewModel: BaseMainViewModel by createViewModelLazy(
+        PresentsViewModel::class,
+        { requireActivity().viewModelStore },
+    )
+
+    /**
+     * binding is non-null only between onCreateView and onDestroyView, so every use goes through a
+     * safe call.
+     */
+    var binding: ErrorListBinding? = null
+
+    lateinit var server: ServerProvider
+    lateinit var locale: LocaleSettings
+    /**
+     * The lazily created value is cast to SimpleDateFormat when the adapter is built.
+     */
+    val dateFormatter = lazy(FragmentProvider(this, 0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = ErrorListBinding.inflate(LayoutInflater.from(context), container, false).apply {
+        viewModel = coinViewModel
+        // Bindings follow the view lifecycle, so LiveData stops updating the layout once the view
+        // is destroyed even if the fragment lives on.
+        lifecycleOwner = viewLifecycleOwner
+        binding = this
+    }.root
+
+    override fun onDestroyView() {
+        // Dropping the reference lets the destroyed view hierarchy be released while the fragment
+        // is kept.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding
+            ?.retryErrorView
+            ?.setOnActionClickListener(FragmentProvider(this, 3))
+        binding?.errorView?.setOnActionClickListener(FragmentProvider(this, 1))
+        binding?.errorView?.let {
+            ErrorViewBinder.bind(
+                errorView = it,
+                owner = viewLifecycleOwner,
+                error = coinViewModel.error(),
+                retry = FragmentProvider(this, 2),
+                authAction = coinViewModel.errorAction(),
+            )
+        }
+        // A new adapter is built for each view. It takes the formatter and pixel sizes resolved
+        // from the current resources.
+        val adapter =
+            PresentRewardAdapter(
+                lifecycleOwner = viewLifecycleOwner,
+                viewModel = coinViewModel,
+                server = server,
+                locale = locale,
+                dateFormat = dateFormatter.value as SimpleDateFormat,
+                defaultPadding = resources.getDimensionPixelSize(R.dimen.padding_8),
+                horizontalSpacingPx = resources.getDimensionPixelSize(R.dimen.spacing_horizontal),
+                rewardDetailsPadding = resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                onRewardDetailsClicked = ItemActionHandler(this, 1),
+                onBonusClicked = ItemClickHandler(this, 0),
+                closeRewardDetails = ListRefreshHandler(this, 2),
+                selectReward = ItemActionHandler(this, 0),
+            )
+        binding
+            ?.recyclerView
+            ?.apply {
+                // With no item animator, item changes are applied without change animations.
+                itemAnimator = null
+                // There are two columns on tablets and one otherwise. The same count goes to the
+                // spacing decoration, so gaps match the columns.
+                val spans = if (resources.getBoolean(R.bool.isTablet)) 2 else 1
+                layoutManager = GridLayoutManager(context, spans)
+                addItemDecoration(
+                    GridSpacingDecoration(
+                        spans,
+                        resources,
+                        R.dimen.present_spacing_horizontal,
+                        R.dimen.present_spacing_horizontal,
+                        R.dimen.present_spacing_vertical,
+                        R.dimen.present_spacing_vertical,
+                        R.dimen.present_spacing_edge,
+                        R.dimen.present_spacing_edge,
+                    ),
+                )
+                adapter.attachTo(this)
+                this.adapter = adapter
+                SecondaryUtils.applyDrawable(this, resources, R.drawable.icon_ad, 0)
+            }?.also {
+                // These observers are registered only when the recycler view exists, because also
+                // runs only on a non-null apply result.
+                val rewardsHandler = ListStateHandler(adapter, this, 0)
+                coinViewModel.rewards().observe(viewLifecycleOwner) { rewardsHandler(it) }
+                val updatesHandler = ListStateHandler(adapter, this, 1)
+                coinViewModel.rewardUpdates().observe(viewLifecycleOwner) { updatesHandler(it) }
+                val selectionHandler = DispatchingCallback(adapter, 10)
+                coinViewModel.selection().observe(viewLifecycleOwner) { selectionHandler(it) }
+                val detailsHandler = ListStateHandler(this, adapter)
+                coinViewModel.rewardDetails().observe(viewLifecycleOwner) { detailsHandler(it) }
+            }
+        // A refresh that starts also clears the adapter's item states (see ListRefreshHandler).
+        val refreshingHandler = ListRefreshHandler(this, 1)
+        coinViewModel.refreshing().observe(viewLifecycleOwner) { refreshingHandler(it) }
+        binding?.refreshLayout?.setOnRefreshListener(RankingRefreshListener(this, 9))
+
+        val scrollHandler = ListRefreshHandler(this, 0)
+        mainViewModel
+            .scrollToTop()
+            .observe(viewLifecycleOwner) { scrollHandler(it) }
+
+        // This is the initial load. Nothing is fetched while the shared filter has no value yet.
+        fetchRewards(false)
+    }
+
+    /**
+     * If coinTypeFilter() holds null, no request is made. isNew is passed through to the fetch
+     * unchanged.
+     */
+    fun fetchRewards(isNew: Boolean) {
+        mainViewModel.coinTypeFilter().value?.run {
+            coinViewModel.fetch(this, isNew)
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.home2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.appbar.AppBarConfig
+import app.auth4.UserSessionViewModel
+import app.binding.AppBarTabBinding
+import app.comics.deserialization.ComicsHolder
+import app.request.key.SecondaryScreen
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.home2.MultiAction
+import app.main.MainTab
+import app.main.MainViewModel
+import app.main.viewmodel.BaseCoinFilterViewModel
+import app.main.viewmodel.BaseMainViewModel
+import app.main.viewmodel.CoinFilterViewModel
+import app.main.viewmodel.PresentsViewModel
+import app.presents.PresentsTab
+import app.reflect.className
+import app.theme.ThemeUtils
+import app.ui.support.collectWithLifecycle
+import app.ui.tabs.applyStyle
+import app.ui.tabs.withLocalizedText
+import app.ui3.ThemeMode
+import app.platform2.WindowUtils
+import app.viewmodel.lazyViewModel
+import com.lorvarix.comics.R
+import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
+
+class MainFragment : HiltDialogFragmentBase() {
+    lateinit var userViewModel: UserSessionViewModel
+
+    lateinit var server: ServerProvider
+    lateinit var locale: LocaleSettings
+
+    lateinit var mainViewModel: MainViewModel
+
+    private val logger = ComicsHolder(SecondaryScreen.PRESENTS, className(MainFragment::class))
+
+    private val userTabViewModel: BaseCoinFilterViewModel by activityViewModels<CoinFilterViewModel>()
+
+    val navigationViewModel: BaseMainViewModel by lazyViewModel(this, PresentsViewModel::class) {
+        this
+    }
+
+    var binding: AppBarTabBinding? = null
+
+    /**
+     * The app bar is shown only to signed-in users.
+     */
+    override fun onAppBarVisible(): Boolean = userViewModel.session.isSignedIn()
+
+    override fun onTapThumb(): MainTab = MainTab.Presents
+
+    override fun appBar(): LdsBeltaTor? = binding?.beltaTor
+
+    /**
+     * This expands a collapsed app bar and asks navigationViewModel for a scroll to the top.
+     */
+    override fun onReselected() {
+        binding?.appBar?.setExpanded(true)
+        navigationViewModel.requestScrollToTop()
+    }
+
+    override fun setBottomNavEnabled(enabled: Boolean) {
+        navigationViewModel.setNavigationEnabled(enabled)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = AppBarTabBinding.inflate(LayoutInflater.from(context), container, false).apply {
+        lifecycleOwner = viewLifecycleOwner
+        binding = this
+    }.root
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        // The screen is tracked on every resume, not just the first time.
+        logger.track()
+        super.onResume()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.beltaTor?.run {
+            setSignedIn(userViewModel.session.isSignedIn())
+
+            // Keep the app bar below the status bar.
+            val statusBarHeight = WindowUtils.statusBarHeight(requireActivity())
+            // The top padding is set, not added, so repeated view creation does not stack status
+            // bar height.
+            setPadding(
+                paddingLeft,
+                statusBarHeight,
+                paddingRight,
+                paddingBottom,
+            )
+
+            setConfig(AppBarConfig(userViewModel.session.isSignedIn()))
+
+            setListener(MultiAction(this@MainFragment, 12))
+
+            // The mode passed is the opposite of the current theme: LIGHT in night mode, DARK
+            // otherwise.
+            setBgChange(
+                if (ThemeUtils.isNightMode(context)) {
+                    ThemeMode.LIGHT
+                } else {
+                    ThemeMode.DARK
+                },
+            )
+
+            observePresenter(navigationViewModel)
+        }
+
+        collectWithLifecycle(this, mainViewModel.pinBgAppBar) { }
+
+        binding?.tabLayout?.run {
+            // Tabs and the selection listener are added only to an empty TabLayout, which avoids
+            // duplicate tabs and double callbacks. Each tab id is its item's string resource.
+            if (tabCount < 1) {
+                setBackgroundResource(R.color.white)
+                for (item in PresentsTab.tabs) {
+                    addTab(
+                        newTab()
+                            .setId(item.resource)
+                            .withLocalizedText(
+                                item.resource,
+                                locale,
+                            ),
+                    )
+                }
+                applyStyle()
+                addOnTabSelectedListener(TabSelectionListener(this@MainFragment))
+            }
+        }
+
+        // The observer is attached before fetchNavigation, so the fetched navigation reaches the
+        // badge handler.
+        val navigationHandler = MainStateHandler(this, 2)
+        navigationViewModel
+            .navigation()
+            .observe(viewLifecycleOwner) { navigationHandler(it) }
+        navigationViewModel.fetchNavigation()
+        val userHandler = MainStateHandler(this, 3)
+        navigationViewModel.userChanged().observe(viewLifecycleOwner) { userHandler(it) }
+
+        val filterHandler = MainStateHandler(this, 0)
+        userTabViewModel.coinTypeFilter().observe(viewLifecycleOwner) { filterHandler(it) }
+        // A true contentReset replaces the child list fragment with a fresh CoinTypeListFragment.
+        val resetHandler = MainStateHandler(this, 1)
+        navigationViewModel.contentReset().observe(viewLifecycleOwner) { resetHandler(it) }
+
+        // Navigation stays disabled after setup until setBottomNavEnabled(true) is called.
+        navigationViewModel.setNavigationEnabled(false)
+    }
+}

@@ -1,0 +1,53 @@
+package app.home2;
+
+import com.lorvarix.library.data.core.presents.Present;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Opens a present's description together with its title, but only when a description exists.
+ */
+public final class PresentDescriptionCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final PresentItemViewHolder fragment;
+    public final PresentModel item;
+
+    public PresentDescriptionCoroutine(PresentModel presentModel, PresentItemViewHolder fragment, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.item = presentModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        PresentDescriptionCoroutine presentDescriptionCoroutine = new PresentDescriptionCoroutine(this.item, fragment, continuationCallback);
+        return presentDescriptionCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PresentDescriptionCoroutine presentDescriptionCoroutine = (PresentDescriptionCoroutine) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        presentDescriptionCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // item.present is dereferenced without a check, so the model must hold a present.
+        Present present = this.item.present;
+        String description = present.getDescription();
+        // An empty description skips the callback. getDescription must not return null, because
+        // length() is called on it directly.
+        if (description.length() > 0) {
+            this.fragment.onClickTitle.invoke(present.getTitle(), description);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,65 @@
+package app.home3;
+
+import app.binding.MainAppBarBinding;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.ui.adult.AdultToggleView;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Collects a Boolean flow and forwards each value to the adult mode of the app bar's inner layout.
+ */
+public final class AppBarVisibilityCollector extends SuspendLambda implements TwoArgFunction {
+    
+    public final HomeFragment owner;
+    public boolean visible;
+
+    public AppBarVisibilityCollector(final HomeFragment owner, final ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationCallback create(final Object value, final ContinuationCallback completion) {
+        AppBarVisibilityCollector collector = new AppBarVisibilityCollector(this.owner, completion);
+        // Unboxing: a null value here throws NullPointerException.
+        collector.visible = (Boolean) value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        ContinuationCallback completion = (ContinuationCallback) p2;
+        UnitValue unit = UnitValue.instance;
+        ((AppBarVisibilityCollector) create(p1, completion)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        boolean visible = this.visible;
+        MainAppBarBinding binding = this.owner.binding;
+        // When the view binding is gone, the value is dropped.
+        if (binding != null) {
+            LdsBeltaTor beltaTor = binding.beltaTor;
+            if (beltaTor != null) {
+                ConstraintLayout removeView = beltaTor.innerLayout;
+                // The inner layout is cast to AdultToggleView. Any other layout type throws
+                // ClassCastException.
+                if (removeView != null) {
+                    ((AdultToggleView) removeView).setAdultMode(visible);
+                }
+            }
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,119 @@
+package app.home3;
+
+import app.binding.MainAppBarBinding;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.dispatch.ActionHandler;
+import app.events.TaskRunner;
+import app.pages.ErrorResult;
+import app.pages.LoadingResult;
+import app.pages.MainBanners;
+import app.pages.PageResult;
+import app.ui.support.ViewUtilsKt;
+import app.ui3.ThemeMode;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import android.view.View;
+
+import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
+import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView;
+
+import java.util.ArrayList;
+
+/**
+ * Reacts to each banner page state by choosing either the plain app bar or the banner header.
+ */
+public final class BannerStateCollector extends SuspendLambda implements TwoArgFunction {
+    
+    public final HomeFragment owner;
+    public Object state;
+
+    public BannerStateCollector(HomeFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = fragment;
+    }
+
+    @Override
+    public ContinuationCallback create(Object value, ContinuationCallback completion) {
+        BannerStateCollector coroutine = new BannerStateCollector(this.owner, completion);
+        coroutine.state = value;
+        return coroutine;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        app.pages.PageResult pageStateValue = (app.pages.PageResult) p1;
+        app.continuation.ContinuationCallback createdContinuation = (app.continuation.ContinuationCallback) p2;
+        UnitValue unit = UnitValue.instance;
+        ((BannerStateCollector) this.create(pageStateValue, createdContinuation)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        app.pages.PageResult pageState = (app.pages.PageResult) this.state;
+        HomeFragment fragment = this.owner;
+        // Scroll resets on every state, including loading.
+        fragment.resetScroll();
+        // Loading, error and an empty banner list all fall back to the visible app bar.
+        if (pageState instanceof LoadingResult || pageState instanceof ErrorResult) {
+            HomeFragment.showAppBar(fragment);
+        } else if (pageState instanceof MainBanners) {
+            ArrayList<? extends Object> banners = ((MainBanners) pageState).banners;
+            if (banners.isEmpty()) {
+                HomeFragment.showAppBar(fragment);
+            } else {
+                // The flag is set before any view work, so it holds even when the binding is
+                // already gone.
+                fragment.bannerReady = true;
+                MainAppBarBinding binding = fragment.binding;
+                if (binding != null) {
+                    View recycler = binding.recycler;
+                    if (recycler != null) {
+                        // Only the top padding is cleared. Left, right and bottom are kept.
+                        recycler.setPadding(recycler.getPaddingLeft(), 0, recycler.getPaddingRight(), recycler.getPaddingBottom());
+                    }
+                }
+                MainAppBarBinding appBarBinding = fragment.binding;
+                if (appBarBinding != null) {
+                    LdsBeltaTor beltaTor = appBarBinding.beltaTor;
+                    if (beltaTor != null) {
+                        // Alpha 0 makes the app bar background fully transparent over the banner.
+                        // Dark mode is applied for its contents.
+                        ViewUtilsKt.setBackgroundColorWithAlpha(fragment.getStatusBarHeight(), 0.0f, beltaTor);
+                        beltaTor.setBgChange(ThemeMode.DARK);
+                    }
+                }
+                MainAppBarBinding bannerBinding = fragment.binding;
+                if (bannerBinding != null) {
+                    LdsMainBannerView banner = bannerBinding.banner;
+                    if (banner != null) {
+                        // 0 is View.VISIBLE.
+                        banner.setVisibility(0);
+                        ActionHandler actionHandler = new ActionHandler(20, fragment, banner);
+                        banner.setItems(banners, actionHandler);
+                        banner.startAutoScroll();
+                        // Each step re-reads `binding` and skips the step on null, not the whole
+                        // block.
+                        MainAppBarBinding postBinding = fragment.binding;
+                        if (postBinding != null) {
+                            View view = postBinding.banner;
+                            if (view != null) {
+                                TaskRunner taskRunner = new TaskRunner(fragment, 17);
+                                // Posted, so the task runs later on the UI thread, after this
+                                // collection step and the item update above.
+                                view.post(taskRunner);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,58 @@
+package app.home3;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import java.util.List;
+
+/**
+ * Collects item lists and hands each one to the home adapter.
+ */
+public final class ListSubmitCollector extends SuspendLambda implements TwoArgFunction {
+    
+    public Object items;
+    public final HomeFragment owner;
+
+    public ListSubmitCollector(final HomeFragment owner, final ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationCallback create(final Object value, final ContinuationCallback completion) {
+        ListSubmitCollector collector = new ListSubmitCollector(this.owner, completion);
+        collector.items = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        ContinuationCallback completion = (ContinuationCallback) p2;
+        UnitValue unit = UnitValue.instance;
+        ((ListSubmitCollector) create((List) p1, completion)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        List items = (List) this.items;
+        HomeFragment fragment = this.owner;
+        ListAdapter adapter = fragment.adapter;
+        // Without an adapter the list is dropped.
+        if (adapter != null) {
+            adapter.submitList(items);
+        }
+        // Runs even when the adapter is null, so the screen is marked loaded whether or not the
+        // list was shown.
+        fragment.analytics.markLoaded(true);
+        return UnitValue.instance;
+    }
+}

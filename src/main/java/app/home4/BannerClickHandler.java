@@ -1,0 +1,77 @@
+package app.home4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.artist3.AppUtilsKt;
+import app.http.headers.DeepLinkUtils;
+import app.util7.MiscUtilsKt;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.lorvarix.library.data.core.banner.Banner;
+
+/**
+ * Reports the banner click to the holder, then tries to open the banner's target URL.
+ */
+public final class BannerClickHandler extends sf.i implements Af.m_2 {
+    public final PublisherBannerViewHolder viewModel;
+    public final Banner banner;
+
+    public BannerClickHandler(PublisherBannerViewHolder publisherBannerViewHolder, Banner banner, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = publisherBannerViewHolder;
+        this.banner = banner;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        Banner banner = this.banner;
+        return new BannerClickHandler(this.viewModel, banner, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BannerClickHandler bannerClickHandler = (BannerClickHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        bannerClickHandler.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PublisherBannerViewHolder publisherBannerViewHolder = this.viewModel;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // The click callback fires before any URL checks, so it runs even when nothing ends up
+        // being opened.
+        publisherBannerViewHolder.onBannerClick.invoke(this.banner);
+        String targetUrl = this.banner.getTargetUrl();
+        // A banner without a target URL, or a view without a context, stops after the callback.
+        if (targetUrl != null) {
+            Context context = publisherBannerViewHolder.view.getContext();
+            if (context != null) {
+                Uri uri;
+                try {
+                    uri = Uri.parse(targetUrl);
+                } catch (Throwable th) {
+                    // Report the parse failure; reporting itself must never crash.
+                    try {
+                        FirebaseCrashlytics.getInstance().recordException(th);
+                    } catch (Throwable ignored) {
+                    }
+                    uri = null;
+                }
+                // A URL that failed to parse ends here without opening anything.
+                if (uri != null) {
+                    Intent resolveIntent = DeepLinkUtils.resolveIntent(context, uri);
+                    // When the URI resolves to no intent, no activity is started.
+                    if (resolveIntent != null) {
+                        AppUtilsKt.startActivitySafely(context, resolveIntent);
+                    }
+                }
+            }
+        }
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.home4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.analytics2.AnalyticsTracker;
+import app.artist3.AppUtilsKt;
+import app.compose.util.ComposeHelpersKt;
+import app.http.headers.DeepLinkUtils;
+import app.util7.MiscUtilsKt;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.lorvarix.library.data.core.banner.Banner;
+
+/**
+ * Tracks a banner click and opens the banner's target URL. A banner without a URL is neither
+ * tracked nor opened.
+ */
+public final class BannerLinkHandler extends sf.i implements Af.m_2 {
+    public final Banner banner;
+    public final UndefinedBannerViewHolder viewModel;
+
+    public BannerLinkHandler(Banner banner, UndefinedBannerViewHolder undefinedBannerViewHolder, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.banner = banner;
+        this.viewModel = undefinedBannerViewHolder;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        Banner banner = this.banner;
+        return new BannerLinkHandler(banner, this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        bannerLinkHandler.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        String targetUrl = this.banner.getTargetUrl();
+        if (targetUrl != null) {
+            UndefinedBannerViewHolder undefinedBannerViewHolder = this.viewModel;
+            // The tracking label starts from "home." and the holder's identifier.
+            String str = ComposeHelpersKt.concatStrings("home.", undefinedBannerViewHolder.identifier);
+            // getClass throws NullPointerException when disposables is null, before anything is
+            // tracked.
+            undefinedBannerViewHolder.disposables.getClass();
+            // Tracking happens before the context check, so the click is tracked even when nothing
+            // can be opened.
+            AnalyticsTracker.trackBannerClick(targetUrl, str);
+            Context context = undefinedBannerViewHolder.view.getContext();
+            if (context != null) {
+                Uri uri;
+                try {
+                    uri = Uri.parse(targetUrl);
+                } catch (Throwable th) {
+                    // Report the parse failure; reporting itself must never crash.
+                    try {
+                        FirebaseCrashlytics.getInstance().recordException(th);
+                    } catch (Throwable ignored) {
+                    }
+                    uri = null;
+                }
+                // A URL that failed to parse ends here without opening anything.
+                if (uri != null) {
+                    Intent resolveIntent = DeepLinkUtils.resolveIntent(context, uri);
+                    // When the URI resolves to no intent, no activity is started.
+                    if (resolveIntent != null) {
+                        AppUtilsKt.startActivitySafely(context, resolveIntent);
+                    }
+                }
+            }
+        }
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.home4
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.badge.isAdult
+import app.badge.isFree
+import app.badge.isMonopoly
+import app.badge.isPreSubscribeEvent
+import app.dispatch.ActionHandler
+import app.home.list.AspectRatio
+import app.home.list.BadgeIcon
+import app.home.list.ThumbnailBadgeView
+import app.home.list.ThumbnailType
+import app.home.list.TitleOnlyItem
+import app.lorvarix.common.ServerProvider
+import app.util2.throttleFirst
+import app.util7.selectBadge
+import app.view.clicks
+import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Renders a Comic on an LdsCardItem and sends ShareClick actions through actionCallback.
+ */
+class ComicListViewHolder(private val card: LdsCardItem,
+                          private val owner: LifecycleOwner,
+                          private val server: ServerProvider,
+                          private val actionCallback: ActionHandler,
+                          ): RecyclerView.ViewHolder(card) {
+    fun bind(comic: Comic): LdsCardItem {
+        // The card is rebuilt on every bind, normal thumbnail type at 9:16, so a recycled card
+        // keeps nothing from its last item.
+        card.rebuildCard(ThumbnailType.NORMAL.ordinal, AspectRatio.R9x16)
+        card.setThumbnail("${comic.getTallThumbnail(server.contentHost())}")
+        card.adultBadgeVisible = comic.badges.isAdult()
+        // Null results are dropped, so only matching badges remain, always in the order original,
+        // free, pre-release.
+        card.setIconBadges(
+            listOfNotNull(
+                selectBadge(comic.badges.isMonopoly, BadgeIcon.ORIGINAL),
+                selectBadge(comic.badges.isFree, BadgeIcon.FREE),
+                selectBadge(comic.badges.isPreSubscribeEvent, BadgeIcon.PRE_RELEASE))
+        )
+        (card.cardView as ThumbnailBadgeView)
+            .bind(TitleOnlyItem(comic.title))
+        // Only the first click in each 1000 ms sends an action. Collection stops when owner's
+        // lifecycleScope ends.
+        card
+            .clicks()
+            .throttleFirst(1000L)
+            .onEach {
+                actionCallback(ActionImpl.Comic.ShareClick(comic))
+            }
+            .launchIn(owner.lifecycleScope)
+        return card
+    }
+
+}

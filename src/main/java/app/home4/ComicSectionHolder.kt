@@ -1,0 +1,22 @@
+package app.home4
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RecyclerTitleBinding
+import app.deeplink.DeeplinkIntents
+import app.home3.HomeEventHandler
+import app.lorvarix.common.ServerProvider
+
+class ComicSectionHolder(
+    val binding: RecyclerTitleBinding,
+    val lifecycleOwner: LifecycleOwner,
+    val server: ServerProvider,
+    val onUiEvent: HomeEventHandler,
+    val onStartActivity: HomeEventHandler
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Each section holder owns its own DeeplinkIntents instance, kept across rebinds.
+     */
+    val scopeHolder = DeeplinkIntents()
+}

@@ -1,0 +1,46 @@
+package app.home4;
+
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+/**
+ * Coroutine body that passes the captured comic to the list holder's actionCallback.
+ */
+public final class ComicShareHandler extends sf.i implements Af.m_2 {
+    public final ComicListViewHolder viewModel;
+    public final Comic comic;
+
+    public ComicShareHandler(ComicListViewHolder comicListViewHolder, Comic comic, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = comicListViewHolder;
+        this.comic = comic;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        // The first argument is ignored, so every copy shares the same holder and comic.
+        Comic comic = this.comic;
+        return new ComicShareHandler(this.viewModel, comic, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
+        // is returned.
+        ComicShareHandler comicShareHandler = (ComicShareHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        comicShareHandler.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComicListViewHolder comicListViewHolder = this.viewModel;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        // This runs before the callback, so if it throws, actionCallback is never invoked.
+        MiscUtilsKt.throwIfFailure(obj);
+        comicListViewHolder.actionCallback.invoke(this.comic);
+        return app.unit.D_2.a;
+    }
+}

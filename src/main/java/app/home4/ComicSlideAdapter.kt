@@ -1,0 +1,99 @@
+package app.home4
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.CardItemBindingBase
+import app.comment.CommentUtils
+import app.dispatch3.SwitchFunction
+import app.home.list.AspectRatio
+import app.home.list.BadgeIcon
+import app.home.list.ThumbnailType
+import app.home.section.ComicDiffCallback
+import app.lorvarix.common.ServerProvider
+import app.util2.throttleFirst
+import app.util7.selectBadge
+import app.view.clicks
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Items come from the fixed comics list, not from a list submitted to the ListAdapter.
+ */
+class ComicSlideAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val server: ServerProvider,
+    private val comics: List<Comic>,
+    private val actionCallback: SwitchFunction
+) : ListAdapter<Comic, ComicSlideHolder>(ComicDiffCallback()) {
+
+    var selectedPosition = 0
+
+    /**
+     * Reports Int.MAX_VALUE so the slider looks endless; positions wrap onto comics in
+     * onBindViewHolder.
+     */
+    override fun getItemCount(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComicSlideHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val binding = CardItemBindingBase.inflate(layoutInflater, parent, false)
+        return ComicSlideHolder(
+            binding,
+            this.lifecycleOwner,
+            this.server,
+            this.actionCallback
+        )
+    }
+
+    override fun onBindViewHolder(holder: ComicSlideHolder, position: Int) {
+
+        // Badges show only on the item at selectedPosition; every other position clears them so
+        // recycled holders keep none.
+        val showBadgeInfo = selectedPosition == position
+        // With 5 comics, position 12 shows comics[2]. comics must not be empty, since x % 0 throws
+        // ArithmeticException.
+        val slidePosition = position % this.comics.size
+        val comic = this.comics[slidePosition]
+
+        // If the holder already shows this alias, the card is not rebuilt and no second click
+        // collector is added.
+        val hasSameComic = holder.comic?.alias == comic.alias
+
+        holder.run {
+            card.apply {
+                if (!hasSameComic) {
+                    this@run.comic = comic
+
+                    rebuildCard(ThumbnailType.THUMBNAIL_ONLY.ordinal, AspectRatio.R9x16)
+                    setThumbnail(comic.getTallThumbnail(server.imageHost()).toString())
+
+                    // Taps within 1000 ms of the first one are dropped.
+                    this@run.actionView.clicks()
+                        .throttleFirst(1000L)
+                        .onEach(ComicSlideClick(this@run, comic))
+                        .launchIn(lifecycleOwner.lifecycleScope)
+                }
+
+                if (showBadgeInfo) {
+                    setAdultBadgeVisible(CommentUtils.hasAdultBadge(comic.badges))
+                    setIconBadges(
+                        listOfNotNull(
+                            selectBadge(CommentUtils.hasMonopolyBadge(comic.badges), BadgeIcon.ORIGINAL),
+                            selectBadge(CommentUtils.hasFreeBadge(comic.badges), BadgeIcon.FREE),
+                            selectBadge(CommentUtils.hasPreSubscribeBadge(comic.badges), BadgeIcon.PRE_RELEASE)
+                        )
+                    )
+                } else {
+                    setAdultBadgeVisible(false)
+                    setIconBadges(emptyList())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.home4;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import app.main.MainIntents;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.ui.main.MainActivity;
+
+/**
+ * Coroutine body that opens the fixed comic-home deep link through the holder's onStartActivity
+ * callback.
+ */
+public final class DeepLinkOpener extends sf.i implements Af.m_2 {
+    public final Activity activity;
+    public final ComicHeaderHolder viewModel;
+
+    public DeepLinkOpener(Activity activity, ComicHeaderHolder comicHeaderHolder, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.activity = activity;
+        this.viewModel = comicHeaderHolder;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        // The first argument is ignored, so every copy shares the same activity and holder.
+        Activity activity = this.activity;
+        return new DeepLinkOpener(activity, this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeepLinkOpener deepLinkOpener = (DeepLinkOpener) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        deepLinkOpener.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        // If this throws, it does so outside the try, so that failure still propagates.
+        MiscUtilsKt.throwIfFailure(obj);
+        // Any throwable from building or starting the intent is swallowed, so the body always
+        // returns unit.
+        try {
+            Activity activity = this.activity;
+            // A null activity makes the body a no-op.
+            if (activity != null) {
+                // Reading the static field makes sure MainActivity is initialized.
+                int initialValue = MainActivity.INITIAL_VALUE;
+                this.viewModel.onStartActivity.invoke(MainIntents.newDeepLinkIntent(activity, Uri.parse("comicsapp://homes/comic")));
+            }
+        } catch (Throwable th) {
+        }
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home4
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RecyclerBinding2
+import app.comic.archive.ComicArchive
+import app.home3.HomeEventHandler
+import app.lorvarix.common.ServerProvider
+
+/**
+ * Holds a RecyclerBinding2 with its owner, server and onStartActivity handler. It has no bind
+ * method.
+ */
+class LinkHolder(private val binding: RecyclerBinding2,
+                       private val owner: LifecycleOwner,
+                       private val server: ServerProvider,
+                       private val onStartActivity: HomeEventHandler,
+): RecyclerView.ViewHolder(binding.root) {
+    private val disposables = ComicArchive()
+}

@@ -1,0 +1,41 @@
+package app.home4;
+
+import app.base2.NavigationEvent;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that sends the shared NavigationEvent to the grid holder's onUiEvent callback.
+ */
+public final class NavigationEventSender extends sf.i implements Af.m_2 {
+    public final ComicGridHolder viewModel;
+
+    public NavigationEventSender(ComicGridHolder comicGridHolder, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = comicGridHolder;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        return new NavigationEventSender(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
+        // is returned.
+        NavigationEventSender navigationEventSender = (NavigationEventSender) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        app.unit.D_2 unitValue = app.unit.D_2.a;
+        navigationEventSender.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComicGridHolder comicGridHolder = this.viewModel;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        // This runs before the event is sent, so if it throws, nothing is sent.
+        MiscUtilsKt.throwIfFailure(obj);
+        comicGridHolder.onUiEvent.invoke(NavigationEvent.instance);
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.home5
+
+import com.lorvarix.library.data.core.home.HomeProducts
+import kotlinx.coroutines.flow.first
+
+internal suspend fun HomeViewModel.homeProductsLoader(): HomeProducts? = try {
+    // Products with no items are treated like a failure and return null.
+    homeProducts().first().takeIf { it.items.isNotEmpty() }
+} catch (e: Throwable) {
+    null
+}

@@ -1,0 +1,11 @@
+package app.home5
+
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.first
+
+internal suspend fun HomeViewModel.homeRecentsLoader(): List<Comic>? = try {
+    // Token and user id are read at call time; empty or failed results give null.
+    homeRecents(userState.authToken, userState.userId).first().takeIf { !it.isNullOrEmpty() }
+} catch (e: Throwable) {
+    null
+}

@@ -1,0 +1,166 @@
+package app.home5
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.deeplink.DeeplinkIntents
+import app.livedata.LiveDataUtils
+import app.lorvarix.common.LocaleSettings
+import app.main.AccountAdultSyncCoroutine
+import app.refresh.Refreshable
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.comic.episode.RemoveComicEpisode
+import com.lorvarix.library.domain.comic.recents.SetRecentsChanged
+import com.lorvarix.library.domain.comic.recents.SetRecentsPreference
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionUseCase
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChangedUseCase
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsPreference
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.domain.home.GetHomeComicComingSoonUseCase
+import com.lorvarix.library.domain.home.GetHomeComicNew
+import com.lorvarix.library.domain.home.GetHomeComicOriginal
+import com.lorvarix.library.domain.home.GetHomeComicScheduledLatest
+import com.lorvarix.library.domain.home.GetHomeContents
+import com.lorvarix.library.domain.home.GetHomeCurations
+import com.lorvarix.library.domain.home.GetHomeProductsLorvarix
+import com.lorvarix.library.domain.home.GetHomeRecents
+import com.lorvarix.library.domain.home.GetHomeRecommendedTagsUseCase
+import com.lorvarix.library.domain.home.GetHomeSubscriptions
+import com.lorvarix.library.domain.main.GetStateMainNavigation
+import com.lorvarix.library.domain.ranking.GetRankingSection
+import com.lorvarix.library.domain.ranking.SetRankingPreference
+import com.lorvarix.library.domain.user.SyncUserAdultPreference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Home screen state. The section list is published both as a StateFlow and as LiveData, and each
+ * refresh cancels the previous fetch.
+ */
+class HomeViewModel(
+    intent: DeeplinkIntents,
+    internal val locale: LocaleSettings,
+    internal val userState: UserSessionViewModel,
+    internal val syncUserAdultPreference: SyncUserAdultPreference,
+    internal val getStateMainNavigation: GetStateMainNavigation,
+    internal val getHomeContents: GetHomeContents,
+    internal val getHomeCurations: GetHomeCurations,
+    internal val removeComicEpisode: RemoveComicEpisode,
+    internal val getHomeComicNew: GetHomeComicNew,
+    internal val getHomeComicScheduledLatest: GetHomeComicScheduledLatest,
+    internal val getHomeComicComingSoonUseCase: GetHomeComicComingSoonUseCase,
+    internal val setSubscriptionUseCase: SetSubscriptionUseCase,
+    internal val setSubscriptionsChanged: SetSubscriptionsChangedUseCase,
+    internal val getHomeComicOriginal: GetHomeComicOriginal,
+    internal val getHomeProductsLorvarix: GetHomeProductsLorvarix,
+    internal val getHomeRecents: GetHomeRecents,
+    internal val setRecentsPreference: SetRecentsPreference,
+    internal val setRecentsChanged: SetRecentsChanged,
+    internal val getHomeRecommendedTagsUseCase: GetHomeRecommendedTagsUseCase,
+    internal val getHomeSubscriptions: GetHomeSubscriptions,
+    internal val setSubscriptionsPreference: SetSubscriptionsPreference,
+    internal val getRankingSection: GetRankingSection,
+    internal val setRankingPreference: SetRankingPreference,
+    internal val getGenres: GetGenres,
+) : BaseViewModel(intent), Refreshable {
+
+    internal var updateJob: Job? = null
+
+    private val userLiveData = MutableLiveData<Pair<Long?, Boolean>>()
+    private val refreshRequiredLiveData = MutableLiveData<Boolean>()
+    val refreshRequiredView = refreshRequiredLiveData as LiveData<Boolean>
+    /**
+     * Requests a refresh on logout, or when the account id or adult flag differs from the last
+     * posted pair. The first call compares against no value, so it always requests one. postValue
+     * is asynchronous, so two quick calls may both compare against the older pair.
+     */
+    fun postUserState(isLogoutProcess: Boolean) {
+        val authId = userState.readAuthAccount()?.id
+        val authAdult = userState.isAdult
+        refreshRequiredLiveData.postValue(
+            if (isLogoutProcess) true else authId != userLiveData.value?.first || userLiveData.value?.second != authAdult
+        )
+        userLiveData.postValue(Pair(authId, authAdult))
+    }
+
+    internal val itemsState = MutableStateFlow<List<Any>>(emptyList())
+    internal val itemsFlow = itemsState.asStateFlow()
+
+    private val rawStateLiveData = MutableLiveData<CoroutineState>()
+    val state: LiveData<CoroutineState> = LiveDataUtils.expose(rawStateLiveData)
+
+    /**
+     * True only while the state is Start; Success and Error both turn it false.
+     */
+    val isLoading: LiveData<Boolean> = rawStateLiveData.map { it is CoroutineState.Start }
+
+    /**
+     * True only while the state is Error, so a later Start clears it.
+     */
+    val isError: LiveData<Boolean> = rawStateLiveData.map { it is CoroutineState.Error }
+
+    internal val itemsLiveData = MutableLiveData<List<Any>>()
+    val items = itemsLiveData as LiveData<List<Any>>
+
+    internal val isRefreshing = MutableLiveData(false)
+
+    private val combinedLiveData = MediatorLiveData<Boolean>().apply {
+        addSource(items) {
+            this.value = isRefreshing.value != true &&
+                it.isNotEmpty()
+        }
+        addSource(isRefreshing) {
+            this.value = it != true &&
+                itemsLiveData.value?.isNotEmpty() == true
+        }
+    }
+
+    init {
+        MutableLiveData(0)
+    }
+
+    /**
+     * No replay buffer, so events emitted while nothing collects are lost.
+     */
+    private val eventState = MutableSharedFlow<Any>()
+    internal val eventFlow = eventState.asSharedFlow()
+
+    private val actionLiveData = MutableLiveData<Any>()
+    val action = actionLiveData as LiveData<Any>
+
+    private val completionLiveData = MutableLiveData<CoroutineState>()
+    private val completionState: LiveData<CoroutineState> = LiveDataUtils.expose(completionLiveData)
+
+    override fun completion(): LiveData<CoroutineState> {
+        return completionState
+    }
+
+    /**
+     * posts rather than sets, so observers see Success on a later main-thread pass.
+     */
+    override fun complete() {
+        completionLiveData.postValue(CoroutineState.Success)
+    }
+
+    private var refreshJob: Job? = null
+
+    /**
+     * Only the latest refresh keeps running, and an earlier fetch is cancelled before the new one
+     * starts.
+     */
+    override fun refresh(event: AccountAdultSyncCoroutine) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            fetchHome(event)
+        }
+    }
+
+}

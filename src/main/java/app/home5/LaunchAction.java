@@ -1,0 +1,64 @@
+package app.home5;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Type picks the step: 0 and 3 start RecentsChangedCollector, 1 and 2
+ * SubscriptionsChangedCollector, 4 EmitDefaultStateLambda, anything else EmitThirdStateLambda.
+ */
+public final class LaunchAction implements Function0 {
+    public final int type;
+    public final HomeViewModel viewModel;
+
+    public LaunchAction(HomeViewModel homeViewModel, int i) {
+        this.type = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                HomeViewModel homeViewModel = this.viewModel;
+                // Hands over type 3, which repeats the recents step with "-1" and then hands over
+                // type 4.
+                LaunchAction launchAction = new LaunchAction(homeViewModel, 3);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(homeViewModel);
+                Ug.D_2.A(viewModelScope, null, null, new RecentsChangedCollector(homeViewModel, "", launchAction, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                HomeViewModel homeViewModel2 = this.viewModel;
+                // Subscriptions chain: type 1 uses "" and hands over 2, which uses "-1" and hands
+                // over 5.
+                LaunchAction launchAction2 = new LaunchAction(homeViewModel2, 2);
+                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(homeViewModel2);
+                Ug.D_2.A(viewModelScope2, null, null, new SubscriptionsChangedCollector(homeViewModel2, "", launchAction2, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                HomeViewModel homeViewModel3 = this.viewModel;
+                LaunchAction launchAction3 = new LaunchAction(homeViewModel3, 5);
+                CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(homeViewModel3);
+                Ug.D_2.A(viewModelScope3, null, null, new SubscriptionsChangedCollector(homeViewModel3, "-1", launchAction3, null), 3);
+                return Unit.INSTANCE;
+            case 3:
+                HomeViewModel homeViewModel4 = this.viewModel;
+                LaunchAction launchAction4 = new LaunchAction(homeViewModel4, 4);
+                CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(homeViewModel4);
+                Ug.D_2.A(viewModelScope4, null, null, new RecentsChangedCollector(homeViewModel4, "-1", launchAction4, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                HomeViewModel homeViewModel5 = this.viewModel;
+                Ug.D_2.A(ViewModelKt.getViewModelScope(homeViewModel5), null, null, new EmitDefaultStateLambda(homeViewModel5, null), 3);
+                return Unit.INSTANCE;
+            // Covers 5 and every value outside 0 to 4.
+            default:
+                HomeViewModel homeViewModel6 = this.viewModel;
+                Ug.D_2.A(ViewModelKt.getViewModelScope(homeViewModel6), null, null, new EmitThirdStateLambda(homeViewModel6, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

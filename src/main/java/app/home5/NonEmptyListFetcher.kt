@@ -1,0 +1,11 @@
+package app.home5
+
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.first
+
+internal suspend fun HomeViewModel.nonEmptyListFetcher(): List<Comic>? = try {
+    // Only the first emission counts; empty, null or thrown results become null.
+    homeComicOriginal().first().takeIf { !it.isNullOrEmpty() }
+} catch (e: Throwable) {
+    null
+}

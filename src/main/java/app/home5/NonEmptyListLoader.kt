@@ -1,0 +1,16 @@
+package app.home5
+
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+
+internal suspend fun HomeViewModel.nonEmptyListLoader(): List<Any>? = try {
+    // Waits for the first values of both flows; an empty or failed result becomes null.
+    combine(
+        homeComicNew(userState.accountReader.get()),
+        genres()
+    ) { comics, genres -> genreComicsMapper(comics as List<Comic>, genres as List<Genre>) }.first().takeIf { !it.isNullOrEmpty() }
+} catch (e: Throwable) {
+    null
+}

@@ -1,0 +1,18 @@
+package app.home5
+
+import app.collector.SwitchingCollector
+import app.download3.ErrorStateEmitter
+import app.billing.flow.TransformFlow
+import com.lorvarix.library.data.core.ranking.RankingPreference
+import com.lorvarix.library.data.core.ranking.RankingTab
+
+class RankingTabLambda(private val owner: HomeViewModel, private val tab: RankingTab) {
+    suspend operator fun invoke() {
+        // The chosen tab becomes the saved ranking preference.
+        val preference = RankingPreference(tab)
+        val flow = owner.setRankingPreference.execute(preference)
+        // The same tab goes to the transform and the collector, so results stay tied to it.
+        TransformFlow(flow, ErrorStateEmitter(owner, tab, null, 3))
+            .collect(SwitchingCollector(27, owner, tab))
+    }
+}

@@ -1,0 +1,13 @@
+package app.home5
+
+import app.result.Success
+import kotlinx.coroutines.flow.first
+
+/**
+ * Null unless the first emission is a Success with non-empty data.
+ */
+internal suspend fun HomeViewModel.resultListLoader(): List<Any>? = try {
+    (homeResultList().first() as? Success<List<Any>>)?.data.takeIf { !it.isNullOrEmpty() }
+} catch (e: Throwable) {
+    null
+}

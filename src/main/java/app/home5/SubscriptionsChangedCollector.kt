@@ -1,0 +1,17 @@
+package app.home5
+
+import kotlinx.coroutines.flow.catch
+
+suspend fun HomeViewModel.collectSubscriptions(
+    sectionId: String,
+    onComplete: () -> Unit
+) {
+    // onComplete runs for each emitted value and also on failure.
+    setSubscriptionsChanged(sectionId)
+        .catch {
+            onComplete()
+        }
+        .collect {
+            onComplete()
+        }
+}

@@ -1,0 +1,57 @@
+package app.information;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.ui.company.CompanyInformationActivity;
+
+/**
+ * Suspend lambda that opens the company information screen from the captured settings fragment.
+ * invoke builds a fresh copy for each value and runs it to completion without suspending.
+ */
+public final class CompanyInformationLauncher extends SuspendLambda implements TwoArgFunction {
+    public final SettingsInformationFragment launcher;
+
+    public CompanyInformationLauncher(SettingsInformationFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.launcher = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // Only the fragment reference is carried over; the value argument is not used.
+        return new CompanyInformationLauncher(this.launcher, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        CompanyInformationLauncher companyInformationLauncher = (CompanyInformationLauncher) create((UnitValue) value, (ContinuationCallback) completion);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        companyInformationLauncher.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Fragment fragment = this.launcher;
+        Context context = fragment.getContext();
+        // getContext() is null while the fragment is detached. The launch is then skipped rather
+        // than letting startActivity throw on an unattached fragment.
+        if (context != null) {
+            // Value is unused; the read only touches the activity class.
+            int initMarker = CompanyInformationActivity.initMarker;
+            fragment.startActivity(new Intent(context, CompanyInformationActivity.class));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.information;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity;
+
+/**
+ * Suspend lambda that opens the open-source licenses screen from the captured settings fragment.
+ * Each invoke creates a new instance and runs it to completion; nothing suspends.
+ */
+public final class LicensesLauncher extends SuspendLambda implements TwoArgFunction {
+    public final SettingsInformationFragment launcher;
+
+    public LicensesLauncher(SettingsInformationFragment fragment, ContinuationCallback completion) {
+        super(2, completion);
+        this.launcher = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // Only the fragment is copied into the new instance; the incoming value is ignored.
+        return new LicensesLauncher(this.launcher, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        LicensesLauncher licensesLauncher = (LicensesLauncher) create((UnitValue) value, (ContinuationCallback) completion);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        licensesLauncher.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Fragment fragment = this.launcher;
+        Context context = fragment.getContext();
+        // A detached fragment has no context. In that case nothing is started, and
+        // Fragment.startActivity is never reached on an unattached fragment.
+        if (context != null) {
+            // Value is unused; the read only touches the activity class.
+            int initMarker = SettingsInformationLicensesActivity.initMarker;
+            fragment.startActivity(new Intent(context, SettingsInformationLicensesActivity.class));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.injection;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.settings.account.information.added.information.SettingsAccountAddedInformationActivity;
+
+import app.activity.ActivityInjector;
+
+public abstract class HiltActivityBase extends AppCompatActivity implements df.b {
+
+    public volatile af.b generatedComponentManager;
+    public af.j viewModelHolder;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivityBase() {
+        super();
+        // Registered in the constructor so injection runs once a context is available, before
+        // onCreate; any subclass other than SettingsAccountAddedInformationActivity fails this
+        // cast.
+        addOnContextAvailableListener(new ActivityInjector((SettingsAccountAddedInformationActivity) this, 9));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes a fully built manager visible to other
+     * threads, and the lock keeps it to a single instance.
+     */
+    public final af.b componentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new af.b(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is only set up when the application implements df.b; otherwise
+        // viewModelHolder stays null, which onDestroy allows for.
+        if (getApplication() instanceof df.b) {
+            af.j viewModelComponentHolder = componentManager().b();
+            this.viewModelHolder = viewModelComponentHolder;
+            if (viewModelComponentHolder.a()) {
+                viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        af.j viewModelComponentHolder = this.viewModelHolder;
+        if (viewModelComponentHolder != null) {
+            // Drops the stored creation extras so the holder no longer refers to them once the
+            // activity is gone.
+            viewModelComponentHolder.a = null;
+        }
+    }
+}

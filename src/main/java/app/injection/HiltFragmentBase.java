@@ -1,0 +1,106 @@
+package app.injection;
+
+import app.episodes.ComicUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.di.ViewModelComponent;
+import download.MiscUtils;
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+
+public abstract class HiltFragmentBase extends Fragment implements df.b {
+
+    public af.l_2 contextWrapper;
+    public boolean useLocalContext;
+    public volatile af.h fragmentComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 fragmentContextWrapper = this.contextWrapper;
+        // A first attach has no wrapper yet; a later attach must bring the same activity the
+        // wrapper was built on, or the state check fails.
+        boolean sameActivity = fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity;
+        ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Object H() {
+        // Built lazily under the lock so concurrent callers share one component manager.
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new af.h(this);
+                }
+            }
+        }
+        return fragmentComponentManager.H();
+    }
+
+    /**
+     * The wrapper and flag are fixed at the first attach; later calls keep them.
+     */
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new af.l_2(super.getContext(), this);
+            boolean isFragmentGetContextFixDisabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            useLocalContext = isFragmentGetContextFixDisabled;
+        }
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this, so the flag limits injection to one pass.
+        if (!injected) {
+            injected = true;
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            // Only AccountSettingsFragment may extend this class; any other subclass fails this
+            // cast.
+            AccountSettingsFragment fragment = (AccountSettingsFragment) this;
+            AppComponent appComponent = ((ViewModelComponent) entryPoint).appComponent;
+            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettingsProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, this returns null unless useLocalContext is set, in which case the
+        // wrapper is still returned.
+        if (super.getContext() == null && !useLocalContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning with the wrapper gives views inflated by this fragment the wrapped context.
+        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+    }
+}

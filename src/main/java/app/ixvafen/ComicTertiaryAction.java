@@ -1,0 +1,45 @@
+package app.ixvafen;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+import Af.m_2;
+import app.util7.MiscUtilsKt;
+import app.unit.D_2;
+import app.continuation.d_2;
+import rf.a_2;
+import app.coroutine3.i;
+
+/**
+ * Runs the holder's tertiary-action callback once for the comic captured at construction; the body
+ * has no suspension point.
+ */
+public final class ComicTertiaryAction extends i implements m_2 {
+    public final Comic $comic;
+    public final ComicViewHolder this$0;
+
+    public ComicTertiaryAction(ComicViewHolder comicViewHolder, Comic comic, d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = comicViewHolder;
+        this.$comic = comic;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new ComicTertiaryAction(this.this$0, this.$comic, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a fresh copy through create, so one instance can be launched again
+        // without sharing state.
+        return ((ComicTertiaryAction) create((D_2) obj, (d_2) obj2)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        this.this$0.onTertiaryAction.invoke(this.$comic);
+        return D_2.a;
+    }
+}

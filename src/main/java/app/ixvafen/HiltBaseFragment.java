@@ -1,0 +1,106 @@
+package app.ixvafen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ViewModelComponent;
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+import app.lorvarix.common.ServerProvider;
+
+/**
+ * Base fragment that wraps its context, injects once on attach and creates its component lazily.
+ */
+public abstract class HiltBaseFragment extends Fragment implements df.b {
+    public boolean fragmentGetContextFixDisabled;
+    public volatile af.h fragmentComponentManager;
+    public boolean injected;
+    public final Object lock;
+    public af.l_2 contextWrapper;
+
+    public HiltBaseFragment() {
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to a different activity fails here; re-attaching to the
+        // same activity is allowed.
+        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object H() {
+        if (this.fragmentComponentManager == null) {
+            Object obj = this.lock;
+            synchronized (obj) {
+                // Recheck under the lock, with the volatile field, gives exactly one component
+                // manager per fragment even with concurrent callers.
+                if (this.fragmentComponentManager == null) {
+                    af.h fragmentComponentManager = new af.h(this);
+                    this.fragmentComponentManager = fragmentComponentManager;
+                }
+            }
+        }
+        return this.fragmentComponentManager.H();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new af.l_2(context, this);
+            // Read only when the wrapper is first built, so getContext keeps the same behaviour
+            // for the fragment's life.
+            this.fragmentGetContextFixDisabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies once.
+    public final void inject() {
+        if (!this.injected) {
+            // Set first so repeated onAttach calls inject once; the cast means only
+            // ComicCollectionsFragment can extend this base.
+            this.injected = true;
+            ((ComicCollectionsFragment) this).server = ((ServerProvider) ((ViewModelComponent) ((AbstractButtonClickBinding) H())).appComponentImpl.serverProvider.get());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context this returns null, unless the fix is disabled; then the existing
+        // or a newly built wrapper is returned.
+        if (super.getContext() == null && !this.fragmentGetContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,78 @@
+package app.ixvafen;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.episodes.ActivityContextListener;
+
+import com.lorvarix.comics.view.artist.comic.IxvaFenActivity;
+
+/**
+ * Base activity that creates its component lazily and ties the view-model holder to this
+ * activity's lifetime.
+ */
+public abstract class IxvaFenBaseActivity extends AppCompatActivity implements df.b {
+    public volatile af.b componentManager;
+    public boolean injected;
+    public final Object lock;
+    public af.j viewModelHolder;
+
+    public IxvaFenBaseActivity() {
+        this.lock = new Object();
+        this.injected = false;
+        // The cast means only IxvaFenActivity can extend this base; any other subclass throws
+        // ClassCastException while being constructed.
+        addOnContextAvailableListener(new ActivityContextListener((IxvaFenActivity) this, 6));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final af.b componentManager() {
+        if (this.componentManager == null) {
+            Object obj = this.lock;
+            synchronized (obj) {
+                // The recheck under the lock keeps two threads that both saw null from each
+                // creating a manager; volatile publishes the result.
+                if (this.componentManager == null) {
+                    af.b manager = new af.b(this);
+                    this.componentManager = manager;
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Skipped when the application is not a df.b, leaving viewModelHolder null, which
+        // onDestroy allows for.
+        if ((getApplication() instanceof df.b)) {
+            af.j holder = this.componentManager().b();
+            this.viewModelHolder = holder;
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        af.j viewModelComponentHolder = this.viewModelHolder;
+        if (viewModelComponentHolder != null) {
+            viewModelComponentHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.layout.size;
+
+public abstract class SizeMapHolder {
+
+    // Maps each size ordinal to its switch case index.
+    public static final int[] sizeMap;
+
+    static {
+        // Entries left at 0 have no case. Each try skips a constant missing from SizeType at
+        // runtime instead of failing class initialisation.
+        int[] mapping = new int[SizeType.values().length];
+        try {
+            mapping[SizeType.Small.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[SizeType.Medium.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[SizeType.Large.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        sizeMap = mapping;
+    }
+}

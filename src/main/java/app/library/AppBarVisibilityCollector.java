@@ -1,0 +1,71 @@
+package app.library;
+
+import app.coroutine.TwoArgFunction;
+
+import app.coroutine3.SuspendLambda;
+
+import app.continuation.ContinuationCallback;
+
+import app.unit.UnitValue;
+
+import app.util7.MiscUtilsKt;
+
+import app.binding.AppBarTabsBinding;
+
+import app.view.VisibilityAnimator;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
+
+public final class AppBarVisibilityCollector extends SuspendLambda implements TwoArgFunction {
+    public boolean visible;
+    public final LibraryFragment fragment;
+
+    public AppBarVisibilityCollector(LibraryFragment fragment, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+        AppBarVisibilityCollector collector = new AppBarVisibilityCollector(this.fragment, continuation);
+        // Unboxing throws NullPointerException if the emitted value is null.
+        collector.visible = ((Boolean) value).booleanValue();
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Runs the body at once on a fresh copy. It never suspends, so the caller always gets
+        // Unit.
+        AppBarVisibilityCollector collector = (AppBarVisibilityCollector) this.create(value, (ContinuationCallback) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        boolean visible = this.visible;
+        AppBarTabsBinding binding = this.fragment.binding;
+        // Each link may be null once the view is gone, and then the emission is dropped.
+        if (binding != null) {
+            LdsBeltaTor appBar = binding.beltaTor;
+            if (appBar != null) {
+                ConstraintLayout innerLayout = appBar.innerLayout;
+                // innerLayout must implement VisibilityAnimator, or this cast throws
+                // ClassCastException.
+                if (innerLayout != null) {
+                    ((VisibilityAnimator) innerLayout).setVisible(visible);
+                }
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.lifecycle2
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import app.artist3.IntentUtilsKt
+import app.ui.dimension.ContentScale2
+import app.ui.dimension.PixelDimension
+import java.io.Closeable
+import okhttp3.OkHttpClient
+
+object ImageUtils {
+
+    val hardwareConfig = Bitmap.Config.HARDWARE
+
+    fun closeQuietly(closeable: Closeable) {
+        // Only checked exceptions from close() are swallowed. RuntimeExceptions still propagate.
+        try {
+            closeable.close()
+        } catch (e: RuntimeException) {
+            throw e
+        } catch (_: Exception) {
+        }
+    }
+
+    fun isAndroidAssetUri(uri: Uri): Boolean {
+        // Expects a non-empty path, because last() throws when there are no segments.
+        return uri.scheme == "file" && uri.pathSegments.last() == "android_asset"
+    }
+
+    fun getMimeType(map: MimeTypeMap, url: String?): String? {
+        return if (url.isNullOrBlank()) null else {
+            val noFragment = url.substringBefore('#')
+            val noQuery = noFragment.substringBefore('?')
+            val noDirectory = noQuery.substringAfterLast('/')
+            val noExtension = noDirectory.substringAfterLast('.', "")
+            map.getMimeTypeFromExtension(noExtension)
+        }
+    }
+
+    fun resolveSizeLimit(size: IntentUtilsKt, scale: ContentScale2): Int = when (size) {
+        is PixelDimension -> size.pixels
+        else -> when (scale) {
+            ContentScale2.FIT -> Int.MIN_VALUE
+            ContentScale2.FILL -> Int.MAX_VALUE
+        }
+    }
+
+    val httpClient: OkHttpClient = OkHttpClient.Builder().build()
+}

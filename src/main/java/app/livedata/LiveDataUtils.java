@@ -1,0 +1,52 @@
+package app.livedata;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.episode.page.EpisodeLambda;
+import app.home.FunctionObserverWrapper;
+
+import java.util.ArrayList;
+
+import app.collections3.q_2;
+import app.collections3.u_2;
+
+public abstract class LiveDataUtils {
+
+    /**
+     * Builds a mediator that observes mutableLiveData first and then each element of liveDataArr.
+     * Each observer gets its source's position in that combined list.
+     */
+    public static final MediatorLiveData mergeSources(MutableLiveData mutableLiveData, LiveData... liveDataArr) {
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
+        // The merged value is null until a source emits.
+        mediatorLiveData.setValue(null);
+        ArrayList allMutableList = q_2.A0(liveDataArr);
+        // Inserting at 0 makes mutableLiveData index 0 and shifts the varargs up, so two extra
+        // sources get 1 and 2.
+        allMutableList.add(0, mutableLiveData);
+        int index = 0;
+        for (Object next : allMutableList) {
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                mediatorLiveData.addSource((LiveData) next, new FunctionObserverWrapper(new EpisodeLambda(index, allMutableList, mediatorLiveData), 6));
+                index = nextIndex;
+            } else {
+                u_2.N();
+                throw null;
+            }
+        }
+        return mediatorLiveData;
+    }
+
+    public static final LiveData switchMapEvents(MutableLiveData mutableLiveData) {
+        // The two switchMap helpers differ only in the DialogConfig argument, 0 or 1.
+        return Transformations.switchMap(mutableLiveData, new DialogConfig(0));
+    }
+
+    public static final LiveData switchMapState(MutableLiveData mutableLiveData) {
+        return Transformations.switchMap(mutableLiveData, new DialogConfig(1));
+    }
+}

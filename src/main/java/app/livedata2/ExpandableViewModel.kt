@@ -1,0 +1,26 @@
+package app.livedata2
+
+import androidx.lifecycle.MutableLiveData
+import app.deeplink.DeeplinkIntents
+import app.ui.outcome.BaseViewModel
+import app.util4.AppUtils
+
+class ExpandableViewModel(log: DeeplinkIntents?) : BaseViewModel(log) {
+    val expanded: MutableLiveData<Boolean>
+
+    init {
+        expanded = MutableLiveData<Boolean>(false)
+    }
+
+    /**
+     * This is the same LiveData object as expanded, not a copy.
+     */
+    val expandedState: MutableLiveData<Boolean> = expanded
+
+    fun toggleExpanded() {
+        val value = expanded.value
+        // An unset value counts as collapsed, so the first toggle expands.
+        val newVal: Boolean = value ?: false
+        AppUtils.postIfChanged<Boolean>(expanded, (newVal xor true))
+    }
+}

@@ -1,0 +1,88 @@
+package app.main
+
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.OvershootInterpolator
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.children
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.exoplayer.source.preload.PreCacheHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.video.VideoViewHolder
+import com.google.android.material.internal.ViewUtils
+import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView
+import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
+import com.lorvarix.ui.main.MainActivity
+
+// One Runnable for several posted actions; kind selects the action run on target.
+class ActionRunnable(
+    private val kind: Int,
+    private val target: Any?,
+    private val enable: Boolean,
+) :
+    Runnable {
+    /**
+     * Fixes kind 7, which falls to the else branch and slides the toggle's switch icon.
+     */
+    constructor(enable: Boolean, toggle: LdsToggle) : this(7, toggle, enable)
+
+
+    override fun run() {
+        when (kind) {
+            // Kind 0 forwards the state to every MainChildFragment attached to the activity's
+            // fragment manager.
+            0 -> (target as MainActivity).supportFragmentManager.fragments
+                .filterIsInstance<MainChildFragment>()
+                .forEach { it.onMainStateChanged(enable) }
+
+            1 -> AudioRendererEventListener.EventDispatcher.a(
+                target as AudioRendererEventListener.EventDispatcher,
+                enable
+            )
+
+            2 -> DownloadHelper.d(target as DownloadHelper, enable)
+            3 -> PreCacheHelper.c(target as PreCacheHelper, enable)
+            4 -> ViewUtils.a(target as View, enable)
+            5 -> {
+                val view = target as LdsMainBannerView
+                // Any exception while walking the banner's children is printed and swallowed; it
+                // ends the loop but never reaches the caller.
+                try {
+                    for (child in (view.binding.recyclerView as RecyclerView).children) {
+                        val holder = (view.binding.recyclerView as RecyclerView).getChildViewHolder(child)
+                        // Only VideoViewHolder children get the state; other holder types in the
+                        // banner list are skipped.
+                        if (holder is VideoViewHolder) {
+                            holder.onStateChanged(enable)
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            6 -> {
+                val holder = target as VideoViewHolder
+                holder.item.enabled = enable
+                (holder.binding.stateIcon as AppCompatImageView)
+                    .setImageResource(if (enable) 2131231557 else 2131231558)
+            }
+
+            else -> {
+                val toggle = target as LdsToggle
+                // On enable the icon moves to the far end: layout width 120 minus icon width 40
+                // gives translationX 80. Off returns it to 0.
+                val translationX =
+                    if (enable) toggle.toggleLayout.width - toggle.switchIcon.width.toFloat() else 0f
+                // Duration 0 makes the move instant, so the chosen interpolator has no visible
+                // effect.
+                toggle.switchIcon.animate()
+                    .translationX(translationX)
+                    .setDuration(0)
+                    .setInterpolator(if (enable) OvershootInterpolator() else DecelerateInterpolator())
+                    .start()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.errorflow.LiveDataHolder
+import app.lorvarix.common.ServerProvider
+import app.navigation.MainTab
+import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
+
+/**
+ * Screens shown in the main tabs extend this; each supplies its own app bar, tab and view setup.
+ */
+abstract class BaseMainFragment : Fragment() {
+
+    abstract val appBar: LdsBeltaTor
+    abstract val selectedTab: MainTab
+    abstract val isAppBarVisible: Boolean
+
+    abstract fun initViews()
+    abstract fun setBottomNavEnabled(enabled: Boolean)
+
+    fun observePresenter(presenter: LiveDataHolder) = with(presenter) {
+        // Drop observers left from an earlier view before observing again.
+        liveData.removeObservers(viewLifecycleOwner)
+        // The observer is tied to the view lifecycle, so call this only while the fragment has a
+        // view.
+        liveData.observe(viewLifecycleOwner, Observer(PresenterStateObserver(this@BaseMainFragment, presenter)))
+    }
+
+    fun bindServer(presenter: LiveDataHolder, server: ServerProvider) {
+        presenter.handleEvent(AccountAdultSyncCoroutine(this, server, null))
+    }
+}

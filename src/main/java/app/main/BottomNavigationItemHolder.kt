@@ -1,0 +1,10 @@
+package app.main
+
+import app.main.tabs.MainTab
+
+/**
+ * UI state wrapping a MainTab, with the same shape as BottomNavigationTab.
+ */
+internal class BottomNavigationItemHolder(
+    val item: MainTab,
+) : UiState()

@@ -1,0 +1,10 @@
+package app.main
+
+import app.main.tabs.MainTab
+
+/**
+ * UI state that carries one MainTab for the bottom navigation.
+ */
+class BottomNavigationTab(
+    val item: MainTab,
+) : UiState()

@@ -1,0 +1,9 @@
+package app.main;
+
+public interface ErrorHandler {
+
+    /**
+     * Receives each failure as a Throwable; any reaction is a side effect.
+     */
+    void onError(Throwable th);
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+/**
+ * Marker interface with no methods; implementers have nothing to provide.
+ */
+public interface MainCallback {
+}

@@ -1,0 +1,38 @@
+package app.main;
+
+import android.content.DialogInterface;
+
+import androidx.compose.runtime.State;
+
+import com.facebook.internal.WebDialog;
+import com.lorvarix.ui.main.MainActivity;
+
+public final class MainDialogCancelListener implements DialogInterface.OnCancelListener {
+    // Selects how the target object is handled on cancel
+    public final int id;
+    public final Object activity;
+
+    /**
+     * The object's type must match id: MainActivity for 0, WebDialog for 1, and a State holding a
+     * callback otherwise.
+     */
+    public MainDialogCancelListener(Object obj, int i) {
+        this.id = i;
+        this.activity = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (this.id) {
+            case 0:
+                ((MainActivity) this.activity).getNavigator().clear();
+                return;
+            case 1:
+                WebDialog.a((WebDialog) this.activity, dialogInterface);
+                return;
+            default:
+                ((Af.a_2) ((State) this.activity).getValue()).invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.main;
+
+import app.main.work.MainActivityWorkKt;
+
+import com.lorvarix.ui.main.MainActivity;
+
+public final class MainInitializer extends sf.i implements Af.m_2 {
+    public final MainActivity $activity;
+    public final boolean $force;
+
+    public MainInitializer(MainActivity mainActivity, boolean force, qf.d_2 continuationCallback) {
+        super(2, continuationCallback);
+        this.$activity = mainActivity;
+        this.$force = force;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuationCallback) {
+        return ((MainInitializer) create(obj, (qf.d_2) continuationCallback)).invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+        // Each run gets a new instance carrying the same activity and force flag.
+        return new MainInitializer(this.$activity, this.$force, continuationCallback);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k4.m_2.z(obj);
+        MainActivity mainActivity = this.$activity;
+        // Runs before the scope swap, so background work is cancelled even when no previous scope
+        // exists.
+        MainActivityWorkKt.cancelBackgroundWork(mainActivity);
+        MainViewModel viewModel = mainActivity.getViewModel();
+        // Cancel the previous scope before replacing it with a fresh one
+        Zg.d_2 previousScope = viewModel.scope;
+        if (previousScope != null) {
+            Ug.D_2.i(previousScope, null);
+        }
+        bh.f dispatcher = Ug.O_2.a;
+        viewModel.scope = Ug.D_2.c(Zg.o_2.a.d.plus(Ug.D_2.e()));
+        MainViewModel viewModel2 = this.$activity.getViewModel();
+        Zg.d_2 scope = viewModel2.scope;
+        if (scope != null) {
+            // The collector receives the force flag as given; nothing is launched if the view
+            // model holds no scope.
+            Ug.D_2.A(scope, null, null, new CoinZoneCollector(viewModel2, this.$activity, this.$force, null), 3);
+        }
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.lorvarix.ui.main.MainActivity;
+
+import java.util.ArrayList;
+
+public final class MainPagerAdapter extends FragmentStateAdapter {
+    public final ArrayList fragments;
+
+    public MainPagerAdapter(MainActivity mainActivity, ArrayList arrayList) {
+        super(mainActivity);
+        this.fragments = arrayList;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final Fragment createFragment(int i) {
+        // The position indexes the list directly; positions outside 0 to size-1 throw
+        // IndexOutOfBoundsException.
+        return ((ViewPagerItem) this.fragments.get(i)).fragment;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The page count always equals the list size.
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,20 @@
+package app.main;
+
+/**
+ * Declaration order sets ordinals, which EnumMappings maps to branch numbers 1 to 9.
+ */
+public enum MainTab {
+    Home,
+    Original,
+    Free,
+    Presents,
+    Recents,
+    Subscriptions,
+    Collections,
+    Rentals,
+    Downloads;
+
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+
+    public static final MainTabCompanion Companion = new MainTabCompanion();
+}

@@ -1,0 +1,63 @@
+package app.main
+
+import androidx.lifecycle.MutableLiveData
+import app.auth4.UserSessionViewModel
+import app.base.BaseViewModel
+import app.calendar.DispatchingCallback
+import app.errorflow.UserViewModel
+import app.lorvarix.common.LocaleSettings
+import app.navigation.MainTab
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class MainViewModel(
+    val coinZoneSource: UserSessionViewModel,
+    val userProvider: LocaleSettings,
+) : BaseViewModel() {
+
+    /**
+     * Starts true so loading shows until hideLoading is called.
+     */
+    val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val loadingState: StateFlow<Boolean> = loadingFlow.asStateFlow()
+    val liveEvents: MutableLiveData<Any> = MutableLiveData()
+
+    /**
+     * Computed once from the locale at construction; a later locale change does not update it.
+     */
+    val visibleTabs: List<MainTab> = MainTab.values()
+        .filter { it.availableLocaleTypes().contains(userProvider.loadLocaleType()) }
+
+    /**
+     * afterChange does not run for the initial value, so this refresh request stays until the
+     * first assignment.
+     */
+    private val mainUiStateDelegate = ObservableState(
+        MainUiState(
+            bottomNavigationItem = MainTab.Home,
+            needRefresh = true,
+        ),
+        state = this,
+    )
+
+    var mainUiActionState: MainUiState by mainUiStateDelegate
+
+    fun selectTab(presenter: UserViewModel, bottomNavigationItem: MainTab, userInteraction: Boolean) {
+        // Any tab not in visibleTabs maps to index 0; an empty visibleTabs list makes this throw.
+        val safeTab = visibleTabs[indexOfTab(bottomNavigationItem)]
+        presenter.syncGenres(safeTab, userInteraction, DispatchingCallback(this, 27))
+        mainUiActionState = mainUiActionState.copy(
+            bottomNavigationItem = safeTab,
+            needRefresh = false,
+        )
+    }
+
+    // Falls back to the first visible tab when the item is not shown.
+    fun indexOfTab(bottomNavigationItem: MainTab): Int =
+        visibleTabs.indexOf(bottomNavigationItem).takeIf { it != -1 } ?: 0
+
+    fun hideLoading() {
+        loadingFlow.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package app.main
+
+import androidx.fragment.app.Fragment
+
+/**
+ * pageTitle also identifies the tab: PageChangeListener compares it with each MainTab's
+ * toString().
+ */
+internal data class ViewPagerItem(
+    val pageTitle: String,
+    val fragment: Fragment
+)

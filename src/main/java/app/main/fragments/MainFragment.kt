@@ -1,0 +1,155 @@
+package app.main.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import app.billing.flow.TransformFlow
+import app.billing.flow.launchIn
+import app.binding.LottieLoadingBinding2
+import app.browser.tab2.TabFragment
+import app.collections3.safeOnBackPressed
+import app.comic.loader.SearchViewModel
+import app.comics.deserialization.ComicsHolder
+import app.genre.detail.ViewModelStoreLambda
+import app.home.FunctionObserverWrapper
+import app.membership.settings.ThunkInvoker
+import app.menu.BackStackEntryProvider
+import app.menu.FragmentViewModelFactoryProvider
+import app.menu.MenuItemProvider
+import app.query.SearchQueryViewModel
+import app.request.key.SecondaryScreen
+import app.search.preview2.SearchPreviewFragment
+import app.util2.tagOf
+import app.util2.throttleClick
+import app.view.clicks
+import com.lorvarix.comics.R
+
+class MainFragment : HiltFragment()
+{
+    /**
+     * Non-null only between onCreateView and onDestroyView, so it must be read with a null check.
+     */
+    var binding : LottieLoadingBinding2? = null
+    val logger = ComicsHolder(
+        domain = SecondaryScreen.SEARCH_PREVIEW,
+        tag = tagOf(MainFragment::class),
+    )
+    
+    /**
+     * Built lazily; MenuItemProvider with 1 supplies the store owner and with 0 the creation
+     * extras, both from the main_graph back-stack entry.
+     */
+    private val mainViewModel : SearchQueryViewModel by lazy(
+        BackStackEntryProvider(this, R.id.main_graph, R.id.main_graph)
+    ).let { backStackEntry ->
+        createViewModelLazy(
+            SearchQueryViewModel::class,
+            MenuItemProvider(backStackEntry, 1),
+            MenuItemProvider(backStackEntry, 0),
+            FragmentViewModelFactoryProvider(this),
+        )
+    }
+    
+    /**
+     * The owner chain ends at this fragment: kind 0 returns MainFragment and kind 1 returns it as
+     * a ViewModelStoreOwner. LazyThreadSafetyMode.NONE adds no locking, so the owner must only be
+     * read from the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val searchViewModel : SearchViewModel by (lazy(
+        LazyThreadSafetyMode.NONE,
+        SwitchSupplier(SwitchSupplier(this, 0), 1),
+    ) as Lazy<ViewModelStoreOwner>).let { owner ->
+        createViewModelLazy(
+            SearchViewModel::class,
+            ViewModelStoreLambda(owner, 21),
+            CreationExtrasSupplier(owner),
+            ViewModelFactorySupplier(this, owner),
+        )
+    }
+    
+    override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View =
+        LottieLoadingBinding2.inflate(
+            LayoutInflater.from(context),
+            container,
+            false,
+        ).also { binding = it }.apply {
+            viewModel = searchViewModel
+            // Using viewLifecycleOwner lets data binding stop observing when the view is
+            // destroyed, while the fragment itself lives on.
+            lifecycleOwner = viewLifecycleOwner
+        }.root
+    
+    override fun onDestroyView()
+    {
+        binding = null
+        
+        super.onDestroyView()
+    }
+    
+    override fun onViewCreated(view : View, savedInstanceState : Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+        
+        (binding?.lottieView)?.run {
+            // Taps on the loading view are throttled to one per 1000 ms before
+            // NavigateRetryCoroutine handles them.
+            TransformFlow(
+                clicks().throttleClick(interval = 1000L),
+                NavigateRetryCoroutine(this@MainFragment, null),
+                5,
+            ).launchIn(this@MainFragment.lifecycleScope)
+        }
+        
+        (binding?.toolbar)?.animationView?.run {
+            TransformFlow(
+                clicks().throttleClick(interval = 1000L),
+                NavigateCoroutine(this@MainFragment, null),
+                5,
+            ).launchIn(this@MainFragment.lifecycleScope)
+        }
+        
+        // commitNow runs each replace at once, so the preview host is filled before the tab host.
+        // If a host id is not in the view, commitNow throws IllegalArgumentException and the
+        // fragment goes back instead.
+        try {
+            run {
+                childFragmentManager.beginTransaction()
+                    .replace(
+                        R.id.fullscreen_host,
+                        SearchPreviewFragment(),
+                    )
+                    .commitNow()
+                
+                childFragmentManager.beginTransaction()
+                    .replace(
+                        R.id.tab_host,
+                        TabFragment(),
+                    )
+                    .commitNow()
+            }
+        }
+        catch (e : IllegalArgumentException) {
+            activity?.onBackPressedDispatcher?.safeOnBackPressed()
+        }
+        
+        (binding?.errorView)?.run {
+            setOnActionClickListener(
+                ThunkInvoker(this@MainFragment, 23),
+            )
+        }
+        
+        // Observed with viewLifecycleOwner so the observer is removed together with the view.
+        mainViewModel.state.observe(
+            viewLifecycleOwner,
+            FunctionObserverWrapper(
+                androidx.room.b(this, 10),
+                12,
+            ),
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package app.main.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+import app.billing.PaymentFragment
+import app.collections.ui.CollectionsFragment
+import app.comicdata.DownloadListFragment
+import app.dispatch6.SwitchedInvoker
+import app.fragment2.AnimationFragment
+import app.hilt3.CommentFragment
+import app.list.ListItemInfo
+import app.list.ListLayoutInfo
+import app.login.OAuthDialogFragment
+import app.product2.PurchaseDialogFragment
+import app.tags2.TagDetailFragment
+import app.tags2.TagListFragment
+import billing.ui.CoinPaymentFragment
+import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
+import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
+import kotlin.jvm.internal.Lambda
+import app.animation.OnAnimationEndAction
+
+/**
+ * Zero-argument function whose result is picked by kind: some kinds return target cast to a
+ * fragment type, others invoke target as another SwitchSupplier, or a SwitchedInvoker for 27, and
+ * cast the result to ViewModelStoreOwner. Any kind above 28 or below 0 takes the chaining branch.
+ * A target of the wrong type for its kind throws ClassCastException on invoke.
+ */
+class SwitchSupplier(
+    private val target : Any,
+    private val kind : Int,
+) : Lambda<Any?>(0), () -> Any?
+{
+    /**
+     * Needed for kind 19, where the cast to a function type cannot be checked because its generics
+     * are erased.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() : Any? = when (kind) {
+        0 -> target as MainFragment
+        1 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        2 -> target as TagListFragment
+        3 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        4 -> target as TagDetailFragment
+        5 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        // Returns null when nothing is visible or no visible item has reached its offset.
+        6 -> {
+            val layoutInfo = target as ListLayoutInfo
+            // The last visible item whose offset has reached its target offset
+            layoutInfo.listState.layoutInfo.visibleItemsInfo.asSequence()
+                .map(::ListItemInfo)
+                .lastOrNull { item -> item.itemInfo.offset <= layoutInfo.offsetForItem(layoutInfo, item) }
+        }
+        7 -> target as TermsOfServiceAgreementFragment
+        8 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        9 -> target as OAuthDialogFragment
+        10 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        11 -> target as CoinPaymentFragment
+        12 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        13 -> target as AnimationFragment
+        14 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        15 -> target as CollectionsFragment
+        16 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        17 -> target as CommentFragment
+        18 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        19 -> (target as () -> Any?).invoke()
+        20 -> target as PaymentFragment
+        21 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        22 -> target as PurchaseDialogFragment
+        23 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        // Only reads the listener and always returns Unit, not the listener.
+        24 -> {
+            (target as OnAnimationEndAction).animation.listener
+            Unit
+        }
+        25 -> target as DownloadListFragment
+        26 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+        27 -> (target as SwitchedInvoker).invoke() as ViewModelStoreOwner
+        28 -> target as SearchResultAllFragment
+        else -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,45 @@
+package app.main2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Turns a caught Throwable into a CoroutineState.Error and posts it to navigationTrigger.
+ */
+public final class ErrorStateCollector extends SuspendLambda implements ThreeArgFunction {
+
+    public Throwable error;
+
+    public ErrorStateCollector(MainViewModel vm, ContinuationCallback completion) {
+        super(3, completion);
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        ContinuationCallback continuation_impl = (ContinuationCallback) continuation;
+        // The collector argument is not used. Each call builds a new instance that holds only this
+        // error.
+        ErrorStateCollector collector_impl = new ErrorStateCollector(viewModel, continuation_impl);
+        collector_impl.error = (Throwable) throwable;
+        return collector_impl.invokeSuspend(UnitValue.instance);
+    }
+
+    public final MainViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended_state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Throwable error = this.error;
+        // Mask 2 marks the second constructor parameter as defaulted, so the null passed for it is
+        // replaced by its default.
+        viewModel.navigationTrigger.postValue(new CoroutineState.Error(error, null, 2, null));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,49 @@
+package app.main2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Passes each emitted flag to viewModel.flagHandler and returns that handler's result.
+ */
+public final class FlagCollector extends SuspendLambda implements TwoArgFunction {
+
+    public final MainViewModel viewModel;
+
+    public FlagCollector(MainViewModel vm, ContinuationCallback completion) {
+        super(2, completion);
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        FlagCollector continuation = new FlagCollector(viewModel, completion);
+        // The flag is stored on the new instance so that invokeSuspend reads the value for this
+        // call.
+        continuation.flag = (Boolean) value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object pFlag, Object pContinuation) {
+        // A null argument fails on unboxing here.
+        boolean flag = (boolean) pFlag;
+        FlagCollector continuation = (FlagCollector) create(flag, (ContinuationCallback) pContinuation);
+        // Returns whatever flagHandler.handle returns, not Unit as the other collectors do.
+        return continuation.invokeSuspend(UnitValue.instance);
+
+    }
+
+    public boolean flag;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended_state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        return viewModel.flagHandler.handle(flag);
+    }
+}

@@ -1,0 +1,42 @@
+package app.main2;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.lifecycle.ActivityBroadcaster;
+import app.lifecycle.ActivityHolder;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import com.lorvarix.library.data.core.main.MainNavigation;
+
+/**
+ * Serves two flows picked by kind: kind 0 takes a MainNavigation, and any other kind takes a
+ * Boolean.
+ */
+public final class MainEventCollector implements FlowCollector {
+
+    public final MainViewModel viewModel;
+    public final int kind;
+
+    public MainEventCollector(MainViewModel vm, int kind) {
+        this.kind = kind;
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationCallback continuation) {
+        switch (kind) {
+            case 0:
+                MainNavigation item = (MainNavigation) value;
+                AppUtils.postIfChanged(viewModel.originalResult, item);
+                break;
+            default:
+                // The Boolean is not read, so every emission rebroadcasts the current user state.
+                // A null value fails on unboxing.
+                boolean bool = (Boolean) value;
+                ActivityBroadcaster broadcaster = ActivityBroadcaster.instance;
+                broadcaster.broadcast(new ActivityHolder(viewModel.userState.getState()));
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

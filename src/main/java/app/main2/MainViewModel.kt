@@ -1,0 +1,158 @@
+package app.main2
+
+import android.icu.util.Calendar
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.deeplink.DeeplinkIntents
+import app.errorflow.LiveDataHolder
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import app.main.AccountAdultSyncCoroutine
+import app.original.OriginalFilter
+import app.paging.createLiveData
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.original.OriginalPreference
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.domain.main.GetStateMainNavigation
+import com.lorvarix.library.domain.original.GetOriginals
+import com.lorvarix.library.domain.user.SyncUserAdultPreference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+
+internal class MainViewModel(
+    private val server: ServerProvider,
+    private val locale: LocaleSettings,
+    private val userState: UserSessionViewModel,
+    private val syncUserAdultPreference: SyncUserAdultPreference,
+    val getStateMainNavigation: GetStateMainNavigation,
+    private val getGenres: GetGenres,
+    private val getOriginals: GetOriginals,
+    deeplinkIntents: DeeplinkIntents,
+) : BaseViewModel(deeplinkIntents), LiveDataHolder {
+
+    private var job: Job? = null
+
+    val genreLoading = MutableLiveData<CoroutineState?>()
+    val genreResult = MutableLiveData<GenreResult?>()
+    val genreResultLive = genreResult as LiveData<GenreResult?>
+    val originalLoading = MutableLiveData<CoroutineState?>()
+    val originalLoadingLive = originalLoading as LiveData<CoroutineState?>
+    val originalResult = MutableLiveData<OriginalListResult?>()
+    val originalResultLive = originalResult as LiveData<OriginalListResult?>
+
+    private val navigationTrigger = MutableLiveData<CoroutineState>()
+    private val mainNavigation = navigationTrigger.switchMapEvents()
+
+    val selectedGenres = MutableLiveData<List<OriginalFilter>>(emptyList())
+    val selectedGenresLive = selectedGenres as LiveData<List<OriginalFilter>>
+
+    // ISO standard: Monday = 1 ... Sunday = 7
+    var dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK).let { day -> (day + 5) % 7 + 1 }
+
+    private val dayTrigger = MutableLiveData<CoroutineState>()
+    val dayState = dayTrigger.switchMapEvents()
+    /**
+     * dayTitle and dayTitleLive are negations of each other for every posted state, as are
+     * refreshResult and refreshResultLive.
+     */
+    val dayTitle = dayTrigger.map { it == CoroutineState.Success }
+    val dayTitleLive = dayTrigger.map { it != CoroutineState.Success }
+
+    private val adultTrigger = MutableLiveData<CoroutineState>()
+    val adultState = adultTrigger.switchMapEvents()
+    val adultStateLive = adultTrigger.map { it == CoroutineState.Success }
+
+    private val refreshTrigger = MutableLiveData<CoroutineState>()
+    val refreshState = refreshTrigger.switchMapEvents()
+    val refreshResult = refreshTrigger.map { it == CoroutineState.Success }
+    val refreshResultLive = refreshTrigger.map { it != CoroutineState.Success }
+    val adultChecked = MutableLiveData<Boolean?>(false)
+    val adultCheckedLive = adultChecked as LiveData<Boolean?>
+
+    private val syncResult = MutableLiveData<LiveData<*>>()
+    val syncResultLive = syncResult.switchMapState()
+
+    override fun liveData(): LiveData<*> {
+        return mainNavigation
+    }
+
+    /**
+     * Each post feeds mainNavigation, the LiveData returned by liveData().
+     */
+    override fun refresh() {
+        navigationTrigger.postValue(CoroutineState.Success)
+    }
+
+    fun requestOriginals(
+        scope: LifecycleCoroutineScope,
+        preference: OriginalPreference,
+        isAdultChecked: Boolean,
+    ) {
+        // Exactly one of dayTrigger and refreshTrigger is posted Success. The other one becomes
+        // the event source for the new LiveData.
+        val refreshEvent = when (isAdultChecked) {
+            true -> {
+                dayTrigger.postValue(CoroutineState.Success)
+                refreshTrigger
+            }
+            false -> {
+                refreshTrigger.postValue(CoroutineState.Success)
+                dayTrigger
+            }
+        }
+        // The factory throws if it is handed a null event. Each call posts a new LiveData into
+        // syncResult, which syncResultLive is built from.
+        createLiveData(
+            scope,
+            refreshEvent,
+            adultTrigger,
+            adultChecked,
+        ) { event ->
+            OriginalListResult(preference, event!!)
+        }.let(syncResult::postValue)
+    }
+
+    /**
+     * With its initial value, dayOfWeek maps Calendar's Sunday=1..Saturday=7 to 1..7. For example,
+     * Sunday gives (1+5)%7+1 = 7 and Monday gives (2+5)%7+1 = 1. Used directly as an index, it
+     * leaves index 0 unread, so a Sunday lookup needs eight entries. A shorter list yields null.
+     */
+    fun getTodayGenre() = selectedGenres.value?.getOrNull(dayOfWeek)
+
+    override fun handleEvent(event: AccountAdultSyncCoroutine) {
+        // a new sync replaces the one still running
+        job?.cancel()
+        job = viewModelScope.launch {
+            // Read once before the flow starts, so the error check and event() see the same value.
+            val isPreferenceDisabled = !userState.preference.isEnabled()
+            // flowOn applies only to this block, so the error check runs on Main. If it throws,
+            // the flow ends before any sync call.
+            flow {
+                emit(
+                    HttpError.throwHttpErrorForUser(
+                        isPreferenceDisabled,
+                        userState.authToken.isClient,
+                        userState.isAdult,
+                    )
+                )
+            }.flowOn(Dispatchers.Main)
+                .mapLatest { event(isPreferenceDisabled, userState.legacyUser) }
+                .mapLatest { value -> syncUserAdultPreference(value) }
+                .onCompletion { genreLoading.postValue(CoroutineState.Success) }
+                .collect(MainEventCollector(this@MainViewModel, 1))
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.main2;
+
+import app.collections3.ByteArrays;
+import app.collections3.CollectionUtils;
+import app.collections3.CollectionsKt;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.original.OriginalFilter;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.data.core.original.OriginalPreference;
+import java.util.ArrayList;
+import java.util.List;
+import ui.CoroutineScope;
+
+/**
+ * Builds one OriginalFilter per OriginalPreference.Filter entry, in entry order, and posts the
+ * whole list to selectedGenres.
+ */
+public final class PreferenceFilterLoader extends SuspendLambda implements TwoArgFunction {
+
+    public final String[] keys;
+    public final MainViewModel viewModel;
+
+    public PreferenceFilterLoader(ContinuationCallback completion, MainViewModel vm, String[] keys) {
+        super(2, completion);
+        this.viewModel = vm;
+        this.keys = keys;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // Each start gets a fresh instance, and the scope argument is kept for invokeSuspend.
+        PreferenceFilterLoader continuation = new PreferenceFilterLoader(completion, viewModel, keys);
+        continuation.scope = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        PreferenceFilterLoader continuation = (PreferenceFilterLoader) create((CoroutineScope) p1, (ContinuationCallback) p2);
+        UnitValue unit = UnitValue.instance;
+        // The result of invokeSuspend is discarded, so callers always get Unit.
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    public Object scope;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+
+        List<OriginalPreference.Filter> filters = OriginalPreference.Filter.getEntries();
+
+        // Presized to the entry count, with 10 as the fallback size hint.
+        List new_filter_list = new ArrayList(CollectionsKt.sizeOrDefault(filters, 10));
+        int i = 0;
+        for (Object index : filters) {
+            // i only goes negative after wrapping past Integer.MAX_VALUE.
+            if (i < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            OriginalPreference.Filter preference_filter = (OriginalPreference.Filter) index;
+            // keys[i] overrides the filter's own value, and a short array falls back. With 2 keys
+            // and 3 filters, the third filter uses getValue().
+            String variation = (String) ByteArrays.getOrNull(keys, i);
+            if (variation == null) {
+                variation = preference_filter.getValue();
+            }
+            OriginalFilter new_filter = new OriginalFilter(variation, new OriginalPreference(preference_filter));
+            new_filter_list.add(new_filter);
+            i++;
+        }
+
+        viewModel.selectedGenres.postValue(new_filter_list);
+        return UnitValue.instance;
+    }
+}

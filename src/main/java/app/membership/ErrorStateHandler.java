@@ -1,0 +1,37 @@
+package app.membership;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.unit.D_2;
+
+/**
+ * Three-argument error callback, matching the 3 passed to super. It forwards the caught throwable
+ * to retryTrigger as an Error state.
+ */
+public final class ErrorStateHandler extends sf.i implements Af.n_2 {
+    public Throwable error;
+    public final MembershipViewModel viewModel;
+
+    public ErrorStateHandler(MembershipViewModel membershipViewModel, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = membershipViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        // A new instance per call holds that call's throwable, so one failure never overwrites
+        // another's error field.
+        ErrorStateHandler errorStateHandler = new ErrorStateHandler(this.viewModel, (qf.d_2) continuation);
+        errorStateHandler.error = (Throwable) throwable;
+        return errorStateHandler.invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(result);
+        Throwable throwable = this.error;
+        this.viewModel.retryTrigger.postValue(new CoroutineState.Error(throwable, null, 2, null));
+        return D_2.a;
+    }
+}

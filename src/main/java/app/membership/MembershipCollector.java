@@ -1,0 +1,32 @@
+package app.membership;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.membership.Membership;
+
+import app.unit.D_2;
+import membership.status.PaymentAction;
+
+/**
+ * Posts Success, then a poll event with the id, the emitted membership and the action. A null
+ * membership is still posted, unlike NullableMembershipCollector.
+ */
+public final class MembershipCollector implements Xg.j {
+    public final PaymentAction action;
+    public final int membershipId;
+    public final MembershipViewModel viewModel;
+
+    public MembershipCollector(MembershipViewModel membershipViewModel, int membershipId, PaymentAction paymentAction) {
+        this.viewModel = membershipViewModel;
+        this.membershipId = membershipId;
+        this.action = paymentAction;
+    }
+
+    @Override
+    public final Object emit(Object value, qf.d_2 continuation) {
+        Membership membership = (Membership) value;
+        MembershipViewModel membershipViewModel = this.viewModel;
+        membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
+        membershipViewModel.pollEvents.postValue(new mf.s_2(new Integer(this.membershipId), membership, this.action));
+        return D_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.membership;
+
+import app.unit.D_2;
+
+/**
+ * Shared instance that discards every emitted value, null included.
+ */
+public final class NoOpCollector implements Xg.j {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object value, qf.d_2 continuation) {
+        return D_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.membership;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.membership.Membership;
+
+import app.unit.D_2;
+import membership.status.PaymentAction;
+
+/**
+ * Always posts Success to retryTrigger, even when the emitted membership is null. The poll event
+ * is posted only for a non-null membership.
+ */
+public final class NullableMembershipCollector implements Xg.j {
+    public final PaymentAction action;
+    public final int membershipId;
+    public final MembershipViewModel viewModel;
+
+    public NullableMembershipCollector(MembershipViewModel membershipViewModel, int membershipId, PaymentAction paymentAction) {
+        this.viewModel = membershipViewModel;
+        this.membershipId = membershipId;
+        this.action = paymentAction;
+    }
+
+    @Override
+    public final Object emit(Object value, qf.d_2 continuation) {
+        Membership membership = (Membership) value;
+        MembershipViewModel membershipViewModel = this.viewModel;
+        membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
+        if (membership != null) {
+            membershipViewModel.pollEvents.postValue(new mf.s_2(new Integer(this.membershipId), membership, this.action));
+        }
+        return D_2.a;
+    }
+}

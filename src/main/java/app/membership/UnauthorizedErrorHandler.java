@@ -1,0 +1,42 @@
+package app.membership;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.remote.response.error.HttpError;
+
+import app.unit.D_2;
+import app.collections3.B_2;
+
+/**
+ * Unauthorized becomes an Error state on pendingPurchase. Every other failure posts B_2.a to
+ * membershipsData and clears loading.
+ */
+public final class UnauthorizedErrorHandler extends sf.i implements Af.n_2 {
+    public Throwable error;
+    public final MembershipViewModel viewModel;
+
+    public UnauthorizedErrorHandler(MembershipViewModel membershipViewModel, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = membershipViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        UnauthorizedErrorHandler unauthorizedErrorHandler = new UnauthorizedErrorHandler(this.viewModel, (qf.d_2) continuation);
+        unauthorizedErrorHandler.error = (Throwable) throwable;
+        return unauthorizedErrorHandler.invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(result);
+        Throwable throwable = this.error;
+        if (throwable instanceof HttpError.Unauthorized) {
+            this.viewModel.pendingPurchase.postValue(new CoroutineState.Error(throwable, null, 2, null));
+        } else {
+            this.viewModel.membershipsData.postValue(B_2.a);
+            this.viewModel.setLoading(false);
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,198 @@
+package app.membership.settings
+
+import app.action.PendingAction
+import app.artist3.createDateFormat
+import app.ixvafen.ComicPagingAdapter
+import app.collections3.safeOnBackPressed
+import app.comics.episodes.ComicEpisodesFragment
+import app.descriptor.ClassBoundDescriptor
+import app.descriptor.DescriptorKinds
+import app.descriptor.SerialDescriptorPair
+import app.descriptor.TypeDescriptor
+import app.descriptorbuilders.DescriptorBuilders
+import app.di.AuthTokenRefresher
+import app.main.fragments.MainFragment
+import app.notifications.settings.NotificationSettingsFragment
+import app.screen.ErrorStateScreen
+import kotlinx.serialization.internal.SerializerRegistry
+import app.serializers.PolymorphicTypeSerializer
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.room.SharedSQLiteStatement
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.PreferenceUtils
+import com.braze.storage.z2
+import com.lorvarix.comics.ComicsApplication
+import com.lorvarix.comics.view.artist.comic.IxvaFenActivity
+import com.lorvarix.comics.view.reward.us.tapjoy.TapjoyUsFreeCoinZoneActivity
+import com.lorvarix.comics.view.sale.SaleActivity
+import com.lorvarix.comics.view.splash.SplashActivity
+import com.lorvarix.comics.view.tag.detail.TagDetailActivity
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject_Impl
+import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase_Impl
+import kotlin.jvm.internal.Ref
+import permission.HeaderViewHolder
+import ui.CoroutineLauncher
+import app.comic.loader.MainViewModel
+
+/**
+ * Shared no-argument function whose behaviour is selected by [kind] and applied to [target].
+ */
+class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any? {
+
+    /**
+     * Each kind casts target to one fixed type, so a target of any other type throws
+     * ClassCastException. Kinds outside 0 to 28 all fall into the else branch.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                // Kinds 0 and 1 back the lazy dateFormat of the two membership dialogs. They
+                // differ only in which string resource supplies the pattern.
+                val membershipRestartDialog = target as MembershipRestartDialog
+                val context = membershipRestartDialog.context
+                // The "yyyy.MM.dd" fallback is used only when the dialog has no context. The
+                // context, possibly null, is still passed to createDateFormat.
+                val pattern = membershipRestartDialog.context?.getString(2132018967) ?: "yyyy.MM.dd"
+                createDateFormat(context, pattern)
+            }
+            1 -> {
+                val membershipStopDialog = target as MembershipStopDialog
+                val context = membershipStopDialog.context
+                val pattern = membershipStopDialog.context?.getString(2132018982) ?: "yyyy.MM.dd"
+                createDateFormat(context, pattern)
+            }
+            2 -> {
+                SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+            }
+            3 -> {
+                AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
+            }
+            4 -> {
+                FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+            }
+            5 -> {
+                WorkContinuationImpl.a(target as WorkContinuationImpl)
+            }
+            6 -> {
+                (target as PreferenceUtils).lastCancelAllTimeMillis
+            }
+            7 -> {
+                WorkManagerImpl.a(target as WorkManagerImpl)
+            }
+            8 -> {
+                safeOnBackPressed((target as IxvaFenActivity).onBackPressedDispatcher)
+                // Unit keeps every branch yielding a value for the Any? result.
+                Unit
+            }
+            9 -> {
+                (target as ComicPagingAdapter).retry()
+                Unit
+            }
+            10 -> {
+                (target as TapjoyUsFreeCoinZoneActivity).navigateBack()
+                Unit
+            }
+            11 -> {
+                com.braze.dispatch.g.a(target as z2)
+            }
+            12 -> {
+                // The launch uses the process-wide lifecycle scope, so the work is not cancelled
+                // when the screen that triggered it goes away.
+                CoroutineLauncher.launch(
+                    ProcessLifecycleOwner.get().lifecycleScope,
+                    null,
+                    null,
+                    AuthTokenRefresher(target as ComicsApplication, null),
+                    3
+                )
+                Unit
+            }
+            13 -> {
+                safeOnBackPressed((target as SaleActivity).onBackPressedDispatcher)
+                Unit
+            }
+            14 -> {
+                (target as PendingAction).run()
+                Unit
+            }
+            15 -> {
+                // When the state is null or its retry is null, nothing is invoked.
+                val error = (target as ErrorStateScreen).screenViewModel.errorState.value as CoroutineState.Error?
+                error?.retry?.invoke()
+                Unit
+            }
+            16 -> {
+                PlayReceiptCacheDataAccessObject_Impl(target as PlayRoomDataBase_Impl)
+            }
+            17 -> {
+                val activity = (target as ComicEpisodesFragment).activity
+                // A detached fragment has no activity, so the back press is skipped.
+                if (activity != null) {
+                    safeOnBackPressed(activity.onBackPressedDispatcher)
+                }
+                Unit
+            }
+            18 -> {
+                (target as NotificationSettingsFragment).activity?.finish()
+                Unit
+            }
+            19 -> {
+                // Returns one of two resource ids, the first when the flag is true.
+                if ((target as Ref.BooleanRef).element) 2131231427 else 2131231426
+            }
+            20 -> {
+                com.braze.events.a_2.a(target as com.braze.events.e)
+            }
+            21 -> {
+                safeOnBackPressed((target as SplashActivity).onBackPressedDispatcher)
+                Unit
+            }
+            22 -> {
+                (target as HeaderViewHolder).itemView.findViewById<AppCompatTextView>(2131363735)
+            }
+            23 -> {
+                val error = ((target as MainFragment).viewModelLazy.value as MainViewModel).errorState.value as CoroutineState.Error?
+                error?.retry?.invoke()
+                Unit
+            }
+            24 -> {
+                safeOnBackPressed((target as TagDetailActivity).onBackPressedDispatcher)
+                Unit
+            }
+            25 -> {
+                (target as app.tags2.ComicPagingAdapter).retry()
+                Unit
+            }
+            26 -> {
+                val serializer = target as PolymorphicTypeSerializer
+                // Builds an open-polymorphic descriptor with no type parameters, then binds it to
+                // the serializer's base class.
+                val descriptor = DescriptorBuilders.build(
+                    "kotlinx.serialization.Polymorphic",
+                    DescriptorKinds.OPEN_POLYMORPHIC,
+                    arrayOf<TypeDescriptor>(),
+                    androidx.room.b(serializer, 12)
+                )
+                ClassBoundDescriptor(descriptor, serializer.baseClass)
+            }
+            27 -> {
+                val descriptor = target as SerialDescriptorPair
+                SerializerRegistry.compute(descriptor, descriptor.parameters)
+            }
+            28 -> {
+                com.braze.managers.c_2.a(target as com.braze.managers.c_2)
+            }
+            else -> {
+                // Every kind not matched above lands here, so a new kind needs its own branch
+                // before else.
+                com.braze.managers.g0.b(target as com.braze.models.dust.g)
+            }
+        }
+    }
+}

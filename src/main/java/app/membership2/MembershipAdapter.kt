@@ -1,0 +1,87 @@
+package app.membership2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.IndicatorBinding
+import app.binding.MembershipBinding
+import app.lorvarix.common.LocaleSettings
+import app.membership.MembershipViewModel2
+import app.paging2.FooterPagingAdapter
+import app.util2.MathUtils
+import app.view.clicks
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.membership.Membership
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import membership.status.PaymentAction
+import ui.list.BindingViewHolder
+
+class MembershipAdapter(
+        private val lifecycleOwner: LifecycleOwner,
+        private val locale: LocaleSettings,
+        private val presenter: MembershipViewModel2
+) : FooterPagingAdapter(R.layout.membership_item, R.layout.indicator_text, lifecycleOwner, presenter.listState, diffCallback = MembershipDiffCallback()) {
+
+    private val uiModelCache = LinkedHashMap<Int, MembershipUiModel>()
+
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
+        val binding = MembershipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MembershipItemViewHolder(binding, lifecycleOwner, locale, presenter)
+    }
+
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
+        val binding = IndicatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MembershipFooterViewHolder(binding, lifecycleOwner, presenter)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is MembershipItemViewHolder -> {
+                // A cached model for this position wins. Otherwise one is built from the paged
+                // item, and a null item binds nothing.
+                val uiModel = uiModelCache[position] ?: (getItem(position) as Membership?)?.let { MembershipUiModel(it) }
+                if (uiModel != null) {
+                    holder.binding.run {
+                        if (this is MembershipBinding) {
+                            setViewModel(holder.locale)
+                            setMembership(uiModel.membership)
+                            setProduct(holder.presenter)
+                            executePendingBindings()
+
+                            // The 1000 ms throttle counts taps within one second once. Button 0
+                            // uses the first product action. With no actions, None is dispatched
+                            // and ignored.
+                            MathUtils.throttleFirst(membershipStateChangeButton0.clicks(), 1000L).onEach {
+                                MembershipItemViewHolder.dispatchAction(holder, uiModel.membership.productActions.firstOrNull()?.invoke() ?: PaymentAction.None, position, uiModel.membership)
+                            }.launchIn(holder.owner.lifecycleScope)
+
+                            // Button 1 uses the last product action. With a single action, both
+                            // buttons dispatch the same one.
+                            MathUtils.throttleFirst(membershipStateChangeButton1.clicks(), 1000L).onEach {
+                                MembershipItemViewHolder.dispatchAction(holder, uiModel.membership.productActions.lastOrNull()?.invoke() ?: PaymentAction.None, position, uiModel.membership)
+                            }.launchIn(holder.owner.lifecycleScope)
+                        }
+                    }
+                }
+            }
+
+            is MembershipFooterViewHolder -> {
+                holder.run {
+                    // Removing before observing leaves a single registration when the footer is
+                    // bound again.
+                    presenter.events.removeObserver(errorObserver)
+                    presenter.events.observe(owner, errorObserver)
+
+                    (binding as? IndicatorBinding)?.let { binding ->
+                        binding.content.setOnClickListener { presenter.refresh() }
+                        binding.setViewModel(this)
+                        binding.executePendingBindings()
+                    }
+                }
+            }
+        }
+    }
+}

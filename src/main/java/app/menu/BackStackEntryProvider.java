@@ -1,0 +1,29 @@
+package app.menu;
+
+import androidx.navigation.NavBackStackEntry;
+
+/**
+ * Lazy supplier over the back-stack entry: kind 0 yields its default creation extras, and any
+ * other kind yields its ViewModelStore.
+ */
+public final class BackStackEntryProvider implements Af.a_2 {
+
+    public final mf.r_2 backStackEntry;
+
+    public final int kind;
+
+    public BackStackEntryProvider(mf.r_2 backStackEntry, int kind) {
+        this.kind = kind;
+        this.backStackEntry = backStackEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind){
+            case 0:
+                return ((NavBackStackEntry)backStackEntry.getValue()).getDefaultViewModelCreationExtras();
+            default:
+                return ((NavBackStackEntry)backStackEntry.getValue()).getViewModelStore();
+        }
+    }
+}

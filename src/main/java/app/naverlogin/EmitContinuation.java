@@ -1,0 +1,27 @@
+package app.naverlogin;
+
+import app.flow.FlowHandler;
+
+public final class EmitContinuation extends sf.c_2 {
+    public final FlowHandler flow;
+
+    public Object result;
+
+    public int label;
+
+    public EmitContinuation(FlowHandler flow, qf.d_2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label, then re-enters emit with a null
+     * value and this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

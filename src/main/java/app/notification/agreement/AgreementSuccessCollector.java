@@ -1,0 +1,35 @@
+package app.notification.agreement;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+import com.lorvarix.library.data.core.user.NotificationState;
+
+public final class AgreementSuccessCollector
+        implements FlowCollector {
+
+    public final NotificationViewModel viewModel;
+    public final NotificationState state;
+
+    public AgreementSuccessCollector(NotificationViewModel viewModel, NotificationState state) {
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuation) {
+        // The emitted agreement is cast but not otherwise used. A value of another type throws
+        // ClassCastException.
+        NotificationAgreement agreement = (NotificationAgreement) obj;
+
+        NotificationViewModel viewModel = this.viewModel;
+        AppUtils.postIfChanged(viewModel.stateSource, CoroutineState.Success.INSTANCE);
+        // Posts the state captured at construction, not anything read from the emitted agreement.
+        viewModel.mutableEvents.postValue(state);
+        return UnitValue.instance;
+    }
+}

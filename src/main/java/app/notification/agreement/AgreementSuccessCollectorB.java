@@ -1,0 +1,36 @@
+package app.notification.agreement;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+import com.lorvarix.library.data.core.user.NotificationState;
+
+public final class AgreementSuccessCollectorB
+        implements FlowCollector {
+
+    public final NotificationViewModel viewModel;
+
+    public final NotificationState state;
+
+    public AgreementSuccessCollectorB(NotificationViewModel viewModel, NotificationState state) {
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuation) {
+        // The cast fails with ClassCastException if the flow emits anything other than a
+        // NotificationAgreement.
+        NotificationAgreement notificationAgreement = (NotificationAgreement) obj;
+        NotificationViewModel notificationViewModel = this.viewModel;
+        AppUtils.postIfChanged(notificationViewModel.stateSource, CoroutineState.Success.INSTANCE);
+        // The event is the NotificationState fixed at construction, posted after the state has
+        // been set to Success.
+        notificationViewModel.mutableEvents.postValue(this.state);
+        return UnitValue.instance;
+    }
+}

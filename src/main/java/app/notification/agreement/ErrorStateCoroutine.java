@@ -1,0 +1,54 @@
+package app.notification.agreement;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArgFunction {
+
+    /**
+     * Not final, because invoke sets it on the fresh copy before invokeSuspend reads it.
+     */
+    public Throwable error;
+    public final NotificationViewModel viewModel;
+    public final boolean first;
+    public final boolean second;
+
+    public ErrorStateCoroutine(NotificationViewModel viewModel, ContinuationCallback continuation, boolean first, boolean second) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContinuationCallback continuation = (ContinuationCallback) obj3;
+        // A new instance per call keeps the error from one invocation out of another.
+        ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.viewModel, continuation, first, second);
+        // The second argument is the throwable. The first is not used.
+        coroutine.error = (Throwable) obj2;
+        UnitValue value = UnitValue.instance;
+        coroutine.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Throwable error = this.error;
+        NotificationViewModel viewModel = this.viewModel;
+        // The Error state carries a retry action that replays setPushEnabled with the same two
+        // flags, using kind 0.
+        AppUtils.postIfChanged(viewModel.stateSource,
+                new CoroutineState.Error(error, new SettingsUpdateAction(viewModel, this.first, this.second, 0)));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,59 @@
+package app.notification.agreement;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class ErrorStateCoroutineB
+        extends SuspendLambda implements ThreeArgFunction {
+
+    /**
+     * Set on the fresh copy in invoke before invokeSuspend reads it.
+     */
+    public Throwable t;
+
+    public final NotificationViewModel viewModel;
+
+    public final boolean first;
+    public final boolean second;
+
+    public ErrorStateCoroutineB(NotificationViewModel viewModel,
+                                ContinuationCallback continuation, boolean first, boolean second) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContinuationCallback continuation = (ContinuationCallback) obj3;
+        // Each call gets its own instance, so concurrent errors do not overwrite each other's
+        // throwable.
+        ErrorStateCoroutineB coroutine = new ErrorStateCoroutineB(
+                this.viewModel, continuation, first, second);
+        coroutine.t = (Throwable) obj2;
+        UnitValue value = UnitValue.instance;
+        coroutine.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Throwable t = this.t;
+        NotificationViewModel viewModel = this.viewModel;
+        // Differs from ErrorStateCoroutine only in passing kind 1, which SettingsUpdateAction
+        // handles the same way as kind 0.
+        AppUtils.postIfChanged(viewModel.stateSource,
+                new CoroutineState.Error(t, new SettingsUpdateAction(viewModel, first, this.second, 1)));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,66 @@
+package app.notification.agreement;
+
+import app.coroutine.NoArgFunction;
+import app.unit.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SettingsUpdateAction implements NoArgFunction {
+
+    // 0 and 1 retry the push setting on the view model; 2 invokes the callback.
+    public final int kind;
+    public final Object target;
+    public final boolean first;
+    public final boolean second;
+
+    /**
+     * For kinds 0 and 1, target must be a NotificationViewModel because invoke casts it.
+     */
+    public SettingsUpdateAction(
+            NotificationViewModel viewModel,
+            boolean first,
+            boolean second,
+            int kind) {
+        this.kind = kind;
+        this.target = viewModel;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always kind 2, so invoke treats target as the callback.
+     */
+    public SettingsUpdateAction(boolean first, boolean second, Function1 callback) {
+        this.kind = 2;
+        this.first = first;
+        this.target = callback;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                NotificationViewModel notificationViewModel = (NotificationViewModel) this.target;
+                notificationViewModel.setPushEnabled(this.first, this.second);
+                break;
+            case 1:
+                NotificationViewModel notificationViewModel2 = (NotificationViewModel) this.target;
+                notificationViewModel2.setPushEnabled(this.first, this.second);
+                break;
+            // Any kind other than 0 or 1 lands here and needs a Function1 target. A view model
+            // built with another kind would fail the cast.
+            default:
+                // The callback runs only when first is true and receives the negation of second;
+                // for example, second=true passes false.
+                if (this.first) {
+                    Function1 function1 = (Function1) this.target;
+                    Boolean bool = this.second;
+                    function1.invoke(!bool);
+                    break;
+                }
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,54 @@
+package app.notification.agreement;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Each invoke builds a fresh copy through create and runs it at once.
+ */
+public final class StartStateCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final NotificationViewModel viewModel;
+
+    public StartStateCoroutine(NotificationViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+        return new StartStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a FlowCollector. Any other type throws ClassCastException
+        // before any state is posted.
+        StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        UnitValue value = UnitValue.instance;
+        // The result of invokeSuspend is ignored. It never suspends, so Unit goes back to the
+        // caller right away.
+        coroutine.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before the state is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        NotificationViewModel viewModel = this.viewModel;
+        // Marks the shared stateSource as Start. StartStateCoroutineB posts the same value to the
+        // same source.
+        AppUtils.postIfChanged(viewModel.stateSource, CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,51 @@
+package app.notification.agreement;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Behaves exactly like StartStateCoroutine: each invoke creates a fresh copy, which posts Start to
+ * the view model's stateSource.
+ */
+public final class StartStateCoroutineB extends SuspendLambda implements TwoArgFunction {
+
+    public final NotificationViewModel viewModel;
+
+    public StartStateCoroutineB(NotificationViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+        return new StartStateCoroutineB(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Casting the first argument to FlowCollector throws ClassCastException for any other
+        // type.
+        StartStateCoroutineB coroutine = (StartStateCoroutineB) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        UnitValue value = UnitValue.instance;
+        coroutine.invokeSuspend(value);
+        return value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried by the resumed result is rethrown before Start is posted.
+        MiscUtilsKt.throwIfFailure(result);
+        NotificationViewModel viewModel = this.viewModel;
+        AppUtils.postIfChanged(viewModel.stateSource, CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,73 @@
+package app.notifications.settings;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.settings.notification.information.SettingsNotificationActivity;
+
+import app.episodes.ActivityContextListener;
+
+/**
+ * Activity base that builds one component manager on first use and serves H() from it.
+ */
+public abstract class BaseSettingsActivity extends AppCompatActivity implements df.b {
+    public volatile af.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public af.j viewModelHolder;
+
+    public BaseSettingsActivity() {
+        // Casting this to SettingsNotificationActivity means that class is the only subclass that
+        // can be constructed without a ClassCastException.
+        addOnContextAvailableListener(new ActivityContextListener((SettingsNotificationActivity) this, 10));
+    }
+
+    @Override
+    public final Object H() {
+        return getComponentManager().H();
+    }
+
+    /**
+     * The volatile field and the lock together make sure at most one manager is created, even when
+     * threads race.
+     */
+    public final af.b getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is only fetched when the application takes part in component generation.
+        if (getApplication() instanceof df.b) {
+            viewModelHolder = getComponentManager().b();
+            if (viewModelHolder.a()) {
+                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The holder stays null when the application is not a df.b, because onCreate skips
+        // fetching it.
+        if (viewModelHolder != null) {
+            viewModelHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.oauth;
+
+/**
+ * OAuth error kinds. getCode returns the protocol string, such as "access_denied" for
+ * AccessDenied.
+ */
+public enum OAuthError {
+
+    AccessDenied("access_denied"),
+
+    LoginRequired("login_required"),
+
+    InvalidRequest("invalid_request"),
+
+    ServerError("server_error");
+
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+
+    private final String code;
+
+    OAuthError(String code) {
+        this.code = code;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.offline.xapi
+
+import app.db.OfflineXApiEventDao
+import app.model.QueuedEvent
+
+class OfflineXApiEventRepository(private val dao: OfflineXApiEventDao) {
+    /**
+     * Copies every stored row into a QueuedEvent field by field, so an empty table gives an empty
+     * list.
+     */
+    suspend fun getEvents(): List<QueuedEvent> {
+        return dao.getAll().map {
+            QueuedEvent(
+                id = it.id,
+                topic = it.topic,
+                hmac = it.hmac,
+                timestampMillis = it.timestampMillis,
+                payloadJson = it.payloadJson,
+                createdAt = it.createdAt,
+                retryCount = it.retryCount
+            )
+        }
+    }
+
+    suspend fun deleteEvent(id: String) {
+        dao.delete(id)
+    }
+}

@@ -1,0 +1,145 @@
+package app.original.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.paging2.FooterPagingAdapter
+import ui.list.BindingViewHolder
+import app.binding.CardItemBinding
+import app.binding.ProgressIndicatorBinding
+import app.comics.feed.ComicsEventHandler
+import app.main2.MainViewModel
+import app.original.OriginalUIModel
+import app.home.list.BadgeIcon
+import app.home.list.OriginalItem
+import app.home.list.ThumbnailBadgeView
+import app.comment.isAdult
+import app.comment.isFree
+import app.comment.isMonopoly
+import app.comment.isPreRelease
+import app.comment.toBadgeList
+import app.util7.selectBadge
+import app.flow.throttleFirst
+import app.view.clicks
+import app.product.ActionClickListener
+import com.lorvarix.library.data.core.original.OriginalPreference
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class OriginalListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val presenter: MainViewModel,
+    private val actionCallback: ComicsEventHandler
+) : FooterPagingAdapter<OriginalUIModel>(
+    itemResId = 2131558713,
+    footerViewResId = 2131558835,
+    lifecycleOwner,
+    presenter.adultStateLive,
+    diffCallback
+) {
+    /**
+     * This is read at bind time, so a change only shows on items bound afterwards.
+     */
+    var preference: OriginalPreference? = null
+
+
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
+        return CardViewHolder(
+            CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            lifecycleOwner,
+            actionCallback
+        )
+    }
+
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
+        return StateViewHolder(
+            ProgressIndicatorBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            lifecycleOwner,
+            presenter
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as BindingViewHolder
+        when (viewHolder) {
+            is CardViewHolder -> {
+                // A null item at this position leaves the card holder unbound.
+                getItem(position)?.let { item ->
+                    viewHolder.bind(item, preference)
+                }
+            }
+
+            is StateViewHolder -> viewHolder.bind()
+        }
+    }
+
+    private fun CardViewHolder.bind(
+        item: OriginalUIModel,
+        preference: OriginalPreference?,
+    ) {
+        cardItem.apply {
+            setThumbnail(item.thumbnail)
+
+            isAdult(item.badges).let { isAdult ->
+                setAdultBadgeVisible(isAdult)
+            }
+
+            // filterNotNull drops whatever selectBadge returned as null, so only matching badges
+            // are passed.
+            setIconBadges(
+                arrayOf(
+                    selectBadge(isMonopoly(item.badges), BadgeIcon.ORIGINAL),
+                    selectBadge(isFree(item.badges), BadgeIcon.FREE),
+                    selectBadge(isPreRelease(item.badges), BadgeIcon.PRE_RELEASE)
+                ).filterNotNull()
+            )
+
+            // The schedule info is only shown for the ten-days filter
+            val showContentScheduleInfo = preference?.filter == OriginalPreference.Filter.TenDays
+            (cardView as ThumbnailBadgeView).bind(
+                OriginalItem(
+                    item.contentTitle,
+                    item.writer,
+                    item.tag,
+                    if (showContentScheduleInfo) item.contentScheduleInfo else "",
+                    toBadgeList(item.badges),
+                    showContentScheduleInfo,
+                    item.viewCount,
+                    item.viewIcon
+                )
+            )
+
+            // Only the first click in each 1000 ms window gets through. A null comicId sends no
+            // event.
+            clicks().throttleFirst(1000L)
+                .onEach {
+                    item.comicId?.let {
+                        actionCallback.onCollectionPressed(it)
+                    }
+                }
+                .launchIn(owner.lifecycleScope)
+        }
+    }
+
+    private fun StateViewHolder.bind() {
+        // Removing first keeps a single registration for this holder across repeated binds,
+        // whichever owner it was attached with before.
+        presenter.stateLive.removeObserver(observer)
+        presenter.stateLive.observe(owner, observer)
+        (binding as? ProgressIndicatorBinding)?.apply {
+            // The holder itself is the binding's viewModel, so the layout reads its error field.
+            containerView.setOnClickListener(ActionClickListener(this@bind, 1))
+            viewModel = this@bind
+            executePendingBindings()
+        }
+    }
+
+    companion object {
+        /**
+         * ItemDiffCallback holds no state, so one shared instance serves every adapter.
+         */
+        private val diffCallback = ItemDiffCallback()
+    }
+}

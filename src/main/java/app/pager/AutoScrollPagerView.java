@@ -1,0 +1,103 @@
+package app.pager;
+
+import Ug.A_2;
+import Ug.D_2;
+import Ug.O_2;
+import Ug.j0_2;
+
+import Zg.d_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.comic.dialog.PreDrawListener;
+import app.settings3.OwnerProvider;
+import ad.video.ViewLifecycleObserver;
+import app.shared.s_2;
+import app.unit.r_2;
+import options.CarouselOption;
+
+/**
+ * The pager's auto-scroll is always stopped on detach and on focus loss. It restarts on focus gain
+ * only while autoScrollEnabled is true.
+ */
+public abstract class AutoScrollPagerView extends BasePagerView implements ArgumentKey {
+    public final long displayDuration;
+    public boolean autoScrollEnabled;
+    public j0_2 autoScrollJob;
+    public final r_2 lifecycleLazy;
+    public final ViewLifecycleObserver lifecycleObserver;
+    public final d_2 autoScrollScope;
+    public final PreDrawListener preDrawListener;
+
+    public AutoScrollPagerView(Context context, CarouselOption carouselOption) {
+        super(context, carouselOption.transitionDuration);
+        this.displayDuration = carouselOption.displayDuration;
+        this.autoScrollScope = D_2.c(O_2.a.plus(D_2.d()));
+        this.lifecycleLazy = s_2.n(new OwnerProvider(this, 25));
+        this.lifecycleObserver = new ViewLifecycleObserver(this, 5);
+        this.preDrawListener = new PreDrawListener(this, 2);
+    }
+
+    private final Lifecycle getLifecycle() {
+        return (Lifecycle) this.lifecycleLazy.getValue();
+    }
+
+    public long getDisplayDuration() {
+        return this.displayDuration;
+    }
+
+    public final j0_2 getAutoScrollJob() {
+        return this.autoScrollJob;
+    }
+
+    public final A_2 getAutoScrollScope() {
+        return this.autoScrollScope;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The lifecycle may be null. In that case no observer is registered, but the pre-draw
+        // listener still is.
+        Lifecycle lifecycle2 = getLifecycle();
+        if (lifecycle2 != null) {
+            ViewLifecycleObserver viewLifecycleObserver = this.lifecycleObserver;
+            // Removing before adding keeps the observer registered at most once, even if attach
+            // runs again without a detach in between.
+            lifecycle2.removeObserver(viewLifecycleObserver);
+            lifecycle2.addObserver(viewLifecycleObserver);
+        }
+        getPager().getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Auto-scroll is stopped first on every detach, before the observer and pre-draw listener
+        // are removed.
+        stopAutoScroll();
+        Lifecycle lifecycle = getLifecycle();
+        if (lifecycle != null) {
+            lifecycle.removeObserver(this.lifecycleObserver);
+        }
+        getPager().getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Losing focus always stops auto-scroll. Gaining focus restarts it only when
+        // autoScrollEnabled is set.
+        if (!this.autoScrollEnabled || !z) {
+            stopAutoScroll();
+        } else {
+            startAutoScroll();
+        }
+    }
+
+    public final void setAutoScrollJob(j0_2 job) {
+        this.autoScrollJob = job;
+    }
+}

@@ -1,0 +1,56 @@
+package app.pager;
+
+import Ug.A_2;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.support.CenteredSmoothScroller;
+import app.unit.D_2;
+
+/**
+ * Coroutine body that smooth-scrolls the BannerPager one position past its current index. It never
+ * suspends.
+ */
+public final class NextPageScrollContinuation extends sf.i implements Af.m_2 {
+    public final BannerPager view;
+
+    public NextPageScrollContinuation(BannerPager bannerPager, qf.d_2 continuation) {
+        super(2, continuation);
+        this.view = bannerPager;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        return new NextPageScrollContinuation(this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NextPageScrollContinuation created = (NextPageScrollContinuation) create((A_2) obj, (qf.d_2) obj2);
+        D_2 unit = D_2.a;
+        // The body runs to completion here. Its result is dropped and unit is returned.
+        created.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        BannerPager bannerPager = this.view;
+        // The target is the index plus one, with no wrap-around. Nothing here bounds it by the
+        // item count.
+        int currentIndex = bannerPager.getCurrentIndex() + 1;
+        Context context = bannerPager.getContext();
+        RecyclerView.SmoothScroller centeredSmoothScroller = new CenteredSmoothScroller(bannerPager, 1, context);
+        centeredSmoothScroller.setTargetPosition(currentIndex);
+        RecyclerView.LayoutManager layoutManager = bannerPager.getPager().getLayoutManager();
+        // Without a layout manager this step does nothing.
+        if (layoutManager != null) {
+            layoutManager.startSmoothScroll(centeredSmoothScroller);
+        }
+        return D_2.a;
+    }
+}

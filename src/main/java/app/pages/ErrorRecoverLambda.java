@@ -1,0 +1,66 @@
+package app.pages;
+
+import app.billing.flow.FlowCollector;
+import app.billing.flow.MutableStateFlow;
+import app.common.CommonUtils;
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import java.util.concurrent.CancellationException;
+
+public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgFunction {
+    public Throwable error;
+    public final long requestId;
+    public final PageViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        FlowCollector collector = (FlowCollector) p0;
+        Throwable throwable = (Throwable) p1;
+        ContinuationCallback continuationCallback = (ContinuationCallback) p2;
+        // A fresh instance per call keeps error from being shared between calls.
+        ErrorRecoverLambda lambda = new ErrorRecoverLambda(requestId, viewModel, continuationCallback);
+        lambda.error = throwable;
+        UnitValue unitValue = UnitValue.instance;
+        lambda.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    public ErrorRecoverLambda(long requestId, PageViewModel pageViewModel, ContinuationCallback continuationCallback) {
+        super(3, continuationCallback);
+        this.requestId = requestId;
+        this.viewModel = pageViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Throwable t = this.error;
+        // Cancellation is rethrown rather than published, so cancelling a request never shows up
+        // as an error state.
+        if (t instanceof CancellationException) {
+            throw (CancellationException) t;
+        }
+        PageViewModel viewModel = this.viewModel;
+        long requestCounter = viewModel.requestCounter;
+        long requestId = this.requestId;
+        UnitValue unitValue = UnitValue.instance;
+        // Only the latest request may publish its error.
+        if (requestId != requestCounter) {
+            // Example: requestId 3 while requestCounter is already 4 means a newer request
+            // started, so this error is dropped.
+            return unitValue;
+        }
+        ErrorResult errorResult = new ErrorResult(CommonUtils.mapThrowable(t).error);
+        MutableStateFlow mutableStateFlow = viewModel.pageState;
+        mutableStateFlow.getClass();
+        // The error replaces whatever page state was there.
+        mutableStateFlow.updateState(null, errorResult);
+        return unitValue;
+    }
+}

@@ -1,0 +1,26 @@
+package app.pageturn2;
+
+public enum PageTurnMode {
+    NONE(0),
+    SLIDE(1),
+    CURL(2);
+
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+    public static final SlideAnimationTypeCompanion Companion = new SlideAnimationTypeCompanion();
+    /**
+     * Here code matches the ordinal (NONE 0, SLIDE 1, CURL 2); reordering constants breaks that.
+     */
+    private final int code;
+
+    PageTurnMode(int code) {
+        this.code = code;
+    }
+
+    public static tf.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,47 @@
+package app.paging2;
+
+import androidx.paging.LoadState;
+
+import app.util7.MiscUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs the view holder's retry action, but only if the captured state is an error.
+ */
+public final class LoadErrorRetry extends SuspendLambda implements Function2 {
+    public final LoadState $loadState;
+    public final LoadStateViewHolder $retryHandler;
+
+    public LoadErrorRetry(LoadState loadState, LoadStateViewHolder loadStateViewHolder, Continuation continuationCallback) {
+        super(2, continuationCallback);
+        this.$loadState = loadState;
+        this.$retryHandler = loadStateViewHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuationCallback) {
+        return new LoadErrorRetry(this.$loadState, this.$retryHandler, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be Unit, and any other type fails the cast.
+        return ((LoadErrorRetry) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // Loading and NotLoading states are ignored, so retrying has no effect unless the last
+        // load failed.
+        if (this.$loadState instanceof LoadState.Error) {
+            this.$retryHandler.actionCallback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.paging3;
+
+import app.collections3.CommonExtensionsKt;
+
+import enums.EnumEntries;
+
+/**
+ * Paging load states; switch tables built on ordinals depend on this declaration order.
+ */
+public enum LoadState2 {
+    EmptyQuery,
+    Initializing,
+    Initialized,
+    Empty,
+    Error,
+    Refreshing;
+
+    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+
+}

@@ -1,0 +1,27 @@
+package app.params;
+
+import app.collections3.CommonExtensionsKt;
+import kotlin.enums.EnumEntries;
+
+/**
+ * Each constant carries its own string key; getValue returns that key, not the constant's name.
+ */
+public enum ParamKey {
+    PaymentId("paymentId"),
+    Receipt("receipt"),
+    ComicAlias("comic"),
+    EpisodeAlias("episode"),
+    ImageUri("image_uri"),
+    ImageSpec("image_spec");
+
+    private static final EnumEntries<ParamKey> entries = CommonExtensionsKt.toEnumEntries(values());
+    private final String value;
+
+    ParamKey(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,24 @@
+package app.passwordchange
+
+import app.remote.ApiHolder
+import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi
+import com.lorvarix.library.data.remote.password_change.dto.ChangePasswordRequest
+
+/**
+ * Sends both passwords in one request for the given user and returns the result untyped.
+ */
+class ChangePasswordCall(
+    private val currentPassword: String,
+    private val newPassword: String,
+    private val source: ApiHolder,
+    private val userId: Long
+) {
+
+    suspend operator fun invoke(): Any? {
+        val request = ChangePasswordRequest(currentPassword, newPassword)
+
+        // source.api must be a PasswordChangeRemoteApi, otherwise this cast throws
+        // ClassCastException.
+        return (source.api as PasswordChangeRemoteApi).changePassword(userId, request)
+    }
+}

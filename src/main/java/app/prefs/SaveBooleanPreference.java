@@ -1,0 +1,53 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * DataStore edit block that writes enabled under doublePageKey.
+ */
+public final class SaveBooleanPreference extends SuspendLambda implements TwoArgFunction {
+  public Object preferences;
+  public final boolean enabled;
+
+  public SaveBooleanPreference(boolean enabled, ContinuationCallback completion) {
+    super(2, completion);
+    this.enabled = enabled;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    SaveBooleanPreference cont = new SaveBooleanPreference(this.enabled, completion);
+    // Keeps the MutablePreferences being edited, so invokeSuspend writes into that instance.
+    cont.preferences = value;
+    return cont;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object completion) {
+    SaveBooleanPreference cont = (SaveBooleanPreference)create((MutablePreferences)value, (ContinuationCallback)completion);
+    UnitValue uv = UnitValue.instance;
+    // invoke returns Unit regardless of the body's result.
+    Object result = cont.invokeSuspend(uv);
+    return uv;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(result);
+    MutablePreferences prefs = (MutablePreferences)this.preferences;
+    Preferences.Key key = ViewerPreferences.pageTurnEffectKey;
+    Preferences.Key pref0 = ViewerPreferences.doublePageKey;
+    // The flag goes under doublePageKey. Readers of that key see this value.
+    prefs.set(pref0, this.enabled);
+    return UnitValue.instance;
+  }
+}

@@ -1,0 +1,54 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.pageturn2.PageTurnMode;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * DataStore edit block that stores the page turn mode under pageTurnEffectKey.
+ */
+public final class SaveIntPreference extends SuspendLambda implements TwoArgFunction {
+  public Object preferences;
+  public final PageTurnMode store;
+
+  public SaveIntPreference(PageTurnMode store, ContinuationCallback completion) {
+    super(2, completion);
+    this.store = store;
+  }
+
+  @Override
+  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    SaveIntPreference cont = new SaveIntPreference(this.store, completion);
+    // Keeps the MutablePreferences being edited, so the write lands in that instance.
+    cont.preferences = value;
+    return cont;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object completion) {
+    SaveIntPreference cont = (SaveIntPreference)create((MutablePreferences)value, (ContinuationCallback)completion);
+    UnitValue uv = UnitValue.instance;
+    Object result = cont.invokeSuspend(uv);
+    return uv;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MiscUtilsKt.throwIfFailure(result);
+    MutablePreferences prefs = (MutablePreferences)this.preferences;
+    Preferences.Key key = ViewerPreferences.pageTurnEffectKey;
+    Preferences.Key pref0 = ViewerPreferences.pageTurnEffectKey;
+    // Stored as the mode's int code, so reading it back must map the code to a mode.
+    int intValue = this.store.getCode();
+    prefs.set(pref0, intValue);
+    return UnitValue.instance;
+  }
+}

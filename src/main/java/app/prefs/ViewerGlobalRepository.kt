@@ -1,0 +1,15 @@
+package app.prefs
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+
+class ViewerGlobalRepository(context: Context) : PreferenceSink {
+
+    private val preferences = ViewerPreferences(context.viewerGlobalPreferenceDataStore)
+
+    /**
+     * Emits a fresh ViewerGlobalState whenever the stored preferences change.
+     */
+    val state: Flow<ViewerGlobalState> = preferences.dataFlow
+
+}

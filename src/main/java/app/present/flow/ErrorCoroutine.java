@@ -1,0 +1,47 @@
+package app.present.flow;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Forwards key to controller.onCoinConversion and completes in a single step, with no suspension.
+ */
+public final class ErrorCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final WebBridge controller;
+    public final String key;
+
+    public ErrorCoroutine(WebBridge controller, String key, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.controller = controller;
+        this.key = key;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ErrorCoroutine(this.controller, this.key, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ErrorCoroutine errorCoroutine = (ErrorCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        errorCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is raised here, before onCoinConversion can run.
+        MiscUtilsKt.throwIfFailure(obj);
+        // onCoinConversion is called with no null check, so the controller must have it set before
+        // launch.
+        this.controller.onCoinConversion.invoke(this.key);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,47 @@
+package app.present.flow;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Forwards tag to controller.onOpenUrl and completes in a single step, with no suspension.
+ */
+public final class PresentCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final WebBridge controller;
+    public final String tag;
+
+    public PresentCoroutine(WebBridge controller, String tag, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.controller = controller;
+        this.tag = tag;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new PresentCoroutine(this.controller, this.tag, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PresentCoroutine presentCoroutine = (PresentCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        presentCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is raised here, before onOpenUrl can run.
+        MiscUtilsKt.throwIfFailure(obj);
+        // onOpenUrl is called with no null check, so the controller must have it set before this
+        // coroutine is launched.
+        this.controller.onOpenUrl.invoke(this.tag);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,46 @@
+package app.present.flow;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Coroutine body that runs the controller's onDismiss callback once and finishes without
+ * suspending.
+ */
+public final class ReloadCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final WebBridge controller;
+
+    public ReloadCoroutine(WebBridge controller, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.controller = controller;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ReloadCoroutine(this.controller, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is ignored. A fresh instance is built on each call so that every run
+        // has its own completion callback.
+        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        reloadCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checked first, so that a failed resume value stops the run before the callback fires.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.controller.onDismiss.invoke();
+        return UnitValue.instance;
+    }
+}

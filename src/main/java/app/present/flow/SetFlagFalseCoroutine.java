@@ -1,0 +1,48 @@
+package app.present.flow;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Reports key to paymentResult with FALSE. It differs from SetFlagTrueCoroutine only in the flag
+ * that is passed.
+ */
+public final class SetFlagFalseCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final PaymentWebBridge controller;
+    public final String key;
+
+    public SetFlagFalseCoroutine(PaymentWebBridge controller, String key, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.controller = controller;
+        this.key = key;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new SetFlagFalseCoroutine(this.controller, this.key, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetFlagFalseCoroutine setFlagFalseCoroutine = (SetFlagFalseCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        setFlagFalseCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is raised here, so paymentResult receives no result for that run.
+        MiscUtilsKt.throwIfFailure(obj);
+        // paymentResult is called with no null check, so the controller must have it set before
+        // launch.
+        this.controller.paymentResult.invoke(this.key, Boolean.FALSE);
+        return UnitValue.instance;
+    }
+}

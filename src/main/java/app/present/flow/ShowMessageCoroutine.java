@@ -1,0 +1,52 @@
+package app.present.flow;
+
+import app.callback2.CallbackDispatcher;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Coroutine body that hands message to the controller's navigator, if one is set.
+ */
+public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final WebBridge controller;
+    public final String message;
+
+    public ShowMessageCoroutine(WebBridge controller, String message, ContinuationCallback completionCallback) {
+        super(2, completionCallback);
+        this.controller = controller;
+        this.message = message;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ShowMessageCoroutine(this.controller, this.message, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a new instance through create and runs it straight through. The result is always
+        // Unit, never the suspended marker.
+        ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        showMessageCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        CallbackDispatcher navigator;
+        // When navigator is null the message is dropped without error and the run still returns
+        // Unit.
+        if ((navigator = this.controller.navigator) != null) {
+            navigator.invoke(this.message);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pribeto;
+
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import java.util.List;
+
+import app.unit.D_2;
+
+public final class ResultStateCollector implements Xg.j {
+    public final SearchViewModel store;
+
+    public ResultStateCollector(SearchViewModel searchViewModel) {
+        this.store = searchViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, qf.d_2 continuationCallback) {
+        // First element is tags, second is results. Both casts are unchecked.
+        mf.m_2 pair = (mf.m_2) obj;
+        List tags = (List) pair.a;
+        List results = (List) pair.b;
+        SearchViewModel searchViewModel = this.store;
+        AppUtils.postIfChanged(searchViewModel.localTags, tags);
+        AppUtils.postIfChanged(searchViewModel.localResult, results);
+        // Success is posted only after both lists have been posted; keep this order.
+        AppUtils.postIfChanged(searchViewModel.tagsInput, CoroutineState.Success.INSTANCE);
+        return D_2.a;
+    }
+}

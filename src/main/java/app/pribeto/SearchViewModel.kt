@@ -1,0 +1,58 @@
+package app.pribeto
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.auth4.UserSessionViewModel
+import app.comic.ui2.ResultMapper
+import app.deeplink.DeeplinkIntents
+import app.livedata.LiveDataUtils
+import app.recentbooks.ObserverAdapter
+import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.search.GetSearchTags
+import com.lorvarix.library.domain.search.GetStateSearchHistory
+import com.lorvarix.library.domain.xapi.LogXApiPopularTagClick
+
+class SearchViewModel(val userViewModel: UserSessionViewModel, val getStateSearchHistory: GetStateSearchHistory, val getSearchTags: GetSearchTags, val getDeviceUseCase: GetDeviceUseCase, val logXApiPopularTagClick: LogXApiPopularTagClick, deepLink: DeeplinkIntents) : BaseViewModel(deepLink) {
+
+    /**
+     * tagsFlow, tagsCountLive and tagsNotEmptyLive all derive from this one input.
+     */
+    val tagsInput: MutableLiveData<Any?> = MutableLiveData()
+    val tagsFlow: LiveData<Any?> = LiveDataUtils.switchMapEvents(tagsInput)
+    val tagsCountLive: LiveData<Any?> = Transformations.map(tagsInput, ResultMapper(22))
+    val tagsNotEmptyLive: LiveData<Boolean?> = Transformations.map(tagsInput, ResultMapper(23))
+    val selectedTagsInput: MutableLiveData<Collection<*>?> = MutableLiveData()
+    /**
+     * selectedTags is the same object as selectedTagsInput, so a write to either reaches
+     * canSearch.
+     */
+    val selectedTags: MutableLiveData<Collection<*>?> = selectedTagsInput
+    val canSearch: MediatorLiveData<Boolean?> = MediatorLiveData()
+    val historyInput: MutableLiveData<Collection<*>?> = MutableLiveData()
+    /**
+     * historyState is the same object as historyInput, so a write to either reaches showHistory.
+     */
+    val historyState: MutableLiveData<Collection<*>?> = historyInput
+    val showHistory: MediatorLiveData<Boolean?> = MediatorLiveData()
+    val showEmptyState: MediatorLiveData<Boolean?> = MediatorLiveData()
+
+    init {
+        // Starts at null, not false, until a source emits.
+        canSearch.setValue(null)
+        // Either source recomputes the same condition: tags present and nothing selected.
+        canSearch.addSource(tagsNotEmptyLive, ObserverAdapter(SearchFlagObserver(canSearch, this, 0), 7))
+        canSearch.addSource(selectedTags, ObserverAdapter(SearchFlagObserver(canSearch, this, 1), 7))
+        showHistory.setValue(null)
+        // Either source recomputes the same condition: tags present and no history.
+        showHistory.addSource(tagsNotEmptyLive, ObserverAdapter(SearchFlagObserver(showHistory, this, 2), 7))
+        showHistory.addSource(historyState, ObserverAdapter(SearchFlagObserver(showHistory, this, 3), 7))
+        showEmptyState.setValue(null)
+        // Built on the other two mediators, so it is true only when canSearch and showHistory are
+        // both true.
+        showEmptyState.addSource(canSearch, ObserverAdapter(SearchFlagObserver(showEmptyState, this, 4), 7))
+        showEmptyState.addSource(showHistory, ObserverAdapter(SearchFlagObserver(showEmptyState, this, 5), 7))
+    }
+}

@@ -1,0 +1,151 @@
+package app.product
+
+import Xg.F0_2
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.appbar.ToggleAppbarView
+import app.coin.charge.CoinChargeActionViewHolder
+import app.coin.ui.ButtonViewHolder
+import app.coin.ui2.CoinUsageRetryViewHolder
+import app.collections.adapter.EpisodeViewHolder
+import app.comic.viewer.EpisodePageListener
+import app.comics.ErrorViewHolder
+import app.episode.page.PageViewHolder
+import app.free.FreeFragment
+import app.home2.PresentErrorHolder
+import app.membership2.MembershipFooterViewHolder
+import app.original.list.StateViewHolder
+import app.purchase.EpisodeViewHolder as PurchaseEpisodeViewHolder
+import app.recent.RecentOriginalLoadingViewHolder
+import app.settings3.SettingsFragment
+import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
+import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
+import com.braze.ui.inappmessage.views.InAppMessageModalView
+import com.facebook.internal.WebDialog
+import com.facebook.login.DeviceAuthDialog
+import com.facebook.login.widget.ToolTipPopup
+import com.fyber.velvato.kl
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.ui.main.permissions.PermissionAgreementActivity
+import com.navercorp.nid.oauth.view.NidOAuthLoginButton
+import com.eltetec.offerwall.ui.base.EltetecBaseDetailActivity
+import dialog.PopupDialog
+import io.privonor.utils.widget.bottomsheet.PrivonorBottomSheet
+
+/**
+ * kind picks the branch and the type target is cast to; if they disagree, the click throws
+ * ClassCastException. Any kind not listed treats target as a () -> Unit.
+ */
+class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as RetryViewHolder).retryAction.invoke()
+            1 -> (target as StateViewHolder).error?.retry?.invoke()
+            2 -> (target as RecentOriginalLoadingViewHolder).error?.retry?.invoke()
+            3 -> (target as PresentErrorHolder).error?.retry?.invoke()
+            4 -> {
+                val pageSegment = target as PageViewHolder
+                val position = pageSegment.bindingAdapterPosition
+                // The holder may already be unbound or removed when the click arrives; NO_POSITION
+                // means there is nothing to reload.
+                if (position != RecyclerView.NO_POSITION) {
+                    // Show the progress bar while the page reloads; INVISIBLE keeps the
+                    // container's layout space, unlike GONE.
+                    val binding = pageSegment.binding
+                    (binding.progress as ProgressBar).visibility = View.VISIBLE
+                    (binding.image as AppCompatImageView).visibility = View.GONE
+                    (binding.container as LinearLayout).visibility = View.INVISIBLE
+                    val host = pageSegment.host
+                    host.pageState.reloadRequested = true
+                    val fragment = (host.fragmentViewModel as EpisodePageListener).fragment
+                    fragment.viewModel.loadEpisode()
+                    // Rebinds the row at the position captured before the reload started.
+                    fragment.pageController?.adapter?.notifyItemChanged(position)
+                }
+            }
+            5 -> DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, view)
+            6 -> DefaultInAppMessageModalViewFactory.b(target as DefaultInAppMessageModalViewFactory, view)
+            7 -> (target as CoroutineState.Error).retry?.invoke()
+            // The error state value must be null or a CoroutineState.Error; any other value fails
+            // the cast.
+            8 -> (target as FreeFragment).run {
+                binding?.leftIcon?.visibility = View.GONE
+                (viewModel.errorState().value as CoroutineState.Error?)?.retry?.invoke()
+            }
+            9 -> (target as CoinChargeActionViewHolder).error?.retry?.invoke()
+            10 -> InAppMessageModalView.i(target as InAppMessageModalView, view)
+            11 -> (target as ButtonViewHolder).lastError?.retry?.invoke()
+            12 -> (target as CoinUsageRetryViewHolder).lastError?.retry?.invoke()
+            13 -> (target as ErrorViewHolder).error?.retry?.invoke()
+            14 -> NidOAuthLoginButton.a(target as NidOAuthLoginButton, view)
+            // Setting isChecked also notifies the switch's change listener, as if the user had
+            // toggled it.
+            15 -> (target as SwitchMaterial).let { it.isChecked = !it.isChecked }
+            16 -> (target as SettingsFragment).run {
+                // The dialog appears only when the warning flag is true; the flow value must be a
+                // Boolean.
+                if ((viewModel.warningState.flow as F0_2<*>).value as Boolean) {
+                    showFragmentDialog(
+                        getString(R.string.pin_code_reset_warning_title),
+                        getString(R.string.pin_code_reset_warning_description),
+                        getString(R.string.password_reset_request_title),
+                        getString(R.string.reset_password_ask_reset_in_homepage),
+                        getString(2132017591),
+                        { viewModel.sendPasswordResetEmail() },
+                    )
+                }
+            }
+            17 -> (target as MembershipFooterViewHolder).errorState?.retry?.invoke()
+            18 -> Navigation.a(target as NavDirections, view)
+            // Forwards the click so the download button's own listener does the work.
+            19 -> (target as EpisodeViewHolder).downloadButton.performClick()
+            20 -> (target as ToggleAppbarView).setIconVisible(false)
+            21 -> WebDialog.c(target as WebDialog, view)
+            22 -> DeviceAuthDialog.j(target as DeviceAuthDialog, view)
+            23 -> ToolTipPopup.a(target as ToolTipPopup, view)
+            24 -> kl.b(target as kl, view)
+            25 -> EltetecBaseDetailActivity.p(target as EltetecBaseDetailActivity, view)
+            26 -> {
+                // Before API 33 there is no runtime notification permission. The two conditions
+                // cover every SDK level, so the else branch is unreachable.
+                val permission = when {
+                    // 알림 권한
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> null
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.POST_NOTIFICATIONS
+                    else -> throw IllegalStateException()
+                }
+                val activity = target as PermissionAgreementActivity
+                // No permission is needed or it is already granted: finish with RESULT_OK.
+                // Otherwise the launcher asks the user.
+                if (permission == null) {
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
+                } else if (ContextCompat.checkSelfPermission(
+                        activity,
+                        permission
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
+                } else {
+                    activity.permissionLauncher.launch(permission)
+                }
+            }
+            27 -> (target as PopupDialog).dismiss()
+            28 -> (target as PurchaseEpisodeViewHolder).downloadButton.performClick()
+            else -> PrivonorBottomSheet.a(target as () -> Unit, view)
+        }
+    }
+}

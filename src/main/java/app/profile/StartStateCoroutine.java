@@ -1,0 +1,51 @@
+package app.profile;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Suspend lambda taking a collector and a continuation. It posts Start to birthdayMillis and never
+ * suspends.
+ */
+public final class StartStateCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final UserAddedViewModel viewModel;
+
+    public StartStateCoroutine(UserAddedViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object object, ContinuationCallback continuation) {
+        return new StartStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        ContinuationCallback continuation = (ContinuationCallback) param2;
+        // Each call runs a fresh instance from create, so no state is shared between collections.
+        StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) param1, continuation);
+        UnitValue unitValue = UnitValue.instance;
+        // Dropping this result is valid because invokeSuspend here either throws or returns Unit,
+        // never COROUTINE_SUSPENDED.
+        coroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, so Start is not posted in that case.
+        MiscUtilsKt.throwIfFailure(result);
+        AppUtils.postIfChanged(this.viewModel.birthdayMillis, CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts Success to birthdayMillis for each emitted value. A non-Unit value makes the cast throw
+ * ClassCastException.
+ */
+public final class StateEmitter implements FlowCollector {
+    public final UserAddedViewModel viewModel;
+
+    public StateEmitter(UserAddedViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationCallback continuation) {
+        UnitValue unitValue = (UnitValue) value;
+        CoroutineState.Success successState = CoroutineState.Success.INSTANCE;
+        AppUtils.postIfChanged(viewModel.birthdayMillis, successState);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,166 @@
+package app.profile
+
+import android.accounts.AccountManager
+import android.icu.util.Calendar
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.birthday.BirthdayBinding
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import app.livedata.update
+import app.state.CoroutineState
+import app.state.initialize
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.domain.user.added.SetUserAddedInformation
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the added-profile form. It keeps the session user in selectedDate, derives the date and
+ * gender fields from it, and saves each edit to the server right away.
+ */
+class UserAddedViewModel(
+    private val user: UserSessionViewModel,
+    private val account: AccountManager,
+    private val server: ServerProvider,
+    locale: LocaleSettings,
+    private val setUserAddedInformation: SetUserAddedInformation
+) : ProfileViewModel() {
+    private val birthdayBinding = BirthdayBinding(locale)
+
+    private val state = MutableLiveData<CoroutineState>().apply { initialize() }
+    private val loading = state.map { it is CoroutineState.Start }
+    private val error = state.map { it is CoroutineState.Error }
+
+    private val selectedDate = MutableLiveData<User>()
+    private val minBirthday = birthdayBinding.minBirthday
+    private val maxBirthday = birthdayBinding.maxBirthday
+    private val latestBirthday = birthdayBinding.latestBirthday
+    /**
+     * A missing birthDate gives a null Calendar, and that also keeps submit disabled.
+     */
+    private val dateLabel = selectedDate.map { user ->
+        user.birthDate?.let { birthdayBinding.yearMonthDayFormat.parse(it) }?.let { parsed ->
+            Calendar.getInstance().apply { time = parsed }
+        }
+    }
+    /**
+     * This parses the same birthDate but formats it for display instead of returning a Calendar.
+     */
+    private val ageLabel = selectedDate.map { user ->
+        user.birthDate?.let { birthdayBinding.yearMonthDayFormat.parse(it) }?.let { parsed ->
+            birthdayBinding.displayFormat.format(parsed)
+        }
+    }
+    private val selectedGender = selectedDate.map {
+        it.gender
+    }
+
+    private val isValid = selectedDate.map {
+        it.isAdult
+    }
+
+    // Recomputed whenever any of the inputs it depends on changes.
+    private val submitEnabled = MediatorLiveData<Boolean>().apply {
+        // Enabled only when both a date and a gender are present. The isValid source re-runs the
+        // same check, and its isAdult value is not part of it.
+        addSource(isValid) { value = dateLabel.value != null && selectedGender.value != null }
+        addSource(dateLabel) { value = dateLabel.value != null && selectedGender.value != null }
+        addSource(selectedGender) { value = dateLabel.value != null && selectedGender.value != null }
+    }
+
+    override fun load() {
+        // Re-reads the user from the session, so every derived LiveData updates after a save.
+        selectedDate.update(user.buildUser())
+    }
+
+    override fun setBirthDate(currentTimeMillis: Long?) {
+        // The whole record is sent each time. The current adult flag (false if not yet known) and
+        // gender (Unknown if none) go with the new date, and a null millis sends no date.
+        saveUserInfo(
+            isAdult = isValid.value ?: false,
+            yymmdd = currentTimeMillis?.let {
+                birthdayBinding.yearMonthDayFormat.format(Date(currentTimeMillis))
+            },
+            gender = selectedGender.value ?: User.Gender.Unknown
+        )
+    }
+
+    override fun setGender(gender: User.Gender) {
+        saveUserInfo(
+            isAdult = isValid.value ?: false,
+            yymmdd = dateLabel.value?.let {
+                birthdayBinding.yearMonthDayFormat.format(it.time)
+            },
+            gender = gender
+        )
+    }
+
+    fun saveUserInfo(
+        isAdult: Boolean,
+        yymmdd: String?,
+        gender: User.Gender
+    ) {
+        // The first catch handles a failed save and the second handles a failed load(). Either way
+        // state becomes Error and Success is never set.
+        viewModelScope.launch {
+            setUserAddedInformation(
+                user.getToken(),
+                user.getUserId(),
+                isAdult,
+                yymmdd,
+                gender
+            ).flowOn(Dispatchers.Main)
+                .catch { state.value = CoroutineState.Error(it) }
+                .map { load() }
+                .catch { state.value = CoroutineState.Error(it) }
+                .collect {
+                    state.value = CoroutineState.Success
+                }
+        }
+    }
+
+    // Re-emits the current submit state once, only when it is enabled.
+    override fun refresh() {
+        viewModelScope.launch {
+            // setVisibility never receives false from here, so hiding must come through
+            // visibilityLiveData itself.
+            flow { emit(submitEnabled.value) }
+                .filterNotNull()
+                .filter { it }
+                .collect {
+                    setVisibility(it)
+                }
+        }
+    }
+    override val loadingLiveData: LiveData<Boolean>
+        get() = loading
+    override val visibilityLiveData: MediatorLiveData<Boolean>
+        get() = submitEnabled
+    override val errorLiveData: LiveData<Boolean>
+        get() = error
+    override val todayCalendar: Calendar
+        get() = latestBirthday
+    override val minCalendar: Calendar
+        get() = minBirthday
+    override val maxCalendar: Calendar
+        get() = maxBirthday
+
+    override val dateTextLiveData: LiveData<String?>
+        get() = ageLabel
+    override val genderLiveData: LiveData<User.Gender>
+        get() = selectedGender
+    override val birthDateLiveData: LiveData<Calendar?>
+        get() = dateLabel
+}

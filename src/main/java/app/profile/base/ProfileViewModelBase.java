@@ -1,0 +1,14 @@
+package app.profile.base;
+
+import app.billing.flow.LogBackendEntriesMapper;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class ProfileViewModelBase extends ViewModel {
+    public abstract LogBackendEntriesMapper getProfileFlow();
+
+    /**
+     * Takes one text and four flags whose meaning is set by the implementing class.
+     */
+    public abstract void updateProfile(String text, boolean first, boolean second, boolean third, boolean fourth);
+}

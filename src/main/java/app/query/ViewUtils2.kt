@@ -1,0 +1,374 @@
+package app.query
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.media.AudioManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
+import app.ads.DeviceInfoBinding
+import app.ads3.AdModule
+import app.bounds.getRepresentativeUpperBound
+import app.cache.evict.CrashHandler
+import app.core.KnownNames
+import data.log.BookmarkBinding
+import app.decode.calculateScale
+import app.descriptors.ClassDescriptor
+import app.descriptors.Scope
+import app.lifecycle2.ImageUtils
+import app.mangling.isInlineClass
+import app.mangling.isMangledType
+import app.mangling.requiresMangling
+import app.names.fqName
+import app.scopes.DescriptorFilter
+import app.scopes.DescriptorMembers
+import app.scopes.DescriptorScope
+import app.ui.dimension.ContentScale2
+import app.ui.dimension.PixelSize
+import com.google.android.material.textview.MaterialTextView
+import com.lorvarix.comics.ComicsApplication
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.remote.offline.model.LicenseItem
+import domain.ValueKey
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.Reader
+import java.io.StringWriter
+import java.io.Writer
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import obleria.config.ProxyConfig
+import obleria.config.SdkConfig
+import playback.EpisodeLicense
+import snackbar.CustomSnackbar
+import snackbar.SnackbarContentLayout
+
+fun fetchCollection(scope: DescriptorScope, filter: DescriptorFilter = DescriptorFilter.ALL): Collection<*> {
+    return scope.contributedDescriptors(filter, DescriptorMembers.ALL_NAMES)
+}
+
+fun getAdsLogger(): CrashHandler = AdModule.logger.value
+
+fun getObleRiaUser(): DeviceInfoBinding {
+    // Throws the same exception type as reading an unset lateinit when initAds has not assigned
+    // the field.
+    return AdModule.obleRiaUserField
+        ?: throw UninitializedPropertyAccessException("lateinit property obleRiaUserField has not been initialized")
+}
+
+fun initAds(application: ComicsApplication) {
+    try {
+        ProxyConfig.proxy = null
+        SdkConfig.apiUrl = "https://deapi.obleria.com"
+        SdkConfig.logUrl = "https://delog.obleria.com"
+        AdModule.cacheManager.analytics(application)
+        AdModule.obleRiaUserField = DeviceInfoBinding(application)
+        // getObleRiaUser needs the field assigned on the line above, or it throws.
+        val audioManager = getObleRiaUser().context.value.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+
+        // prepare runs in the background, and initialized is set before it finishes. isAdsReady
+        // therefore also checks cacheManager.ready.
+        CoroutineScope(Dispatchers.IO).launch {
+            AdModule.prepare(application)
+        }
+        AdModule.initialized.set(true)
+
+    } catch (e: Exception) {
+        // Any Exception during setup is reported, not rethrown. Fields assigned before the failure
+        // stay set, and initialized stays false if the failure comes before it.
+        AdModule.exceptionLogger.value.reportCaughtException(e, null)
+    }
+}
+
+/**
+ * True only when all three hold: user field set, initialized flag set and cache manager ready.
+ */
+fun isAdsReady(): Boolean {
+    if (AdModule.obleRiaUserField != null && AdModule.initialized.get()) {
+        if (AdModule.cacheManager.ready.get()) {
+            return true
+        }
+    }
+    return false
+}
+
+fun showSnackbar(view: View, duration: Int, message: String): CustomSnackbar{
+    // Find the container for the Snackbar:
+    //   1. the window's @android:id/content view
+    //   2. the nearest CoordinatorLayout up the hierarchy, else the outermost ViewGroup found on the way
+    //   3. the view itself, its parent or its root view
+    val parent: ViewGroup = run {
+        // The CoordinatorLayout search below runs only when the root view has no
+        // android.R.id.content.
+        val windowContent = view.rootView?.findViewById<ViewGroup>(android.R.id.content)
+        if (windowContent != null) return@run windowContent
+
+        var found: ViewGroup? = null
+        var current: View? = view
+        // The last ViewGroup seen is kept, so without a CoordinatorLayout the result is the
+        // outermost ancestor ViewGroup.
+        while (current != null) {
+            if (current is CoordinatorLayout) {
+                found = current
+                break
+            }
+            if (current is ViewGroup) {
+                found = current
+            }
+            current = current.parent as? View
+        }
+
+        found ?: (view as? ViewGroup) ?: view.parent as? ViewGroup ?: view.rootView as ViewGroup
+    }
+    
+    // Create SnackbarContentLayout - manages content view and insets
+    val content = SnackbarContentLayout(parent.context, null, 0)
+    content.isCustomLayout = true
+    
+    // Inflate the actual snackbar view
+    val inflater = LayoutInflater.from(parent.context)
+    // Inflated with attachToRoot false, so it takes layout params from content but is added
+    // explicitly below.
+    val contentView = inflater.inflate(R.layout.snackbar_content, content, false)
+    
+    // Add the content view to the layout
+    content.addView(contentView)
+
+    // Bind the child views, failing with the id of the first one that is missing
+    var missingId = 2131364681
+    val titleView = ViewBindings.findChildViewById<MaterialTextView>(contentView, 2131364681)
+    if (titleView != null) {
+        missingId = 2131364682
+        if (ViewBindings.findChildViewById<LinearLayout>(contentView, 2131364682) != null) {
+            missingId = 2131364683
+            val textView = ViewBindings.findChildViewById<MaterialTextView>(contentView, 2131364683)
+            if (textView != null) {
+                content.binding = BookmarkBinding(contentView as ConstraintLayout, titleView, textView, 10)
+
+                // Replaces the view's own insets handling, and insets pass through unchanged.
+                ViewCompat.setOnApplyWindowInsetsListener(content) { _, insets -> insets }
+
+                // Set message text through the binding
+                content.binding?.let { binding ->
+                    (binding.message as MaterialTextView).text = message
+                }
+
+                val customSnackbar = CustomSnackbar(parent,content)
+                customSnackbar.setDuration(duration)
+                return customSnackbar
+            }
+        }
+    }
+    // Reached only when a lookup returned null. missingId then holds the id that failed.
+    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(missingId))
+}
+
+
+fun drawableToBitmap(drawable: Drawable, bitmapConfig: Bitmap.Config?, sizeLimit: PixelSize, contentScale: ContentScale2, forceInternalSize: Boolean): Bitmap {
+    // Early return: Handle existing BitmapDrawable optimization
+    if (drawable is BitmapDrawable) {
+        val bitmapDrawable = drawable
+        val bitmap = bitmapDrawable.bitmap
+
+        // Check if we can reuse the existing bitmap
+        val resolvedConfig = if (bitmapConfig == null || bitmapConfig == Bitmap.Config.HARDWARE) {
+            Bitmap.Config.ARGB_8888
+        } else {
+            bitmapConfig
+        }
+
+        // If the config matches and we're forcing internal size or the scale is 1.0, reuse existing bitmap
+        if (bitmap.config == resolvedConfig) {
+            // When configs match, forceInternalSize returns the existing bitmap without applying
+            // size limits.
+            if (forceInternalSize) {
+                return bitmap
+            }
+
+            // Check if we can reuse based on scale calculation
+            val targetWidth = if (sizeLimit == PixelSize.ORIGINAL) {
+                bitmap.width
+            } else {
+                ImageUtils.resolveSizeLimit(sizeLimit.width, contentScale)
+            }
+            val targetHeight = if (sizeLimit == PixelSize.ORIGINAL) {
+                bitmap.height
+            } else {
+                ImageUtils.resolveSizeLimit(sizeLimit.height, contentScale)
+            }
+
+            val scale = calculateScale(
+                bitmap.width,
+                bitmap.height,
+                targetWidth,
+                targetHeight,
+                contentScale
+            )
+
+            // If scale is exactly 1.0, we can reuse the existing bitmap
+            if (scale == 1.0) {
+                // Returns the drawable's own bitmap object, not a copy.
+                return bitmap
+            }
+        }
+    }
+
+    val resolvedDrawable = drawable.mutate()
+
+    // Calculate desired dimensions, falling back to 512 when unknown
+    val intrinsicWidth = when {
+        resolvedDrawable is BitmapDrawable && resolvedDrawable.bitmap != null -> {
+            resolvedDrawable.bitmap.width
+        }
+        else -> {
+            resolvedDrawable.intrinsicWidth
+        }
+    }.takeIf { it > 0 } ?: 512
+
+    val intrinsicHeight = when {
+        resolvedDrawable is BitmapDrawable && resolvedDrawable.bitmap != null -> {
+            resolvedDrawable.bitmap.height
+        }
+        else -> {
+            resolvedDrawable.intrinsicHeight
+        }
+    }.takeIf { it > 0 } ?: 512
+
+    // Calculate scale for size limits
+    val targetWidth = if (sizeLimit == PixelSize.ORIGINAL) {
+        intrinsicWidth
+    } else {
+        ImageUtils.resolveSizeLimit(sizeLimit.width, contentScale)
+    }
+    val targetHeight = if (sizeLimit == PixelSize.ORIGINAL) {
+        intrinsicHeight
+    } else {
+        ImageUtils.resolveSizeLimit(sizeLimit.height, contentScale)
+    }
+
+    val scale = calculateScale(
+        intrinsicWidth,
+        intrinsicHeight,
+        targetWidth,
+        targetHeight,
+        contentScale
+    )
+
+    // Example: intrinsic 1000×500 at scale 0.5 gives 500×250, and 333 × 0.5 = 166.5 rounds to 167.
+    val width = (intrinsicWidth * scale).roundToInt()
+    val height = (scale * intrinsicHeight).roundToInt()
+
+    // Create bitmap
+    val resolvedConfig = if (bitmapConfig == null || bitmapConfig == Bitmap.Config.HARDWARE) {
+        Bitmap.Config.ARGB_8888
+    } else {
+        bitmapConfig
+    }
+    // createBitmap throws IllegalArgumentException if rounding produced a width or height of 0.
+    val bitmap = Bitmap.createBitmap(width, height, resolvedConfig)
+
+    // Save current bounds
+    val bounds = resolvedDrawable.bounds
+    val oldLeft = bounds.left
+    val oldTop = bounds.top
+    val oldRight = bounds.right
+    val oldBottom = bounds.bottom
+
+    // Draw to bitmap
+    resolvedDrawable.setBounds(0, 0, width, height)
+    resolvedDrawable.draw(Canvas(bitmap))
+
+    // Restore original bounds
+    resolvedDrawable.setBounds(oldLeft, oldTop, oldRight, oldBottom)
+
+    return bitmap
+}
+/**
+ * True at once when the type is mangled, or the declaration is an inline class that requires
+ * mangling and is not KnownNames.EXCLUDED. Otherwise it recurses into a type parameter's upper
+ * bound.
+ */
+fun ValueKey.isTopLevelDescendant(): Boolean {
+    val declaration = meta.declaration()
+    if (declaration == null ||
+        ((!isInlineClass(declaration) || !requiresMangling(declaration) ||
+            fqName(declaration as ClassDescriptor) == KnownNames.EXCLUDED) && !isMangledType(this))
+    ) {
+        // Otherwise decide by the upper bound of a type parameter
+        val typeParameter = meta.declaration() as? Scope
+        // Recursion ends when a declaration is not a Scope.
+        if (typeParameter == null || !typeParameter.getRepresentativeUpperBound().isTopLevelDescendant()) {
+            return false
+        }
+    }
+    return true
+}
+@Throws(IOException::class)
+fun Reader.copyReader(out: Writer) {
+    val buffer = CharArray(DEFAULT_BUFFER_SIZE)
+    var charsRead = read(buffer)
+    // Stops only on a negative count from read. Neither reader nor writer is closed here.
+    while (charsRead >= 0) {
+        out.write(buffer, 0, charsRead)
+        charsRead = read(buffer)
+    }
+}
+
+@Throws(IOException::class)
+fun Reader.readText(): String {
+    val buffer = StringWriter()
+    // The reader stays open, and the whole text is held in memory.
+    copyReader(buffer)
+    return buffer.toString()
+}
+
+@Throws(IOException::class)
+public fun BufferedReader.readLines(): ArrayList<String> {
+    val result = ArrayList<String>()
+    // Closes the reader afterwards, also when reading fails
+    use { reader ->
+        reader.lineSequence().forEach { result.add(it) }
+    }
+    return result
+}
+
+/**
+ * Ends at the first null from readLine. A second iteration throws IllegalStateException because
+ * the reader is already consumed.
+ */
+public  fun BufferedReader.lineSequence(): Sequence<String> = generateSequence { readLine() }.constrainOnce()
+
+
+
+/**
+ * Both timestamps must be ISO local date-times without offset. They are read as UTC epoch millis,
+ * and other text throws DateTimeParseException. drmStatus wins over status unless null.
+ */
+fun LicenseItem.toLicenseEntity(): EpisodeLicense {
+    return EpisodeLicense(
+        licenseId,
+        episodeId,
+        contentId,
+        encryptedCek,
+        downloadUrl,
+        zipFileHash,
+        zipFileSize,
+        imageCount,
+        LocalDateTime.parse(issuedAt).toInstant(ZoneOffset.UTC).toEpochMilli(),
+        LocalDateTime.parse(expiresAt).toInstant(ZoneOffset.UTC).toEpochMilli(),
+        drmStatus ?: status
+    )
+}

@@ -1,0 +1,84 @@
+package app.ranking
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ListAdapter
+import app.dispatch.ActionHandler
+import app.badge.BadgeUtils
+import app.home.list.CardContent
+import app.card.CardRatio
+import app.card.CardType
+import app.card.IconBadge
+import app.card.RankingCardData
+import app.flow.throttleFirst
+import app.lorvarix.common.ServerProvider
+import app.size.CardSize
+import app.view.clicks
+import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class RankingAdapter(
+    val lifecycleOwner: LifecycleOwner,
+    private val server: ServerProvider,
+    private val itemWidth: Int,
+    private val actionCallback: ActionHandler,
+) : ListAdapter<Comic, ComicViewHolder>(ComicDiffCallback()) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComicViewHolder {
+        val card = LdsCardItem(parent.context)
+        // Width comes from the caller so every card matches; height follows the content.
+        card.layoutParams = ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return ComicViewHolder(card, lifecycleOwner, server, actionCallback)
+    }
+
+    override fun onBindViewHolder(holder: ComicViewHolder, position: Int) {
+        val comic = getItem(position)
+        val card = holder.card
+        // Style is set on every bind because a recycled card may keep earlier settings.
+        card.setCardStyle(CardType.RANKING.ordinal, CardRatio.R9x16)
+        card.setThumbnail(comic.getTallThumbnail(holder.server.imageHost()).toString())
+        card.setAdultBadgeVisible(BadgeUtils.hasAdultBadge(comic.badges))
+        // Badges keep the order original, free, pre-release; absent ones are dropped, so the list
+        // may be empty.
+        card.setIconBadges(
+            listOfNotNull(
+                if (BadgeUtils.hasOriginalBadge(comic.badges)) IconBadge.ORIGINAL else null,
+                if (BadgeUtils.hasFreeBadge(comic.badges)) IconBadge.FREE else null,
+                if (BadgeUtils.hasPreReleaseBadge(comic.badges)) IconBadge.PRE_RELEASE else null,
+            ),
+        )
+        // Rank is one-based, e.g. position 0 shows rank 1.
+        val rank = position + 1
+        val title = comic.title
+        val artists = comic.artistsNames.joinToString(", ") { it }
+        val genre = comic.genre
+        val episodesSizeForFree = comic.episodeProperties?.episodesSizeForFree
+        var freeEpisodesText = ""
+        // A null or zero free-episode count leaves the label empty.
+        if (episodesSizeForFree != null && episodesSizeForFree != 0) {
+            try {
+                freeEpisodesText = card.context.getString(2132017599, episodesSizeForFree)
+            } catch (e: Throwable) {
+                // the label stays empty when the text can't be formatted
+            }
+        }
+        val data = RankingCardData(
+            rank,
+            title,
+            artists,
+            genre,
+            freeEpisodesText,
+            BadgeUtils.toBadgeList(comic.badges),
+            CardSize.Small,
+        )
+        (card.content as CardContent).bind(data)
+        // Clicks within 1000 ms of an accepted one are dropped; collection runs until the owner's
+        // lifecycle scope ends.
+        card.clicks()
+            .throttleFirst(1000L)
+            .onEach { }
+            .launchIn(holder.owner.lifecycleScope)
+    }
+}

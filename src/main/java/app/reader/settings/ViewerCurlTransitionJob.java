@@ -1,0 +1,57 @@
+package app.reader.settings;
+
+import app.comic6.EpisodeViewModel2;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine1.CoroutineSingletons;
+import app.pageturn2.PageTurnMode;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+
+/**
+ * Selects the curl transition and records it as the default that the toggle job restores.
+ */
+public final class ViewerCurlTransitionJob extends SuspendLambda implements TwoArgFunction {
+
+    public final ViewerSettingsSheet viewModel;
+
+    public ViewerCurlTransitionJob(
+            ViewerSettingsSheet continuationCallback,
+            ContinuationCallback continuationCallback2) {
+        super(2, continuationCallback2);
+        this.viewModel = continuationCallback;
+    }
+
+    @Override
+    public final ContinuationCallback create(
+            Object continuationCallback, ContinuationCallback continuationCallback2) {
+        // Copies only the sheet; the first argument is ignored.
+        return new ViewerCurlTransitionJob(viewModel, continuationCallback2);
+    }
+
+    @Override
+    public final Object invoke(Object continuationCallback, Object continuationCallback2) {
+        ((ViewerCurlTransitionJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+                .invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        ViewerSettingsSheet viewerSettingsSheet = viewModel;
+        viewerSettingsSheet.scrollingEnabled = true;
+        PageTurnMode pageTurnMode = PageTurnMode.CURL;
+        viewerSettingsSheet.leftTransition = pageTurnMode;
+        // Always passes for CURL, so after a later toggle to NONE the next toggle returns to CURL.
+        if (pageTurnMode != PageTurnMode.NONE) {
+            viewerSettingsSheet.defaultTransition = pageTurnMode;
+        }
+        // The sheet selection and the episode view model receive the same mode.
+        viewerSettingsSheet.updateModeSelection(pageTurnMode);
+        ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).applyConfig(pageTurnMode);
+        return UnitValue.instance;
+    }
+}

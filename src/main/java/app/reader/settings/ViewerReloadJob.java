@@ -1,0 +1,50 @@
+package app.reader.settings;
+
+import app.comic6.EpisodeViewModel2;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine1.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+
+/**
+ * Reload action for the settings sheet: re-enables scrolling, then clears the episode view model's
+ * cache.
+ */
+public final class ViewerReloadJob extends SuspendLambda implements TwoArgFunction {
+
+    public final ViewerSettingsSheet viewModel;
+
+    public ViewerReloadJob(
+            ViewerSettingsSheet continuationCallback,
+            ContinuationCallback continuationCallback2) {
+        super(2, continuationCallback2);
+        this.viewModel = continuationCallback;
+    }
+
+    @Override
+    public final ContinuationCallback create(
+            Object continuationCallback, ContinuationCallback continuationCallback2) {
+        // Copies only the sheet; the first argument is ignored.
+        return new ViewerReloadJob(viewModel, continuationCallback2);
+    }
+
+    @Override
+    public final Object invoke(Object continuationCallback, Object continuationCallback2) {
+        ((ViewerReloadJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+                .invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        ViewerSettingsSheet viewerSettingsSheet = viewModel;
+        // Scrolling is re-enabled before the cache is cleared.
+        viewerSettingsSheet.scrollingEnabled = true;
+        ((EpisodeViewModel2) viewerSettingsSheet.episodeViewModel.getValue()).clearCache();
+        return UnitValue.instance;
+    }
+}

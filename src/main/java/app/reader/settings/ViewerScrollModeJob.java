@@ -1,0 +1,61 @@
+package app.reader.settings;
+
+import app.comic6.EpisodeViewModel2;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine1.CoroutineSingletons;
+import app.pageturn2.PageTurnMode;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+
+/**
+ * Toggles the sheet's transition between NONE and the remembered default.
+ */
+public final class ViewerScrollModeJob extends SuspendLambda implements TwoArgFunction {
+
+    public final ViewerSettingsSheet viewModel;
+
+    public ViewerScrollModeJob(
+            ViewerSettingsSheet continuationCallback,
+            ContinuationCallback continuationCallback2) {
+        super(2, continuationCallback2);
+        this.viewModel = continuationCallback;
+    }
+
+    @Override
+    public final ContinuationCallback create(
+            Object continuationCallback, ContinuationCallback continuationCallback2) {
+        return new ViewerScrollModeJob(viewModel, continuationCallback2);
+    }
+
+    @Override
+    public final Object invoke(Object continuationCallback, Object continuationCallback2) {
+        ((ViewerScrollModeJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+                .invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        ViewerSettingsSheet viewerSettingsSheet = viewModel;
+        viewerSettingsSheet.scrollingEnabled = true;
+        // Toggles between no transition and the last used one.
+        PageTurnMode pageTurnMode =
+                viewerSettingsSheet.leftTransition == PageTurnMode.NONE
+                        ? viewerSettingsSheet.defaultTransition
+                        : PageTurnMode.NONE;
+        viewerSettingsSheet.leftTransition = pageTurnMode;
+        // Only a real transition overwrites the default. Example: CURL toggles to NONE and the
+        // default stays CURL, so the next toggle restores CURL.
+        if (pageTurnMode != PageTurnMode.NONE) {
+            viewerSettingsSheet.defaultTransition = pageTurnMode;
+        }
+        // The sheet selection and the episode view model receive the same mode.
+        viewerSettingsSheet.updateModeSelection(pageTurnMode);
+        ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).applyConfig(pageTurnMode);
+        return UnitValue.instance;
+    }
+}

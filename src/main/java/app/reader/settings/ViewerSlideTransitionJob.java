@@ -1,0 +1,58 @@
+package app.reader.settings;
+
+import app.comic6.EpisodeViewModel2;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine1.CoroutineSingletons;
+import app.pageturn2.PageTurnMode;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+
+/**
+ * Selects the slide transition and records it as the default that the toggle job restores.
+ */
+public final class ViewerSlideTransitionJob extends SuspendLambda implements TwoArgFunction {
+
+    public final ViewerSettingsSheet viewModel;
+
+    public ViewerSlideTransitionJob(
+            ViewerSettingsSheet continuationCallback,
+            ContinuationCallback continuationCallback2) {
+        super(2, continuationCallback2);
+        this.viewModel = continuationCallback;
+    }
+
+    @Override
+    public final ContinuationCallback create(
+            Object continuationCallback, ContinuationCallback continuationCallback2) {
+        // Copies only the sheet; the first argument is ignored.
+        return new ViewerSlideTransitionJob(viewModel, continuationCallback2);
+    }
+
+    @Override
+    public final Object invoke(Object continuationCallback, Object continuationCallback2) {
+        ((ViewerSlideTransitionJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+                .invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        ViewerSettingsSheet viewerSettingsSheet = viewModel;
+        viewerSettingsSheet.scrollingEnabled = true;
+        PageTurnMode pageTurnMode = PageTurnMode.SLIDE;
+        viewerSettingsSheet.leftTransition = pageTurnMode;
+        // Always passes for SLIDE, so after a later toggle to NONE the next toggle returns to
+        // SLIDE.
+        if (pageTurnMode != PageTurnMode.NONE) {
+            viewerSettingsSheet.defaultTransition = pageTurnMode;
+        }
+        // The sheet selection and the episode view model receive the same mode.
+        viewerSettingsSheet.updateModeSelection(pageTurnMode);
+        ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).applyConfig(pageTurnMode);
+        return UnitValue.instance;
+    }
+}

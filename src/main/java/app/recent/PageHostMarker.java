@@ -1,0 +1,7 @@
+package app.recent;
+
+/**
+ * Marker with no members. HiltFragmentD casts its provided component to it before injecting.
+ */
+public interface PageHostMarker {
+}

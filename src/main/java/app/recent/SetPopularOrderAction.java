@@ -1,0 +1,42 @@
+package app.recent;
+
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine block that sets the recent list to popular order. create builds a fresh copy bound to
+ * the given continuation for each run.
+ */
+public final class SetPopularOrderAction extends SuspendLambda implements Function2 {
+   public final RecentOriginalFragment fragment;
+
+   public SetPopularOrderAction(RecentOriginalFragment fragment, Continuation continuation) {
+      super(2, continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new SetPopularOrderAction(this.fragment, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      // The argument must be Unit or null, or the cast throws. The body always runs with Unit,
+      // never the passed value.
+      return ((SetPopularOrderAction)this.create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      MiscUtilsKt.throwIfFailure(result);
+      this.fragment.getViewModel().setOrder(RecentOriginalComicPreference.Order.Popular);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,37 @@
+package app.recent2;
+
+import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Completion hook that posts a new preference with Authority.All to mutableResult whatever ended
+ * the flow, so the filter falls back to All.
+ */
+public final class AllAuthorityResetLambda extends sf.i implements ThreeArgFunction {
+    public final RecentOriginalViewModel2 viewModel;
+
+    public AllAuthorityResetLambda(RecentOriginalViewModel2 viewModel, ContinuationCallback completion) {
+        super(3, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object completion) {
+        AllAuthorityResetLambda lambda = new AllAuthorityResetLambda(viewModel, (ContinuationCallback) completion);
+        UnitValue unit = UnitValue.instance;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(value);
+        viewModel.mutableResult.postValue(new RecentOriginalPreference(RecentOriginalPreference.Authority.All));
+        return UnitValue.instance;
+    }
+}

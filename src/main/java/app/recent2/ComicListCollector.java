@@ -1,0 +1,30 @@
+package app.recent2;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import java.util.List;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+/**
+ * Collector for banner lists. Each emission sets state to Success and then posts the list. A value
+ * that is not a List fails the cast.
+ */
+public final class ComicListCollector implements Xg.j {
+    public final BannerViewModel viewModel;
+
+    public ComicListCollector(BannerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationCallback completion) {
+        List list = (List) value;
+        BannerViewModel viewModel = this.viewModel;
+        AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(viewModel.bannerLiveData, list);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,41 @@
+package app.recent2;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Completion hook for the banner flow. The collector and cause arguments are not read, so every
+ * call marks the state Success and posts the same banner value.
+ */
+public final class ComicLoadSuccessLambda extends sf.i implements ThreeArgFunction {
+    public final BannerViewModel viewModel;
+
+    public ComicLoadSuccessLambda(BannerViewModel viewModel, ContinuationCallback completion) {
+        super(3, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object completion) {
+        // A new instance is built per call, so no state carries over between completions.
+        ComicLoadSuccessLambda lambda = new ComicLoadSuccessLambda(viewModel, (ContinuationCallback) completion);
+        UnitValue unit = UnitValue.instance;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(value);
+        BannerViewModel viewModel = this.viewModel;
+        AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(viewModel.bannerLiveData, app.collections3.B_2.a);
+        return UnitValue.instance;
+    }
+}

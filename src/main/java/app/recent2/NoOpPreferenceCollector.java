@@ -1,0 +1,20 @@
+package app.recent2;
+
+import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+/**
+ * Shared collector that consumes preference emissions without acting on them. A value of another
+ * type still fails the cast.
+ */
+public final class NoOpPreferenceCollector implements Xg.j {
+    public static final NoOpPreferenceCollector INSTANCE = new NoOpPreferenceCollector();
+
+    @Override
+    public final Object emit(Object value, ContinuationCallback completion) {
+        RecentOriginalPreference pref = (RecentOriginalPreference) value;
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.recent2;
+
+import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+public final class OrderCollector implements Xg.j {
+    public final RecentOriginalViewModel viewModel;
+
+    public OrderCollector(RecentOriginalViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Forwards the order of each emitted preference. A null emission throws when getOrder is
+     * called.
+     */
+    @Override
+    public final Object emit(Object value, ContinuationCallback completion) {
+        RecentOriginalComicPreference pref = (RecentOriginalComicPreference) value;
+        viewModel.mutableOrder.postValue(pref.getOrder());
+        return UnitValue.instance;
+    }
+}

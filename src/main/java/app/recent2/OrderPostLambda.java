@@ -1,0 +1,43 @@
+package app.recent2;
+
+import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Completion hook that posts the order captured at construction to mutableOrder once the flow
+ * ends.
+ */
+public final class OrderPostLambda extends sf.i implements ThreeArgFunction {
+    public final RecentOriginalComicPreference.Order order;
+    public final RecentOriginalViewModel viewModel;
+
+    public OrderPostLambda(RecentOriginalComicPreference.Order order, RecentOriginalViewModel viewModel, ContinuationCallback completion) {
+        super(3, completion);
+        this.order = order;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object completion) {
+        OrderPostLambda lambda = new OrderPostLambda(order, viewModel, (ContinuationCallback) completion);
+        UnitValue unit = UnitValue.instance;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(value);
+        RecentOriginalComicPreference.Order orderVal = order;
+        // A null order posts nothing, so mutableOrder keeps the value it already held.
+        if (orderVal != null) {
+            viewModel.mutableOrder.postValue(orderVal);
+        }
+        return UnitValue.instance;
+    }
+}

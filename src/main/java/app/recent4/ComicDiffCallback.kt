@@ -1,0 +1,14 @@
+package app.recent4
+
+import androidx.recyclerview.widget.DiffUtil
+import com.lorvarix.library.data.core.comic.Comic
+
+class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
+    override fun areItemsTheSame(source: Comic, target: Comic): Boolean = source.id == target.id
+
+    /**
+     * Contents are compared by id only, so an item with the same id is never rebound when other
+     * fields change.
+     */
+    override fun areContentsTheSame(source: Comic, target: Comic): Boolean = source.id == target.id
+}

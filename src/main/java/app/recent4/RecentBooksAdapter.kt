@@ -1,0 +1,90 @@
+package app.recent4
+
+import app.paging2.FooterPagingAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.comic.Comic
+import databinding.RecentBooksComicItemBinding
+import databinding.RecentBooksErrorItemBinding
+import extensions.bindRatingIcons
+import extensions.buildHighlightedText
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ui.list.BindingViewHolder
+import mapping.Mappers
+import presenter.RecentBooksPresenter
+import resources.loadDrawable
+import app.lorvarix.common.ServerProvider
+import util.loadThumbnail
+import util.throttleFirst
+import viewevents.clicks
+
+/**
+ * The footer uses the error layout and rows use the search item layout. Paging data comes from the
+ * presenter.
+ */
+class RecentBooksAdapter(
+    val owner: LifecycleOwner,
+    val presenter: RecentBooksPresenter,
+    val server: ServerProvider,
+    val thumbWidth: Int,
+    val thumbHeight: Int,
+    val badgeSize: Int,
+    val callback: RecentBooksActionHandler,
+) : FooterPagingAdapter<Comic>(R.layout.footer_error, R.layout.item_search, owner, presenter.pagingData(), ComicDiffCallback()) {
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder =
+        RecentBooksComicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            .let { b -> ComicViewHolder(b, owner, server, thumbWidth, thumbHeight, badgeSize, callback) }
+
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder =
+        RecentBooksErrorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            .let { b -> ErrorViewHolder(b, owner, presenter) }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, index: Int) {
+        when (val h1 = holder) {
+            is ComicViewHolder -> {
+                // A null item, such as a placeholder, binds nothing and leaves the holder's
+                // previous views as they were.
+                getItem(index)?.also { comic ->
+                    val tallThumbnail = comic.getTallThumbnail(h1.server.imageHost())
+                    val view = h1.thumbnailView
+                    // With no tall thumbnail the fallback image is set directly. Otherwise the
+                    // same resource is the placeholder while the image loads.
+                    if (tallThumbnail == null) {
+                        view.setImageResource(2131231066)
+                    } else {
+                        val drawable = loadDrawable(2131231066, view.context)
+                        view.loadThumbnail(tallThumbnail, h1.thumbWidth, h1.thumbHeight, h1.badgeSize, placeholder = drawable)
+                    }
+                    comic.badges.bindRatingIcons(h1.badgeFirstView, h1.badgeSecondView)
+                    // Hidden adult marker keeps its space in the layout.
+                    h1.adultView.visibility = if (comic.badges.contains('a')) View.VISIBLE else View.INVISIBLE
+                    h1.titleView.text = comic.title
+                    h1.artistsView.text = comic.artistsNames.joinToString(", ", transform = Mappers(20))
+                    h1.titleBadgesView.text = h1.titleBadgesView.context.buildHighlightedText(comic.badges)
+                    // Clicks within 1000 ms of the last one that passed are dropped. Collection
+                    // runs in the owner's lifecycleScope and passes the bound comic to the
+                    // callback.
+                    h1.actionView.clicks().throttleFirst(1000L).onEach { h1.callback(comic) }.launchIn(h1.owner.lifecycleScope)
+                }
+            }
+            is ErrorViewHolder -> {
+                // Removing before observing stops a rebind from adding the same observer twice.
+                val data = h1.presenter.error()
+                data.removeObserver(h1.observer)
+                data.observe(h1.owner, h1.observer)
+                (h1.binding as? RecentBooksErrorItemBinding)?.let { binding ->
+                    binding.errorRetry.setOnClickListener { h1.error?.retry?.invoke() }
+                    // Pending bindings run now, so the footer shows the holder state without
+                    // waiting for the next frame.
+                    binding.setHolder(h1)
+                    binding.executePendingBindings()
+                }
+            }
+        }
+    }
+}

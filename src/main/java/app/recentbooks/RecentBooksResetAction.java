@@ -1,0 +1,41 @@
+package app.recentbooks;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
+
+/**
+ * Three-argument suspend lambda whose only effect is resetting the recent books preference to
+ * Authority.All.
+ */
+public final class RecentBooksResetAction extends SuspendLambda implements ThreeArgFunction {
+    public final RecentBooksListViewModel $viewModel;
+
+    public RecentBooksResetAction(RecentBooksListViewModel recentBooksListViewModel, ContinuationCallback flowCollector) {
+        super(3, flowCollector);
+        this.$viewModel = recentBooksListViewModel;
+    }
+
+    @Override // app.coroutine.ThreeArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each call builds a fresh instance bound to the given continuation; the first two
+        // arguments are ignored.
+        RecentBooksResetAction recentBooksResetAction = new RecentBooksResetAction(this.$viewModel, (ContinuationCallback) obj3);
+        return recentBooksResetAction.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the preference changes.
+        MiscUtilsKt.throwIfFailure(obj);
+        // postValue may be called off the main thread; observers see the new value later.
+        this.$viewModel.preferenceLiveData.postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
+        return UnitValue.instance;
+    }
+}

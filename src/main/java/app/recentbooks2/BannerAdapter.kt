@@ -1,0 +1,48 @@
+package app.recentbooks2
+
+import ui.list.HolderAdapter
+import app.binding.ImageItemBinding
+import app.lorvarix.common.ServerProvider
+import app.image.Thumbnail
+import app.util2.MathUtils
+import app.view.clicks
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class BannerAdapter(
+    private val server: ServerProvider,
+    private val owner: LifecycleOwner,
+    private val banners: List<Banner>
+) : HolderAdapter() {
+
+    override fun getItemCount(): Int = banners.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BannerViewHolder(
+            ImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            server, owner)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BannerViewHolder).run {
+            val infoPage = this@BannerAdapter.banners[position]
+            // Only the first click in each 1000 ms window reaches BannerClickAction; the
+            // collection lives in the owner's lifecycleScope and is cancelled with it.
+            MathUtils.throttleFirst(action.clicks(), 1000)
+                .onEach(BannerClickAction(infoPage, this, null))
+                .launchIn(owner.lifecycleScope)
+            (binding as? ImageItemBinding)?.let {
+                it.item = ThumbnailModel(Thumbnail(server, infoPage.imageUrl, 2131231721))
+                // Applies the item at once, so a recycled view does not keep the previous banner's
+                // image until the next frame.
+                it.executePendingBindings()
+            }
+        }
+    }
+}

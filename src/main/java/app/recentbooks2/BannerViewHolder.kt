@@ -1,0 +1,22 @@
+package app.recentbooks2
+
+import android.view.View
+import ui.list.BindingViewHolder
+import app.binding.ImageItemBinding
+import app.clock.Clock
+import app.lorvarix.common.ServerProvider
+import androidx.lifecycle.LifecycleOwner
+
+internal class BannerViewHolder(
+    binding: ImageItemBinding,
+    val server: ServerProvider,
+    val owner: LifecycleOwner
+) : BindingViewHolder(binding) {
+    internal val disposables = Clock()
+    val action: View = binding.recentBooksBannerItemAction
+
+    /**
+     * Nothing to release here; click collections end with the owner's lifecycleScope.
+     */
+    override fun release() {}
+}

@@ -1,0 +1,62 @@
+package app.recents;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.action.DispatchTask;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.fragment3.RecentsObserver;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Posts an Error state holding the caught throwable to searchStateMutable.
+ */
+public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeArgFunction {
+
+    /**
+     * Assigned by invoke on the fresh copy. Null on an instance built only through the
+     * constructor.
+     */
+    public Throwable error;
+
+    public final RecentsViewModel2 viewModel;
+    public final RecentsObserver errorHandler;
+
+    public CoroutineErrorSuspend(@NonNull RecentsViewModel2 receiver, @NonNull RecentsObserver $errorHandler, @Nullable ContinuationCallback completion) {
+        super(3, completion);
+        this.viewModel = receiver;
+        this.errorHandler = $errorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Throwable throwable = (Throwable) p2;
+        ContinuationCallback continuation = (ContinuationCallback) p3;
+        CoroutineErrorSuspend next = new CoroutineErrorSuspend(viewModel, errorHandler, continuation);
+        // Must be set before invokeSuspend runs, because invokeSuspend reads it.
+        next.error = throwable;
+        UnitValue unit = UnitValue.INSTANCE;
+        next.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull Object $result) {
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result rethrows here, and no Error state is posted.
+        MiscUtilsKt.throwIfFailure($result);
+
+        Throwable error = this.error;
+
+        // The posted state carries a DispatchTask built from kind 2, viewModel and errorHandler.
+        viewModel.searchStateMutable.postValue(new CoroutineState.Error(error, new DispatchTask(2, viewModel, errorHandler)));
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,349 @@
+package app.recents
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import app.auth4.UserSessionViewModel
+import app.billing.flow.TransformFlow
+import app.home5.ObserverAdapter
+import app.lifecycle.setIfChanged
+import app.livedata.mergeWithEdit
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import app.tagsearch.SuspendStateMachine
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+import com.lorvarix.library.domain.comic.recents.GetRecents
+import com.lorvarix.library.domain.comic.recents.GetRecentsPreference
+import com.lorvarix.library.domain.comic.recents.GetStateRecentsChanged
+import com.lorvarix.library.domain.comic.recents.GetStateRecentsSearch
+import com.lorvarix.library.domain.comic.recents.InitializeRecentsSearch
+import com.lorvarix.library.domain.comic.recents.RemoveRecents
+import com.lorvarix.library.domain.comic.recents.SetRecentsSearch
+import flow2.SearchResultCollector
+import kotlinx.coroutines.launch
+import paging.createLiveData
+import scrollbar.DispatchFunction
+
+class RecentsViewModel2(
+    private val userViewModel: UserSessionViewModel,
+    private val getRecentsUseCase: GetRecents,
+    private val removeRecentsUseCase: RemoveRecents,
+    private val getRecentsPreferenceUseCase: GetRecentsPreference,
+    private val getStateRecentsChangedUseCase: GetStateRecentsChanged,
+    private val initializeRecentsSearchUseCase: InitializeRecentsSearch,
+    private val setRecentsSearchUseCase: SetRecentsSearch,
+    private val getStateRecentsSearchUseCase: GetStateRecentsSearch
+) : ComicRecentsViewModel() {
+
+    private val recentsMutable = MutableLiveData<Boolean>()
+    override val recents: MutableLiveData<Boolean>
+        get() = recentsMutable
+
+    private val defaultRecentsPreference = RecentsPreference(
+        RecentsPreference.Filter.All, RecentsPreference.Order.History)
+
+    private val recentsPreferenceMutable = MutableLiveData<RecentsPreference>()
+    override val recentsPreference: MutableLiveData<RecentsPreference>
+        get() = recentsPreferenceMutable
+
+    private val searchActiveMutable = MutableLiveData<Boolean>()
+    override val searchActive: LiveData<Boolean>
+        get() = searchActiveMutable
+
+    /**
+     * Each posted LiveData replaces the one recentsPagedList follows, so every searchRecents call
+     * restarts paging.
+     */
+    private val recentsPagedMutable = MutableLiveData<LiveData<PagedList<Comic>>>()
+    override val recentsPagedList: LiveData<PagedList<Comic>> =
+        recentsPagedMutable.switchMapState()
+
+    private val searchStateMutable = MutableLiveData<CoroutineState>()
+    override val searchState: LiveData<CoroutineState> =
+        searchStateMutable.switchMapEvents()
+
+    override val searchTitle: LiveData<String> =
+        searchStateMutable.map(CacheQueryFunction(24))
+
+    override val searchHasResults: LiveData<Boolean> =
+        searchStateMutable.map(CacheQueryFunction(25))
+
+    private val searchResultsFlagMutable = MutableLiveData<Boolean>()
+    override val searchResultsFlag: LiveData<Boolean> =
+        searchResultsFlagMutable.switchMapEvents()
+
+    override val searchResultsVisible: LiveData<Boolean> =
+        searchResultsFlagMutable.map(CacheQueryFunction(26))
+
+    private val editStateMutable = MutableLiveData<CoroutineState>()
+    override val editState: LiveData<CoroutineState> =
+        editStateMutable.switchMapEvents()
+
+    override val searchEmptyState: LiveData<Boolean> =
+        editStateMutable.map(CacheQueryFunction(27))
+
+    override val searchCount: LiveData<String> =
+        editStateMutable.map(CacheQueryFunction(28))
+
+    /**
+     * Selection mode starts off. createLiveData receives this so that loading can update it.
+     */
+    private val selectionModeMutable =
+        MutableLiveData<Boolean>(false)
+
+    /**
+     * This starts at false so that selectionAvailable and showSelectAll have a defined input
+     * before any source emits.
+     */
+    private val selectionMode: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply {
+                value = false
+                addSource(searchHasResults, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 6), 9))
+                addSource(selectionModeMutable, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 7), 9))
+            }
+
+    /**
+     * No initial value is set here, so this stays null until one of its sources emits.
+     */
+    override val emptyRecents: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply {
+                addSource(searchHasResults, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 0), 9))
+                addSource(searchCount, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 1), 9))
+                addSource(selectionMode, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 2), 9))
+            }
+
+    override val canSubmit =
+        searchStateMutable.mergeWithEdit(editStateMutable)
+
+    override val selectionAvailable: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply {
+                value = false
+                addSource(selectionMode, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 5), 9))
+            }
+
+    private val recentsSnapshotMutable =
+        MutableLiveData<List<Comic>>()
+
+    override val recentsSnapshotLiveData: MutableLiveData<List<Comic>>
+        get() = recentsSnapshotMutable
+
+    override fun updateRecentsSnapshot() {
+        val paged =
+            recentsPagedList.value
+
+        // This returns before any paged list exists, leaving the last snapshot in place.
+        val adapterCurrentList =
+            paged?.snapshot() ?: return
+
+        recentsSnapshotMutable.setIfChanged(adapterCurrentList)
+    }
+
+    private val selectedComicsMutable =
+        MutableLiveData<List<Comic>>()
+
+    override val selectedComics: MutableLiveData<List<Comic>>
+        get() = selectedComicsMutable
+
+    private val searchQueryMutable =
+        MutableLiveData<String>()
+
+    override val searchQuery: MutableLiveData<String>
+        get() = searchQueryMutable
+
+    private val searchQueryTextMutable =
+        MutableLiveData<String>()
+
+    override val searchQueryText: MutableLiveData<String>
+        get() = searchQueryTextMutable
+
+    override val showSelectAll: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply {
+                value = false
+                addSource(selectionMode, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 3), 9))
+                addSource(searchQueryText, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 4), 9))
+            }
+
+    override fun toggleSelectAll() {
+        // This is a no-op until updateRecentsSnapshot has stored a list.
+        val allComics =
+            recentsSnapshotMutable.value ?: return
+
+        val currentSelected =
+            selectedComicsMutable.value ?: emptyList()
+
+        // A full selection is judged by count, not contents. With 5 comics, 5 selected clears the
+        // selection, while 3 selected selects all 5.
+        val isSelectAll =
+            currentSelected.size == allComics.size
+
+        val newSelected =
+            when (isSelectAll) {
+                true -> emptyList()
+
+                false -> allComics.toMutableList()
+            }
+
+        selectedComicsMutable.value = newSelected
+    }
+
+    override fun openComic(comic: Comic?) {
+        val selected =
+            selectedComicsMutable.value ?: emptyList()
+
+        // A null comic clears the selection. Any other comic toggles its membership in a fresh
+        // list, so the stored list is never changed in place.
+        val newSelected =
+            if (null == comic) {
+                emptyList()
+            }
+
+            else when (selected.contains(comic)) {
+                true -> selected.toMutableList().apply {
+                    remove(comic)
+                }
+
+                false -> selected.toMutableList().apply {
+                    add(comic)
+                }
+            }
+
+        this.selectedComicsMutable.value = newSelected
+    }
+
+    override fun selectComic(comicId: Int, query: String) {
+
+        // A missing query text counts as "" here.
+        val queryEquals =
+            (searchQueryTextMutable.value ?: "") == query
+
+        // When the query matches the current text, the same text is posted again and the use case
+        // is skipped.
+        if (queryEquals) {
+            searchQueryTextMutable.postValue(query)
+
+            return
+        }
+
+        viewModelScope.launch {
+            setRecentsSearchUseCase(comicId, query)
+        }
+    }
+
+
+    override fun loadRecents() {
+        viewModelScope.launch {
+            getStateRecentsChangedUseCase()
+        }
+    }
+
+    override fun setSelectAll(checked: Boolean) {
+        viewModelScope.launch {
+            getStateRecentsSearchUseCase(checked)
+        }
+    }
+
+    override fun removeSelectedRecents(
+        onRemoved: (List<String>) -> Unit
+    ) {
+        viewModelScope.launch {
+            // The selection is read when the coroutine runs, not when the method is called. If the
+            // use case throws, onRemoved is not called.
+            val selected = selectedComicsMutable.value ?: emptyList()
+            onRemoved(removeRecentsUseCase(selected))
+        }
+    }
+
+    override fun setPosition(
+        androidInfoPosition: Int
+    ) {
+        viewModelScope.launch {
+            val search =
+                initializeRecentsSearchUseCase(androidInfoPosition)
+
+            // The flow is collected in viewModelScope, so collection stops when the view model is
+            // cleared.
+            TransformFlow(search, SuspendStateMachine(this@RecentsViewModel2, androidInfoPosition, null, 5))
+                .collect(SearchResultCollector(this@RecentsViewModel2, androidInfoPosition, 2))
+        }
+    }
+
+    override fun searchRecents(
+        list: Boolean
+    ) {
+        val filtering =
+            recentsPreferenceMutable.value ?: defaultRecentsPreference
+
+        val searchQuery =
+            searchQueryText.value ?: ""
+
+        // An empty query still builds a paged list. Only a non-empty query that trims to nothing,
+        // such as "  ", is dropped.
+        val searchBlank =
+            searchQuery.isNotEmpty()
+
+        val searchBlankP0 =
+            searchQuery.trim().isEmpty()
+
+        // A query made only of whitespace starts no search
+        if (searchBlank && searchBlankP0) {
+            return
+        }
+
+        // The flag picks which state drives the load. With list true, searchState is reset to
+        // Success and editState follows the load. With list false it is the other way round.
+        val state =
+            when (list) {
+                true -> {
+                    searchStateMutable.postValue(CoroutineState.Success)
+                    editStateMutable
+                }
+
+                false -> {
+                    editStateMutable.postValue(CoroutineState.Success)
+                    searchStateMutable
+                }
+            }
+
+        val liveData =
+            createLiveData(
+                viewModelScope,
+                state,
+                searchResultsFlagMutable,
+                selectionModeMutable,
+                DispatchFunction(this, 3, searchQuery, filtering)
+            )
+
+        // postValue lets this run off the main thread. The new paged source arrives later, and if
+        // several are posted before dispatch, only the last one is kept.
+        recentsPagedMutable.postValue(liveData)
+    }
+
+    override fun applyPreference(
+        recentsPreference: RecentsPreference,
+        async: Boolean
+    ) {
+        // The async path may be called off the main thread and always notifies observers. The
+        // other path must run on the main thread and skips equal values.
+        if (async) {
+            recentsPreferenceMutable.postValue(recentsPreference)
+        }
+
+        else {
+            recentsPreferenceMutable.setIfChanged(recentsPreference)
+        }
+    }
+
+    override fun setEditMode(value: Boolean) {
+        recentsMutable.setIfChanged(value)
+    }
+}

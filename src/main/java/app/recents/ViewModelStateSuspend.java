@@ -1,0 +1,74 @@
+package app.recents;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Kind 0 posts FALSE to searchQueryMutable. Any other kind clears searchQueryTextMutable to an
+ * empty string.
+ */
+public final class ViewModelStateSuspend extends SuspendLambda implements ThreeArgFunction {
+
+    public final int kind;
+    public final RecentsViewModel2 viewModel;
+
+    public ViewModelStateSuspend(int kind, @NonNull RecentsViewModel2 receiver, @Nullable ContinuationCallback completion) {
+        super(3, completion);
+        this.kind = kind;
+        this.viewModel = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
+        ContinuationCallback completion = (ContinuationCallback) continuation;
+        // Any kind other than 0 produces a copy with kind 1.
+        switch (kind) {
+            case 0: {
+                ViewModelStateSuspend next = new ViewModelStateSuspend(0, viewModel, completion);
+                UnitValue unit = UnitValue.INSTANCE;
+                // Runs synchronously on the fresh copy, and Unit is returned whatever
+                // invokeSuspend yields.
+                next.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ViewModelStateSuspend next = new ViewModelStateSuspend(1, viewModel, completion);
+                UnitValue unit = UnitValue.INSTANCE;
+                next.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull Object $result) {
+        final Object result = UnitValue.INSTANCE;
+
+        switch (kind) {
+            case 0: {
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // A failed result rethrows before searchQueryMutable changes.
+                MiscUtilsKt.throwIfFailure($result);
+
+                viewModel.searchQueryMutable.postValue(Boolean.FALSE);
+                return result;
+            }
+            default: {
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+                MiscUtilsKt.throwIfFailure($result);
+
+                // Goes through AppUtils.postIfChanged rather than calling postValue directly.
+                AppUtils.postIfChanged(viewModel.searchQueryTextMutable, "");
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.rental.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+/**
+ * Two-argument suspend lambda that passes its captured comic to the holder's action callback.
+ */
+public final class ComicActionInvoker extends SuspendLambda implements TwoArgFunction {
+    public final Comic comic;
+    public final RentalsItemHolder viewModel;
+
+    public ComicActionInvoker(RentalsItemHolder catBenchmark, Comic comic, ContinuationCallback flowCollector) {
+        super(2, flowCollector);
+        this.viewModel = catBenchmark;
+        this.comic = comic;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        // Each run gets a fresh instance with the same holder and comic.
+        return new ComicActionInvoker(this.viewModel, this.comic, continuationCallback);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ComicActionInvoker) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the callback runs.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.actionCallback.invoke(this.comic);
+        return UnitValue.instance;
+    }
+}

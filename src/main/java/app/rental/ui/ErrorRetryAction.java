@@ -1,0 +1,48 @@
+package app.rental.ui;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.NoArgFunction;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Two-argument suspend lambda that reruns the retry action of the last recorded error.
+ */
+public final class ErrorRetryAction extends SuspendLambda implements TwoArgFunction {
+    public final RefreshViewHolder $viewModel;
+
+    public ErrorRetryAction(RefreshViewHolder catBenchmark, ContinuationCallback flowCollector) {
+        super(2, flowCollector);
+        this.$viewModel = catBenchmark;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ErrorRetryAction(this.$viewModel, continuationCallback);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh instance bound to the given continuation.
+        return ((ErrorRetryAction) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NoArgFunction retry;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before any retry.
+        MiscUtilsKt.throwIfFailure(obj);
+        CoroutineState.Error error = this.$viewModel.lastError;
+        // No recorded error, or an error without a retry action, makes this a no-op.
+        if (error != null && (retry = error.getRetry()) != null) {
+            retry.invoke();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,26 @@
+package app.rental.ui
+
+import androidx.lifecycle.LifecycleOwner
+import app.binding.ProgressBinding5
+import app.feed.ComicRentalViewModel
+import app.original.list.ObserverDispatcher
+import com.lorvarix.library.core.coroutines.CoroutineState
+import ui.list.BindingViewHolder
+
+class RefreshViewHolder(binding: ProgressBinding5, val owner: LifecycleOwner,
+                        val presenter: ComicRentalViewModel): BindingViewHolder(binding) {
+
+    /**
+     * Kept as a field so the same instance can be removed on rebind and in release.
+     */
+    val observer = ObserverDispatcher<CoroutineState.Error?>(this, 15)
+    var lastError: CoroutineState.Error? = null
+
+    /**
+     * Detaches the footer's observer from stateLiveData.
+     */
+    override fun release() {
+        presenter.stateLiveData.removeObserver(observer)
+    }
+
+}

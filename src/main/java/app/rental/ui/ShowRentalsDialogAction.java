@@ -1,0 +1,50 @@
+package app.rental.ui;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Two-argument suspend lambda that opens the rentals sheet from this fragment.
+ */
+public final class ShowRentalsDialogAction extends SuspendLambda implements TwoArgFunction {
+    public final RentalsFragment $fragment;
+
+    public ShowRentalsDialogAction(RentalsFragment baseLoadingPresenter, ContinuationCallback flowCollector) {
+        super(2, flowCollector);
+        this.$fragment = baseLoadingPresenter;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ShowRentalsDialogAction(this.$fragment, continuationCallback);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowRentalsDialogAction) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // Any failure while creating or showing the sheet is swallowed, so this always completes
+        // with Unit.
+        try {
+            HomeFragment rentalsBottomSheetDialogFragment = new HomeFragment();
+            // The child manager ties the sheet to this fragment rather than to the activity.
+            FragmentManager childFragmentManager = this.$fragment.getChildFragmentManager();
+            // The simple class name serves as the fragment tag.
+            String simpleName = HomeFragment.class.getSimpleName();
+            rentalsBottomSheetDialogFragment.show(childFragmentManager, simpleName);
+        } catch (Throwable th) {
+        }
+        return UnitValue.instance;
+    }
+}

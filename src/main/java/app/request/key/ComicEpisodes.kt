@@ -1,0 +1,10 @@
+package app.request.key
+
+/**
+ * Comic "c1" gives "episodes>c1" and "comicId=c1&comicAlias=c1"; one value fills both fields.
+ */
+data class ComicEpisodes(val comic: String) : RequestKey(
+    "episodes>$comic",
+    "에피소드목록>$comic",
+    "comicId=${comic}&comicAlias=${comic}"
+)

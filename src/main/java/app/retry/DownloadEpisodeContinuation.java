@@ -1,0 +1,33 @@
+package app.retry;
+
+import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity;
+
+import java.util.Iterator;
+
+/**
+ * Keeps reportEpisodes' texts, iterator and current entity across suspensions, so the loop can
+ * pick up where it stopped.
+ */
+public final class DownloadEpisodeContinuation extends sf.c_2 {
+    public DownloadReporter savedReporter;
+    public String firstText;
+    public String secondText;
+    public Iterator iterator;
+    public EpisodeDownloadEntity entity;
+    public Object result;
+    public int label;
+    public final DownloadReporter reporter;
+
+    public DownloadEpisodeContinuation(DownloadReporter downloadReporter, sf.c_2 continuation) {
+        super(continuation);
+        this.reporter = downloadReporter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit lets reportEpisodes recognise this frame and resume from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.reporter.reportEpisodes(null, null, this);
+    }
+}

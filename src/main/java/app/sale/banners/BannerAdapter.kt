@@ -1,0 +1,80 @@
+package app.sale.banners
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.CardImageBinding
+import app.dispatch.SwitchFunction
+import app.download4.getDrawableOrNull
+import app.lorvarix.common.ServerProvider
+import app.util2.loadImage
+import app.util2.throttleFirst
+import app.view.clicks
+import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class BannerAdapter(
+    owner: LifecycleOwner,
+    server: ServerProvider,
+    internal val itemSize: Int,
+    private val actionCallback: SwitchFunction,
+) : ListAdapter<Banner, BannerViewHolder>(BannerDiffCallback()) {
+
+    private val server = server
+    private val owner = owner
+
+    override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
+        // getItem throws for a position outside the current list. A stale position then binds
+        // nothing.
+        val item = kotlin.runCatching { getItem(position) }.getOrNull()
+        if (item == null) return
+
+        val binding = holder.binding
+        val imageView = binding.image
+
+        // The thumbnail depends on the current server. Null means no image is loaded, and the
+        // static card shape is shown instead.
+        val imageUrl = item.getThumbnail(holder.server.currentServer())
+
+        if (imageUrl == null) {
+            imageView.setImageResource(R.drawable.shape_art_card_found)
+        } else {
+            val placeholder =
+                getDrawableOrNull(R.drawable.shape_art_card_found, imageView.context)
+            // The image is resized to itemSize pixels wide, and the card shape shows while it
+            // loads.
+            imageView.loadImage(
+                imageUrl,
+                resizeWidth = holder.itemSize,
+                placeholder = placeholder
+            )
+        }
+
+        // Clicks are throttled so a banner action fires at most once per second
+        binding.saleItemRootLayout.clicks()
+            .throttleFirst(1000L)
+            .onEach {
+                // The callback receives the banner and the position it had when it was bound.
+                holder.actionCallback.invoke(item, position)
+            }
+            .launchIn(holder.owner.lifecycleScope)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BannerViewHolder {
+        val binding = CardImageBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        // Every holder gets the same owner, server, size and callback that the adapter was built
+        // with.
+        return BannerViewHolder(binding, owner, server, itemSize, actionCallback)
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.sale.banners;
+
+import app.unit.D_2;
+
+public final class FragmentCallback implements Af.a_2 {
+    public final int caseId;
+    public final SaleFragment fragment;
+
+    public FragmentCallback(SaleFragment saleFragment, int i) {
+        this.caseId = i;
+        this.fragment = saleFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Case 0 refreshes the view model and returns D_2.a. Any other id returns the fragment's
+        // activity, which may be null.
+        switch (this.caseId) {
+            case 0:
+                this.fragment.getViewModel().refresh();
+                return D_2.a;
+            default:
+                return this.fragment.getActivity();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.sale.banners;
+
+import Y5.u_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorvarix.common.ServerProvider;
+import app.di.FragmentComponentImpl;
+
+public abstract class HiltFragmentBase extends Fragment implements df.b {
+    public af.l_2 componentContext;
+    public boolean usesActivityContext;
+    public volatile af.h fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 contextWrapper = this.componentContext;
+        // Reattaching to a different activity fails this check. The first attach, which has no
+        // wrapper yet, always passes.
+        u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public final Object H() {
+        // The manager is built lazily and once, under the lock. The volatile field keeps the
+        // unlocked null check sound.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.fragmentComponentManager == null) {
+                        this.fragmentComponentManager = new af.h(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.fragmentComponentManager.H();
+    }
+
+    /**
+     * The context is wrapped only once. Later attaches keep the first wrapper, and the onAttach
+     * identity check depends on that.
+     */
+    public final void ensureContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new af.l_2(super.getContext(), this);
+            this.usesActivityContext = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        // The flag is set before injecting, so repeated onAttach calls inject at most once, even
+        // if injection throws.
+        if (!this.injected) {
+            this.injected = true;
+            SaleFragment_GeneratedInjector injector = (SaleFragment_GeneratedInjector) H();
+            ((SaleFragment) this).server = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // While detached, this returns null unless Nc.c_2.C flagged the attach context. Otherwise
+        // it returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.usesActivityContext) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,222 @@
+package app.sale.banners
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.animation.GridSpacingDecoration2
+import app.ixvafen.ViewEventCollector
+import app.banner4.DefaultSaleBannersViewModel
+import app.banner4.LoadState2
+import app.banner4.SaleBannersViewModel
+import app.binding.AppBarListBinding
+import app.deeplink.DeeplinkIntents
+import app.dispatch.SwitchFunction
+import app.lorvarix.common.ServerProvider
+import app.ui.dialogs.ErrorViewBinder
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setTitleOrResource
+import app.viewmodel4.setToolbar
+import com.lorvarix.library.data.core.banner.Banner
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Shows sale banners in a grid. All list setup happens lazily inside the banner state collector.
+ */
+class SaleFragment : HiltFragmentBase() {
+    private var binding: AppBarListBinding? = null
+
+    @Inject
+    lateinit var server: ServerProvider
+
+    val viewModel: SaleBannersViewModel by viewModels<DefaultSaleBannersViewModel>()
+
+    val eventTracker = DeeplinkIntents()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return AppBarListBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        ).also { binding ->
+            this.binding = binding
+            // Ties binding observers to the view lifecycle, so they stop when the view is
+            // destroyed.
+            binding.lifecycleOwner = viewLifecycleOwner
+        }.root
+    }
+
+    override fun onDestroyView() {
+        // Releases the views after destruction. Every later use goes through binding?, so it
+        // becomes a no-op.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // collectLatest cancels unfinished work for a state when a newer one arrives. Collection
+        // stops with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.bannerState.collectLatest { bannerState ->
+
+                binding?.toolbarBinding?.defaultToolbar?.let { toolbar ->
+                    // The tag marks a toolbar that has already been set up
+                    if (toolbar.tag == null) {
+                        // The tag is set before setup, so later states skip setToolbar and only
+                        // refresh the title.
+                        toolbar.tag = true
+                        setToolbar(toolbar)
+                        getActionBar()?.setDisplayHomeAsUpEnabled(true)
+                    }
+                    setTitleOrResource(
+                        getString(R.string.banner_promotion),
+                        null
+                    )
+                }
+
+                val banners: List<Banner>? = bannerState.banners?.banners
+                // Any exception during list setup is swallowed, so the error view and visibility
+                // are still updated.
+                runCatching {
+                    binding?.list?.also { recyclerView ->
+
+                        val spanCount = 1.run {
+                            val isTablet = resources.getBoolean(R.bool.isTablet)
+                            when (isTablet) {
+                                true -> 2
+                                false -> this
+                            }
+                        }
+
+                        // The layout manager is created only on the first state, so the span count
+                        // stays fixed until the view is rebuilt.
+                        if (recyclerView.layoutManager !is GridLayoutManager) {
+                            recyclerView.layoutManager = GridLayoutManager(
+                                context,
+                                spanCount,
+                                RecyclerView.VERTICAL,
+                                false
+                            )
+                        }
+
+                        // The count guard stops spacing from stacking up on every emission. The
+                        // animator is disabled in the same one-time step.
+                        if (recyclerView.itemDecorationCount < 1) {
+                            recyclerView.itemAnimator = null
+                            recyclerView.addItemDecoration(
+                                GridSpacingDecoration2(
+                                    spanCount,
+                                    resources,
+                                    R.dimen.sidebar_start2,
+                                    R.dimen.sidebar_end2,
+                                    R.dimen.sidebar_top2,
+                                    R.dimen.sidebar_top2,
+                                    R.dimen.sidebar_top2,
+                                    R.dimen.sidebar_top2
+                                )
+                            )
+                        }
+
+                        // The adapter is built once. Later states take it from the recycler view.
+                        var adapter: BannerAdapter? = null
+                        if (recyclerView.adapter == null) {
+                            recyclerView.adapter =
+                                BannerAdapter(
+                                    viewLifecycleOwner,
+                                    server,
+                                    resources.getDimensionPixelSize(R.dimen.genre_card_width),
+                                    SwitchFunction(this@SaleFragment, 23)
+                                ).also {
+                                    adapter = it
+                                }
+                        }
+                        adapter = (adapter ?: recyclerView.adapter as? BannerAdapter)
+                        // Null banners leave the shown list unchanged, while an empty list clears
+                        // it.
+                        if (banners != null) {
+                            adapter?.submitList(banners)
+                        }
+                    }
+                }
+                binding?.error?.let { errorViewBinding ->
+                    errorViewBinding.setOnActionClickListener {
+                        // Both error actions make the same call that onViewCreated makes at its
+                        // end.
+                        viewModel.onBannerDismissed()
+                    }
+                    ErrorViewBinder.bindDownloadContent(errorViewBinding) {
+                        viewModel.onBannerDismissed()
+                    }
+                }
+                showState(bannerState.state)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.banners.collect(ViewEventCollector(this@SaleFragment, 2))
+        }
+        // lifecycleScope starts the collectors above immediately on the main thread, so they are
+        // already subscribed when this runs.
+        viewModel.onBannerDismissed()
+
+    }
+
+    /**
+     * Exactly one of list, loading, empty and error is visible. Null is treated like Content. A
+     * hidden list stays invisible and keeps its layout space.
+     */
+    fun showState(state: LoadState2?) {
+        binding?.run {
+            // Taking ::class of the result makes this when an expression, so every state, null
+            // included, must have a branch.
+            when (state) {
+                LoadState2.Content -> {
+                    list.isVisible = true
+                    loading.isVisible = false
+                    empty.isVisible = false
+                    error.isVisible = false
+                }
+                LoadState2.Empty -> {
+                    list.isInvisible = true
+                    loading.isVisible = false
+                    empty.isVisible = true
+                    error.isVisible = false
+                }
+                LoadState2.Loading -> {
+                    list.isInvisible = true
+                    loading.isVisible = true
+                    empty.isVisible = false
+                    error.isVisible = false
+                }
+                LoadState2.Error -> {
+                    list.isInvisible = true
+                    loading.isVisible = false
+                    empty.isVisible = false
+                    error.isVisible = true
+                }
+                null -> {
+                    list.isVisible = true
+                    loading.isVisible = false
+                    empty.isVisible = false
+                    error.isVisible = false
+                }
+            }::class
+        }
+    }
+
+}

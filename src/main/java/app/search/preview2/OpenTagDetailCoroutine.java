@@ -1,0 +1,51 @@
+package app.search.preview2;
+
+import android.content.Context;
+
+import com.lorvarix.library.data.core.tag.Tag;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.deeplink.DeeplinkIntents;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Opens the tag detail screen for a tag once a Unit value arrives. It finishes without suspending.
+ */
+public final class OpenTagDetailCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final TagViewHolder host;
+    public final Tag tag;
+
+    public OpenTagDetailCoroutine(TagViewHolder tagViewHolder, Tag tag, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.host = tagViewHolder;
+        this.tag = tag;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+        return new OpenTagDetailCoroutine(host, tag, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((OpenTagDetailCoroutine) create((UnitValue) value, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure($result);
+        // The Context comes from the holder's actionLayout, so the holder's view must still exist.
+        Context context = host.actionLayout.getContext();
+        // With no Context, nothing is launched and the call still returns Unit.
+        if (context != null) {
+            // Only the tag's label goes into the deeplink intent.
+            context.startActivity(DeeplinkIntents.tagDetailIntent(context, tag.getLabel()));
+        }
+        return UnitValue.instance;
+    }
+}

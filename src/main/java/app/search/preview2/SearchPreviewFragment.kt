@@ -1,0 +1,71 @@
+package app.search.preview2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import app.binding.SearchPreviewTagsBinding
+import app.home.FunctionObserverWrapper
+import app.lifecycle.ViewModelProducer
+import app.menu.BackStackEntryLookup
+import app.menu.BackStackEntryProvider
+import app.menu.FragmentViewModelFactoryProvider
+import app.query.SearchViewModel
+import app.tags.ComicSearchViewModel
+
+class SearchPreviewFragment: HiltFragment() {
+
+    private var binding: SearchPreviewTagsBinding? = null
+
+    /**
+     * Both ids name the search destination. The entry is only looked up on first view-model
+     * access.
+     */
+    private val backStackEntry =
+        lazy(BackStackEntryLookup(fragment = this, R.id.search, R.id.search))
+
+    /**
+     * The store and extras come from the search back stack entry, so this view model lives with
+     * that entry and not with this fragment.
+     */
+    private val queryViewModel by createViewModelLazy(
+        viewModelClass = SearchViewModel::class,
+        storeProducer = BackStackEntryProvider(backStackEntry = backStackEntry, 1),
+        extrasProducer = BackStackEntryProvider(backStackEntry = backStackEntry, 0),
+        factoryProducer = FragmentViewModelFactoryProvider(fragment = this)
+    )
+
+    private val previewViewModel by createViewModelLazy(
+        viewModelClass = ComicSearchViewModel::class,
+        storeProducer = ViewModelProducer(fragment = this, 8)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding =
+            LayoutInflater.from(context)
+                .run { SearchPreviewTagsBinding.inflate(this, container, false) }
+                .apply { lifecycleOwner = viewLifecycleOwner }
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so this fragment does not hold the destroyed view hierarchy.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observed with the view lifecycle owner so no updates arrive after onDestroyView.
+        previewViewModel.result.observe(
+            viewLifecycleOwner,
+            FunctionObserverWrapper(androidx.room.b(this, 17), 15)
+        )
+    }
+}

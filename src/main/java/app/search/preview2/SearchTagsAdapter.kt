@@ -1,0 +1,60 @@
+package app.search.preview2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LabelRowBinding
+import app.click.throttleFirst
+import app.query.SearchViewModel
+import app.view.clicks
+import com.lorvarix.library.core.text.spanColor
+import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transform
+import ui.list.HolderAdapter
+
+class SearchTagsAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val queryViewModel: SearchViewModel,
+    private val tags: List<Tag>
+) : HolderAdapter() {
+
+    override fun getItemCount(): Int {
+        return tags.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only creates TagViewHolder.
+        val viewHolder = holder as TagViewHolder
+        val tag = tags[position]
+
+        // Taps within 1000 ms of an accepted tap are dropped. Collection lasts as long as the
+        // owner's lifecycle scope.
+        viewHolder.actionLayout.clicks()
+            .throttleFirst(1000L)
+            .transform(OpenTagDetailCoroutine(viewHolder, tag, null))
+            .launchIn(viewHolder.owner.lifecycleScope)
+
+        // Colours the current query inside the description. The query state must hold a String, or
+        // the cast throws.
+        viewHolder.tagView.text = tag.description.spanColor(
+            viewHolder.queryViewModel.queryState.value as String,
+            ContextCompat.getColor(viewHolder.tagView.context, R.color.colorPrimary)
+        )
+
+        (viewHolder.binding as? LabelRowBinding)?.apply {
+            state = Model(tag.genreLabel ?: "", tag.adult ?: false)
+            // Applies the binding now so a recycled row does not briefly show the previous tag.
+            executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .run { LabelRowBinding.inflate(this, parent, false) }
+        return TagViewHolder(view, lifecycleOwner, queryViewModel)
+    }
+}

@@ -1,0 +1,74 @@
+package app.search.publishers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.RefreshListBinding4;
+import app.calendar.sync.SearchPublisherViewModel;
+import app.state.StateUpdater;
+
+import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment;
+
+import kotlin.jvm.functions.Function1;
+
+import app.unit.D_2;
+
+/**
+ * One callback for four behaviours chosen by kind. Any kind other than 0, 1 or 2 takes the default
+ * branch.
+ */
+public final class PublishersCallback implements Function1 {
+   public final SearchResultPublishersFragment fragment;
+   public final int kind;
+
+   public PublishersCallback(SearchResultPublishersFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+         case 0: {
+            String text = (String)value;
+            // Null or empty text is ignored. The refresh passes false and the shared search value,
+            // which may be null.
+            if (text != null && text.length() != 0) {
+               SearchResultPublishersFragment fragment = this.fragment;
+               fragment.getPublishersViewModel().refresh(false, (Boolean)fragment.getSharedViewModel().searchViewModel.getValue());
+            }
+            break;
+         }
+         case 1: {
+            String text = (String)value;
+            if (text != null && text.length() != 0) {
+               SearchPublisherViewModel publisherViewModels = this.fragment.getPublishersViewModel();
+               // Only non-empty text reaches sectionsState.
+               StateUpdater.update(publisherViewModels.sectionsState, text);
+            }
+            break;
+         }
+         case 2: {
+            Boolean refresh = (Boolean)value;
+            RefreshListBinding4 binding = this.fragment.binding;
+            // A null binding or refresh layout drops the flag without error.
+            if (binding != null) {
+               SwipeRefreshLayout refreshLayout = binding.refreshLayout;
+               if (refreshLayout != null) {
+                  refreshLayout.setRefreshing(refresh);
+               }
+            }
+            break;
+         }
+         default: {
+            Boolean rentalType = (Boolean)value;
+            // A null value skips the refresh. Both true and false trigger the same refresh as kind
+            // 0.
+            if (rentalType != null) {
+               SearchResultPublishersFragment fragment = this.fragment;
+               fragment.getPublishersViewModel().refresh(false, (Boolean)fragment.getSharedViewModel().searchViewModel.getValue());
+            }
+         }
+      }
+      return D_2.a;
+   }
+}

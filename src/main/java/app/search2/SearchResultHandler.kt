@@ -1,0 +1,73 @@
+package app.search2
+
+import android.view.MenuItem
+import androidx.navigation.fragment.NavHostFragment
+import app.collections3.safeOnBackPressed
+import app.menu.BackNavigationCallback
+import app.ui.tabs.requestLayoutFix
+import app.ui.tabs.setLocalizedTabText
+import com.lorvarix.comics.view.search.result.SearchResultFragment
+
+/**
+ * Serves several callbacks, chosen by mode; param's expected type depends on mode, and a
+ * mismatched type throws ClassCastException.
+ */
+class SearchResultHandler(
+    private val fragment: SearchResultFragment,
+    private val mode: Int,
+) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
+        when (mode) {
+            0 -> {
+                param as BackNavigationCallback
+                // Clears the search before leaving the screen.
+                fragment.viewModel.search(null)
+                // Falls back to the callback when the nav controller has no destination to go up
+                // to.
+                if (!NavHostFragment.findNavController(fragment).navigateUp()) {
+                    param.navigateUp()
+                }
+            }
+
+            1 -> {
+                val query = param as String?
+                if (!query.isNullOrEmpty()) {
+                    fragment.queryListener.onQueryEntered()
+                }
+            }
+
+            2 -> {
+                val item = param as MenuItem
+                // Only this menu item id triggers back; other items are ignored.
+                if (item.itemId == 2131364252) {
+                    fragment.activity?.onBackPressedDispatcher?.safeOnBackPressed()
+                }
+            }
+
+            else -> {
+                val query = param as String?
+                if (!query.isNullOrEmpty()) {
+                    val tabLayout = fragment.binding?.tabLayout
+                    if (tabLayout != null) {
+                        // Tabs are rebuilt from the adapter's types on each query, so earlier tabs
+                        // are not kept.
+                        tabLayout.removeAllTabs()
+                        for (type in fragment.tabsAdapter.types) {
+                            val tab = tabLayout.newTab().setId(type.id)
+                            tabLayout.addTab(tab.setLocalizedTabText(type.id, fragment.locale))
+                        }
+                        tabLayout.requestLayoutFix()
+                        tabLayout.addOnTabSelectedListener(fragment.tabsAdapter)
+                        // A leading '#' means a tag search
+                        val selectedType = if (query.startsWith("#")) SearchResultType.Tags else SearchResultType.All
+                        // Nothing is selected if the adapter has no tab of the chosen type.
+                        val index = fragment.tabsAdapter.types.indexOf(selectedType).takeIf { it >= 0 }
+                        if (index != null) {
+                            tabLayout.getTabAt(index)?.let { tabLayout.selectTab(it) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.search3
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.binding.ComicDetailBinding
+import app.binding.ProgressIndicatorBinding3
+import app.comic.ui.ComicClickHandler
+import app.lorvarix.common.ServerProvider
+import app.emit.SearchComicsViewModel
+import app.paging2.FooterPagingAdapter
+import comic.search.ui.HighlightOptions
+import comic.search.ui.ObservingViewHolder
+import comic.search.ui.SearchResultViewHolder
+import com.lorvarix.library.data.core.comic.Comic
+import ui.list.BindingViewHolder
+
+/**
+ * Footer visibility follows viewModel.searchErrorFlag, and rows are diffed by id through
+ * ComicDiffCallback.
+ */
+class ComicListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: SearchComicsViewModel,
+    private val server: ServerProvider
+) : FooterPagingAdapter<Comic>(
+    contentLayoutId = 2131559010,
+    footerLayoutId = 2131559012,
+    lifecycleOwner = lifecycleOwner,
+    footerVisibility = viewModel.searchErrorFlag,
+    diffCallback = ComicDiffCallback()
+) {
+    override fun createItemViewHolder(parent: ViewGroup) = SearchResultViewHolder(
+        ComicDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        lifecycleOwner,
+        server,
+        2131361914,
+        HighlightOptions(14),
+        ComicClickHandler(parent, 3)
+    )
+
+    override fun createFooterViewHolder(parent: ViewGroup) = ProgressIndicatorBinding3.inflate(
+        LayoutInflater.from(parent.context),
+        parent
+    ).run { ObservingViewHolder(this, lifecycleOwner, viewModel) }
+
+    /**
+     * A null item from getItem leaves the row unbound. searchComics is read at bind time, so later
+     * changes reach only rows bound afterwards. Other holder types are left as they are.
+     */
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        holder.run {
+            when (this) {
+                is SearchResultViewHolder -> getItem(position)?.let { comic ->
+                    bind(viewModel.searchComics.value, comic)
+                }
+                is ObservingViewHolder -> bind()
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.search3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.FragmentComponentImpl;
+import app.lorvarix.common.ServerProvider;
+import app.search2.BaseTabFragment;
+
+import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment;
+
+public abstract class InjectableSearchFragment extends BaseTabFragment implements df.b {
+    public af.l_2 componentManager;
+    public boolean injectedFromContext;
+    public volatile af.h generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        af.l_2 wrapper = componentManager;
+        // Passes only when no wrapper exists yet or the earlier wrapper belongs to this same
+        // activity; a retained fragment moved to a new activity fails here.
+        Y5.u_2.l(wrapper == null || af.h.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking on a volatile field, so at most one af.h is built even with
+        // concurrent callers.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new af.h(this);
+                }
+            }
+        }
+        return generatedComponentManager.H();
+    }
+
+    public final void initComponentManager() {
+        // Built only once; later attaches reuse the first wrapper, which is why the Activity
+        // overload checks that it still matches.
+        if (componentManager == null) {
+            componentManager = new af.l_2(super.getContext(), this);
+            injectedFromContext = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // The flag is set before the lookup, so injection runs at most once even when both
+            // onAttach overloads fire, and is not retried if the lookup throws.
+            injected = true;
+            // Assumes the concrete subclass is SearchResultComicsFragment; any other subclass
+            // fails the cast when the server is assigned.
+            AdultAuthCallback component = (AdultAuthCallback) H();
+            ((SearchResultComicsFragment) this).server = (ServerProvider) ((FragmentComponentImpl) component).singletonComponent.serverProvider.get();
+        }
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Null only while unattached and not context-injected; otherwise callers get the wrapper,
+        // never the raw host context.
+        if (super.getContext() == null && !injectedFromContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@NonNull Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new af.l_2(inflater, this));
+    }
+}

@@ -1,0 +1,113 @@
+package app.search4;
+
+import Y5.u_2;
+
+import af.h;
+import af.l_2;
+
+import app.di.ViewModelComponent;
+
+import app.lorvarix.common.ServerProvider;
+
+import app.search2.BaseTabFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
+
+/**
+ * Hilt base for one fragment. injectOnce casts this to SearchResultTagsFragment, so any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class HiltFragmentBase extends BaseTabFragment implements df.b {
+    public final Object componentLock = new Object();
+    public l_2 contextWrapper;
+    public boolean contextRetained;
+    /**
+     * volatile is needed for the double-checked locking in H(). Without it, another thread could
+     * see a partly built manager.
+     */
+    public volatile h componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object H() {
+        // Lazily creates the component manager once, guarded by double-checked locking
+        if (componentManager == null){
+            synchronized (componentLock){
+                if (componentManager == null){
+                    componentManager = new h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectOnce();
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This condition holds on the first attach or on a re-attach to the same activity.
+        // Otherwise the check reports the message below.
+        u_2.l(contextWrapper == null || h.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext();
+        injectOnce();
+    }
+
+    public final void initContext(){
+        // The wrapper is built once and stays bound to the first context that was seen.
+        if (contextWrapper == null){
+            contextWrapper = new l_2(super.getContext(),this);
+            contextRetained = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectOnce(){
+        // Both onAttach overloads call this, and the flag keeps injection to a single run.
+        if (!injected){
+            injected = true;
+            AdultAuthCallback component = (AdultAuthCallback)H();
+            ((SearchResultTagsFragment)this).server = (ServerProvider)(((ViewModelComponent) component).appComponent.serverProvider.get());
+        }
+    }
+
+    @Override
+    public final Context getContext(){
+        // Returns null after detach unless contextRetained was set. Otherwise returns the wrapper,
+        // building it if needed.
+        if (super.getContext() == null && !contextRetained){
+            return null;
+        }else {
+            initContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapping context, so inflated views get the wrapped
+        // context.
+        return inflater.cloneInContext(new l_2(inflater,this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,77 @@
+package app.search4;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.ItemListBinding;
+
+import app.flow2.SearchTagSectionsViewModel;
+
+import app.util4.AppUtils;
+
+import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
+
+import kotlin.jvm.functions.Function1;
+
+import app.unit.D_2;
+
+/**
+ * A single Function1 serving four callbacks picked by kind. 0 and 1 handle query text, 2 the
+ * refresh indicator, and any other value a reload trigger.
+ */
+public final class TagsCallback
+        implements Function1 {
+    public final int kind;
+    public final SearchResultTagsFragment fragment;
+
+    public TagsCallback(SearchResultTagsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                String string = (String) object;
+                // Null or empty queries are ignored. Otherwise sections are requested with the
+                // shared refreshing value, which may be null.
+                if (string != null && string.length() != 0) {
+                    Boolean bl3 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().refreshing.getValue();
+                    ((SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getTagsViewModel()).requestSections(false, bl3);
+                }
+                return D_2.a;
+            }
+            case 1: {
+                String it = (String) object;
+                if (it != null && it.length() != 0) {
+                    SearchTagSectionsViewModel searchTagSectionsViewModel = (SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getTagsViewModel();
+                    // getClass() only forces a null check on the view model before it is used.
+                    searchTagSectionsViewModel.getClass();
+                    AppUtils.postIfChanged(searchTagSectionsViewModel.query, it);
+                }
+                return D_2.a;
+            }
+            case 2: {
+                Boolean bl = (Boolean) object;
+                ItemListBinding root = ((SearchResultTagsFragment) this.fragment).binding;
+                // binding is null when no view exists, and then the update is skipped.
+                SwipeRefreshLayout swipeRefreshLayout = root != null ? root.refreshLayout : null;
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(bl);
+
+                return D_2.a;
+            }
+            default: {
+                Boolean resume = (Boolean) object;
+                // A null value is ignored. Any non-null value, true or false, requests sections
+                // again.
+                if (resume == null)
+                    return D_2.a;
+
+                Boolean bl5 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().refreshing.getValue();
+                ((SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getTagsViewModel()).requestSections(false, bl5);
+                return D_2.a;
+            }
+        }
+    }
+}

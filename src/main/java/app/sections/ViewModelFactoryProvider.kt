@@ -1,0 +1,21 @@
+package app.sections
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment
+
+import app.coroutine.NoArgFunction
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Prefers the owner's default factory. If the owner provides none, the fragment's own default
+ * factory is used.
+ */
+class ViewModelFactoryProvider(private val fragment: SearchResultArtistsFragment, private val ownerLookup: Lazy<ViewModelStoreOwner>) : Lambda<Any>(0), NoArgFunction {
+    override fun invoke(): Any =
+        ((FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerLookup) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+            ?: fragment.defaultViewModelProviderFactory
+}

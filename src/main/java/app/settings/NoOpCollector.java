@@ -1,0 +1,15 @@
+package app.settings;
+
+import app.unit.D_2;
+
+public final class NoOpCollector implements Xg.j {
+    public static final NoOpCollector instance = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object obj, qf.d_2 continuation) {
+        Boolean value = (Boolean)obj;
+        // Discards every value, but a null emission throws NullPointerException.
+        value.booleanValue();
+        return D_2.a;
+    }
+}

@@ -1,0 +1,218 @@
+package app.settings
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.episode.StateMapper
+import app.lorvarix.common.LocaleSettings
+import app.util4.AppUtils
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.domain.comic.episode.bookmark.GetStateComicEpisodeBookmarkSettings
+import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkSettings
+import com.lorvarix.library.domain.comic.widget.RemoveComicWidgetAlias
+import com.lorvarix.library.domain.user.SetUserLocale
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class SettingsViewModel(val user: UserSessionViewModel,
+                        val locale: LocaleSettings,
+                        val setUserLocale: SetUserLocale,
+                        val setComicEpisodeBookmarkSettings: SetComicEpisodeBookmarkSettings,
+                        val getStateComicEpisodeBookmarkSettings: GetStateComicEpisodeBookmarkSettings,
+                        val removeComicWidgetAlias: RemoveComicWidgetAlias) : EpisodeBookmarkViewModel() {
+
+
+    val cacheSizeInput = MutableLiveData<Any>()
+    val cacheSizeState = cacheSizeInput.map(StateMapper(28))
+
+    val bookmarkSettingsInput = MutableLiveData<Any>()
+    val bookmarkSettingsState = bookmarkSettingsInput
+
+    val widgetAliasInput = MutableLiveData<Any>()
+    val widgetAliasState = widgetAliasInput.map(SettingsStateMapper(0))
+
+
+    val localeInput = MutableLiveData<String>()
+    val localeState = localeInput
+
+    val localeSaveState = MutableLiveData<Any>()
+    val localeSaveResult = localeSaveState.map(StateMapper(29))
+
+    val userLocaleState = MutableLiveData<Pair<User?, String>>()
+    val userLocaleResult = userLocaleState
+
+
+    override fun getObserveBookmarkSettings() = widgetAliasState
+
+    override fun getBookmarkSettingsState() = localeState
+
+    override fun getEpisodeState() = userLocaleResult
+
+    override fun getEpisodeLiveData() = localeSaveResult
+
+    override fun getDurationState() = bookmarkSettingsState
+
+    override fun getDurationLiveData() = cacheSizeState
+
+    override fun getUserLiveData() = messageState
+
+
+    val messageInput = MutableLiveData<Any>()
+    val messageState = messageInput
+
+
+    override fun selectDuration(widgetId: Int) {
+        viewModelScope.launch {
+            // Failures while removing the widget alias are swallowed, and emitted values are
+            // ignored.
+            removeComicWidgetAlias(widgetId)
+                    .catch { }
+                    .collect { }
+        }
+    }
+
+    override fun requestUserAction(context: Context, onSuccess: (Boolean) -> Unit) {
+        when (user.authToken.isUser()) {
+            true -> {
+                viewModelScope.launch {
+                    UserActions.getActions(context, this@SettingsViewModel).collect { onSuccess(it) }
+                }
+            }
+            // Guests skip the action lookup and are reported as succeeded straight away.
+            false -> onSuccess(true)
+        }
+    }
+
+    fun applyLocale(user: User?, locale: String) {
+        val type = LorvarixLocaleType.find(locale)
+        // The locale is applied before the success and the user/locale pair are posted, so
+        // observers of either already see the new locale.
+        this.locale.applyLocale(type)
+
+        AppUtils.postIfChanged(localeSaveState, CoroutineState.Success)
+        AppUtils.postIfChanged(userLocaleState, Pair(user, locale))
+    }
+
+    override fun reload() {
+        viewModelScope.launch {
+            getBookmarkSettings(this@SettingsViewModel).collect()
+        }
+    }
+
+    override fun setBookmarkTime(time: ComicEpisodeBookmarkSettings.Time) {
+        viewModelScope.launch {
+            setBookmarkSettings(this@SettingsViewModel, time).collect()
+        }
+    }
+
+    override fun saveFile(file: File?) {
+        viewModelScope.launch {
+            clearCacheEpisodes(this@SettingsViewModel, file).collect()
+        }
+    }
+
+    override fun clearBookmark() {
+        // The current language-with-country value is posted to localeInput.
+        AppUtils.postIfChanged(localeInput, locale.languageWithCountry())
+    }
+
+    override fun deleteFile(file: File?) {
+        viewModelScope.launch {
+            // Folder size is computed on the IO dispatcher, then integer-divided into MiB, so
+            // 5,767,168 bytes (5.5 MiB) posts 5 and anything under 1 MiB posts 0. A failure is
+            // posted to cacheSizeInput as the Throwable instead of a size.
+            flow { emit(calculateFolderSize(file)) }
+                    .catch { AppUtils.postIfChanged(cacheSizeInput, it) }
+                    .flowOn(Dispatchers.IO)
+                    .map { size -> size / (1024 * 1024) }
+                    .flowOn(Dispatchers.Main)
+                    .catch { AppUtils.postIfChanged(cacheSizeInput, it) }
+                    .collect { AppUtils.postIfChanged(cacheSizeInput, it) }
+        }
+    }
+
+    /**
+     * Returns the position of the current locale in [list], or 0 if it is not there.
+     */
+    override fun countUnread(list: List<String>): Int {
+        // With duplicate entries, the first match wins. An empty list returns 0.
+        list.forEachIndexed { index, languageWithCountry ->
+            if (languageWithCountry == locale.languageWithCountry()) {
+                return index
+            }
+        }
+        return 0
+    }
+
+    override fun selectLocale(languageWithCountry: String) {
+        // Picking the locale already in use does nothing, so no request is made and no state is
+        // posted.
+        if (languageWithCountry != locale.languageWithCountry()) {
+            when (user.authToken.isUser()) {
+                true -> {
+                    viewModelScope.launch {
+                        // Only signed-in users save the locale remotely. A failure is posted to
+                        // localeSaveState, and success emissions are posted there as well.
+                        setUserLocale(user.authToken, user.userId, languageWithCountry)
+                                .flowOn(Dispatchers.Main)
+                                .catch { AppUtils.postIfChanged(localeSaveState, it) }
+                                .catch { applyLocale(null, languageWithCountry) }
+                                .collect { AppUtils.postIfChanged(localeSaveState, it) }
+                    }
+                }
+                // Guests only change the locale on the device, with no user attached.
+                false -> applyLocale(null, languageWithCountry)
+            }
+        }
+    }
+
+
+    companion object {
+
+        /**
+         * Adds up the sizes of all files below [file]; on failure the sum reached so far is returned.
+         *
+         * @param file The [File] to calculate.
+         * @return Total size of the [File].
+         */
+        @JvmStatic
+        fun calculateFolderSize(file: File?): Long {
+            var size = 0L
+            if (file != null) {
+                try {
+                    val files = file.listFiles()
+                    // listFiles() gives null for a plain file or an unreadable directory, so a
+                    // plain file passed in directly counts as 0.
+                    if (files != null) {
+                        for (child in files) {
+                            // Subdirectories are summed recursively. Only regular files add their
+                            // length.
+                            size += if (child.isFile) child.length() else calculateFolderSize(child)
+                        }
+                        // The full sum is returned only when every child was read without
+                        // throwing.
+                        return size
+                    }
+                } catch (error: Throwable) {
+                    Log.e("Settings", "Can not calculate folder size.", error)
+                }
+            }
+            return size
+        }
+
+    }
+
+}

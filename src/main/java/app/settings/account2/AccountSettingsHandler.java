@@ -1,0 +1,148 @@
+package app.settings.account2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.account.settings.EmailLoginField;
+import app.artist3.IntentUtilsKt;
+import app.binding.ConstraintTextBinding;
+import app.hilt2.fragment.FragmentContextWrapper;
+import app.unit.UnitValue;
+import app.util6.CommonUtils;
+import app.viewer2.DialogButtonListener;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.remote.response.error.HttpError;
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+
+import ui.NoBranchMatchedException;
+
+/**
+ * The variant given at construction picks which of five handlers invoke runs; values other than 0
+ * to 3 all take the last branch.
+ */
+public final class AccountSettingsHandler implements Function1 {
+    public final int variant;
+    public final AccountSettingsFragment fragment;
+
+    public AccountSettingsHandler(AccountSettingsFragment accountSettingsFragment, int i) {
+        this.variant = i;
+        this.fragment = accountSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                User user = (User) obj;
+                // Nothing happens for a null user or once the binding is gone.
+                if (user != null) {
+                    ConstraintTextBinding constraintTextBinding = this.fragment.binding;
+                    if (constraintTextBinding != null) {
+                        boolean socialOnly = user.getSocialOnly();
+                        int actionTextRes;
+                        // Social-only users get one action text, everyone else another.
+                        if (socialOnly) {
+                            actionTextRes = 2132017237;
+                        } else {
+                            // unreachable branch of an exhaustive when
+                            if (socialOnly) {
+                                throw new NoBranchMatchedException(0);
+                            }
+                            actionTextRes = 2132017231;
+                        }
+                        constraintTextBinding.actionText.setText(actionTextRes);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                // Refreshes the user only on true; false is ignored.
+                if (((Boolean) obj).booleanValue()) {
+                    this.fragment.getEmailViewModel().refreshUser();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                User user2 = (User) obj;
+                if (user2 != null) {
+                    ConstraintTextBinding constraintTextBinding2 = this.fragment.binding;
+                    if (constraintTextBinding2 != null) {
+                        boolean emailVerified = user2.getEmailVerified();
+                        int statusRes;
+                        if (emailVerified) {
+                            statusRes = 2132018864;
+                        } else {
+                            // unreachable branch of an exhaustive when
+                            if (emailVerified) {
+                                throw new NoBranchMatchedException(0);
+                            }
+                            statusRes = 2132018869;
+                        }
+                        // Subtitle reads "label (status)", e.g. label A and status B give "A (B)".
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(this.fragment.getString(2132017602));
+                        sb.append(" (");
+                        sb.append(this.fragment.getString(statusRes));
+                        sb.append(')');
+                        String sb2 = sb.toString();
+                        constraintTextBinding2.subtitleView.setText(sb2);
+                        constraintTextBinding2.titleView.setText(user2.getName());
+                        // 0 and 8 are View.VISIBLE and View.GONE, so the row is hidden for
+                        // social-only users.
+                        int visibility = 0;
+                        boolean socialOnly2 = user2.getSocialOnly();
+                        if (socialOnly2) {
+                            visibility = 8;
+                        } else if (socialOnly2) {
+                            throw new NoBranchMatchedException(0);
+                        }
+                        constraintTextBinding2.rootLayout.setVisibility(visibility);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                CoroutineState.Error error = (CoroutineState.Error) obj;
+                Context context = this.fragment.getContext();
+                // Without a context or an error, no dialog is shown.
+                if (context != null && error != null) {
+                    Throwable throwable = error.getCause();
+                    // Forbidden is tested before the general HttpError check so it keeps its own
+                    // message.
+                    if (!(throwable instanceof HttpError.Forbidden)) {
+                        // HttpError and IOException share one message; any other cause gets the
+                        // generic one.
+                        if (throwable instanceof HttpError ? true : throwable instanceof IOException) {
+                            CommonUtils.buildMessageDialog(2132017628, context).setPositiveButton(2132017236, new DialogButtonListener(0)).show();
+                        } else {
+                            CommonUtils.buildMessageDialog(2132017642, context).setPositiveButton(2132017236, new DialogButtonListener(0)).show();
+                        }
+                    } else {
+                        CommonUtils.buildMessageDialog(2132018866, context).setPositiveButton(2132017236, new DialogButtonListener(0)).show();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                String str = (String) obj;
+                // A null address launches nothing.
+                if (str != null) {
+                    Context context2 = this.fragment.getContext();
+                    if (context2 != null) {
+                        int i = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
+                        // The cast holds because this fragment's getContext returns its
+                        // FragmentContextWrapper.
+                        Intent intent = new Intent((FragmentContextWrapper) context2, AccountEmailVerificationSettingsActivity.class);
+                        IntentUtilsKt.putQueryString(intent, EmailLoginField.Email, str);
+                        // The password is passed as an empty value, so only the address is filled
+                        // in.
+                        IntentUtilsKt.putQueryString(intent, EmailLoginField.Password, "");
+                        this.fragment.secondResultLauncher.launch(intent);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

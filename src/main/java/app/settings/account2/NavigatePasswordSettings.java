@@ -1,0 +1,76 @@
+package app.settings.account2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.continuation.ContinuationCallback;
+import app.continuation2.CoroutineSingletons;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
+import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
+
+import ui.NoBranchMatchedException;
+
+/**
+ * Opens the password screen that fits the current user's sign-in type.
+ */
+public final class NavigatePasswordSettings extends SuspendLambda implements TwoArgFunction {
+    public final AccountSettingsFragment fragment;
+
+    public NavigatePasswordSettings(AccountSettingsFragment accountSettingsFragment, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.fragment = accountSettingsFragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new NavigatePasswordSettings(this.fragment, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it at once; nothing suspends.
+        NavigatePasswordSettings navigatePasswordSettings = (NavigatePasswordSettings) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        navigatePasswordSettings.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown first.
+        MiscUtilsKt.throwIfFailure(obj);
+        AccountSettingsFragment accountSettingsFragment = this.fragment;
+        User user = (User) accountSettingsFragment.getEmailViewModel().getUser().getValue();
+        // Does nothing without a user or an attached context.
+        if (user != null) {
+            Context context = accountSettingsFragment.getContext();
+            if (context != null) {
+                boolean socialOnly = user.getSocialOnly();
+                // Social-only users have no password yet, so they go to registration; its result
+                // returns through thirdResultLauncher.
+                if (socialOnly) {
+                    int i = AccountPasswordRegistrationSettingsActivity.DEFAULT_MODE;
+                    Intent intent = new Intent(context, AccountPasswordRegistrationSettingsActivity.class);
+                    accountSettingsFragment.thirdResultLauncher.launch(intent);
+                } else {
+                    // unreachable branch of an exhaustive when
+                    if (socialOnly) {
+                        throw new NoBranchMatchedException(0);
+                    }
+                    int i2 = AccountPasswordChangeSettingsActivity.DEFAULT_CODE;
+                    // Other users change their existing password; this screen is started without
+                    // waiting for a result.
+                    accountSettingsFragment.startActivity(new Intent(context, AccountPasswordChangeSettingsActivity.class));
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package app.settings.account3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks2.ValueProvider;
+import app.lorvarix.common.LocaleSettings;
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+import app.hilt2.HiltViewModelFactories;
+
+/**
+ * Base for the account settings fragment. The lifecycle hooks are final, so a subclass cannot skip
+ * building the context wrapper or the one-time injection.
+ */
+public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
+	public af.l_2 contextWrapper;
+	public boolean hasParentContext;
+	public volatile af.h componentManager;
+	public final Object componentLock = new Object ();
+	public boolean injected = false;
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach (context);
+		ensureContext ();
+		injectIfNeeded ();
+	}
+
+	@Deprecated
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach (activity);
+		af.l_2 wrapper = contextWrapper;
+		// Attaching again to a different activity than the one the existing wrapper holds fails
+		// this check. A first attach, with no wrapper yet, always passes.
+		ComicUtils.checkState (wrapper == null || af.h.b (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		ensureContext ();
+		injectIfNeeded ();
+	}
+
+	@Override
+	public final Object provideValue() {
+		// Double-checked locking. The field is volatile, so the second check under the lock sees
+		// another thread's write and only one instance is ever built.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new af.h (this);
+				}
+			}
+		}
+		return componentManager.H ();
+	}
+
+	public final void ensureContext() {
+		if (contextWrapper == null) {
+			Context superContext = super.getContext ();
+			contextWrapper = new af.l_2 (superContext, this);
+			hasParentContext = MiscUtils.isFragmentGetContextFixDisabled (super.getContext ());
+		}
+	}
+
+	// Injects the fragment's dependencies from its component once.
+	public final void injectIfNeeded() {
+		if (!injected) {
+			// The flag is set before the work, so a later onAttach never injects twice. The cast
+			// below fails for any subclass other than SettingsAccountFragment.
+			injected = true;
+
+			K8.m_2 component = (K8.m_2) provideValue ();
+			SettingsAccountFragment fragment = (SettingsAccountFragment) this;
+			c3.u_2 fragmentComponent = (c3.u_2) component;
+
+			fragment.locale = (LocaleSettings) fragmentComponent.e.localeSettingsProvider.get ();
+		}
+	}
+
+	@Override
+	public final Context getContext() {
+		// When detached this returns null, unless hasParentContext is set; then the wrapper is
+		// still built and returned.
+		if (super.getContext () == null && !hasParentContext) {
+			return null;
+		}
+		ensureContext ();
+		return contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory ();
+		return HiltViewModelFactories.createFragmentFactory (this, parentFactory);
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater (savedInstanceState);
+		// Views inflated by this fragment get the wrapping context instead of the plain one.
+		return inflater.cloneInContext (new af.l_2 (inflater, this));
+	}
+}

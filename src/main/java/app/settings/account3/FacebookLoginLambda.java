@@ -1,0 +1,47 @@
+package app.settings.account3;
+
+import com.facebook.CallbackManager;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+public final class FacebookLoginLambda extends sf.i implements TwoArgFunction {
+	public final SettingsAccountFragment owner;
+
+	public FacebookLoginLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+		super(2, $completion);
+		this.owner = $receiver$local;
+	}
+
+	@Override
+	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+		return new FacebookLoginLambda(this.owner, completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		// A new instance per call. The body runs synchronously, and its return value is discarded
+		// in favour of Unit.
+		FacebookLoginLambda lambda = (FacebookLoginLambda) create((UnitValue) value, (ContinuationCallback) completion);
+		UnitValue unit = UnitValue.instance;
+		lambda.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		// A failure result is rethrown before w() runs.
+		MiscUtilsKt.throwIfFailure(result);
+		SettingsAccountFragment fragment = owner;
+		// No context check here, unlike the login-success path, so this runs even when the
+		// fragment is detached.
+		AccountViewModel viewModel = fragment.getViewModel();
+		viewModel.w();
+		SocialLoginViewModel socialViewModel = fragment.getSocialViewModel();
+		socialViewModel.u(fragment, (CallbackManager) fragment.callbackManager.getValue());
+		return UnitValue.instance;
+	}
+}

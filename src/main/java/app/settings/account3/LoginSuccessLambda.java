@@ -1,0 +1,50 @@
+package app.settings.account3;
+
+import android.content.Context;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+public final class LoginSuccessLambda extends sf.i implements TwoArgFunction {
+	public final SettingsAccountFragment owner;
+
+	public LoginSuccessLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+		super(2, $completion);
+		this.owner = $receiver$local;
+	}
+
+	@Override
+	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+		return new LoginSuccessLambda (this.owner, completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		// Each call builds a fresh instance and runs its body at once. Unit is returned whatever
+		// invokeSuspend gives back.
+		LoginSuccessLambda lambda = (LoginSuccessLambda) create ((UnitValue) value, (ContinuationCallback) completion);
+		UnitValue unit = UnitValue.instance;
+		lambda.invokeSuspend (unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		// A failed result is rethrown here, before any view model is touched.
+		MiscUtilsKt.throwIfFailure (result);
+		SettingsAccountFragment fragment = owner;
+		Context context = fragment.getContext ();
+		// Skipped while the fragment has no context. The cast holds because getContext returns the
+		// fragment's context wrapper.
+		if (context != null) {
+			AccountViewModel reference = fragment.getViewModel ();
+			reference.w ();
+			SocialLoginViewModel reference2 = fragment.getSocialViewModel ();
+			reference2.s ((af.l_2) context);
+		}
+		return UnitValue.instance;
+	}
+}

@@ -1,0 +1,43 @@
+package app.settings.account3;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+public final class LogoutLambda extends sf.i implements TwoArgFunction {
+	public final SettingsAccountFragment owner;
+
+	public LogoutLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+		super(2, $completion);
+		this.owner = $receiver$local;
+	}
+
+	@Override
+	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+		return new LogoutLambda(this.owner, completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		// A new instance per call, whose body runs at once. Unit is always returned.
+		LogoutLambda lambda = (LogoutLambda) create((UnitValue) value, (ContinuationCallback) completion);
+		UnitValue unit = UnitValue.instance;
+		lambda.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		// A failure result is rethrown before w() or the logout call.
+		MiscUtilsKt.throwIfFailure(result);
+		SettingsAccountFragment fragment = owner;
+		AccountViewModel viewModel = fragment.getViewModel();
+		viewModel.w();
+		SocialLoginViewModel socialViewModel = fragment.getSocialViewModel();
+		// The fragment itself is passed, not its context, so no detached check is made here.
+		socialViewModel.w(fragment);
+		return UnitValue.instance;
+	}
+}

@@ -1,0 +1,45 @@
+package app.settings.account3;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.flow7.ViewModelHolder;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+public final class ProviderSignInLambda extends sf.i implements TwoArgFunction {
+	public final SettingsAccountFragment owner;
+
+	public ProviderSignInLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+		super(2, $completion);
+		this.owner = $receiver$local;
+	}
+
+	@Override
+	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+		return new ProviderSignInLambda(this.owner, completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		// A fresh instance per invocation, run immediately. The caller always gets Unit.
+		ProviderSignInLambda lambda = (ProviderSignInLambda) create((UnitValue) value, (ContinuationCallback) completion);
+		UnitValue unit = UnitValue.instance;
+		lambda.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		// A failure result is rethrown first, so neither view model is touched on failure.
+		MiscUtilsKt.throwIfFailure (result);
+		SettingsAccountFragment fragment = owner;
+		// w() runs before v, the same order as the other account actions. No context check is
+		// made.
+		AccountViewModel type = fragment.getViewModel ();
+		type.w ();
+		SocialLoginViewModel socialViewModel = fragment.getSocialViewModel ();
+		socialViewModel.v (fragment, (ViewModelHolder) fragment.googleCallback.getValue ());
+		return UnitValue.instance;
+	}
+}

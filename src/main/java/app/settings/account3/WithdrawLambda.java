@@ -1,0 +1,45 @@
+package app.settings.account3;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+public final class WithdrawLambda extends sf.i implements TwoArgFunction {
+    public final SettingsAccountFragment owner;
+
+    public WithdrawLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+        super(2, $completion);
+        this.owner = $receiver$local;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new WithdrawLambda(this.owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // A fresh instance per invocation. The body runs synchronously, and the caller always
+        // receives Unit.
+        WithdrawLambda lambda = (WithdrawLambda) this.create((UnitValue) value, (ContinuationCallback) completion);
+        UnitValue unit = UnitValue.instance;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the view model is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        SettingsAccountFragment fragment = this.owner;
+        AccountViewModel viewModel2 = fragment.getViewModel();
+        // w() precedes x on the social view model. The fragment is passed directly, and there is
+        // no context check.
+        viewModel2.w();
+        SocialLoginViewModel socialViewModel = fragment.getSocialViewModel();
+        socialViewModel.x(fragment);
+        return UnitValue.instance;
+    }
+}

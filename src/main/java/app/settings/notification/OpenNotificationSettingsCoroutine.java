@@ -1,0 +1,42 @@
+package app.settings.notification;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorvarix.comics.view.settings.notification.information.SettingsNotificationActivity;
+
+import app.unit.D_2;
+
+public final class OpenNotificationSettingsCoroutine extends sf.i implements Af.m_2 {
+    public final NotificationSettingsFragment fragment;
+
+    public OpenNotificationSettingsCoroutine(NotificationSettingsFragment notificationSettingsFragment, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = notificationSettingsFragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        return new OpenNotificationSettingsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenNotificationSettingsCoroutine) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        // The body never suspends, so it finishes with D_2.a in one step.
+        k4.m_2.z(obj);
+        NotificationSettingsFragment notificationSettingsFragment = this.fragment;
+        // getContext may return null once the fragment is detached. The screen is then simply not
+        // opened, instead of startActivity failing.
+        Context context = notificationSettingsFragment.getContext();
+        if (context != null) {
+            notificationSettingsFragment.startActivity(new Intent(context, (Class<?>) SettingsNotificationActivity.class));
+        }
+        return D_2.a;
+    }
+}

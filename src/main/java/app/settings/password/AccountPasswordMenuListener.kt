@@ -1,0 +1,61 @@
+package app.settings.password
+
+import android.view.Menu
+import android.view.MenuItem
+import app.account.ChangePasswordRequest
+import app.ixvafen.ViewEventCollector
+import app.flow.FlowAdapter
+import app.tagsearch.MultiCaseSuspendLambda
+import app.util4.AppUtils
+import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity
+import kotlinx.coroutines.launch
+
+class AccountPasswordMenuListener : (Any?) -> Unit {
+    val activity: AccountPasswordChangeSettingsActivity
+    val kind: Int
+
+    constructor(activity: AccountPasswordChangeSettingsActivity, kind: Int) {
+        this.activity = activity
+        this.kind = kind
+    }
+
+    // kind 0 prepares the menu, any other value handles a selected item
+    override fun invoke(arg1: Any?) {
+        when {
+            kind == 0 -> {
+                val menu = arg1 as Menu
+                // The submit item is enabled only while canSubmit is true; the same id is checked
+                // again on selection below.
+                menu.findItem(2131363508).setEnabled(activity.canSubmit)
+            }
+            else -> {
+                val item = arg1 as MenuItem
+                // Other items, and taps while canSubmit is false, are ignored.
+                if (item.getItemId() == 2131363508 && activity.canSubmit) {
+                    val binding = activity.binding
+                    if (binding != null) {
+                        val viewModel = activity.presenter
+                        val userId = activity.userViewModel.currentUserId()
+                        // Both inputs are read here, before the coroutine starts, so the request
+                        // carries the text as it was at the tap.
+                        val firstPassword = binding.firstInput.text.toString()
+                        val secondPassword = binding.secondInput.text.toString()
+                        viewModel.prepare()
+                        // With no scope nothing is launched, though prepare() has already run.
+                        viewModel.scope?.launch {
+                            val repository = viewModel.repository
+                            val request = ChangePasswordRequest(repository, userId, firstPassword, secondPassword, null)
+                            val source = AppUtils.newDispatchedFlow(FlowAdapter(request))
+                            // The order matters: the loading step wraps the source, results are
+                            // handled next, and only the last flow is collected into view events.
+                            val loadingFlow = Xg.x_2(source, ShowPasswordLoadingCoroutine(viewModel, null))
+                            val resultFlow = Xg.v_2(loadingFlow, PasswordChangeResultHandler(viewModel, null, 0))
+                            val finalFlow = Xg.x_2(resultFlow, MultiCaseSuspendLambda(viewModel, null, 15))
+                            finalFlow.collect(ViewEventCollector(viewModel, 25))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings.password;
+
+import app.billing.flow.FlowSink;
+import app.comics.filter.LoadingDialog;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine2.CoroutineLambda;
+import app.intrinsics.SuspensionState;
+import app.mvp.MvpView;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
+
+/**
+ * Invoked with a flow sink and a continuation. It shows the password screen's loading dialog.
+ */
+public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implements TwoArgFunction {
+    public final PasswordViewModel passwordViewModel;
+
+    public ShowPasswordLoadingCoroutine(PasswordViewModel passwordViewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.passwordViewModel = passwordViewModel;
+    }
+
+    @Override // app.coroutine2.CoroutineLambda
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ShowPasswordLoadingCoroutine(this.passwordViewModel, continuationCallback);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation and runs its body at
+        // once. The result is always Unit.
+        ShowPasswordLoadingCoroutine showPasswordLoadingCoroutine = (ShowPasswordLoadingCoroutine) create((FlowSink) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        showPasswordLoadingCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override // app.coroutine2.CoroutineLambda
+    public final Object invokeSuspend(Object obj) {
+        SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any UI is touched.
+        MiscUtilsKt.throwIfFailure(obj);
+        PasswordView passwordView = (PasswordView) (MvpView) this.passwordViewModel.viewHolder;
+        // When no view is attached, no dialog is shown.
+        if (passwordView != null) {
+            ((LoadingDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).show();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,77 @@
+package app.settings.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.billing.flow.FlowCollector;
+import app.lorvarix.common.ServerProvider;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.device.Device;
+
+import rf.CoroutineSingletons;
+
+/**
+ * One class serves two flow error handlers. Type 0 posts an empty Device to mutableServer; any
+ * other type posts "Release" to mutableDevice.
+ */
+public final class DeviceReleaseContinuation extends SuspendLambda implements ThreeArgFunction {
+
+    /**
+     * Reference to attached SettingsViewModel
+     */
+    public final SettingsViewModel viewModel;
+
+    /**
+     * Selects which value is posted.
+     */
+    public final int type;
+
+    public DeviceReleaseContinuation(SettingsViewModel viewModel, ContinuationCallback continuation, int i) {
+        super(3, continuation);
+        this.type = i;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The collector and the throwable are ignored. A fresh instance is built around the given
+     * continuation, and only type 0 is kept; every other type becomes 1.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        FlowCollector param1 = (FlowCollector) p1;
+        Throwable param2 = (Throwable) p2;
+        ContinuationCallback param3 = (ContinuationCallback) p3;
+
+        if (type == 0) {
+            // posts a default device
+            new DeviceReleaseContinuation(viewModel, param3, 0).invokeSuspend(UnitValue.instance);
+            return UnitValue.instance;
+        }
+
+        // posts the release server
+        new DeviceReleaseContinuation(viewModel, param3, 1).invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (this.type == 0) {
+            // Rethrows if the result carries a failure, before anything is posted.
+            MiscUtilsKt.throwIfFailure(result);
+            AppUtils.postIfChanged(this.viewModel.mutableServer, new Device());
+            return UnitValue.instance;
+        } else {
+            MiscUtilsKt.throwIfFailure(result);
+            MutableLiveData<String> liveData = this.viewModel.mutableDevice;
+            ServerProvider.Companion companion = ServerProvider.Companion;
+            AppUtils.postIfChanged(liveData, "Release");
+            return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings.viewmodel;
+
+import app.coroutine3.ContinuationImpl;
+import app.flow.PreferenceFlowMapper;
+import app.continuation.ContinuationCallback;
+
+public final class EmitContinuation extends ContinuationImpl {
+
+    /**
+     * Current result to be collected.
+     */
+    public Object result;
+
+    /**
+     * Internal current step.
+     */
+    public int label;
+
+    /**
+     * Collector whose emit this continuation resumes.
+     */
+    public final PreferenceFlowMapper collector;
+
+    public EmitContinuation(PreferenceFlowMapper collector, ContinuationCallback continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so emit continues from its
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings.viewmodel;
+
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import rf.CoroutineSingletons;
+
+/**
+ * Suspend lambda that forwards each new image inspector flag to setImageInspector.
+ */
+public final class ToggleContinuation extends SuspendLambda implements TwoArgFunction {
+
+    /**
+     * Reference to the ViewModel attached to this function.
+     */
+    public final SettingsViewModel viewModel;
+
+    /**
+     * Last image inspector state.
+     */
+    public boolean enabled;
+
+    public ToggleContinuation(SettingsViewModel viewModel, ContinuationCallback continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public ContinuationCallback<UnitValue> create(Object param1, ContinuationCallback<?> param2) {
+        // Unboxing param1 throws NullPointerException on a null Boolean. Each call gets a fresh
+        // instance, so the flag is kept per call.
+        ToggleContinuation continuation = new ToggleContinuation(viewModel, param2);
+        continuation.enabled = (Boolean) param1;
+        return continuation;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Boolean param1 = (Boolean) p1;
+        ContinuationCallback param2 = (ContinuationCallback) p2;
+        return ((ToggleContinuation) create(param1, param2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        MiscUtilsKt.throwIfFailure(result);
+        boolean enabled = this.enabled;
+        // execute's result, including a suspension marker, is returned straight to the caller.
+        return viewModel.setImageInspector.execute(enabled);
+    }
+}

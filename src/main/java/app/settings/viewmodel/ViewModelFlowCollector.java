@@ -1,0 +1,56 @@
+package app.settings.viewmodel;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.data.core.device.Device;
+
+public final class ViewModelFlowCollector implements FlowCollector {
+
+    /**
+     * Selects which value emit posts.
+     */
+    public final int type;
+
+    /**
+     * Reference to attached SettingsViewModel
+     */
+    public final SettingsViewModel viewModel;
+
+    public ViewModelFlowCollector(SettingsViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object value, ContinuationCallback continuation) {
+        // Type 0 and the default branch behave the same: each casts the value to Device and posts
+        // it to mutableServer.
+        switch (type) {
+            case 0:
+                // device
+                Device device = (Device) value;
+                AppUtils.postIfChanged(viewModel.mutableServer, device);
+                return UnitValue.instance;
+            case 1:
+                // image inspector
+                Boolean isImageInspectorEnabled = (Boolean) value;
+                AppUtils.postIfChanged(viewModel.mutableImageInspector, isImageInspectorEnabled);
+                return UnitValue.instance;
+            case 2:
+                // release server, whatever was emitted
+                String string = (String) value;
+                // The emitted value is only cast-checked. A non-String value throws
+                // ClassCastException and a null passes; either way "Release" is posted.
+                AppUtils.postIfChanged(viewModel.mutableDevice, "Release");
+                return UnitValue.instance;
+            default:
+                // device
+                Device currentDevice = (Device) value;
+                AppUtils.postIfChanged(viewModel.mutableServer, currentDevice);
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.settings2;
+
+import android.content.Intent;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.lorvarix.ui.main.MainActivity;
+
+import app.main.MainIntents;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Relaunches the main screen in a fresh task and ends the process.
+public final class RestartHandler implements Function1 {
+    public final int kind;
+    public final FragmentContextWrapper $context;
+
+    public RestartHandler(FragmentContextWrapper contextWrapper, int i) {
+        this.kind = i;
+        this.$context = contextWrapper;
+    }
+
+    @Override
+    public final Object invoke(Object recur) {
+        Unit unit = Unit.INSTANCE;
+        FragmentContextWrapper context = $context;
+        // Both branches perform the same restart; kind only selects the branch.
+        switch (kind) {
+            case 0:
+                try {
+                    int defaultFlag = MainActivity.defaultFlag;
+                    Intent intent = MainIntents.newMainIntent(context, false);
+                    // makeRestartActivityTask clears the existing task so the main screen starts
+                    // as its root.
+                    context.startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
+                    // The process ends right after the launch request, so the relaunched screen
+                    // runs in a new process.
+                    System.exit(0);
+                    // This is reached only if exit returns, and the throw sends that case to the
+                    // catch.
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                } catch (Throwable e) {
+                    try {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    } catch (Throwable e2) {
+                    }
+                    return unit;
+                }
+            default:
+                try {
+                    int defaultFlag = MainActivity.defaultFlag;
+                    Intent intent = MainIntents.newMainIntent(context, false);
+                    context.startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
+                    System.exit(0);
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                } catch (Throwable e) {
+                    try {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    } catch (Throwable e2) {
+                    }
+                    return unit;
+                }
+        }
+    }
+}

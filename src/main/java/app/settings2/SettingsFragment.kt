@@ -1,0 +1,152 @@
+package app.settings2
+
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.edit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import app.binding.PriceCardBinding
+import app.lorvarix.common.StoreType
+import app.localization.LocaleController
+import app.settings.EpisodeBookmarkViewModel
+import app.settings.SettingsViewModel
+import app.ui.context.FragmentContextWrapper
+import app.ui.push.ChangeObserver
+import app.view.ClickFlows
+import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class SettingsFragment : BaseHiltFragment() {
+    companion object {
+        fun clearUserPreferences(fragment: SettingsFragment) {
+            val preferences =
+                PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+
+            // Resets the stored user to id 0 and empty strings. Each edit block is written
+            // separately, with apply by default.
+            preferences.edit { putLong("userId", 0L) }
+            preferences.edit { putString("nickname", "") }
+            preferences.edit { putString("userType", "") }
+        }
+    }
+
+    val localeController = LocaleController()
+    /**
+     * Declared as EpisodeBookmarkViewModel but created as SettingsViewModel, scoped to this
+     * fragment.
+     */
+    val viewModel: EpisodeBookmarkViewModel by viewModels<SettingsViewModel>()
+    /**
+     * Set in onCreateView and cleared in onDestroyView so the view is not held after destruction.
+     * Callbacks return early while it is null.
+     */
+    var binding: PriceCardBinding? = null
+    /**
+     * Must be assigned before the type 1 callback reads it; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appWidgetManager: AppWidgetManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = PriceCardBinding.inflate(LayoutInflater.from(requireContext()), container, false)
+        this.binding = binding
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Callback type numbers must match the branches in SettingsCallback: 0 country label, 1
+        // locale/widgets, 2 size text, 3 (else) bookmark label.
+        viewModel.durationState.observe(viewLifecycleOwner, ChangeObserver(SettingsCallback(this, 2)))
+        binding?.let { binding ->
+            ClickFlows.throttledClicks(
+                binding.dividerView,
+                "settingsApplicationContainerImageCacheAction",
+                binding.dividerView,
+                300L
+            ).onEach {
+                // Clicks after detachment have no context and are skipped.
+                context?.let { context ->
+                    viewModel.saveFile(com.bumptech.glide.b.j(context))
+                }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+        // Runs once at view creation, in addition to each click.
+        context?.let {
+            viewModel.saveFile(com.bumptech.glide.b.j(it))
+        }
+
+        viewModel.userLiveData().observe(viewLifecycleOwner, ChangeObserver(SettingsCallback(this, 0)))
+
+        viewModel.episodeState.observe(viewLifecycleOwner, ChangeObserver(SettingsCallback(this, 1)))
+        binding?.let {
+            val storeType = StoreType.current()
+            when (storeType) {
+                // The content layout is shown only for PlayStore and OneStore builds.
+                StoreType.PlayStore, StoreType.OneStore -> true
+                else -> false
+            }.apply {
+                if (this) {
+                    it.contentLayout.visibility = View.VISIBLE
+                } else {
+                    it.contentLayout.visibility = View.GONE
+                }
+            }
+            ClickFlows.throttledClicks(
+                it.footerView,
+                "settingsApplicationContainerLocaleAction",
+                it.footerView,
+                1_000L
+            ).onEach {
+                // requireContext throws if detached; the flow stops with the view lifecycle.
+                viewModel.requestUserAction(
+                    requireContext(),
+                    RestartHandler(requireContext() as FragmentContextWrapper, 0)
+                )
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+        viewModel.clearBookmark()
+        viewModel.bookmarkSettingsState.observe(
+            viewLifecycleOwner,
+            ChangeObserver(SettingsCallback(this, 3))
+        )
+
+        binding?.let {
+            ClickFlows.throttledClicks(
+                it.actionView,
+                "settingsApplicationContainerBookmarkTimeAction",
+                it.actionView,
+                1_000L
+            )
+                .onEach {
+                    val options = resources.getStringArray(R.array.settings_bookmark_options)
+                    AlertDialog.Builder(requireContext())
+                        .setItems(options) { _, which ->
+                            viewModel.requestComicEpisodeBookmarkSettings(
+                                ComicEpisodeBookmarkSettings.Time.entries[which]
+                            )
+                        }
+                        .show()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+        viewModel.reload()
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings3
+
+import android.widget.CompoundButton
+
+internal class SwitchCheckedChangeListener(
+    private val owner: SettingsFragment,
+    private val kind: Int
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        // Both kinds call onUserUpdated the same way. It also runs when code changes isChecked.
+        when (kind) {
+            0 -> {
+                owner.viewModel.onUserUpdated(isChecked)
+            }
+            else -> {
+                owner.viewModel.onUserUpdated(isChecked)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.shared;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.action.DispatchTask;
+import app.util4.AppUtils;
+import app.unit.D_2;
+
+public final class ErrorDetailAction extends sf.i implements Af.n_2 {
+   public Throwable error;
+   public final UserViewModel viewModel;
+   public final String query;
+
+   public ErrorDetailAction(String query, UserViewModel viewModel, qf.d_2 continuation) {
+      // Arity 3: the collector, the cause and the continuation.
+      super(3, continuation);
+      this.viewModel = viewModel;
+      this.query = query;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object cause, Object continuation) {
+      Throwable throwable = (Throwable)cause;
+      qf.d_2 completion = (qf.d_2)continuation;
+      UserViewModel viewModel = this.viewModel;
+      // query is carried into each new instance so the error's DispatchTask gets it.
+      ErrorDetailAction action = new ErrorDetailAction(this.query, viewModel, completion);
+      action.error = throwable;
+      D_2 unit = D_2.a;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      k4.m_2.z(result);
+      Throwable error = this.error;
+      UserViewModel viewModel = this.viewModel;
+      // The error carries a DispatchTask holding the view model and query, so the same query can
+      // be used again.
+      AppUtils.postIfChanged(viewModel.uriState, new CoroutineState.Error(error, new DispatchTask(29, viewModel, this.query)));
+      return D_2.a;
+   }
+}

@@ -1,0 +1,44 @@
+package app.shared;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.action.RetryDispatchTask;
+import app.util4.AppUtils;
+import app.unit.D_2;
+
+public final class ErrorRetryAction extends sf.i implements Af.n_2 {
+   public Throwable error;
+   public final UserViewModel viewModel;
+   public final boolean flag;
+
+   public ErrorRetryAction(UserViewModel viewModel, boolean flag, qf.d_2 continuation) {
+      // Arity 3: the collector, the cause and the continuation.
+      super(3, continuation);
+      this.viewModel = viewModel;
+      this.flag = flag;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object cause, Object continuation) {
+      Throwable throwable = (Throwable)cause;
+      qf.d_2 completion = (qf.d_2)continuation;
+      // flag is copied into the new instance so the retry task gets the same value.
+      ErrorRetryAction action = new ErrorRetryAction(this.viewModel, this.flag, completion);
+      action.error = throwable;
+      D_2 unit = D_2.a;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      k4.m_2.z(result);
+      Throwable error = this.error;
+      UserViewModel viewModel = this.viewModel;
+      // The error carries a RetryDispatchTask holding the view model and flag, unlike
+      // ErrorStateAction.
+      AppUtils.postIfChanged(viewModel.flagState, new CoroutineState.Error(error, new RetryDispatchTask(2, viewModel, this.flag)));
+      return D_2.a;
+   }
+}

@@ -1,0 +1,379 @@
+package app.shared
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.billing.PaymentBannerKey
+import app.billing.PaymentFragment
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.comics.presenter.billing.model.PaymentBanner
+import dialog.CommonDialog
+import episodelist.components.DownloadStartConfirmDialogContent
+import app.json.JsonStreamWriter
+import java.util.regex.Pattern
+import app.video.Analytics
+import org.json.JSONObject
+
+abstract class SharedUtils(@JvmField val variant: Int) {
+
+    abstract fun describe(): String
+
+    // Only variant 12 renders through describe().
+    override fun toString(): String {
+        return when (variant) {
+            12 -> describe()
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun <M : pg.n_2<M>> getRepeatedExtensionOrNull(
+            extendable: pg.n_2<M>,
+            extension: pg.p_2<M, *>,
+            index: Int
+        ): Any? {
+            extendable.m(extension)
+            val fields = extendable.a
+            val descriptor = extension.d
+            // Only extensions whose descriptor is repeated are accepted. Any other extension
+            // raises IllegalArgumentException.
+            if (!descriptor.c) {
+                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+            }
+            val fieldMap = fields.a
+            val list = fieldMap.get(descriptor)
+            val count = if (list == null) {
+                0
+            } else {
+                (list as List<*>).size
+            }
+            // A missing list counts as size 0, so an index past the end returns null instead of
+            // throwing. A negative index passes this check and reaches List.get, which throws.
+            if (index >= count) {
+                return null
+            }
+            extendable.m(extension)
+            if (!descriptor.c) {
+                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+            }
+            val item = fieldMap.get(descriptor)
+            if (item == null) {
+                throw IndexOutOfBoundsException()
+            }
+            return extension.a((item as List<*>).get(index))
+        }
+
+        @JvmStatic
+        fun <M : pg.n_2<M>, T> getExtensionOrNull(extendable: pg.n_2<M>, extension: pg.p_2<M, T>): Any? {
+            // Returns null rather than calling i when j reports the extension as absent.
+            return if (extendable.j(extension)) {
+                extendable.i(extension)
+            } else {
+                null
+            }
+        }
+
+        @JvmField
+        var cachedFlag: Boolean? = null
+
+        @Composable
+        @JvmStatic
+        fun showStartConfirmDialog(onDismiss: () -> Unit, onConfirm: (Boolean) -> Unit) {
+            val hideDialog = remember { mutableStateOf(false) }
+            // The icon follows the remembered hide toggle and is re-chosen on each recomposition.
+            val icon = if (hideDialog.value) {
+                2131231374
+            } else {
+                2131231378
+            }
+            CommonDialog(
+                onDismissRequest = onDismiss,
+                content = {
+                    DownloadStartConfirmDialogContent(
+                        hideDownloadDialogState = hideDialog,
+                        iconResId = icon,
+                        onDismiss = onDismiss,
+                        onConfirm = onConfirm
+                    )
+                }
+            )
+        }
+
+        @JvmStatic
+        fun parseIgniteVersion(response: JSONObject): JsonStreamWriter {
+            var version = ""
+            var hasGetProperty = false
+            // This never throws. On any failure it logs and returns whatever was read so far,
+            // defaulting to an empty version and false.
+            try {
+                if (response.has("data")) {
+                    val data = response.optJSONObject("data")
+                    if (data != null) {
+                        version = data.optString("igniteVersion", "")
+                        if (data.has("features")) {
+                            val features = data.optJSONArray("features")
+                            if (features != null) {
+                                // Entries are scanned from last to first, and the scan stops at
+                                // the first case-insensitive "GET_PROPERTY". A non-object entry
+                                // gives null here. The resulting exception is caught below, and
+                                // hasGetProperty stays false.
+                                for (index in (features.length() - 1) downTo 0) {
+                                    val feature = features.optJSONObject(index)
+                                    if (feature.has("type")) {
+                                        val type = feature.optString("type", "")
+                                        if ("GET_PROPERTY".equals(type, ignoreCase = true)) {
+                                            hasGetProperty = true
+                                            break
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Analytics.log(
+                    "IgniteVersionParser: exception on parse: %s",
+                    e.message
+                )
+            }
+            return JsonStreamWriter(hasGetProperty, version)
+        }
+
+        @JvmStatic
+        fun createRootClassId(typeName: String): og.b {
+            return og.b(
+                og.j.a,
+                og.g.h(typeName)
+            )
+        }
+
+        @JvmStatic
+        fun createOtherRootClassId(typeName: String): og.b {
+            return og.b(
+                og.j.c,
+                og.g.h(typeName)
+            )
+        }
+
+        @JvmStatic
+        fun invertMap(map: LinkedHashMap<Any?, Any?>): LinkedHashMap<Any?, Any?> {
+            val entries = map.entries
+            val capacity = app.collections3.J_2.y(nf.v_2.O(entries, 10))
+            // The capacity is never below 16.
+            val newCapacity = if (capacity < 16) 16 else capacity
+            val result = LinkedHashMap<Any?, Any?>(newCapacity)
+            // Values become keys. If several keys share a value, the last key wins, and the entry
+            // keeps the position where that value first appeared.
+            for (entry in entries) {
+                result.put(entry.value, entry.key)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun createNestedClassId(relativeName: og.g): og.b {
+            val nestedIdBase = og.j.m
+            val packageFqName = nestedIdBase.a
+            val sb = StringBuilder()
+            // The two names are joined with no separator between them.
+            sb.append(relativeName.f())
+            sb.append(nestedIdBase.f().f())
+            val packageName = og.g.h(sb.toString())
+            return og.b(packageFqName, packageName)
+        }
+
+        @JvmStatic
+        fun createLocalClassId(typeName: String): og.b {
+            return og.b(
+                og.j.b,
+                og.g.h(typeName)
+            )
+        }
+
+        @JvmStatic
+        fun createUnderscoreClassId(classId: og.b): og.b {
+            return og.b(
+                og.j.a,
+                og.g.h("U" + classId.f().f())
+            )
+        }
+
+        @JvmStatic
+        fun checkRangeEnd(end: Int, size: Int) {
+            // An end equal to size is allowed, because the end index is exclusive.
+            if (end > size) {
+                throw IndexOutOfBoundsException("toIndex ($end) is greater than size ($size).")
+            }
+        }
+
+        @JvmStatic
+        fun createLazy(mode: mf.k_2, initializer: () -> Any?): mf.i<*> {
+            // Ordinal 0 builds the same type as newSynchronizedLazy. Ordinals 1 and 2 start with
+            // the shared uninitialized marker in b. Any other ordinal throws.
+            when (mode.ordinal) {
+                0 -> {
+                    return mf.r_2(initializer)
+                }
+
+                1 -> {
+                    val uninitialized = mf.z_2.a
+                    return mf.q_2<Any?>().apply {
+                        a = initializer
+                        b = uninitialized
+                    }
+                }
+
+                2 -> {
+                    val uninitialized = mf.z_2.a
+                    return mf.E_2<Any?>().apply {
+                        a = initializer
+                        b = uninitialized
+                    }
+                }
+
+                else -> {
+                    throw Ug.v_2(0)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun createPurchaseFragment(
+            coinProduct: CoinProduct,
+            isMembership: Boolean,
+            paymentMethods: List<Parcelable>,
+            paymentBanner: PaymentBanner,
+            bannerPosition: String
+        ): PaymentFragment {
+            val fragment = PaymentFragment()
+            val args = Bundle()
+            args.putParcelable(PaymentBannerKey.CoinProduct.getValue(), coinProduct)
+            args.putBoolean(PaymentBannerKey.IsMembershipProduct.getValue(), isMembership)
+            // putParcelableArrayList takes an ArrayList, so the list is copied into one.
+            args.putParcelableArrayList(
+                PaymentBannerKey.PaymentMethods.getValue(),
+                ArrayList(paymentMethods)
+            )
+            args.putParcelable(PaymentBannerKey.PaymentBanner.getValue(), paymentBanner)
+            args.putString(PaymentBannerKey.BannerPosition.getValue(), bannerPosition)
+            fragment.setArguments(args)
+            return fragment
+        }
+
+        @JvmStatic
+        fun newSynchronizedLazy(initializer: () -> Any?): mf.r_2<*> {
+            return mf.r_2(initializer)
+        }
+
+        @JvmStatic
+        fun fixDialogWindow(dialog: AlertDialog, activity: Activity) {
+            val window = dialog.window
+            if (window != null) {
+                // Posting defers the change until the decor view's queue runs, after the current
+                // show pass. Copying the activity's system UI flags keeps the dialog from changing
+                // the bar state the activity set. A null window does nothing.
+                window.decorView.post {
+                    window.decorView.systemUiVisibility = activity.window.decorView.systemUiVisibility
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+                }
+            }
+        }
+
+        // Collapses repeated slashes, except those right after a scheme's colon.
+        @JvmStatic
+        fun normalizePath(pathValue: Any?): String {
+            if (pathValue == null) {
+                return ""
+            }
+            val trimmed = pathValue.toString().trim()
+            val matcher = Pattern.compile("([^:]/)/+").matcher(trimmed)
+            val result = matcher.replaceAll("\$1")
+            return result
+        }
+
+        // Wraps the name in backticks when it is a keyword or not a plain identifier.
+        @JvmStatic
+        fun renderName(name: og.g): String {
+            val nameStr = name.e()
+            if (nameStr !in qg.p_2.a) {
+                var i = 0
+                while (true) {
+                    if (i >= nameStr.length) {
+                        // An empty name fails this check and falls through to the backticks. So
+                        // does a name whose first code point cannot start a Java identifier, such
+                        // as "1a".
+                        if (nameStr.length != 0 && Character.isJavaIdentifierStart(
+                                nameStr.codePointAt(0)
+                            )
+                        ) {
+                            return name.e()
+                        }
+                        break
+                    }
+                    val char = nameStr[i]
+                    if (!Character.isLetterOrDigit(char) && char != '_') {
+                        break
+                    }
+                    i++
+                }
+            }
+            return "`" + name.e() + "`"
+        }
+
+        @JvmStatic
+        fun renderFqName(pathSegments: List<og.g>): String {
+            val sb = StringBuilder()
+            // Segments are joined with "." after each one is rendered, so an empty list yields "".
+            for (segment in pathSegments) {
+                if (sb.length > 0) {
+                    sb.append(".")
+                }
+                sb.append(renderName(segment))
+            }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun renderFlexibleTypeIfMatched(
+            lowerRendered: String,
+            lowerPrefix: String,
+            upperRendered: String,
+            upperPrefix: String,
+            foldedPrefix: String
+        ): String? {
+            // Both strings must start with their own prefix, or the result is null. For example,
+            // lower "pL<X>" with prefix "pL", upper "pU<X>?" with prefix "pU" and folded "F" give
+            // "F<X>!". Equal suffixes give "F<X>" with no "!".
+            if (lowerRendered.startsWith(lowerPrefix) && upperRendered.startsWith(upperPrefix)) {
+                val lowerSuffix = lowerRendered.substring(lowerPrefix.length)
+                val upperSuffix = upperRendered.substring(upperPrefix.length)
+                val result = foldedPrefix + lowerSuffix
+                if (lowerSuffix == upperSuffix) {
+                    return result
+                }
+                if (isFlexibleNullabilityVariant(lowerSuffix, upperSuffix)) {
+                    return "$result!"
+                }
+            }
+            return null
+        }
+
+        // True when lower and upper differ only in nullability markers.
+        @JvmStatic
+        fun isFlexibleNullabilityVariant(lower: String, upper: String): Boolean {
+            // The last clause covers function-like types that need parentheses: lower "() -> A"
+            // matches upper "(() -> A)?". For example, "Int" and "Int?" match through the first
+            // clause.
+            return lower == upper.replace("?", "") ||
+                (upper.contains("?") && (lower + "?") == upper) ||
+                ("($lower)?") == upper
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.shared;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.AuthToken;
+
+import app.util4.AppUtils;
+import app.unit.D_2;
+
+public final class TokenCollector implements Xg.j {
+   public final UserViewModel viewModel;
+
+   public TokenCollector(UserViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object emit(Object value, qf.d_2 continuation) {
+      AuthToken token = (AuthToken)value;
+      UserViewModel viewModel = this.viewModel;
+      // Cached before Success is posted, so the token is stored by the time Success is posted.
+      viewModel.tokenCache.put(token);
+      AppUtils.postIfChanged(viewModel.authState, CoroutineState.Success.INSTANCE);
+      // Never suspends; always returns the unit value.
+      return D_2.a;
+   }
+}

@@ -1,0 +1,105 @@
+package app.sheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment base that builds its component holder on first use and injects dependencies once on
+ * attach.
+ */
+public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment implements app.callbacks2.ValueProvider {
+    /**
+     * Volatile, so the double-checked locking below publishes a fully built holder to other
+     * threads.
+     */
+    public volatile af.h componentManagerCache;
+
+    public final Object componentManagerLock = new Object();
+
+    public af.l_2 componentManager;
+
+    public boolean disableContextRetrieval;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final af.l_2 wrapper = componentManager;
+        // A second attach must come from the same activity, because a retained fragment would keep
+        // a stale context.
+        app.episodes.ComicUtils.checkState(
+                wrapper == null || af.h.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object provideValue() {
+        if (componentManagerCache == null) {
+            // Double-checked: the lock is taken only while the cache is still null.
+            synchronized (componentManagerLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = new af.h(this);
+                }
+            }
+        }
+        return componentManagerCache.H();
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once only; later attaches keep the first wrapper and its flag.
+        if (componentManager == null) {
+            componentManager = new af.l_2(super.getContext(), this);
+            disableContextRetrieval = app.download4.MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Both onAttach overloads call this, so the flag stops injection from running twice.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        final ContactItem contactItem = (ContactItem) provideValue();
+        // Assumes this is a SheetFragment, so any other subclass fails the cast.
+        final app.sheet.SheetFragment sheetFragment = (app.sheet.SheetFragment) this;
+        final app.di.ViewModelComponent viewModelComponent = (app.di.ViewModelComponent) contactItem;
+        sheetFragment.serverProvider = (app.lorvarix.common.ServerProvider) viewModelComponent.appComponent.serverProviderProvider.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context, only hand out the wrapper when the context fix is disabled
+        if (super.getContext() == null && !disableContextRetrieval) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentManager;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a new af.l_2 that wraps the original inflater and this
+        // fragment.
+        return inflater.cloneInContext(new af.l_2(inflater, this));
+    }
+}

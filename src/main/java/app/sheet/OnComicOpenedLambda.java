@@ -1,0 +1,43 @@
+package app.sheet;
+
+/**
+ * Suspend block that passes the captured comic to the handler once and then returns Unit.
+ */
+public final class OnComicOpenedLambda extends sf.i implements app.coroutine.TwoArgFunction {
+    public final app.sheet.PickActionHandler handler;
+    public final com.lorvarix.library.data.core.comic.Comic comic;
+
+    public OnComicOpenedLambda(
+            final app.sheet.PickActionHandler handler,
+            final com.lorvarix.library.data.core.comic.Comic comic,
+            final app.continuation.ContinuationCallback continuation
+    ) {
+        super(2, continuation);
+        this.handler = handler;
+        this.comic = comic;
+    }
+
+    @Override
+    public final app.continuation.ContinuationCallback create(final Object obj, final app.continuation.ContinuationCallback continuation) {
+        return new OnComicOpenedLambda(
+                this.handler,
+                this.comic,
+                continuation
+        );
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        // Makes a fresh copy bound to the given continuation and runs it with Unit. A p1 that is
+        // not a UnitValue fails the cast.
+        return ((OnComicOpenedLambda) this.create((app.unit.UnitValue) p1, (app.continuation.ContinuationCallback) p2)).invokeSuspend(app.unit.UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Rethrows a failed result before the handler runs, so the handler never sees a failure.
+        app.util7.MiscUtilsKt.throwIfFailure(result);
+        this.handler.invoke(this.comic);
+        return app.unit.UnitValue.instance;
+    }
+}

@@ -1,0 +1,18 @@
+package app.signin
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+private class CrashRecordingCatch(
+    private val viewModel: SignInViewModel
+) {
+
+    operator fun invoke(throwable: Throwable) {
+        // Crashlytics failures are swallowed so onError still always runs.
+        runCatching {
+            FirebaseCrashlytics
+                .getInstance()
+                .recordException(throwable)
+        }
+        viewModel.onError(throwable)
+    }
+}

@@ -1,0 +1,53 @@
+package app.signin;
+
+import android.content.Intent;
+
+import com.lorvarix.ui.signin.SignInActivity;
+import com.lorvarix.ui.signup.SignUpActivity;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.coroutine.TwoArgFunction;
+import intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Opens the sign-up screen each time its trigger emits. It never suspends.
+ */
+public final class LaunchSignUpSuspend extends SuspendLambda implements TwoArgFunction {
+
+    public final SignInActivity activity;
+
+    public LaunchSignUpSuspend(SignInActivity signInActivity, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.activity = signInActivity;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        return new LaunchSignUpSuspend(this.activity, completion);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unitValue = UnitValue.instance;
+        LaunchSignUpSuspend invokeSuspend = (LaunchSignUpSuspend) create((UnitValue) obj, (ContinuationCallback) obj2);
+        invokeSuspend.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before any screen is opened.
+        MiscUtilsKt.throwIfFailure(obj);
+        SignInActivity signInActivity = this.activity;
+        int i = SignUpActivity.stable;
+        Intent intent = new Intent(signInActivity, SignUpActivity.class);
+        // The sign-up screen is started through googleSignInLauncher, so its result arrives at
+        // that launcher's callback.
+        signInActivity.googleSignInLauncher.launch(intent);
+        return UnitValue.instance;
+    }
+}

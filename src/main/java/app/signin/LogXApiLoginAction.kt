@@ -1,0 +1,35 @@
+package app.signin
+
+import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.library.data.core.user.UserWithAuthToken
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun SocialAccountViewModel.logXApiLoginAction(
+    screenName: String,
+    user: UserWithAuthToken,
+    sns: SNS
+) {
+    // X is sent as the fixed type "x", Email as an empty type, and every other SNS as its own
+    // value.
+    val snsType = when (sns) {
+        SNS.X -> "x"
+        SNS.Email -> ""
+        else -> sns.value
+    }
+    // Logging is best effort: errors are swallowed and emitted values are discarded.
+    logXApiLogin(
+        XApiCommonArgument(
+            screenName,
+            "accessed",
+            "login",
+            user.user.id,
+            sns,
+            true,
+            ""
+        ),
+        snsType
+    ).catch {
+    }.collect {
+    }
+}

@@ -1,0 +1,34 @@
+package app.signin
+
+import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.library.data.core.user.UserWithAuthToken
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun SocialAccountViewModel.logXApiLoginRetry(
+    screenName: String,
+    user: UserWithAuthToken,
+    sns: SNS
+) {
+    // X is sent as "x", Email as an empty type, and other SNS values as they are.
+    val snsType = when (sns) {
+        SNS.X -> "x"
+        SNS.Email -> ""
+        else -> sns.value
+    }
+    // Errors from this log call are dropped, and its results are ignored.
+    logXApiLogin(
+        XApiCommonArgument(
+            screenName,
+            "accessed",
+            "login",
+            user.user.id,
+            sns,
+            true,
+            ""
+        ),
+        snsType
+    ).catch {
+    }.collect {
+    }
+}

@@ -1,0 +1,48 @@
+package app.signin;
+
+import app.coroutine.TwoArgFunction;
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+
+import com.lorvarix.library.data.core.user.SNS;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Whatever error arrives, the shown provider is reset to SNS.None. The Throwable itself is never
+ * read.
+ */
+public final class LoginErrorResetter extends SuspendLambda implements TwoArgFunction {
+    public final AccountRepository viewModel;
+
+    public LoginErrorResetter(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = accountRepository;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        // The incoming value is dropped, unlike SnsStateUpdater, which keeps the SNS.
+        return new LoginErrorResetter(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        LoginErrorResetter loginErrorResetter = (LoginErrorResetter) create((Throwable) obj, (ContinuationCallback) continuation);
+        UnitValue unit = UnitValue.instance;
+        loginErrorResetter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Runs before the write, so a throw here leaves messageLiveData unchanged.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.messageLiveData.setValue(SNS.None);
+        return UnitValue.instance;
+    }
+}

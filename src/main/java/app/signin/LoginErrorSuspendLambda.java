@@ -1,0 +1,210 @@
+package app.signin;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.lorvarix.library.data.core.user.SNS;
+
+import app.base.ErrorHandler;
+import app.exception.SnsLoginException;
+
+/**
+ * Suspend block taking three arguments, used to handle a failed SNS login. It reports the failure
+ * to Crashlytics and then passes it to the view model. caseIndex picks a branch, and every branch
+ * does the same work.
+ */
+public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
+   public final int caseIndex;
+   public final SNS sns;
+   public final SocialAccountViewModel viewModel;
+   public Throwable throwable;
+
+   /**
+    * The arity of 3 matches the three parameters of invoke. caseIndex is passed to each new copy
+    * so the copy runs the same branch.
+    */
+   public LoginErrorSuspendLambda(SNS sns, SocialAccountViewModel viewModel, qf.d_2 cont, int caseIndex) {
+      super(3, cont);
+      this.caseIndex = caseIndex;
+      this.sns = sns;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2, Object p3) {
+      int caseIndex = this.caseIndex;
+      Xg.j adapter;
+      Throwable e;
+      qf.d_2 callback;
+      switch (caseIndex) {
+         case 0:
+            adapter = (Xg.j)p1;
+            e = (Throwable) p2;
+            callback = (qf.d_2) p3;
+            LoginErrorSuspendLambda lambda6 = new LoginErrorSuspendLambda(sns, viewModel, callback, 0);
+            // This must be set before invokeSuspend runs, because invokeSuspend reads the error
+            // from this field rather than from its argument.
+            lambda6.throwable = e;
+            app.unit.D_2 unitValue5 = app.unit.D_2.a;
+            // The body never suspends, so invoke runs it inline and returns unit itself.
+            lambda6.invokeSuspend(unitValue5);
+            return unitValue5;
+         case 1:
+            adapter = (Xg.j)p1;
+            e = (Throwable) p2;
+            callback = (qf.d_2) p3;
+            LoginErrorSuspendLambda lambda5 = new LoginErrorSuspendLambda(sns, viewModel, callback, 1);
+            lambda5.throwable = e;
+            app.unit.D_2 unitValue4 = app.unit.D_2.a;
+            lambda5.invokeSuspend(unitValue4);
+            return unitValue4;
+         case 2:
+            adapter = (Xg.j)p1;
+            e = (Throwable) p2;
+            callback = (qf.d_2) p3;
+            LoginErrorSuspendLambda lambda4 = new LoginErrorSuspendLambda(sns, viewModel, callback, 2);
+            lambda4.throwable = e;
+            app.unit.D_2 unitValue3 = app.unit.D_2.a;
+            lambda4.invokeSuspend(unitValue3);
+            return unitValue3;
+         case 3:
+            adapter = (Xg.j)p1;
+            e = (Throwable) p2;
+            callback = (qf.d_2) p3;
+            LoginErrorSuspendLambda lambda3 = new LoginErrorSuspendLambda(sns, viewModel, callback, 3);
+            lambda3.throwable = e;
+            app.unit.D_2 unitValue2 = app.unit.D_2.a;
+            lambda3.invokeSuspend(unitValue2);
+            return unitValue2;
+         case 4:
+            adapter = (Xg.j)p1;
+            e = (Throwable) p2;
+            callback = (qf.d_2) p3;
+            LoginErrorSuspendLambda lambda2 = new LoginErrorSuspendLambda(sns, viewModel, callback, 4);
+            lambda2.throwable = e;
+            app.unit.D_2 unitValue1 = app.unit.D_2.a;
+            lambda2.invokeSuspend(unitValue1);
+            return unitValue1;
+         default:
+            adapter = (Xg.j)p1;
+            e = (Throwable) p2;
+            callback = (qf.d_2) p3;
+            LoginErrorSuspendLambda lambda1 = new LoginErrorSuspendLambda(sns, viewModel, callback, 5);
+            lambda1.throwable = e;
+            app.unit.D_2 unitValue = app.unit.D_2.a;
+            lambda1.invokeSuspend(unitValue);
+            return unitValue;
+      }
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      int caseIndex = this.caseIndex;
+      app.unit.D_2 unit;
+      ErrorHandler callback;
+      Hf.x_2[] kPropertyArr;
+      SNS sns;
+      Throwable throwable;
+      switch (caseIndex) {
+         case 0: {
+            unit = app.unit.D_2.a;
+            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+            k4.m_2.z(result);
+            throwable = this.throwable;
+            callback = viewModel;
+            sns = this.sns;
+            // The error is wrapped with the provider so the crash report names it. onError still
+            // gets the unwrapped throwable.
+            SnsLoginException exception = new SnsLoginException(sns, throwable);
+            // Reporting is best-effort. Any Throwable from Crashlytics is swallowed so that
+            // onError below is always reached.
+            try {
+               FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
+            } catch (Throwable e) {
+            }
+            kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            // callback is the view model seen through its ErrorHandler interface.
+            callback.onError(throwable);
+            return unit;
+         }
+         case 1: {
+            unit = app.unit.D_2.a;
+            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+            k4.m_2.z(result);
+            throwable = this.throwable;
+            callback = viewModel;
+            sns = this.sns;
+            SnsLoginException exception = new SnsLoginException(sns, throwable);
+            try {
+               FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
+            } catch (Throwable e) {
+            }
+            kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            callback.onError(throwable);
+            return unit;
+         }
+         case 2: {
+            unit = app.unit.D_2.a;
+            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+            k4.m_2.z(result);
+            throwable = this.throwable;
+            callback = viewModel;
+            sns = this.sns;
+            SnsLoginException exception = new SnsLoginException(sns, throwable);
+            try {
+               FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
+            } catch (Throwable e) {
+            }
+            kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            callback.onError(throwable);
+            return unit;
+         }
+         case 3: {
+            unit = app.unit.D_2.a;
+            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+            k4.m_2.z(result);
+            throwable = this.throwable;
+            callback = viewModel;
+            sns = this.sns;
+            SnsLoginException exception = new SnsLoginException(sns, throwable);
+            try {
+               FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
+            } catch (Throwable e) {
+            }
+            kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            callback.onError(throwable);
+            return unit;
+         }
+         case 4: {
+            unit = app.unit.D_2.a;
+            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+            k4.m_2.z(result);
+            throwable = this.throwable;
+            callback = viewModel;
+            sns = this.sns;
+            SnsLoginException exception = new SnsLoginException(sns, throwable);
+            try {
+               FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
+            } catch (Throwable e) {
+            }
+            kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            callback.onError(throwable);
+            return unit;
+         }
+         default: {
+            unit = app.unit.D_2.a;
+            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+            k4.m_2.z(result);
+            throwable = this.throwable;
+            callback = viewModel;
+            sns = this.sns;
+            SnsLoginException exception = new SnsLoginException(sns, throwable);
+            try {
+               FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
+            } catch (Throwable e) {
+            }
+            kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            callback.onError(throwable);
+            return unit;
+         }
+      }
+   }
+}

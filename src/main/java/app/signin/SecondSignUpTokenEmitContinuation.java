@@ -1,0 +1,23 @@
+package app.signin;
+
+import app.coroutine3.ContinuationImpl;
+import app.continuation.ContinuationCallback;
+
+public final class SecondSignUpTokenEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SignUpTokenCollector owner;
+
+    public SecondSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = signUpTokenCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Forces the top bit of label on and re-enters emit with this continuation and no value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.signin;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.coroutine.TwoArgFunction;
+import intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Copies each emitted boolean into the repository's isLoading flag.
+ */
+public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFunction {
+
+    public boolean loading;
+    public final AccountRepository repository;
+
+    public SetLoginFlagSuspend(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.repository = accountRepository;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+        SetLoginFlagSuspend setLoginFlagSuspend = new SetLoginFlagSuspend(this.repository, completion);
+        // The value is kept on the new instance because invokeSuspend receives only Unit. A null
+        // Boolean throws here on unboxing.
+        setLoginFlagSuspend.loading = (Boolean) obj;
+        return setLoginFlagSuspend;
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        UnitValue unitValue = UnitValue.instance;
+        SetLoginFlagSuspend invokeSuspend = (SetLoginFlagSuspend) create(bool, (ContinuationCallback) obj2);
+        invokeSuspend.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // Writes the flag directly with the emitted value, unlike the loading toggles, which
+        // always set true.
+        this.repository.isLoading.set(this.loading);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,47 @@
+package app.signin;
+
+import app.billing.flow.FlowCollector;
+import app.coroutine.TwoArgFunction;
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Only switches loading on. The collector passed in is cast but never used.
+ */
+public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFunction {
+    public final AccountRepository viewModel;
+
+    public ShowSnsLoginResult(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = accountRepository;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ShowSnsLoginResult(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Anything that is not a FlowCollector fails the cast with ClassCastException; null
+        // passes.
+        ShowSnsLoginResult showSnsLoginResult = (ShowSnsLoginResult) create((FlowCollector) obj, (ContinuationCallback) continuation);
+        UnitValue unit = UnitValue.instance;
+        showSnsLoginResult.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // In the shown code, SignInStateSwitch is the step that sets loading back to false.
+        this.viewModel.setLoading(true);
+        return UnitValue.instance;
+    }
+}

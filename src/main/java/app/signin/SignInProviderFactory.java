@@ -1,0 +1,48 @@
+package app.signin;
+
+import com.lorvarix.ui.signin.SignInActivity;
+
+import app.comics.filter.ProgressDialog;
+
+/**
+ * index picks what is built for the activity. 0 gives a ProgressDialog, 1 a NaverOAuthCallback, 2
+ * a SignInCallback, 3 a text watcher, and any other value a password watcher. Every call builds a
+ * new object.
+ */
+public final class SignInProviderFactory implements Af.a_2 {
+   public final int index;
+   public final SignInActivity activity;
+
+   public SignInProviderFactory(SignInActivity activity, int index) {
+      this.index = index;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      int index = this.index;
+      SignInActivity activity = this.activity;
+      switch(index) {
+      case 0: {
+         int flag = SignInActivity.defaultFlag;
+         return new ProgressDialog(activity);
+      }
+      case 1: {
+         int flag = SignInActivity.defaultFlag;
+         return new NaverOAuthCallback(activity);
+      }
+      case 2: {
+         int flag = SignInActivity.defaultFlag;
+         return new SignInCallback(activity, 0);
+      }
+      case 3: {
+         int flag = SignInActivity.defaultFlag;
+         return new SignInTextWatcher(activity);
+      }
+      default: {
+         int flag = SignInActivity.defaultFlag;
+         return new SignInPasswordWatcher(activity);
+      }
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.signin
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.lorvarix.ui.signin.SignInActivity
+
+class SignInResultHandler(
+    val activity: SignInActivity,
+    val kind: Int
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ActivityResult
+        when (this.kind) {
+            0 -> {
+                val defaultFlag = SignInActivity.defaultFlag
+                // -1 is Activity.RESULT_OK. Kind 0 handles only successful results, while other
+                // kinds handle every result code.
+                if (activityResult.resultCode == -1) {
+                    this.activity.handleActivityResult()
+                }
+            }
+
+            else -> {
+                val defaultFlag = SignInActivity.defaultFlag
+                this.activity.handleActivityResult()
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.signin;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.lorvarix.ui.signin.SignInActivity;
+
+import app.binding.SignUpFormBinding;
+import builders.CoroutineLauncher;
+import scope.CoroutineScope;
+
+/**
+ * On every change, sends the changed text and the password field's current text to the view model
+ * as two separately launched coroutines.
+ */
+public final class SignInTextWatcher implements TextWatcher {
+
+    public final SignInActivity activity;
+
+    public SignInTextWatcher(SignInActivity signInActivity) {
+        this.activity = signInActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String str;
+        SignInActivity signInActivity = this.activity;
+        AccountRepository m10 = signInActivity.getSocialAccountViewModel();
+        String str2 = "";
+        // A null sequence or string becomes "", so a null is never emitted.
+        if (charSequence == null || (str = charSequence.toString()) == null) {
+            str = "";
+        }
+        CoroutineScope coroutineScope = m10.scope;
+        // The scope may be null. Each launch checks it on its own, and with no scope that emit is
+        // dropped.
+        if (coroutineScope != null) {
+            CoroutineLauncher.launch(coroutineScope, null, null, new EmitSignInMessageCoroutine(m10, str, null), 3);
+        }
+        SignUpFormBinding signUpFormBinding = signInActivity.binding;
+        // A missing binding, field or text sends the password as "".
+        if (signUpFormBinding != null) {
+            AppCompatEditText appCompatEditText = signUpFormBinding.passwordEditText;
+            if (appCompatEditText != null) {
+                Editable text = appCompatEditText.getText();
+                if (text != null) {
+                    str2 = text.toString();
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+                }
+            }
+        }
+        CoroutineScope coroutineScope2 = m10.scope;
+        if (coroutineScope2 != null) {
+            CoroutineLauncher.launch(coroutineScope2, null, null, new EmitSignUpMessageCoroutine(m10, str2, null), 3);
+        }
+    }
+}

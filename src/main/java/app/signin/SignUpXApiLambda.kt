@@ -1,0 +1,38 @@
+package app.signin
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.library.data.core.user.UserWithAuthToken
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun signUpXApiLambda(
+    viewModel: SocialAccountViewModel,
+    appId: String,
+    userWithAuthToken: UserWithAuthToken,
+    sns: SNS
+) {
+    val common = XApiCommonArgument(
+        appId,
+        "registered",
+        "signup",
+        userWithAuthToken.user.id,
+        sns,
+        true,
+        ""
+    )
+    // Email sends an empty event name, Twitter is reported as "x", and other networks use their
+    // own value.
+    val eventName: String = when (sns) {
+        SNS.Email -> ""
+        SNS.Twitter -> "x"
+        else -> sns.value
+    }
+
+    // Logging errors go to Crashlytics and are swallowed, so a failed log never throws to the
+    // caller.
+    viewModel.logXApiSignUp.logSignUp(common, eventName).catch { throwable ->
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }.collect()
+}

@@ -1,0 +1,77 @@
+package app.signin;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.SuspendLambda;
+import app.flow5.ErrorState;
+import app.flow5.SnsSupported;
+import app.unit.UnitValue;
+
+import com.lorvarix.library.core.LorvarixLocaleType;
+import com.lorvarix.library.data.core.user.SNS;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Checks the provider held by source against the current locale. It returns either SnsSupported
+ * for that same provider or an ErrorState.
+ */
+public final class SnsAvailabilityChecker extends SuspendLambda implements Function1 {
+    public final SnsSupported source;
+    public final AccountRepository viewModel;
+
+    public SnsAvailabilityChecker(SnsSupported snsSupported, ContinuationCallback continuationCallback, AccountRepository accountRepository) {
+        super(1, continuationCallback);
+        this.source = snsSupported;
+        this.viewModel = accountRepository;
+    }
+
+    @Override
+    public final ContinuationCallback create(ContinuationCallback continuationCallback) {
+        AccountRepository accountRepository = this.viewModel;
+        // The copy keeps the same source and repository; only the continuation differs.
+        return new SnsAvailabilityChecker(this.source, continuationCallback, accountRepository);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        SnsAvailabilityChecker snsAvailabilityChecker = (SnsAvailabilityChecker) create((ContinuationCallback) obj);
+        // Unlike the two-argument lambdas here, this passes invokeSuspend's result back to the
+        // caller.
+        return snsAvailabilityChecker.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // A null provider or locale makes its switch throw NullPointerException.
+        SNS sns = (SNS) this.source.sns;
+        LorvarixLocaleType locale = this.viewModel.settings.getLocale();
+        // Korea offers local providers; every other locale offers the global ones
+        switch (locale) {
+            case KOREA:
+                // Facebook is accepted in both branches. Google and Twitter are refused in Korea,
+                // and Kakao and Naver are refused everywhere else.
+                switch (sns) {
+                    case Kakao:
+                    case Naver:
+                    case Facebook:
+                        return new SnsSupported(sns);
+                    default:
+                        return new ErrorState(new Error("unsupported locale"));
+                }
+            default:
+                switch (sns) {
+                    case Facebook:
+                    case Google:
+                    case Twitter:
+                        return new SnsSupported(sns);
+                    default:
+                        return new ErrorState(new Error("unsupported locale"));
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.signin
+
+import app.continuation.ContinuationCallback
+import app.util7.throwIfFailure
+import com.lorvarix.library.data.core.user.SNS
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class SnsLinkLambda(private val repository: AccountRepository, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
+    sf.i(2, completion), (Ug.A_2, ContinuationCallback<Unit>?) -> Any {
+    override fun create(value: Any?, completion: ContinuationCallback<Unit>?) =
+        SnsLinkLambda(repository, sns, completion)
+
+    /**
+     * Every call gets a new instance from create, so label starts at 0 each time. p1 is not passed
+     * on.
+     */
+    override fun invoke(p1: Ug.A_2, completion: ContinuationCallback<Unit>?) =
+        (create(p1, completion) as SnsLinkLambda).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any {
+        // label 0: start loading, label 1: resumed after the load suspended
+        when (label) {
+            0 -> {
+                throwIfFailure(result)
+                // Set before loading so that a suspended load resumes in branch 1 rather than
+                // loading again.
+                label = 1
+                if (repository.snsRepository.loader(sns, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            // On resumption only a failure is rethrown. The loader's result is ignored.
+            1 -> throwIfFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    private var label: Int = 0
+}

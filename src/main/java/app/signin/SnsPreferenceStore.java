@@ -1,0 +1,24 @@
+package app.signin;
+
+import android.content.SharedPreferences;
+
+import app.continuation.ContinuationCallback;
+import app.flow5.RunContextImpl;
+
+import com.lorvarix.library.data.core.user.SNS;
+
+public final class SnsPreferenceStore {
+    public final SharedPreferences preferences;
+
+    public SnsPreferenceStore(SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+
+    /**
+     * The save runs on the default pool rather than the caller's thread, and run's result is
+     * passed straight back.
+     */
+    public final Object signIn(SNS sns, ContinuationCallback continuationCallback) {
+        return RunContextImpl.defaultPool.run(new SaveRecentSnsFunction(this, sns, null), continuationCallback);
+    }
+}

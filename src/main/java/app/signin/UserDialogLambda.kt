@@ -1,0 +1,12 @@
+package app.signin
+
+import com.lorvarix.ui.signin.SignInActivity
+import pager.scroll.PasswordRecoveryDialog
+
+private suspend fun userDialogLambda(activity: SignInActivity) {
+    // This shows password recovery using the activity's legacy user API.
+    PasswordRecoveryDialog(
+        activity,
+        activity.userApiLegacy
+    ).show()
+}

@@ -1,0 +1,24 @@
+package app.signin
+
+import Ug.v0
+import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.library.data.core.user.UserWithAuthToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class UserSignInLambda(
+    private val repository: AccountRepository,
+    private val value: String,
+    private val userWithAuthToken: UserWithAuthToken,
+    private val sns: SNS,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends the caller until the UserSignInBody block returns, and rethrows any exception
+        // it throws.
+        withContext(
+            v0,
+            UserSignInBody(repository, value, userWithAuthToken, sns)
+        )
+    }
+}

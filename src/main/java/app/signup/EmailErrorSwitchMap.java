@@ -1,0 +1,21 @@
+package app.signup;
+
+import app.validation.EmailValidationError;
+
+/**
+ * Switch table: EMAIL_EMPTY maps to 1 and EMAIL_INVALID to 2; any other ordinal stays 0.
+ */
+public abstract class EmailErrorSwitchMap {
+    public static final int[] $SwitchMap$app$validation$EmailValidationError;
+
+    static {
+        int[] map = new int[EmailValidationError.values().length];
+        try {
+            map[EmailValidationError.EMAIL_EMPTY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[EmailValidationError.EMAIL_INVALID.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$validation$EmailValidationError = map;
+    }
+}

@@ -1,0 +1,118 @@
+package app.signup;
+
+import app.lorvarix.common.LocaleSettings;
+import app.di.ViewModelComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.ui.signup.email.SignUpEmailFragment;
+
+/**
+ * Base fragment that wraps its context for injection and injects its fields once per instance.
+ */
+public abstract class HiltFragmentBase extends Fragment implements df.b {
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+    public boolean contextAvailable;
+
+    public volatile af.h componentManager;
+    public af.l_2 componentContext;
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initContext();
+        injectFragment();
+    }
+
+    /**
+     * The condition holds only on the first attach or when the activity is unchanged, because the
+     * wrapped context belongs to the first one.
+     */
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        Y5.u_2.l(
+            this.componentContext == null || af.h.b(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained."
+        );
+        initContext();
+        injectFragment();
+    }
+
+    /**
+     * Same double-checked lazy creation as in the activity base; the volatile field publishes a
+     * single manager.
+     */
+    @Override
+    public final Object H() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    /**
+     * Built at most once. Later calls keep the first wrapper even if the base context changes.
+     */
+    public final void initContext() {
+        if (componentContext == null) {
+            componentContext = new af.l_2(super.getContext(), this);
+            contextAvailable = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // The flag is set first so that the second onAttach overload does not inject again.
+        if (!injected) {
+            injected = true;
+            SignUpEmailListener emailFragment = (SignUpEmailListener) H();
+            SignUpEmailFragment signUpEmailFragment = (SignUpEmailFragment) this;
+
+            final ViewModelComponent component =  (ViewModelComponent) emailFragment;
+
+            LocaleSettings localeSettings = (LocaleSettings) component.appComponent.localeSettingsProvider.get();
+            signUpEmailFragment.viewModel = (SignUpEmailViewModel) component.viewModelProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Apart from this early null, callers always get the wrapper, never the raw base context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(
+            this, super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        // Views inflated here use a clone bound to a fresh af.l_2 rather than the parent's
+        // inflater context.
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater
+                .cloneInContext(new af.l_2(layoutInflater, this));
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.signup;
+
+import android.content.Context;
+
+import com.lorvarix.ui.signup.email.SignUpEmailFragment;
+
+/**
+ * Two-argument coroutine block that starts the email check from the fragment's current email text.
+ */
+public final class SaveEmailCoroutine extends sf.i implements Af.m_2 {
+
+    public final SignUpEmailFragment fragment;
+
+    public SaveEmailCoroutine(SignUpEmailFragment fragment, qf.d_2 completion) {
+        super( 2,  completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object value, qf.d_2 completion) {
+        return new SaveEmailCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        SaveEmailCoroutine coroutine = (SaveEmailCoroutine) create((app.unit.D_2) value, (qf.d_2) continuation);
+        app.unit.D_2 unit = app.unit.D_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+
+            k4.m_2.z(obj);
+
+            SignUpEmailFragment fragment = this.fragment;
+            SignUpEmailViewModel viewModel = fragment.getViewModel();
+            Context context = this.fragment.getContext();
+            // Null when the fragment currently has no context.
+            Context applicationContext = context != null ? context.getApplicationContext() : null;
+            String email = fragment.getEmailText();
+            Zg.d_2 scope = (Zg.d_2) viewModel.scope;
+            // With no scope, the check is silently skipped.
+            if (scope != null) {
+                Ug.D_2.A(scope, null, null, new CheckEmailCoroutine(viewModel, email, applicationContext, null), 3);
+            }
+
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.signup;
+
+import app.base.BaseViewModel;
+
+import com.lorvarix.ui.signup.email.SignUpEmailFragment;
+
+/**
+ * Three-argument block that passes the received Throwable to the host fragment's onError.
+ */
+public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
+
+    public final int kind;
+
+    public Throwable error;
+    public final SignUpEmailViewModel viewModel;
+
+    public ShowErrorCoroutine(SignUpEmailViewModel viewModel, qf.d_2 completion, int kind) {
+        super( 3, completion);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final Object invoke(Object value, Object throwable, Object continuation) {
+        switch (kind){
+            case 0:
+                ShowErrorCoroutine coroutine = new ShowErrorCoroutine(
+                        this.viewModel, (qf.d_2) continuation,0);
+                // The second argument must be a Throwable or null; anything else fails the cast
+                // here.
+                coroutine.error = (Throwable) throwable;
+                app.unit.D_2 unit = app.unit.D_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                coroutine = new ShowErrorCoroutine(this.viewModel, (qf.d_2) continuation,1);
+                coroutine.error = (Throwable) throwable;
+                unit = app.unit.D_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+
+        }
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.unit.D_2 unit = app.unit.D_2.a;
+        BaseViewModel viewModel = this.viewModel;
+        // Both kinds behave alike. The host cast throws if the host is not a SignUpEmailFragment.
+        switch (this.kind) {
+            case 0:
+                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(obj);
+                // error is set only by invoke, so an instance built directly through the
+                // constructor passes null.
+                Throwable error = this.error;
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).onError(error);
+
+                return unit;
+            default:
+                coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(obj);
+                error = this.error;
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).onError(error);
+                return unit;
+
+        }
+
+    }
+}

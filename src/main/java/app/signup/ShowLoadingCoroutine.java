@@ -1,0 +1,66 @@
+package app.signup;
+
+import app.base.BaseViewModel;
+
+import com.lorvarix.ui.signup.email.SignUpEmailFragment;
+
+/**
+ * Three-argument block that hides progress on the host fragment; kind is carried into each fresh
+ * copy.
+ */
+public final class ShowLoadingCoroutine extends sf.i implements Af.n_2 {
+
+    public final SignUpEmailViewModel viewModel;
+
+    public final int kind;
+
+    public ShowLoadingCoroutine(SignUpEmailViewModel viewModel, qf.d_2 completion, int kind) {
+        super( 3, completion);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object throwable, Object continuation) {
+        switch (kind){
+            case 0:
+                ShowLoadingCoroutine coroutine = new ShowLoadingCoroutine(this.viewModel, (qf.d_2) continuation,0);
+
+                app.unit.D_2 unit = app.unit.D_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                coroutine = new ShowLoadingCoroutine(this.viewModel, (qf.d_2) continuation,1);
+                unit = app.unit.D_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+        }
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.unit.D_2 unit = app.unit.D_2.a;
+        BaseViewModel viewModel = this.viewModel;
+        // Both kinds hide progress. The host cast throws if the host is not a SignUpEmailFragment.
+        switch (this.kind) {
+            case 0:
+                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(obj);
+
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
+
+                return unit;
+            default:
+                coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+                k4.m_2.z(obj);
+
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
+
+                return unit;
+
+        }
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.signup
+
+import app.auth.EmailValidationException
+import app.auth.SignUpValidationError
+import app.episodes.ComicUtils
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Validation runs on each collection: it emits the address once or throws.
+ */
+fun validateEmailFlow(emailAddress: String) = flow {
+    // Empty input is checked first so it gets EMAIL_EMPTY, not EMAIL_INVALID.
+    if (emailAddress.isEmpty()) {
+        throw EmailValidationException(SignUpValidationError.EMAIL_EMPTY)
+    } else {
+        if (ComicUtils.isValidEmail(emailAddress)) {
+            emit(emailAddress)
+        } else {
+            throw EmailValidationException(SignUpValidationError.EMAIL_INVALID)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.signup.birthday;
+
+import Af.m_2;
+
+import android.icu.util.Calendar;
+
+import app.injection.ClickActionAdapter;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
+
+import app.unit.D_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shows the birthday date picker and completes at once, without suspending.
+ */
+public final class ShowDatePickerCoroutine extends sf.i implements m_2 {
+   public final SignUpBirthdayFragment fragment;
+
+   public ShowDatePickerCoroutine(SignUpBirthdayFragment fragment, qf.d_2 completion) {
+      super(2, completion);
+      this.fragment = fragment;
+   }
+
+   @NotNull
+   public final qf.d_2 create(@Nullable Object value, @NotNull qf.d_2 completion) {
+      return (qf.d_2)(new ShowDatePickerCoroutine(this.fragment, completion));
+   }
+
+   public Object invoke(Object value, Object completion) {
+      ShowDatePickerCoroutine coroutine = (ShowDatePickerCoroutine)this.create((D_2)value, (qf.d_2)completion);
+      D_2 unit = D_2.a;
+      // The body runs synchronously, and invoke always returns Unit.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      k4.m_2.z(result);
+      SignUpBirthdayFragment fragment = this.fragment;
+      Calendar selectedDate = fragment.getBirthdayViewModel().selectedDate;
+      Calendar calendar = selectedDate;
+      // With no earlier selection, the picker opens on the view model's default date.
+      if (selectedDate == null) {
+         calendar = fragment.getBirthdayViewModel().defaultDate;
+      }
+
+      MaterialDatePicker.Builder<Long> datePickerBuilder = MaterialDatePicker.Builder.datePicker();
+      MaterialDatePicker.Builder<Long> themedBuilder = datePickerBuilder.setTheme(2132083332);
+      // Dates outside minDate to maxDate cannot be picked. Both bounds are taken as epoch
+      // milliseconds.
+      CalendarConstraints constraints = (new CalendarConstraints.Builder()).setStart(fragment.getBirthdayViewModel().minDate.getTimeInMillis()).setEnd(fragment.getBirthdayViewModel().maxDate.getTimeInMillis()).build();
+      MaterialDatePicker.Builder<Long> constrainedBuilder = themedBuilder.setCalendarConstraints(constraints);
+      long timeInMillis = calendar.getTimeInMillis();
+      datePickerBuilder = constrainedBuilder.setSelection(timeInMillis);
+      MaterialDatePicker picker = datePickerBuilder.build();
+      ClickFunction1Alt onDateSelected = new ClickFunction1Alt(fragment, 1);
+      // Only the confirm button triggers this listener; dismissing or cancelling does not.
+      picker.addOnPositiveButtonClickListener(new ClickActionAdapter(onDateSelected, 1));
+      // Using the child fragment manager ties the dialog to this fragment's lifecycle.
+      picker.show(fragment.getChildFragmentManager(), (String)null);
+      return D_2.a;
+   }
+}

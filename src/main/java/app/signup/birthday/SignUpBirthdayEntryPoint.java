@@ -1,0 +1,11 @@
+package app.signup.birthday;
+
+import app.main.ErrorHandler;
+
+import app.observer.ModelObserver;
+
+/**
+ * Combines both interfaces and declares no members of its own.
+ */
+public interface SignUpBirthdayEntryPoint extends ModelObserver, ErrorHandler {
+}

@@ -1,0 +1,128 @@
+package app.signup.gender;
+
+import Y5.u_2;
+
+import af.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.signup3.SignUpViewModel;
+
+import com.lorvarix.library.data.core.store.Store;
+import com.lorvarix.library.domain.device.GetDeviceUseCase;
+import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
+
+/**
+ * Injects the fields of SignUpGenderFragment. The cast in injectFields makes that the only working
+ * subclass.
+ */
+public abstract class InjectableGenderFragment extends Fragment implements df.b {
+
+    public volatile af.h hiltCurrentInjectedComponent;
+    public final Object hiltInternalLock = new Object();
+    /**
+     * Set before the fields are filled, so the later of the two onAttach calls does not inject
+     * again.
+     */
+    public boolean hasInjectedSafely = false;
+    public l_2 injectedContext;
+    public boolean createdForView;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        l_2 context = this.injectedContext;
+        // Passes on the first attach, or when the stored context resolves to the same activity as
+        // before.
+        u_2.l(context == null || af.h.b(context) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking on a volatile field creates at most one af.h.
+        if (this.hiltCurrentInjectedComponent == null) {
+            synchronized (this.hiltInternalLock) {
+                if (this.hiltCurrentInjectedComponent == null) {
+                    this.hiltCurrentInjectedComponent = new af.h(this);
+                }
+            }
+        }
+        return this.hiltCurrentInjectedComponent.H();
+    }
+
+    public final void ensureComponentContext() {
+        if (this.injectedContext == null) {
+            // Built once. Later calls keep the context captured on the first attach.
+            this.injectedContext = new l_2(super.getContext(), this);
+            this.createdForView = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this, but it injects only once. App-wide values come from
+     * appComponent. The view model and wrapper come from the fragment component.
+     */
+    public final void injectFields() {
+        if (!hasInjectedSafely) {
+            hasInjectedSafely = true;
+            // H() builds the component lazily. It must implement FragmentEntryPoint and also be a
+            // FragmentComponentImpl, or these casts throw.
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) H();
+            SignUpGenderFragment fragment = (SignUpGenderFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+            AppComponent appComponent = component.appComponent;
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+            fragment.store = (Store) appComponent.storeProvider.get();
+            fragment.signUpViewModel = (SignUpViewModel) component.signUpViewModelProvider.get();
+            fragment.componentWrapper = (ComponentWrapper) component.componentWrapperProvider.get();
+            fragment.getDeviceUseCase = (GetDeviceUseCase) appComponent.getDeviceUseCaseProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and createdForView is false.
+        if (super.getContext() == null && !this.createdForView) {
+            return null;
+        } else {
+            ensureComponentContext();
+            return this.injectedContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the l_2 wrapper as their context.
+        return parentInflater.cloneInContext(new l_2(parentInflater, this));
+    }
+}

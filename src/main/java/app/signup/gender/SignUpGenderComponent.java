@@ -1,0 +1,9 @@
+package app.signup.gender;
+
+import app.main.ErrorHandler;
+import app.widget.ModelObserver;
+
+/**
+ * Adds no members; it only joins ModelObserver and ErrorHandler into one type.
+ */
+public interface SignUpGenderComponent extends ModelObserver, ErrorHandler {}

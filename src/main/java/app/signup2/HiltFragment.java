@@ -1,0 +1,96 @@
+package app.signup2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.di.ViewModelComponent;
+import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment;
+
+public abstract class HiltFragment extends Fragment implements df.b {
+    public af.l_2 componentContext;
+    public boolean contextCreated;
+    public volatile af.h componentManager = null;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object H() {
+        // Double-checked locking. componentManager is volatile, so the inner check sees a manager
+        // set by another thread, and at most one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.h(this);
+                }
+            }
+        }
+        return this.componentManager.H();
+    }
+
+    public final void initContext() {
+        // Runs its body once. Later calls keep the first wrapper even if the base context changes.
+        if (this.componentContext == null) {
+            this.componentContext = new af.l_2(super.getContext(), this);
+            this.contextCreated = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 fragmentContextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        // A repeat attach must come from the activity the existing wrapper holds; otherwise false
+        // is passed with the message.
+        if (fragmentContextWrapper != null && af.h.b(fragmentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Y5.u_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only when there is no base context and contextCreated is false; otherwise the
+        // wrapper is returned, built on first use.
+        if (super.getContext() == null && !this.contextCreated) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each inflater is cloned around a wrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Both onAttach overloads call this; the injected flag limits it to one run. Only
+     * SignUpVerificationCodeFragment may extend this class, or the cast fails.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SignUpVerificationCodeFragment) this).accountVerificationCodeViewModel = (VerificationCodePresenter) ((ViewModelComponent) ((GeneratedComponent) H())).activityComponent.verificationCodePresenterProvider.get();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.signup2
+
+import androidx.navigation.fragment.NavHostFragment
+import app.signup3.EmptyBundle
+import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class SubmitVerificationCodeAction(
+    private val fragment: SignUpVerificationCodeFragment
+) {
+
+    fun execute() {
+        val binding = fragment.binding
+        if (binding != null) {
+            val emailField = binding.inputField
+            // An editable field submits the code; otherwise the stored code is kept and the flow moves on.
+            when (emailField.isEnabled) {
+                true -> {
+                    val presenter = fragment.viewModel
+                    // A missing email key yields an empty string, not null.
+                    val email: String = EmptyBundle.bundle.getString("email", "")
+                    val verificationCode = emailField.text.toString()
+                    // A null scope launches nothing, so no request is sent.
+                    presenter.scope?.launch {
+                        // The request runs on IO; loading hides on success or failure, and request
+                        // errors reach onError instead of escaping the coroutine.
+                        presenter.repository.confirmVerificationCode(email, verificationCode)
+                            .flowOn(Dispatchers.IO)
+                            .onStart { presenter.showLoading() }
+                            .onCompletion { presenter.hideLoading() }
+                            .catch { presenter.onError(it) }
+                            .collect { presenter.showNextStep(email, verificationCode) }
+                    }
+                }
+                false -> {
+                    val verificationCode = emailField.text.toString()
+                    // Stores the field's text under verification_code in the shared bundle before
+                    // navigating.
+                    EmptyBundle.bundle.putString("verification_code", verificationCode)
+                    NavHostFragment.findNavController(fragment)
+                        .navigate(R.id.action_signup_verification_to_password_create)
+                }
+            }
+        }
+    }
+}

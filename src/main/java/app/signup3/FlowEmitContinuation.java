@@ -1,0 +1,28 @@
+package app.signup3;
+
+import Xg.y0_2;
+
+import app.coroutine3.ContinuationImpl;
+import app.continuation.ContinuationCallback;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final /* synthetic */ y0_2 this$0;
+
+    /**
+     * Keeps the collector so that its emit can be re-entered on resume.
+     */
+    public FlowEmitContinuation(y0_2 collector, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Passes a null value and this frame, after setting the sign bit of label.
+        return this.this$0.emit(null, this);
+    }
+}

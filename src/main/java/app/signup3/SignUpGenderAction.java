@@ -1,0 +1,49 @@
+package app.signup3;
+
+import app.coroutine3.SuspendLambda;
+import app.coroutine.TwoArgFunction;
+
+import app.util7.MiscUtilsKt;
+
+import app.unit.UnitValue;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.intrinsics.CoroutineSingletons;
+
+import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
+
+/**
+ * Action run on a flow collector that shows the loading indicator on the gender screen.
+ */
+public final class SignUpGenderAction extends SuspendLambda implements TwoArgFunction {
+    public final /* synthetic */ SignUpViewModel this$0;
+
+    public SignUpGenderAction(SignUpViewModel signUpViewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = signUpViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        // The incoming collector is not kept; only the view model is carried over.
+        return new SignUpGenderAction(this.this$0, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SignUpGenderAction signUpGenderAction = (SignUpGenderAction) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        signUpGenderAction.invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value, then casts the view to SignUpGenderFragment; any other
+        // view type throws ClassCastException.
+        MiscUtilsKt.throwIfFailure(obj);
+        ((SignUpGenderFragment) ((SignUpContract) this.this$0.getView())).showLoadingIndicator();
+        return UnitValue.instance;
+    }
+}

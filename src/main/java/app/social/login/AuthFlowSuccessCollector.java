@@ -1,0 +1,22 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Marks googleResult as Success for every emitted value. The value itself is never read.
+ */
+public final class AuthFlowSuccessCollector implements Xg.j {
+   public final SocialLoginViewModel viewModel;
+
+   public AuthFlowSuccessCollector(SocialLoginViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public Object emit(Object value, ContinuationCallback continuation) {
+      AppUtils.postIfChanged(this.viewModel.googleResult, CoroutineState.Success.INSTANCE);
+      return UnitValue.instance;
+   }
+}

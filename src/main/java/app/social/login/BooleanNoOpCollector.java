@@ -1,0 +1,21 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+/**
+ * Shared stateless collector. It only unboxes each value as Boolean and discards it.
+ */
+public final class BooleanNoOpCollector implements Xg.j {
+   public static final BooleanNoOpCollector INSTANCE;
+
+   static {
+      BooleanNoOpCollector collector = new BooleanNoOpCollector();
+      INSTANCE = collector;
+   }
+
+   public Object emit(Object value, ContinuationCallback continuation) {
+      ((Boolean)value).booleanValue();
+      return UnitValue.instance;
+   }
+}

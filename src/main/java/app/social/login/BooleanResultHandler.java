@@ -1,0 +1,25 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+public final class BooleanResultHandler implements Xg.j {
+   public final SocialLoginViewModel viewModel;
+
+   public BooleanResultHandler(SocialLoginViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * Unboxing rejects null or non-Boolean values, and its result is unused. Success is posted
+    * first, then socialType is cleared to null.
+    */
+   public Object emit(Object value, ContinuationCallback continuation) {
+      ((Boolean)value).booleanValue();
+      AppUtils.postIfChanged(this.viewModel.connectResult, CoroutineState.Success.INSTANCE);
+      AppUtils.postIfChanged(this.viewModel.socialType, null);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,62 @@
+package app.social.login;
+
+import app.auth4.UserSessionViewModel;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.flow.FlowAdapter;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.facebook.login.LoginResult;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+/**
+ * Coroutine step that records a Facebook access token on the signed-in user's account.
+ */
+public final class FacebookLoginLambda extends sf.i implements TwoArgFunction {
+   public Object loginResult;
+   public final SocialLoginViewModel viewModel;
+
+   public FacebookLoginLambda(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+      FacebookLoginLambda lambda = new FacebookLoginLambda(this.viewModel, continuation);
+      lambda.loginResult = value;
+      return lambda;
+   }
+
+   public final Object invoke(Object value, Object continuation) {
+      return ((FacebookLoginLambda)this.create((LoginResult)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      MiscUtilsKt.throwIfFailure(result);
+      LoginResult login = (LoginResult)this.loginResult;
+      // A null LoginResult never calls setSocial and returns a flow over FacebookSocialEmitter
+      // instead.
+      if(login == null) {
+         FacebookSocialEmitter emitter = new FacebookSocialEmitter(2, null);
+         return new FlowAdapter(emitter);
+      } else {
+         SetSocial setSocial = this.viewModel.setSocial;
+         UserSessionViewModel user = this.viewModel.user;
+         AuthToken authToken = user.getAuthToken();
+         long userId = user.getUserId();
+         User.Social social = User.Social.Facebook;
+         String accessToken = login.getAccessToken().getToken();
+         // Expiry is in epoch milliseconds, so a Date one hour after the epoch gives 3600000.
+         long expiresAt = login.getAccessToken().getExpires().getTime();
+         Long expiry = new Long(expiresAt);
+         // Mask 6 leaves the second and third arguments at their defaults, and mask 16 does the
+         // same for the fifth setSocial argument.
+         SocialOAuth2 oauth = new SocialOAuth2(accessToken, null, null, expiry, 6, null);
+         return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, oauth, null, 16);
+      }
+   }
+}

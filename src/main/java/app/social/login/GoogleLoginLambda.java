@@ -1,0 +1,64 @@
+package app.social.login;
+
+import app.auth4.UserSessionViewModel;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.flow.FlowAdapter;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+/**
+ * Coroutine step that records a Google ID token on the signed-in user's account.
+ */
+public final class GoogleLoginLambda extends sf.i implements TwoArgFunction {
+   public Object account;
+   public final SocialLoginViewModel viewModel;
+
+   public GoogleLoginLambda(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+      GoogleLoginLambda lambda = new GoogleLoginLambda(this.viewModel, continuation);
+      lambda.account = value;
+      return lambda;
+   }
+
+   public final Object invoke(Object value, Object continuation) {
+      return ((GoogleLoginLambda)this.create((GoogleSignInAccount)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      MiscUtilsKt.throwIfFailure(result);
+      GoogleSignInAccount signInAccount = (GoogleSignInAccount)this.account;
+      // A null account never calls setSocial and returns a flow over GoogleSocialEmitter instead.
+      if(signInAccount == null) {
+         GoogleSocialEmitter emitter = new GoogleSocialEmitter(2, null);
+         return new FlowAdapter(emitter);
+      } else {
+         SetSocial setSocial = this.viewModel.setSocial;
+         UserSessionViewModel user = this.viewModel.user;
+         AuthToken authToken = user.getAuthToken();
+         long userId = user.getUserId();
+         User.Social social = User.Social.Google;
+         String idToken = signInAccount.getIdToken();
+         String token = idToken;
+         // A missing ID token is sent as an empty string, never as null.
+         if(idToken == null) {
+            token = "";
+         }
+
+         // Mask 14 leaves the second through fourth arguments at their defaults, so no expiry is
+         // sent for Google.
+         SocialOAuth2 oauth = new SocialOAuth2(token, null, null, null, 14, null);
+         return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, oauth, null, 16);
+      }
+   }
+}

@@ -1,0 +1,56 @@
+package app.social.login;
+
+import com.kakao.sdk.auth.model.OAuthToken;
+import app.auth4.UserSessionViewModel;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+/**
+ * Coroutine step that records a Kakao access token on the signed-in user's account.
+ */
+public final class KakaoLoginLambda extends sf.i implements TwoArgFunction {
+   public Object kakaoToken;
+   public final SocialLoginViewModel viewModel;
+
+   public KakaoLoginLambda(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+      KakaoLoginLambda lambda = new KakaoLoginLambda(this.viewModel, continuation);
+      lambda.kakaoToken = value;
+      return lambda;
+   }
+
+   public final Object invoke(Object value, Object continuation) {
+      return ((KakaoLoginLambda)this.create((OAuthToken)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      MiscUtilsKt.throwIfFailure(result);
+      // There is no null branch here. A null token throws at getAccessToken instead of returning a
+      // fallback flow.
+      OAuthToken token = (OAuthToken)this.kakaoToken;
+      SetSocial setSocial = this.viewModel.setSocial;
+      UserSessionViewModel user = this.viewModel.user;
+      AuthToken authToken = user.getAuthToken();
+      long userId = user.getUserId();
+      User.Social social = User.Social.Kakao;
+      String accessToken = token.getAccessToken();
+      // Expiry is in epoch milliseconds taken from the token's expiry Date.
+      long expiresAt = token.getAccessTokenExpiresAt().getTime();
+      Long expiry = new Long(expiresAt);
+      // Mask 6 leaves the second and third arguments at their defaults, and mask 16 does the same
+      // for the fifth setSocial argument.
+      SocialOAuth2 oauth = new SocialOAuth2(accessToken, null, null, expiry, 6, null);
+      return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, oauth, null, 16);
+   }
+}

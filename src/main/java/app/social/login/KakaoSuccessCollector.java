@@ -1,0 +1,22 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Marks twitterResult as Success for every emitted value, ignoring the value.
+ */
+public final class KakaoSuccessCollector implements Xg.j {
+   public final SocialLoginViewModel viewModel;
+
+   public KakaoSuccessCollector(SocialLoginViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public Object emit(Object value, ContinuationCallback continuation) {
+      AppUtils.postIfChanged(this.viewModel.twitterResult, CoroutineState.Success.INSTANCE);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,22 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Marks facebookResult as Success for every emitted value, ignoring the value.
+ */
+public final class LinkSuccessCollector implements Xg.j {
+   public final SocialLoginViewModel viewModel;
+
+   public LinkSuccessCollector(SocialLoginViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public Object emit(Object value, ContinuationCallback continuation) {
+      AppUtils.postIfChanged(this.viewModel.facebookResult, CoroutineState.Success.INSTANCE);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,37 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts Start to googleResult. The collector passed to invoke is only cast, never used.
+ */
+public final class SocialFlowStartEmitter extends sf.i implements TwoArgFunction {
+   public final SocialLoginViewModel viewModel;
+
+   public SocialFlowStartEmitter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+      // The value argument is dropped, so every instance behaves the same whatever it was created
+      // with.
+      return new SocialFlowStartEmitter(this.viewModel, continuation);
+   }
+
+   public final Object invoke(Object collector, Object continuation) {
+      return ((SocialFlowStartEmitter)this.create((Xg.j)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      MiscUtilsKt.throwIfFailure(result);
+      AppUtils.postIfChanged(this.viewModel.googleResult, CoroutineState.Start.INSTANCE);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,35 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Each failure gets a fresh handler that holds the throwable and reports it on socialLinkResult.
+ */
+public final class UnlinkErrorHandler extends sf.i implements ThreeArgFunction {
+   public Throwable error;
+   public final SocialLoginViewModel viewModel;
+
+   public UnlinkErrorHandler(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+      super(3, continuation);
+      this.viewModel = viewModel;
+   }
+
+   public final Object invoke(Object collector, Object throwable, Object continuation) {
+      UnlinkErrorHandler handler = new UnlinkErrorHandler(this.viewModel, (ContinuationCallback)continuation);
+      handler.error = (Throwable)throwable;
+      return handler.invokeSuspend(UnitValue.instance);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      MiscUtilsKt.throwIfFailure(result);
+      Throwable throwable = this.error;
+      // Errors always go through postValue, while Start and Success go through postIfChanged.
+      this.viewModel.socialLinkResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
+      return UnitValue.instance;
+   }
+}

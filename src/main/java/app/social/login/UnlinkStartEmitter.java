@@ -1,0 +1,36 @@
+package app.social.login;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Posts Start to socialLinkResult. The collector passed to invoke is only cast, never used.
+ */
+public final class UnlinkStartEmitter extends sf.i implements TwoArgFunction {
+   public final SocialLoginViewModel viewModel;
+
+   public UnlinkStartEmitter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+      // The value argument is dropped, so every instance is equivalent.
+      return new UnlinkStartEmitter(this.viewModel, continuation);
+   }
+
+   public final Object invoke(Object collector, Object continuation) {
+      return ((UnlinkStartEmitter)this.create((Xg.j)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      MiscUtilsKt.throwIfFailure(result);
+      AppUtils.postIfChanged(this.viewModel.socialLinkResult, CoroutineState.Start.INSTANCE);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,14 @@
+package app.splash;
+
+import app.splash2.SplashSupport;
+
+/**
+ * Binds SplashSupport to its SplashFragment, which stays referenced as long as the holder does.
+ */
+public final class SplashAdHolder extends SplashSupport {
+    public final SplashFragment owner;
+
+    public SplashAdHolder(SplashFragment splashFragment) {
+        this.owner = splashFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.state2;
+
+import Af.n_2;
+
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.util7.m_2;
+
+import app.unit.D_2;
+
+import app.collections3.B_2;
+
+import app.continuation.d_2;
+
+import rf.a_2;
+
+import app.coroutine3.i;
+
+/**
+ * Three-argument coroutine body. The collector and throwable are ignored, so Success is posted
+ * whether or not an error was passed in.
+ */
+public final class SuccessStateLambda extends i implements n_2 {
+    public final BannerViewModel viewModel;
+
+    public SuccessStateLambda(BannerViewModel viewModel, d_2 $completion) {
+        super(3, $completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
+        return new SuccessStateLambda(this.viewModel, (d_2) continuation).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        m_2.z(result);
+        // State is posted before the banners, so observers of state see Success first.
+        AppUtils.postIfChanged(this.viewModel.stateMutable, CoroutineState.Success.INSTANCE);
+        // Banners are replaced with B_2.a each time this runs.
+        AppUtils.postIfChanged(this.viewModel.bannersMutable, B_2.a);
+        return D_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.state3
+
+import app.billing.flow.MutableStateFlow
+import app.binding.PageBinding
+import kotlin.jvm.functions.Function1
+
+class MapStateUpdater(
+    private val holder: PageBinding,
+    private val index: Int
+) : Function1<Map<UserChoice2, Boolean>, Unit> {
+
+    override fun invoke(value: Map<UserChoice2, Boolean>) {
+        // Index 0 writes the states flow; every other index writes progress.
+        when (index) {
+            0 -> {
+                // The whole map replaces the current value, with no merging. The loop rereads and
+                // retries when another write lands between the read and the set.
+                value.run {
+                    val stateFlow = holder.states as MutableStateFlow<Map<UserChoice2, Boolean>>
+                    // Retry until the new map is set atomically
+                    do {
+                        val current = stateFlow.value
+                    } while (!stateFlow.compareAndSet(current, this))
+                }
+
+            }
+            else -> {
+                value.run {
+                    val stateFlow = holder.progress as MutableStateFlow<Map<UserChoice2, Boolean>>
+                    do {
+                        val current = stateFlow.value
+                    } while (!stateFlow.compareAndSet(current, this))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.subscriptions;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+/**
+ * Stateless collector that accepts each string and drops it. A value that is not a String fails
+ * the cast.
+ */
+public final class NoOpCollector implements FlowCollector {
+
+    @Override
+    public final Object emit(Object o0, ContinuationCallback result) {
+        String value = (String) o0;
+        return UnitValue.instance;
+    }
+
+    /**
+     * Created once in the static initializer and shared.
+     */
+    public static final NoOpCollector instance;
+
+    public NoOpCollector() {
+
+    }
+
+    static {
+        NoOpCollector var = new NoOpCollector();
+
+        instance = var;
+    }
+
+}

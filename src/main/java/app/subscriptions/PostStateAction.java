@@ -1,0 +1,56 @@
+package app.subscriptions;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.unit.CoinStateInput;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda with the error-handler shape. It clears the view model's subscription job and
+ * posts the key and flag with false as the third field.
+ */
+public final class PostStateAction extends SuspendLambda implements ThreeArgFunction {
+
+    @Override
+    public final Object invoke(Object o0, Object o1, Object o2) {
+        FlowCollector collector = (FlowCollector) o0;
+        Throwable x1 = (Throwable) o1;
+        ContinuationCallback result = (ContinuationCallback) o2;
+        // A new instance per call. The throwable is ignored, so every call posts the same result.
+        PostStateAction resume = new PostStateAction(viewModel, key, flag, result);
+
+        return resume.invokeSuspend(UnitValue.instance);
+    }
+
+    public final AgreementsViewModel viewModel;
+    public final String key;
+    public final boolean flag;
+
+    public PostStateAction(AgreementsViewModel param,
+                           String param2,
+                           boolean flag,
+                           ContinuationCallback result) {
+        super(3, result);
+
+        this.viewModel = param;
+        this.key = param2;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        MiscUtilsKt.throwIfFailure(result);
+        // The job is cleared before posting. Because postValue delivers later, observers of the
+        // result already see no running job.
+        viewModel.subscriptionJob = null;
+        viewModel.unsubscribeResultInput.postValue(new CoinStateInput(key, flag, false));
+        return UnitValue.instance;
+    }
+
+}

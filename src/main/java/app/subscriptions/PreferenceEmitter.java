@@ -1,0 +1,48 @@
+package app.subscriptions;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
+
+/**
+ * Collector that forwards each preference to removeSubscriptions paired with a flag. Kind 0 posts
+ * false and every other kind posts true.
+ */
+public final class PreferenceEmitter implements FlowCollector {
+
+    @Override
+    public final Object emit(Object o0, ContinuationCallback result) {
+        // Kind is fixed at construction, so one instance always posts the same flag.
+        switch (kind) {
+            case 0: {
+                SubscriptionsPreference preference = (SubscriptionsPreference) o0;
+                // postValue can be called off the main thread. Emissions that arrive before
+                // delivery coalesce, so only the latest pair reaches observers.
+                viewModel.removeSubscriptions.postValue(new Pair2(preference, false));
+                return UnitValue.instance;
+            }
+            case 1: {
+                SubscriptionsPreference preference = (SubscriptionsPreference) o0;
+                viewModel.removeSubscriptions.postValue(new Pair2(preference, true));
+                return UnitValue.instance;
+            }
+            default: {
+                SubscriptionsPreference preference = (SubscriptionsPreference) o0;
+                viewModel.removeSubscriptions.postValue(new Pair2(preference, true));
+                return UnitValue.instance;
+            }
+        }
+
+    }
+
+    public final int kind;
+    public final SubscriptionsPreferenceViewModel viewModel;
+
+    public PreferenceEmitter(SubscriptionsPreferenceViewModel param, int kind) {
+        this.kind = kind;
+        this.viewModel = param;
+    }
+
+}

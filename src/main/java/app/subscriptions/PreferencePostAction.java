@@ -1,0 +1,85 @@
+package app.subscriptions;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda with the error-handler shape. It posts the stored preference paired with false.
+ */
+public final class PreferencePostAction extends SuspendLambda implements ThreeArgFunction {
+
+    @Override
+    public final Object invoke(Object o0, Object o1, Object o2) {
+        // Kind 0 and any other kind lead to the same post. Kind only decides whether the new
+        // instance carries 0 or 1.
+        int kind = this.kind;
+        FlowCollector collector = (FlowCollector) o0;
+        Throwable x1 = (Throwable) o1;
+        ContinuationCallback result = (ContinuationCallback) o2;
+        switch (kind) {
+            case 0:
+                // A new instance per call binds the incoming continuation. The collector and
+                // throwable are not used.
+                PreferencePostAction resume = new PreferencePostAction(viewModel, preference, result, 0);
+
+                return resume.invokeSuspend(UnitValue.instance);
+            default:
+                resume = new PreferencePostAction(viewModel, preference, result, 1);
+
+                return resume.invokeSuspend(UnitValue.instance);
+        }
+
+    }
+
+    public final int kind;
+    public final SubscriptionsPreferenceViewModel viewModel;
+    public final SubscriptionsPreference preference;
+
+    public PreferencePostAction(SubscriptionsPreferenceViewModel param,
+                                SubscriptionsPreference param2,
+                                ContinuationCallback result,
+                                int kind) {
+        super(3, result);
+
+        this.kind = kind;
+        this.viewModel = param;
+        this.preference = param2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object value = UnitValue.instance;
+
+        // Fields are copied to locals before the switch. Both branches post the same pair: the
+        // preference with false.
+        SubscriptionsPreference local0 = preference;
+        SubscriptionsPreferenceViewModel local1 = viewModel;
+        switch (kind) {
+            case 0:
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+                MiscUtilsKt.throwIfFailure(result);
+                // The pair is handed to the main thread. A later post made before delivery
+                // replaces it.
+                local1.removeSubscriptions.postValue(new Pair2(local0, false));
+                value = UnitValue.instance;
+                return value;
+            default:
+                coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+                MiscUtilsKt.throwIfFailure(result);
+                local1.removeSubscriptions.postValue(new Pair2(local0, false));
+                value = UnitValue.instance;
+        }
+        // Always Unit, because the method never suspends.
+        return value;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.subscriptions;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Completion hook with the same create and invoke pattern as StartStateAction. It marks the search
+ * as succeeded and resets the filter state.
+ */
+public final class SuccessStateAction extends SuspendLambda implements TwoArgFunction {
+
+    @Override
+    public final ContinuationCallback create(Object o0,
+                                             ContinuationCallback result) {
+        SuccessStateAction resume = new SuccessStateAction(viewModel, result);
+
+        return resume;
+    }
+
+    @Override
+    public final Object invoke(Object o0, Object o1) {
+        return ((SuccessStateAction) create((FlowCollector) o0, (ContinuationCallback) o1)).invokeSuspend(UnitValue.instance);
+    }
+
+    public final AgreementsViewModel viewModel;
+
+    public SuccessStateAction(AgreementsViewModel param,
+                              ContinuationCallback result) {
+        super(2, result);
+
+        this.viewModel = param;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        MiscUtilsKt.throwIfFailure(result);
+        // searchInput is posted Success first, then filterInput goes back to Start. Both use
+        // postValue, so observers receive them on the main thread.
+        viewModel.searchInput.postValue(CoroutineState.Success.INSTANCE);
+        viewModel.filterInput.postValue(CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.tabs
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.flow.throttleFirst
+import app.view.clicks
+import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Kinds 0 and 1 expect a LocaleTabsFragment as target; any other kind expects a
+ * PasswordChangeGuideActivity.
+ */
+class LinkSpan(
+    private val target: Any,
+    private val kind: Int
+) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        when (kind) {
+            0 -> {
+                val fragment = target as LocaleTabsFragment
+                // The collector is bound to the fragment's view lifecycle scope, so it stops when
+                // the view is destroyed; the 1000 ms throttle drops rapid repeats.
+                val flow = widget.clicks().throttleFirst(1_000L).onEach {
+                    fragment.openTitleLink()
+                }
+                flow.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            }
+            1 -> {
+                val fragment = target as LocaleTabsFragment
+                val flow = widget.clicks().throttleFirst(1_000L).onEach {
+                    fragment.openNoticeLink()
+                }
+                flow.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            }
+
+            else -> {
+                val activity = target as PasswordChangeGuideActivity
+                val viewModel = activity.vM()
+                // The dialog is requested from the view model's scope, so it outlives this click.
+                viewModel.viewModelScope.launch {
+                    viewModel.showDialog()
+                }
+            }
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        when (kind) {
+            0 -> {
+                // Kind 0 skips super, so it is bold and underlined but keeps the text colour
+                // instead of the link colour.
+                ds.setFakeBoldText(true)
+                ds.isUnderlineText = true
+            }
+
+            2 -> {
+                // super runs first so the resource colour set below overrides the default link
+                // colour.
+                super.updateDrawState(ds)
+                ds.setUnderlineText(true)
+                val activity = target as PasswordChangeGuideActivity
+                ds.setColor(ContextCompat.getColor(activity, 2131101000))
+            }
+
+            else -> super.updateDrawState(ds)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.tabs;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.unit.D_2;
+
+public final class OpenPrivacyPolicyCoroutine extends sf.i implements Af.m_2 {
+    public final LocaleTabsFragment fragment;
+
+    public OpenPrivacyPolicyCoroutine(LocaleTabsFragment localeTabsFragment, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = localeTabsFragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        return new OpenPrivacyPolicyCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenPrivacyPolicyCoroutine) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        // The policy page opens through a VIEW intent handled outside this app.
+        try {
+            // If no app can handle the link, ActivityNotFoundException is swallowed and the
+            // coroutine still completes with D_2.a.
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.comics.example/ko/policy/privacy/")).addFlags(268435456));
+        } catch (ActivityNotFoundException e) {
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,110 @@
+package app.tabs;
+
+import Y5.u_2;
+
+import app.auth4.UserSessionViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.ui.outcome.OutcomeFragment;
+
+public abstract class PrivacyFragmentBase extends OutcomeFragment implements df.b {
+    public af.l_2 componentContext;
+    public boolean usesActivityContext;
+    public volatile af.h fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 contextWrapper = this.componentContext;
+        // Reattaching to a different activity fails this check. The first attach, with no wrapper
+        // yet, always passes.
+        u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking: the volatile field plus the lock ensure only one manager is
+        // built.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.fragmentComponentManager == null) {
+                        this.fragmentComponentManager = new af.h(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.fragmentComponentManager.H();
+    }
+
+    public final void ensureContext() {
+        // The wrapper is created once from the first attach context and reused afterwards.
+        if (this.componentContext == null) {
+            this.componentContext = new af.l_2(super.getContext(), this);
+            this.usesActivityContext = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        // The flag is set before any provider is read, so a provider that throws is not retried on
+        // a later attach.
+        if (!this.injected) {
+            this.injected = true;
+            // Both casts throw unless the component is the LocaleTabsFragment one and this
+            // instance is that fragment.
+            LocaleTabsFragment_GeneratedInjector injector = (LocaleTabsFragment_GeneratedInjector) H();
+            LocaleTabsFragment fragment = (LocaleTabsFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.locale = (LocaleSettings) singletonComponent.localeSettingsProvider.get();
+            ServerProvider server = (ServerProvider) singletonComponent.serverProvider.get();
+            UserSessionViewModel auth = (UserSessionViewModel) singletonComponent.userSessionViewModelProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // While detached, and without the flag from Nc.c_2.C, null is returned. Otherwise the
+        // wrapper is returned, built if missing.
+        if (super.getContext() == null && !this.usesActivityContext) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+    }
+}

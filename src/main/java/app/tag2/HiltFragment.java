@@ -1,0 +1,99 @@
+package app.tag2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Injects once per instance and wraps the context so that lookups reach the fragment's component.
+ */
+public abstract class HiltFragment extends Fragment implements df.b {
+    public af.l_2 componentContext;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public volatile af.h componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // The injected flag keeps a second onAttach from injecting again.
+        if (!this.injected) {
+            this.injected = true;
+            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) H();
+            InjectableFragment fragment = (InjectableFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 fragmentContextWrapper = this.componentContext;
+        boolean sameContext = true;
+        // A fragment re-attached to a different activity would keep a stale component, so
+        // attaching fails unless the wrapper is new or wraps this same activity.
+        if (!(fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity)) {
+            sameContext = false;
+        }
+        Y5.u_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) H();
+            InjectableFragment fragment = (InjectableFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking: the volatile field plus the second null check inside the lock
+        // give exactly one af.h per fragment.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.h(this);
+                }
+            }
+        }
+        return this.componentManager.H();
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is created once. Later calls keep the first one.
+        if (this.componentContext == null) {
+            this.componentContext = new af.l_2(super.getContext(), this);
+            this.contextReady = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context to wrap, so the result is null unless
+        // contextReady was already set.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the wrapped context, not the bare one.
+        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+    }
+}

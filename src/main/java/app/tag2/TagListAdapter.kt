@@ -1,0 +1,54 @@
+package app.tag2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.ImageTextBinding
+import app.click.ViewClicks
+import app.util2.MathUtils
+import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ui.list.HolderAdapter
+
+class TagListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val tags: List<Tag>,
+    private val onClickTag: TagClickHandler
+) : HolderAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val adapter = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TagViewHolder(adapter, lifecycleOwner, onClickTag)
+    }
+
+    override fun getItemCount(): Int {
+        return tags.size
+    }
+
+    /**
+     * Taps are throttled to one per 1000 ms and collected in the owner's lifecycle scope, using
+     * the tag captured at this bind.
+     */
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        val holder = viewHolder as TagViewHolder
+        val tag = tags[i]
+        MathUtils.throttle(ViewClicks.clicks(holder.itemRoot), 1000L)
+            .onEach { holder.onClickTag(tag) }
+            .launchIn(holder.owner.lifecycleScope)
+        val binding = holder.binding
+        // A missing genre becomes an empty string and a missing adult flag counts as false.
+        if (binding is ImageTextBinding) {
+            binding.item = TagItemModel(
+                tag = tag.description,
+                genre = tag.genreLabel.orEmpty(),
+                adult = tag.adult ?: false
+            )
+            // Applies the values now rather than on the next frame, so a reused row does not show
+            // the previous tag.
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.tags2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.tag.TagDetailPreference;
+
+/**
+ * Suspend lambda taking a Unit and a continuation. Each run sets the All filter on the fragment's
+ * state view model.
+ */
+public final class AllFilterAction extends SuspendLambda implements TwoArgFunction {
+    public final TagDetailFragment viewModel;
+
+    public AllFilterAction(TagDetailFragment viewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new AllFilterAction(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is built on every call and holds the same fragment. The body runs at
+        // once and the call returns Unit.
+        AllFilterAction allFilterAction = (AllFilterAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        allFilterAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result, so the filter changes only on a normal resume. The body never
+        // suspends.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.getStateViewModel().setFilter(TagDetailPreference.Filter.All);
+        return UnitValue.instance;
+    }
+}

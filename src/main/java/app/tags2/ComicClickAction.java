@@ -1,0 +1,49 @@
+package app.tags2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+/**
+ * Suspend lambda that passes its captured comic to the view holder's action callback each time it
+ * runs.
+ */
+public final class ComicClickAction extends SuspendLambda implements TwoArgFunction {
+    public final Comic comic;
+    public final ComicViewHolder viewModel;
+
+    public ComicClickAction(ComicViewHolder viewModel, Comic comic, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = viewModel;
+        this.comic = comic;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new ComicClickAction(this.viewModel, this.comic, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance holding the same holder and comic, runs the body without
+        // suspending and returns Unit.
+        ComicClickAction comicClickAction = (ComicClickAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        comicClickAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result, so the callback fires only on a normal resume.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.actionCallback.invoke(this.comic);
+        return UnitValue.instance;
+    }
+}

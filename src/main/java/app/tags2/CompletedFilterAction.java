@@ -1,0 +1,48 @@
+package app.tags2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.tag.TagDetailPreference;
+
+/**
+ * Suspend lambda that sets the Completed filter on the fragment's state view model each time it
+ * runs.
+ */
+public final class CompletedFilterAction extends SuspendLambda implements TwoArgFunction {
+    public final TagDetailFragment viewModel;
+
+    public CompletedFilterAction(TagDetailFragment viewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new CompletedFilterAction(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance holding the same fragment, runs the body immediately and
+        // always returns Unit.
+        CompletedFilterAction completedFilterAction = (CompletedFilterAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        completedFilterAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, so the filter is set only on a normal resume. The
+        // body never suspends.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.getStateViewModel().setFilter(TagDetailPreference.Filter.Completed);
+        return UnitValue.instance;
+    }
+}

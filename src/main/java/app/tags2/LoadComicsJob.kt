@@ -1,0 +1,26 @@
+package app.tags2
+
+import app.paging2.collectLoadStates
+import kotlinx.coroutines.CoroutineScope
+
+class LoadComicsJob(
+    private val viewAdapter: ComicPagingAdapter,
+    private val tagListFragment: TagListFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Routes paging load states to the view model. Refresh sets Refreshing or Initializing, the
+     * Boolean sets Empty or Initialized, and errors go to onError.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val refreshCallback: () -> Unit = RefreshCallback(tagListFragment, 1)
+        val loadingCallback: (Boolean) -> Unit = ComicActionCallback(tagListFragment, 1)
+        val throwableCallback: (Throwable?) -> Unit = ComicActionCallback(tagListFragment, 2)
+        collectLoadStates(
+            viewAdapter,
+            refreshCallback,
+            loadingCallback,
+            throwableCallback
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.tags2;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.data.core.tag.TagDetailPreference;
+
+/**
+ * Suspend lambda that selects the New sort order on the fragment's state view model each time it
+ * runs.
+ */
+public final class NewOrderAction extends SuspendLambda implements TwoArgFunction {
+    public final TagDetailFragment viewModel;
+
+    public NewOrderAction(TagDetailFragment viewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new NewOrderAction(this.viewModel, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance holding the same fragment, runs the body at once and
+        // returns Unit.
+        NewOrderAction newOrderAction = (NewOrderAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        newOrderAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result before any state is touched. The body never suspends and
+        // always returns Unit.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.getStateViewModel().setOrder(TagDetailPreference.Order.New);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,98 @@
+package app.tags2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.binding.FourCellsBinding
+import app.comment.TagDetailViewModel
+import app.comment.TagDetailViewModel3
+import app.comment.TagFilterViewModel
+import app.ixvafen.ViewEventCollector
+import app.util5.AppContainer
+import kotlinx.coroutines.launch
+
+class TagDetailFragment : BaseTagDetailFragment() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView. Callers must null-check it.
+     */
+    var binding: FourCellsBinding? = null
+
+    /**
+     * Scoped to the activity's ViewModelStore, so it is shared with other fragments of the same
+     * activity. A null factoryProducer uses the default factory.
+     */
+    private val detailViewModel: TagDetailViewModel by createViewModelLazy(
+        TagDetailViewModel::class,
+        { requireActivity().viewModelStore },
+        factoryProducer = null
+    )
+
+    /**
+     * Scoped to this fragment through ownerLazy. Extras and factory come from the owner when it
+     * provides defaults.
+     */
+    val stateViewModel: TagFilterViewModel by createViewModelLazy(
+        TagDetailViewModel3::class,
+        { ownerLazy.value.viewModelStore },
+        {
+            (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        },
+        {
+            (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: defaultViewModelProviderFactory
+        }
+    )
+
+    /**
+     * Resolves to this fragment. It has no synchronization.
+     */
+    private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) {
+        this
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        FourCellsBinding.inflate(inflater).apply {
+            binding = this
+            // Lets data-bound expressions observe with the view lifecycle rather than the
+            // fragment's.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        AppContainer.setUpView(this, view)
+
+        // Each collect suspends for the life of the scope, so the two flows need separate
+        // launches.
+        viewLifecycleOwner.lifecycleScope.launch {
+            stateViewModel.orderFlow.collect(TagDetailStateCollector(this@TagDetailFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            stateViewModel.filterFlow.collect(ViewEventCollector(this@TagDetailFragment, 8))
+        }
+        stateViewModel.clearFilters()
+    }
+
+}

@@ -1,0 +1,171 @@
+package app.tagsearch
+
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import app.billing.purchase.LaunchBillingFlow
+import app.billing.purchase.PurchaseViewModel
+import app.flowcatch.CatchHandler
+import app.home.HomeCollectors
+import app.home5.HomeViewModel
+import app.homestate.LoadingEvent
+import app.subscriptions.SubscriptionsViewModel2
+import com.android.billingclient.api.BillingFlowParams
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.tag.Tag
+import com.lorvarix.library.data.core.tag.search.TagGroups
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlin.jvm.functions.Function1
+
+/**
+ * One collector whose behaviour is picked by tag: 0 tag groups, 1 scheduled latest, 2 subscription
+ * toggle, 3 push preference clear, anything else billing launch. owner and args must match the tag
+ * or the casts throw.
+ */
+class FlowCollectorImpl private constructor(
+    private val tag: Int,
+    private val owner: Any?,
+    private val block: Boolean,
+    private val args: Any?
+) : FlowCollector<Any?> {
+
+    /**
+     * Tag 3: downstream is told whether the push preferences were cleared.
+     */
+    constructor(downstream: FlowCollector<Boolean>, block: Boolean, preferences: SharedPreferences) :
+        this(3, downstream, block, preferences)
+
+    constructor(model: ViewModel, args: Any?, block: Boolean, tag: Int) :
+        this(tag, model as Any?, block, args)
+
+    constructor(block: Boolean, viewModel: HomeViewModel, comic: Comic) :
+        this(1, viewModel, block, comic)
+
+    suspend fun applyTagGroups(value: Pair<TagGroups, TagSearchPreference>) {
+        val (groups, pref) = value
+        val groupMap = mapOf(
+            TagSearchTab.Normal to groups.general,
+            TagSearchTab.Bl to groups.bl
+        )
+        val vm = owner as TagSearchViewModel
+        // Ids from the stored preference plus the tags already selected in the current state.
+        val included = pref.includeTagIds.toSet() +
+            (vm.state.value.selection?.included?.mapNotNull { it.searchId }?.toSet() ?: emptySet())
+        val excluded = pref.excludeTagIds.toSet() +
+            (vm.state.value.selection?.excluded?.mapNotNull { it.searchId }?.toSet() ?: emptySet())
+        // Insertion order follows the group order, and a tag listed in several groups is kept
+        // once.
+        val includedTags = LinkedHashSet<Tag>()
+        val excludedTags = LinkedHashSet<Tag>()
+        val tab = args as TagSearchTab
+        // A tab missing from the map leaves includeGroups null and the included selection empty.
+        // Stored {5} plus selected {7} gives {5, 7}; only ids found in this tab's groups end up
+        // selected.
+        val includeGroups = groupMap[tab]?.filter { !it.exclude }?.map { group ->
+            val groupItem = TagGroupItem(group.category, group.tags.map { TagItem(it, false) })
+            groupItem.copy(tags = groupItem.tags.map { item ->
+                val selected = included.contains(item.tag.searchId)
+                // The set is filled as a side effect of map, so it is complete only after both
+                // group passes.
+                if (selected) {
+                    includedTags.add(item.tag)
+                }
+                item.copy(selected = selected)
+            })
+        }
+        // Only the first group flagged exclude is shown; later ones are ignored.
+        val excludeGroup = groupMap[tab]?.firstOrNull { it.exclude }?.let { group ->
+            val groupItem = TagGroupItem(group.category, group.tags.map { TagItem(it, false) })
+            groupItem.copy(tags = groupItem.tags.map { item ->
+                val selected = excluded.contains(item.tag.searchId)
+                if (selected) {
+                    excludedTags.add(item.tag)
+                }
+                item.copy(selected = selected)
+            })
+        }
+        vm.state.emit(
+            vm.state.value.copy(
+                loadStatus = LoadStatus.Initialized,
+                includeGroups = includeGroups,
+                excludeGroup = excludeGroup,
+                selection = TagSelection(includedTags.toSet(), excludedTags.toSet()),
+                tagGroupMap = groupMap
+            )
+        )
+        if (block) {
+            // Loading is cleared after the new state is emitted, so the groups are already
+            // present.
+            vm.setLoading(false)
+        }
+        if (!vm.userSession.state.isGuest()) {
+            // Ids not found in any group drop out here. Loaded {5, 9} with 9 absent gives {5},
+            // which differs and is saved.
+            val includeIds = includedTags.mapNotNull { it.searchId }.toSet()
+            val excludeIds = excludedTags.mapNotNull { it.searchId }.toSet()
+            // Persist only when the selection differs from what was loaded.
+            if (includeIds != included || excludeIds != excluded) {
+                vm.saveTagSearchPreference(includeIds.toList(), excludeIds.toList())
+            }
+        }
+    }
+
+    suspend fun loadScheduledLatest(value: Boolean) {
+        if (block) {
+            (owner as HomeViewModel).loadStatus.emit(LoadingEvent)
+        }
+        val vm = owner as HomeViewModel
+        val comic = args as Comic
+        vm.homeComicScheduledLatest.get(comic.id)
+            .catch(CatchHandler(3, 11, null))
+            .collect(HomeCollectors.scheduledLatest)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (tag) {
+            0 -> applyTagGroups(value as Pair<TagGroups, TagSearchPreference>)
+            1 -> loadScheduledLatest(value as Boolean)
+            2 -> {
+                // Only the type is checked; the value itself is unused.
+                value as Boolean
+                val vm = owner as SubscriptionsViewModel2
+                // postValue delivers on the main thread later; the pending action is already null
+                // by then.
+                vm.pendingAction = null
+                vm.toggleResult.postValue(Triple(args as String, block, true))
+            }
+            3 -> {
+                value as Boolean
+                // When block is set the preferences are kept and downstream receives false.
+                val cleared = if (block) {
+                    false
+                } else {
+                    val editor = (args as SharedPreferences).edit()
+                    editor.remove("lorvarix_push_registered")
+                    editor.remove("push_agreed")
+                    editor.remove("push_night_on")
+                    editor.remove("push_registered")
+                    editor.remove("push_updated_date")
+                    editor.remove("push_night_updated_date")
+                    // apply updates memory at once but writes to disk asynchronously, so
+                    // downstream may run before the write lands.
+                    editor.apply()
+                    true
+                }
+                (owner as FlowCollector<Boolean>).emit(cleared)
+            }
+            else -> {
+                val (productId, params) = value as Pair<String, BillingFlowParams>
+                val vm = owner as PurchaseViewModel
+                // The listener is set before the billing flow is requested, so it is in place when
+                // results arrive.
+                vm._purchaseListener = vm.purchaseListenerFactory.invoke(productId, args as CoinProduct, block) as Function1<Any?, Unit>
+                vm.billingEvents.emit(LaunchBillingFlow(params))
+            }
+        }
+    }
+}

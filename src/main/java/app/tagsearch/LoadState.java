@@ -1,0 +1,17 @@
+package app.tagsearch;
+
+/**
+ * Load phases for tag search. Unlike RefreshState, this includes Empty.
+ */
+public enum LoadState {
+    Initializing,
+    Initialized,
+    Empty,
+    Error,
+    Refreshing;
+
+    /**
+     * Built once from values(), so its order follows the declaration order.
+     */
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+}

@@ -1,0 +1,16 @@
+package app.tagsearch;
+
+/**
+ * Refresh phases. There is no Empty state, unlike LoadState.
+ */
+public enum RefreshState {
+    Initializing,
+    Initialized,
+    Error,
+    Refreshing;
+
+    /**
+     * Built once from values() when the class initialises.
+     */
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+}

@@ -1,0 +1,7 @@
+package app.tagsearch;
+
+/**
+ * Empty abstract type. It declares no state or behaviour for subclasses.
+ */
+public abstract class TagSearchBase {
+}

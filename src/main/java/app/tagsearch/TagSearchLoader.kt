@@ -1,0 +1,40 @@
+package app.tagsearch
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+
+class TagSearchLoader(
+    private val viewModel: TagSearchViewModel,
+    private val forceReload: Boolean,
+    private val showFilters: Boolean,
+    private val isSelected: Boolean,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Without a tab in state, nothing loads.
+        val tab = viewModel.state.value.tab ?: return
+        // Each source swallows its own errors, so a source that fails without emitting keeps
+        // combine from ever emitting.
+        viewModel.tagSearchGroups.load(forceReload)
+            .catch { }
+            .combine(
+                viewModel.tagSearchTabs.load(
+                    viewModel.localeType.value,
+                    tab,
+                ).catch { },
+            ) { tagSearchGroups, tagSearchTabs ->
+                tagSearchGroups to tagSearchTabs
+            }
+            .catch { cause -> if (showFilters) viewModel.logger?.e(cause) else throw cause }
+            .catch { viewModel.logger?.e(it) }
+            .collect { (tagSearchGroups, tagSearchTabs) ->
+                viewModel.state.emit(
+                    viewModel.state.value.copy(
+                        tab = if (isSelected) tab else viewModel.state.value.tab,
+                        sortTabs = tagSearchGroups,
+                        tabs = tagSearchTabs,
+                    ),
+                )
+            }
+    }
+}

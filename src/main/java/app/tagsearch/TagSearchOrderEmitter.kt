@@ -1,0 +1,8 @@
+package app.tagsearch
+
+class TagSearchOrderEmitter(private val viewModel: TagSearchViewModel) {
+    suspend operator fun invoke() {
+        // Emits only EpisodesComponent; no state is read or changed.
+        viewModel.events.emit(EpisodesComponent)
+    }
+}

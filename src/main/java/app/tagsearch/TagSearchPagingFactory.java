@@ -1,0 +1,81 @@
+package app.tagsearch;
+
+import Xg.F0_2;
+
+import com.lorvarix.library.data.core.tag.Tag;
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
+import com.lorvarix.library.data.core.tag.search.TagSearchTab;
+import com.lorvarix.library.domain.search.GetTagSearchComicsPaging;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one paging flow for a given offset and page size.
+ */
+public final class TagSearchPagingFactory implements Af.m_2 {
+    public final TagSearchViewModel viewModel;
+
+    public TagSearchPagingFactory(final TagSearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int offset = ((Number) o).intValue();
+        int itemsPerPage = ((Number) o1).intValue();
+        TagSearchViewModel model = this.viewModel;
+        GetTagSearchComicsPaging tagSearchComicsPaging = model.tagSearchComicsPaging;
+        F0_2 publicState = model.publicState;
+        // publicState is read again for each field, so the values may come from different state
+        // snapshots.
+        TagSearchTab tab = ((UiModel) publicState.getValue()).tab;
+        if (tab == null) {
+            tab = TagSearchTab.Companion.getDefault();
+        }
+        TagSelection selection = ((UiModel) publicState.getValue()).selection;
+        // Used when there is no selection, so the query gets an empty id list rather than null.
+        List emptyList = app.collections3.B_2.a;
+        List includeIds;
+        if (selection != null) {
+            Iterable includeTags = (Iterable) selection.include;
+            ArrayList ids = new ArrayList<>();
+            for (Tag tag : (Iterable<Tag>) includeTags) {
+                Integer searchId = tag.getSearchId();
+                // Tags without a search id are dropped. For example, include ids 3, null and 7
+                // become [3, 7].
+                if (searchId != null) {
+                    ids.add(searchId);
+                }
+            }
+            includeIds = ids;
+        } else {
+            includeIds = emptyList;
+        }
+        TagSelection selection2 = ((UiModel) publicState.getValue()).selection;
+        List excludeIds = emptyList;
+        if (selection2 != null) {
+            Iterable excludeTags = (Iterable) selection2.exclude;
+            ArrayList ids = new ArrayList<>();
+            for (Tag tag : (Iterable<Tag>) excludeTags) {
+                Integer searchId = tag.getSearchId();
+                if (searchId != null) {
+                    ids.add(searchId);
+                }
+            }
+            excludeIds = ids;
+        }
+        Header header = ((UiModel) publicState.getValue()).header;
+        TagSearchPreference.Order order;
+        // A missing header or order falls back to the default order.
+        if (header == null || (order = header.order) == null) {
+            order = TagSearchPreference.Order.Companion.getDefault();
+        }
+        Header header2 = ((UiModel) publicState.getValue()).header;
+        // A missing header means totalMatch is sent as true.
+        Xg.i flow = tagSearchComicsPaging.getTagSearchComicsPaging(tab, includeIds, excludeIds, order, header2 != null ? header2.totalMatch : true, offset, itemsPerPage);
+        // The handler gets the same offset, so it can tell which page a response belongs to.
+        PagingResponseHandler handler = new PagingResponseHandler(model, offset, null);
+        return new Xg.x_2(flow, handler, 5);
+    }
+}

@@ -1,0 +1,107 @@
+package app.tagsearch
+
+import app.collect.TagSearchResultCollector
+import app.collector.SwitchingCollector
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * With a deep link, link values override the stored preference, which is then saved and used to
+ * load comics; without one, the stored tab drives selection.
+ */
+class TagSearchPreferenceCollector(
+    private val tagSearchDeepLink: TagSearchDeeplink?,
+    private val viewModel: TagSearchTabViewModel
+) {
+    suspend operator fun invoke() {
+        val getTagSearchGroups = viewModel.tagSearchGroups
+        val localeType = viewModel.localeType
+        val tagSearchTabPreference = viewModel.tagSearchTabPreference
+
+        if (tagSearchDeepLink != null) {
+            var tab: TagSearchTab? = tagSearchDeepLink.tab
+            // A link without a tab uses the tab stored for the current locale, then
+            // TagSearchTab.default.
+            if (tab == null) {
+                tab = tagSearchTabPreference.getTagSearchTabPreference(localeType.value)
+                    .first() ?: TagSearchTab.default
+            }
+
+            val localeType2 = localeType.value
+
+            val tagSearchPreference = viewModel.tagSearchPreference
+            val getTagSearchPreference = tagSearchPreference
+                .getTagSearchPreference(localeType2, tab as TagSearchTab)
+                .first()
+
+            // Order comes from the link, then the stored preference, then Order.default.
+            val order = tagSearchDeepLink.order
+                ?: (if (getTagSearchPreference != null) getTagSearchPreference.order else null)
+                ?: TagSearchPreference.Order.default
+
+            // An empty id list in the link counts as absent, so stored ids are kept rather than
+            // cleared.
+            val includeTagIds = tagSearchDeepLink.includeTagIds
+                ?.takeIf { it.isNotEmpty() }
+                ?: getTagSearchPreference?.includeTagIds
+                ?: emptyList()
+
+            val excludeTagIds = tagSearchDeepLink.excludeTagIds
+                ?.takeIf { it.isNotEmpty() }
+                ?: getTagSearchPreference?.excludeTagIds
+                ?: emptyList()
+
+            val tagSearchPreference1 = TagSearchPreference(
+                tab,
+                localeType.value,
+                order,
+                includeTagIds,
+                excludeTagIds
+            )
+
+            val locale = tagSearchPreference1.locale
+            val tab1 = tagSearchPreference1.tab
+
+            // combine emits only after both sources have emitted once, so if either fails before
+            // its first value, nothing downstream runs.
+            val tagSearchComics = viewModel.comicsPreference
+                .getTagSearchComics(locale, tab1)
+                .catch { }
+
+            val savedPreference = viewModel.setTagSearchPreference
+                .setTagSearchPreference(tagSearchPreference1)
+                .catch { }
+
+            val tabEmitter = TagSearchTabEmitter(viewModel, tagSearchPreference1)
+            // The tab event is sent again on every combined emission, not only the first.
+            val preferenceFlow = combine(tagSearchComics, savedPreference) { _, _ -> }
+                .onEach { tabEmitter() }
+
+            // Only group-loading errors reach this handler, since the other two sources already
+            // end quietly on error.
+            val errorHandler = TagSearchErrorHandler(1, viewModel)
+            combine(preferenceFlow, getTagSearchGroups.getTagSearchGroups(true)) { _, _ -> }
+                .catch { cause -> errorHandler(this, cause) }
+                .collect(TagSearchResultCollector(5, viewModel, tagSearchPreference1))
+
+        } else {
+            val tabSelector = TagSearchTabSelector(viewModel)
+            // Every stored-tab emission is forwarded as a tab selection.
+            val combinedFlow = combine(
+                tagSearchTabPreference.getTagSearchTabPreference(localeType.value)
+                    .catch { }
+                    .onEach { tab -> tabSelector(tab) },
+                getTagSearchGroups.getTagSearchGroups(true)
+            ) { _, _ -> }
+
+            val errorHandler = TagSearchErrorHandler(0, viewModel)
+            combinedFlow
+                .catch { cause -> errorHandler(this, cause) }
+                .collect(SwitchingCollector(viewModel, 6))
+        }
+    }
+}

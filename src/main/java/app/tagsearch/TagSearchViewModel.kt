@@ -1,0 +1,104 @@
+package app.tagsearch
+
+import androidx.lifecycle.viewModelScope
+import app.lorvarix.common.LocaleSettings
+import app.auth4.UserSessionViewModel
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.search.GetTagSearchComicsPaging
+import com.lorvarix.library.domain.search.GetTagSearchGroups
+import com.lorvarix.library.domain.search.GetTagSearchPreference
+import com.lorvarix.library.domain.search.SetTagSearchPreference
+import com.lorvarix.library.domain.xapi.LogXApiTagSearch
+import app.deeplink.DeeplinkIntents
+import app.ui.outcome.BaseViewModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import androidx.paging.cachedIn
+
+/**
+ * Holds the tag search UI state. Each public action runs its task in viewModelScope.
+ */
+class TagSearchViewModel(
+    val userState: UserSessionViewModel,
+    val locale: LocaleSettings,
+    val getTagSearchGroups: GetTagSearchGroups,
+    val getTagSearchPreference: GetTagSearchPreference,
+    val setTagSearchPreference: SetTagSearchPreference,
+    val getTagSearchComicsPaging: GetTagSearchComicsPaging,
+    val getDeviceUseCase: GetDeviceUseCase,
+    val logXApiTagSearch: LogXApiTagSearch,
+    deeplinkIntents: DeeplinkIntents
+) : BaseViewModel(deeplinkIntents) {
+    val pagingEvents = MutableSharedFlow<Any>()
+    /**
+     * flatMapLatest cancels the previous paging stream on each new event. cachedIn keeps pages for
+     * collectors that arrive later in viewModelScope.
+     */
+    val pagingData = pagingEvents.flatMapLatest(ClickHandler(null, this, 1)).cachedIn(viewModelScope)
+    val localeType = newSynchronizedLazy(ActionDispatcher(this, 15))
+    val _state = MutableStateFlow(UiModel())
+    val state: StateFlow<UiModel> = _state
+    /**
+     * No replay, so events emitted while nothing collects are dropped.
+     */
+    val _events = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = _events
+
+    fun dispatch(state: TagSearchState) {
+        viewModelScope.launch { dispatchLoadState(state) }
+    }
+
+    fun loadComics(includeOnly: Boolean) {
+        // A null selection loads with no include or exclude tags.
+        val include = _state.value.selection?.include ?: emptyList()
+        val exclude = _state.value.selection?.exclude ?: emptyList()
+        // The tag lists are read before launch, so later selection changes don't affect this load.
+        viewModelScope.launch { loadComicsTask(include, exclude, includeOnly, this@TagSearchViewModel) }
+    }
+
+    fun loadTagSearch(include: Boolean, exclude: Boolean, asc: Boolean) {
+        // loadTagSearchTask takes exclude before include.
+        viewModelScope.launch { loadTagSearchTask(this@TagSearchViewModel, exclude, include, asc) }
+    }
+
+    fun changeOrder(order: TagSearchPreference.Order) {
+        // Without a tab, the order change is ignored.
+        val tab = _state.value.tab ?: return
+        viewModelScope.launch { changeOrderTask(this@TagSearchViewModel, order, tab) }
+    }
+
+    companion object {
+        /**
+         * Also exposed as a static method for Java callers.
+         */
+        @JvmStatic
+        suspend fun savePreference(
+            viewModel: TagSearchViewModel,
+            includeTagIds: List<Long>,
+            excludeTagIds: List<Long>
+        ) {
+            val state = viewModel._state
+            val tab = state.value.tab ?: return
+            // A missing header falls back to Order.default.
+            val order = state.value.header?.order ?: TagSearchPreference.Order.default
+            val preference = TagSearchPreference(
+                tab = tab,
+                localeType = viewModel.localeType.value as LorvarixLocaleType,
+                order = order,
+                includeTagIds = includeTagIds,
+                excludeTagIds = excludeTagIds
+            )
+            // catch handles only upstream failures, so a save error doesn't reach the caller.
+            viewModel.setTagSearchPreference(preference)
+                .catch(SuspendAdapter(3, 14, null))
+                .collect(ComicReferer_WhenMappings.preferenceCollector)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.tagsearch2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.animation.RankingTabItemDecoration
+import app.binding.RecyclerBinding3
+import app.callback2.CallbackDispatcher
+import app.comment.ui.TagGroupViewHolder
+import app.tagsearch.Group2
+import app.ui.consent.ActionLambda
+import io.privonor.protection.core.y_2
+
+internal class SectionListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val listener: CallbackDispatcher,
+) : ListAdapter<Group2, RecyclerView.ViewHolder>(ResultItemDiffCallback()) {
+
+    /**
+     * Keyed by group title. Each pair holds the first visible position and that view's left offset
+     * in pixels.
+     */
+    private val scrollPositions = mutableMapOf<String, Pair<Int, Int>>()
+
+    fun saveScrollState(holder: TagGroupViewHolder) {
+        // The key is the shown title. onBindViewHolder sets it from item.category, so saves and
+        // lookups use the same key.
+        val key = holder.tagGroupTitle.text.toString()
+        val lm = holder.group.layoutManager as? LinearLayoutManager
+        val pos = if (lm != null) {
+            val first = lm.findFirstVisibleItemPosition()
+            // The offset falls back to 0 when no view is laid out at the first position, for
+            // example in an empty row.
+            val offset = lm.findViewByPosition(first)?.left ?: 0
+            first to offset
+        } else {
+            0 to 0
+        }
+
+        scrollPositions[key] = pos
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        // The cast holds because onCreateViewHolder only creates TagGroupViewHolder. State is
+        // saved before the holder is rebound to another group.
+        saveScrollState(holder as TagGroupViewHolder)
+        super.onViewRecycled(holder)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding = RecyclerBinding3.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+
+        val clickHandler = app.tagsearch2.CallbackDispatcher { tagId ->
+            listener.dispatch2(
+                tagId, false
+            )
+        }
+
+        return TagGroupViewHolder(binding, lifecycleOwner, clickHandler)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = holder as TagGroupViewHolder
+
+        // A position with no item gives null, and the bind is skipped.
+        val item = try {
+            getItem(position)
+        } catch (e: Throwable) {
+            null
+        }
+
+        item?.let {
+            val scrollState = scrollPositions[item.category] ?: (0 to 0) // Retrieve scroll state
+            holder.tagGroupTitle.text = item.category
+
+            val group = holder.group
+            // The decoration is added only once per holder, so rebinding does not stack the
+            // margins again.
+            if (group.itemDecorationCount < 1) {
+                val res = group.resources
+                val vs = RankingTabItemDecoration(
+                    res,
+                    R.dimen.margin_between_episode_horizontal,
+                    R.dimen.margin_between_episode_horizontal,
+                    R.dimen.margin_between_episode_vertical,
+                    R.dimen.margin_between_episode_vertical,
+                    R.dimen.margin_thumbnail_single,
+                    R.dimen.margin_thumbnail_single,
+                )
+                group.addItemDecoration(vs)
+            }
+
+            // The inner adapter is built once per holder and reused on later binds, with item
+            // animations turned off.
+            if (group.adapter == null) {
+                group.itemAnimator = null
+
+                val dispatcher = ActionLambda(holder, 17)
+                group.adapter = TagFilterAltAdapter(
+                    lifecycleOwner = holder.owner,
+                    clickHandler = dispatcher
+                )
+            }
+
+            val adapter = group.adapter as? TagFilterAltAdapter
+
+            adapter?.submitList(item.filters, y_2(9, scrollState, holder))
+        }
+    }
+}

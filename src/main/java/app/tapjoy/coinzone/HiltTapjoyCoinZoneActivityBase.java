@@ -1,0 +1,85 @@
+package app.tapjoy.coinzone;
+
+import app.components.ComponentManager;
+import app.components.ViewModelComponentHolder;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityInjector;
+import app.callbacks2.ValueProvider;
+import app.hilt2.HiltViewModelFactories;
+
+import com.lorvarix.comics.view.reward.kr.tapjoy.TapjoyKrFreeCoinZoneActivity;
+
+/**
+ * Base activity for TapjoyKrFreeCoinZoneActivity. The constructor casts `this` to that class, so
+ * any other subclass fails with ClassCastException at construction.
+ */
+public abstract class HiltTapjoyCoinZoneActivityBase extends AppCompatActivity implements ValueProvider {
+    public volatile ComponentManager manager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public ViewModelComponentHolder extrasHolder;
+
+    public HiltTapjoyCoinZoneActivityBase() {
+        // Injection is deferred to the context-available callback, which ComponentActivity fires
+        // inside onCreate before the rest of onCreate runs.
+        addOnContextAvailableListener(new ActivityInjector((TapjoyKrFreeCoinZoneActivity) this, 26));
+    }
+
+    @Override
+    public final Object provideValue() {
+        return componentManager().component();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ComponentManager componentManager() {
+        // `manager` is volatile so this unlocked read sees a fully built instance. The second
+        // check under the lock stops two threads each creating one.
+        if (manager == null) {
+            synchronized (lock) {
+                if (manager == null) {
+                    manager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return manager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.createActivityFactory(this, factory);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // The holder is used only when the application itself is a ValueProvider. Otherwise
+        // extrasHolder stays null and onDestroy does nothing.
+        if (getApplication() instanceof ValueProvider) {
+            ViewModelComponentHolder h = componentManager().getHolder();
+            extrasHolder = h;
+            if (h.isInitialized()) {
+                h.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ViewModelComponentHolder holder = extrasHolder;
+        if (holder != null) {
+            // Clearing the extras on destroy stops the holder keeping this activity's creation
+            // extras alive.
+            holder.extras = null;
+        }
+    }
+}

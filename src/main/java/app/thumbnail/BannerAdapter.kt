@@ -1,0 +1,71 @@
+package app.thumbnail
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.binding.ImageBinding
+import app.lorvarix.common.ServerProvider
+import app.flow.throttleFirst
+import app.image.Thumbnail
+import app.view.clicks
+import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ui.list.HolderAdapter
+
+class BannerAdapter(
+    private val server: ServerProvider,
+    private val owner: LifecycleOwner,
+    private val banners: List<Banner>
+) : HolderAdapter() {
+
+    override fun getItemCount(): Int {
+        // A lone banner gets exactly one page. Any other count reports Int.MAX_VALUE items, so the
+        // pager can keep scrolling forward as if the list looped.
+        return if (banners.size == 1) 1 else Int.MAX_VALUE
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val bannerHolder = holder as BannerViewHolder
+        // Positions wrap onto the list. With 3 banners, position 7 shows banners[1].
+        val index = position % banners.size
+        val item = banners[index]
+
+        // throttleFirst(1000) passes only the first click of a burst, so a double tap starts one
+        // activity. Collection ends with the owner's lifecycle scope.
+        bannerHolder.image.clicks.throttleFirst(1000).onEach {
+            val context = bannerHolder.image.context
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.targetUrl)))
+        }.launchIn(bannerHolder.owner.lifecycleScope)
+
+        (bannerHolder.binding as? ImageBinding)?.let { binding ->
+            val model = BannerModel(
+                thumbnail = Thumbnail(
+                    server = bannerHolder.server,
+                    imageUrl = item.imageUrl,
+                    placeHolder = R.drawable.layer_black
+                )
+            )
+            binding.viewModel = model
+            // Applies the new model now instead of on the next frame, so a recycled holder does
+            // not briefly show the previous banner.
+            binding.executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // attachToParent is false because RecyclerView adds the item view itself.
+        val binding = ImageBinding.inflate(inflater, parent, false)
+        return BannerViewHolder(
+            binding = binding,
+            server = server,
+            owner = owner
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.thumbnail
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.LifecycleOwner
+import app.binding.ImageBinding
+import app.comic.archive.ComicArchive
+import app.lorvarix.common.ServerProvider
+import ui.list.BindingViewHolder
+
+class BannerViewHolder(
+    binding: ImageBinding,
+    val server: ServerProvider,
+    val owner: LifecycleOwner
+) : BindingViewHolder(binding) {
+
+    private val holderState = ComicArchive()
+
+    /**
+     * BannerAdapter listens for clicks on this view to open the banner's target URL.
+     */
+    val image: AppCompatImageView = binding.homeTopBannerImage
+
+    /**
+     * Left empty. BannerAdapter's click collectors stop with the owner's lifecycle scope, not
+     * here.
+     */
+    override fun release() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.transfer;
+
+public enum DownloadAction {
+    START,
+
+    PAUSE,
+    RESUME,
+    COMPLETED,
+    RETRY;
+
+    /**
+     * Cached entries, built once from values() when the enum initializes.
+     */
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+
+}

@@ -1,0 +1,46 @@
+package app.ui.animation;
+
+import android.view.View;
+
+import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.lorvarix.comics.view.comic.episode.scroll.auto.ComicEpisodeFabView;
+
+/**
+ * Deferred view action chosen by code. 0 hides the view and resets alpha and scale to 1; 2 only
+ * hides it; 1 and any other code go to library helpers.
+ */
+public final class ViewActionRunnable implements Runnable {
+    public final int action;
+    public final View view;
+
+    public ViewActionRunnable(View view, int action) {
+        this.action = action;
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View view = this.view;
+        switch (this.action) {
+            case 0:
+                // 8 is View.GONE. Alpha and scale are reset so the next show starts at full
+                // opacity and size.
+                view.setVisibility(8);
+                view.setAlpha(1.0f);
+                view.setScaleX(1.0f);
+                view.setScaleY(1.0f);
+                return;
+            case 1:
+                InAppMessageImmersiveBaseView.d(view);
+                return;
+            case 2:
+                int initialState = ComicEpisodeFabView.INITIAL_STATE;
+                view.setVisibility(8);
+                return;
+            default:
+                BottomAppBar.a(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.badge
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.collections3.formatIsoInstant
+import app.collector.ActionHandler
+import app.video.VideoViewHolder
+import app.video.tracking.MainBannerTrackingData
+import app.video.tracking.VideoEvent
+import app.video.tracking.VideoState
+import banner3.BannerSupplier
+
+// Shared click listener; kind selects which of the two click actions runs.
+internal class ClickDispatcher(
+    private val owner: Any?,
+    private val callback: Any?,
+    private val data: Any?,
+    private val player: Any?,
+    private val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * Each kind expects the constructor arguments in its own shape. A mismatch throws
+     * ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                owner as AdultAuthCallback
+                val checked = owner.checked
+                owner.checked = !checked
+                // For kind 0, callback is the drawable for the newly checked state and data the
+                // one for unchecked. The optional function receives the new state.
+                owner.imageView.setImageDrawable((if (!checked) callback else data) as Drawable?)
+                (player as ((Boolean) -> Unit)?)?.invoke(owner.checked)
+            }
+            else -> {
+                owner as BannerSupplier
+                owner.invoke()
+
+                val state = data as VideoState
+                val action = state.data
+
+                val event = VideoEvent.CtaClicked
+                // Whole seconds, truncated: 90_500 ms gives 90. A missing or non-positive duration
+                // gives null.
+                val duration = (player as VideoViewHolder).player?.duration?.let {
+                    if (it > 0) {
+                        (it / 1_000L).toInt()
+                    } else {
+                        null
+                    }
+                }
+                val clientTimestamp = System.currentTimeMillis().formatIsoInstant()
+                val metadata = MainBannerTrackingData(
+                    event = event,
+                    position = duration,
+                    clientTimestamp = clientTimestamp,
+                    genre = action.genre
+                )
+
+                (callback as ActionHandler).invoke(action, metadata)
+            }
+        }
+    }
+}

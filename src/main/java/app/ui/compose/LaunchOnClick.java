@@ -1,0 +1,42 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.MutableState;
+
+import app.coroutine.NoArgFunction;
+import app.unit.UnitValue;
+
+import ui.CoroutineLauncher;
+import ui.CoroutineScope;
+
+/**
+ * Runs onClick in a coroutine, at most once while the lock flag is set.
+ */
+public final class LaunchOnClick implements NoArgFunction {
+    public final MutableState clickLocked;
+    public final CoroutineScope scope;
+    public final NoArgFunction onClick;
+    public final boolean enabled;
+
+    public LaunchOnClick(boolean z, CoroutineScope coroutineScope, MutableState mutableState, NoArgFunction noArgFunction) {
+        this.enabled = z;
+        this.clickLocked = mutableState;
+        this.scope = coroutineScope;
+        this.onClick = noArgFunction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A disabled instance ignores every click.
+        if (this.enabled) {
+            MutableState mutableState = this.clickLocked;
+            // ignore clicks while a previous one is still being handled
+            if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                // The flag is set before launching so a click arriving during the launch is
+                // dropped.
+                mutableState.setValue(Boolean.TRUE);
+                CoroutineLauncher.launch(this.scope, null, null, new ClickDelayCoroutine(this.onClick, mutableState, null), 3);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.consent
+
+import Xg.s_2
+import app.consent2.ConsentEventCollector
+import app.consent.state.LoadedState
+import app.consent.state.LoginFailed
+import app.consent.state.ContactItem
+import app.flow.CountdownUpdater
+import comment.result.NetworkError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal class ConsentEventLoader(private val scope: CoroutineScope, private val viewModel: ConsentEventViewModel) {
+    suspend fun load() {
+        // An explicit cast: this throws ClassCastException if lookup is any other type.
+        val service = viewModel.dependencies.lookup as app.consent2.ConsentServiceHolder
+        val flow = CountdownUpdater(ConsentEventCollector(service, null))
+        // Failures are split on NetworkError so network loss can be told apart from other errors.
+        val contentState = when (val result = s_2.t(flow)) {
+            is app.result.Success -> LoadedState(data = result.value)
+            is app.result.Failure -> LoginFailed(
+                isNetwork = result.cause is NetworkError
+            )
+        }
+
+        // State is written before the event is sent, so LoginFailed is already visible to
+        // observers.
+        viewModel.uiStateFlow.update {
+            it.copy(contentState = contentState)
+        }
+
+        if (contentState is LoginFailed) {
+            viewModel.sendEvent(ContactItem(isNetwork = contentState.isNetwork))
+        }
+    }
+}

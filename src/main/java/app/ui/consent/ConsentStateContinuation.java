@@ -1,0 +1,26 @@
+package app.ui.consent;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds loadState's suspended state between resumptions.
+ */
+public final class ConsentStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConsentEventViewModel viewModel;
+    public ConsentEventViewModel model;
+
+    public ConsentStateContinuation(ConsentEventViewModel viewModel, ContinuationImpl completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells loadState this object is being resumed, so it reuses it.
+        label |= Integer.MIN_VALUE;
+        return ConsentEventViewModel.loadState(viewModel, 0L, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dimension;
+
+/**
+ * Single-method contract; SourceLoader extends it without adding members.
+ */
+public interface Loader {
+   Object load(k.g completion);
+}

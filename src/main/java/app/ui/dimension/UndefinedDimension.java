@@ -1,0 +1,12 @@
+package app.ui.dimension;
+
+public final class UndefinedDimension extends u6.c_2 {
+   /**
+    * Shared instance; toString gives a fixed label rather than a number.
+    */
+   public static final UndefinedDimension INSTANCE = new UndefinedDimension();
+
+   public final String toString() {
+      return "Dimension.Undefined";
+   }
+}

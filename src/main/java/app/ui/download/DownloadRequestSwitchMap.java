@@ -1,0 +1,7 @@
+package app.ui.download;
+
+/**
+ * Empty abstract type with no members and nothing to override.
+ */
+public abstract class DownloadRequestSwitchMap {
+}

@@ -1,0 +1,30 @@
+package app.ui.download;
+
+/**
+ * Holds the suspended state of handleEpisodes: its result, its label, and the manager, episode
+ * list and action.
+ */
+public final class ListSuspendContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public app.ui.download.EpisodeDownloadManager manager;
+    public java.util.List episodes;
+    public app.transfer.DownloadAction action;
+    public final app.ui.download.EpisodeDownloadManager this$0;
+
+    public ListSuspendContinuation(
+            final app.ui.download.EpisodeDownloadManager this$0,
+            final sf.c_2 continuation
+    ) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before handleEpisodes is re-entered with null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return app.ui.download.EpisodeDownloadManager.handleEpisodes(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.empty
+
+import android.view.View
+import app.artist3.getStringArg
+import app.chips.ChipView
+import app.account.settings.EmailLoginField
+import app.account.settings.loadAccountData
+import app.account.settings.loadAccountStatus
+import app.recent4.ErrorViewHolder
+import app.recent4.RecentBooksFragment
+import comic.search.ui.ObservingViewHolder
+import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
+import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment
+import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment
+import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment
+import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
+import com.lorvarix.core.design_system_lds.components.button.DownloadButton
+import com.lorvarix.core.design_system_lds.components.button.LdsButton
+import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty
+import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
+import com.lorvarix.core.design_system_lds.components.tooltip.LdsTooltip
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
+import android.accounts.AccountManager
+import kotlinx.coroutines.launch
+import playback.DownloadState
+
+/**
+ * Click listener shared by several screens; [type] selects how a click on [target] is handled.
+ */
+class ClickListener constructor(val target: Any, val type: Int) : View.OnClickListener {
+    /**
+     * The type code must match the class of target. A mismatch throws ClassCastException only when
+     * the click happens.
+     */
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                (target as DismissFragment).dialog?.dismiss()
+            }
+            1 -> {
+                (target as TitleDescriptionDialogFragment).dialog?.dismiss()
+            }
+            2 -> {
+                val button = target as DownloadButton
+                // Queued and downloading both pause. A failed download calls onStop rather than
+                // retrying.
+                when (button.state) {
+                    DownloadState.IDLE -> button.listener?.onStart()
+                    DownloadState.QUEUED -> button.listener?.onPause()
+                    DownloadState.DOWNLOADING -> button.listener?.onPause()
+                    DownloadState.PAUSED -> button.listener?.onResume()
+                    DownloadState.COMPLETED -> button.listener?.onCompleted()
+                    DownloadState.FAILED -> button.listener?.onStop()
+                }
+            }
+            3 -> {
+                val button = target as LdsButton
+                // A click while the button shows loading is dropped and never reaches
+                // clickListener.
+                if (!button.loading) {
+                    button.clickListener?.onClick(view)
+                }
+            }
+            4 -> {
+                (target as ObservingViewHolder).error?.retry?.invoke()
+            }
+            5 -> {
+                val activity = (target as AccountEmailVerificationSettingsActivity)
+                // Missing extras become empty strings, so the password check below only tests for
+                // a non-empty value.
+                val email = (activity.intent.getStringArg(EmailLoginField.Email) ?: "")
+                val pw = (activity.intent.getStringArg(EmailLoginField.Password) ?: "")
+                // With a password, loadAccountData gets it. Otherwise loadAccountStatus runs with
+                // email and code only.
+                if (pw.isNotEmpty()) {
+                    val viewModel = activity.viewModel
+                    val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
+                    val code = binding.inputField.text.toString()
+                    val manager = AccountManager.get(activity)
+                    // If scope is null, nothing is launched and the click has no effect.
+                    viewModel.scope?.launch(block = {
+                        loadAccountData(viewModel, email, code, manager, pw)
+                    })
+                } else {
+                    val viewModel = activity.viewModel
+                    val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
+                    val code = binding.inputField.text.toString()
+                    val manager = AccountManager.get(activity)
+                    viewModel.scope?.launch(block = {
+                        loadAccountStatus(viewModel, email, code, manager)
+                    })
+                }
+            }
+            6 -> {
+                (target as SearchResultAllFragment).sharedViewModel.refresh()
+            }
+            7 -> {
+                (target as SearchResultArtistsFragment).sharedViewModel.refresh()
+            }
+            8 -> {
+                val chip = (target as ChipView)
+                // This passes the selection the chip would take, the inverse of its current state.
+                // Whether it is applied is left to the listener.
+                chip.clickListener?.invoke(!chip.rootLayout.isSelected)
+            }
+            9 -> {
+                (target as SearchResultComicsFragment).sharedViewModel.refresh()
+            }
+            10 -> {
+                val view: LdsEmpty = target as LdsEmpty
+                view.actionClickListener?.invoke()
+            }
+            11 -> {
+                (target as SearchResultPublishersFragment).sharedViewModel.refresh()
+            }
+            12 -> {
+                (target as SearchResultTagsFragment).sharedViewModel.refresh()
+            }
+            // Generic types are erased, so this cast only checks that target is a one-argument
+            // function.
+            13 -> {
+                (target as (View?) -> Unit).invoke(view)
+            }
+            14 -> {
+                val ldsToggle = target as LdsToggle
+                ldsToggle.listener?.invoke()
+            }
+            15 -> {
+                (target as LdsTooltip).clickListener?.onClick(view)
+            }
+            // The two states are retried in order. A null state is skipped.
+            16 -> {
+                val fragment: RecentBooksFragment = (target as RecentBooksFragment)
+                (fragment.sharedViewModel.firstState.value as CoroutineState.Error?)?.retry?.invoke()
+                (fragment.sharedViewModel.secondState.value as CoroutineState.Error?)?.retry?.invoke()
+            }
+            else -> {
+                (target as ErrorViewHolder).error?.retry?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.empty
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ButtonBinding
+import app.ui.outcome.BaseFragment
+
+class DismissFragment : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.button_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ButtonBinding.bind(view)?.apply {
+            // Type 0 dismisses this fragment's dialog. If the fragment is not shown as a dialog, a
+            // click does nothing.
+            clickListener = ClickListener(this@DismissFragment, 0)
+            lifecycleOwner = this@DismissFragment
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.proxy;
+
+import app.episodes.ActivityContextListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.ui.proxy.CoinZoneProxyActivity;
+
+/**
+ * Activity base for CoinZoneProxyActivity. The constructor casts this to that class, so any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class CoinZoneProxyBase extends AppCompatActivity implements df.b {
+    public volatile af.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CoinZoneProxyBase() {
+        addOnContextAvailableListener(new ActivityContextListener((CoinZoneProxyActivity) this, 19));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    public final af.b componentManager() {
+        // Double-checked locking: the volatile field and componentLock ensure only one af.b is
+        // built, even on concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public af.j holder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // holder stays null unless the application implements df.b, so onDestroy must null-check
+        // it.
+        if (getApplication() instanceof df.b) {
+            holder = componentManager().b();
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

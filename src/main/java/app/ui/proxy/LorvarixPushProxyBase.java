@@ -1,0 +1,70 @@
+package app.ui.proxy;
+
+import app.episodes.ActivityContextListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.ui.proxy.LorvarixPushProxyActivity;
+
+/**
+ * Activity base for LorvarixPushProxyActivity. The constructor casts this to that class, so other
+ * subclasses throw ClassCastException.
+ */
+public abstract class LorvarixPushProxyBase extends AppCompatActivity implements df.b {
+    public volatile af.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public LorvarixPushProxyBase() {
+        addOnContextAvailableListener(new ActivityContextListener((LorvarixPushProxyActivity) this, 21));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    public final af.b componentManager() {
+        // Double-checked locking: the volatile read and componentLock ensure only one af.b is
+        // created under concurrent first access.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public af.j holder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof df.b) {
+            holder = componentManager().b();
+            // The creation extras are stored only when holder.a() returns true, and onDestroy
+            // clears them again.
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.proxy;
+
+import app.episodes.ActivityContextListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.ui.proxy.MainUriProxyActivity;
+
+/**
+ * Activity base for MainUriProxyActivity. The constructor casts this to that class, so other
+ * subclasses fail with ClassCastException.
+ */
+public abstract class MainUriProxyBase extends AppCompatActivity implements df.b {
+    public volatile af.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public MainUriProxyBase() {
+        addOnContextAvailableListener(new ActivityContextListener((MainUriProxyActivity) this, 22));
+    }
+
+    @Override
+    public final Object H() {
+        return componentManager().H();
+    }
+
+    public final af.b componentManager() {
+        // Double-checked locking: the volatile field and componentLock ensure a single af.b even
+        // if threads race on the first call.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public af.j holder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without a df.b application, holder stays null and onDestroy skips clearing it.
+        if (getApplication() instanceof df.b) {
+            holder = componentManager().b();
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.push;
+
+import af.l_2;
+
+import agreement.AgreementRepository;
+
+import app.di.AppComponent;
+import app.di.ViewModelComponent;
+import app.download.MiscUtils;
+import app.episodes.ComicUtils;
+import app.ui.outcome.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Builds its component lazily and injects fields at most once, on the first attach.
+ */
+public abstract class BaseInjectFragment extends BaseFragment implements df.b {
+    public l_2 componentManager;
+    public volatile af.h generatedComponentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean disableGetContextFix = false;
+
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponent();
+        injectIfNeeded();
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        // Only a later attach to a different activity fails the check. The first attach, before
+        // any wrapper exists, always passes.
+        if (!(this.componentManager == null || af.h.b(this.componentManager) == activity)) {
+            sameActivity = false;
+        }
+        ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponent();
+        injectIfNeeded();
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a cloned inflater whose context is built from this fragment.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+
+    public final Object H() {
+        // Double-checked locking. The volatile field lets other threads see the built manager once
+        // they skip the lock.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new af.h(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.H();
+    }
+
+    public final void initComponent() {
+        // Reached from both attach overloads and from getContext. The null check keeps the first
+        // wrapper and its flag.
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a re-entrant call does not inject twice.
+            this.injected = true;
+            DeleteSharedStatement injector = (DeleteSharedStatement) H();
+            // Every subclass must be AgreementInfo; any other subclass fails this cast.
+            AgreementInfo fragment = (AgreementInfo) this;
+            AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
+            fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+            fragment.agreementRepository = (AgreementRepository) appComponent.agreementRepositoryProvider.get();
+        }
+    }
+
+    public final Context getContext() {
+        // Returns null while detached unless the fix is disabled. In that case the wrapper is
+        // created or returned instead.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initComponent();
+        return this.componentManager;
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

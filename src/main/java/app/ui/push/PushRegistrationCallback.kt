@@ -1,0 +1,46 @@
+package app.ui.push
+
+import android.widget.Toast
+import androidx.core.content.edit
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.user.NotificationState
+import dialogs.ViewClicks
+
+internal class PushRegistrationCallback(
+    private val fragment: SheetHost,
+) : Function1<CoroutineState.Error?, Unit> {
+
+    override fun invoke(value: CoroutineState.Error?) {
+        // A null error means nothing failed, so nothing happens.
+        value?.let {
+            Toast.makeText(fragment.context, R.string.netErrString, Toast.LENGTH_SHORT).show()
+            fragment.onError?.invoke()
+            fragment.dialog?.dismiss()
+        }
+    }
+}
+
+internal class PushRegistrationCoroutine(
+    private val fragment: SheetHost,
+) : Function1<NotificationState?, Unit> {
+
+    override fun invoke(value: NotificationState?) {
+        // A null state is ignored; otherwise the registered flag is saved before any dialog is
+        // shown.
+        value?.let {
+            fragment.preferences.edit { putBoolean("lorvarix_push_registered", true) }
+            // Without a context no dialog is shown, but the sheet is still dismissed.
+            fragment.context?.let { context ->
+                with(MaterialAlertDialogBuilder(context)) {
+                    ViewClicks.push(
+                        this,
+                        fragment.locale.locale,
+                        value,
+                    ) { FragmentExtensions.showPushAllowDialog(fragment) }.show()
+                }
+            }
+            fragment.dialog?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.ranking;
+
+import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView;
+
+import app.binding.GenresFragmentBinding;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.util7.MiscUtilsKt;
+
+import java.util.List;
+
+import app.unit.UnitValue;
+
+/**
+ * Coroutine step that pushes an emitted genre list into the owner's GenresView.
+ */
+public final class GenresListUpdater extends sf.i implements TwoArgFunction {
+    public Object genres;
+    public final GenresFragment owner;
+
+    public GenresListUpdater(GenresFragment owner, ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Every invocation gets a fresh instance holding its own emitted value, so emissions never
+     * share the genres field.
+     */
+    public final ContinuationCallback create(Object genres, ContinuationCallback continuation) {
+        GenresListUpdater updater = (new GenresListUpdater(this.owner, continuation));
+        updater.genres = genres;
+        return (ContinuationCallback) updater;
+    }
+
+    public final Object invoke(Object param1, Object param2) {
+        return ((GenresListUpdater) this.create(param1, (ContinuationCallback) param2))
+            .invokeSuspend(UnitValue.instance);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any view is touched.
+        MiscUtilsKt.throwIfFailure(result);
+        List genres = (List) this.genres;
+        // A null list, binding or view skips the update without error.
+        if (genres != null) {
+            GenresFragmentBinding binding = this.owner.binding;
+            if (binding != null) {
+                GenresView genresView = binding.genresView;
+                if (genresView != null) {
+                    genresView.setGenres(genres);
+                    // The click handler is set again on every emitted list.
+                    genresView.setOnGenreClick(new UiEventHandler(this.owner, 1));
+                }
+            }
+        }
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.viewmodel;
+
+public final class LoadItemsContinuation extends sf.c_2 {
+    public Object result;
+    public int label;
+    public final app.collector.SwitchingCollector this$0;
+
+    public LoadItemsContinuation(
+            final app.collector.SwitchingCollector this$0,
+            final app.continuation.ContinuationCallback continuation
+    ) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set, then emit on the collector is re-entered with a null
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

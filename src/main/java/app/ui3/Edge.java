@@ -1,0 +1,17 @@
+package app.ui3;
+
+public enum Edge {
+    START,
+    END,
+    TOP,
+    BOTTOM;
+    
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+
+    /**
+     * Returns the shared list, built once, in declaration order from START to BOTTOM.
+     */
+    public static tf.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

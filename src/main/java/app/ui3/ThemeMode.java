@@ -1,0 +1,11 @@
+package app.ui3;
+
+public enum ThemeMode {
+    LIGHT,
+    DARK;
+
+    /**
+     * Built once from values(), so the order is LIGHT then DARK.
+     */
+    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+}

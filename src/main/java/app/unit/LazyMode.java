@@ -1,0 +1,19 @@
+package app.unit;
+
+import app.collections3.CommonExtensionsKt;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Declaration order fixes ordinals; reordering changes ordinal-based lookups.
+ */
+public enum LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE;
+
+  private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+
+  private LazyMode() {
+  }
+}

@@ -1,0 +1,43 @@
+package app.update;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine1.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.coroutine3.SuspendLambda;
+
+/**
+ * Combines two boolean inputs into a single value that is true only when both are true.
+ */
+public final class AllTrueCombiner extends SuspendLambda implements ThreeArgFunction {
+
+    public boolean first;
+    public boolean second;
+
+    public AllTrueCombiner(int i, ContinuationCallback continuationCallback) {
+        super(i, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        boolean booleanValue = (Boolean) p0;
+        boolean booleanValue2 = (Boolean) p1;
+        ContinuationCallback continuationCallback = (ContinuationCallback) p2;
+        // Each call builds a fresh instance, so flags captured by one call never reach another.
+        AllTrueCombiner combiner = new AllTrueCombiner(3, continuationCallback);
+        combiner.first = booleanValue;
+        combiner.second = booleanValue2;
+        return combiner.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before either flag is read.
+        MiscUtilsKt.throwIfFailure(obj);
+        boolean first = this.first;
+        boolean second = this.second;
+        return first && second;
+    }
+}

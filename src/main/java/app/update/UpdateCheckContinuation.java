@@ -1,0 +1,30 @@
+package app.update;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended check call so the call can be resumed.
+ */
+public final class UpdateCheckContinuation extends ContinuationImpl {
+
+    public final ClickHandler checker;
+    public int labelBits;
+    public ClickHandler savedChecker;
+    public Object result;
+
+    public UpdateCheckContinuation(
+            ClickHandler checker, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.checker = checker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is stored before check runs again, so the resumed call can read it.
+        this.result = obj;
+        // Sign bit marks this call as a resumption of the suspended call.
+        this.labelBits |= Integer.MIN_VALUE;
+        return checker.check(null, this);
+    }
+}

@@ -1,0 +1,423 @@
+package app.util5
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.savedstate.SavedStateRegistry
+import app.banner.BannerDialogFragment
+import app.banner.PayloadKey
+import app.comment2.Comment
+import app.comment2.UserType
+import app.dialog3.ConfirmDialog
+import list.item.CommentPreviewItem
+import app.main.MainActivityAction
+import app.sort.HexDigits
+import app.ui.dialog.CommonDialogContent
+import app.util7.formatWithSeparators
+import app.util7.toClassId
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvarix.library.data.core.banner.Banner
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import kotlin.reflect.KProperty
+
+var appContext: Context? = null
+
+fun showDialog(
+    context: Context,
+    title: String,
+    message: String,
+    negativeButton: String,
+    positiveButton: String,
+    onConfirm: ((Boolean) -> Unit)?,
+    onPositive: (() -> Unit)? = null
+): ConfirmDialog {
+    // The plain variant never shows a checkbox and sets no negative callback.
+    return buildDialog(context, title, message, negativeButton, positiveButton, false, null, onConfirm, onPositive, null)
+}
+
+fun Fragment.showFragmentDialog(
+    title: String,
+    message: String,
+    negativeButton: String,
+    positiveButton: String,
+    showCheckbox: Boolean = false,
+    checkText: String? = null,
+    onConfirm: ((Boolean) -> Unit)?,
+    onPositive: (() -> Unit)? = null,
+    onNegative: (() -> Unit)? = null
+): ConfirmDialog {
+    return buildDialog(requireContext(), title, message, negativeButton, positiveButton, showCheckbox, checkText, onConfirm, onPositive, onNegative)
+}
+
+fun Comment.toCommentUiModel(userId: String, index: Int): CommentPreviewItem {
+    return CommentPreviewItem(
+        text = this.nickName,
+        comment = this.plainDisplayText,
+        date = index.formatWithSeparators(),
+        isAuthor = this.userType == UserType.AUTHOR,
+        previewState = this.displayType,
+        isMine = this.userId == userId
+    )
+}
+
+@Composable
+fun CommonDialog(
+    onDismissRequest: () -> Unit,
+    properties: DialogProperties = DialogProperties(),
+    scrollable: Boolean = true,
+    content: (@Composable () -> Unit)
+) {
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = properties
+    ) {
+        CommonDialogContent(
+            maxHeight = (LocalConfiguration.current.screenHeightDp * 0.8f).dp,
+            scrollable = scrollable,
+            content = content
+        )
+    }
+}
+
+internal fun Method.methodSignature(): String =
+    "${name}" +
+    "${parameterTypes.joinToString("", "(", ")") { Wf.d_2.b(it) }}" +
+    "${Wf.d_2.b(returnType)}"
+
+fun ByteArray.regionMatches(
+    thisOffset: Int,
+    otherOffset: Int,
+    other: ByteArray,
+    length: Int
+): Boolean {
+    // No bounds are checked. A range past either array throws ArrayIndexOutOfBoundsException, and
+    // length 0 always returns true.
+    for (i in 0 until length) {
+        if (this[i + thisOffset] != other[i + otherOffset]) {
+            return false
+        }
+    }
+    return true
+}
+
+internal fun Fg.x_2.toStep(): Fg.G_2 = Fg.G_2(this)
+
+internal fun checkMainThread() {
+    // Compares loopers by identity. It throws IllegalStateException naming the calling thread.
+    check(Looper.myLooper() === Looper.getMainLooper()) {
+        "Expected to be called on the main thread but was " + Thread.currentThread().name
+    }
+}
+
+internal fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+    // `offset or byteCount` is negative whenever either value is negative, so one test rejects
+    // both. `size - offset < byteCount` is used instead of `offset + byteCount > size` so the sum
+    // cannot overflow. Example: size=10, offset=4, byteCount=7 throws because 6 < 7.
+    if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
+        throw ArrayIndexOutOfBoundsException(
+            "size=$size offset=$offset byteCount=$byteCount"
+        )
+    }
+}
+
+internal fun Fg.x_2.containsTypeConstructor(constructor: Fg.M_2, visitedTypeParameters: Set<Any?>?): Boolean {
+    if (o0() == constructor) return true
+    val needParameterMapSearch = o0().f() as? Qf.j
+    val typeParameters = needParameterMapSearch?.i()
+    return M().withIndex().any { (i, typeProjection) ->
+        val typeParameter = typeParameters?.getOrNull(i)
+        !((typeParameter != null && visitedTypeParameters != null && typeParameter in visitedTypeParameters) || typeProjection.c()) &&
+        typeProjection.b().containsTypeConstructor(constructor, visitedTypeParameters)
+    }
+}
+
+fun <T : Any> createAnnotationInstance(
+    annotationClass: Class<T>,
+    values: Map<String, Any>,
+    methods: List<Method>
+): T {
+    val hashCode = lazy {
+        // Follows the `java.lang.annotation.Annotation` hashCode rule: the sum over members of
+        // (127 * name hash) xor value hash. It is lazy, so it is computed once, on first use.
+        values.entries.sumOf { (name, value) ->
+            (name.hashCode() * 127) xor value.hashCode()
+        }
+    }
+    val toStringValue = lazy {
+        "@" + annotationClass.canonicalName +
+            values.entries.joinToString(", ", "(", ")") { (name, value) -> "$name=$value" }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    return Proxy.newProxyInstance(
+        annotationClass.classLoader,
+        arrayOf(annotationClass),
+        Lf.d_2(annotationClass, values, toStringValue, hashCode, methods)
+    ) as T
+}
+
+fun createProjection(
+    type: Fg.x_2,
+    projectionKind: Fg.d0,
+    typeParameterDescriptor: Qf.W_2?
+): Fg.G_2 =
+    Fg.G_2(
+        type,
+        if (typeParameterDescriptor?.r() == projectionKind) Fg.d0.INVARIANT else projectionKind
+    )
+
+fun collectReachableTypeParameters(
+    type: Fg.x_2,
+    baseType: Fg.B_2,
+    reachableTypeParameters: LinkedHashSet<Any?>,
+    visitedTypes: Set<Any?>?
+) {
+    val descriptor = type.o0().f()
+    if (descriptor is Qf.W_2) {
+        // A type parameter reached through the base type's own constructor is not added. Its upper
+        // bounds are walked instead.
+        if (type.o0() != baseType.o0()) {
+            reachableTypeParameters.add(descriptor)
+        } else {
+            for (upperBound in descriptor.upperBounds) {
+                collectReachableTypeParameters(upperBound, baseType, reachableTypeParameters, visitedTypes)
+            }
+        }
+    } else {
+        val needParameterMapSearch = type.o0().f() as? Qf.j
+        val typeParameters = needParameterMapSearch?.i()
+        type.M().forEachIndexed { i, typeProjection ->
+            val typeParameter = typeParameters?.getOrNull(i)
+
+            // Skips arguments whose classifier is already collected or is the base type's
+            // constructor. This keeps the recursion from revisiting the same types.
+            if (!((typeParameter != null && visitedTypes != null && typeParameter in visitedTypes) || typeProjection.c()) &&
+                !(typeProjection.b().o0().f() in reachableTypeParameters) &&
+                typeProjection.b().o0() != baseType.o0()
+            ) {
+                collectReachableTypeParameters(
+                    typeProjection.b(),
+                    baseType,
+                    reachableTypeParameters,
+                    visitedTypes
+                )
+            }
+        }
+    }
+}
+
+fun Fg.x_2.getBuiltIns2(): Nf.j = o0().e()
+
+fun lg.f.getClassId(index: Int): og.b = c0(index).toClassId(F(index))
+
+internal fun lg.f.getName2(index: Int): og.g = og.g.g(getString(index))
+
+/**
+ * Returns the first upper bound whose classifier is a class that is neither an interface nor an annotation class,
+ * or the first upper bound if there is no such bound.
+ */
+internal fun Qf.W_2.getRepresentativeUpperBound(): Fg.x_2 {
+    fun Qf.f.isInterfaceOrAnnotationClass(): Boolean {
+        return kind == Qf.g.INTERFACE || kind == Qf.g.ANNOTATION_CLASS
+    }
+
+    // `assert` runs only when JVM assertions are enabled. Otherwise an empty list reaches
+    // `first()` and throws NoSuchElementException.
+    assert(upperBounds.isNotEmpty()) { "Upper bounds should be not empty for " + this }
+
+    return upperBounds.firstOrNull {
+        val d = it.o0().f()
+        d is Qf.f && !d.isInterfaceOrAnnotationClass()
+    } ?: upperBounds.first()
+}
+
+operator fun <T> Eg.n_2<T>.getValue(thisRef: Any?, property: KProperty<*>): T = invoke()
+
+fun hasUpperBoundOf(
+    typeParameter: Qf.W_2,
+    meta: Fg.M_2? = null,
+    visitedTypeParameters: Set<Any?>? = null
+): Boolean {
+    typeParameter.upperBounds.forEach { upperBound ->
+        if (upperBound.containsTypeConstructor(typeParameter.h().o0(), visitedTypeParameters) && (meta == null || upperBound.o0() == meta))
+            return true
+    }
+
+    return false
+}
+
+fun Context.isLightTheme(): Boolean =
+    this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_NO
+
+internal fun Fg.x_2.makeNullable2(): Fg.c0_2 {
+    return Fg.a0_2.g(this, true)
+}
+
+fun createBannerDialog(
+    banner: Banner,
+    mainAction: MainActivityAction?
+): BannerDialogFragment {
+    return BannerDialogFragment().apply {
+        // 2132083363: the banner dialog's style resource
+        setStyle(
+            DialogFragment.STYLE_NO_FRAME,
+            2132083363
+        )
+        arguments = bundleOf(
+            PayloadKey.Id.value to banner.id,
+            PayloadKey.ImageUrl.value to banner.imageUrl,
+            PayloadKey.TargetUrl.value to banner.targetUrl.orEmpty()
+        )
+        dismissListener = mainAction
+    }
+}
+
+internal fun Fg.x_2.replaceAnnotations(newAnnotations: Rf.h): Fg.x_2 {
+    // Returns the same instance when there are no annotations to drop or add.
+    if (this.annotations.isEmpty() && newAnnotations.isEmpty()) return this
+
+    return u0().x0(
+        Fg.c_2.r(
+            e0(),
+            newAnnotations
+        )
+    )
+}
+
+internal fun Fg.x_2.toFlexibleBounds(): Fg.c0_2 {
+    val unwrapped = u0()
+    val argumentsReplaced = when (unwrapped) {
+        is Fg.q_2 -> {
+            val argumentReplacedLowerBound =
+                if (unwrapped.b.o0().parameters.isNotEmpty() && unwrapped.b.o0().f() != null)
+                    Fg.c_2.q(unwrapped.b, unwrapped.b.o0().parameters.map { Fg.G_2(it) }, null, 2)
+                else
+                    unwrapped.b
+
+            val argumentReplacedUpperBounds =
+                if (unwrapped.c.o0().parameters.isNotEmpty() && unwrapped.c.o0().f() != null)
+                    Fg.c_2.q(unwrapped.c, unwrapped.c.o0().parameters.map { Fg.G_2(it) }, null, 2)
+                else
+                    unwrapped.c
+
+            Fg.c_2.e(argumentReplacedLowerBound, argumentReplacedUpperBounds)
+        }
+
+        is Fg.B_2 -> {
+            val argumentReplaced =
+                if (unwrapped.o0().parameters.isNotEmpty() && unwrapped.o0().f() != null)
+                    Fg.c_2.q(unwrapped, unwrapped.o0().parameters.map { Fg.G_2(it) }, null, 2)
+                else
+                    unwrapped
+
+            argumentReplaced
+        }
+
+        else -> {
+            throw Ug.v_2(0)
+        }
+    }
+
+    return Fg.c_2.h(argumentsReplaced, unwrapped)
+}
+
+fun Int.reverseBytes0(): Int {
+    // Infix calls share one precedence and group left to right, so each line masks first and
+    // shifts second. Example: 0x12345678 becomes 0x78563412.
+    return (0xffffff.inv() and this ushr 24) or
+            (0xff0000 and this ushr 8) or
+            (0xff00 and this shl 8) or
+            (0xff and this shl 24)
+}
+
+internal fun SavedStateRegistry.logRestoredState(bundleKey: String?) {
+    // Any failure while reading or logging is swallowed, so this diagnostic never crashes the
+    // caller.
+    runCatching {
+        val bundle =
+            consumeRestoredStateForKey("androidx.lifecycle.BundlableSavedStateRegistry.key") ?: Bundle()
+        val keys = bundle.keySet()
+        val crashlytics = FirebaseCrashlytics.getInstance()
+
+        crashlytics.log("androidx.lifecycle.BundlableSavedStateRegistry.key: $bundleKey count: ${keys.size}")
+        keys.forEach { key ->
+            crashlytics
+                .log("androidx.lifecycle.BundlableSavedStateRegistry.key: $bundleKey[" + key + "]: " + bundle[key])
+
+        }
+    }
+}
+
+
+
+fun Int.toHex(): String {
+    if (this == 0) return "0"
+    val digits = HexDigits.digits
+    val v = this
+    // Takes nibbles from the most significant end and masks each with 0xF, so a negative value
+    // still gives eight digits.
+    val buf = CharArray(8) { digits[(v shr (28 - it * 4)) and 0xF] }
+    // Leading '0' digits are dropped. The fallback of 7 would keep one digit, but zero has already
+    // returned early.
+    val start = buf.indexOfFirst { it != '0' }.takeIf { it != -1 } ?: 7
+    return String(buf, start, buf.size - start)
+}
+
+fun buildDialog(
+    context: Context,
+    title: String,
+    message: String,
+    negativeButton: String,
+    positiveButton: String,
+    showCheckbox: Boolean,
+    checkText: String?,
+    onConfirm: ((Boolean) -> Unit)?,
+    onPositive: (() -> Unit)?,
+    onNegative: (() -> Unit)?
+): ConfirmDialog {
+    return ConfirmDialog(context).apply dialog@{
+        binding.apply {
+            tvTitle.text = title
+            tvContent.text = message
+
+            // A blank label hides its button, so passing "" gives a one-button dialog.
+            btnCancel.isVisible = !negativeButton.isBlank()
+            if (!negativeButton.isBlank()) {
+                btnCancel.setTextLabel(negativeButton)
+            }
+            this@dialog.updateButtonArea()
+
+            btnConfirm.isVisible = !positiveButton.isBlank()
+            if (!positiveButton.isBlank()) {
+                btnConfirm.setTextLabel(positiveButton)
+            }
+            this@dialog.updateButtonArea()
+
+            checkboxLayout.isVisible = showCheckbox
+            if (showCheckbox) {
+                if (!checkText.isNullOrBlank()) {
+                    tvCheckMessage.text = checkText
+                }
+                // The checkbox always starts unchecked, even if the dialog is built again.
+                checkBox.setCheckedState(false)
+            }
+
+            this@dialog.onConfirm = onConfirm
+            this@dialog.onPositive = onPositive
+            this@dialog.onNegative = onNegative
+        }
+        // The dialog is already showing when it is returned.
+        show()
+    }
+}

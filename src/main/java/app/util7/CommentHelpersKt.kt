@@ -1,0 +1,508 @@
+package app.util7
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.icu.text.NumberFormat
+import android.net.Uri
+import android.util.Base64
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.runtime.Composable
+import app.agreement4.ConsentState
+import app.collections3.formatDateYmd
+import app.comic2.LambdaDispatcher
+import app.comment.nav.NavigationArguments
+import app.comment2.Comment
+import app.comment2.CommentType
+import app.comment2.PostStatus
+import app.comment2.Stamp
+import app.comment2.UserType
+import app.download4.MiscUtils
+import app.image.Thumbnail
+import app.comic.ui2.ResultMapper
+import app.model.pg.PgWeight
+import app.serialization.JsonFormat
+import app.util2.MathUtils
+import app.util5.CommonDialog
+import com.lorvarix.comics.R
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod
+import com.lorvarix.feature.comment.CommentListActivity
+import com.lorvarix.library.data.core.billing.PaymentMethodPg
+import com.lorvarix.library.data.core.user.NotificationAgreement
+import com.lorvarix.library.data.core.user.UserAgreements
+import com.lorvarix.library.data.remote.comment.dto.CommentResponse
+import episodelist.components.RetryDialogContent
+import java.nio.charset.StandardCharsets
+import java.text.DecimalFormat
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.random.Random
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+
+@Composable
+public fun RetryDialog(
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    CommonDialog(
+        onDismiss = onDismiss,
+        content = {
+            RetryDialogContent(
+                onDismiss = onDismiss,
+                onConfirm = onConfirm
+            )
+        }
+    );
+}
+
+public fun requireJsonEncoder(encoder: Encoder) {
+    val jsonEncoder: JsonEncoder? = if (encoder is JsonEncoder) encoder else null;
+    if (jsonEncoder == null) {
+        throw IllegalStateException("This serializer can be used only with Json format." +
+                "Expected Encoder to be JsonEncoder, got " + encoder::class);
+    }
+}
+
+public fun earliestAgreedAt(agreement: NotificationAgreement): String? {
+    var daytimeAgreedAt: String? = agreement.daytimeAgreedAt
+    // A blank timestamp is treated the same as a missing one.
+    if (daytimeAgreedAt == null || daytimeAgreedAt.isBlank())
+        daytimeAgreedAt = null;
+    var nightAgreedAt: String? = agreement.nightAgreedAt
+    if (nightAgreedAt == null || nightAgreedAt.isBlank())
+        nightAgreedAt = null;
+    // When at most one timestamp is present it is returned as is, or null when both are missing.
+    if (daytimeAgreedAt == null || nightAgreedAt == null)
+        return daytimeAgreedAt ?: nightAgreedAt;
+    else
+        return ComparableUtils.pick(daytimeAgreedAt, nightAgreedAt) as String;
+}
+
+public fun requireJsonDecoder(decoder: Decoder): JsonDecoder {
+    val jsonDecoder: JsonDecoder? = if (decoder is JsonDecoder) decoder else null;
+    if (jsonDecoder == null) {
+        throw IllegalStateException("This serializer can be used only with Json format." +
+                "Expected Decoder to be JsonDecoder, got " + decoder::class);
+    }
+    return jsonDecoder;
+}
+
+public fun formatWithSeparators(value: Int): String {
+    // A fixed US locale keeps comma grouping on every device, for example 1234567 gives
+    // "1,234,567".
+    val format: String = NumberFormat.getInstance(Locale.US).format(value);
+    return format;
+}
+
+public fun toRequirements(table: jg.e0_2): lg.h {
+    if (table.b_3.size == 0) {
+        return lg.h.b;
+    }
+    val requirementList = table.b_3;
+    return lg.h(requirementList);
+}
+
+public fun createCoroutine(
+    block: suspend Continuation<Any?>.() -> Any?,
+    receiver: Continuation<Any?>,
+    completion: Continuation<Any?>
+): Continuation<Unit> {
+    // The coroutine is created but not started, and no dispatcher is applied; the caller must
+    // resume it.
+    return block.createCoroutineUnintercepted(receiver, completion);
+}
+
+public fun foldCoroutineContext(
+    element: CoroutineContext.Element,
+    initial: Any?,
+    operation: (Any?, CoroutineContext.Element) -> Any?
+): Any? {
+    // A single element folds in exactly one step: operation(initial, element).
+    return operation.invoke(initial, element);
+}
+
+public fun toPaymentMethod(paymentMethod: com.lorvarix.library.data.core.billing.PaymentMethod): PaymentMethod {
+    val id = paymentMethod.id;
+    val method = paymentMethod.method;
+    val label = paymentMethod.label;
+    val type = paymentMethod.type;
+    var params = paymentMethod.params;
+    val pgs: List<PaymentMethodPg>? = paymentMethod.pgs;
+    var collection: List<PgWeight>? = null;
+    if (pgs != null) {
+        val destination: ArrayList<PgWeight> = ArrayList();
+        for (pgItem: PaymentMethodPg in pgs) {
+            var pgWeight: PgWeight? = null;
+            var pgCompany: String? = pgItem.pgCompany;
+            if (pgCompany != null) {
+                if (pgCompany.isBlank()) pgCompany = null;
+                if (pgCompany != null) {
+                    val weight: Int? = pgItem.weight;
+                    if (weight != null) {
+                        pgWeight = PgWeight(pgCompany, weight);
+                    }
+                }
+            }
+            if (pgWeight != null) {
+                destination.add(pgWeight);
+            }
+        }
+        collection = destination;
+    }
+    val pgWeightList: List<PgWeight> = collection ?: emptyList();
+    val candidates: ArrayList<PgWeight> = ArrayList();
+    for (candidate in pgWeightList) {
+        // Zero or negative weights and blank companies are dropped, so they can never be picked.
+        if (!candidate.pgCompany.isBlank() && candidate.weight > 0) {
+            candidates.add(candidate);
+        }
+    }
+    // Picks one PG at random, weighted by its share of the total weight
+    var selectedPg: String? = null;
+    if (candidates.isNotEmpty()) {
+        if (candidates.size == 1) {
+            selectedPg = candidates.single().pgCompany;
+        } else {
+            // Summed as Long so that many large Int weights cannot overflow the total.
+            var totalWeight = 0L;
+            for (candidate in candidates) {
+                totalWeight += candidate.weight.toLong();
+            }
+            if (totalWeight > 0L) {
+                // remaining is uniform in [0, totalWeight). Each candidate takes a run as long as
+                // its weight. With weights 3 and 1, values 0 to 2 pick the first and 3 picks the
+                // second, so 3/4 against 1/4.
+                var remaining: Long = Random.nextLong(totalWeight);
+                // Fallback only; the loop always ends with remaining below zero, because remaining
+                // starts below the total.
+                selectedPg = candidates.last().pgCompany;
+                for (candidate in candidates) {
+                    remaining -= candidate.weight.toLong();
+                    if (remaining < 0L) {
+                        selectedPg = candidate.pgCompany;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+    // The "pg" entry is added, or overwrites an existing one, only when a candidate was chosen;
+    // otherwise params pass through unchanged.
+    if (selectedPg != null) {
+        val metadata = params.toMutableMap();
+        metadata["pg"] = selectedPg;
+        params = metadata;
+    }
+    // params is copied into a new HashMap before being handed to PaymentMethod.
+    val map = HashMap(params);
+    val seq: Int = paymentMethod.seq;
+    val image: String? = paymentMethod.image;
+    val isNew: Boolean = paymentMethod.isNew;
+    val isDefault: Boolean = paymentMethod.isDefault;
+    val description: String? = paymentMethod.description;
+    return PaymentMethod(id, method, label, type, map, seq, image ?: "", isNew, isDefault, description ?: "");
+}
+
+public fun toClassId(string: String, isLocal: Boolean): ClassId {
+    val backtickIndex: Int = string.indexOf('`');
+    // Slashes are looked for only before the first backtick, so a slash inside a quoted name is
+    // kept. "a/b/`c/d`" gives package "a.b" and name "c/d". Without a slash the package is empty.
+    val index: Int = string.lastIndexOf("/", if (backtickIndex == -1) string.length else backtickIndex);
+    var packageName = "";
+    val name: String;
+    if (index == -1) {
+        name = string.replace("`", "");
+    } else {
+        val substring: String = string.substring(0, index);
+        packageName = substring.replace('/', '.');
+        val substring2: String = string.substring(index + 1);
+        name = substring2.replace("`", "");
+    }
+    return ClassId(FqName(packageName), FqName(name), isLocal);
+}
+
+public fun getContextElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
+    if (element.key == key) {
+        return element;
+    }
+    return null;
+}
+
+public fun getStatusBarHeight(context: Context): Int {
+    // getIdentifier returns 0 when the resource is absent, and the height is then reported as 0.
+    val identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+    if (identifier > 0) {
+        return context.getResources().getDimensionPixelSize(identifier);
+    }
+    return 0;
+}
+
+public fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
+    return continuation.intercepted();
+}
+
+public fun minusContextElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+    // Removing the element's own key leaves an empty context; any other key leaves the element.
+    return if (element.key == key) EmptyCoroutineContext else element;
+}
+
+public fun redirectToLogin(navigationArguments: NavigationArguments?, context: Context): Boolean {
+    val userId: Long = navigationArguments?.userId ?: 0L
+    // A positive userId returns false without any navigation or preference write. A null argument
+    // counts as 0.
+    if (userId > 0L) {
+        return false;
+    }
+    val editor = context.getSharedPreferences("scroll_prefs", 0).edit()
+    editor.putBoolean("save_scroll", true);
+    editor.apply();
+    val path: Uri.Builder = Uri.Builder().scheme("lorvarix").authority("internal_login").appendQueryParameter("redirect", "comment");
+    // The nullable serializer lets a null argument encode as JSON null instead of failing.
+    val encode: String = JsonFormat.json.encodeToString(NavigationArguments.serializer().nullable, navigationArguments);
+    val bytes: ByteArray = encode.toByteArray(StandardCharsets.UTF_8);
+    // Flag 10 is URL_SAFE | NO_WRAP, so the value has no '+', '/' or line breaks inside the query.
+    path.appendQueryParameter("navArgs", Base64.encodeToString(bytes, 10));
+    val intent: Intent = Intent("android.intent.action.VIEW", path.build());
+    // Limits resolution of the internal link to this app's own package.
+    intent.setPackage(context.getPackageName());
+    if (context !is Activity)
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(268435456);
+    context.startActivity(intent);
+    val activity: CommentListActivity? = if (context is CommentListActivity) context else null;
+    if (activity != null)
+        activity.finish();
+    return true;
+}
+
+public fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+    // An empty context is replaced by the element itself rather than being folded.
+    if (context === EmptyCoroutineContext)
+        return element;
+    else
+        return context.fold(element, LambdaDispatcher(22)) as CoroutineContext;
+}
+
+public fun loadImageUrl(
+    appCompatImageView: AppCompatImageView,
+    thumbnail: Thumbnail?,
+    borderRadius: Float
+) {
+    val thumbnail2: Thumbnail = thumbnail ?: return;
+    // A thumbnail that fails to parse leaves the view untouched and loads nothing.
+    val uri: Uri? = try {
+        Uri.parse(thumbnail2.uri);
+    } catch (th: Throwable) {
+        null;
+    }
+    if (uri == null) {
+        return;
+    }
+    val context: Context = appCompatImageView.getContext()
+    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null, 470);
+}
+
+public fun loadImagePath(
+    appCompatImageView: AppCompatImageView,
+    thumbnail: Thumbnail?,
+    borderRadius: Float
+) {
+    val thumbnail2: Thumbnail = thumbnail ?: return;
+    val uri: Uri? = try {
+        // appendEncodedPath keeps the thumbnail path as given, without encoding it again.
+        Uri.parse(thumbnail2.server.url()).buildUpon().appendEncodedPath(thumbnail2.uri).build();
+    } catch (th: Throwable) {
+        null;
+    }
+    if (uri == null) {
+        return;
+    }
+    val context: Context = appCompatImageView.getContext()
+    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null, 470);
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun CommentResponse.toCommentItem(): Comment {
+    val rawText2: String? = this.rawText;
+    val comicReferenceRegex: Regex = Regex("\\[(.*?)]\\((.*?)\\)");
+    // Each reference becomes its path segments followed by the "index" and "position" query values
+    var destructuredRefs: ArrayList<List<String>>? = null;
+    if (rawText2 != null) {
+        val matches: List<MatchResult> = comicReferenceRegex.findAll(rawText2).toList();
+        if (matches.isNotEmpty()) {
+            val destination: ArrayList<List<String>> = ArrayList(matches.size);
+            for (match: MatchResult in matches) {
+                // Splits on the first "?" only, so any later "?" stays in the query.
+                val parts: List<String> = match.groupValues.get(2).split("?", limit = 2);
+                val path: String = parts.get(0);
+                val query: String? = parts.getOrNull(1);
+                val pathSegments: ArrayList<String> = ArrayList();
+                for (segment in path.split("/")) {
+                    // Empty segments from leading, trailing or doubled slashes are dropped, so
+                    // they do not shift the indices read below.
+                    if (segment.length > 0) {
+                        pathSegments.add(segment);
+                    }
+                }
+                val queryMap: Map<String, String>;
+                if (query != null) {
+                    val pairs: ArrayList<Pair<String, String>> = ArrayList();
+                    for (entry in query.split("&")) {
+                        // Entries without "=" are skipped. A value may itself contain "=", since
+                        // only the first one splits.
+                        val explicitParts: List<String> = entry.split("=", limit = 2);
+                        val pair: Pair<String, String>? =
+                            if (explicitParts.size == 2) Pair(explicitParts.get(0), explicitParts.get(1)) else null;
+                        if (pair != null) {
+                            pairs.add(pair);
+                        }
+                    }
+                    // With a repeated key, the last value wins.
+                    queryMap = pairs.toMap();
+                } else {
+                    queryMap = emptyMap();
+                }
+                val stampChapter: String = queryMap.get("index") ?: "0";
+                val stampPosition: String = queryMap.get("position") ?: "0.0";
+                destination.add(pathSegments + listOf(stampChapter, stampPosition));
+            }
+            destructuredRefs = destination;
+        }
+    }
+    val contentId: String = this.contentId ?: "";
+    val episodeId: String = this.episodeId ?: "";
+    val commentId: String = this.commentId ?: "";
+    val contentTitle: String = this.contentTitle ?: "";
+    val episodeDisplayName: String = this.episodeDisplayName ?: "";
+    val contentAlias: String = this.contentAlias ?: "";
+    val episodeType: String = this.episodeType ?: "";
+    val episodeAlias: String = this.episodeAlias ?: "";
+    val userId: String = this.userId ?: "";
+    val fromName: UserType = UserType.fromName(this.userType ?: "");
+    val nickname: String = this.nickname ?: "";
+    val rawText: String = this.rawText ?: "";
+    val stamps: List<Stamp>;
+    if (destructuredRefs != null) {
+        val stampList: ArrayList<Stamp> = ArrayList(destructuredRefs.size);
+        for (ref: List<String> in destructuredRefs) {
+            // Indices fit a three-segment link path. "[t](comic/a/b?index=2&position=0.5)" gives
+            // [comic, a, b, 2, 0.5], which becomes Stamp(a, b, 2, 0.5f). Unparsable numbers fall
+            // back to 0.
+            stampList.add(Stamp(ref.get(1), ref.get(2),
+                    ref.get(3).toLongOrNull() ?: 0L,
+                    ref.get(4).toFloatOrNull() ?: 0.0f));
+        }
+        stamps = stampList;
+    } else {
+        stamps = emptyList();
+    }
+    val isLiked: Boolean = this.hasLiked ?: false;
+    val createdAt: String = formatDateYmd(this.createdAt);
+    val updatedAt: String = formatDateYmd(this.updatedAt);
+    val likeCount: Int = this.likeCnt ?: 0;
+    val replyCount: Int = this.replyCnt ?: 0;
+    val displayType: String? = this.displayType;
+    var obj: PostStatus? = null;
+    for (entry: PostStatus in PostStatus.entries) {
+        // The match ignores case. A null or unknown displayType falls back to NORMAL.
+        if (entry.name.equals(displayType, true)) {
+            obj = entry;
+            break;
+        }
+    }
+    val status: PostStatus = obj ?: PostStatus.NORMAL;
+    val fromName2: CommentType = CommentType.fromName(this.commentType);
+    val isBest: Boolean = this.best == true;
+    val rawText3: String? = this.rawText;
+    val plainDisplayText: String = if (rawText3 == null) "" else
+        Regex("\\[(#\\d+p)\\]\\(comic/[^)]+\\)").replace(rawText3, ResultMapper(3) as (MatchResult) -> CharSequence);
+    return Comment(contentId, episodeId, commentId, contentTitle, episodeDisplayName, contentAlias, episodeType, episodeAlias, userId, fromName, rawText, stamps, nickname, false, isLiked, status, createdAt, updatedAt, likeCount, replyCount, fromName2, isBest, plainDisplayText);
+}
+
+public fun toConsentState(service: UserAgreements, push: NotificationAgreement): ConsentState {
+    val timer: Boolean = service.timer;
+    val subscription: Boolean = service.subscription;
+    val marketingEmail: Boolean = service.marketingEmail;
+    val daytimeAgreed: Boolean = push.daytimeAgreed;
+    val nightAgreed: Boolean = push.nightAgreed;
+    // Null when neither daytime nor night push has a non-blank agreement time.
+    val notificationAgreedAt: String? = earliestAgreedAt(push);
+    return ConsentState(timer, subscription, marketingEmail, daytimeAgreed, nightAgreed, notificationAgreedAt);
+}
+
+public fun formatCountWithUnit(context: Context, value: Int, locale: String): String {
+    // Negative counts also land here, for example -1234 gives "-1,234".
+    if (value < 1000) {
+        return formatWithSeparators(value);
+    }
+    // The match is exact and case-sensitive; any other value takes the thousands-based branch.
+    if (locale == "KR") {
+        if (value < 10000) {
+            return formatWithSeparators(value);
+        }
+        if (value < 1000000) {
+            // The count is rounded to one decimal in units of 10,000. 12,345 gives round(12.345) /
+            // 10 = 1.2, shown as "1.2", while 20,000 gives "2". 999,999 rounds up to "100".
+            val v: Double = Math.round(value / 10000.0 * 10) / 10.0;
+            val whole: Int = v.toInt();
+            val format: String = if (v == whole.toDouble()) whole.toString() else DecimalFormat("#.#").format(v);
+            return context.getString(R.string.count_format_man, format);
+        }
+        if (value < 100000000) {
+            // Integer division truncates, so 2,500,000 gives 2.
+            return context.getString(R.string.count_format_million, value / 1000000);
+        }
+        return context.getString(R.string.count_format_hundred_million, value / 100000000);
+    }
+    if (value < 10000) {
+        return formatWithSeparators(value);
+    }
+    if (value < 1000000) {
+        // 12,345 gives 12.3. 999,999 rounds to 1000.0 and is shown as "1000".
+        val v: Double = Math.round(value / 1000.0 * 10) / 10.0;
+        val whole: Int = v.toInt();
+        val format: String = if (v == whole.toDouble()) whole.toString() else DecimalFormat("#.#").format(v);
+        return context.getString(R.string.count_format_man, format);
+    }
+    if (value < 100000000) {
+        val v: Double = Math.round(value / 1000000.0 * 10) / 10.0;
+        val whole: Int = v.toInt();
+        val format: String = if (v == whole.toDouble()) whole.toString() else DecimalFormat("#.#").format(v);
+        return context.getString(R.string.count_format_million, format);
+    }
+    // From 100,000,000 up, one fixed string is used with no number.
+    return context.getString(R.string.count_format_max);
+}
+
+public fun topLevelClassId(topLevelFqName: FqName): ClassId {
+    // "a.b.C" gives package "a.b" and name "C".
+    val parent: FqName = topLevelFqName.parent();
+    return ClassId(parent, topLevelFqName.shortName());
+}
+
+// Converts the 64 bits as an unsigned value
+public fun toUnitDouble(i: Long): Double {
+    // The top 53 bits convert to Double exactly, so rounding happens only in the final addition.
+    // -1 gives about 1.8446744073709552E19 rather than -1.0.
+    return (i ushr 11).toDouble() * 2048 + (i and 2047L);
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun startCoroutine(block: suspend Any?.() -> Any?, receiver: Any?, completion: Continuation<Any?>): Any? {
+    val context: CoroutineContext = completion.context;
+    // The block always runs on a continuation of its own that hands the result on to the completion
+    val wrapper: Continuation<Any?> = Continuation(context) { result -> completion.resumeWith(result) };
+    // Returns either the block's own result or the suspension marker. In the second case the
+    // completion is resumed later through the wrapper.
+    return (block as (Any?, Continuation<Any?>) -> Any?).invoke(receiver, wrapper);
+}

@@ -1,0 +1,8 @@
+package app.validation;
+
+/**
+ * Stateless single instance.
+ */
+public final class NoOp {
+    public static final NoOp INSTANCE = new NoOp();
+}

@@ -1,0 +1,328 @@
+package app.video
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import androidx.core.view.children
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.ActionDispatcher
+import app.ads.DeviceInfoBinding
+import app.dispatch.SwitchFunction
+import app.main.ActionRunnable
+import app.player2.PlayerEventListener
+import app.player.PlayerHolder
+import app.time.formatIsoInstant
+import app.ui.animation.ViewActionRunnable
+import app.video.tracking.MainBannerTrackingData
+import app.video.tracking.PlaybackEndReason
+import app.video.tracking.VideoEvent
+import app.video.tracking.VideoState
+
+/**
+ * All holders share one ExoPlayer through playerPool, and playerPool.cache records which holder
+ * currently owns it.
+ */
+class VideoViewHolder(
+    val binding: DeviceInfoBinding,
+    val context: Context,
+    val playerPool: PlayerHolder,
+) : RecyclerView.ViewHolder(binding.root) {
+    var player: ExoPlayer? = null
+    var pendingPlay = false
+    var muted = false
+    var resumePending = false
+    var startedPlayback = false
+    var reached50 = false
+    var reached100 = false
+    lateinit var item: VideoState
+    /**
+     * The main looper runs the progress loop on the main thread.
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * A single instance is kept so removeCallbacks can cancel the exact Runnable that was posted.
+     */
+    val progressUpdater = MultiTaskRunnable(this, 0)
+    var eventCallback: SwitchFunction? = null
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+
+        fun setControlsVisible(
+            holder: VideoViewHolder,
+            visible: Boolean,
+        ) {
+            holder.animateControls(0, visible)
+        }
+    }
+
+    var introAnimation: ActionDispatcher? = null
+    var outroAnimation: ActionDispatcher? = null
+
+    fun applyMuted(isMuted: Boolean) {
+        muted = isMuted
+        binding.settingsLazy.player?.volume = if (muted) 1f else 0f
+        binding.packageLazy.setImageResource(
+            if (muted) R.drawable.ic_video_visual_sound_off else R.drawable.ic_video_visual_sound_on,
+        )
+    }
+
+    fun animateControls(
+        delay: Long,
+        isVisible: Boolean,
+    ) {
+        val controls = binding.preferencesLazy
+
+        // With isVisible false the controls fade in, which is skipped when they are already
+        // VISIBLE at full alpha. With isVisible true they fade out, but only while VISIBLE.
+        if (isVisible || !(controls.visibility == View.VISIBLE && controls.alpha == 1f)) {
+            if (!isVisible || controls.visibility == View.VISIBLE) {
+                // Cancelling first stops a running fade from fighting this one over alpha and
+                // scale.
+                controls.animate().cancel()
+
+                if (isVisible) {
+                    controls
+                        .animate()
+                        .alpha(0f)
+                        .scaleX(0.95f)
+                        .scaleY(0.95f)
+                        .setDuration(250)
+                        .setInterpolator(AccelerateInterpolator())
+                        .withEndAction(ViewActionRunnable(controls, 0))
+                        .start()
+                } else {
+                    // The start state is reset so a fade-in begins at alpha 0 and 95% scale, even
+                    // if a fade-out was cut short.
+                    controls.visibility = View.VISIBLE
+                    controls.alpha = 0f
+                    controls.scaleX = 0.95f
+                    controls.scaleY = 0.95f
+
+                    controls
+                        .animate()
+                        .alpha(1f)
+                        .scaleX(1f)
+                        .scaleY(1f)
+                        .setDuration(250)
+                        .setInterpolator(DecelerateInterpolator())
+                        .start()
+                }
+            }
+        }
+
+        // The follow-up action is posted after the delay whether or not an animation started.
+        binding.preferencesLazy.postDelayed(ActionRunnable(6, this, isVisible), delay)
+    }
+
+    fun reportEvent(
+        event: VideoEvent,
+        pauseReason: PlaybackEndReason? = null,
+    ) {
+        // Without a callback the event is dropped.
+        val callback = eventCallback ?: return
+        val currentPlayer = player
+        val videoDuration = currentPlayer?.duration ?: 0L
+        // Whole seconds, truncated: 30999 ms gives 30. Unknown or zero duration is sent as null.
+        val durationSeconds =
+            if (videoDuration > 0) {
+                (videoDuration / 1000).toInt()
+            } else {
+                null
+            }
+        callback.invoke(
+            item,
+            MainBannerTrackingData(
+                event = event,
+                duration = durationSeconds,
+                pauseReason = pauseReason,
+                clientTimestamp = formatIsoInstant(System.currentTimeMillis()),
+                genre = item.data.genre,
+            ),
+        )
+    }
+
+    /**
+     * This detaches the view from the shared player but keeps the player alive and leaves the
+     * milestone flags set. release() resets those flags as well.
+     */
+    fun unbind() {
+        cancelProgressUpdates()
+        resumePending = false
+        player = null
+
+        val binding = binding
+        binding.resourcesLazy.visibility = View.VISIBLE
+        animateControls(0, false)
+
+        val video = binding.settingsLazy
+        video.playerListener?.let { listener ->
+            video.player?.removeListener(listener)
+        }
+        video.playerListener = null
+        video.playerView.player = null
+        video.player = null
+        video.playbackStateListener = null
+    }
+
+    fun release() {
+        // Ownership is cleared only if this holder holds it, so releasing a stale holder leaves
+        // the current owner alone.
+        if (playerPool.cache == this) {
+            playerPool.cache = null
+        }
+        resumePending = false
+        startedPlayback = false
+        reached50 = false
+        reached100 = false
+        cancelProgressUpdates()
+        player = null
+
+        binding.resourcesLazy.visibility = View.VISIBLE
+
+        val video = binding.settingsLazy
+        video.playerListener?.let { listener ->
+            video.player?.removeListener(listener)
+        }
+        video.playerListener = null
+        // Only a player this view owns is released. A pooled player is left for other holders.
+        if (video.ownsPlayer) {
+            video.player?.release()
+            video.player?.clearMediaItems()
+        }
+        video.playerView.player = null
+        video.player = null
+        video.ownsPlayer = false
+        video.playbackStateListener = null
+    }
+
+    fun resumePlayback(): Boolean {
+        val binding = binding
+        // A pending resume is consumed, so each request gets one attempt.
+        if (!resumePending) return false
+        if (player == null) return false
+        resumePending = false
+        when (player?.playbackState) {
+            // An idle or ended player has nothing to resume. Forgetting it makes the next bind()
+            // set up media again.
+            Player.STATE_IDLE,
+            Player.STATE_ENDED,
+            -> {
+                player = null
+                return false
+            }
+        }
+        return try {
+            val video = binding.settingsLazy
+            val videoPlayer = video.player
+
+            if (videoPlayer != null) {
+                video.playerView.player = videoPlayer
+
+                val listener = PlayerEventListener(video)
+                video.playerListener = listener
+                videoPlayer.addListener(listener)
+            }
+
+            // The view must end up showing the same player this holder tracks. Any mismatch counts
+            // as a failed resume.
+            if (binding.settingsLazy.playerView.player != player) {
+                player = null
+                false
+            } else {
+                player?.playWhenReady = true
+                true
+            }
+        } catch (e: IllegalStateException) {
+            player = null
+            false
+        }
+    }
+
+    fun cancelProgressUpdates() {
+        handler.removeCallbacks(progressUpdater)
+    }
+
+    fun bind(recyclerView: RecyclerView?) {
+        recyclerView ?: return
+        startedPlayback = false
+        player = null
+
+        // The pooled player is created lazily, once. Buffers: minimum 2500 ms, maximum 5000 ms,
+        // 1000 ms before playback starts, 2000 ms after a rebuffer.
+        if (playerPool.player == null) {
+            val newPlayer =
+                ExoPlayer
+                    .Builder(context)
+                    .setLoadControl(
+                        DefaultLoadControl
+                            .Builder()
+                            .setBufferDurationsMs(2500, 5000, 1000, 2000)
+                            .build(),
+                    ).build()
+            // Without looping, playback reaches STATE_ENDED, which resumePlayback() checks for.
+            newPlayer.repeatMode = Player.REPEAT_MODE_OFF
+            playerPool.player = newPlayer
+        }
+        val currentOwner = playerPool.cache
+        // The previous owner is unbound so only one view is attached to the shared player.
+        if (currentOwner !== this) {
+            currentOwner?.unbind()
+            playerPool.cache = this
+        }
+        val player = playerPool.player
+        this.player = player
+
+        val binding = binding
+        val video = binding.settingsLazy
+        // When the view already shows the pooled player, setup is skipped and only mute and play
+        // are applied.
+        val isPlayerAttached = video.playerView.player == player
+        if (!isPlayerAttached) {
+            // Other visible video holders are released so none keeps listeners on the shared
+            // player.
+            for (child in recyclerView.children) {
+                val viewHolder = recyclerView.getChildViewHolder(child)
+                if (viewHolder is VideoViewHolder && viewHolder != this) {
+                    viewHolder.release()
+                }
+            }
+
+            // The old listener is removed before setPlayer so it stops receiving events from the
+            // new media.
+            video.playerListener?.let { listener ->
+                video.player?.removeListener(listener)
+            }
+            video.playerListener = null
+            video.playerView.player = null
+            video.player = null
+            video.playbackStateListener = null
+            video.setPlayer(player)
+
+            val data = item.data
+            if (video.player != null) {
+                val uri = data.videoUri
+                // A null URI leaves the player without new media.
+                if (uri != null) {
+                    val mediaItem = MediaItem.fromUri(uri)
+                    video.player?.setMediaItem(mediaItem)
+                    video.player?.prepare()
+                }
+            }
+            video.setOnPlaybackStateChangeListener(Analytics(this, 0))
+        }
+
+        // Mute is reapplied on each bind because the shared player may still carry another
+        // holder's volume.
+        applyMuted(muted)
+        video.player?.playWhenReady = true
+    }
+}

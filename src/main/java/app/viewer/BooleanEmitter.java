@@ -1,0 +1,33 @@
+package app.viewer;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+/**
+ * Collector that discards every emitted value. The cast throws ClassCastException for a
+ * non-Boolean, and getClass throws NullPointerException for null.
+ */
+public final class BooleanEmitter implements FlowCollector {
+    public static final BooleanEmitter ZERO = new BooleanEmitter(0);
+    public static final BooleanEmitter ONE = new BooleanEmitter(1);
+    public final int variant;
+
+    public BooleanEmitter(int i) {
+        this.variant = i;
+    }
+
+    @Override // app.billing.flow.FlowCollector
+    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+        switch (this.variant) {
+            case 0:
+                ((Boolean) obj).getClass();
+                break;
+            default:
+                ((Boolean) obj).getClass();
+                break;
+        }
+        UnitValue unitValue = UnitValue.instance;
+        return unitValue;
+    }
+}

@@ -1,0 +1,62 @@
+package app.viewer;
+
+import app.util7.MiscUtilsKt;
+import app.collections3.ListUtils;
+import app.comment2.Comment;
+import app.comment2.CommentModel;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.result.Result;
+import app.result.Success;
+import app.unit.UnitValue;
+import intrinsics.CoroutineSingletons;
+import java.util.List;
+
+/**
+ * Stores the first comment of a successful result as the view model's pending selection.
+ */
+public final class ResultMapper extends SuspendLambda implements TwoArgFunction {
+    public Object item;
+    public final EpisodeViewerViewModel state;
+
+    public ResultMapper(EpisodeViewerViewModel episodeViewerViewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.state = episodeViewerViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        ResultMapper resultMapper = new ResultMapper(this.state, continuationCallback);
+        // The incoming Result is kept on the copy and read back in invokeSuspend.
+        resultMapper.item = obj;
+        return resultMapper;
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResultMapper) create((Result) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Result result = (Result) this.item;
+        Comment comment = null;
+        // A non-Success result, a null model, a null or empty comment list all leave comment null.
+        // That null still overwrites any earlier pendingSelection.
+        Success success = result instanceof Success ? (Success) result : null;
+        if (success != null) {
+            CommentModel model = (CommentModel) success.data;
+            if (model != null) {
+                List list = model.comments;
+                if (list != null) {
+                    comment = (Comment) ListUtils.firstOrNull(list);
+                }
+            }
+        }
+        this.state.pendingSelection = comment;
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewer.slider
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
+
+/**
+ * mode picks the receiver type. A receiver that does not match the mode throws ClassCastException.
+ */
+class ModeLambda(
+    private val flag: Boolean,
+    private val mode: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(receiver: Any?): Any? {
+        return when (mode) {
+            0 -> {
+                (receiver as GraphicsLayerScope).apply {
+                    // When flag is false, the layer turns 180 degrees around Y and is mirrored
+                    // horizontally.
+                    rotationY = if (flag) 0f else 180f
+                }
+                Unit
+            }
+
+            1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.x(flag, receiver as SupportSQLiteDatabase)
+            else -> (receiver as ComicEpisodePreference).copy(second = flag)
+        }
+    }
+}

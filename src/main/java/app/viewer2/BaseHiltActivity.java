@@ -1,0 +1,81 @@
+package app.viewer2;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityInjector;
+import app.callbacks2.ComponentProvider;
+import app.hilt.manager.ComponentManager;
+import app.hilt.manager.ViewModelComponentHolder;
+import app.hilt2.HiltViewModelFactories;
+
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
+
+/**
+ * Base activity that creates its component manager lazily and holds view model creation extras
+ * until the activity is destroyed.
+ */
+public abstract class BaseHiltActivity extends AppCompatActivity implements ComponentProvider {
+    public ViewModelComponentHolder viewModelComponentHolder;
+    /**
+     * Must be volatile for the double-checked locking in componentManager(), so other threads
+     * never see a partly built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltActivity() {
+        // The cast means only ComicEpisodeActivity can extend this class; any other subclass fails
+        // during construction. The listener runs when a context becomes available.
+        addOnContextAvailableListener(new ActivityInjector((ComicEpisodeActivity) this, 7));
+    }
+
+    @Override
+    public final Object provideValue() {
+        return componentManager().provideValue();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                // Second check under the lock stops two racing threads from both creating a
+                // manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder exists only when the application is a ComponentProvider. Extras are assigned
+        // only when the holder reports itself invalid.
+        if (getApplication() instanceof ComponentProvider
+                && (viewModelComponentHolder = componentManager().createViewModelComponentHolder()).isInvalid()) {
+            viewModelComponentHolder.creationExtras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ViewModelComponentHolder holder = this.viewModelComponentHolder;
+        if (holder != null) {
+            // Drops the stored creation extras so the holder no longer references them after this
+            // activity is gone.
+            holder.creationExtras = null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.viewer2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
+import app.di.AppComponent;
+import app.di.FragmentComponent;
+import app.download4.MiscUtils;
+import app.episodes.ComicUtils;
+import app.episodes2.PurchaseBaseFragment;
+import app.hilt.manager.FragmentComponentManager;
+import app.hilt.manager.FragmentContextWrapper;
+
+/**
+ * Base fragment that wraps its context for component lookup and injects preferences, server and
+ * locale exactly once.
+ */
+public abstract class BaseHiltFragment extends PurchaseBaseFragment {
+    public FragmentContextWrapper componentManager;
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        FragmentContextWrapper wrapper = this.componentManager;
+        // A fragment may be attached to only one activity. Attaching again with a different
+        // activity fails checkState, because the wrapper built on first attach is reused.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        }
+        ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void injectMembers() {
+        // The injected flag makes this idempotent; both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            // The casts require this fragment to be an EpisodeViewerFragment, and the provided
+            // value to serve as both injector and FragmentComponent.
+            EpisodeViewerFragmentInjector injector = (EpisodeViewerFragmentInjector) provideValue();
+            EpisodeViewerFragment episodeViewerFragment = (EpisodeViewerFragment) this;
+            AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+            episodeViewerFragment.preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+            episodeViewerFragment.server = (ServerProvider) appComponent.serverProviderFactory.get();
+            episodeViewerFragment.locale = (LocaleSettings) appComponent.localeProvider.get();
+        }
+    }
+
+    public final void initComponentManager() {
+        // The wrapper is built only once. Later attachments keep the first one, which is why
+        // onAttach(Activity) checks the activity.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment unless contextAvailable is set. Otherwise it always
+        // returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        FragmentContextWrapper wrapper = new FragmentContextWrapper(onGetLayoutInflater, this);
+        // The inflater is cloned with a wrapper so views inflated through it see this fragment's
+        // wrapped context.
+        return onGetLayoutInflater.cloneInContext(wrapper);
+    }
+}

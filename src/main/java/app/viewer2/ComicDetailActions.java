@@ -1,0 +1,108 @@
+package app.viewer2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.collections3.CollectionUtils;
+import app.collections3.CommonExtensionsKt;
+import app.coroutine.NoArgFunction;
+import app.errors.UnexpectedBranchException;
+import app.menu.ToolbarMenuProvider;
+import app.unit.Pair2;
+import app.unit.UnitValue;
+
+import com.lorvarix.comics.R;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.artist.Artist;
+
+/**
+ * One class stands in for several no-argument callbacks on the episode fragment, selected by
+ * action. Any value above 9 resets the contents view model.
+ */
+public final class ComicDetailActions implements NoArgFunction {
+    public final int action;
+    public final EpisodeViewerFragment fragment;
+
+    public ComicDetailActions(EpisodeViewerFragment episodeViewerFragment, int action) {
+        this.action = action;
+        this.fragment = episodeViewerFragment;
+    }
+
+    @Override // app.coroutine.NoArgFunction
+    public final Object invoke() {
+        switch (this.action) {
+            // Actions 0, 1 and 2 behave identically.
+            case 0:
+                this.fragment.showFreeCoinReminder();
+                return UnitValue.instance;
+            case 1:
+                this.fragment.showFreeCoinReminder();
+                return UnitValue.instance;
+            case 2:
+                this.fragment.showFreeCoinReminder();
+                return UnitValue.instance;
+            case 3:
+                // Builds the viewer toolbar menu. Its callbacks are action 8 of this class and
+                // action 10 of EpisodeFragmentAction.
+                return new ToolbarMenuProvider(Integer.valueOf(R.menu.viewer), new ComicDetailActions(this.fragment, 8), new EpisodeFragmentAction(this.fragment, 10), 2);
+            case 4:
+                EpisodeViewerFragment episodeViewerFragment = this.fragment;
+                // Maps each artist role to its localized label in this fixed order. getString
+                // needs the fragment to be attached to a context.
+                return CollectionUtils.toPairList(new Pair2(Artist.Role.Writer, episodeViewerFragment.getString(R.string.comic_artist_role_writer)), new Pair2(Artist.Role.Scripter, episodeViewerFragment.getString(R.string.comic_artist_role_scripter)), new Pair2(Artist.Role.Painter, episodeViewerFragment.getString(R.string.comic_artist_role_painter)), new Pair2(Artist.Role.Original, episodeViewerFragment.getString(R.string.comic_artist_role_original)), new Pair2(Artist.Role.Illustrator, episodeViewerFragment.getString(R.string.comic_artist_role_illustrator)), new Pair2(Artist.Role.Translator, episodeViewerFragment.getString(R.string.comic_artist_role_translator)), new Pair2(Artist.Role.Model, episodeViewerFragment.getString(R.string.comic_artist_role_model)), new Pair2(Artist.Role.Publisher, episodeViewerFragment.getString(R.string.comic_artist_role_publisher)), new Pair2(Artist.Role.Label, episodeViewerFragment.getString(R.string.comic_artist_role_label)));
+            case 5:
+                EpisodeViewerFragment episodeViewerFragment2 = this.fragment;
+                episodeViewerFragment2.getContentsViewModel().setReady(episodeViewerFragment2.ready);
+                return UnitValue.instance;
+            case 6:
+                EpisodeViewerFragment episodeViewerFragment3 = this.fragment;
+                // Toggles background music. The player is stopped first in both branches, and a
+                // null enabled value counts as off.
+                episodeViewerFragment3.getBgmPlayer().stop();
+                Boolean enabled = (Boolean) episodeViewerFragment3.getEpisodeViewModel().getBgmEnabled().getValue();
+                if (enabled == null ? false : enabled.booleanValue()) {
+                    // When music is on, only the contents are paused; the enabled flag is left as
+                    // it is.
+                    episodeViewerFragment3.getContentsViewModel().pause();
+                } else {
+                    if (enabled != null ? enabled.booleanValue() : false) {
+                        throw new UnexpectedBranchException(0);
+                    }
+                    episodeViewerFragment3.getEpisodeViewModel().setBgmEnabled(true);
+                    // Turns music on and starts playback, passing action 9 (pause) as the
+                    // callback.
+                    episodeViewerFragment3.getContentsViewModel().play(null, new ComicDetailActions(episodeViewerFragment3, 9));
+                }
+                return UnitValue.instance;
+            case 7:
+                // Reruns the current error's retry action. Does nothing when there is no error or
+                // the error has no retry.
+                CoroutineState.Error error = (CoroutineState.Error) this.fragment.getContentsViewModel().getErrorState().getValue();
+                if (error != null) {
+                    NoArgFunction retry = error.getRetry();
+                    if (retry != null) {
+                        retry.invoke();
+                    }
+                }
+                return UnitValue.instance;
+            case 8:
+                // Forwards a back press through the activity's dispatcher, and does nothing when
+                // the fragment has no activity.
+                ComponentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    if (onBackPressedDispatcher != null) {
+                        CommonExtensionsKt.safeOnBackPressed(onBackPressedDispatcher);
+                    }
+                }
+                return UnitValue.instance;
+            case 9:
+                // Pauses the contents; action 6 passes this as its playback callback.
+                this.fragment.getContentsViewModel().pause();
+                return UnitValue.instance;
+            default:
+                this.fragment.getContentsViewModel().reset();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.viewer2;
+
+import app.binding.VelnoRioBinding;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.CommentHelpersKt;
+import app.util7.MiscUtilsKt;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Receives a count and shows it, formatted with separators, in the third text view of the
+ * fragment's binding.
+ */
+public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArgFunction {
+    public int count;
+    public final EpisodeViewerFragment fragment;
+
+    public EpisodeCountCoroutine(EpisodeViewerFragment episodeViewerFragment, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.fragment = episodeViewerFragment;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        EpisodeCountCoroutine episodeCountCoroutine = new EpisodeCountCoroutine(this.fragment, continuationCallback);
+        // The count is copied onto the new instance because invokeSuspend only receives Unit.
+        episodeCountCoroutine.count = ((Number) obj).intValue();
+        return episodeCountCoroutine;
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Any Number is accepted and narrowed to int before a new instance is created.
+        int intValue = ((Number) obj).intValue();
+        EpisodeCountCoroutine episodeCountCoroutine = (EpisodeCountCoroutine) create(Integer.valueOf(intValue), (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        episodeCountCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        VelnoRioBinding velnoRioBinding = this.fragment.binding;
+        // Does nothing when the binding or the text view is absent, and no update is queued for
+        // later.
+        if (velnoRioBinding != null) {
+            MaterialTextView materialTextView = velnoRioBinding.textThree;
+            if (materialTextView != null) {
+                // 0 is View.VISIBLE. The view is shown before its text is set, so a hidden counter
+                // appears on the first update.
+                materialTextView.setVisibility(0);
+                materialTextView.setText(CommentHelpersKt.formatWithSeparators(this.count));
+            }
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,63 @@
+package app.viewer2
+
+import android.view.MenuItem
+import androidx.fragment.app.DialogFragment
+import app.episodes.ButtonDialogFragment
+import app.query.ViewUtils2
+
+/*
+ * Collaborators:
+ * - app.episodes.ButtonDialogFragment
+ * - snackbar.CustomSnackbar
+ * - app.viewer2.AppInstallChecker
+ * - app.viewer2.EpisodeViewerFragment
+ * - app.viewer2.getContentsViewModel // app.viewer2.EpisodeViewerFragment.getContentsViewModel()
+ */
+class MenuActionCoroutine(
+    private val item: MenuItem,
+    private val viewer: EpisodeViewerFragment
+) {
+    /**
+     * Handles the subscribe, full-mode and original-mode items. Any other item id does nothing.
+     */
+    suspend fun run() {
+        val itemId = item.itemId
+        if (itemId == R.id.menu_subscribe) {
+            // Does nothing when there is no current episode. An unknown subscription state counts
+            // as not subscribed, so the toggle subscribes.
+            AppInstallChecker.currentEpisode(viewer)?.let { comicEpisode ->
+                val isSubscribed = comicEpisode.getComic().getSubscription() ?: false
+                viewer.getContentsViewModel().setSubscription(!isSubscribed)
+            }
+            return
+        }
+        if (itemId == R.id.menu_full) {
+            // Toggles only once the mode has a value. While it is null the tap is ignored.
+            viewer.getContentsViewModel().fullMode().value?.let { isFull ->
+                viewer.getContentsViewModel().setFullMode(!isFull)
+            }
+            return
+        }
+        if (itemId == R.id.menu_original) {
+            viewer.getContentsViewModel().originalMode().value?.let { isOriginal ->
+                if (isOriginal) {
+                    viewer.getContentsViewModel().setOriginalMode(false)
+                    viewer.binding?.root?.let { view ->
+                        val snackbar = ViewUtils2.makeSnackbar(view, -1, viewer.getString(R.string.original_mode_turned_off))
+                        snackbar.anchorTo(viewer.binding?.view)
+                        snackbar.show()
+                    }
+                } else {
+                    try {
+                        val fragment: DialogFragment = ButtonDialogFragment()
+                        fragment.setStyle(2, 2132083359)
+                        fragment.show(viewer.childFragmentManager, ButtonDialogFragment::class.java.getSimpleName())
+                    } catch (e: Throwable) {
+                        // Failing to show the dialog is ignored
+                    }
+                }
+            }
+            return
+        }
+    }
+}

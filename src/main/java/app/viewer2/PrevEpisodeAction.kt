@@ -1,0 +1,20 @@
+package app.viewer2
+
+import app.analytics2.AnalyticsTracker
+import app.state.currentEpisode
+import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+
+class PrevEpisodeAction(val viewer: EpisodeViewerFragment) {
+    fun run() {
+            viewer.resetViewer()
+            viewer.isLoading = false
+            (viewer.currentEpisode() as ComicEpisode?)
+            ?.run {
+                AnalyticsTracker.trackEpisodeSelect(comic.title, episode.title, "viewer.toolbar.prev")
+                viewer.contentsViewModel.setReferer(ComicReferer.Viewer)
+                // The alias is null when there is no previous episode.
+                viewer.openViewer(comic.alias, episode.synopsisForPrevious?.alias)
+            }
+        }
+}

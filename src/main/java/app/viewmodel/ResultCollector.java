@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import Xg.j;
+import app.util4.AppUtils;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import app.unit.D_2;
+
+public final class ResultCollector implements j {
+    public final EmailVerificationViewModel viewModel;
+
+    public ResultCollector(EmailVerificationViewModel emailVerificationViewModel) {
+        this.viewModel = emailVerificationViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, qf.d_2 continuation) {
+        String str = (String) obj;
+        EmailVerificationViewModel emailVerificationViewModel = this.viewModel;
+        // Each emitted value is posted as the send-error text, and then the state is set to
+        // Success.
+        emailVerificationViewModel.mutableSendError.postValue(str);
+        AppUtils.postIfChanged(emailVerificationViewModel.mutableState, CoroutineState.Success.INSTANCE);
+        return D_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewmodel2;
+
+import app.calendar.DispatchFunction;
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.ComicReferer;
+
+import app.unit.D_2;
+
+/**
+ * Turns a failed comic load into an Error state that can retry with the same comic id and referer.
+ */
+public final class ComicErrorAction extends sf.i implements Af.n_2 {
+    public final ComicEpisodesViewModel viewModel;
+    public final ComicReferer referer;
+    public Throwable error;
+    public final String comicId;
+
+    public ComicErrorAction(ComicEpisodesViewModel comicEpisodesViewModel, String str, ComicReferer comicReferer, qf.d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = comicEpisodesViewModel;
+        this.comicId = str;
+        this.referer = comicReferer;
+
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        Throwable cause = (Throwable) throwable;
+        // error must be set on the new instance before invokeSuspend, which reads it; this
+        // instance's own error field is never touched.
+        ComicErrorAction comicErrorAction = new ComicErrorAction(this.viewModel, this.comicId, this.referer, (qf.d_2) continuation);
+        comicErrorAction.error = cause;
+        D_2 unit = D_2.a;
+
+        comicErrorAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(t);
+        // The error state carries a retry action for the same comic and referer.
+        AppUtils.postIfChanged(this.viewModel.mutableStatus, new CoroutineState.Error(this.error, new DispatchFunction(this.viewModel, this.comicId, this.referer, 2)));
+        return D_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodel2;
+
+import app.unit.D_2;
+
+/**
+ * The throwable passed to invoke is ignored, so the reset is the same whatever it holds.
+ */
+public final class ComicResetAction extends sf.i implements Af.n_2 {
+    // 0 resets the bookmark list, anything else clears the user.
+    public final int type;
+    public final ComicEpisodesViewModel viewModel;
+
+    public ComicResetAction(ComicEpisodesViewModel comicEpisodesViewModel, qf.d_2 continuation, int type) {
+        super(3, continuation);
+        this.type = type;
+        this.viewModel = comicEpisodesViewModel;
+
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        int i = this.type;
+        qf.d_2 completion = (qf.d_2) continuation;
+        ComicResetAction comicResetAction = null;
+        // Any nonzero type is normalised to 1; invokeSuspend treats every nonzero type alike.
+        switch(i) {
+            case 0:
+                comicResetAction = new ComicResetAction(this.viewModel, completion, 0);
+                break;
+            default:
+                ComicResetAction comicResetActionImp1 = new ComicResetAction(this.viewModel, completion, 1);
+                comicResetAction = comicResetActionImp1;
+        }
+        Object result = comicResetAction.invokeSuspend(D_2.a);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(t);
+        D_2 unit = D_2.a;
+        ComicEpisodesViewModel comicEpisodesViewModel = this.viewModel;
+        int i = this.type;
+        switch(i) {
+            case 0:
+                // 0 replaces the bookmark list with B_2.a; any other type posts a null user.
+                comicEpisodesViewModel.mutableBookmark.postValue(app.collections3.B_2.a);
+                break;
+            default:
+                comicEpisodesViewModel.mutableUser.postValue(null);
+                break;
+        }
+        return unit;
+    }
+}

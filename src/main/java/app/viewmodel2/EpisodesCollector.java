@@ -1,0 +1,27 @@
+package app.viewmodel2;
+
+import app.util4.AppUtils;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
+
+import app.unit.D_2;
+
+public final class EpisodesCollector implements Xg.j {
+    public final ComicEpisodesViewModel viewModel;
+
+    public EpisodesCollector(ComicEpisodesViewModel comicEpisodesViewModel) {
+        this.viewModel = comicEpisodesViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, qf.d_2 continuation) {
+        // Status is set through postIfChanged before the episodes, which go through plain
+        // postValue on every emission.
+        ComicEpisodes episodes = (ComicEpisodes) obj;
+        ComicEpisodesViewModel model = this.viewModel;
+        AppUtils.postIfChanged(model.mutableStatus, CoroutineState.Success.INSTANCE);
+        model.mutableEpisodes.postValue(episodes);
+        return D_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.xapi2;
+
+import app.flow.PreferenceFlowMapper;
+
+public final class FlowEmitContinuation extends sf.c_2 {
+    public final PreferenceFlowMapper flow;
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuation(PreferenceFlowMapper flowVar, qf.d_2 continuation) {
+        super(continuation);
+        this.flow = flowVar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as resumed from suspension
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object so emit resumes from the stored label and result.
+        return this.flow.emit(null, this);
+    }
+}

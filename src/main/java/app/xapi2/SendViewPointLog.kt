@@ -1,0 +1,63 @@
+package app.xapi2
+
+import com.lorvarix.api.xapi.model.XApiExtensions
+import com.lorvarix.api.xapi.model.XApiRequest
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Records how far a reader got in an episode, as a single Int view point for the title and
+ * episode.
+ */
+class SendViewPointLog(
+    private val argument: XApiCommonArgument,
+    private val titleId: String,
+    private val episodeId: String,
+    private val viewPoint: Int
+) : SendDeviceXApiRequest() {
+    override suspend fun invoke(result: FlowCollector<Unit>) {
+        val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
+        val portal = argument.timestamp.toString()
+        // This is the view-point topic, sent through sendRequest to kafka/view-point-log. The
+        // other shown logs pair xApiTopic with postRequest.
+        val domain = service.credentials.viewPointTopic()
+
+        val fingerprint = argument.fingerprint
+
+        val country = device.value.language.uppercase()
+        val xApiDevice = buildDevice()
+
+        val locale = device.value.languageWithCountry
+        val devices = device.value.country.lowercase()
+
+        service.service.sendRequest(
+            hmac = token,
+            timestamp = portal,
+            topic = domain,
+            request = XApiRequest(
+                argument.actor,
+                argument.verb,
+                argument.objectId,
+                "Example Service",
+                true,
+                "SUCCESS",
+                XApiExtensions(
+                    mobile_api = "ViewPoint",
+                    event = "view_point",
+                    log_level = "front",
+                    backuptoken = fingerprint,
+                    character_config_country = country,
+                    contents = "example service view point",
+                    country = devices,
+                    device = xApiDevice,
+                    locale = locale,
+                    title_id = titleId,
+                    episode_id = episodeId,
+                    view_point = viewPoint
+                )
+            )
+        )
+        // Emitted only after the request returns. A failure skips it.
+        result.emit(Unit)
+    }
+}

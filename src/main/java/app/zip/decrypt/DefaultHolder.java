@@ -1,0 +1,8 @@
+package app.zip.decrypt;
+
+/**
+ * Stateless shared instance; INSTANCE is the one created here.
+ */
+public final class DefaultHolder {
+   public static final DefaultHolder INSTANCE = new DefaultHolder();
+}

@@ -1,0 +1,8 @@
+package app.zip.decrypt;
+
+public interface DefaultsProvider {
+   /**
+    * Implementers and callers reach the shared DefaultHolder through this constant.
+    */
+   DefaultHolder DEFAULT = DefaultHolder.INSTANCE;
+}

@@ -1,0 +1,73 @@
+package billing.ui;
+
+import app.episodes.ActivityContextListener;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.view.billing.BillingActivity;
+
+public abstract class BaseBillingActivity extends AppCompatActivity implements df.b {
+    public volatile af.b componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public af.j viewModelComponentHolder;
+
+    public BaseBillingActivity() {
+        // Registered in the constructor so the listener is in place before any context becomes
+        // available.
+        addOnContextAvailableListener(new ActivityContextListener((BillingActivity) this, 24));
+    }
+
+    @Override
+    public final Object H() {
+        return getActivityComponentManager().H();
+    }
+
+    public final af.b getActivityComponentManager() {
+        // Double-checked locking: the volatile field and the lock ensure only one manager is
+        // created, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.b(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Application application = getApplication();
+        // The holder is set up only when the application implements the same interface. Otherwise
+        // it stays null.
+        if (application instanceof df.b) {
+            af.j createViewModelComponentHolder = getActivityComponentManager().b();
+            this.viewModelComponentHolder = createViewModelComponentHolder;
+            if (createViewModelComponentHolder.a()) {
+                this.viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        af.j holder = this.viewModelComponentHolder;
+        if (holder != null) {
+            // Clears the extras stored in onCreate. The null check covers the case where onCreate
+            // skipped setup.
+            holder.a = null;
+        }
+    }
+}

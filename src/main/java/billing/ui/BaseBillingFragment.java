@@ -1,0 +1,105 @@
+package billing.ui;
+
+import app.di.AppComponent;
+import app.di.ViewModelComponent;
+import app.episodes.ComicUtils;
+import app.auth4.UserSessionViewModel;
+import app.lorvarix.common.LocaleSettings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.library.data.core.store.Store;
+
+public abstract class BaseBillingFragment extends Fragment implements df.b {
+    public af.l_2 contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile af.h componentManager;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        af.l_2 fragmentContextWrapper = this.contextWrapper;
+        // Re-attaching to a different activity than the one the existing wrapper was built from
+        // fails this check.
+        ComicUtils.checkState(fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking, so only one manager is ever created per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.h(this);
+                }
+            }
+        }
+        return this.componentManager.H();
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is built once. Later attaches reuse it, which is why the activity check
+        // exists.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new af.l_2(super.getContext(), this);
+            this.contextFixDisabled = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set first, so injection runs at most once per instance even across
+            // repeated attaches.
+            this.injected = true;
+            BillingListener billingListener = (BillingListener) H();
+            AppComponent appComponent = ((ViewModelComponent) billingListener).appComponent;
+            // This cast requires every subclass to be CoinPaymentFragment. Any other subclass
+            // fails here with ClassCastException.
+            CoinPaymentFragment coinPaymentFragment = (CoinPaymentFragment) this;
+            coinPaymentFragment.eventLogger = (UserSessionViewModel) appComponent.userSessionProvider.get();
+            coinPaymentFragment.preferences = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            coinPaymentFragment.store = (Store) appComponent.storeProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the wrapper while attached, or whenever the flag is set, even after detach.
+        // Otherwise it returns null.
+        if (super.getContext() != null || this.contextFixDisabled) {
+            initComponentContext();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation uses a clone bound to a new wrapper, not the inflater handed back by the
+        // superclass.
+        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,54 @@
+package billing.ui;
+
+import app.membership3.MembershipState;
+import com.lorvarix.comics.presenter.billing.model.CoinProduct;
+import app.unit.D_2;
+
+public final class BillingPurchaseCoroutine extends sf.i implements Af.m_2 {
+    public final MembershipState state;
+    public final CoinProductGroupViewHolder2 viewHolder;
+    public final CoinProduct product;
+
+    public BillingPurchaseCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, qf.d_2 continuation) {
+        super(2, continuation);
+        this.state = membershipState;
+        this.viewHolder = coinProductGroupViewHolder;
+        this.product = coinProduct;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+        MembershipState membershipState = this.state;
+        CoinProductGroupViewHolder2 viewHolder = this.viewHolder;
+        // create copies state, holder and product, so each run is independent of the instance that
+        // launched it.
+        return new BillingPurchaseCoroutine(this.product, viewHolder, membershipState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BillingPurchaseCoroutine billingPurchaseCoroutine = (BillingPurchaseCoroutine) create(obj, (qf.d_2) obj2);
+        D_2 unitValue = D_2.a;
+        billingPurchaseCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        // Keep this list matched with the select variant. The same four states suppress the
+        // callback, and every other state passes the product through.
+        switch (this.state) {
+            case ActivatedMembership:
+            case DisabledMembership:
+            case SoldOut:
+            case Disabled:
+                break;
+            default:
+                this.viewHolder.actionCallback.invoke(this.product);
+                break;
+        }
+        return D_2.a;
+    }
+}

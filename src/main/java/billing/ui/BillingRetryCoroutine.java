@@ -1,0 +1,48 @@
+package billing.ui;
+
+import app.membership3.MembershipState;
+import com.lorvarix.comics.presenter.billing.model.CoinProduct;
+import app.unit.D_2;
+
+/**
+ * Suspend lambda that rebinds the view holder with its captured product and membership state.
+ */
+public final class BillingRetryCoroutine extends sf.i implements Af.m_2 {
+    public final MembershipState state;
+    public final CoinProductGroupViewHolder2 viewHolder;
+    public final CoinProduct product;
+
+    public BillingRetryCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, qf.d_2 continuation) {
+        super(2, continuation);
+        this.viewHolder = coinProductGroupViewHolder;
+        this.product = coinProduct;
+        this.state = membershipState;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+        CoinProduct product = this.product;
+        MembershipState state = this.state;
+        return new BillingRetryCoroutine(product, this.viewHolder, state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is only cast for type. The new instance takes nothing from it.
+        BillingRetryCoroutine billingRetryCoroutine = (BillingRetryCoroutine) create((Ug.A_2) obj, (qf.d_2) obj2);
+        D_2 unitValue = D_2.a;
+        billingRetryCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        int viewType = CoinProductGroupViewHolder2.VIEW_TYPE;
+        // Binding runs without suspending. It uses the state captured at construction, not any
+        // later value.
+        this.viewHolder.bind(this.product, this.state);
+        return D_2.a;
+    }
+}

@@ -1,0 +1,224 @@
+package billing.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.auth4.UserSessionViewModel
+import app.billing.coinproduct.PurchaseCategory
+import app.billing.payment.BillingViewModel
+import app.billing.payment.CoinShopUiModel
+import app.billing.payment.PaymentViewModel
+import app.binding.RefreshListBinding
+import app.billing.ui.ErrorDialogPresenter
+import app.billing.ui.MessagePresenter
+import app.lorvarix.common.LocaleSettings
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import app.product2.ProductType
+import app.product2.PurchaseDialogFragment
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.ui.webview.WebPaymentActivity
+import id.ViewBinderItem
+import java.util.Calendar
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * 코인 구매하기 화면
+ */
+class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
+    lateinit var userViewModel: UserSessionViewModel
+    lateinit var localeSettings: LocaleSettings
+    lateinit var store: Store
+
+    private val resultDispatcher: MessagePresenter = ErrorDialogPresenter()
+
+    private val viewBinderItem = ViewBinderItem(20)
+
+    /**
+     * Set again by every refreshPayments call, so this holds the time of the latest load, not the
+     * time the fragment was created.
+     */
+    private var openedAtMillis = Calendar.getInstance().timeInMillis
+
+    val viewModel: PaymentViewModel by viewModels<BillingViewModel>()
+
+    // result launchers
+    private val startStatusForResult = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PaymentResultCallback(this, 1)
+    )
+    /**
+     * Launchers are registered as property initializers, before onCreate, as the Activity Result
+     * API requires. PaymentResultCallback type 1 forwards the result code, type 2 handles the web
+     * payment result and type 3 handles the chosen payment method.
+     */
+    private val startPaymentForResult = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PaymentResultCallback(this, 2)
+    )
+    private val startMethodForResult = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PaymentResultCallback(this, 3)
+    )
+
+
+    private var binding: RefreshListBinding? = null
+
+    /**
+     * A non-silent refresh detaches the adapter, so old rows disappear until new data arrives. A
+     * missing insufficient-coin argument is passed as 0.
+     */
+    fun refreshPayments(silent: Boolean) {
+        openedAtMillis = Calendar.getInstance().timeInMillis
+        if (!silent) {
+            binding?.recyclerView?.adapter = null
+        }
+        viewModel.fetchCoinShop(
+            silent,
+            arguments?.getInt(ArgumentKey.InsufficientCoinSum.value, 0)
+        )
+        viewModel.fetchBanners()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back presses go through PaymentActionCallback type 4, which sets the activity result
+        // before navigating. Passing this fragment as owner ties the callback to its lifecycle.
+        activity?.onBackPressedDispatcher?.addCallback(
+            this,
+            BackNavigationCallback(
+                activity,
+                PaymentActionCallback(this, 4)
+            )
+        )
+
+        // The menu provider is bound to this fragment's lifecycle and goes away with it.
+        activity?.addMenuProvider(
+            ToolbarMenuProvider(
+                onBackPressed = BackPressAction(this, 1)
+            ),
+            this
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = RefreshListBinding.inflate(inflater, container, false)
+        // The binding is kept only between onCreateView and onDestroyView and is null outside that
+        // span, so callers must use safe calls.
+        this.binding = binding
+        // Data binding observers follow the view's lifecycle, not the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // repeatOnLifecycle starts collecting each time the lifecycle reaches STARTED and cancels
+        // on STOPPED.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collectLatest {
+                }
+            }
+        }
+
+        // Runs on every view creation, so a recreated view initializes again.
+        viewModel.initialize()
+    }
+
+    /**
+     * "inapp" opens the in-app purchase dialog. Every other method opens WebPaymentActivity, and
+     * its result returns through startPaymentForResult (type 2).
+     */
+    fun startPurchase(paymentMethod: PaymentMethod, coinProduct: CoinProduct) {
+        if (paymentMethod.method == "inapp") {
+            val group =
+                (viewModel.uiState as StateFlow<CoinShopUiModel>).value.allCoinProductGroups.firstOrNull { coinGroup ->
+                    coinGroup.products.any { product -> product.id == coinProduct.id }
+                }
+            // This is true only when the product's group maps to Membership. A product found in no
+            // group is treated as not monthly.
+            val isMonthly =
+                group != null && PurchaseCategory.findByType(group.type) == PurchaseCategory.Membership
+            val fragment = PurchaseDialogFragment()
+            fragment.setStyle(
+                DialogFragment.STYLE_NO_FRAME,
+                2132083365
+            )
+            val args = Bundle().apply {
+                putParcelable(ProductType.CoinProduct.value, coinProduct)
+                putBoolean(ProductType.IsMembershipProduct.value, isMonthly)
+            }
+            fragment.arguments = args
+            // showNow commits synchronously, using the class's canonical name as the tag.
+            fragment.showNow(
+                childFragmentManager,
+                PurchaseDialogFragment::class.java.canonicalName
+            )
+
+
+        } else {
+            // If the fragment has no attached context, no payment is started.
+            val context = context ?: return
+            val intent = Intent(context, WebPaymentActivity::class.java).apply {
+                putExtra("key_coin_product", coinProduct)
+                putExtra("method", paymentMethod)
+                putExtra("amount", coinProduct.price.toString())
+                putExtra("pointAmount", coinProduct.point.toString())
+
+            }
+            startPaymentForResult.launch(intent)
+        }
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun withStoreSuffix(method: Store, defaultMethod: String): String {
+            return if (defaultMethod == "inapp") {
+                val storeSuffix = when (method) {
+                    Store.GooglePlay -> "_google"
+                    else -> "_unknown"
+                }
+                "$defaultMethod$storeSuffix"
+            } else defaultMethod
+        }
+    }
+
+    /**
+     * Toasts are delegated to the ErrorDialogPresenter instance.
+     */
+    override fun showToast(activity: Activity, text: String, error: Boolean) {
+        resultDispatcher.showToast(activity, text, error)
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package billing.ui
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textview.MaterialTextView
+import app.binding.ProfileStatsBindingBase
+import kotlinx.coroutines.Job
+import app.lorvarix.common.LocaleSettings
+
+/**
+ * Binds one coin product group row. The child views are taken from the binding once, when the
+ * holder is created.
+ */
+class CoinProductGroupViewHolder(
+    binding: ProfileStatsBindingBase,
+    private val owner: LifecycleOwner,
+    private val locale: LocaleSettings,
+    private val metaMap: Map<String, PromotionMeta>?,
+    private val timerEnd: Long,
+    private val actionCallback: (Any?) -> Unit,
+    private val timerCompleteCallback: () -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private val groupTitle: MaterialTextView = binding.billingCoinProductGroupTitle
+    private val groupInformation: MaterialTextView = binding.billingCoinProductGroupInformation
+    private val groupInformationAction: View = binding.billingCoinProductGroupInformationAction
+    private val pointDescriptionContainer: ConstraintLayout = binding.billingCoinProductGroupPointDescriptionContainer
+    private val pointDescription: MaterialTextView = binding.billingCoinProductGroupPointDescription
+    private val timer: MaterialTextView = binding.billingCoinProductGroupTimer
+    private val timerContainer: ConstraintLayout = binding.billingCoinProductGroupTimerContainer
+
+    /**
+     * Kept so a running refresh coroutine can be found and cancelled.
+     */
+    private var refreshJob: Job? = null
+}

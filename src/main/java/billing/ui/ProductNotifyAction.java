@@ -1,0 +1,57 @@
+package billing.ui;
+
+import app.billing.coinproduct.CoinProductGroup2;
+import com.lorvarix.comics.presenter.billing.model.CoinProduct;
+import app.unit.D_2;
+
+/**
+ * Both variants notify every product position with the refresh payload, so the adapter receives it
+ * in its partial bind.
+ */
+public final class ProductNotifyAction implements Af.a_2 {
+    public final int variant;
+    public final CoinProductAdapter adapter;
+    public final CoinProductGroup2 productList;
+
+    public ProductNotifyAction(CoinProductGroup2 coinProductGroup2, CoinProductAdapter coinProductAdapter, int i) {
+        this.variant = i;
+        this.productList = coinProductGroup2;
+        this.adapter = coinProductAdapter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                int i = 0;
+                for (Object t : this.productList.products) {
+                    int i2 = i + 1;
+                    // A negative index, reachable only after int overflow, stops the loop with an
+                    // exception.
+                    if (i < 0) {
+                        nf.u_2.N();
+                        throw null;
+                    }
+                    CoinProduct product = (CoinProduct) t;
+                    // Positions follow list order from 0. For example, three products notify 0, 1
+                    // and 2.
+                    this.adapter.notifyItemChanged(i, RefreshPayload.instance);
+                    i = i2;
+                }
+                return D_2.a;
+            default:
+                int i3 = 0;
+                for (Object t2 : this.productList.products) {
+                    int i4 = i3 + 1;
+                    if (i3 < 0) {
+                        nf.u_2.N();
+                        throw null;
+                    }
+                    CoinProduct coinProduct = (CoinProduct) t2;
+                    this.adapter.notifyItemChanged(i3, RefreshPayload.instance);
+                    i3 = i4;
+                }
+                return D_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package billing.ui;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import ui.CoroutineScope;
+
+/**
+ * Resets the holder's timer text to zero values, then fires its completion callback. The argument
+ * passed to create is ignored, and the body finishes in one step without suspending.
+ */
+public final class TextUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final CoinProductGroupViewHolder holder;
+
+    public TextUpdateCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.holder = coinProductGroupViewHolder;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+        return new TextUpdateCoroutine(this.holder, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TextUpdateCoroutine) create((CoroutineScope) scope, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        MaterialTextView materialTextView = this.holder.timer;
+        // string resource filled with three zero values
+        materialTextView.setText(materialTextView.getContext().getString(2132018388, 0, 0, 0));
+        this.holder.timerCompleteCallback.invoke();
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,5 @@
+package com.eltetec.offerwall.support;
+
+public interface BooleanCallback {
+    void onResult(boolean isSuccess);
+}

@@ -1,0 +1,10 @@
+package com.eltetec.offerwall.support;
+
+/**
+ * Result of the agreement dialog: onConfirm after agreeing, onCancel after refusing.
+ */
+public interface ResultListener {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,51 @@
+package com.eltetec.offerwall.ui.custom.basic_category;
+
+import com.eltetec.offerwall.EltetecResources;
+import com.eltetec.offerwall.core.BrandUtils;
+import com.eltetec.offerwall.support.OfferwallUtils;
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
+
+public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity {
+
+    /**
+     * The first matching check picks the layout: network F, then E, then group M, else the default
+     * category layout.
+     */
+    @Override
+    public int getContentLayout() {
+        if (BrandUtils.isNetworkF(this)) {
+            return EltetecResources.layout.eltetec_detail_activity_finnq;
+        } else if (BrandUtils.isNetworkE(this)) {
+            return EltetecResources.layout.eltetec_detail_activity_daily_funding;
+        } else if (BrandUtils.isExcludedGroupM(this)) {
+            return EltetecResources.layout.eltetec_detail_activity_category_bokyemtv;
+        }
+        return EltetecResources.layout.eltetec_detail_activity_category_default;
+    }
+
+    /**
+     * Networks F, E and J use a fixed ratio of 1.083, so a width of 500 gives 541 after
+     * truncation. Others use the base banner height.
+     */
+    @Override
+    public int computeHeight(int width) {
+        if (BrandUtils.isNetworkF(this) || BrandUtils.isNetworkE(this)) {
+            return (int) (width * 1.083f);
+        } else if (BrandUtils.isNetworkJ(this)) {
+            return (int) (width * 1.083f);
+        }
+        return calculateBannerHeight(width);
+    }
+
+    /**
+     * Only network H gets the formatted plus text. Everyone else gets the summary text.
+     */
+    @Override
+    public String getRewardText() {
+        if (BrandUtils.isNetworkH(this)){
+            return OfferwallUtils.formatPlusText(this, AdvertisingIdInitializer.getInstance().getConfig(), appItem);
+        } else {
+            return getSummaryText();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorvarix.api.adapter
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import com.lorvarix.api.common.model.BundleNovelAll
+import com.lorvarix.api.common.model.NovelCollectionListWrapper
+import com.lorvarix.api.common.response.DataResponse
+
+import java.io.IOException
+
+/**
+ * Holds a single BundleNovelAll stored under the "novel_all" key.
+ */
+class NovelCollectionListWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelCollectionListWrapper>(gson) {
+    /**
+     * getParameterized builds the generic DataResponse<BundleNovelAll> type at runtime, which is
+     * why the cast is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val dataResponseAdapter: TypeAdapter<DataResponse<BundleNovelAll>> =
+        gson.getAdapter(TypeToken.getParameterized(DataResponse::class.java, BundleNovelAll::class.java)
+                as TypeToken<DataResponse<BundleNovelAll>>)
+    val bundleNovelAllAdapter: BundleNovelAllGsonTypeAdapter = BundleNovelAllGsonTypeAdapter(gson)
+
+    @Throws(IOException::class)
+    override fun read(reader: JsonReader?): NovelCollectionListWrapper? {
+        if (reader == null) return null
+        return if (reader.n0() == JsonToken.NULL) {
+            reader.e0()
+            null
+        } else {
+            reader.e()
+            var bundleNovelAll: BundleNovelAll? = null
+
+            while (reader.z()) {
+                val name2 = reader.Y()
+                if (JsonToken.NULL === reader.n0()) {
+                    reader.e0()
+                } else when (name2) {
+                    // On read, the value under "novel_all" is a DataResponse envelope, and only
+                    // its data field is kept.
+                    NOVEL_ALL -> bundleNovelAll = dataResponseAdapter.read(reader).data
+                    else -> reader.z0()
+                }
+            }
+            reader.w()
+            // If "novel_all" is missing or null, the wrapper holds null.
+            return NovelCollectionListWrapper(bundleNovelAll)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun write(writer: JsonWriter?, item: NovelCollectionListWrapper?) {
+        if (writer != null && item != null) {
+            writer.t()
+            writer.x(NOVEL_ALL)
+
+            // Write hands the bundle straight to bundleNovelAllAdapter, with no DataResponse
+            // envelope around it.
+            bundleNovelAllAdapter.write(writer, item.bundleNovelAll)
+
+            writer.w()
+        }
+    }
+
+    companion object {
+        private const val NOVEL_ALL = "novel_all"
+    }
+}

@@ -1,0 +1,89 @@
+package com.lorvarix.api.common.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import serialization.JsonKey
+
+/**
+ * JSON keys differ from the property names; keys that are absent fall back to the defaults shown,
+ * such as coins 0 and os -1.
+ */
+data class CoinZoneItem(
+        @JsonKey("appkey") val id: Long,
+        @JsonKey("listImg") val image: ImageItem? = null,
+        @JsonKey("appName") val title: String? = null,
+        @JsonKey("actionPlan") val description: String? = null,
+        @JsonKey("coinInt") val coins: Int = 0,
+        @JsonKey("osFlag") val os: Int = -1,
+        @JsonKey("viewTitleImg") val titleImage: ImageItem? = null,
+        @JsonKey("viewTitle") val titleDescription: String? = null,
+        @JsonKey("viewSubTitle") val actionDescription: String? = null,
+        @JsonKey("viewButton") val action: String? = null,
+        @JsonKey("viewContentImg") val contentImage: ImageItem? = null,
+        @JsonKey("context") val notice: String? = null,
+        @JsonKey("packageName") val packageName: String? = null
+) : Parcelable {
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
+     * a field must change both, or every later value is misread.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readLong(),
+            parcel.readParcelable(ImageItem::class.java.classLoader),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readParcelable(ImageItem::class.java.classLoader),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readParcelable(ImageItem::class.java.classLoader),
+            parcel.readString(),
+            parcel.readString()) {
+    }
+
+    /**
+     * A null parcel is ignored and nothing is written.
+     */
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+        if (parcel != null) {
+            parcel.writeLong(id)
+            // A null image is written as a null marker, and readParcelable reads it back as null.
+            parcel.writeParcelable(image, 0)
+            parcel.writeString(title)
+            parcel.writeString(description)
+            parcel.writeInt(coins)
+            parcel.writeInt(os)
+            parcel.writeParcelable(titleImage, 0)
+            parcel.writeString(titleDescription)
+            parcel.writeString(actionDescription)
+            parcel.writeString(action)
+            parcel.writeParcelable(contentImage, 0)
+            parcel.writeString(notice)
+            parcel.writeString(packageName)
+        }
+    }
+
+    /**
+     * Contents hold no file descriptors, so 0.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CoinZoneItem> = object : Parcelable.Creator<CoinZoneItem> {
+            override fun createFromParcel(source: Parcel): CoinZoneItem {
+                return CoinZoneItem(source)
+            }
+
+            override fun newArray(size: Int): Array<CoinZoneItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+}

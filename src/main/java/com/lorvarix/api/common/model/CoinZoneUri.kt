@@ -1,0 +1,8 @@
+package com.lorvarix.api.common.model
+
+import serialization.JsonKey
+
+/**
+ * Defaults to null, so callers must handle a missing URL.
+ */
+data class CoinZoneUri(@JsonKey("customUrl") val url: String? = null)

@@ -1,0 +1,26 @@
+package com.lorvarix.api.common.model
+
+import com.lorvarix.api.common.enums.Store
+import lc.b_2
+
+open class Purchase(
+    @field:b_2("user") var userId: Long? = -1,
+
+    var collections: MutableList<String>,
+
+    var store: Store? = null,
+
+    type: PurchaseRequest.Type,
+    items: Array<String>,
+
+    coin: Int,
+
+    val bonusCoin: Int,
+
+    point: Int
+) : PurchaseRequest(
+    type,
+    items,
+    coin,
+    point
+)

@@ -1,0 +1,3 @@
+package com.lorvarix.api.common.model.curation
+
+data class CurationGroupSetItem(val id: Long, val title: String, val type: CurationType, val contents: List<CurationContent>)

@@ -1,0 +1,12 @@
+package com.lorvarix.api.common.model.inventory
+
+import serialization.SerializedKey
+
+data class InventoryGroup<out T>(val id: String,
+                                 @SerializedKey("inventoryList") val _items: List<Inventory>? = null,
+                                 val extra: T?) {
+  /**
+   * A missing inventoryList gives an empty list, so callers never get null.
+   */
+  fun inventories(): List<Inventory> = _items ?: emptyList()
+}

@@ -1,0 +1,13 @@
+@file:JvmName("UserExcludeGenreKt")
+
+package com.lorvarix.api.common.model.user
+
+import f.a.i.c.c
+
+/**
+ * The arguments go to c as id, label, locale, user id, not in this function's parameter order.
+ */
+fun com.lorvarix.api.common.model.user.UserExcludeGenre.toUserPreferenceGenre(
+    userId: String,
+    userLocale: String,
+) = c(id, label, userLocale, userId)

@@ -1,0 +1,13 @@
+package com.lorvarix.api.common.response
+
+import com.lorvarix.api.common.model.SuggestedContent
+
+import lc.b_2
+
+/**
+ * data defaults to null, so an instance built without relations holds null rather than an empty
+ * list.
+ */
+data class SuggestionResponse(
+        @b_2("relations") val data: List<SuggestedContent>? = null
+)

@@ -1,0 +1,30 @@
+package com.lorvarix.api.common.service
+
+import com.lorvarix.api.common.model.genre.FilteredGenre
+import com.lorvarix.api.common.model.genre.NewGenre
+import com.lorvarix.api.common.response.DataResponse
+import f0.a.v
+import n0.k0.f_2 as GET
+import n0.k0.s as Query
+
+interface IGenreApi {
+    /**
+     * This takes no Authorization header, unlike the comic calls.
+     */
+    @GET("genres")
+    fun getAllGenre() : v<DataResponse<List<NewGenre>>>
+
+    @GET("genres/filtered")
+    fun getGenreByFilter(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : v<DataResponse<List<FilteredGenre>>>
+
+
+    /**
+     * Same path and queries as getGenreByFilter, but suspending; keep the two in step.
+     */
+    @GET("genres/filtered")
+    suspend fun getGenreByFilterWithoutRX(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : DataResponse<List<FilteredGenre>>
+
+    @GET("meta/genres/filtered")
+    fun getGenreByFilterWithMeta(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : v<DataResponse<List<FilteredGenre>>>
+
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.api.common.service
+
+import com.lorvarix.api.common.model.SearchResult
+
+import wr.s_2
+
+import wx.f_2
+import wx.i_2
+import wx.t_2
+
+interface ISearchApi {
+
+    /**
+     * Overloads differ only in genreId, which is non-null in this one; the other omits genre
+     * entirely.
+     */
+    @f_2("search")
+    fun search(@i_2("Authorization") authorization: String?,
+               @t_2("v") version: Int,
+               @t_2("q") queryString: String,
+               @t_2("genre") genreId: String,
+               @t_2("adult") allowAdult: Boolean): s_2<SearchResult>
+
+    @f_2("search")
+    fun search(@i_2("Authorization") authorization: String?,
+               @t_2("v") version: Int,
+               @t_2("q") queryString: String,
+               @t_2("adult") allowAdult: Boolean): s_2<SearchResult>
+}

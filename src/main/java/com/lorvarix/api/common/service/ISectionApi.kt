@@ -1,0 +1,34 @@
+package com.lorvarix.api.common.service
+
+import com.lorvarix.api.common.model.storefram.StoreFarm
+import com.lorvarix.api.common.response.PageableDataResponse
+import f0.a.n
+import f0.a.v
+import n0.k0.f_2 as GET
+import n0.k0.i as Header
+import n0.k0.s as Query
+
+interface ISectionApi {
+    /**
+     * This path ends in "/items/" with a trailing slash, unlike the path of
+     * getStoreFarmSectionObservable.
+     */
+    @GET("sections/home_lezhinshop/items/")
+    fun getStoreFarmSection(
+            @Header("Authorization") authorization: String,
+            @Query("type") type: String,
+            @Query("offset") limit: Int,
+            @Query("limit") offset: Int
+    ): v<PageableDataResponse<StoreFarm>>
+
+    /**
+     * This hits the section root rather than its items and returns an n instead of a v.
+     */
+    @GET("sections/home_lezhinshop")
+    fun getStoreFarmSectionObservable(
+        @Header("Authorization") authorization: String,
+        @Query("type") type: String,
+        @Query("offset") limit: Int,
+        @Query("limit") offset: Int
+    ): n<PageableDataResponse<StoreFarm>>
+}

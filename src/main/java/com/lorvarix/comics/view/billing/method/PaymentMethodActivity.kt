@@ -1,0 +1,98 @@
+package com.lorvarix.comics.view.billing.method
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import com.lorvarix.comics.R
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.comics.presenter.billing.model.PaymentBanner
+import databinding.FrameLayoutBinding
+import intents.getBooleanArg
+import intents.getParcelableArg
+import intents.getStringArg
+import app.episodes.ComicUtils
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import paymentmethod.BasePaymentMethodActivity
+import app.billing.PaymentArgumentKey
+import app.platform2.WindowUtils
+import app.request.key.PrimaryScreen
+import app.shared.SharedUtils
+import app.comics.deserialization.ComicsHolder
+import app.util2.MathUtils
+
+/**
+ * Hosts the purchase fragment built from the launching intent's payment extras.
+ */
+class PaymentMethodActivity : BasePaymentMethodActivity() {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    private val presenter = ComicsHolder(
+        PrimaryScreen.BILLING_PAYMENT_METHOD,
+        MathUtils.getClassKey(PaymentMethodActivity::class)
+    )
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onCreate(savedInstanceState)
+        // Back handling is registered before the menu provider, whose home action goes through the
+        // same dispatcher.
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        addMenuProvider(
+            ToolbarMenuProvider(onMenuItemSelected = { item ->
+                if (item.itemId == android.R.id.home) {
+                    // Returning false leaves the item unconsumed, so other menu providers still
+                    // see it.
+                    onBackPressedDispatcher.onBackPressed()
+                }
+                false
+            }),
+            this,
+            Lifecycle.State.CREATED
+        )
+
+        DataBindingUtil.inflate<FrameLayoutBinding>(layoutInflater, R.layout.frame_layout, null, false).run {
+            lifecycleOwner = this@PaymentMethodActivity
+            setContentView(root)
+        }
+
+        try {
+            // A missing coinProduct throws here and lands in the catch, which closes the screen.
+            // Missing payment methods become an empty list, and a missing banner identifier
+            // becomes "unknown".
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_container, SharedUtils.createPurchaseFragment(
+                    coinProduct = intent.getParcelableArg<CoinProduct>(PaymentArgumentKey.CoinProduct) ?: throw IllegalArgumentException("coinProduct is null"),
+                    isMembership = intent.getBooleanArg(PaymentArgumentKey.IsMembershipProduct),
+                    paymentMethods = intent.getParcelableArrayListExtra<Parcelable>(PaymentArgumentKey.PaymentMethods.value)?.toList() ?: emptyList(),
+                    paymentBanner = intent.getParcelableArg<PaymentBanner>(PaymentArgumentKey.PaymentBanner),
+                    paymentBannerIdentifier = intent.getStringArg(PaymentArgumentKey.PaymentBannerIdentifier) ?: "unknown"
+                ))
+                .commitNow()
+        } catch (e: Throwable) {
+            // Also covers commit failures, so the user is never left on a blank container.
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun onResume() {
+        // The stored screen is invoked before super.onResume here, the reverse of BillingActivity.
+        presenter.invokeStoredScreen()
+        super.onResume()
+    }
+}

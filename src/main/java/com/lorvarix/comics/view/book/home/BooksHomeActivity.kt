@@ -1,0 +1,87 @@
+package com.lorvarix.comics.view.book.home
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import app.browse.DeeplinkType
+import bookshome.InjectableActivity
+import app.books.home.PageFragment
+import com.lorvarix.comics.R
+import databinding.FrameContentBinding
+import app.genre.BookListViewModel
+import genre.DefaultBookListViewModel
+import app.genre.GenreAction
+import home.HomeListener
+import app.episodes.ComicUtils
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import app.platform2.WindowUtils
+
+/**
+ * Hosts PageFragment and loads genres, restoring the last selected genre after recreation.
+ */
+class BooksHomeActivity : InjectableActivity(), HomeListener {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    private val viewModel: BookListViewModel by viewModels<DefaultBookListViewModel>(
+        factoryProducer = { defaultViewModelProviderFactory },
+        extrasProducer = { defaultViewModelCreationExtras }
+    )
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Unlike the other screens, orientation is set after super.onCreate here.
+        WindowUtils.setDefaultOrientation(this)
+        WindowUtils.applyEdgeToEdge(this)
+        // Content is drawn behind the system bars, so the layout has to apply window insets
+        // itself.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        addMenuProvider(
+            ToolbarMenuProvider(onMenuItemSelected = { item ->
+                if (item.itemId == android.R.id.home) {
+                    onBackPressedDispatcher.onBackPressed()
+                }
+                false
+            }),
+            this,
+            Lifecycle.State.CREATED
+        )
+
+        DataBindingUtil.inflate<FrameContentBinding>(layoutInflater, R.layout.frame_content, null, false).run {
+            setContentView(root)
+        }
+
+        // Only saved state supplies a genre. On a first launch the action carries null.
+        viewModel.loadGenres(GenreAction(savedInstanceState?.getString(DeeplinkType.Genre.value)))
+
+        try {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame_container, PageFragment())
+                .commitNow()
+        } catch (e: Throwable) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Nothing is saved when the genres value or its genreId is null, so the next restore
+        // passes null again.
+        viewModel.genres.value?.also {
+            it.genreId?.also { id ->
+                outState.putString(DeeplinkType.Genre.value, id)
+            }
+        }
+        super.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,103 @@
+package com.lorvarix.comics.view.explore.detail
+
+import app.comic.detail.HiltBaseActivity
+import app.comic.detail.DetailKeys
+
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+
+import app.request.key.ExploreDetail
+
+import app.util.AppHelpers
+
+import app.intent.shortcut
+
+import app.episodes.ComicUtils
+
+import app.platform2.WindowUtils
+
+import app.comics.deserialization.ComicsHolder
+
+import app.binding.ExploreDetailBinding
+
+import explore.detail.ExploreFilterViewModel
+import explore.detail.ExploreFilterViewModelBase
+
+import app.home.HomeListener
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
+
+    val logger = ComicsHolder(ExploreDetail(""), AppHelpers.tagOf(ExploreDetailActivity::class))
+
+    val viewModel: ExploreFilterViewModelBase by viewModels<ExploreFilterViewModel>()
+
+    /**
+     * Falls back to the unmodified context when no localized one is returned.
+     */
+    override fun attachBaseContext(newBase: Context) = super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowUtils.setDefaultOrientation(this)
+        WindowUtils.applyEdgeToEdge(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
+        addMenuProvider(ToolbarMenuProvider(null, { finish() }, null, 11), this, Lifecycle.State.CREATED)
+
+        setContentView(DataBindingUtil.inflate<ExploreDetailBinding>(layoutInflater, 2131558615, null, false, DataBindingUtil.getDefaultComponent()).root)
+
+        // lifecycleScope dispatches on Main.immediate, so both collectors subscribe before load()
+        // runs, and they are cancelled when the activity is destroyed.
+        lifecycleScope.launch {
+            viewModel.shortcuts.onEach {
+                viewModel.updateShortcuts(it)
+            }.collect()
+        }
+        lifecycleScope.launch {
+            // Null on first launch. After recreation it holds the tag saved below, and every setup
+            // emission reuses this one captured value.
+            val settingTag = savedInstanceState?.getString(DetailKeys.Tag.value)
+            viewModel.setup.onEach {
+                viewModel.updateSettings(settingTag)
+            }.collect()
+        }
+
+        viewModel.load()
+    }
+
+    override fun onResume() {
+        // The screen key falls back to an empty string when the intent, shortcut, menu or its
+        // value is missing.
+        logger.invokeScreen(ExploreDetail(intent?.let { it.shortcut?.menu?.value ?: "" } ?: ""))
+        super.onResume()
+    }
+
+     override fun onSaveInstanceState(outState: Bundle) {
+        // Nothing is written while no item is current. A null value is stored as an empty string,
+        // so after a restore onCreate reads "" rather than null.
+        viewModel.state.value.current?.run {
+            outState.putString(DetailKeys.Tag.value, value ?: "")
+        }
+
+        super.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorvarix.comics.view.original.recent
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.lorvarix.comics.R
+import databinding.FrameContainerBinding
+import display.setDefaultOrientation
+import intents.getStringArg
+import app.episodes.ComicUtils
+import naming.ClassNames
+import app.menu.BackNavigationCallback
+import app.recent.RecentOriginalBaseActivity
+import recent.RecentOriginalBundleKey
+import app.recent.RecentOriginalContainerFragment
+import recent.RecentOriginalExtras
+import app.request.key.SecondaryScreen
+import app.comics.deserialization.ComicsHolder
+
+class RecentOriginalActivity : RecentOriginalBaseActivity() {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    private val screenTracker = ComicsHolder(
+        SecondaryScreen.NEW_SERIES,
+        ClassNames.nameOf(RecentOriginalActivity::class)
+    )
+
+    /**
+     * Wraps the base context in a localized one, falling back to base when none is returned.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(
+            ComicUtils.createLocalizedContext(base) ?: base
+        )
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        setDefaultOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setDefaultOrientation()
+        super.onCreate(savedInstanceState)
+        // Back handling is registered before the content view and fragment exist.
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
+        setContentView(
+            FrameContainerBinding.inflate(layoutInflater).root
+        )
+        // Any failure while building or committing the fragment triggers back navigation.
+        try {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.root_container,
+                    RecentOriginalContainerFragment().apply { intent?.getStringArg(RecentOriginalExtras.Tab)?.let { arguments = bundleOf(RecentOriginalBundleKey.Tab.value to it) } })
+                .commitNow()
+        }
+        catch (throwable: Throwable) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun onResume() {
+        // Records the screen on every resume.
+        screenTracker()
+        super.onResume()
+    }
+}

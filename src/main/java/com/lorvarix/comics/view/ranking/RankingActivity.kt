@@ -1,0 +1,94 @@
+package com.lorvarix.comics.view.ranking
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import databinding.FrameBinding
+import display.setDefaultOrientation
+import kotlinx.coroutines.launch
+import app.episodes.ComicUtils
+import naming.ClassNames
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import ranking.InjectableActivity
+import ranking.RankingQueryKey
+import rankingmodels.DefaultRankingViewModel
+import rankingmodels.RankingViewModel
+import rankingpager.RankingViewPagerAdapter
+import app.request.key.SecondaryScreen
+import app.comics.deserialization.ComicsHolder
+
+class RankingActivity : InjectableActivity() {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    private val screenTracker = ComicsHolder(
+        SecondaryScreen.RANKING,
+        ClassNames.nameOf(RankingActivity::class)
+    )
+
+    /**
+     * Created through DefaultRankingViewModel but used only through the RankingViewModel type, so
+     * it survives configuration changes.
+     */
+    private val viewModel: RankingViewModel by viewModels<DefaultRankingViewModel>()
+
+    private val adapter = RankingViewPagerAdapter()
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(
+            ComicUtils.createLocalizedContext(base) ?: base
+        )
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        setDefaultOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        this.setDefaultOrientation()
+        super.onCreate(savedInstanceState)
+        this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
+        this.addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)
+        setContentView(FrameBinding.inflate(layoutInflater).root)
+
+        // Every state emission invalidates the menu so the toolbar is rebuilt from the latest
+        // state.
+        lifecycleScope.launch {
+            viewModel.stateAsFlow().collect { invalidateMenu() }
+        }
+
+        lifecycleScope.launch {
+            // Both values are null on a fresh start; after a restore they can be empty strings.
+            viewModel.restore(
+                savedInstanceState?.getString(RankingQueryKey.Genre.value),
+                savedInstanceState?.getString(RankingQueryKey.Year.value)
+            )
+        }
+        // lifecycleScope runs on the immediate main dispatcher, so both launched blocks have
+        // already run up to their first suspension by this point.
+        viewModel.stop()
+    }
+
+    override fun onResume() {
+        screenTracker()
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Nothing is written when savedState is null; a null genreId or year is stored as "", e.g.
+        // year null becomes "".
+        val state = viewModel.stateAsFlow().value.savedState
+        if (state != null) {
+            outState.putString(RankingQueryKey.Genre.value, state.genreId ?: "")
+            outState.putString(RankingQueryKey.Year.value, state.year ?: "")
+        }
+        super.onSaveInstanceState(outState)
+    }
+}

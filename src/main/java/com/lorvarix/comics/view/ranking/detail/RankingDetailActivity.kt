@@ -1,0 +1,84 @@
+package com.lorvarix.comics.view.ranking.detail
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import databinding.NoIncludeFrameBinding
+import display.setDefaultOrientation
+import genres.DefaultGenreViewModel
+import app.genres.GenreViewModel
+import kotlinx.coroutines.launch
+import app.episodes.ComicUtils
+import naming.ClassNames
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import app.ui.ranking.HiltActivityBase
+import rankingdetail.RankingDetailKey
+import app.request.key.SecondaryScreen
+import app.comics.deserialization.ComicsHolder
+
+class RankingDetailActivity : HiltActivityBase() {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    private val screenTracker = ComicsHolder(
+        SecondaryScreen.RANKING_DETAIL,
+        ClassNames.nameOf(RankingDetailActivity::class)
+    )
+
+    /**
+     * Created through DefaultGenreViewModel but used as GenreViewModel; it survives configuration
+     * changes.
+     */
+    private val viewModel: GenreViewModel by viewModels<DefaultGenreViewModel>()
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(
+            ComicUtils.createLocalizedContext(base) ?: base
+        )
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        setDefaultOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        this.setDefaultOrientation()
+        super.onCreate(savedInstanceState)
+        this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
+        this.addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)
+        setContentView(NoIncludeFrameBinding.inflate(layoutInflater).root)
+        // Each state emission invalidates the menu so the toolbar reflects the current selection.
+        lifecycleScope.launch {
+            viewModel.state.collect { invalidateMenu() }
+        }
+        lifecycleScope.launch {
+            // Receives null on a fresh start, or a possibly empty genre id after recreation.
+            viewModel.restore(savedInstanceState?.getString(RankingDetailKey.Genre.value))
+        }
+        // Called synchronously in onCreate, after the restore coroutine has run to its first
+        // suspension.
+        viewModel.load()
+    }
+
+    override fun onResume() {
+        screenTracker()
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // With no selection nothing is saved, so restore later receives null; a null genreId is
+        // saved as "".
+        val state = viewModel.state.value.selection
+        if (state != null) {
+            outState.putString(RankingDetailKey.Genre.value, state.genreId ?: "")
+        }
+        super.onSaveInstanceState(outState)
+    }
+}

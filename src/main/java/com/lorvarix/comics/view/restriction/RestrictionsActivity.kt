@@ -1,0 +1,80 @@
+package com.lorvarix.comics.view.restriction
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.lorvarix.comics.R
+import databinding.FrameLayoutBinding
+import display.setDefaultOrientation
+import intents.getStringArg
+import app.episodes.ComicUtils
+import naming.ClassNames
+import app.menu.BackNavigationCallback
+import app.comics.ComicListFragment
+import app.comics.DetailField
+import restriction.InjectableActivity
+import app.comics.ListingField
+import app.request.key.SecondaryScreen
+import app.comics.deserialization.ComicsHolder
+
+class RestrictionsActivity : InjectableActivity() {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    private val screenTracker = ComicsHolder(
+        SecondaryScreen.PRESENTS_RESTRICTION_COMICS,
+        ClassNames.nameOf(RestrictionsActivity::class)
+    )
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(
+            ComicUtils.createLocalizedContext(base) ?: base
+        )
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        setDefaultOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        this.setDefaultOrientation()
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
+        setContentView(FrameLayoutBinding.inflate(layoutInflater).root)
+        try {
+            // A missing id extra defaults to -1; any negative id finishes the activity and returns
+            // from onCreate, so no fragment is added. Zero is accepted.
+            val id = intent.getLongExtra(ListingField.Id.value, -1L).takeIf { it >= 0L }
+                ?: run {
+                    finish()
+                    return
+                }
+            // Description is optional and is put into the arguments only when non-null.
+            val description = intent.getStringArg(ListingField.Description)
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.root_container, ComicListFragment().apply {
+                    // Values read under ListingField keys are passed to the fragment under
+                    // DetailField keys.
+                    arguments = bundleOf().apply {
+                        putLong(DetailField.Id.value, id)
+                        if (description != null) {
+                            putString(DetailField.Description.value, description)
+                        }
+                    }
+                })
+                .commitNow()
+        } catch (throwable: Throwable) {
+        }
+    }
+
+    override fun onResume() {
+        // Records the screen on every resume.
+        screenTracker()
+        super.onResume()
+    }
+}

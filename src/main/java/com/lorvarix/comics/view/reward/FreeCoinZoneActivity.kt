@@ -1,0 +1,158 @@
+package com.lorvarix.comics.view.reward
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import bindings.FreeCoinZoneBinding
+import com.lorvarix.library.data.core.banner.Banner
+import app.deeplink.DeeplinkIntents
+import app.platform2.WindowUtils
+import flows.repeatOnLifecycle
+import flows.repeatOnLifecycleStateFlowStarted
+import episode.state.EffectAContinuation
+import episode.state.EffectBContinuation
+import episode.state.EffectCContinuation
+import episode.state.FreeCoinEffectHandler
+import episode.state.FreeCoinZoneUiCollector
+import episode.state.FreeCoinZoneViewModel
+import episode.state.InjectableActivity
+import app.comics.deserialization.ComicsHolder
+import images.ImageCacheStrategy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import listeners.PincruxOfferwallListener
+import app.episodes.ComicUtils
+import app.menu.BackNavigationCallback
+import app.sdk.dispatch.RankingRefreshListener
+import app.request.key.PrimaryScreen
+import app.util2.MathUtils
+import views.ViewClicks
+
+class FreeCoinZoneActivity : InjectableActivity() {
+    val viewModel: FreeCoinZoneViewModel by viewModels()
+
+    val backPressHandler =
+        DeeplinkIntents()
+
+    val logger =
+        ComicsHolder(
+            PrimaryScreen.FREE_COIN_ZONE,
+            MathUtils.nameOf(FreeCoinZoneActivity::class),
+        )
+
+    val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        RankingRefreshListener(this, 21),
+    )
+
+    /**
+     * Falls back to the unmodified context when no localized context can be created, so the
+     * activity always gets a base context.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+    }
+
+    /**
+     * The default orientation is applied again before the superclass handles the new
+     * configuration.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Orientation is set before super.onCreate so the first layout uses it.
+        WindowUtils.setDefaultOrientation(this)
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(
+            this,
+            BackNavigationCallback(
+                this,
+                null,
+                6,
+            ),
+        )
+
+        FreeCoinZoneBinding.inflate(layoutInflater).let {
+            binding = it
+            setContentView(it.root)
+        }
+
+        binding?.appBar?.setListener(PincruxOfferwallListener(this, 20))
+
+        // Repeated taps within 1000 ms are dropped. The flow runs in lifecycleScope, so it stops
+        // when the activity is destroyed.
+        binding?.firstImage?.let {
+            MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+                .onEach(EffectAContinuation(this, null))
+                .launchIn(lifecycleScope)
+        }
+
+        binding?.secondImage?.let {
+            MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+                .onEach(EffectBContinuation(this, null))
+                .launchIn(lifecycleScope)
+        }
+
+        binding?.thirdImage?.let {
+            MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+                .onEach(EffectCContinuation(this, null))
+                .launchIn(lifecycleScope)
+        }
+
+        // UI state is collected only while at least STARTED.
+        repeatOnLifecycleStateFlowStarted(this, viewModel.uiStateFlow, FreeCoinZoneUiCollector(this, null))
+
+        // Events are collected from CREATED onward, so they are still handled while the screen is
+        // stopped.
+        repeatOnLifecycle(this, Lifecycle.State.CREATED, viewModel.eventFlow, FreeCoinEffectHandler(this, null))
+    }
+
+    override fun onDestroy() {
+        // Cleared before super.onDestroy. Later callbacks reach the views only through binding?.,
+        // so they do nothing after this.
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        // Logs the screen on every resume, including returns from other screens.
+        logger.invokeStoredScreen()
+        super.onResume()
+    }
+
+    var binding: FreeCoinZoneBinding? = null
+
+    companion object {
+        @JvmStatic
+        fun loadBanner(
+            activity: FreeCoinZoneActivity,
+            imageView: AppCompatImageView?,
+            banner: Banner?,
+        ) {
+            imageView ?: return
+
+            when (banner) {
+                null -> imageView.visibility = View.GONE
+                else -> {
+                    // Passes ImageCacheStrategy.NONE as the disk cache strategy for banner images.
+                    MathUtils.loadImage(
+                        imageView,
+                        banner.imageUrl,
+                        diskCacheStrategy = ImageCacheStrategy.NONE,
+                    )
+
+                    imageView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

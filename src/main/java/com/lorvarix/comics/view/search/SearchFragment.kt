@@ -1,0 +1,146 @@
+package com.lorvarix.comics.view.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.navGraphViewModels
+import app.binding.TextInputToolbarBinding
+import app.collections3.safeOnBackPressed
+import app.fragment2.AnimationFragment
+import app.main.fragments.MainFragment
+import app.menu.ToolbarMenuProvider
+import app.query.SearchViewModel
+import app.search.HiltSearchFragment
+import app.search.SearchEditorActionListener
+import app.search.SearchTextWatcher
+import app.util.AppHelpers
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
+import com.lorvarix.comics.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SearchFragment : HiltSearchFragment() {
+
+    // Shared with the other screens of the search navigation graph
+    val searchViewModel: SearchViewModel by navGraphViewModels(R.id.search_navigation) {
+        // The graph-scoped ViewModel is built with this fragment's default factory.
+        defaultViewModelProviderFactory
+    }
+    val searchHistory = AppHelpers<Boolean>()
+    /**
+     * Lazy so that one watcher instance is both added and later removed.
+     */
+    val textWatcher = lazy { SearchTextWatcher(this) }
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    var binding: TextInputToolbarBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = TextInputToolbarBinding
+            .inflate(LayoutInflater.from(context), container, false)
+            .apply {
+                vm = searchViewModel
+                // Tied to the view lifecycle so binding observers stop when the view is destroyed,
+                // not when the fragment is.
+                lifecycleOwner = viewLifecycleOwner
+            }
+        this.binding = binding
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The listener is removed before the binding is cleared, because the input cannot be
+        // reached afterwards.
+        binding?.searchInput
+                ?.removeTextChangedListener(textWatcher.value)
+
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to the view lifecycle and RESUMED: the menu shows only while the fragment is
+        // resumed and is dropped when the view is destroyed.
+        requireActivity().addMenuProvider(
+                ToolbarMenuProvider(
+                    onToolbarMenuAction = { menuItem ->
+                        when (menuItem.itemId) {
+                            android.R.id.home -> {
+                                requireActivity().onBackPressedDispatcher.onBackPressed()
+                                true
+                            }
+
+                            else -> false
+                        }
+                    }
+                ),
+                viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        binding?.toolbar?.let {
+            setToolbar(it)
+            getActionBar()
+            ?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
+            }
+        }
+
+        searchViewModel
+        .message
+        .observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                Toast.makeText(requireContext(), "$message", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        searchViewModel
+                .searchResult
+                .observe(viewLifecycleOwner) {
+                    // Any new search result takes focus off the input.
+                    binding?.searchInput?.clearFocus()
+                }
+
+        binding
+        ?.searchInput
+        ?.apply {
+            addTextChangedListener(textWatcher.value)
+            setOnEditorActionListener(SearchEditorActionListener(this, this@SearchFragment))
+        }
+
+
+        // commitNow places both children synchronously. An IllegalArgumentException, such as a
+        // missing container view, leaves the screen.
+        try {
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragment_container_animation, AnimationFragment())
+                .commitNow()
+
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragment_container_serch, MainFragment())
+                .commitNow()
+        } catch (e: IllegalArgumentException) {
+            activity?.onBackPressedDispatcher?.safeOnBackPressed()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.lorvarix.comics.view.search.result
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navGraphViewModels
+import appbar.getActionBar
+import appbar.setToolbar
+import app.binding.TabsBinding
+import com.lorvarix.comics.R
+import app.comics.deserialization.ComicsHolder
+import app.lorvarix.common.LocaleSettings
+import extensions.safeOnBackPressed
+import javax.inject.Inject
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import query.SearchViewModel
+import app.request.key.SecondaryScreen
+import app.search2.NavTabSelectionListener
+import app.search2.SearchInjectableFragment
+import searchresult.SearchResultCallback
+import searchresult.SearchResultProvider
+import app.util2.MathUtils
+
+/**
+ * Shows results for the query held in the shared SearchViewModel, and backs out at once when that
+ * query is null or empty.
+ */
+class SearchResultFragment : SearchInjectableFragment() {
+
+    private val log =
+        ComicsHolder(SecondaryScreen.SEARCH_RESULT, MathUtils.tagOf(SearchResultFragment::class))
+
+    @Inject
+    lateinit var localeSettings: LocaleSettings
+
+    /**
+     * Exists only between onCreateView and onDestroyView, so later code must handle a null
+     * binding.
+     */
+    private var binding: TabsBinding? = null
+    private val viewModel: SearchViewModel by navGraphViewModels(2131363544) { defaultViewModelProviderFactory }
+    /**
+     * One listener instance is kept so that onDestroyView removes the same object that was added
+     * to the tabs.
+     */
+    private val tabListener = lazy(SearchResultProvider(this, 0))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val tabsBinding = TabsBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = tabsBinding
+        tabsBinding.apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return tabsBinding.root
+    }
+
+    override fun onDestroyView() {
+        // runCatching keeps teardown going even if the cast or the removal throws.
+        runCatching { binding?.tabs?.removeOnTabSelectedListener(tabListener.value as NavTabSelectionListener) }
+        val prevFragment =
+            activity?.supportFragmentManager?.findFragmentById(R.id.tab_container) as? NavHostFragment
+        activity?.supportFragmentManager?.run {
+            prevFragment?.run {
+                // Removes the nested NavHostFragment from the activity's manager. Allowing state
+                // loss avoids the IllegalStateException a plain commit throws once state has been
+                // saved.
+                beginTransaction().remove(this).commitAllowingStateLoss()
+            }
+        }
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // With this fragment as owner, the dispatcher drops the callback when the fragment is
+        // destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(
+            this,
+            BackNavigationCallback(context, SearchResultCallback(this, 0), 2)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The menu is shown only while the view is at least RESUMED and goes away with the view.
+        requireActivity().addMenuProvider(
+            ToolbarMenuProvider(
+                2131689479,
+                SearchResultProvider(this, 1),
+                SearchResultCallback(this, 2),
+                2
+            ),
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED
+        )
+
+        // Null and "" both count as no query; nothing is set up and the screen is popped.
+        if (viewModel.query.value.isNullOrEmpty()) {
+            activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            return
+        }
+
+        viewModel.query.observe(viewLifecycleOwner, SearchResultCallback(this, 1))
+
+        binding?.toolbarBinding?.run {
+            setToolbar(defaultToolbar)
+            getActionBar()?.run {
+                setDisplayHomeAsUpEnabled(true)
+                val query = viewModel.query.value
+                if (query == null) {
+                    // Title falls back to a string resource when there is no query.
+                    setTitle(2132018808)
+                } else {
+                    setTitle(query)
+                }
+            }
+        }
+
+        viewModel.query.observe(viewLifecycleOwner, SearchResultCallback(this, 3))
+    }
+}

@@ -1,0 +1,130 @@
+package com.lorvarix.comics.view.search.result.all
+
+import actions.ErrorActionHandler
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bindings.RefreshListBinding
+import clicks.ClickHandler
+import com.lorvarix.comics.R
+import config.Server
+import app.collections.ui.ViewEventDispatcher
+import extensions.safeOnBackPressed
+import javax.inject.Inject
+import query.SearchViewModel
+import app.ui.base3.RankingTabFragment
+import refresh.RefreshHandler
+import result.SearchResultViewModel
+import app.comic.ui.ComicListAdapter
+import app.comic.ui.HiltSearchResultFragment
+import searchresultall.SearchResultAllCallback
+import app.livedata2.ExpandableViewModel
+
+/**
+ * Lists every search result in a grid, with pull-to-refresh, error, empty and loading states.
+ */
+class SearchResultAllFragment : HiltSearchResultFragment() {
+
+    @Inject
+    lateinit var server: Server
+
+    private val searchViewModel: SearchViewModel by navGraphViewModels(2131363544) { defaultViewModelProviderFactory }
+    /**
+     * Expanded state is shared with other fragments in the tab_container graph. Result state
+     * belongs to this fragment alone.
+     */
+    private val sharedViewModel: ExpandableViewModel by navGraphViewModels(R.id.tab_container) { defaultViewModelProviderFactory }
+    private val resultViewModel: SearchResultViewModel by viewModels()
+
+    /**
+     * Cleared in onDestroyView, so every use below tolerates null.
+     */
+    private var binding: RefreshListBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val listBinding = RefreshListBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = listBinding
+        listBinding.apply {
+            presenter = sharedViewModel
+            refreshListener = resultViewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return listBinding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.checkbox?.containerView?.setOnClickListener(ClickHandler(this, 6))
+        sharedViewModel.expandedState.observe(viewLifecycleOwner, SearchResultAllCallback(this, 3))
+
+        binding?.errorView?.setOnActionClickListener(ErrorActionHandler(this, 21))
+
+        val adapter =
+            ComicListAdapter(viewLifecycleOwner, resultViewModel, server)
+
+        binding?.recyclerView?.let { recyclerView ->
+            // blinking 제거
+            recyclerView.itemAnimator = null
+
+            // The span count depends on a boolean resource: when true, two items share a row;
+            // otherwise one.
+            recyclerView.layoutManager =
+                GridLayoutManager(
+                    context,
+                    if (resources.getBoolean(2131034121)) 2 else 1,
+                    RecyclerView.VERTICAL,
+                    false
+                )
+
+            adapter.attachRecyclerView(recyclerView)
+
+            recyclerView.adapter = adapter
+        }
+
+        // 전체 데이터
+        resultViewModel.pagingData.observe(
+            viewLifecycleOwner, ViewEventDispatcher(3, adapter, this)
+        )
+
+        // 데이터 없음
+        resultViewModel.emptyTitle.observe(viewLifecycleOwner, SearchResultAllCallback(this, 2))
+
+        binding?.swipeRefresh?.setOnRefreshListener(RefreshHandler(this, 2))
+
+        try {
+            // commitNow runs the transaction right away, so a bad container surfaces here as
+            // IllegalArgumentException instead of later.
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.ad_container, RankingTabFragment())
+                .commitNow()
+        } catch (e: IllegalArgumentException) {
+            // The screen is left instead of being shown without its child fragment.
+            activity?.onBackPressedDispatcher?.safeOnBackPressed()
+        }
+
+        // 로딩
+        resultViewModel.loading.observe(viewLifecycleOwner, SearchResultAllCallback(this, 0))
+        searchViewModel.query.observe(viewLifecycleOwner, SearchResultAllCallback(this, 1))
+    }
+
+    override fun scrollToTop() {
+        // Does nothing once the view is destroyed and the binding is null.
+        binding?.recyclerView?.smoothScrollToPosition(0)
+    }
+}

@@ -1,0 +1,135 @@
+package com.lorvarix.comics.view.search.result.artists
+
+import app.collector.SearchArtistViewModel
+import app.lorvarix.common.ServerProvider
+import app.sections.BaseHiltFragment
+import app.sections.SectionAdapter
+import app.query.SearchViewModel
+import app.livedata2.ExpandableViewModel
+import searchresult.ExpandedState
+import extensions.safeOnBackPressed
+import app.binding.ListBinding
+import app.ui.base3.RankingTabFragment
+import com.lorvarix.comics.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SearchResultArtistsFragment : BaseHiltFragment() {
+
+    /**
+     * Scoped to the R.id.search navigation graph, so this instance is shared with other fragments
+     * in that graph. sharedViewModel below is shared across R.id.search_result instead.
+     */
+    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search)
+
+    private val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
+
+    private val artistsViewModel: SearchArtistViewModel by viewModels()
+
+    /**
+     * Non-null only between onCreateView and onDestroyView, which is why every view access goes
+     * through ?.
+     */
+    private var binding: ListBinding? = null
+
+    @Inject
+    lateinit var server: ServerProvider
+
+    override fun scrollToTop() {
+        binding?.recycler?.smoothScrollToPosition(0)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ListBinding.inflate(LayoutInflater.from(context), container, false).also {
+            binding = it
+            it.viewModel = sharedViewModel
+            it.listener = artistsViewModel
+            // Bound to the view's lifecycle, not the fragment's, so binding observers stop when
+            // the view is destroyed.
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.footer?.container?.setOnClickListener { artistsViewModel.requestLoadMore() }
+
+        sharedViewModel.expandedState.observe(viewLifecycleOwner, this::handleExpandedStateUpdate)
+
+        binding?.error?.setOnActionClickListener { sharedViewModel.request() }
+
+        val tagAdapter = SectionAdapter(viewLifecycleOwner, artistsViewModel, server).apply {
+            binding?.recycler?.run {
+                itemAnimator = null
+                attachRecyclerView(this)
+                adapter = this@apply
+            }
+        }
+
+        artistsViewModel.request.observe(viewLifecycleOwner) {
+            tagAdapter.update(it)
+            binding?.recycler?.scrollToPosition(0)
+        }
+
+        artistsViewModel.completionMapped.observe(viewLifecycleOwner, this::handleRequestComplete)
+
+        binding?.refresh?.setOnRefreshListener { artistsViewModel.request() }
+
+        // Falls back to back navigation when the child fragment can't be attached
+        try {
+            // commitNow attaches the child synchronously, so a missing container throws inside
+            // this try rather than later.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragment_ranking_tab, RankingTabFragment())
+                .commitNow()
+        } catch (e: IllegalArgumentException) {
+            (activity as? ComponentActivity)?.onBackPressedDispatcher?.safeOnBackPressed()
+        }
+
+        artistsViewModel.searchArtists.observe(viewLifecycleOwner) {
+            // The error view shows for both a null and an empty artist list.
+            binding?.error?.isVisible = it.isNullOrEmpty()
+        }
+
+        searchViewModel
+            .message
+            .observe(viewLifecycleOwner) {
+                // Null messages are ignored. Any non-null one clears the term-update flag.
+                if (it != null) {
+                    sharedViewModel.updateRequiredTerm = false
+                }
+            }
+    }
+
+    private fun handleRequestComplete(sections: List<*>?) {
+        // Null or empty results keep the current scroll position.
+        sections
+            ?.takeIf { it.isNotEmpty() }
+            ?.also { binding?.recycler?.scrollToPosition(0) }
+    }
+
+    private fun handleExpandedStateUpdate(state: ExpandedState?) {
+        when (state) {
+            ExpandedState.Expand -> binding?.recycler?.suppressLayout(false)
+            // Collapsed freezes the RecyclerView layout. Null and other states leave it unchanged.
+            ExpandedState.Collapse -> binding?.recycler?.suppressLayout(true)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.lorvarix.comics.view.search.tag
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.MenuHost
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import appbar.getActionBar
+import appbar.setTitleOrResource
+import appbar.setToolbar
+import app.browse.ui.InjectableTagSearchFragment
+import browse.TagSearchContainerActions
+import app.browse.ui.TagSearchContainerCoroutine
+import app.browse.ui.TagSearchPageListener
+import com.google.android.material.appbar.MaterialToolbar
+import com.lorvarix.comics.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.MainBinding
+import device.getDeviceUuid
+import fragmentactions.FragmentBackPressedAction
+import kotlinx.coroutines.launch
+import app.menu.BackNavigationCallback
+import app.menu.ToolbarMenuProvider
+import query.ClearTagOptionsCoroutine
+import app.query.SearchViewModel
+import app.tagsearch.TagSearchQueryLoader
+import query.TagSearchResetEmitter
+import app.request.key.MiscScreen
+import app.tagsearch.TagSearchTabViewModel
+import app.comics.deserialization.ComicsHolder
+import app.util2.MathUtils
+
+@AndroidEntryPoint
+internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
+
+    private val logger = ComicsHolder(MiscScreen.TAG_SEARCH, MathUtils.className(TagSearchContainerFragment::class))
+
+    // Both view models are scoped to the navigation graph's back stack entry
+    private val viewModel: TagSearchTabViewModel by lazy { findNavController().getBackStackEntry(2131363544) }.let { backStackEntry ->
+        createViewModelLazy(
+            TagSearchTabViewModel::class,
+            { backStackEntry.value.viewModelStore },
+            { backStackEntry.value.defaultViewModelCreationExtras },
+            { defaultViewModelProviderFactory }
+        )
+    }
+
+    /**
+     * Resolved lazily because findNavController() only works once the fragment is attached to a
+     * NavHost. Reading this property earlier throws.
+     */
+    private val tagViewModel: SearchViewModel by lazy { findNavController().getBackStackEntry(2131363544) }.let { backStackEntry ->
+        createViewModelLazy(
+            SearchViewModel::class,
+            { backStackEntry.value.viewModelStore },
+            { backStackEntry.value.defaultViewModelCreationExtras },
+            { defaultViewModelProviderFactory }
+        )
+    }
+
+    private var binding: MainBinding? = null
+
+    private val pageChangeListener = TagSearchPageListener(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val localized = LayoutInflater.from(requireContext())
+        val viewDataBinding = MainBinding.inflate(localized,
+            container,
+            false
+        ) as MainBinding
+        this.binding = viewDataBinding
+        viewDataBinding.lifecycleOwner = getViewLifecycleOwner()
+        val root = viewDataBinding.getRoot() as View
+        return root
+    }
+
+    override fun onDestroyView() {
+        val view = this.binding
+        if (view != null) {
+            // Unregister through the binding before it is cleared below. The pager is reachable
+            // only through the binding, so the callback could not be removed afterwards.
+            val viewPager = view.pager
+            if (viewPager != null) {
+                viewPager.unregisterOnPageChangeCallback(this.pageChangeListener)
+            }
+        }
+        // Dropped so the destroyed view hierarchy is not held while the fragment instance itself
+        // survives.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        val tagViewModel = tagViewModel
+        // Runs in the view model's scope, not the fragment's, so clearing the tag options is not
+        // cancelled by the detach that starts it.
+        tagViewModel.viewModelScope.launch(block = ClearTagOptionsCoroutine(tagViewModel, null))
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        this.logger.invokeStoredScreen()
+        super.onResume()
+        val activity = getActivity()
+        if (activity != null) {
+            val onBackPressedDispatcher = activity.getOnBackPressedDispatcher()
+            if (onBackPressedDispatcher != null) {
+                val fragment = this
+                // Tied to this fragment's lifecycle. The callback is active only while the
+                // fragment is at least started and is removed when the fragment is destroyed.
+                onBackPressedDispatcher.addCallback(
+                    fragment,
+                    BackNavigationCallback(
+                        getActivity(),
+                        FragmentBackPressedAction(this, 13),
+                        2
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        var toolbar: MaterialToolbar? = null
+        super.onViewCreated(view, savedInstanceState)
+        val host = requireActivity() as MenuHost
+        val provider = ToolbarMenuProvider(null, TagSearchContainerActions(this, 0), null, 11)
+        val state = Lifecycle.State.RESUMED
+        // Bound to the view lifecycle with RESUMED, so the menu items appear only while the view
+        // is resumed and are removed when the view is destroyed.
+        host.addMenuProvider(provider, getViewLifecycleOwner(), state)
+        val binding6 = this.binding
+        if (binding6 != null) {
+            toolbar = binding6.toolbar
+        }
+        if (toolbar != null) {
+            // The tag marks a toolbar already installed as the action bar, so setup runs once per
+            // toolbar view. The title below is still set on every call.
+            if (toolbar.getTag() == null) {
+                toolbar.setTag(true)
+                setToolbar(toolbar)
+                val bar = getActionBar()
+                if (bar != null) {
+                    bar.setDisplayHomeAsUpEnabled(true)
+                }
+            }
+            val string = getString(R.string.browse_search)
+            setTitleOrResource(string, null)
+        }
+        val binding7 = this.binding
+        val errorView = binding7?.errorView
+        if (errorView != null) {
+            errorView.setOnActionClickListener(TagSearchContainerActions(this, 1))
+        }
+        // Uses the view lifecycle scope, so this coroutine stops with the view, unlike the two
+        // launched below.
+        getViewLifecycleOwner().lifecycleScope.launch(block = TagSearchContainerCoroutine(this, null))
+        val tagViewModel = tagViewModel
+        // Null when the fragment has no context; passed to the loader unchanged.
+        val deviceUuid = context?.getDeviceUuid()
+        // Both launch in the view model's scope and keep running after this view is destroyed.
+        tagViewModel.viewModelScope.launch(block = TagSearchResetEmitter(tagViewModel, null))
+        tagViewModel.viewModelScope.launch(block = TagSearchQueryLoader(null, deviceUuid, tagViewModel))
+    }
+}

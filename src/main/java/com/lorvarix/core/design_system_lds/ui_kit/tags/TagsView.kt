@@ -1,0 +1,74 @@
+package com.lorvarix.core.design_system_lds.ui_kit.tags
+
+import app.tags.TagAdapter
+import app.tags.TagState
+import ui.decoration.EdgeItemDecoration
+import com.lorvarix.core.design_system_lds.R
+import com.lorvarix.library.data.core.tag.Tag
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Horizontal strip of tags. The first tag is shown selected after every call to setTagsView.
+ */
+class TagsView(
+    context: Context,
+    attrs: AttributeSet?
+) : RecyclerView(context, attrs) {
+
+    private var tags: List<Tag> = listOf()
+
+    init {
+        layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        setHasFixedSize(true)
+
+        setItemViewCacheSize(8)
+
+        val listItemListSpacing = resources.getDimensionPixelSize(R.dimen.view_product_list_spacing)
+
+        addItemDecoration(
+            EdgeItemDecoration(
+                leftEdge         = listItemListSpacing,
+                rightEdge        = listItemListSpacing,
+                listItemDistance = resources.getDimensionPixelSize(R.dimen.product_item_list_gap_2)
+            )
+        )
+    }
+
+    var onTagClick: ((Tag) -> Unit)? = null
+
+    /**
+     * There is no equality check here. Every call builds a new adapter and resets the selection to
+     * the first tag.
+     */
+    fun setTagsView(tags: List<Tag>) {
+
+        this.tags = tags
+
+        // The Tag passed to onTagClick is rebuilt from the state's id and description only.
+        val adapter = TagAdapter<TagState>{
+            onTagClick?.invoke(
+                Tag(
+                    id = it.id,
+                    description = it.description
+                )
+            )
+        }
+
+        this.adapter = adapter
+
+        val tagStates = tags.mapIndexed { index, tag ->
+            TagState(
+                id = tag.id,
+                description = tag.description,
+                isSelect = index == 0
+            )
+        }
+
+        adapter.run {
+            submitList(tagStates)
+        }
+    }
+}

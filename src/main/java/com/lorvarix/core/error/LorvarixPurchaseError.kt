@@ -1,0 +1,47 @@
+package com.lorvarix.core.error
+
+import androidx.annotation.Keep
+import app.base.core.error.ErrorMessageFormatter
+
+@Keep
+class LorvarixPurchaseError: LorvarixLocalError {
+
+    enum class PurchaseType {
+        COIN,
+        POINT
+    }
+
+    /**
+     * Assigned in each constructor, so it is always set whichever one is used.
+     */
+    val amout: Int
+    val type: PurchaseType
+
+    /**
+     * Every constructor passes 4 as the first argument to LorvarixLocalError. Only this one builds
+     * its own message, from generateCode(4, code) and getLabel().
+     */
+    constructor(code: Int, amout: Int, type: PurchaseType) :
+            super(4, code, ErrorMessageFormatter.formatMessage(generateCode(4, code), getLabel())) {
+        this.amout = amout
+        this.type = type
+    }
+
+    constructor(code: Int, detailMessage: String, amout: Int, type: PurchaseType) :
+            super(4, code, detailMessage) {
+        this.amout = amout
+        this.type = type
+    }
+
+    constructor(code: Int, detailMessage: String, throwable: Throwable, amout: Int, type: PurchaseType) :
+            super(4, code, detailMessage, throwable) {
+        this.amout = amout
+        this.type = type
+    }
+
+    constructor(code: Int, throwable: Throwable, amout: Int, type: PurchaseType) :
+            super(4, code, throwable) {
+        this.amout = amout
+        this.type = type
+    }
+}

@@ -1,0 +1,159 @@
+package com.lorvarix.feature.sso
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.activity.InjectableActivity
+import app.activity.WebLoginViewModel
+import app.comics.deserialization.ComicsHolder
+import app.deeplink.DeeplinkIntents
+import app.logging.ListenerRegistry
+import app.oauth.SsoDeepLinkParams
+import app.oauth.Start
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SsoActivity : InjectableActivity() {
+
+    val viewModel by viewModels<WebLoginViewModel>()
+
+    @Inject
+    lateinit var appConfig: DeeplinkIntents
+
+    @Inject
+    lateinit var analytics: ComicsHolder
+
+    private val authLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        ListenerRegistry.log("dbg sso result: $result")
+
+        (result.resultCode == RESULT_OK || result.resultCode == RESULT_CANCELED).also { accepted ->
+            if (accepted) {
+                result.data?.data?.let { dataUrl ->
+                    pendingUrl = dataUrl.toString()
+                }
+            }
+        }
+    }
+
+    private val browserLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { result ->
+
+        ListenerRegistry.log("dbg sso result: $result")
+
+
+        if (result.resultCode == -1) {
+            finish()
+        }
+    }
+
+    private var pendingUrl: String? = null
+    fun openUrl(
+        browserUrl: String,
+        params: Map<String, String?>
+    ) {
+        val builder = Uri.parse(browserUrl).buildUpon()
+        params.forEach { (path, param) ->
+            if (param != null) {
+                builder.appendQueryParameter(path, param)
+            }
+        }
+
+        try {
+            ListenerRegistry.log("dbg builder: $builder")
+
+            this.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    builder.build()
+                ).addFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK
+                )
+            )
+
+        } catch (activityNotFound: ActivityNotFoundException) {
+            return
+        } finally {
+            this.finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            viewModel.data.collectLatest {
+                when (it) {
+                    is SsoState.OpenSso -> {
+                        runCatching {
+                            ListenerRegistry.log("dbg it.url: ${it.url}")
+
+                            authLauncher.launch(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(it.url)
+                                )
+                            )
+                        }
+                    }
+
+                    is SsoState.OpenBrowser -> {
+                        ListenerRegistry.log("dbg it.url: ${it.url}")
+
+                        if (pendingUrl != null) {
+                            runCatching {
+                                openUrl(
+                                    pendingUrl ?: "",
+                                    mapOf(
+                                        "code" to it.code
+                                    )
+                                )
+                            }
+
+                            pendingUrl = null
+                        } else {
+                            browserLauncher.launch(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(it.url)
+                                )
+                            )
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+
+        val data = intent?.data ?: return finish()
+        if (savedInstanceState == null) {
+            viewModel.handleAction(
+                Start(
+                    SsoDeepLinkParams(
+                        provider = data.host,
+                        callbackUri = data.getQueryParameter("callback") ?: "lebom://callback",
+                        state = data.getQueryParameter("state"),
+                        targetClientId = data.getQueryParameter("target_client_id"),
+                        redirectUri = data.getQueryParameter("redirect_uri"),
+                        scope = data.getQueryParameter("scope"),
+                        codeChallenge = data.getQueryParameter("code_challenge"),
+                        codeChallengeMethod = data.getQueryParameter("code_challenge_method"),
+                        transactionId = data.getQueryParameter("transactionId")
+                            ?: data.getQueryParameter("transaction_id"),
+                        userId = data.getQueryParameter("userId")
+                            ?: data.getQueryParameter("user_id"),
+                    )
+                )
+            )
+        }
+    }
+}

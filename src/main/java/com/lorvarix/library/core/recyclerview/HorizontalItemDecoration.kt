@@ -1,0 +1,55 @@
+package com.lorvarix.library.core.recyclerview
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.view.View
+
+import androidx.annotation.DimenRes
+import androidx.recyclerview.widget.RecyclerView
+
+class HorizontalItemDecoration(
+  resources: Resources,
+  @DimenRes top: Int?,
+  @DimenRes bottom: Int?,
+  @DimenRes left: Int,
+  @DimenRes right: Int,
+  @DimenRes innerLeft: Int,
+  @DimenRes innerRight: Int
+) : RecyclerView.ItemDecoration() {
+
+  /**
+   * Null top or bottom leaves that edge of outRect unchanged. getDimension is truncated, so
+   * 10.75px becomes 10.
+   */
+  private val top: Int? = top?.let { resources.getDimension(it) }?.toInt()
+  private val bottom: Int? = bottom?.let { resources.getDimension(it) }?.toInt()
+  private val left: Int = resources.getDimension(left).toInt()
+  private val right: Int = resources.getDimension(right).toInt()
+  private val innerLeft: Int = resources.getDimension(innerLeft).toInt()
+  private val innerRight: Int = resources.getDimension(innerRight).toInt()
+
+  override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+    top?.also {
+      outRect.top = it
+    }
+    bottom?.also {
+      outRect.bottom = it
+    }
+    val childAdapterPosition = parent.getChildAdapterPosition(view)
+    // Position 0 is checked first, so a single-item list gets left and innerRight, never right.
+    if (childAdapterPosition == 0) {
+      outRect.left = left
+      outRect.right = innerRight
+    } else {
+      // With no layout manager this is 0, and the last-item branch never matches.
+      val itemCount = parent.layoutManager?.U() ?: 0
+      if (childAdapterPosition == itemCount - 1) {
+        outRect.left = innerLeft
+        outRect.right = right
+      } else {
+        outRect.left = innerLeft
+        outRect.right = innerRight
+      }
+    }
+  }
+}

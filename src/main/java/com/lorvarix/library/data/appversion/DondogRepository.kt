@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.appversion
+
+import com.lorvarix.library.data.core.AuthToken
+import eq.g_2
+
+/**
+ * Implemented by DefaultDondogRepository, which delegates to AppVersionRemoteDataSource.
+ */
+interface DondogRepository {
+
+    /**
+     * 앱 버전 정보를 조회.
+     *
+     * @param token 사용자 인증토큰
+     */
+    fun getAppVersion(token: AuthToken): g_2<String>
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.authentication.twitter.di
+
+/**
+ * Holds no members; its factory builds the repository.
+ */
+class TwitterAuthenticationRepositoryModule

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.behavior
+
+import com.lorvarix.library.data.core.AuthToken
+
+import vw.f_2
+
+interface BehaviorRepository {
+    /**
+     * token is nullable, so callers may send behavior without an auth token.
+     */
+    fun sendBehavior(
+        token: AuthToken?,
+        locale: String,
+        contentId: String,
+        adult: Boolean,
+        episodeId: String
+    ): f_2<Unit>
+}

@@ -1,0 +1,27 @@
+package com.lorvarix.library.data.behavior
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.behavior.BehaviorRemoteDataSource
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+/**
+ * Holds no state besides the remote source, and every call goes to it.
+ */
+class DefaultBehaviorRepository(private val remote: BehaviorRemoteDataSource) : BehaviorRepository {
+    override fun sendBehavior(
+        token: AuthToken?,
+        locale: String,
+        contentId: String,
+        adult: Boolean,
+        episodeId: String
+    ): f_2<Unit> {
+        // All five arguments reach setViewEpisode unchanged, including a null token.
+        return d0_2.w(remote.setViewEpisode(token, locale, contentId, adult, episodeId), k0_2.a)
+    }
+
+    companion object
+}

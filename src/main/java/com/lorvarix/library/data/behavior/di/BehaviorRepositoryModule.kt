@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.behavior.di
+
+class BehaviorRepositoryModule

@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.book.recent.comic.di
+
+import O7.c
+import com.lorvarix.library.data.book.recent.comic.DefaultRecentBooksComicRepository
+import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
+import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteDataSource
+import pc.b
+import qc.a_2
+
+class RecentBooksComicRepositoryModule_ProvideRecentBooksComicRepositoryFactory(
+    private val module: RecentBooksComicRepositoryModule,
+    remoteProvider: b<RecentBooksComicRemoteDataSource>,
+    cacheProvider: c<RecentBooksComicCacheDataSource>
+) : b<DefaultRecentBooksComicRepository> {
+
+    private val remoteProvider: a_2<RecentBooksComicRemoteDataSource> = remoteProvider
+    private val cacheProvider: a_2<RecentBooksComicCacheDataSource> = cacheProvider
+
+    /**
+     * Each call builds a new repository. The remote source is fetched before the cache source, so
+     * if the remote provider throws, the cache provider is never asked.
+     */
+    override fun get(): DefaultRecentBooksComicRepository {
+        val remote = remoteProvider.get()
+        val cache = cacheProvider.get()
+        return DefaultRecentBooksComicRepository(remote, cache)
+    }
+}

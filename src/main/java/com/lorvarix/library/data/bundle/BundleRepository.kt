@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.bundle
+
+import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
+
+import vw.f_2
+
+interface BundleRepository {
+    /**
+     * Scopes are looked up per comic alias, and forceRefresh is forwarded as given.
+     */
+    fun getBulkPurchaseRewardScopes(
+        comicAlias: String,
+        forceRefresh: Boolean
+    ): f_2<List<BulkPurchaseRewardScope>>
+}

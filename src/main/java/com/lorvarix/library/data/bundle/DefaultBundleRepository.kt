@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.bundle
+
+import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
+import com.lorvarix.library.data.remote.bundle.BundleRemoteDataSource
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+class DefaultBundleRepository(private val remote: BundleRemoteDataSource) : BundleRepository {
+    override fun getBulkPurchaseRewardScopes(
+        comicAlias: String,
+        forceRefresh: Boolean
+    ): f_2<List<BulkPurchaseRewardScope>> {
+        // comicAlias and forceRefresh reach the remote source unchanged. This class adds no
+        // caching of its own.
+        return d0_2.w(remote.getBulkPurchaseRewardScopes(comicAlias, forceRefresh), k0_2.a)
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.bundle.di
+
+class BundleRepositoryModule {
+}

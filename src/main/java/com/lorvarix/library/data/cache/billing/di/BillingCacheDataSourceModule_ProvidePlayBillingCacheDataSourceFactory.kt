@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.cache.billing.di
+
+import com.lorvarix.library.data.cache.billing.DefaultBillingCacheDataSource
+import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject
+import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
+import di.InjectProvider
+
+class BillingCacheDataSourceModule_ProvidePlayBillingCacheDataSourceFactory(
+    private val module: BillingCacheDataSourceModule,
+    private val recommendCoinProductSnoozeTimeDaoProvider: InjectProvider<RecommendCoinProductSnoozeTimeCacheDataAccessObject>,
+    private val defaultPaymentMethodIdCacheDaoProvider: InjectProvider<DefaultPaymentMethodIdCacheDataAccessObject>
+) : InjectProvider<DefaultBillingCacheDataSource> {
+
+    /**
+     * Each call asks both providers and builds a new DefaultBillingCacheDataSource. Arguments
+     * follow constructor order: snooze-time DAO first, then payment-method DAO.
+     */
+    override fun get(): DefaultBillingCacheDataSource {
+        val recommendCoinProductSnoozeTimeDao = recommendCoinProductSnoozeTimeDaoProvider.get()
+        val defaultPaymentMethodIdCacheDao = defaultPaymentMethodIdCacheDaoProvider.get()
+        return DefaultBillingCacheDataSource(
+            recommendCoinProductSnoozeTimeDao,
+            defaultPaymentMethodIdCacheDao
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.cache.billing.di
+
+import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+import inject.ProvisionChecks
+
+class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMethodIdCacheDataAccessObjectFactory(
+    private val module: DefaultPaymentMethodIdCacheDataAccessObjectModule,
+    private val dataBaseProvider: InjectProvider<RoomDataBase>
+) : InjectProvider<DefaultPaymentMethodIdCacheDataAccessObject> {
+
+    /**
+     * Nothing is kept between calls: each get() asks the database provider again and returns that
+     * database's DAO after checkProvided.
+     */
+    override fun get(): DefaultPaymentMethodIdCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        val dao = dataBase.defaultPaymentMethodIdCacheDao()
+        ProvisionChecks.checkProvided(dao)
+        return dao
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.cache.billing.di
+
+import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+import inject.ProvisionChecks
+
+class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommendCoinProductSnoozeTimeCacheDataAccessObjectFactory(
+    private val module: RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule,
+    private val dataBaseProvider: InjectProvider<RoomDataBase>
+) : InjectProvider<RecommendCoinProductSnoozeTimeCacheDataAccessObject> {
+
+    /**
+     * Nothing is kept between calls: each get() asks the database provider again and returns that
+     * database's recommendCoinProductSnoozeTimeCacheDao after checkProvided.
+     */
+    override fun get(): RecommendCoinProductSnoozeTimeCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        val dao = dataBase.recommendCoinProductSnoozeTimeCacheDao()
+        ProvisionChecks.checkProvided(dao)
+        return dao
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.cache.billing.play
+
+import androidx.room.Dao
+import com.lorvarix.library.data.cache.billing.play.model.PlayBillingReceiptEntity
+
+@Dao
+interface PlayReceiptCacheDataAccessObject {
+
+    /**
+     * Inserting a receipt whose purchaseToken already exists replaces the stored row.
+     */
+    suspend fun insertReceipts(receipts: ArrayList<PlayBillingReceiptEntity>)
+
+    suspend fun deleteAllReceipts(): List<PlayBillingReceiptEntity>
+
+    suspend fun deleteReceipt(purchaseToken: String)
+
+}

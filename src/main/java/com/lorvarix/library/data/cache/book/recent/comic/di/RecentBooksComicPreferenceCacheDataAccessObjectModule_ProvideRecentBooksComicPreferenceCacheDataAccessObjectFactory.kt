@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.book.recent.comic.di
+
+import Y5.u_2
+import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.c_2
+
+public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory : c_2<RecentBooksComicPreferenceCacheDataAccessObject> {
+  private lateinit var module: RecentBooksComicPreferenceCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: c_2<RoomDataBase>
+
+  /**
+   * dataBaseProvider must be set before get; the DAO is fetched from the database each call, not
+   * kept here.
+   */
+  public override fun get(): RecentBooksComicPreferenceCacheDataAccessObject {
+    val dataBase = dataBaseProvider.get()
+    val dao = dataBase.recentBooksComicPreferenceCacheDataAccessObject()
+    // Checks the DAO handed out by the database
+    u_2.k(dao)
+    return dao
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.cache.book.recent.di
+
+import Y5.u_2
+import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.c_2
+
+public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory : c_2<RecentBooksCacheDataAccessObject> {
+  private lateinit var module: RecentBooksCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: c_2<RoomDataBase>
+
+  /**
+   * dataBaseProvider must be set before get; the DAO is fetched again on every call.
+   */
+  public override fun get(): RecentBooksCacheDataAccessObject {
+    val dataBase = dataBaseProvider.get()
+    val dao = dataBase.recentBooksCacheDataAccessObject()
+    // Checks the DAO handed out by the database
+    u_2.k(dao)
+    return dao
+  }
+}

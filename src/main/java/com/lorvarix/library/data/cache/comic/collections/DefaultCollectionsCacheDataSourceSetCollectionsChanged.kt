@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.cache.comic.collections
+
+import com.lorvarix.library.data.cache.comic.collections.model.CollectionsChangedEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits only after the insert returns, so collectors see the change already stored.
+ */
+internal suspend inline fun FlowCollector<Unit>.setCollectionsChanged(
+    source: DefaultCollectionsCacheDataSource,
+    comicId: String
+) {
+    val dao = source.collectionsChangedDao
+    dao.insertChanged(CollectionsChangedEntity(comicId, 1))
+
+    emit(Unit)
+}

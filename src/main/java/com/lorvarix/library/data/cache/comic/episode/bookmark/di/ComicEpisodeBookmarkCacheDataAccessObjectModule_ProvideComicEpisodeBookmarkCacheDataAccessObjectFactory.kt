@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import pc.b
+import qc.a_2
+
+class ComicEpisodeBookmarkCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkCacheDataAccessObjectFactory(
+    private val module: ComicEpisodeBookmarkCacheDataAccessObjectModule,
+    private val dataBaseProvider: a_2<RoomDataBase>
+) : b<ComicEpisodeBookmarkCacheDataAccessObject> {
+
+    /**
+     * Fetches the database from its provider on every call and returns the DAO which that database
+     * creates.
+     */
+    override fun get(): ComicEpisodeBookmarkCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        val dataAccessObject = dataBase.comicEpisodeBookmarkCacheDataAccessObject()
+        // Rejects a null result from the provider
+        Yb.b.k(dataAccessObject)
+        return dataAccessObject
+    }
+}

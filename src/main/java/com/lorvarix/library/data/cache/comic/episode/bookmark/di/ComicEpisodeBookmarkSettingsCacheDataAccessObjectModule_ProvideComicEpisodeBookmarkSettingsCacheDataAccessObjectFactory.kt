@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.cache.comic.episode.bookmark.di
+
+import app.episodes.ComicRefererMappings
+import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkSettingsCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+
+/**
+ * Fetches the bookmark settings DAO from the Room database on every get().
+ */
+class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory :
+        InjectProvider {
+    private lateinit var module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule
+    /**
+     * Must be set before get(). It must yield a RoomDataBase, or the cast throws
+     * ClassCastException.
+     */
+    private lateinit var dataBaseProvider: InjectProvider
+    /**
+     * The DAO is returned typed as Any, so callers cast it back.
+     */
+    override fun get(): Any {
+        val dataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject = dataBase.bookmarkSettingsDao()
+        ComicRefererMappings.checkProvidesNotNull(dao)
+        return dao
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.comic.episode.di
+
+import app.episodes.ComicRefererMappings
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeBannerCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+
+/**
+ * Gets the banner DAO from the Room database on each get(). Callers receive it typed as Any.
+ */
+class ComicEpisodeBannerCacheDataAccessObjectModule_ProvideComicEpisodeBannerCacheDataAccessObjectFactory :
+    InjectProvider {
+  private lateinit var module: ComicEpisodeBannerCacheDataAccessObjectModule
+  /**
+   * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
+   */
+  private lateinit var dataBaseProvider: InjectProvider
+  override fun get(): Any {
+    val dataBase = dataBaseProvider.get() as RoomDataBase
+    val dao: ComicEpisodeBannerCacheDataAccessObject = dataBase.bannerDao()
+    ComicRefererMappings.checkProvidesNotNull(dao)
+    return dao
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.comic.episode.di
+
+import app.episodes.ComicRefererMappings
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodePreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+
+/**
+ * Gets the preference DAO from the Room database on each get(). Callers receive it typed as Any.
+ */
+class ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpisodePreferenceCacheDataAccessObjectFactory :
+    InjectProvider {
+  private lateinit var module: ComicEpisodePreferenceCacheDataAccessObjectModule
+  /**
+   * Must be set before get(). It must yield a RoomDataBase, or the cast throws ClassCastException.
+   */
+  private lateinit var dataBaseProvider: InjectProvider
+  override fun get(): Any {
+    val dataBase = dataBaseProvider.get() as RoomDataBase
+    val dao: ComicEpisodePreferenceCacheDataAccessObject = dataBase.preferenceDao()
+    ComicRefererMappings.checkProvidesNotNull(dao)
+    return dao
+  }
+}

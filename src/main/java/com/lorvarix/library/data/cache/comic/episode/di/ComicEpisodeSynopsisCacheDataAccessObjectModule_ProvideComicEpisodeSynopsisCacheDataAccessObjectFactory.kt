@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.comic.episode.di
+
+import app.episodes.ComicUtils
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeSynopsisCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+
+/**
+ * Each get() fetches the database from its provider and asks it for the DAO again, so this factory
+ * never keeps an instance of its own.
+ */
+class ComicEpisodeSynopsisCacheDataAccessObjectModule_ProvideComicEpisodeSynopsisCacheDataAccessObjectFactory(
+    private var module: ComicEpisodeSynopsisCacheDataAccessObjectModule,
+    private var dataBaseProvider: InjectProvider<RoomDataBase>
+) : InjectProvider<ComicEpisodeSynopsisCacheDataAccessObject> {
+
+    override fun get(): ComicEpisodeSynopsisCacheDataAccessObject {
+        val base = dataBaseProvider.get()
+        val obj = base.comicEpisodeSynopsisCacheDataAccessObject()
+        // Rejects a null DAO coming back from the database
+        ComicUtils.checkProvided(obj)
+        return obj
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.comic.episodes.di
+
+import app.episodes.ComicUtils
+import com.lorvarix.library.data.cache.comic.episodes.ComicCollectionsPreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+
+class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider {
+
+    private lateinit var dataBaseProvider: InjectProvider
+
+    private lateinit var module: ComicCollectionsPreferenceCacheDataAccessObjectModule
+
+    /**
+     * Asks the database for the DAO on every call; this factory keeps no instance.
+     */
+    override fun get(): Any {
+        // The wired provider must return a RoomDataBase, or the cast throws ClassCastException.
+        val dataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: ComicCollectionsPreferenceCacheDataAccessObject =
+            dataBase.comicCollectionsPreferenceCacheDataAccessObject()
+        ComicUtils.checkNotNull(dao)
+        return dao
+    }
+}

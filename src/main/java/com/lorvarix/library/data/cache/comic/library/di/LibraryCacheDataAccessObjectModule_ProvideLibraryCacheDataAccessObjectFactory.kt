@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.cache.comic.library.di
+
+import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+import inject.ProvisionChecks
+
+class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory(
+    private val module: LibraryCacheDataAccessObjectModule,
+    private val dataBaseProvider: InjectProvider<RoomDataBase>
+) : InjectProvider<LibraryCacheDataAccessObject> {
+
+    /**
+     * Resolves the database on every call and asks it for the DAO, then checks the result before
+     * returning; nothing is kept between calls.
+     */
+    override fun get(): LibraryCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        val dao = dataBase.libraryCacheDataAccessObject()
+        ProvisionChecks.checkProvided(dao)
+        return dao
+    }
+}

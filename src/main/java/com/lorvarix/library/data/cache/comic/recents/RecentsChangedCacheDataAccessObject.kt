@@ -1,0 +1,19 @@
+package com.lorvarix.library.data.cache.comic.recents
+
+import Xg.g
+import androidx.room.Dao
+import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity
+
+/**
+ * Room generates the implementation, and the suspend members run their SQL through
+ * performSuspending.
+ */
+@Dao
+interface RecentsChangedCacheDataAccessObject {
+
+    suspend fun insert(entity: RecentsChangedEntity)
+
+    fun observe(): g
+
+    suspend fun clear()
+}

@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.cache.comic.recents.di
+
+import com.lorvarix.library.data.cache.comic.recents.DefaultRecentsCacheDataSource
+import com.lorvarix.library.data.cache.comic.recents.RecentsChangedCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.recents.RecentsPreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.recents.RecentsSearchCacheDataAccessObject
+import di.c_2
+
+/**
+ * Each get() builds a new DefaultRecentsCacheDataSource from the three DAO providers.
+ */
+public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory : c_2<Any>
+    {
+  private lateinit var daoPreferenceProvider: c_2<Any>
+
+  private lateinit var daoChangedProvider: c_2<Any>
+
+  private lateinit var daoSearchProvider: c_2<Any>
+
+  private lateinit var module: RecentsCacheDataSourceModule
+
+  /**
+   * All lateinit fields must be set before get(), or it throws
+   * UninitializedPropertyAccessException. Each cast throws ClassCastException if a provider yields
+   * another type.
+   */
+  public override fun `get`(): Any {
+    return provideRecentsCacheDataSource(module, daoPreferenceProvider.get() as RecentsPreferenceCacheDataAccessObject, daoChangedProvider.get() as RecentsChangedCacheDataAccessObject, daoSearchProvider.get() as RecentsSearchCacheDataAccessObject)
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun provideRecentsCacheDataSource(
+      module: RecentsCacheDataSourceModule,
+      daoPreference: RecentsPreferenceCacheDataAccessObject,
+      daoChanged: RecentsChangedCacheDataAccessObject,
+      daoSearch: RecentsSearchCacheDataAccessObject,
+    ): DefaultRecentsCacheDataSource = DefaultRecentsCacheDataSource(daoPreference, daoChanged, daoSearch)
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.cache.comic.recents.di
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.c_2
+
+public class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory :
+    c_2<Any> {
+  private lateinit var dataBaseProvider: c_2<Any>
+
+  private lateinit var module: RecentsSearchCacheDataAccessObjectModule
+
+  /**
+   * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
+   */
+  public override fun `get`(): Any {
+    return (dataBaseProvider.get() as RoomDataBase).recentsSearchDao()!!
+  }
+}

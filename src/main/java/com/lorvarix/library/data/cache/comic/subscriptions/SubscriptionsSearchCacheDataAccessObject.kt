@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.cache.comic.subscriptions
+
+import Xg.i
+import androidx.room.Dao
+import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
+
+@Dao
+public interface SubscriptionsSearchCacheDataAccessObject {
+
+    /**
+     * Emits all stored searches whose hash equals token. The list is empty when none match.
+     */
+    public fun observeByHash(token: Int): i
+
+    public suspend fun insert(value: SubscriptionsSearchEntity)
+
+    public suspend fun deleteByHash(token: Int)
+
+    public suspend fun deleteAll()
+
+}

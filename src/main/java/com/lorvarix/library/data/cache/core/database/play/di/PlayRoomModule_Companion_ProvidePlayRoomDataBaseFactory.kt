@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.core.database.play.di
+
+import android.app.Application
+import androidx.room.Room
+import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
+import pc.b
+import qc.a_2
+
+class PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(
+    applicationProvider: Fb.b
+) : b<PlayRoomDataBase> {
+
+    private val applicationProvider: a_2<Application> = applicationProvider
+
+    override fun get(): PlayRoomDataBase {
+        val application = applicationProvider.get()
+        // Uses its own file, apart from "LZ-db". With no migrations added, a schema version change
+        // fails on first open.
+        val dataBase = Room.databaseBuilder(application, PlayRoomDataBase::class.java, "LZ-Cache-db").build()
+        // Rejects a null result from the provider
+        Yb.b.k(dataBase)
+        return dataBase
+    }
+}

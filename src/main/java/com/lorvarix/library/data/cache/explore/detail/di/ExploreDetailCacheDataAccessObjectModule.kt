@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.cache.explore.detail.di
+
+/**
+ * Marker type with no members, handed to the explore detail DAO factory.
+ */
+class ExploreDetailCacheDataAccessObjectModule

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.cache.genre.detail
+
+import Xg.i
+import com.lorvarix.library.data.cache.genre.detail.model.GenreDetailPreferenceEntity
+import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
+
+/**
+ * Cache for the genre-detail preference. A null entity means none is stored yet.
+ */
+interface GenreDetailCacheDataSource {
+
+    fun observePreference(): i<GenreDetailPreferenceEntity?>
+
+    fun updatePreference(preference: GenreDetailPreference): i<Unit>
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.cache.genre.detail.di
+
+import Y5.u_2
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataAccessObject
+import di.c_2
+
+/**
+ * Each get resolves the database, then asks the module for the DAO. Both fields must be set before
+ * get.
+ */
+class GenreDetailCacheDataAccessObjectModule_ProvideGenreDetailCacheDataAccessObjectFactory : c_2<GenreDetailCacheDataAccessObject> {
+    private lateinit var module: GenreDetailCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: c_2<RoomDataBase>
+
+    override fun get(): GenreDetailCacheDataAccessObject {
+        val dao = module.provideGenreDetailCacheDataAccessObject(dataBaseProvider.get())
+        u_2.k(dao)
+        return dao
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.cache.genre.detail.di
+
+import am.b
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataAccessObject
+import ym.a_2
+
+class GenrePlusCacheDataAccessObjectModule_ProvideGenrePlusCacheDataAccessObjectFactory constructor(
+  private val module: GenrePlusCacheDataAccessObjectModule,
+  private val dataBaseProvider: a_2<RoomDataBase>
+) : b<GenrePlusCacheDataAccessObject> {
+  /**
+   * Each get() asks the current RoomDataBase for its DAO, which passes through mr.b.A before being
+   * returned.
+   */
+  override fun get(): GenrePlusCacheDataAccessObject {
+      val dao = dataBaseProvider.get().genrePlusCacheDataAccessObject()
+      mr.b.A(dao)
+      return dao
+  }
+}

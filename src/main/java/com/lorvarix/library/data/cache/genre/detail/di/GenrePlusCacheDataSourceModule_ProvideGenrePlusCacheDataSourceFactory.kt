@@ -1,0 +1,19 @@
+package com.lorvarix.library.data.cache.genre.detail.di
+
+import am.b
+import com.lorvarix.library.data.cache.genre.detail.DefaultGenrePlusCacheDataSource
+import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataAccessObject
+import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataSource
+import ym.a_2
+
+class GenrePlusCacheDataSourceModule_ProvideGenrePlusCacheDataSourceFactory constructor(
+  private val module: GenrePlusCacheDataSourceModule,
+  private val daoProvider: a_2<GenrePlusCacheDataAccessObject>
+) : b<GenrePlusCacheDataSource> {
+  /**
+   * Each get() creates a new DefaultGenrePlusCacheDataSource; whether DAOs are shared depends
+   * entirely on daoProvider.
+   */
+  override fun get(): GenrePlusCacheDataSource =
+      DefaultGenrePlusCacheDataSource(daoProvider.get())
+}

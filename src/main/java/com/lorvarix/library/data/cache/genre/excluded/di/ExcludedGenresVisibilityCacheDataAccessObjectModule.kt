@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.cache.genre.excluded.di
+
+class ExcludedGenresVisibilityCacheDataAccessObjectModule(){
+}

@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.home.di
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject
+import di.InjectProvider
+import provision.ProvisionChecks
+
+/**
+ * Looks up the home cache DAO through the database provider on every get() call.
+ */
+public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory : InjectProvider {
+    private lateinit var module: HomeCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: InjectProvider
+
+    override fun get(): Any {
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // RoomDataBase.
+        val dataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: HomeCacheDataAccessObject = dataBase.homeCacheDataAccessObject()
+        // Provided instances must never be null
+        ProvisionChecks.requireProvided(dao)
+        return dao
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.cache.home.di
+
+import com.lorvarix.library.data.cache.home.DefaultHomeCacheDataSource
+import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject
+import di.InjectProvider
+
+public class HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory : InjectProvider {
+    private lateinit var module: HomeCacheDataSourceModule
+
+    private lateinit var daoProvider: InjectProvider
+
+    override fun get(): Any {
+        val dao: HomeCacheDataAccessObject = daoProvider.get() as HomeCacheDataAccessObject
+        // Builds a new DefaultHomeCacheDataSource on each call; no instance is kept here.
+        return DefaultHomeCacheDataSource(dao)
+    }
+}

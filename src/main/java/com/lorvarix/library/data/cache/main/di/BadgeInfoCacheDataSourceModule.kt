@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.cache.main.di
+
+class BadgeInfoCacheDataSourceModule

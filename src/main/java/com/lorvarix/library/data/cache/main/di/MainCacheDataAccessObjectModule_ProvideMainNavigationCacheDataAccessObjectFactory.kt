@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.main.di
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject
+import di.InjectProvider
+import provision.ProvisionChecks
+
+/**
+ * Looks up the navigation DAO through the database provider on every get() call.
+ */
+public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory : InjectProvider {
+    private lateinit var module: MainCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: InjectProvider
+
+    override fun get(): Any {
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // RoomDataBase.
+        val dataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: MainNavigationCacheDataAccessObject = dataBase.mainNavigationCacheDataAccessObject()
+        // Provided instances must never be null
+        ProvisionChecks.requireProvided(dao)
+        return dao
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.cache.main.di
+
+import com.lorvarix.library.data.cache.main.DefaultMainCacheDataSource
+import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject
+import di.InjectProvider
+
+public class MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory : InjectProvider {
+    private lateinit var module: MainCacheDataSourceModule
+
+    private lateinit var navigationDaoProvider: InjectProvider
+
+    override fun get(): Any {
+        val navigationDao: MainNavigationCacheDataAccessObject = navigationDaoProvider.get() as MainNavigationCacheDataAccessObject
+        // Builds a new DefaultMainCacheDataSource on each call, wrapping whatever DAO the provider
+        // returns.
+        return DefaultMainCacheDataSource(navigationDao)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.data.cache.original.recent.di
+
+import Y5.u_2
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
+import di.c_2
+
+class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalComicPreferenceCacheDataAccessObjectFactory(private val module: RecentOriginalComicPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<RecentOriginalComicPreferenceCacheDataAccessObject> {
+    public override fun get(): RecentOriginalComicPreferenceCacheDataAccessObject {
+        // The DAO is fetched again on every get(), from whatever dataBaseProvider returns at that
+        // moment.
+        val dao: RecentOriginalComicPreferenceCacheDataAccessObject = module.provideRecentOriginalComicPreferenceCacheDataAccessObject(dataBaseProvider.get())
+        u_2.k(dao)
+        return dao
+    }
+}

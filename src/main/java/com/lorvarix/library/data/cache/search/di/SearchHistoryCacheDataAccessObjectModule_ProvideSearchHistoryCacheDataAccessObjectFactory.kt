@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.search.di
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataAccessObject
+import di.InjectProvider
+import app.episodes.ComicUtils
+
+public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory :
+    InjectProvider {
+  private lateinit var module: SearchHistoryCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: InjectProvider
+
+  /**
+   * Asks the database provider on each call. The cast throws if the provider yields anything but
+   * RoomDataBase.
+   */
+  public override fun `get`(): Any {
+    val dataBase = dataBaseProvider.get() as RoomDataBase
+    val dao: SearchHistoryCacheDataAccessObject = dataBase.searchHistoryDao()
+    // a provided instance must not be null
+    ComicUtils.checkNotNull(dao)
+    return dao
+  }
+}

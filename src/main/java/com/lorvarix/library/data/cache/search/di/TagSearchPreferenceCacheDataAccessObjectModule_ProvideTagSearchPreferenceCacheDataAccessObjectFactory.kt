@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.search.di
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataAccessObject
+import di.InjectProvider
+import app.episodes.ComicUtils
+
+public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory :
+    InjectProvider {
+  private lateinit var module: TagSearchPreferenceCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: InjectProvider
+
+  /**
+   * Asks the database provider on each call. The cast throws if the provider yields anything other
+   * than RoomDataBase.
+   */
+  public override fun `get`(): Any {
+    val dataBase = dataBaseProvider.get() as RoomDataBase
+    val dao: TagSearchPreferenceCacheDataAccessObject = dataBase.tagSearchPreferenceDao()
+    // a provided instance must not be null
+    ComicUtils.checkNotNull(dao)
+    return dao
+  }
+}

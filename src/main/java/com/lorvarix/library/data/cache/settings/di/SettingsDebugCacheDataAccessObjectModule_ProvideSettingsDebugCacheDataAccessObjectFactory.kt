@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.settings.di
+
+import Y5.u_2
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
+import di.c_2
+
+public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory : c_2 {
+  private lateinit var module: SettingsDebugCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: c_2
+
+  /**
+   * Throws if dataBaseProvider was never assigned. Throws ClassCastException if it yields
+   * something other than a RoomDataBase.
+   */
+  public override fun `get`(): SettingsDebugCacheDataAccessObject {
+    val dataBase = dataBaseProvider.get() as RoomDataBase
+    val data = dataBase.settingsDebugCacheDataAccessObject()
+    // Ensures the provided object is not null
+    u_2.k(data)
+    return data
+  }
+}

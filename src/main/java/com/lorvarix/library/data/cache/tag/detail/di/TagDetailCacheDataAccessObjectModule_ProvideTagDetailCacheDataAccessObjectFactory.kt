@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.cache.tag.detail.di
+
+import app.episodes.ComicUtils
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import di.InjectProvider
+
+public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory :
+    Object(), InjectProvider {
+  /**
+   * get() before module and dataBaseProvider are assigned throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var module: TagDetailCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: InjectProvider
+
+  public override fun `get`(): Any {
+    val localmodule: TagDetailCacheDataAccessObjectModule = module
+    // Unchecked cast: a provider yielding anything but RoomDataBase fails here with
+    // ClassCastException.
+    val localdataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
+    val result: Any = localmodule.provideTagDetailCacheDataAccessObject(localdataBase)
+    ComicUtils.checkProvidesNotNull(result)
+    return result
+  }
+}

@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.cache.user.di
+
+import com.lorvarix.library.data.cache.user.DefaultUserCacheDataSource
+import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
+import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
+import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
+import di.c_2
+
+class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(
+    private val module: UserCacheDataSourceModule,
+    private val userDaoProvider: c_2,
+    private val userAdultPreferenceDaoProvider: c_2,
+    private val userBalanceDaoProvider: c_2
+) : c_2 {
+    /**
+     * Each call pulls all three DAOs from their providers and builds a new
+     * DefaultUserCacheDataSource. Nothing is cached here.
+     */
+    override fun `get`(): Any {
+        // Argument order must match the constructor: user, then adult-preference, then balance
+        // DAO. A provider wired to the wrong DAO fails its cast.
+        return provideUserCacheDataSource(this.module,
+                this.userDaoProvider.get() as UserCacheDataAccessObject,
+                this.userAdultPreferenceDaoProvider.get() as UserAdultPreferenceDataAccessObject,
+                this.userBalanceDaoProvider.get() as UserBalanceCacheDataAccessObject)
+    }
+
+    companion object {
+        /**
+         * Static, so the data source can be built without a factory instance.
+         */
+        @JvmStatic
+        fun provideUserCacheDataSource(
+            module: UserCacheDataSourceModule,
+            userDao: UserCacheDataAccessObject,
+            userAdultPreferenceDao: UserAdultPreferenceDataAccessObject,
+            userBalanceDao: UserBalanceCacheDataAccessObject
+        ): DefaultUserCacheDataSource = DefaultUserCacheDataSource(userDao, userAdultPreferenceDao, userBalanceDao)
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.calendar
+
+import Xg.i
+
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+
+/**
+ * Calendar entries load from the remote source, while the preference is read and written through
+ * the cache.
+ */
+interface CalendarRepository {
+
+    /**
+     * Only time may be null; date and genreId are required.
+     */
+    fun get(date: String, time: String?, genreId: String, offset: Int, limit: Int): i<*>
+
+    fun getMonth(month: String?, preferenceMonth: String): i<*>
+
+    fun getCachedCalendar(): i<*>
+
+    fun cachePreference(preference: CalendarPreference): i<*>
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.coin.di
+
+class CoinRepositoryActivityModule

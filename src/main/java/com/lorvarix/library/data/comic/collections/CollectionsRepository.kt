@@ -1,0 +1,101 @@
+package com.lorvarix.library.data.comic.collections
+
+import Xg.i
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
+
+import java.util.ArrayList
+import java.util.List
+
+/**
+ * Listing, removal and visibility calls take an AuthToken. The search state and preference methods
+ * take none.
+ */
+interface CollectionsRepository {
+    fun getCollections(
+        token: AuthToken,
+        id: Long,
+        query: String?,
+        sort: String,
+        offset: Int,
+        limit: Int
+    ): i<*>
+
+    fun removeCollections(
+        token: AuthToken,
+        id: Long,
+        ids: ArrayList<Long>?
+    ): i<*>
+
+    fun makeCollectionsInvisible(
+        token: AuthToken,
+        id: Long,
+        ids: ArrayList<Long>?
+    ): i<*>
+
+    /**
+     * The invisible-list variants take java.util.List instead of ArrayList. In every mutation, ids
+     * is nullable.
+     */
+    fun removeCollectionsForInvisible(
+        token: AuthToken,
+        id: Long,
+        ids: List<Long>?
+    ): i<*>
+
+    fun visibleCollectionsForInvisible(
+        token: AuthToken,
+        id: Long,
+        ids: List<Long>?
+    ): i<*>
+
+    fun getCollectionsFiltersForNovel(id: Long): i<*>
+
+    fun getCollectionsForInvisible(
+        token: AuthToken,
+        id: Long,
+        query: String?,
+        sort: String,
+        offset: Int,
+        limit: Int
+    ): i<*>
+
+    fun getCollectionsForNovel(
+        token: AuthToken,
+        id: Long,
+        query: String?,
+        sort: String,
+        offset: Int,
+        limit: Int
+    ): i<*>
+
+    fun removeCollectionsForNovel(
+        token: AuthToken,
+        id: Long,
+        ids: ArrayList<Long>?
+    ): i<*>
+
+    fun makeCollectionsForNovelInvisible(
+        token: AuthToken,
+        id: Long,
+        ids: ArrayList<Long>?
+    ): i<*>
+
+    /**
+     * Unlike the calls above, these methods carry no AuthToken.
+     */
+    fun searchCachedCollections(number: Int, query: String): i<*>
+
+    fun getCachedCollectionsByNumber(number: Int): i<*>
+
+    fun getCachedCollectionsByCount(count: Int): i<*>
+
+    fun getCachedCollections(): i<*>
+
+    fun getPreference(): i<*>
+
+    fun cacheCollectionsPreference(preference: CollectionsPreference): i<*>
+
+    fun getCachedCollectionsForComic(comicId: String): i<*>
+}

@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.comic.comicAndEpisodes.di
+
+class ComicAndEpisodesRepositoryModule {
+}

@@ -1,0 +1,38 @@
+package com.lorvarix.library.data.comic.comicAndEpisodes.di;
+
+import cc.Intrinsics;
+
+import com.lorvarix.library.data.comic.comicAndEpisodes.DefaultComicAndEpisodesRepository;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesDataSource;
+
+import java.util.Objects;
+
+import mt.Provider;
+
+import ns.Factory;
+
+/**
+ * Supplies a DefaultComicAndEpisodesRepository over the ComicAndEpisodesDataSource. Each get()
+ * builds a new repository from the source the provider returns.
+ */
+public final class ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory implements Factory {
+    private final ComicAndEpisodesRepositoryModule module;
+    private final Provider<ComicAndEpisodesDataSource> remoteProvider;
+
+    public ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(ComicAndEpisodesRepositoryModule module, Provider<ComicAndEpisodesDataSource> remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ComicAndEpisodesRepositoryModule comicAndEpisodesRepositoryModule = this.module;
+        ComicAndEpisodesDataSource comicAndEpisodesDataSource = this.remoteProvider.get();
+        // The null check fails fast before construction. The module contributes nothing else to
+        // the result.
+        Objects.requireNonNull(comicAndEpisodesRepositoryModule);
+        Intrinsics.j(comicAndEpisodesDataSource, "remote");
+        Objects.requireNonNull(DefaultComicAndEpisodesRepository.Companion);
+        return new DefaultComicAndEpisodesRepository(comicAndEpisodesDataSource);
+    }
+}

@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.comic.episode
+
+import Xg.i
+import Xg.x_2
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
+
+import java.util.ArrayList
+import java.util.List
+
+interface ComicEpisodeRepository {
+
+    /**
+     * The episodeId is optional, but the token is required.
+     */
+    fun saveEpisodePreference(comicId: String, preference: ComicEpisodePreference, token: AuthToken, episodeId: Long?): i<*>
+
+    fun remove(): i<*>
+
+    fun getEpisodes(comicId: String): i<*>
+
+    fun getEpisodesByIds(comicId: String, ids: ArrayList<Long>): i<*>
+
+    fun getComicEpisode(comicId: String, episodeId: String): i<*>
+
+    /**
+     * Here the token is a plain String, not the AuthToken that saveEpisodePreference takes.
+     */
+    fun getEpisodesByComicId(id: Long, isFree: Boolean, token: String): i<*>
+
+    fun getImageSignature(comicId: String, episodeId: Long, isFree: Boolean, width: Int, token: String): i<*>
+
+    fun getEpisodeListByIds(ids: List<Long>, isFree: Boolean, comicId: String, token: String): i<*>
+
+    /**
+     * This is the only method that returns x_2 instead of i. All of its arguments except referer
+     * are nullable.
+     */
+    fun getPermission(episodeId: Long?, comicId: String?, token: String?, referer: ComicReferer): x_2<*>
+
+    fun setFreeTimer(comicId: String, timer: Long): i<*>
+
+    fun setRental(comicId: String, rental: Long): i<*>
+}

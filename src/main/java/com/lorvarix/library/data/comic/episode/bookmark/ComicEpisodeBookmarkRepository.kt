@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.comic.episode.bookmark
+
+import Xg.i
+
+import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
+import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkTime
+
+/**
+ * [DefaultComicEpisodeBookmarkRepository]가 구현해야 하는 인터페이스.
+ */
+interface ComicEpisodeBookmarkRepository {
+
+    /**
+     * Both the settings and time setters accept null.
+     */
+    fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings?): i<*>
+
+    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*>
+
+    fun getTime(): i<*>
+
+    fun removeCachedBookmarks(): i<*>
+
+    fun getCachedBookmarks(): i<*>
+}

@@ -1,0 +1,47 @@
+package com.lorvarix.library.data.comic.episode.di
+
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataSource
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource
+import dagger.internal.Factory
+import inject.Provider
+import locale.UserLocale
+
+/**
+ * Holds one provider per module parameter. Adding a dependency to the module requires a matching
+ * provider here.
+ */
+public class ComicEpisodeRepositoryModule_ProvideComicEpisodeRepositoryFactory(module: ComicEpisodeRepositoryModule,
+    storeProvider: Provider<Store>, localeProvider: Provider<UserLocale>,
+    remoteProvider: Provider<ComicEpisodeRemoteDataSource>, cacheProvider: Provider<ComicEpisodeCacheDataSource>) :
+    Factory<ComicEpisodeRepository> {
+  private val module: ComicEpisodeRepositoryModule
+
+  private val storeProvider: Provider<Store>
+
+  private val localeProvider: Provider<UserLocale>
+
+  private val remoteProvider: Provider<ComicEpisodeRemoteDataSource>
+
+  private val cacheProvider: Provider<ComicEpisodeCacheDataSource>
+
+  init {
+    this.module = module
+    this.storeProvider = storeProvider
+    this.localeProvider = localeProvider
+    this.remoteProvider = remoteProvider
+    this.cacheProvider = cacheProvider
+  }
+
+  /**
+   * Arguments follow the module's order: store, locale, remote, cache. Every call re-resolves all
+   * four, and nothing is cached here.
+   */
+  override fun `get`(): ComicEpisodeRepository = module.provideComicEpisodeRepository(
+      storeProvider.get(),
+      localeProvider.get(),
+      remoteProvider.get(),
+      cacheProvider.get()
+    )
+}

@@ -1,0 +1,31 @@
+package com.lorvarix.library.data.comic.episode.di;
+
+import cc.Intrinsics;
+
+import com.lorvarix.library.data.comic.episode.DefaultEpisodeRepository;
+import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource;
+
+import java.util.Objects;
+
+import mt.Provider;
+
+import ns.Factory;
+
+/**
+ * Builds a DefaultEpisodeRepository from the episode remote data source on each get(), the same
+ * way the EpisodeRepositoryModule factory does.
+ */
+public final class EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFactory implements Factory {
+    private EpisodeRepositoryActivityModule module;
+    private Provider<EpisodeRemoteDataSource> remoteProvider;
+
+    @Override
+    public final Object get() {
+        EpisodeRepositoryActivityModule episodeRepositoryActivityModule = this.module;
+        EpisodeRemoteDataSource episodeRemoteDataSource = this.remoteProvider.get();
+        Objects.requireNonNull(episodeRepositoryActivityModule);
+        Intrinsics.j(episodeRemoteDataSource, "remote");
+        Objects.requireNonNull(DefaultEpisodeRepository.Companion);
+        return new DefaultEpisodeRepository(episodeRemoteDataSource);
+    }
+}

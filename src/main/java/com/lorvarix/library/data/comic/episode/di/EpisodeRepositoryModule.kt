@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.comic.episode.di
+
+class EpisodeRepositoryModule {
+}

@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.comic.free.di
+
+class FreeTimerRepositoryModule {
+}

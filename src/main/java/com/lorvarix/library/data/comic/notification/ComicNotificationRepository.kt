@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.comic.notification
+
+import com.lorvarix.api.common.model.AuthToken
+
+import ew.e_2
+
+import zs.q_2
+
+/**
+ * Each call sends a token, a comic id and a store string, plus a flag that the default
+ * implementation passes on unchanged.
+ */
+interface ComicNotificationRepository {
+
+    fun loadNotifications(
+        token: AuthToken,
+        comicId: Long,
+        store: String,
+        enabled: Boolean
+    ): e_2<q_2>
+}

@@ -1,0 +1,41 @@
+package com.lorvarix.library.data.comic.notification
+
+import bw.p0_2
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.library.data.remote.comic.notification.ComicNotificationRemoteDataSource
+
+import ew.e_2
+
+import rq.b_2
+
+import zs.q_2
+
+/**
+ * Holds no state of its own; every call goes straight to the remote source.
+ */
+class DefaultComicNotificationRepository constructor(
+    private val remote: ComicNotificationRemoteDataSource
+) : ComicNotificationRepository {
+
+    /**
+     * The result is remote.setNotification with the same four arguments, wrapped by b_2.p with
+     * p0_2.a.
+     */
+    override fun loadNotifications(
+        token: AuthToken,
+        comicId: Long,
+        store: String,
+        enabled: Boolean
+    ): e_2<q_2> = b_2.p(
+        remote.setNotification(
+            token,
+            comicId,
+            store,
+            enabled
+        ),
+        p0_2.a
+    )
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.comic.notification.di
+
+class ComicNotificationRepositoryModule

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.comic.pickbanner.di
+
+class PickBannerRepositoryModule

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.comic.preference.di
+
+/**
+ * Empty class body: it declares no fields, functions or providers.
+ */
+public class ComicPreferenceRepositoryModule {}

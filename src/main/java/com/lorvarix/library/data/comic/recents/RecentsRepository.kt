@@ -1,0 +1,35 @@
+package com.lorvarix.library.data.comic.recents
+
+import kotlinx.coroutines.flow.Flow
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+
+/**
+ * Recents come in two kinds: cached search and preference state, and a remote listing selected by
+ * appDate and page.
+ */
+interface RecentsRepository {
+
+    fun getCachedRecents(): Flow<RecentsChanged?>
+
+    fun getCachedRecentsPage(appDate: Int): Flow<RecentsState?>
+
+    fun getCachedRecentsCount(appDate: Int): Flow<RecentsState?>
+
+    fun getRecentByComicId(comicId: String): Flow<RecentsPreference?>
+
+    fun getCachedRecentsByQuery(comicCount: Int, query: String): Flow<Recents?>
+
+    fun clearCachedRecents(): Flow<RecentsPreference?>
+
+    fun updateRecentsPreference(preference: RecentsPreference?): Flow<RecentsPreference?>
+
+    /**
+     * text may be null. filter and sort are plain strings passed through.
+     */
+    fun getRecents(token: AuthToken, userId: Long, text: String?, filter: String, sort: String, appDate: Int, page: Int): Flow<List<Recent>>
+
+    fun removeRecents(token: AuthToken, userId: Long, ranges: List<DateRange>?): Flow<Boolean?>
+
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.comic.suggested
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.SuggestedComic
+import vw.f_2
+
+/**
+ * Callers give both comicId and contentId; the default implementation forwards both.
+ */
+public interface ComicSuggestedRepository {
+    public fun loadSuggestedComics(
+        token: AuthToken,
+        comicId: Long,
+        comicAdult: Boolean,
+        contentId: String,
+    ): f_2<List<SuggestedComic>>
+}

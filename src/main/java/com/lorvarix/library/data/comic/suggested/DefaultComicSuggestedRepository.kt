@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.comic.suggested
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.SuggestedComic
+import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteDataSource
+import sw.d0_2
+import sw.k0_2
+import vw.f_2
+
+public class DefaultComicSuggestedRepository(
+    private val remote: ComicSuggestedRemoteDataSource,
+) : ComicSuggestedRepository {
+
+    override fun loadSuggestedComics(
+        token: AuthToken,
+        comicId: Long,
+        comicAdult: Boolean,
+        contentId: String,
+    ): f_2<List<SuggestedComic>> {
+        // The remote source takes contentId before comicId, unlike this signature. The trailing 18
+        // is fixed here and callers cannot change it.
+        return d0_2.w(
+            remote.observeSuggestedComics(token, contentId, comicId, comicAdult, 18),
+            k0_2.a,
+        )
+    }
+
+    public companion object
+}

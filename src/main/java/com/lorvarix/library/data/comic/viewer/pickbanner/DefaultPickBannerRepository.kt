@@ -1,0 +1,44 @@
+package com.lorvarix.library.data.comic.viewer.pickbanner
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.PickBanner
+import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteDataSource
+import qt.q_2
+import sw.d0_2
+import sw.k0_2
+import vw.f_2
+
+/**
+ * Holds no state. Every call goes straight to the remote source, so nothing is cached between
+ * calls.
+ */
+public class DefaultPickBannerRepository(
+    private val remote: PickBannerRemoteDataSource,
+) : PickBannerRepository {
+
+    override fun loadPickBanners(
+        token: AuthToken,
+        comicId: Long,
+        contentType: String,
+        age: Int,
+    ): f_2<List<PickBanner>> {
+        // Arguments reach the remote source in the same order they are declared here.
+        return d0_2.w(
+            remote.getPickBanners(token, comicId, contentType, age),
+            k0_2.a,
+        )
+    }
+
+    override fun loadPickBannerInfo(
+        token: AuthToken,
+        comicId: Long,
+        pickBannerId: Long,
+    ): f_2<q_2> {
+        return d0_2.w(
+            remote.removePickBanner(token, comicId, pickBannerId),
+            k0_2.a,
+        )
+    }
+
+    public companion object
+}

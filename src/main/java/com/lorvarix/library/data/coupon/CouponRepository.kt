@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.coupon
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Both calls return i<*>, so callers learn nothing here about the element type.
+ */
+interface CouponRepository {
+    /**
+     * The token is the only input from the caller; the implementation adds the store and locale.
+     */
+    fun loadDescription(token: AuthToken): i<*>
+    fun redeem(id: Long, code: String): i<*>
+}

@@ -1,0 +1,31 @@
+package com.lorvarix.library.data.coupon
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
+import app.lorvarix.common.LocaleSettings
+
+class DefaultCouponRepository(
+    private val store: Store,
+    private val locale: LocaleSettings,
+    private val remote: CouponRemoteDataSource
+) : CouponRepository {
+
+    /**
+     * The language is read from locale on every call, so a changed setting applies to the next
+     * request.
+     */
+    override fun loadDescription(token: AuthToken): i<*> =
+        s_2.z(remote.getDescription(token, store, locale.languageWithCountry2), O_2.a)
+
+    /**
+     * Unlike loadDescription, this sends neither store nor locale; only id and code reach remote.
+     */
+    override fun redeem(id: Long, code: String): i<*> =
+        s_2.z(remote.redeem(id, code), O_2.a)
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package com.lorvarix.library.data.di
+
+import app.unit.c_2
+
+/**
+ * A Kotlin object, so exactly one instance exists; it declares no members.
+ */
+@c_2
+object RepositoryModule

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.billing.DefaultBillingRepository
+import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
+import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
+import di.c_2
+
+class RepositoryModule_ProvideBillingRepositoryFactory : c_2<DefaultBillingRepository> {
+  private lateinit var remoteProvider: c_2<BillingRemoteDataSource>
+
+  private lateinit var localProvider: c_2<BillingCacheDataSource>
+
+  /**
+   * Providers resolve in written order, remote then local; localProvider supplies the
+   * constructor's cache parameter.
+   */
+  override fun `get`(): DefaultBillingRepository = DefaultBillingRepository(
+      remote = remoteProvider.`get`(),
+      cache = localProvider.`get`(),
+  )
+}

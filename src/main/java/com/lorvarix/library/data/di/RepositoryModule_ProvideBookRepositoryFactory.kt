@@ -1,0 +1,16 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.book.DefaultBookRepository
+import com.lorvarix.library.data.remote.book.BookRemoteDataSource
+import di.c_2
+
+class RepositoryModule_ProvideBookRepositoryFactory : c_2<DefaultBookRepository> {
+  private lateinit var remoteProvider: c_2<BookRemoteDataSource>
+
+  /**
+   * Returns a new instance on each call; remoteProvider must be assigned first.
+   */
+  override fun `get`(): DefaultBookRepository = DefaultBookRepository(
+      remote = remoteProvider.`get`(),
+  )
+}

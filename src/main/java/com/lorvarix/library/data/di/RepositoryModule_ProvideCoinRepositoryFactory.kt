@@ -1,0 +1,16 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.coin.DefaultCoinRepository
+import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
+import di.c_2
+
+class RepositoryModule_ProvideCoinRepositoryFactory : c_2<DefaultCoinRepository> {
+  private lateinit var remoteProvider: c_2<CoinRemoteDataSource>
+
+  /**
+   * Builds a new repository on each call; an unset remoteProvider makes this throw.
+   */
+  override fun `get`(): DefaultCoinRepository = DefaultCoinRepository(
+      remote = remoteProvider.`get`(),
+  )
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
+import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
+import di.c_2
+
+class RepositoryModule_ProvideExploreDetailRepositoryFactory : c_2<DefaultExploreDetailRepository> {
+  private lateinit var remoteProvider: c_2<ExploreDetailRemoteDataSource>
+
+  private lateinit var cacheProvider: c_2<ExploreDetailCacheDataSource>
+
+  /**
+   * Remote is resolved before cache because named arguments evaluate in written order; each call
+   * builds a new repository.
+   */
+  override fun `get`(): DefaultExploreDetailRepository = DefaultExploreDetailRepository(
+      remote = remoteProvider.`get`(),
+      cache = cacheProvider.`get`(),
+  )
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.cache.home.HomeCacheDataSource
+import com.lorvarix.library.data.home.DefaultHomeRepository
+import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
+import di.c_2
+
+class RepositoryModule_ProvideHomeRepositoryFactory : c_2<DefaultHomeRepository> {
+  private lateinit var cacheProvider: c_2<HomeCacheDataSource>
+
+  private lateinit var remoteProvider: c_2<HomeRemoteDataSource>
+
+  /**
+   * Cache resolves before remote; every call constructs a separate DefaultHomeRepository.
+   */
+  override fun `get`(): DefaultHomeRepository = DefaultHomeRepository(
+      cache = cacheProvider.`get`(),
+      remote = remoteProvider.`get`(),
+  )
+}

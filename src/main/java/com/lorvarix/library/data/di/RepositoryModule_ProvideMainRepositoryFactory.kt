@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.cache.main.MainCacheDataSource
+import com.lorvarix.library.data.main.DefaultMainRepository
+import com.lorvarix.library.data.remote.main.MainRemoteDataSource
+import di.InjectProvider
+
+/**
+ * Each get() builds a new repository; both providers must be assigned first, or lateinit access
+ * throws.
+ */
+class RepositoryModule_ProvideMainRepositoryFactory : InjectProvider {
+
+    private lateinit var cacheProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider
+
+    override fun get(): Any {
+        val cacheDataSource = cacheProvider.get() as MainCacheDataSource
+        val remoteDataSource = remoteProvider.get() as MainRemoteDataSource
+
+        // Cache comes before remote here, matching this constructor's parameter order.
+        return DefaultMainRepository(cacheDataSource, remoteDataSource)
+    }
+}

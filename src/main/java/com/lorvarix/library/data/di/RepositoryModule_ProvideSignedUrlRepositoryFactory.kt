@@ -1,0 +1,19 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
+import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository
+import di.InjectProvider
+
+/**
+ * Builds a new repository per call, so remoteProvider must be assigned first.
+ */
+class RepositoryModule_ProvideSignedUrlRepositoryFactory : InjectProvider {
+
+    private lateinit var remoteProvider: InjectProvider
+
+    override fun get(): Any {
+        val remoteDataSource = remoteProvider.get() as SignedUrlRemoteDataSource
+
+        return DefaultSignedUrlRepository(remoteDataSource)
+    }
+}

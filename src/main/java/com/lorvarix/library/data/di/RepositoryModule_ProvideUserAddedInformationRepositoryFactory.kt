@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.di
+
+import com.lorvarix.library.data.cache.user.UserCacheDataSource
+import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
+import com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository
+import di.c_2
+
+/**
+ * Each get() call builds a fresh repository from both providers; no instance is kept.
+ */
+class RepositoryModule_ProvideUserAddedInformationRepositoryFactory : c_2 {
+    private lateinit var cacheProvider: c_2
+
+    private lateinit var remoteProvider: c_2
+
+    public override fun get(): Any {
+        // These casts throw ClassCastException if a provider yields another type.
+        val cache = cacheProvider.get() as UserCacheDataSource
+        val remote = remoteProvider.get() as UserAddedInformationRemoteDataSource
+        return DefaultUserAddedInformationRepository(cache, remote)
+         }
+}

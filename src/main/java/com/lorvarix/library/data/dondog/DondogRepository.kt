@@ -1,0 +1,12 @@
+package com.lorvarix.library.data.dondog
+
+import com.lorvarix.api.common.model.AppVersion
+import com.lorvarix.api.common.model.AuthToken
+import stream.DataStream
+
+interface DondogRepository {
+    /**
+     * The default implementation passes the token unchanged to the remote source.
+     */
+    fun fetchAppVersion(token: AuthToken): DataStream<AppVersion>
+}

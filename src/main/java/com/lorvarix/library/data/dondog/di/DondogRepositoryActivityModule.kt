@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.dondog.di
+
+/**
+ * Has no members and declares nothing.
+ */
+class DondogRepositoryActivityModule

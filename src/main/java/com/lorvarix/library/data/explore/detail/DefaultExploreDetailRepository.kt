@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.explore.detail
+
+import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+
+class DefaultExploreDetailRepository(private val remote: ExploreDetailRemoteDataSource, private val cache: ExploreDetailCacheDataSource) : ExploreDetailRepository {
+  companion object {
+  }
+  override fun getCachedExploreDetails(): i {
+    return s_2.z(cache.getPreferences(), O_2.a)
+    }
+  override fun getCachedExploreDetailByPreference(preference: ExploreDetailPreference): i {
+    // Goes through cache.updatePreference with the given preference, not cache.getPreferences.
+    return s_2.z(cache.updatePreference(preference), O_2.a)
+    }
+  override fun get(menu: String, tagId: String, filter: String, order: String, offset: Int, limit: Int): i {
+    // All six arguments reach the remote source unchanged; offset and limit are not range-checked
+    // here.
+    return s_2.z(remote.get(menu, tagId, filter, order, offset, limit), O_2.a)
+    }
+  override fun getTags(menu: String): i {
+    return s_2.z(remote.getTags(menu), O_2.a)
+    }
+  }

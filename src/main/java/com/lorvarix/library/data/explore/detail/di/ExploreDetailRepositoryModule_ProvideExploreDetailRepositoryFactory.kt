@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.explore.detail.di
+
+import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
+import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
+import pc.b
+import qc.a_2
+
+/**
+ * Each get() creates a new DefaultExploreDetailRepository from fresh provider lookups; nothing is
+ * cached here.
+ */
+class ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(private val module: ExploreDetailRepositoryModule,
+                                                                          private val remoteProvider: a_2<ExploreDetailRemoteDataSource>,
+                                                                          cacheProvider: b<ExploreDetailCacheDataSource>) : b<DefaultExploreDetailRepository> {
+    private val cacheProvider: a_2<ExploreDetailCacheDataSource> = cacheProvider
+
+    override fun get(): DefaultExploreDetailRepository {
+        // Remote comes before cache here, the reverse of the genre detail factory's argument
+        // order.
+        return DefaultExploreDetailRepository(remoteProvider.get(), cacheProvider.get())
+    }
+}

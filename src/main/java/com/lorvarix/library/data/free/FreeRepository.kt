@@ -1,0 +1,14 @@
+package com.lorvarix.library.data.free
+
+import com.lorvarix.library.data.core.free.FreePreference
+import Xg.i
+
+interface FreeRepository {
+  fun getCachedFree(): i
+  fun getCachedFreeByPreference(preference: FreePreference): i
+  /**
+   * The default implementation passes offset and limit to the remote source unchanged.
+   */
+  fun get(preference: FreePreference, offset: Int, limit: Int): i
+  fun getRecent(token: com.lorvarix.library.data.core.AuthToken, id: Long): i
+  }

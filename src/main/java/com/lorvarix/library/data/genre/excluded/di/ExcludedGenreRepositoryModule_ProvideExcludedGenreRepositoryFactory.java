@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.genre.excluded.di;
+
+import cc.c_2;
+
+import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenreCacheDataSource;
+import com.lorvarix.library.data.genre.GenreRepository;
+import com.lorvarix.library.data.genre.excluded.DefaultExcludedGenreRepository;
+import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteDataSource;
+
+import mt.a_2;
+
+import ns.b_2;
+
+/**
+ * Unlike the single-source factories, this one combines an existing GenreRepository with both
+ * cache and remote data sources for excluded genres.
+ */
+public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory implements b_2 {
+    private final a_2<ExcludedGenreCacheDataSource> cacheProvider;
+    private final a_2<GenreRepository> genreRepositoryProvider;
+    private final ExcludedGenreRepositoryModule module;
+    private final a_2<ExcludedGenreRemoteDataSource> remoteProvider;
+
+    public ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(ExcludedGenreRepositoryModule module, a_2<GenreRepository> genreRepositoryProvider, a_2<ExcludedGenreCacheDataSource> cacheProvider, a_2<ExcludedGenreRemoteDataSource> remoteProvider) {
+        this.module = module;
+        this.genreRepositoryProvider = genreRepositoryProvider;
+        this.cacheProvider = cacheProvider;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // All three providers are resolved first, in constructor order: genre repository, then
+        // cache, then remote.
+        GenreRepository genreRepository = this.genreRepositoryProvider.get();
+        ExcludedGenreCacheDataSource excludedGenreCacheDataSource = this.cacheProvider.get();
+        ExcludedGenreRemoteDataSource excludedGenreRemoteDataSource = this.remoteProvider.get();
+        // Each label names the role of the value it is passed with. If the arguments are
+        // reordered, move the labels with their values.
+        c_2.j(genreRepository, "genreRepository");
+        c_2.j(excludedGenreCacheDataSource, "cache");
+        c_2.j(excludedGenreRemoteDataSource, "remote");
+        // A new repository is built on each call from whatever the providers return.
+        return new DefaultExcludedGenreRepository(genreRepository, excludedGenreCacheDataSource, excludedGenreRemoteDataSource);
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.data.isms
+
+import kotlinx.coroutines.flow.Flow
+
+interface TransferAgreementRepository {
+    fun getTransferAgreementState(comicId: Long): Flow<Boolean>
+    /**
+     * The consent flag is set per comicId, matching the per-comic read above.
+     */
+    fun setTransferAgreementState(comicId: Long, willTransferPersonalInfo: Boolean): Flow<Unit>
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.password_change.di
+
+import Y5.u_2
+import com.lorvarix.library.data.remote.di.RemoteApiFactory
+import com.lorvarix.library.data.remote.password_change.DefaultPasswordChangeRemoteApiSpec
+import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApiSpec
+import di.c_2
+
+class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2 {
+  
+  private lateinit var module: PasswordChangeNetworkModule
+  
+  private lateinit var factoryProvider: c_2
+
+  /**
+   * Builds a new spec wrapper on every call, from the V2 client created by the provided
+   * RemoteApiFactory.
+   */
+  override fun get(): Any {
+    // Throws ClassCastException if the provider yields anything other than a RemoteApiFactory.
+    val factory = factoryProvider.get() as RemoteApiFactory
+    val spec = DefaultPasswordChangeRemoteApiSpec.newInstance(
+      factory.createV2(PasswordChangeRemoteApiSpec::class.java)
+    )
+    u_2.k(spec)
+    return spec
+  }
+}

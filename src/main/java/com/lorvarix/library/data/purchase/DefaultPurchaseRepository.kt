@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.purchase
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.purchase.PurchaseRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+import sw.d0_2
+import sw.k0_2
+
+class DefaultPurchaseRepository(
+    private val remote: PurchaseRemoteDataSource
+) : PurchaseRepository {
+    /**
+     * The spread operator forwards the vararg array as separate arguments. An empty comicIds list
+     * is forwarded as-is.
+     */
+    override fun getPurchases(
+        token: AuthToken,
+        storeId: Long,
+        type: Int,
+        vararg comicIds: String
+    ): Flow<*> = d0_2.w(
+        remote.purchase(
+            token,
+            storeId,
+            type,
+            *comicIds
+        ),
+        k0_2.a
+    )
+
+    companion object {
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorvarix.library.data.ranking.detail
+
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.RankingComic
+import com.lorvarix.library.data.core.ranking.RankingType
+import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+import sw.d0_2
+import sw.k0_2
+
+class DefaultRankingDetailRepository(
+    private val remote: RankingDetailRemoteDataSource
+) : RankingDetailRepository {
+    companion object {
+    }
+
+    /**
+     * Backed by remote.getRankingYears, so the emitted list holds whatever that call yields.
+     */
+    override fun getRankingComicIds(token: AuthToken, localeType: LorvarixLocaleType): Flow<List<Int>> {
+        val flow = d0_2.w(remote.getRankingYears(token, localeType), k0_2.a)
+        return flow
+    }
+
+    /**
+     * The token is sent as its authorization string, and rankType as getValue(). A null year,
+     * offset and limit pass through unchanged. The same d0_2.w and k0_2.a wrapping as the other
+     * repositories is applied here.
+     */
+    override fun getRankingComics(
+        token: AuthToken,
+        genreId: String,
+        rankType: RankingType,
+        year: Int?,
+        offset: Int,
+        limit: Int
+    ): Flow<PagingResponse<RankingComic>> =
+        d0_2.w(
+            remote.getComics(
+                token.authorization(),
+                genreId,
+                rankType.getValue(),
+                year,
+                offset,
+                limit
+            ),
+            k0_2.a
+        )
+}

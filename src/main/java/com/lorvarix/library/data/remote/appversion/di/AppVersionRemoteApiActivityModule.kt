@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.remote.appversion.di
+
+import com.lorvarix.library.core.dagger.inject.ActivityScope
+import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApi
+import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApiSpec
+import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteApi
+import dagger.Module
+import dagger.Provides
+import network.Server
+import retrofit2.Retrofit
+
+@Module
+class AppVersionRemoteApiActivityModule {
+    /**
+     * Reused for the whole activity scope.
+     */
+    @ActivityScope
+    @Provides
+    fun provideAppVersionRemoteApi(
+        server: Server,
+        builder: Retrofit.Builder
+    ): AppVersionRemoteApi =
+        DefaultAppVersionRemoteApi.newInstance(
+            builder.baseUrl("${server.apiUrl()}/v1/")
+                .build()
+                .create(AppVersionRemoteApiSpec::class.java)
+        )
+}

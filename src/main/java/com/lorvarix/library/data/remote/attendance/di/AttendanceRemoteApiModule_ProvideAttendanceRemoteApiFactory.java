@@ -1,0 +1,57 @@
+package com.lorvarix.library.data.remote.attendance.di;
+
+import app.comment2.CommentUi;
+import app.episodes.ComicUtils;
+
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.main.AttendanceRemoteApi;
+
+import di.InjectProvider;
+
+import provider.RetrofitBuilderProvider;
+
+public final class AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory implements InjectProvider {
+  private final InjectProvider factoryProvider;
+
+  private final AttendanceRemoteApiModule module;
+
+  /**
+   * A RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass before storage.
+   */
+  public static AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory create(
+      AttendanceRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
+    return new AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+  }
+
+  /**
+   * Stores the provider unchanged; which overload runs depends on the argument's static type.
+   */
+  public static AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory create(
+      AttendanceRemoteApiModule module, InjectProvider factoryProvider) {
+    return new AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory(module, factoryProvider);
+  }
+
+  /**
+   * Fetches a RemoteApiFactory on every call; any other type fails the cast.
+   */
+  @Override
+  public AttendanceRemoteApi get() {
+    return provideAttendanceRemoteApi(module, (RemoteApiFactory) factoryProvider.get());
+  }
+
+  public AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory(
+      AttendanceRemoteApiModule module, InjectProvider factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  /**
+   * The module's result goes through ComicUtils.checkProvidesNotNull before return.
+   */
+  public static AttendanceRemoteApi provideAttendanceRemoteApi(AttendanceRemoteApiModule instance,
+      RemoteApiFactory factory) {
+    AttendanceRemoteApi instance2 = instance.provideAttendanceRemoteApi(factory);
+    ComicUtils.checkProvidesNotNull(instance2);
+    return instance2;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lorvarix.library.data.remote.authentication.twitter.di
+
+import converter.StringConverterFactory
+import com.lorvarix.library.data.remote.authentication.twitter.DefaultTwitterAuthenticationRemoteApi
+import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi
+import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApiSpec
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+class TwitterAuthenticationRemoteApiModule {
+
+    /**
+     * Each call builds a new OkHttpClient and Retrofit. The String converter factory serves the
+     * spec's String return types.
+     */
+    fun provideTwitterAuthenticationRemoteApi(): TwitterAuthenticationRemoteApi =
+        DefaultTwitterAuthenticationRemoteApi.newInstance(
+            Retrofit.Builder()
+                .client(
+                    OkHttpClient.Builder()
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .addInterceptor(
+                            HttpLoggingInterceptor().apply {
+                                // Level NONE makes the interceptor log nothing, so signed
+                                // Authorization headers stay out of logs.
+                                level = HttpLoggingInterceptor.Level.NONE
+                            }
+                        )
+                        .build()
+                )
+                .addConverterFactory(StringConverterFactory.create())
+                .baseUrl(BASE_URL)
+                .build()
+                .create(TwitterAuthenticationRemoteApiSpec::class.java)
+        )
+
+    companion object {
+        // Spec paths resolve against this, and Retrofit needs the trailing slash.
+        private const val BASE_URL = "https://api.x.com/"
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorvarix.library.data.remote.billing.di;
+
+import app.lorvarix.common.ServerProvider;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+import retrofit2.x_2;
+
+/**
+ * Provides the mock BillingRemoteApi from three upstream providers. All three are resolved on
+ * every get().
+ */
+public final class BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory implements InjectProvider {
+    private final BillingRemoteApiActivityModule module;
+    private final InjectProvider serverProvider;
+    private final InjectProvider builderProvider;
+    private final InjectProvider factoryProvider;
+
+    public static BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory create(
+            BillingRemoteApiActivityModule module, InjectProvider serverProvider, InjectProvider builderProvider, InjectProvider factoryProvider) {
+        return new BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory(module, serverProvider, builderProvider, factoryProvider);
+    }
+
+    /**
+     * Each argument is wrapped separately. The order must match the constructor because the call
+     * is positional.
+     */
+    public static BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory create(
+            BillingRemoteApiActivityModule module, RetrofitBuilderProvider serverProvider, RetrofitBuilderProvider builderProvider, RetrofitBuilderProvider factoryProvider) {
+        return new BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory(module, CommentUi.wrapAsSafeClass(serverProvider), CommentUi.wrapAsSafeClass(builderProvider), CommentUi.wrapAsSafeClass(factoryProvider));
+    }
+
+    public BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory(
+            BillingRemoteApiActivityModule module, InjectProvider serverProvider, InjectProvider builderProvider, InjectProvider factoryProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    @Override
+    public BillingRemoteApi get() {
+        // The casts fix the expected order: server, builder, factory. Providers passed in another
+        // order compile but throw ClassCastException here.
+        return provideMockBillingRemoteApi(this.module, (ServerProvider) this.serverProvider.get(), (x_2.b) this.builderProvider.get(), (RemoteApiFactory) this.factoryProvider.get());
+    }
+
+    /**
+     * Arguments reach the module in the same server, builder, factory order.
+     */
+    public static BillingRemoteApi provideMockBillingRemoteApi(BillingRemoteApiActivityModule instance, ServerProvider server, x_2.b builder, RemoteApiFactory factory) {
+        BillingRemoteApi api = instance.provideMockBillingRemoteApi(server, builder, factory);
+        ComicUtils.checkProvidesNotNull(api);
+        return api;
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorvarix.library.data.remote.book.di;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.book.BookRemoteApi;
+import com.lorvarix.library.data.remote.book.BookRemoteDataSource;
+
+import di.InjectProvider;
+
+import provider.RetrofitBuilderProvider;
+
+/**
+ * Depends on the API provider, so building a data source first resolves a BookRemoteApi; nothing
+ * is cached here.
+ */
+public final class BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory implements InjectProvider<BookRemoteDataSource> {
+  private final BookRemoteDataSourceModule module;
+
+  private final InjectProvider<BookRemoteApi> apiProvider;
+
+  public BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(
+      BookRemoteDataSourceModule module, InjectProvider<BookRemoteApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public BookRemoteDataSource get() {
+    return provideBookRemoteDataSource(module, apiProvider.get());
+  }
+
+  /**
+   * Overload for a RetrofitBuilderProvider; CommentUi converts it, so the stored provider has the
+   * same type as in the other overload.
+   */
+  public static BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory create(
+      BookRemoteDataSourceModule module, RetrofitBuilderProvider<BookRemoteApi> apiProvider) {
+    return new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(module,
+        CommentUi.toInjectProvider(apiProvider));
+  }
+
+  public static BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory create(
+      BookRemoteDataSourceModule module, InjectProvider<BookRemoteApi> apiProvider) {
+    return new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(module, apiProvider);
+  }
+
+  /**
+   * Also reached from get(), so a caller passing an API directly gets the same null check.
+   */
+  public static BookRemoteDataSource provideBookRemoteDataSource(
+      BookRemoteDataSourceModule instance, BookRemoteApi api) {
+    BookRemoteDataSource source = instance.provideBookRemoteDataSource(api);
+    ComicUtils.checkNotNull(source);
+    return source;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lorvarix.library.data.remote.bundle
+
+import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.data.remote.utils.checkResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import sw.k0_2
+
+class DefaultBundleRemoteDataSource(
+    private val api: BundleRemoteApi
+) : BundleRemoteDataSource {
+
+    companion object
+
+    override fun getBulkPurchaseRewardScopes(
+        alias: String,
+        withExpired: Boolean
+    ): Flow<List<BulkPurchaseRewardScope>?> {
+        // Cold flow: each collection sends a fresh request, and only this emit runs on k0_2.b;
+        // later operators run on the collector's context.
+        return flow {
+            emit(api.getBundleBulkRewardScopes(alias, withExpired))
+        }
+            .flowOn(k0_2.b)
+            .checkResponse()
+            .map {
+                // bundleReward goes through a second checkResponse before isEnabled is read.
+                it.bundleReward
+            }
+            .checkResponse()
+            .map {
+                // A disabled bundle reward is reported as not found
+                if (!it.isEnabled) {
+                    throw HttpError.NotFound()
+                }
+
+                it.bundleRewardScopes
+            }
+    }
+}

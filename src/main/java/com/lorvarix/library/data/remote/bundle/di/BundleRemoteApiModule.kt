@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.remote.bundle.di
+
+class BundleRemoteApiModule

@@ -1,0 +1,59 @@
+package com.lorvarix.library.data.remote.calendar.di;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+
+import di.InjectProvider;
+
+import provider.RetrofitBuilderProvider;
+
+/**
+ * Holds only the module and provider; each get() yields whatever the module returns for a freshly
+ * resolved factory.
+ */
+public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory implements InjectProvider<CalendarRemoteApi> {
+  private final CalendarRemoteApiModule module;
+
+  private final InjectProvider<RemoteApiFactory> factoryProvider;
+
+  public CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(CalendarRemoteApiModule module,
+      InjectProvider<RemoteApiFactory> factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public CalendarRemoteApi get() {
+    return provideCalendarRemoteApi(module, factoryProvider.get());
+  }
+
+  /**
+   * Converts the RetrofitBuilderProvider through CommentUi so this overload and the next build the
+   * same object shape.
+   */
+  public static CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory create(
+      CalendarRemoteApiModule module, RetrofitBuilderProvider<RemoteApiFactory> factoryProvider) {
+    return new CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(module,
+        CommentUi.toInjectProvider(factoryProvider));
+  }
+
+  public static CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory create(
+      CalendarRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    return new CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(module, factoryProvider);
+  }
+
+  /**
+   * Both get() and direct callers land here, so neither can skip the null check on the module's
+   * result.
+   */
+  public static CalendarRemoteApi provideCalendarRemoteApi(CalendarRemoteApiModule instance,
+      RemoteApiFactory factory) {
+    CalendarRemoteApi api = instance.provideCalendarRemoteApi(factory);
+    ComicUtils.checkNotNull(api);
+    return api;
+  }
+}

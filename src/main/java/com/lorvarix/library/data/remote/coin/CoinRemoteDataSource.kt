@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.remote.coin
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.coin.CoinType
+import com.lorvarix.library.data.remote.coin.model.CoinChargeResponse
+import com.lorvarix.library.data.remote.coin.model.CoinExpirationResponse
+import com.lorvarix.library.data.remote.coin.model.CoinUsageResponse
+import com.lorvarix.library.data.remote.response.PagingServerResponse
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Unlike CoinRemoteApi, each call takes an AuthToken and returns a Flow. Coin type is a CoinType
+ * here but a String at the API level.
+ */
+interface CoinRemoteDataSource {
+    fun getCoinCharges(token: AuthToken, timestamp: Long?, limit: Int): Flow<PagingServerResponse<CoinChargeResponse>>
+
+    fun getCoinExpirations(token: AuthToken, coinType: CoinType, offset: Int, limit: Int): Flow<PagingServerResponse<CoinExpirationResponse>>
+
+    fun getCoinUsages(token: AuthToken, coinType: CoinType, timestamp: Long?, latestId: Long?, limit: Int): Flow<PagingServerResponse<CoinUsageResponse>>
+}

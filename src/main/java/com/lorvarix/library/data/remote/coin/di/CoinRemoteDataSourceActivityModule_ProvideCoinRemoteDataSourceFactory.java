@@ -1,0 +1,59 @@
+package com.lorvarix.library.data.remote.coin.di;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
+import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource;
+
+import di.InjectProvider;
+
+import provider.RetrofitBuilderProvider;
+
+/**
+ * Coin data-source stage; its CoinRemoteApi comes from apiProvider and is resolved again on every
+ * get().
+ */
+public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory implements InjectProvider<CoinRemoteDataSource> {
+  private final CoinRemoteDataSourceActivityModule module;
+
+  private final InjectProvider<CoinRemoteApi> apiProvider;
+
+  public CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(
+      CoinRemoteDataSourceActivityModule module, InjectProvider<CoinRemoteApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public CoinRemoteDataSource get() {
+    return provideCoinRemoteDataSource(module, apiProvider.get());
+  }
+
+  /**
+   * Converts the RetrofitBuilderProvider with CommentUi, so the stored provider has one type
+   * whichever overload is used.
+   */
+  public static CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory create(
+      CoinRemoteDataSourceActivityModule module, RetrofitBuilderProvider<CoinRemoteApi> apiProvider) {
+    return new CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(module,
+        CommentUi.toInjectProvider(apiProvider));
+  }
+
+  public static CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory create(
+      CoinRemoteDataSourceActivityModule module, InjectProvider<CoinRemoteApi> apiProvider) {
+    return new CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(module, apiProvider);
+  }
+
+  /**
+   * Static so a caller holding an API can build the data source directly; get() also passes
+   * through here and its null check.
+   */
+  public static CoinRemoteDataSource provideCoinRemoteDataSource(
+      CoinRemoteDataSourceActivityModule instance, CoinRemoteApi api) {
+    CoinRemoteDataSource source = instance.provideCoinRemoteDataSource(api);
+    ComicUtils.checkNotNull(source);
+    return source;
+  }
+}

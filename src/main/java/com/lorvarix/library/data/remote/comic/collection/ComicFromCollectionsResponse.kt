@@ -1,0 +1,62 @@
+package com.lorvarix.library.data.remote.comic.collection
+
+import com.lorvarix.library.data.core.artist.Artist
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
+import com.lorvarix.library.data.remote.comic.parseBadges
+import app.unit.m_2
+
+/**
+ * Maps one collection item to a Comic. The six lists come from the caller and go into Comic
+ * unchanged; every other field comes from the item.
+ */
+internal class ComicFromCollectionsResponse(private val item: CollectionsResponse): (List<m_2>, List<Artist>, List<Artist>, List<String>, List<String>, List<String>) -> Comic {
+
+    override fun invoke(
+        artist: List<m_2>,
+        publishers: List<Artist>,
+        storySources: List<Artist>,
+        artistsNames: List<String>,
+        ageRatings: List<String>,
+        writers: List<String>
+    ): Comic {
+        val id = item.id
+        val alias = item.alias
+        val title = item.title
+        // Throws NoSuchElementException when genres is empty. The novel branch uses firstOrNull
+        // instead.
+        val genre = item.genres.first()
+        val badges = parseBadges(item.badge, item.isAdult)
+        val updatedAt = item.updatedAt
+        // Any other state, including null, counts as not finished.
+        val finished = item.contentsState == "completed"
+        val properties = Comic.Properties(
+            isFinished = finished
+        )
+        val lastEpisodeProperties = Comic.EpisodeProperties(
+            lastUpdatedAt = item.lastEpisodePublishedAt
+        )
+        // Ratings outside 0..100 fall back to 0.
+        val rating = when (item.rate in 0..100) {
+            true -> item.rate
+            false -> 0
+        }
+        return Comic(
+            id,
+            alias,
+            title,
+            artistsNames,
+            genre,
+            updatedAt = updatedAt,
+            rating = rating,
+            properties = properties,
+            lastEpisodeProperties = lastEpisodeProperties,
+            badges = badges,
+            artists = artist,
+            publishers = publishers,
+            storySources = storySources,
+            ageRatings = ageRatings,
+            writers = writers
+        )
+    }
+}

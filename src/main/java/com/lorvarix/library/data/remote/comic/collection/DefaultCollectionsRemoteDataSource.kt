@@ -1,0 +1,143 @@
+package com.lorvarix.library.data.remote.comic.collection
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.novel.Content
+import com.lorvarix.library.data.core.novel.Novel
+import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.comic.parse
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseListData
+import com.lorvarix.library.data.remote.utils.checkResponsePagingData
+import java.net.URLEncoder
+
+/**
+ * The constructor is private, so instances come only from newInstance.
+ */
+class DefaultCollectionsRemoteDataSource private constructor(private val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
+
+    /**
+     * Pages the user's comic collection. The token check runs first, so if it throws, no request
+     * is made. The value it emits is discarded by the next map.
+     */
+    override fun getCollections(token: AuthToken, userId: Long, query: String, sort: String,
+                                offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
+
+        // flowOn applies only to this block. The api call in the map after it runs in the
+        // collector's context, not on Dispatchers.IO.
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            // A query that is blank after trimming is sent as null. Otherwise the trimmed text is
+            // form-encoded as UTF-8, so "  a b " becomes "a+b".
+            api.getCollections(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }, sort, offset, limit)
+        }.checkResponsePagingData(offset, limit).map { json ->
+            PagingResponse(json.code, json.count, json.data.map { c -> parse(c.artists.map { it.toArtist() }) { c } }, json.hasNext)
+        }
+    }
+
+    /**
+     * This call has no token check. The request sits upstream of flowOn, so it runs on
+     * Dispatchers.IO.
+     */
+    override fun getCollectionsFiltersForNovel(userId: Long): Flow<List<String>> {
+        return flow {
+            emit(api.getCollectionsFiltersForNovel(userId))
+        }.flowOn(Dispatchers.IO).checkResponseListData().map { filters ->
+            filters.map { it.toString() }
+        }
+
+    }
+
+    /**
+     * Same token check, query handling and paging steps as getCollections.
+     */
+    override fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.getCollectionsForInvisible(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }, sort, offset, limit)
+        }.checkResponsePagingData(offset, limit).map { json ->
+            PagingResponse(json.code, json.count, json.data.map { c -> parse(c.artists.map { it.toArtist() }) { c } }, json.hasNext)
+        }
+    }
+
+    /**
+     * Same token check, query handling and paging steps as getCollections.
+     */
+    override fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.getCollectionsForNovel(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }, sort, offset, limit)
+        }.checkResponsePagingData(offset, limit).map { json ->
+            PagingResponse(json.code, json.count, json.data.map { c -> parse(c.artists.map { it.toArtist() }) { c } }, json.hasNext)
+        }
+    }
+
+    /**
+     * Once checkResponse passes, the caller's own list is emitted back unchanged. Nothing from the
+     * response body is returned. The other list-taking calls below work the same way.
+     */
+    override fun invisibleCollections(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.invisibleCollections(userId, comics)
+        }.checkResponse().map { comics }
+    }
+
+    override fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): Flow<List<Novel>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.invisibleCollectionsForNovel(userId, novels)
+        }.checkResponse().map { novels }
+    }
+
+    override fun removeCollections(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.removeCollections(userId, comics)
+        }.checkResponse().map { comics }
+    }
+
+    override fun removeCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): Flow<List<Content>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.removeCollectionsForInvisible(userId, contents)
+        }.checkResponse().map { contents }
+    }
+
+    override fun removeCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): Flow<List<Novel>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.removeCollectionsForNovel(userId, novels)
+        }.checkResponse().map { novels }
+    }
+
+    override fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): Flow<List<Content>> {
+        return flow {
+            emit(throwHttpErrorForUser(token, HttpError))
+        }.flowOn(Dispatchers.IO).map {
+            api.visibleCollectionsForInvisible(userId, contents)
+        }.checkResponse().map { contents }
+    }
+
+    companion object {
+
+        fun newInstance(api: CollectionsRemoteApi) = DefaultCollectionsRemoteDataSource(api)
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.data.remote.comic.collection.model
+
+import app.unit.c_2
+
+/**
+ * The deleted list defaults to null, which is distinct from an empty list.
+ */
+@c_2
+data class CollectionsRemoveRequest(
+
+        val deleted: List<String>? = null
+)

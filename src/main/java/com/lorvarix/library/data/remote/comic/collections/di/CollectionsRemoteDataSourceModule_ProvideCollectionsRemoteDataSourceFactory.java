@@ -1,0 +1,54 @@
+package com.lorvarix.library.data.remote.comic.collections.di;
+
+import app.comment2.CommentUi;
+
+import episodes.ComicRefererMappings;
+
+import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
+import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Supplies a CollectionsRemoteDataSource wrapping whatever CollectionsRemoteApi the api provider
+ * returns. No instance is kept between calls.
+ */
+public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory implements InjectProvider {
+    private final CollectionsRemoteDataSourceModule module;
+    private final InjectProvider apiProvider;
+
+    public CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(CollectionsRemoteDataSourceModule module, InjectProvider apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    /**
+     * Adapts a RetrofitBuilderProvider through ComicRefererMappings before storing it.
+     */
+    public static CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory create(CollectionsRemoteDataSourceModule module, RetrofitBuilderProvider apiFactory) {
+        return new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(module, ComicRefererMappings.toInjectProvider(apiFactory));
+    }
+
+    public static CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory create(CollectionsRemoteDataSourceModule module, InjectProvider api) {
+        return new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(module, api);
+    }
+
+    @Override
+    public CollectionsRemoteDataSource get() {
+        // A provider value that is not a CollectionsRemoteApi fails here with ClassCastException.
+        // A null passes the cast and reaches the module.
+        return provideCollectionsRemoteDataSource(this.module, (CollectionsRemoteApi) this.apiProvider.get());
+    }
+
+    /**
+     * This can be called without a factory instance. The module's result is handed to
+     * CommentUi.checkProvidesNotNull before it is returned.
+     */
+    public static CollectionsRemoteDataSource provideCollectionsRemoteDataSource(CollectionsRemoteDataSourceModule instance, CollectionsRemoteApi api) {
+        CollectionsRemoteDataSource source = instance.provideCollectionsRemoteDataSource(api);
+        CommentUi.checkProvidesNotNull(source);
+        return source;
+    }
+}

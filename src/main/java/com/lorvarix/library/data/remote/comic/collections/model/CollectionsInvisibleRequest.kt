@@ -1,0 +1,8 @@
+package com.lorvarix.library.data.remote.comic.collections.model
+
+/**
+ * Defaults to null, so a request built with no arguments carries no list at all, not an empty one.
+ */
+data class CollectionsInvisibleRequest(
+    val hidden: List<String>? = null
+)

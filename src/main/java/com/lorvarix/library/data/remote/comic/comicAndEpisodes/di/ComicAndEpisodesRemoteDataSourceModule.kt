@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.remote.comic.comicAndEpisodes.di
+
+class ComicAndEpisodesRemoteDataSourceModule

@@ -1,0 +1,13 @@
+package com.lorvarix.library.data.remote.comic.comicAndEpisodes.model
+
+import oc.b_2
+
+/**
+ * Pairs one comic with its episodes; neither property is nullable, though the episode list may be
+ * empty.
+ */
+data class ComicAndEpisodesResponse(
+    @field:b_2("content")
+    val comic: Comic,
+    val episodes: List<Episode>
+)

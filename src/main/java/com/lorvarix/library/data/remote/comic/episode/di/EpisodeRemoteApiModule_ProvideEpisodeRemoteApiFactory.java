@@ -1,0 +1,50 @@
+package com.lorvarix.library.data.remote.comic.episode.di;
+
+import androidx.fragment.app.p0_2;
+
+import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
+import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
+
+import ky.z_2;
+
+import mt.a_2;
+
+import ns.b_2;
+
+import server.Server;
+
+/**
+ * Supplies a DefaultEpisodeRemoteApi that wraps an EpisodeRemoteApiSpec built from the current
+ * server's base URL and the builder.
+ */
+public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory
+        implements b_2 {
+    private final EpisodeRemoteApiModule module;
+
+    private final a_2<Server> serverProvider;
+
+    private final a_2<z_2.b_2> builderProvider;
+
+    public EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
+            EpisodeRemoteApiModule module,
+            a_2<Server> serverProvider,
+            a_2<z_2.b_2> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    /**
+     * No instance is kept. Each call fetches the server and the builder again and returns a fresh
+     * spec and wrapper, so any sharing is up to the caller.
+     */
+    @Override
+    public final Object get() {
+        Server server = serverProvider.get();
+        z_2.b_2 builder = builderProvider.get();
+        // Creates the spec service on the server's "/v2/" base URL.
+        EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
+                EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        return new DefaultEpisodeRemoteApi(spec);
+    }
+}

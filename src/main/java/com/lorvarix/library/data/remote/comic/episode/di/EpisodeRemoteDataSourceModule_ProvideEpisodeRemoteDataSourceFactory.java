@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.remote.comic.episode.di;
+
+import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteDataSource;
+import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApi;
+
+import mt.a_2;
+
+import ns.b_2;
+
+/**
+ * Supplies a DefaultEpisodeRemoteDataSource backed by the EpisodeRemoteApi taken from apiProvider.
+ */
+public final class EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory
+        implements b_2 {
+    private final EpisodeRemoteDataSourceModule module;
+
+    private final a_2<EpisodeRemoteApi> apiProvider;
+
+    public EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
+            EpisodeRemoteDataSourceModule module, a_2<EpisodeRemoteApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    /**
+     * Every call builds a new data source around whatever apiProvider returns at that moment, with
+     * no caching.
+     */
+    @Override
+    public final Object get() {
+        EpisodeRemoteApi api = apiProvider.get();
+        return new DefaultEpisodeRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.remote.comic.episodes
+
+import Xg.i
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.ComicReferer
+
+interface ComicEpisodesRemoteDataSource {
+
+    fun get(alias: String, comicReferer: ComicReferer): i<*>
+
+    fun getForUser(alias: String): i<*>
+
+    /**
+     * like may be null here, while the API needs a non-null String for its path.
+     */
+    fun setLike(
+        token: AuthToken,
+        userId: Long,
+        comicId: String,
+        like: Boolean?
+    ): i<*>
+
+}

@@ -1,0 +1,41 @@
+package com.lorvarix.library.data.remote.comic.free
+
+import com.lorvarix.api.common.model.ComicFreeTimer
+import com.lorvarix.api.common.model.UserFreeTimer
+import com.lorvarix.library.data.core.AuthToken
+
+import dataflow.mapToData
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+import responseflow.ResponseDataFlow
+
+class DefaultFreeTimerRemoteDataSource(
+    private val api: FreeTimerRemoteApi
+) : FreeTimerRemoteDataSource {
+
+    /**
+     * The flow is cold, so each collection sends a new request. flowOn moves that request onto the
+     * IO dispatcher, off the collector's thread. This list call is unwrapped by ResponseDataFlow
+     * rather than mapToData.
+     */
+    override fun getUserFreeTimers(token: AuthToken, locale: String, alias: String, lorvarixObjectType: String): Flow<List<UserFreeTimer>> = ResponseDataFlow(flow {
+        emit(api.getUserFreeTimersByAlias(token.authorization(), locale, alias, lorvarixObjectType))
+    }.flowOn(Dispatchers.IO))
+
+    override fun getComicFreeTimer(locale: String, comicAlias: String, lorvarixObjectType: String): Flow<ComicFreeTimer> = mapToData(flow {
+        emit(api.getComicFreeTimerByAlias(locale, comicAlias, lorvarixObjectType))
+    }.flowOn(Dispatchers.IO))
+
+    /**
+     * Each collection sends another POST, so collect this once per intended timer start.
+     */
+    override fun setUserFreeTimer(token: AuthToken, comicId: String, episodeId: String): Flow<UserFreeTimer> = mapToData(flow {
+        emit(api.setUserFreeTimer(token.authorization(), comicId, episodeId))
+    }.flowOn(Dispatchers.IO))
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.lorvarix.library.data.remote.comic.free.di;
+
+import androidx.fragment.app.p0_2;
+
+import an.Server;
+
+import cc.Intrinsics;
+
+import com.lorvarix.library.data.remote.comic.free.DefaultFreeTimerRemoteApi;
+import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteApiSpec;
+
+import java.util.Objects;
+
+import ky.Retrofit;
+
+import mt.Provider;
+
+import ns.Factory;
+
+/**
+ * Builds the free-timer remote API from a Server and a Retrofit builder. It keeps no instance, so
+ * every get() returns a new DefaultFreeTimerRemoteApi.
+ */
+public final class FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory implements Factory {
+    private final FreeTimerRemoteApiModule module;
+
+    private final Provider<Server> serverProvider;
+
+    private final Provider<Retrofit.Builder> builderProvider;
+
+    public FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(FreeTimerRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        FreeTimerRemoteApiModule module = this.module;
+        // Both providers are called before any null check, so they still run when the module is
+        // null.
+        Server server = serverProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.j(server, "server");
+        Intrinsics.j(builder, "builder");
+        DefaultFreeTimerRemoteApi.Companion companion = DefaultFreeTimerRemoteApi.Companion;
+        FreeTimerRemoteApiSpec spec = (FreeTimerRemoteApiSpec) p0_2.d(server.apiUrl(), "/v2/", builder, FreeTimerRemoteApiSpec.class,
+                "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        Objects.requireNonNull(companion);
+        return new DefaultFreeTimerRemoteApi(spec);
+    }
+}

@@ -1,0 +1,50 @@
+package com.lorvarix.library.data.remote.comic.notification
+
+import bw.p0_2
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.core.comic.ComicNotification
+
+import ew.d0_2
+import ew.e_2
+
+import h.c_2
+
+import rq.b_2
+
+/**
+ * The constructor is private, so only this class and its companion can create instances.
+ */
+internal class DefaultComicNotificationRemoteDataSource private constructor(
+    private val api: ComicNotificationRemoteApi
+) : ComicNotificationRemoteDataSource {
+
+    /**
+     * The one comicId fills the comicIds slot, the Boolean is wrapped in ComicNotification, and
+     * the AuthToken is unwrapped to its raw token string.
+     */
+    override fun setNotification(
+        token: AuthToken,
+        userId: Long,
+        comicId: String,
+        notification: Boolean
+    ): e_2<Unit> = c_2.e(
+        b_2.p(
+            d0_2<BaseResponse> {
+                // Emits the API response to the collector
+                c(
+                    api.setNotification(
+                        token = token.token,
+                        userId = userId,
+                        comicIds = comicId.toString(),
+                        notification = ComicNotification(notification)
+                    )
+                )
+            },
+            p0_2.b
+        )
+    )
+
+    companion object
+}

@@ -1,0 +1,54 @@
+package com.lorvarix.library.data.remote.comic.rental.di;
+
+import Y5.u_2;
+import Ya.s_2;
+
+import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteApi;
+import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteDataSource;
+
+import di.c_2;
+
+import lf.a_2;
+
+/**
+ * This holds only the module and one provider. The data source is built from whatever
+ * RentalsRemoteApi apiProvider yields at each get().
+ */
+public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory implements c_2 {
+  private final RentalsRemoteDataSourceModule module;
+
+  private final c_2 apiProvider;
+
+  public RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(
+      RentalsRemoteDataSourceModule module, c_2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public RentalsRemoteDataSource get() {
+    return provideRentalsRemoteDataSource(module, (RentalsRemoteApi) apiProvider.get());
+  }
+
+  public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(
+      RentalsRemoteDataSourceModule module, a_2 apiProvider) {
+    // The a_2 form passes through s_2.c first. The c_2 form below stores the provider as given.
+    return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, s_2.c(apiProvider));
+  }
+
+  public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(
+      RentalsRemoteDataSourceModule module, c_2 apiProvider) {
+    return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, apiProvider);
+  }
+
+  /**
+   * This is static, so a caller holding a module and an API can build a data source without a
+   * factory. The value goes through u_2.k before it is returned.
+   */
+  public static RentalsRemoteDataSource provideRentalsRemoteDataSource(
+      RentalsRemoteDataSourceModule instance, RentalsRemoteApi api) {
+    RentalsRemoteDataSource source = instance.provideRentalsRemoteDataSource(api);
+    u_2.k(source);
+    return source;
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.remote.comic.subscriptions
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.PersonalContent
+import com.lorvarix.library.core.paging.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import ew.e_2
+import zs.q_2
+
+/**
+ * Works with AuthToken and domain Comic models, not raw header strings and wire types.
+ */
+interface SubscriptionsRemoteDataSource {
+    fun getComics(authToken: AuthToken, userId: Long, filter: String?, sort: String?, offset: Int, limit: Int): e_2<PagingResponse<Comic>>
+    fun getPersonalContent(authToken: AuthToken, userId: Long, comicId: String?): e_2<PersonalContent>
+    fun removeComics(authToken: AuthToken, userId: Long, comics: List<Comic>): e_2<List<Comic>>
+    fun setSubscriptionNotification(authToken: AuthToken, userId: Long, comicId: String?, on: Boolean): e_2<q_2>
+}

@@ -1,0 +1,55 @@
+package com.lorvarix.library.data.remote.comic.suggested.di;
+
+import androidx.fragment.app.p0_2;
+
+import an.Server;
+
+import cc.Intrinsics;
+
+import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteApiSpec;
+import com.lorvarix.library.data.remote.comic.suggested.DefaultComicSuggestedRemoteApi;
+
+import java.util.Objects;
+
+import ky.Retrofit;
+
+import mt.Provider;
+
+import ns.Factory;
+
+/**
+ * Builds the suggested-comic remote API. Each get() returns a new DefaultComicSuggestedRemoteApi;
+ * no instance is held here.
+ */
+public final class ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiFactory implements Factory {
+    private final ComicSuggestedRemoteApiModule module;
+
+    private final Provider<Server> serverProvider;
+
+    private final Provider<Retrofit.Builder> builderProvider;
+
+    public ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiFactory(ComicSuggestedRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ComicSuggestedRemoteApiModule module = this.module;
+        // Both providers run before the null checks, so their work is done even when the module
+        // turns out null.
+        Server server = serverProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.j(server, "server");
+        Intrinsics.j(builder, "builder");
+        DefaultComicSuggestedRemoteApi.Companion companion = DefaultComicSuggestedRemoteApi.Companion;
+        // Unlike the other remote APIs here, this one passes suggestedApiUrl() and "/" instead of
+        // apiUrl() and "/v2/". Keep the URL and path paired if either changes.
+        ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) p0_2.d(server.suggestedApiUrl(), "/", builder,
+                ComicSuggestedRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        Objects.requireNonNull(companion);
+        return new DefaultComicSuggestedRemoteApi(spec);
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.data.remote.comic.suggested.model
+
+import com.lorvarix.library.data.core.comic.SuggestedComic
+import oc.b_2
+
+/**
+ * data defaults to null, so callers must handle an absent list.
+ */
+data class SuggestedComicResponse(
+        @b_2("relations")
+        val data: List<SuggestedComic>? = null
+)

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.coupon.model
+
+/**
+ * Internal, so only this module can build a redeem request.
+ */
+internal data class CouponRedeemRequest(val userId: Long, val couponId: String)

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.remote.dondog.di
+
+internal class DondogRemoteApiActivityModule

@@ -1,0 +1,50 @@
+package com.lorvarix.library.data.remote.explore.detail.di;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
+
+import di.InjectProvider;
+
+import provider.RetrofitBuilderProvider;
+
+/**
+ * Supplies an ExploreDetailRemoteApi made by the module from a RemoteApiFactory. The factory is
+ * fetched from factoryProvider on every get(), and no result is kept.
+ */
+public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory implements InjectProvider
+{
+  private final ExploreDetailRemoteApiModule module;
+  private final InjectProvider factoryProvider;
+
+  public ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(ExploreDetailRemoteApiModule module, InjectProvider factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public ExploreDetailRemoteApi get()
+  {
+    return provideExploreDetailRemoteApi(this.module, (RemoteApiFactory)this.factoryProvider.get());
+  }
+
+  public static ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory create(ExploreDetailRemoteApiModule module, RetrofitBuilderProvider factoryProvider)
+  {
+    // Only this overload wraps its provider. Passing an InjectProvider keeps it as is.
+    return new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+  }
+
+  public static ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory create(ExploreDetailRemoteApiModule module, InjectProvider factoryProvider) {
+    return new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(module, factoryProvider);
+  }
+
+  public static ExploreDetailRemoteApi provideExploreDetailRemoteApi(ExploreDetailRemoteApiModule instance, RemoteApiFactory factory) {
+    ExploreDetailRemoteApi api = instance.provideExploreDetailRemoteApi(factory);
+    // Both get() and direct callers of this static method receive the value only after this check.
+    ComicUtils.checkProvidesNotNull(api);
+    return api;
+  }
+}

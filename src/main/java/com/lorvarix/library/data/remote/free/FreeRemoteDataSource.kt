@@ -1,0 +1,16 @@
+package com.lorvarix.library.data.remote.free
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.free.FreePreference
+
+interface FreeRemoteDataSource {
+
+    /**
+     * Declared operator, so it can be called as source[preference, offset, limit].
+     */
+    operator fun get(preference: FreePreference, offset: Int, limit: Int): i<*>
+
+    fun getRecent(token: AuthToken, userId: Long): i<*>
+
+}

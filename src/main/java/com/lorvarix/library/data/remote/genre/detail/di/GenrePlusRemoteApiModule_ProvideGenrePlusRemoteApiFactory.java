@@ -1,0 +1,47 @@
+package com.lorvarix.library.data.remote.genre.detail.di;
+
+import am.b;
+
+import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteApi;
+
+import retrofit2.Retrofit;
+
+import server.Server;
+
+import ym.a_2;
+
+public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory implements b {
+    private final a_2 builderProvider;
+    private final GenrePlusRemoteApiModule module;
+    private final a_2 serverProvider;
+
+    public GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(GenrePlusRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    /**
+     * Builds the factory around the two providers; neither provider is read until get() is called.
+     */
+    public static GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory create(GenrePlusRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+        return new GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(module, serverProvider, builderProvider);
+    }
+
+    /**
+     * Delegates to the module, then hands the result to mr.b.A before returning it, so the static
+     * path and get() both pass through that call.
+     */
+    public static GenrePlusRemoteApi provideGenrePlusRemoteApi(GenrePlusRemoteApiModule module, Server server, Retrofit.Builder builder) {
+        GenrePlusRemoteApi provideGenrePlusRemoteApi = module.provideGenrePlusRemoteApi(server, builder);
+        mr.b.A(provideGenrePlusRemoteApi);
+        return provideGenrePlusRemoteApi;
+    }
+
+    @Override
+    public GenrePlusRemoteApi get() {
+        // Reads both providers again on every call and asks the module each time; this class
+        // caches nothing.
+        return provideGenrePlusRemoteApi(this.module, (Server) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorvarix.library.data.remote.genre.excluded.di;
+
+import androidx.fragment.app.p0_2;
+
+import cc.c_2;
+
+import com.lorvarix.library.data.remote.genre.excluded.DefaultExcludedGenreRemoteApi;
+import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApiSpec;
+
+import java.util.Objects;
+
+import ky.z_2;
+
+import mt.a_2;
+
+import ns.b_2;
+
+import network.Server;
+
+/**
+ * Supplies a DefaultExcludedGenreRemoteApi wrapping a spec built from the server url and the
+ * builder. Every get() builds a new instance; nothing is cached here.
+ */
+public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements b_2 {
+    private final ExcludedGenreRemoteApiModule module;
+    private final a_2<Server> serverProvider;
+    private final a_2<z_2.b_2> builderProvider;
+
+    public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule, a_2<Server> provider, a_2<z_2.b_2> provider2) {
+        this.module = excludedGenreRemoteApiModule;
+        this.serverProvider = provider;
+        this.builderProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule = this.module;
+        Server server = this.serverProvider.get();
+        z_2.b_2 builder = this.builderProvider.get();
+        // Both providers are queried before this check, so a null module fails only after their
+        // get() calls have run. The module is checked but never used.
+        Objects.requireNonNull(excludedGenreRemoteApiModule);
+        // null checks on the provided dependencies
+        c_2.j(server, "server");
+        c_2.j(builder, "builder");
+        DefaultExcludedGenreRemoteApi.Companion companion = DefaultExcludedGenreRemoteApi.Companion;
+        // builds the API spec from the builder with the server's "/v2/" base path
+        ExcludedGenreRemoteApiSpec excludedGenreRemoteApiSpec = (ExcludedGenreRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // The cast above throws ClassCastException unless p0_2.d returns an
+        // ExcludedGenreRemoteApiSpec. The companion is only null-checked.
+        Objects.requireNonNull(companion);
+        return new DefaultExcludedGenreRemoteApi(excludedGenreRemoteApiSpec);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.data.remote.home
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.remote.home.model.HomeComicResponse
+
+/**
+ * Wraps upstream so each emitted list is mapped through source.toData; nothing runs until
+ * collected.
+ */
+internal class HomeComicOriginalFlow(
+    private val upstream: Flow<List<HomeComicResponse>>,
+    private val source: DefaultHomeRemoteDataSource
+) : Flow<List<HomeData>> {
+
+    override suspend fun collect(collector: FlowCollector<List<HomeData>>) {
+        return upstream.collect(HomeComicOriginalCollector(collector, source))
+    }
+}

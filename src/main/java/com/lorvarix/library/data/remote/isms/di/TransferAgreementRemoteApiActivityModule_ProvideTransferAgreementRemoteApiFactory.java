@@ -1,0 +1,48 @@
+package com.lorvarix.library.data.remote.isms.di;
+
+import server.Server;
+
+import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
+
+import pc.b;
+
+import qc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Reads a server and a Retrofit builder from its two fields on every get() and hands them to the
+ * module. Nothing is cached here, so each call asks the module again.
+ */
+public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory implements b {
+  private final TransferAgreementRemoteApiActivityModule module;
+  
+  private final a_2 serverProvider;
+  
+  private final a_2 builderProvider;
+  
+  @Override
+  public TransferAgreementRemoteApi get() {
+    // The server is read before the builder. A value of the wrong type throws ClassCastException
+    // here.
+    return provideTransferAgreementRemoteApi(this.module, (Server)this.serverProvider.get(), 
+        (Retrofit.Builder)this.builderProvider.get());
+  }
+  
+  public TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(TransferAgreementRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+  
+  public static TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory create(TransferAgreementRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+    return new TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(module, serverProvider, builderProvider);
+  }
+  
+  public static TransferAgreementRemoteApi provideTransferAgreementRemoteApi(TransferAgreementRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+    // A null instance throws NullPointerException before any api exists.
+    TransferAgreementRemoteApi api = instance.provideTransferAgreementRemoteApi(server, builder);
+    Yb.b.k(api);
+    return api;
+  }
+}

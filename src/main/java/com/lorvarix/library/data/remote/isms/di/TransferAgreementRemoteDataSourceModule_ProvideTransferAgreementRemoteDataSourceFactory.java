@@ -1,0 +1,63 @@
+package com.lorvarix.library.data.remote.isms.di;
+
+import app.comment2.CommentUi;
+
+import app.episodes.ComicUtils;
+
+import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
+import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Builds a TransferAgreementRemoteDataSource from whatever TransferAgreementRemoteApi the stored
+ * provider yields. Nothing is cached, so every get() pulls the api from the provider again and
+ * calls the module again.
+ */
+public final class TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory implements InjectProvider {
+  private final TransferAgreementRemoteDataSourceModule module;
+
+  private final InjectProvider transferAgreementRemoteApiProvider;
+
+  public TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory(
+      TransferAgreementRemoteDataSourceModule module,
+      InjectProvider transferAgreementRemoteApiProvider) {
+    this.module = module;
+    this.transferAgreementRemoteApiProvider = transferAgreementRemoteApiProvider;
+  }
+
+  @Override
+  public TransferAgreementRemoteDataSource get() {
+    return provideTransferAgreementRemoteDataSource(module,
+        (TransferAgreementRemoteApi) transferAgreementRemoteApiProvider.get());
+  }
+
+  /**
+   * This overload takes a RetrofitBuilderProvider and adapts it through ComicUtils.asProvider, so
+   * both create methods end up storing an InjectProvider.
+   */
+  public static TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory create(
+      TransferAgreementRemoteDataSourceModule module,
+      RetrofitBuilderProvider transferAgreementRemoteApiProvider) {
+    return new TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory(
+        module, ComicUtils.asProvider(transferAgreementRemoteApiProvider));
+  }
+
+  public static TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory create(
+      TransferAgreementRemoteDataSourceModule module,
+      InjectProvider transferAgreementRemoteApiProvider) {
+    return new TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory(
+        module, transferAgreementRemoteApiProvider);
+  }
+
+  public static TransferAgreementRemoteDataSource provideTransferAgreementRemoteDataSource(
+      TransferAgreementRemoteDataSourceModule instance, TransferAgreementRemoteApi api) {
+    TransferAgreementRemoteDataSource source = instance.provideTransferAgreementRemoteDataSource(api);
+    // Every path to a data source passes this check before the value is returned, whether through
+    // get() or a direct static call.
+    CommentUi.checkNotNull(source);
+    return source;
+  }
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.remote.main.di
+
+class BadgeInfoRemoteApiModule

@@ -1,0 +1,51 @@
+package com.lorvarix.library.data.remote.main.di;
+
+import com.lorvarix.library.data.remote.main.BadgeInfoRemoteApiSpec;
+import com.lorvarix.library.data.remote.main.DefaultBadgeInfoRemoteApi;
+
+import java.util.Objects;
+
+import api.ApiCreator;
+import host.ApiServer;
+import http.Retrofit;
+import inject.Provider;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Supplies the badge-info remote API. Each get() call resolves both providers again and builds a
+ * new DefaultBadgeInfoRemoteApi.
+ */
+public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory implements Provider {
+  private final BadgeInfoRemoteApiModule module;
+
+  private final Provider<ApiServer> serverProvider;
+
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  public BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory(BadgeInfoRemoteApiModule module,
+      Provider<ApiServer> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public Object get() {
+    BadgeInfoRemoteApiModule module = this.module;
+    // Both dependencies are fetched before any null check, so a failing provider throws before a
+    // null module or server is reported.
+    ApiServer server = serverProvider.get();
+    Retrofit.Builder builder = builderProvider.get();
+    Objects.requireNonNull(module);
+    KotlinIntrinsics.checkNotNull(server, "server");
+    KotlinIntrinsics.checkNotNull(builder, "builder");
+    DefaultBadgeInfoRemoteApi.Companion companion = DefaultBadgeInfoRemoteApi.Companion;
+    // The spec is bound to the API host plus "/v2/", not to the flash host that the user APIs use.
+    BadgeInfoRemoteApiSpec spec = (BadgeInfoRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder,
+        BadgeInfoRemoteApiSpec.class,
+        "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(BadgeInfoRemoteApiSpec::class.java)");
+    Objects.requireNonNull(companion);
+    KotlinIntrinsics.checkNotNull(spec, "spec");
+    return new DefaultBadgeInfoRemoteApi(spec, null);
+  }
+}

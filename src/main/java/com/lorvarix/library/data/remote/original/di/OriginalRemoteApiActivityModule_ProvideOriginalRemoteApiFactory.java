@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.remote.original.di;
+
+import server.Server;
+
+import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
+
+import pc.b;
+
+import qc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * On every get(), asks the module for an OriginalRemoteApi built from the current server and
+ * builder values. No instance is kept between calls.
+ */
+public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory implements b {
+  private final OriginalRemoteApiActivityModule module;
+  
+  private final a_2 serverProvider;
+  
+  private final a_2 builderProvider;
+  
+  @Override
+  public OriginalRemoteApi get() {
+    // Both casts are unchecked until run time. A mismatched value throws ClassCastException.
+    return provideOriginalRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+  }
+  
+  public OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(OriginalRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+  
+  public static OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory create(OriginalRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+    return new OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(module, serverProvider, builderProvider);
+  }
+  
+  public static OriginalRemoteApi provideOriginalRemoteApi(OriginalRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+    // A null instance fails here with NullPointerException.
+    OriginalRemoteApi api = instance.provideOriginalRemoteApi(server, builder);
+    Yb.b.k(api);
+    return api;
+  }
+}

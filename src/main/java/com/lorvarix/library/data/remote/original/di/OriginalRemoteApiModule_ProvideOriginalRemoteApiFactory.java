@@ -1,0 +1,55 @@
+package com.lorvarix.library.data.remote.original.di;
+
+import app.comment2.CommentUi;
+
+import app.episodes.ComicUtils;
+
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Supplies an OriginalRemoteApi from the module. No instance is held, so each get() yields
+ * whatever the module returns on that call.
+ */
+public final class OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory implements InjectProvider {
+  private final OriginalRemoteApiModule module;
+
+  private final InjectProvider factoryProvider;
+
+  public OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(OriginalRemoteApiModule module,
+      InjectProvider factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public OriginalRemoteApi get() {
+    return provideOriginalRemoteApi(module, (RemoteApiFactory) factoryProvider.get());
+  }
+
+  /**
+   * The RetrofitBuilderProvider is adapted via ComicUtils.asProvider, while the other overload
+   * stores its InjectProvider unchanged.
+   */
+  public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(
+      OriginalRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
+    return new OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(module, ComicUtils.asProvider(factoryProvider));
+  }
+
+  public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(
+      OriginalRemoteApiModule module, InjectProvider factoryProvider) {
+    return new OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(module, factoryProvider);
+  }
+
+  public static OriginalRemoteApi provideOriginalRemoteApi(OriginalRemoteApiModule instance,
+      RemoteApiFactory factory) {
+    OriginalRemoteApi api = instance.provideOriginalRemoteApi(factory);
+    // get() routes through here too, so this check covers every path.
+    CommentUi.checkNotNull(api);
+    return api;
+  }
+}

@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.remote.original.di;
+
+import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
+import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
+
+import pc.b;
+
+import qc.a_2;
+
+/**
+ * Builds an OriginalRemoteDataSource from the api held by apiProvider. Every get() repeats the
+ * module call, with no caching.
+ */
+public final class OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory implements b {
+  private final OriginalRemoteDataSourceActivityModule module;
+  
+  private final a_2 apiProvider;
+  
+  @Override
+  public OriginalRemoteDataSource get() {
+    // A value that is not an OriginalRemoteApi throws ClassCastException.
+    return provideOriginalRemoteDataSource(this.module, (OriginalRemoteApi)this.apiProvider.get());
+  }
+  
+  public OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory(OriginalRemoteDataSourceActivityModule module, a_2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  public static OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory create(OriginalRemoteDataSourceActivityModule module, a_2 apiProvider) {
+    return new OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory(module, apiProvider);
+  }
+  
+  public static OriginalRemoteDataSource provideOriginalRemoteDataSource(OriginalRemoteDataSourceActivityModule instance, OriginalRemoteApi api) {
+    // A null instance throws NullPointerException before the result reaches Yb.b.k.
+    OriginalRemoteDataSource source = instance.provideOriginalRemoteDataSource(api);
+    Yb.b.k(source);
+    return source;
+  }
+}

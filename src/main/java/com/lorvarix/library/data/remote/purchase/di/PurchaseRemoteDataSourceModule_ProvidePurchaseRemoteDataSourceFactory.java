@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.remote.purchase.di;
+
+import cc.c_2;
+
+import com.lorvarix.library.data.remote.purchase.DefaultPurchaseRemoteDataSource;
+import com.lorvarix.library.data.remote.purchase.PurchaseRemoteApi;
+
+import java.util.Objects;
+
+import mt.a_2;
+
+import ns.b_2;
+
+/**
+ * Supplies a DefaultPurchaseRemoteDataSource over the api from apiProvider, with a new instance on
+ * every get().
+ */
+public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory implements b_2 {
+    private final PurchaseRemoteDataSourceModule module;
+    private final a_2<PurchaseRemoteApi> apiProvider;
+
+    public PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule, a_2<PurchaseRemoteApi> provider) {
+        this.module = purchaseRemoteDataSourceModule;
+        this.apiProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule = this.module;
+        PurchaseRemoteApi purchaseRemoteApi = this.apiProvider.get();
+        // The api is fetched before this check, so a null module fails only after
+        // apiProvider.get() has run.
+        Objects.requireNonNull(purchaseRemoteDataSourceModule);
+        // null check on the provided dependency
+        c_2.j(purchaseRemoteApi, "api");
+        // The companion is only null-checked; the constructor is called directly.
+        Objects.requireNonNull(DefaultPurchaseRemoteDataSource.Companion);
+        return new DefaultPurchaseRemoteDataSource(purchaseRemoteApi);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.removalplannedcoinlist.di
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class RemovalPlannedCoinListRemoteApiModule

@@ -1,0 +1,54 @@
+package com.lorvarix.library.data.remote.sale.di;
+
+import app.comment2.CommentUi;
+
+import app.episodes.ComicUtils;
+
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Each get() builds through the module again; this class stores no SaleBannersRemoteApi.
+ */
+public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory implements InjectProvider<SaleBannersRemoteApi> {
+    private final SaleBannersRemoteApiModule module;
+    private final InjectProvider<RemoteApiFactory> factoryProvider;
+
+    public SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(SaleBannersRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+        this.module = module;
+        this.factoryProvider = factoryProvider;
+    }
+
+    /**
+     * get() delegates here, so the CommentUi.checkNotNull step covers direct calls and provider
+     * calls alike.
+     */
+    public static SaleBannersRemoteApi provideSaleBannersRemoteApi(SaleBannersRemoteApiModule instance, RemoteApiFactory factory) {
+        SaleBannersRemoteApi api = instance.provideSaleBannersRemoteApi(factory);
+        CommentUi.checkNotNull(api);
+        return api;
+    }
+
+    @Override
+    public SaleBannersRemoteApi get() {
+        // Reading the provider here, not in the constructor, defers it until the API is first
+        // needed.
+        return provideSaleBannersRemoteApi(module, factoryProvider.get());
+    }
+
+    /**
+     * The argument is adapted by ComicUtils.asInjectProvider; the overload below takes an
+     * InjectProvider unchanged.
+     */
+    public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
+        return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(module, ComicUtils.asInjectProvider(factoryProvider));
+    }
+
+    public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+        return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(module, factoryProvider);
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorvarix.library.data.remote.search.di;
+
+import app.comment2.CommentUi;
+
+import app.episodes.ComicUtils;
+
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.search.SearchRemoteApi;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Nothing is cached; every get() calls the module again for a SearchRemoteApi.
+ */
+public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implements InjectProvider<SearchRemoteApi> {
+    private final SearchRemoteApiModule module;
+    private final InjectProvider<RemoteApiFactory> factoryProvider;
+
+    public SearchRemoteApiModule_ProvideSearchRemoteApiFactory(SearchRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+        this.module = module;
+        this.factoryProvider = factoryProvider;
+    }
+
+    /**
+     * Both get() and direct callers pass through CommentUi.checkNotNull here.
+     */
+    public static SearchRemoteApi provideSearchRemoteApi(SearchRemoteApiModule instance, RemoteApiFactory factory) {
+        SearchRemoteApi api = instance.provideSearchRemoteApi(factory);
+        CommentUi.checkNotNull(api);
+        return api;
+    }
+
+    @Override
+    public SearchRemoteApi get() {
+        // The factory provider is read on each call; a null provider fails here, not in the
+        // constructor.
+        return provideSearchRemoteApi(module, factoryProvider.get());
+    }
+
+    /**
+     * ComicUtils.asInjectProvider adapts the argument to the constructor's InjectProvider
+     * parameter.
+     */
+    public static SearchRemoteApiModule_ProvideSearchRemoteApiFactory create(SearchRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
+        return new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(module, ComicUtils.asInjectProvider(factoryProvider));
+    }
+
+    public static SearchRemoteApiModule_ProvideSearchRemoteApiFactory create(SearchRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+        return new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(module, factoryProvider);
+    }
+}

@@ -1,0 +1,67 @@
+package com.lorvarix.library.data.remote.service.status.di;
+
+import app.lorvarix.common.ServerProvider;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+import retrofit2.x_2;
+
+/**
+ * Hands out the status API, built by the module from a server and a builder taken from two
+ * providers. No instance is kept here, so each get() builds again.
+ */
+public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory implements InjectProvider {
+
+    private final ServiceStatusRemoteApiModule module;
+    private final InjectProvider serverProvider;
+    private final InjectProvider builderProvider;
+
+    public ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(ServiceStatusRemoteApiModule module, InjectProvider serverProvider, InjectProvider builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public ServiceStatusRemoteApi get() {
+        // Java evaluates arguments left to right, so the server provider is always asked before
+        // the builder provider. A provider yielding the wrong type fails here with
+        // ClassCastException, not at construction.
+        return provideServiceStatusRemoteApi(module, (ServerProvider) serverProvider.get(),
+                (x_2.b) builderProvider.get());
+    }
+
+    public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule module,
+                                                                                           RetrofitBuilderProvider serverProvider,
+                                                                                           RetrofitBuilderProvider builderProvider) {
+        // Each RetrofitBuilderProvider is wrapped by CommentUi.asInjectProvider so the constructor
+        // receives InjectProviders.
+        return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(module,
+                CommentUi.asInjectProvider(serverProvider), CommentUi.asInjectProvider(builderProvider));
+    }
+
+    public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule module,
+                                                                                           InjectProvider serverProvider,
+                                                                                           InjectProvider builderProvider) {
+        return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(module,
+                serverProvider, builderProvider);
+    }
+
+    public static ServiceStatusRemoteApi provideServiceStatusRemoteApi(
+            ServiceStatusRemoteApiModule module, ServerProvider serverprovider, x_2.b builder) {
+        // Static, so a caller holding ready values can skip the providers. The module's result
+        // passes through ComicUtils.checkNotNull before it is returned.
+        ServiceStatusRemoteApi api = module.provideServiceStatusRemoteApi(serverprovider, builder);
+        ComicUtils.checkNotNull(api);
+        return api;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.lorvarix.library.data.remote.service.update.di;
+
+import server.Server;
+
+import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
+
+import pc.b;
+
+import qc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Passes the server and Retrofit builder from its fields to the module on each get(). No
+ * UpdateStateRemoteApi is kept between calls.
+ */
+public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory implements b {
+  private final UpdateStateRemoteApiActivityModule module;
+  
+  private final a_2 serverProvider;
+  
+  private final a_2 builderProvider;
+  
+  @Override
+  public UpdateStateRemoteApi get() {
+    // Arguments are evaluated left to right, server first. A wrongly typed value throws
+    // ClassCastException.
+    return provideUpdateStateRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+  }
+  
+  public UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory(UpdateStateRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+  
+  public static UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+    return new UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory(module, serverProvider, builderProvider);
+  }
+  
+  /**
+   * Usable without a factory object. The api goes through Yb.b.k before it is returned.
+   */
+  public static UpdateStateRemoteApi provideUpdateStateRemoteApi(UpdateStateRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+    // A null instance throws NullPointerException.
+    UpdateStateRemoteApi api = instance.provideUpdateStateRemoteApi(server, builder);
+    Yb.b.k(api);
+    return api;
+  }
+}

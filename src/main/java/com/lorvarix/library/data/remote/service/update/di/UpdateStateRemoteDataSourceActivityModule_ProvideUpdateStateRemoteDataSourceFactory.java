@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.remote.service.update.di;
+
+import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
+import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource;
+
+import pc.b;
+
+import qc.a_2;
+
+/**
+ * Wraps the api from apiProvider into an UpdateStateRemoteDataSource through the module. The
+ * factory stores nothing but its two constructor arguments.
+ */
+public final class UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory implements b {
+  private final UpdateStateRemoteDataSourceActivityModule module;
+  
+  private final a_2 apiProvider;
+  
+  @Override
+  public UpdateStateRemoteDataSource get() {
+    // A value that is not an UpdateStateRemoteApi throws ClassCastException here.
+    return provideUpdateStateRemoteDataSource(this.module, (UpdateStateRemoteApi)this.apiProvider.get());
+  }
+  
+  public UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory(UpdateStateRemoteDataSourceActivityModule module, a_2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  public static UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceActivityModule module, a_2 apiProvider) {
+    return new UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory(module, apiProvider);
+  }
+  
+  public static UpdateStateRemoteDataSource provideUpdateStateRemoteDataSource(UpdateStateRemoteDataSourceActivityModule instance, UpdateStateRemoteApi api) {
+    // A null instance throws NullPointerException. The source then passes through Yb.b.k.
+    UpdateStateRemoteDataSource source = instance.provideUpdateStateRemoteDataSource(api);
+    Yb.b.k(source);
+    return source;
+  }
+}

@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.remote.user.balance.di;
+
+import server.Server;
+
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
+
+import pc.b;
+
+import qc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Same steps as the activity variant, but it calls UserBalanceRemoteApiModule. Each get() builds
+ * through the module again.
+ */
+public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory implements b {
+  private final UserBalanceRemoteApiModule module;
+  
+  private final a_2 serverProvider;
+  
+  private final a_2 builderProvider;
+  
+  @Override
+  public UserBalanceRemoteApi get() {
+    // A value of the wrong type throws ClassCastException. The server is read before the builder.
+    return provideUserBalanceRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+  }
+  
+  public UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+  
+  public static UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+    return new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(module, serverProvider, builderProvider);
+  }
+  
+  public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiModule instance, Server server, Retrofit.Builder builder) {
+    // A null instance throws NullPointerException.
+    UserBalanceRemoteApi api = instance.provideUserBalanceRemoteApi(server, builder);
+    Yb.b.k(api);
+    return api;
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorvarix.library.data.remote.user.balance.di;
+
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
+
+import pc.b;
+
+import qc.a_2;
+
+/**
+ * Passes the api from apiProvider to the activity-scoped module on every get(). The constructor
+ * stores its arguments unchecked.
+ */
+public final class UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory implements b {
+  private final UserBalanceRemoteDataSourceActivityModule module;
+  
+  private final a_2 apiProvider;
+  
+  @Override
+  public UserBalanceRemoteDataSource get() {
+    // A value that is not a UserBalanceRemoteApi throws ClassCastException.
+    return provideUserBalanceRemoteDataSource(this.module, (UserBalanceRemoteApi)this.apiProvider.get());
+  }
+  
+  public UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory(UserBalanceRemoteDataSourceActivityModule module, a_2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  public static UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceActivityModule module, a_2 apiProvider) {
+    return new UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory(module, apiProvider);
+  }
+  
+  public static UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource(UserBalanceRemoteDataSourceActivityModule instance, UserBalanceRemoteApi api) {
+    // A null instance throws NullPointerException here. The result goes through Yb.b.k before
+    // returning.
+    UserBalanceRemoteDataSource source = instance.provideUserBalanceRemoteDataSource(api);
+    Yb.b.k(source);
+    return source;
+  }
+}

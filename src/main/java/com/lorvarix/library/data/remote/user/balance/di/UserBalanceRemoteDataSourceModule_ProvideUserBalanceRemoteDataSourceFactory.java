@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.remote.user.balance.di;
+
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
+
+import pc.b;
+
+import qc.a_2;
+
+/**
+ * Calls UserBalanceRemoteDataSourceModule rather than the activity module. Otherwise each get()
+ * reads the api and asks the module again.
+ */
+public final class UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory implements b {
+  private final UserBalanceRemoteDataSourceModule module;
+  
+  private final a_2 apiProvider;
+  
+  @Override
+  public UserBalanceRemoteDataSource get() {
+    // A mismatched value throws ClassCastException at this cast.
+    return provideUserBalanceRemoteDataSource(this.module, (UserBalanceRemoteApi)this.apiProvider.get());
+  }
+  
+  public UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(UserBalanceRemoteDataSourceModule module, a_2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  public static UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceModule module, a_2 apiProvider) {
+    return new UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(module, apiProvider);
+  }
+  
+  public static UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource(UserBalanceRemoteDataSourceModule instance, UserBalanceRemoteApi api) {
+    // A null instance throws NullPointerException before Yb.b.k runs.
+    UserBalanceRemoteDataSource source = instance.provideUserBalanceRemoteDataSource(api);
+    Yb.b.k(source);
+    return source;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lorvarix.library.data.remote.user.di;
+
+import com.lorvarix.library.data.remote.user.DefaultUserFlashRemoteApi;
+import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
+
+import java.util.Objects;
+
+import api.ApiCreator;
+import host.ApiServer;
+import http.Retrofit;
+import inject.Provider;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Supplies the flash-host user API for the activity module. The fields are not final and no
+ * constructor sets them, so all three must be assigned before get() runs.
+ */
+public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory implements Provider {
+  private Provider<Retrofit.Builder> builderProvider;
+
+  private UserRemoteApiActivityModule module;
+
+  private Provider<ApiServer> serverProvider;
+
+  @Override
+  public Object get() {
+    UserRemoteApiActivityModule module = this.module;
+    ApiServer server = serverProvider.get();
+    Retrofit.Builder builder = builderProvider.get();
+    Objects.requireNonNull(module);
+    KotlinIntrinsics.checkNotNull(server, "server");
+    KotlinIntrinsics.checkNotNull(builder, "builder");
+    DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
+    // Uses the flash host rather than the API host, with the "/v2/" path, exactly as the
+    // non-activity module does.
+    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ApiCreator.create(server.getFlashHost(), "/v2/", builder,
+        UserFlashRemoteApiSpec.class,
+        "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
+    Objects.requireNonNull(companion);
+    KotlinIntrinsics.checkNotNull(spec, "spec");
+    return new DefaultUserFlashRemoteApi(spec, null);
+  }
+}

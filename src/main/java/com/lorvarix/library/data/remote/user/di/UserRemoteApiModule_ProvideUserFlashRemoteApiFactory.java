@@ -1,0 +1,51 @@
+package com.lorvarix.library.data.remote.user.di;
+
+import com.lorvarix.library.data.remote.user.DefaultUserFlashRemoteApi;
+import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
+
+import java.util.Objects;
+
+import api.ApiCreator;
+import host.ApiServer;
+import http.Retrofit;
+import inject.Provider;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Supplies the user flash remote API. Each get() builds a new DefaultUserFlashRemoteApi from
+ * freshly resolved providers.
+ */
+public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implements Provider {
+  private final UserRemoteApiModule module;
+
+  private final Provider<ApiServer> serverProvider;
+
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  public UserRemoteApiModule_ProvideUserFlashRemoteApiFactory(UserRemoteApiModule module,
+      Provider<ApiServer> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public Object get() {
+    UserRemoteApiModule module = this.module;
+    // Server and builder are fetched before any null check, so provider errors are thrown first.
+    ApiServer server = serverProvider.get();
+    Retrofit.Builder builder = builderProvider.get();
+    Objects.requireNonNull(module);
+    KotlinIntrinsics.checkNotNull(server, "server");
+    KotlinIntrinsics.checkNotNull(builder, "builder");
+    DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
+    // The base is the flash host plus "/v2/". Using getApiHost() here would send these calls to
+    // the host the badge and tag APIs use.
+    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ApiCreator.create(server.getFlashHost(), "/v2/", builder,
+        UserFlashRemoteApiSpec.class,
+        "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
+    Objects.requireNonNull(companion);
+    KotlinIntrinsics.checkNotNull(spec, "spec");
+    return new DefaultUserFlashRemoteApi(spec, null);
+  }
+}

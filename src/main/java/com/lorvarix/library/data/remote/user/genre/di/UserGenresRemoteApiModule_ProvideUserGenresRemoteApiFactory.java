@@ -1,0 +1,58 @@
+package com.lorvarix.library.data.remote.user.genre.di;
+
+import app.episodes.ComicUtils;
+
+import app.comment2.CommentUi;
+
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Supplies a UserGenresRemoteApi, letting the module build it from a RemoteApiFactory obtained
+ * through factoryProvider.
+ */
+public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory implements InjectProvider {
+  private final UserGenresRemoteApiModule module;
+
+  private final InjectProvider factoryProvider;
+
+  public UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(
+      UserGenresRemoteApiModule module, InjectProvider factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  /**
+   * Both the factory lookup and the module call repeat on every invocation, because no result is
+   * stored. A non-RemoteApiFactory value from the provider raises ClassCastException.
+   */
+  @Override
+  public UserGenresRemoteApi get() {
+    return provideUserGenresRemoteApi(module, (RemoteApiFactory) factoryProvider.get());
+  }
+
+  /**
+   * This variant routes the provider through CommentUi.wrapAsSafeClass, while the InjectProvider
+   * variant uses it directly.
+   */
+  public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
+      UserGenresRemoteApiModule module, RetrofitBuilderProvider provider) {
+    return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(module, CommentUi.wrapAsSafeClass(provider));
+  }
+
+  public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
+      UserGenresRemoteApiModule module, InjectProvider factoryProvider) {
+    return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(module, factoryProvider);
+  }
+
+  public static UserGenresRemoteApi provideUserGenresRemoteApi(UserGenresRemoteApiModule instance,
+      RemoteApiFactory factory) {
+    UserGenresRemoteApi api = instance.provideUserGenresRemoteApi(factory);
+    ComicUtils.checkProvidesNotNull(api);
+    return api;
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.user.notification.agreement.di
+
+/**
+ * Has no body and no members, so it declares nothing by itself.
+ */
+class NotificationAgreementRemoteDataSourceActivityModule

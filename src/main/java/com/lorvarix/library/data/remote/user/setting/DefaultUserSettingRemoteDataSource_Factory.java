@@ -1,0 +1,38 @@
+package com.lorvarix.library.data.remote.user.setting;
+
+import app.comment2.CommentUi;
+
+import di.InjectProvider;
+
+import provider.RetrofitBuilderProvider;
+
+/**
+ * This factory calls the DefaultUserSettingRemoteDataSource constructor directly, with no module
+ * and no checkProvidesNotNull step.
+ */
+public final class DefaultUserSettingRemoteDataSource_Factory implements InjectProvider {
+  private final InjectProvider apiProvider;
+
+  public DefaultUserSettingRemoteDataSource_Factory(InjectProvider apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static DefaultUserSettingRemoteDataSource_Factory create(RetrofitBuilderProvider api) {
+    return new DefaultUserSettingRemoteDataSource_Factory(CommentUi.wrapAsSafeClass(api));
+  }
+
+  public static DefaultUserSettingRemoteDataSource_Factory create(InjectProvider apiProvider) {
+    return new DefaultUserSettingRemoteDataSource_Factory(apiProvider);
+  }
+
+  @Override
+  public DefaultUserSettingRemoteDataSource get() {
+    // Every get creates a new data source. A value from apiProvider that is not a
+    // UserSettingRemoteApi throws ClassCastException.
+    return newInstance((UserSettingRemoteApi) apiProvider.get());
+  }
+
+  public static DefaultUserSettingRemoteDataSource newInstance(UserSettingRemoteApi api) {
+    return new DefaultUserSettingRemoteDataSource(api);
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorvarix.library.data.remote.user.social
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.data.core.user.social.SocialOAuth
+
+interface SocialRemoteDataSource {
+  /**
+   * The two trailing parameters default to null, so callers may omit them.
+   */
+  fun setSocial(token: AuthToken?, userId: Long, service: User.Social?, credentials: SocialOAuth? = null, socialOnlyForClearSocial: Boolean? = null): i
+}

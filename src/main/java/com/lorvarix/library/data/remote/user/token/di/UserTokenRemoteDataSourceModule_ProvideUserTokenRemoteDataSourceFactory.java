@@ -1,0 +1,55 @@
+package com.lorvarix.library.data.remote.user.token.di;
+
+import app.comment2.CommentUi;
+
+import app.episodes.ComicUtils;
+
+import com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi;
+import com.lorvarix.library.data.remote.user.token.UserTokenRemoteDataSource;
+
+import di.InjectProvider;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Supplies the UserTokenRemoteDataSource the module builds around a UserTokenRemoteApi from
+ * apiProvider.
+ */
+public final class UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory implements InjectProvider<UserTokenRemoteDataSource> {
+    private final UserTokenRemoteDataSourceModule module;
+    private final InjectProvider<UserTokenRemoteApi> apiProvider;
+
+    public UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(UserTokenRemoteDataSourceModule module, InjectProvider<UserTokenRemoteApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    /**
+     * Nothing is cached: every call fetches the api again and asks the module for a source again.
+     */
+    @Override
+    public UserTokenRemoteDataSource get() {
+        return provideUserTokenRemoteDataSource(module, apiProvider.get());
+    }
+
+    /**
+     * Static, so a caller that already has the api can build the source without a provider.
+     */
+    public static UserTokenRemoteDataSource provideUserTokenRemoteDataSource(UserTokenRemoteDataSourceModule module, UserTokenRemoteApi api) {
+        UserTokenRemoteDataSource source = module.provideUserTokenRemoteDataSource(api);
+        CommentUi.checkProvidesNotNull(source);
+        return source;
+    }
+
+    /**
+     * Overload for callers holding a RetrofitBuilderProvider, adapted through
+     * ComicUtils.wrapAsSafeClass.
+     */
+    public static UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory create(UserTokenRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
+        return new UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(module, ComicUtils.wrapAsSafeClass(apiProvider));
+    }
+
+    public static UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory create(UserTokenRemoteDataSourceModule module, InjectProvider<UserTokenRemoteApi> apiProvider) {
+        return new UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(module, apiProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.remote.xapi
+
+import com.google.gson.GsonBuilder
+import common.BodyConverterFactory
+import app.lorvarix.common.CommonUtils
+import app.lorvarix.common.ServerProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import data.gson.GsonConverterFactory
+
+class XApiModule {
+
+    fun provideXApiRemote(server: ServerProvider, okHttpClient: OkHttpClient): XApiRemote {
+        // Retrofit tries converter factories in the order they are added, so BodyConverterFactory
+        // gets the first chance at each body. Gson skips HTML escaping, so "<", ">", "=" and "&"
+        // go out as they are.
+        val spec = Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl("https://msg-bk.comics.example/")
+                .addConverterFactory(BodyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(CommonUtils.createGson(GsonBuilder()
+                        .disableHtmlEscaping())))
+                .build()
+                .create(XApiRemoteSpec::class.java)
+
+        return DefaultXApiRemote.newInstance(spec)
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.settings
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every result is an untyped flow, so callers cast the values they collect.
+ */
+interface SettingsDebugRepository {
+
+    fun getSettingsDebug(): Flow<*>
+
+    fun setSettingsDebugEnabled(enabled: Boolean): Flow<*>
+
+    fun getSettingsDebugByKey(key: String?): Flow<*>
+
+    fun clearSettingsDebug(): Flow<*>
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.settings.di
+
+import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
+import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
+
+import pc.b
+
+class SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(
+  private val module: SettingsDebugRepositoryApplicationModule,
+  private val cacheProvider: b<SettingsDebugCacheDataSource>
+) : b<DefaultSettingsDebugRepository> {
+  /**
+   * Each call builds a new repository and asks cacheProvider again, so nothing is cached here.
+   */
+  override fun get(): DefaultSettingsDebugRepository {
+    return DefaultSettingsDebugRepository(cacheProvider.get())
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.settings.di
+
+/**
+ * Carries no state; its factory keeps a nullable reference to one.
+ */
+class SettingsDebugRepositoryModule

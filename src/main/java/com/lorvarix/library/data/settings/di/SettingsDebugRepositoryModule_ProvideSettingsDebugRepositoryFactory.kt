@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.settings.di
+
+import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
+import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
+
+import pc.b
+
+import qc.a_2
+
+class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory : b<DefaultSettingsDebugRepository> {
+  private var cacheProvider: a_2<SettingsDebugCacheDataSource>? = null
+  private var module: SettingsDebugRepositoryModule? = null
+
+  override fun get(): DefaultSettingsDebugRepository {
+    // Throws NullPointerException while cacheProvider is null, before module is even checked.
+    val source = cacheProvider!!.get()
+    // A bare null check: throws NullPointerException when module is null, and the value is
+    // discarded.
+    module!!
+    return DefaultSettingsDebugRepository(source)
+  }
+}

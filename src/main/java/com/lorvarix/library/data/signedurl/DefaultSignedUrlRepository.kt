@@ -1,0 +1,13 @@
+package com.lorvarix.library.data.signedurl
+
+import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
+
+/**
+ * The interface declares no members, so this class has nothing to override.
+ */
+internal class DefaultSignedUrlRepository(
+    private val remote: SignedUrlRemoteDataSource
+) : SignedUrlRepository {
+
+    companion object
+}

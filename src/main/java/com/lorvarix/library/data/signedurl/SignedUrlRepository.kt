@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.signedurl
+
+/**
+ * This declares no members, so a value of this type exposes nothing to call.
+ */
+interface SignedUrlRepository

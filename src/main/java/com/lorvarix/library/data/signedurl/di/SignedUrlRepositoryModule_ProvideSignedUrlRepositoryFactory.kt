@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.signedurl.di
+
+import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
+import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository
+
+import pc.b
+
+import qc.a_2
+
+class SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory : b<DefaultSignedUrlRepository> {
+  private var module: SignedUrlRepositoryModule? = null
+  private var remoteProvider: a_2<SignedUrlRemoteDataSource>? = null
+
+  override fun get(): DefaultSignedUrlRepository {
+    // Throws NullPointerException while remoteProvider is null, before module is checked.
+    val source = remoteProvider!!.get()
+    // A bare null check: throws NullPointerException when module is null, and the value is
+    // discarded.
+    module!!
+    return DefaultSignedUrlRepository(source)
+  }
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.data.update.di
+
+import com.lorvarix.library.data.cache.update.UpdateStateCacheDataSource
+import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource
+import com.lorvarix.library.data.update.DefaultUpdateStateRepository
+
+import pc.b
+
+class UpdateStateRepositoryActivityModule_ProvideUpdateStateRepositoryFactory(
+  private val module: UpdateStateRepositoryActivityModule,
+  private val remoteProvider: b<UpdateStateRemoteDataSource>,
+  private val cacheProvider: b<UpdateStateCacheDataSource>
+) : b<DefaultUpdateStateRepository> {
+  override fun get(): DefaultUpdateStateRepository {
+    // The remote source comes first, matching the repository's parameter order; each call asks
+    // both providers again and returns a new repository.
+    return DefaultUpdateStateRepository(remoteProvider.get(), cacheProvider.get())
+  }
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.user.balance.di
+
+import com.lorvarix.library.data.cache.user.UserCacheDataSource
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
+import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import pc.b
+import qc.a_2
+
+/**
+ * Builds a balance repository from cache and remote providers held in nullable fields.
+ */
+class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory : b<UserBalanceRepository> {
+    private var module: UserBalanceRepositoryActivityModule? = null
+
+    private var cacheProvider: a_2<UserCacheDataSource>? = null
+
+    private var remoteProvider: a_2<UserBalanceRemoteDataSource>? = null
+
+    /**
+     * Both providers must be set before this call, or the non-null assertions throw a
+     * NullPointerException.
+     */
+    override fun `get`(): UserBalanceRepository {
+        // Each call constructs a new DefaultUserBalanceRepository, cache first, then remote.
+        return DefaultUserBalanceRepository(cacheProvider!!.get(), remoteProvider!!.get())
+    }
+
+}

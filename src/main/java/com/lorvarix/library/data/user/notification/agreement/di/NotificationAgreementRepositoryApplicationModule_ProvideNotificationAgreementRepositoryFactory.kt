@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.user.notification.agreement.di
+
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
+import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository
+import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
+import pc.b
+import qc.a_2
+
+/**
+ * Agreement data comes only from the remote source; no cache provider is injected.
+ */
+class NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory(
+  private val module: NotificationAgreementRepositoryApplicationModule,
+  remoteProvider: b<NotificationAgreementRemoteDataSource>
+) : b<NotificationAgreementRepository> {
+  private val remoteProvider: a_2<NotificationAgreementRemoteDataSource> = remoteProvider
+
+  /**
+   * Every call builds a new DefaultNotificationAgreementRepository from the remote source.
+   */
+  override fun `get`(): NotificationAgreementRepository =
+      DefaultNotificationAgreementRepository(remoteProvider.get())
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.artist
+
+import com.lorvarix.library.data.artist.ArtistsRepository
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultGetArtists(private val repository: ArtistsRepository) : GetArtists {
+
+    /**
+     * The nullable query passes through unchanged, ahead of page and size.
+     */
+    override fun getArtists(page: Int, size: Int, query: String?) =
+        repository.get(query, page, size).flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.artist
+
+import app.billing.flow.Flow
+
+interface GetArtists {
+    /**
+     * query may be null, and the items come back untyped as Flow<*>.
+     */
+    fun getArtists(page: Int, size: Int, query: String?): Flow<*>
+}

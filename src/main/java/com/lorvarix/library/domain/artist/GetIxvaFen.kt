@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.artist
+
+import app.billing.flow.Flow
+
+interface GetIxvaFen {
+    /**
+     * Returns Flow<*>, so collectors see each element only as Any?.
+     */
+    fun getIxvaFen(page: Int, size: Int, artistId: String): Flow<*>
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.authentication.twitter
+
+import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
+import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
+import app.billing.flow.Flow
+
+interface AccessTokenForTwitterAuthentication {
+    /**
+     * Both credential objects may be null, but oauthVerifier must be a non-null string.
+     */
+    fun requestAccessToken(
+        credentials: OAuth1ClientCredentials?,
+        tokenCredentials: OAuth1TokenCredentials?,
+        oauthVerifier: String
+    ): Flow<OAuth1TokenCredentials>
+}

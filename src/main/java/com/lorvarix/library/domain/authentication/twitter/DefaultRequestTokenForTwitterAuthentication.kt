@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.authentication.twitter
+
+import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
+import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultRequestTokenForTwitterAuthentication(private val repository: TwitterAuthenticationRepository) :
+    RequestTokenForTwitterAuthentication {
+
+    /**
+     * A null credentials value goes straight to the repository; this class adds no validation or
+     * caching.
+     */
+    override fun requestToken(credentials: OAuth1ClientCredentials?) =
+        repository.requestToken(credentials).flowOn(Dispatchers.IO)
+
+    companion object
+}

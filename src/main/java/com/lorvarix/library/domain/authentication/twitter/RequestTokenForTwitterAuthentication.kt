@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.authentication.twitter
+
+import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
+import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
+import app.billing.flow.Flow
+
+interface RequestTokenForTwitterAuthentication {
+    /**
+     * Under OAuth 1.0a this request token comes before the verifier-based access-token step.
+     */
+    fun requestToken(credentials: OAuth1ClientCredentials?): Flow<OAuth1TokenCredentials>
+}

@@ -1,0 +1,38 @@
+package com.lorvarix.library.domain.behavior
+
+import com.lorvarix.library.data.behavior.BehaviorRepository
+import com.lorvarix.library.data.core.AuthToken
+import result.Completion
+import dispatch.DataStreams
+import dispatch.Workers
+import stream.DataStream
+
+/**
+ * Passes every argument to the repository unchanged, with no checks of its own.
+ */
+class DefaultSetViewEpisode(private val repository: BehaviorRepository) : SetViewEpisode {
+    /**
+     * Kotlin evaluates the repository call before runOn, so sendBehavior itself runs on the
+     * caller's thread.
+     */
+    override fun setViewEpisode(
+        token: AuthToken,
+        locale: String,
+        contentId: String,
+        refresh: Boolean,
+        episodeId: String
+    ): DataStream<Completion> = DataStreams.runOn(
+        repository.sendBehavior(
+            token,
+            locale,
+            contentId,
+            refresh,
+            episodeId
+        ), Workers.background
+    )
+
+    /**
+     * Empty; it has no members of its own.
+     */
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.behavior
+
+import com.lorvarix.library.data.core.AuthToken
+import result.Completion
+import stream.DataStream
+
+/**
+ * One operation. It reports only completion and returns no payload.
+ */
+interface SetViewEpisode {
+    fun setViewEpisode(
+        token: AuthToken,
+        locale: String,
+        contentId: String,
+        refresh: Boolean,
+        episodeId: String
+    ): DataStream<Completion>
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.billing
+
+import com.lorvarix.library.data.billing.BillingRepository
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultGetDefaultPaymentMethodId(private val repository: BillingRepository) : GetDefaultPaymentMethodId {
+
+    /**
+     * Called with no arguments through the interface's operator invoke.
+     */
+    override fun invoke() = repository.getCachedProductGroups().flowOn(Dispatchers.IO)
+
+    companion object
+}

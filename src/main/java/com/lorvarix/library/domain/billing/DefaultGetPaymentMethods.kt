@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.billing
+
+import com.lorvarix.library.data.billing.BillingRepository
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultGetPaymentMethods(private val repository: BillingRepository) : GetPaymentMethods {
+
+    override fun getPaymentMethods(refresh: Boolean, coin: Boolean?) =
+        repository.getPaymentMethods(refresh, coin).flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.billing
+
+import com.lorvarix.library.data.billing.BillingRepository
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultGetRecommendCoinProductSnoozeTime(private val repository: BillingRepository) :
+    GetRecommendCoinProductSnoozeTime {
+
+    /**
+     * Takes no arguments; the interface declares Flow<Long> as the result.
+     */
+    override fun invoke() = repository.getCachedPaymentMethods().flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.billing
+
+import com.lorvarix.library.data.billing.BillingRepository
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultRemoveDefaultPaymentMethodId(private val repository: BillingRepository) : RemoveDefaultPaymentMethodId {
+
+    /**
+     * Invoked like a function with no arguments through operator invoke.
+     */
+    override fun invoke() = repository.getCachedProducts().flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.billing
+
+import com.lorvarix.library.data.billing.BillingRepository
+import flow.flowOn
+import ui.Dispatchers
+
+class DefaultSetDefaultPaymentMethodId(private val repository: BillingRepository) : SetDefaultPaymentMethodId {
+
+    /**
+     * The id is passed on unchecked; an empty string is forwarded too.
+     */
+    override fun setDefaultPaymentMethodId(id: String) =
+        repository.getProductById(id).flowOn(Dispatchers.IO)
+
+    companion object
+}

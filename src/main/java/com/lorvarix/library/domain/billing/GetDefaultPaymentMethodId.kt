@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.billing
+
+import app.billing.flow.Flow
+
+interface GetDefaultPaymentMethodId {
+    /**
+     * Elements are nullable strings, so collectors must handle a null id.
+     */
+    operator fun invoke(): Flow<String?>
+}

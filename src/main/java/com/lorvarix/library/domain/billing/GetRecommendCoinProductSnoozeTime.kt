@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.billing
+
+import app.billing.flow.Flow
+
+interface GetRecommendCoinProductSnoozeTime {
+    /**
+     * Emits the snooze time as a Long; this interface fixes no unit.
+     */
+    operator fun invoke(): Flow<Long>
+}

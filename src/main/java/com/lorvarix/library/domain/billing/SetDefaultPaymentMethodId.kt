@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.billing
+
+import app.billing.flow.Flow
+
+interface SetDefaultPaymentMethodId {
+    /**
+     * The result carries no data; callers observe only completion or an error.
+     */
+    fun setDefaultPaymentMethodId(id: String): Flow<Unit>
+}

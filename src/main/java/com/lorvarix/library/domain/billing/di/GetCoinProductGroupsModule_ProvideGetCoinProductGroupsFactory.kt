@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.billing.di
+
+import com.lorvarix.library.data.billing.BillingRepository
+import com.lorvarix.library.domain.billing.DefaultGetCoinProductGroups
+import pc.b
+import qc.a_2
+
+/**
+ * Supplies DefaultGetCoinProductGroups and keeps no instance between calls.
+ */
+class GetCoinProductGroupsModule_ProvideGetCoinProductGroupsFactory : b<DefaultGetCoinProductGroups> {
+	constructor(module: GetCoinProductGroupsModule, repositoryProvider: a_2<BillingRepository>) {
+		this.module = module
+		this.repositoryProvider = repositoryProvider
+	}
+	
+	/**
+	 * Builds a new instance on every call and reads the repository from repositoryProvider each
+	 * time.
+	 */
+	override fun get(): DefaultGetCoinProductGroups {
+		return DefaultGetCoinProductGroups(repositoryProvider.get())
+	}
+	
+	private val repositoryProvider: a_2<BillingRepository>
+	
+	private val module: GetCoinProductGroupsModule
+}

@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.billing.di
+
+import com.lorvarix.library.data.billing.BillingRepository
+import com.lorvarix.library.domain.billing.DefaultGetPaymentMessages
+import pc.b
+import qc.a_2
+
+/**
+ * Supplies DefaultGetPaymentMessages and keeps no instance between calls.
+ */
+class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory : b<DefaultGetPaymentMessages> {
+	constructor(module: GetPaymentMessagesModule, repositoryProvider: a_2<BillingRepository>) {
+		this.module = module
+		this.repositoryProvider = repositoryProvider
+	}
+	
+	/**
+	 * Builds a new instance on every call, asking repositoryProvider for the repository each time.
+	 */
+	override fun get(): DefaultGetPaymentMessages {
+		return DefaultGetPaymentMessages(repositoryProvider.get())
+	}
+	
+	private val repositoryProvider: a_2<BillingRepository>
+	
+	private val module: GetPaymentMessagesModule
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.billing.di
+
+import com.lorvarix.library.data.billing.BillingRepository
+import com.lorvarix.library.domain.billing.DefaultRemoveDefaultPaymentMethodId
+import pc.b
+import qc.a_2
+
+/**
+ * Supplies DefaultRemoveDefaultPaymentMethodId and keeps no instance between calls.
+ */
+class RemoveDefaultPaymentMethodIdModule_ProvideDefaultRemoveDefaultPaymentMethodIdFactory : b<DefaultRemoveDefaultPaymentMethodId> {
+	constructor(module: RemoveDefaultPaymentMethodIdModule, repositoryProvider: a_2<BillingRepository>) {
+		this.module = module
+		this.repositoryProvider = repositoryProvider
+	}
+	
+	/**
+	 * Builds a new instance on every call and reads the repository from repositoryProvider at that
+	 * moment, not at construction.
+	 */
+	override fun get(): DefaultRemoveDefaultPaymentMethodId {
+		return DefaultRemoveDefaultPaymentMethodId(repositoryProvider.get())
+	}
+	
+	private val repositoryProvider: a_2<BillingRepository>
+	
+	private val module: RemoveDefaultPaymentMethodIdModule
+}

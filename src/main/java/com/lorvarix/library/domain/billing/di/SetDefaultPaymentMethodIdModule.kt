@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.billing.di
+
+/**
+ * Empty type with no members; its factory requires an instance as its first constructor argument.
+ */
+class SetDefaultPaymentMethodIdModule

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.billing.play
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class DefaultGetAllPlayBillingReceipt(
+	private val repository: PlayBillingRepository
+) : GetAllPlayBillingReceipt {
+
+	/**
+	 * Emits the repository's cached payments; the upstream is collected on IO, not on the
+	 * collector's thread.
+	 */
+	override fun invoke(): Flow<List<PersistedPurchase>> =
+		repository.getCachedPayments().flowOn(Dispatchers.IO)
+
+	companion object
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.billing.play
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class DefaultRemovePlayBillingReceipt(
+	private val repository: PlayBillingRepository
+) : RemovePlayBillingReceipt {
+
+	/**
+	 * The token is the only value passed to getCachedPurchase; the emitted PersistedPurchase comes
+	 * straight from the repository.
+	 */
+	override fun removeReceipt(purchaseToken: String): Flow<PersistedPurchase> {
+		return repository.getCachedPurchase(purchaseToken).flowOn(Dispatchers.IO)
+	}
+
+	companion object
+}

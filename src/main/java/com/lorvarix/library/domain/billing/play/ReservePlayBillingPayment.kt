@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.billing.play
+
+import kotlinx.coroutines.flow.Flow
+
+interface ReservePlayBillingPayment {
+
+	/**
+	 * price stays a Double and time a Long; neither is converted on the way through.
+	 */
+	fun reservePayment(locale: String, price: Double, quantity: Int, time: Long, currency: String, subscription: Boolean): Flow<PlayPayment.State.ReservePayment>
+}

@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.billing.play.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultGetAllPlayBillingReceipt
+import pc.b
+import qc.a_2
+
+/**
+ * Supplies DefaultGetAllPlayBillingReceipt from a PlayBillingRepository and keeps no instance
+ * between calls.
+ */
+class GetAllPlayBillingReceiptModule_ProvideDefaultGetAllPlayBillingReceiptFactory : b<DefaultGetAllPlayBillingReceipt> {
+	private val module: GetAllPlayBillingReceiptModule
+	private val repositoryProvider: a_2<PlayBillingRepository>
+	constructor(module: GetAllPlayBillingReceiptModule, repositoryProvider: a_2<PlayBillingRepository>) {
+		this.module = module
+		this.repositoryProvider = repositoryProvider
+	}
+	
+	/**
+	 * Builds a new instance on every call and reads the repository from repositoryProvider at that
+	 * moment, not at construction.
+	 */
+	override fun get(): DefaultGetAllPlayBillingReceipt {
+		return DefaultGetAllPlayBillingReceipt(repositoryProvider.get())
+	}
+}

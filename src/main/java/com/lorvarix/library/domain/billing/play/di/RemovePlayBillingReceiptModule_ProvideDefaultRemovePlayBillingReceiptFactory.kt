@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.billing.play.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
+import pc.b
+import qc.a_2
+
+/**
+ * Supplies DefaultRemovePlayBillingReceipt from a PlayBillingRepository and keeps no instance
+ * between calls.
+ */
+class RemovePlayBillingReceiptModule_ProvideDefaultRemovePlayBillingReceiptFactory : b<DefaultRemovePlayBillingReceipt> {
+	private val module: RemovePlayBillingReceiptModule
+	private val repositoryProvider: a_2<PlayBillingRepository>
+	constructor(module: RemovePlayBillingReceiptModule, repositoryProvider: a_2<PlayBillingRepository>) {
+		this.module = module
+		this.repositoryProvider = repositoryProvider
+	}
+	
+	/**
+	 * Builds a new instance on every call and reads the repository from repositoryProvider at that
+	 * moment, not at construction.
+	 */
+	override fun get(): DefaultRemovePlayBillingReceipt {
+		return DefaultRemovePlayBillingReceipt(repositoryProvider.get())
+	}
+}

@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.billing.play.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultReservePlayBillingPayment
+import pc.b
+import qc.a_2
+
+/**
+ * Supplies DefaultReservePlayBillingPayment from a PlayBillingRepository and keeps no instance
+ * between calls.
+ */
+class ReservePlayBillingPaymentModule_ProvideDefaultReservePlayBillingPaymentFactory : b<DefaultReservePlayBillingPayment> {
+	private val module: ReservePlayBillingPaymentModule
+	private val repositoryProvider: a_2<PlayBillingRepository>
+	constructor(module: ReservePlayBillingPaymentModule, repositoryProvider: a_2<PlayBillingRepository>) {
+		this.module = module
+		this.repositoryProvider = repositoryProvider
+	}
+	
+	/**
+	 * Builds a new instance on every call and reads the repository from repositoryProvider at that
+	 * moment, not at construction.
+	 */
+	override fun get(): DefaultReservePlayBillingPayment {
+		return DefaultReservePlayBillingPayment(repositoryProvider.get())
+	}
+}

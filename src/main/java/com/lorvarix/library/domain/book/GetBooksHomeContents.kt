@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.book
+
+import kotlinx.coroutines.flow.Flow
+
+interface GetBooksHomeContents {
+
+	/**
+	 * Both flags are required here, unlike the nullable adult in GetBooks.
+	 */
+	fun getBooksHomeContents(refresh: Boolean, adult: Boolean): Flow<GetBooksHomeContentsState>
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.book.di
+
+import com.lorvarix.library.data.book.BookRepository
+import com.lorvarix.library.domain.book.DefaultGetBooksHome
+import pc.b
+import qc.a_2
+
+class GetBooksHomeModule_ProvideGetBooksHomeFactory(
+    private val module: GetBooksHomeModule,
+    private val repositoryProvider: a_2<BookRepository>
+) : b<DefaultGetBooksHome> {
+    /**
+     * Builds a new instance per call and reads repositoryProvider on each call, not at
+     * construction.
+     */
+    override fun get(): DefaultGetBooksHome =
+            DefaultGetBooksHome(repositoryProvider.get())
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.book.recent.di
+
+/**
+ * Has no members; an instance is only passed to the matching factory's constructor.
+ */
+class SetRecentBooksPreferenceModule

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.bundle
+
+import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
+import stream.DataStream
+
+/**
+ * Yields a list of scopes for one comic alias.
+ */
+interface GetBulkPurchaseRewardScopes {
+    fun getBulkPurchaseRewardScopes(
+        comicAlias: String,
+        refresh: Boolean
+    ): DataStream<List<BulkPurchaseRewardScope>>
+}

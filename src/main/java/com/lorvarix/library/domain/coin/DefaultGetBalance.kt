@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.coin
+
+import bw.p0_2
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.Balance
+import com.lorvarix.library.data.coin.CoinRepository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Upstream collection runs in p0_2.a, while results arrive in the collector's own context.
+ */
+class DefaultGetBalance(private val repository: CoinRepository) : GetBalance {
+    override fun getBalance(token: AuthToken, userId: Long): Flow<Balance> =
+        repository.getBalance(token, userId).flowOn(p0_2.a)
+
+    companion object
+}

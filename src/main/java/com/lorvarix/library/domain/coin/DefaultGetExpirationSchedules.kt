@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.coin
+
+import com.lorvarix.library.data.coin.CoinRepository
+import com.lorvarix.library.data.core.AuthToken
+import dispatch.DataStreams
+import dispatch.Workers
+import stream.DataStream
+
+/**
+ * type, offset and limit pass through unchecked, so any string or number reaches the repository.
+ */
+class DefaultGetExpirationSchedules(private val repository: CoinRepository) : GetExpirationSchedules {
+    override fun getExpirationSchedules(token: AuthToken, userId: Long, type: String, offset: Int, limit: Int): DataStream<*> {
+        // The star-projected result means callers can read elements only as Any?.
+        return DataStreams.runOn(repository.getExpirationSchedules(token, userId, type, offset, limit), Workers.background)
+    }
+
+    /**
+     * Empty; it has no members of its own.
+     */
+    companion object
+}

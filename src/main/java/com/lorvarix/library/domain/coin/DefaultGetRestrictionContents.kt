@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.coin
+
+import bw.p0_2
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.RestrictionContent
+import com.lorvarix.library.data.coin.CoinRepository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Thin wrapper over the coin repository that forwards the restriction id as given and runs the
+ * upstream in p0_2.a.
+ */
+class DefaultGetRestrictionContents(private val repository: CoinRepository) :
+    GetRestrictionContents {
+    override fun getRestrictionContents(
+        token: AuthToken,
+        restrictionId: String
+    ): Flow<List<RestrictionContent>> = repository.getRestrictionContents(token, restrictionId).flowOn(p0_2.a)
+
+    companion object
+}

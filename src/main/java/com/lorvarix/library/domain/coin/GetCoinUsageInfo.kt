@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.coin
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.coin.usage.CoinUsageInfo
+import stream.DataStream
+
+/**
+ * Paged by offset and limit. The result is wrapped in PagingResponse.
+ */
+interface GetCoinUsageInfo {
+    fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): DataStream<PagingResponse<CoinUsageInfo>>
+}

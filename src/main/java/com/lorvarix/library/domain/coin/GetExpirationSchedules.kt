@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.coin
+
+import com.lorvarix.library.data.core.AuthToken
+import stream.DataStream
+
+/**
+ * Returns DataStream<*>, so implementations may emit any element type.
+ */
+interface GetExpirationSchedules {
+    fun getExpirationSchedules(token: AuthToken, userId: Long, type: String, offset: Int, limit: Int): DataStream<*>
+}

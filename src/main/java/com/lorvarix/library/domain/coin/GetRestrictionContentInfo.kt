@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.coin
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
+import stream.DataStream
+
+/**
+ * Yields every restriction content entry for one restrictionId as a list.
+ */
+interface GetRestrictionContentInfo {
+    fun getRestrictionContentInfo(token: AuthToken, restrictionId: String): DataStream<List<RestrictionContentInfo>>
+}

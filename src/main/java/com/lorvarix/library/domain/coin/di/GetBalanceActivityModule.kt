@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.coin.di
+
+/**
+ * Empty class with no members; it declares no bindings as written.
+ */
+class GetBalanceActivityModule

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic
+
+/**
+ * Declares no members; implementations only need to be of this type.
+ */
+interface GetComic

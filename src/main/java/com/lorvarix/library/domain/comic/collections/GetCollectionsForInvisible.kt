@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.collections
+
+import com.lorvarix.library.data.core.AuthToken
+import kotlinx.coroutines.flow.Flow
+
+interface GetCollectionsForInvisible {
+    /**
+     * Takes the same parameters, in the same order, as getCollections.
+     */
+    fun getCollectionsForInvisible(
+            token: AuthToken,
+            userId: Long,
+            comicId: String,
+            filter: String,
+            page: Int,
+            size: Int
+    ): Flow<*>
+
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.comic.collections
+
+import com.lorvarix.library.data.core.AuthToken
+import kotlinx.coroutines.flow.Flow
+
+interface InvisibleCollections {
+    /**
+     * Requires an ArrayList rather than any List. Flow<Any> elements are never null.
+     */
+    fun invisibleCollections(token: AuthToken, userId: Long, collectionsId: ArrayList<Long>): Flow<Any>
+
+}

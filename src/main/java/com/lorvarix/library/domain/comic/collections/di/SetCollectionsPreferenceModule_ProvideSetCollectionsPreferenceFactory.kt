@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.collections.di
+
+import com.lorvarix.library.data.comic.collections.CollectionsRepository
+import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsPreference
+import pc.b
+import qc.a_2
+
+class SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(
+    private val module: SetCollectionsPreferenceModule,
+    private val repositoryProvider: a_2
+) : b {
+
+    override fun get(): Any {
+        // The cast throws if the provider yields null or anything other than a
+        // CollectionsRepository.
+        val repository = repositoryProvider.get() as CollectionsRepository
+        return DefaultSetCollectionsPreference(repository)
+    }
+}

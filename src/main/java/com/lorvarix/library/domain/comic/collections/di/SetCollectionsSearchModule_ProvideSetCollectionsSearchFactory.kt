@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.collections.di
+
+import com.lorvarix.library.data.comic.collections.CollectionsRepository
+import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsSearch
+import pc.b
+import qc.a_2
+
+class SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(
+    private val module: SetCollectionsSearchModule,
+    private val repositoryProvider: a_2
+) : b {
+
+    override fun get(): Any {
+        val repository = repositoryProvider.get() as CollectionsRepository
+        // Each call builds a new DefaultSetCollectionsSearch, so separate callers never share one
+        // instance.
+        return DefaultSetCollectionsSearch(repository)
+    }
+}

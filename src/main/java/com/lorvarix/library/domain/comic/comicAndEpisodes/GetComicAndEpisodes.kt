@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.comic.comicAndEpisodes
+
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
+import stream.DataStream
+
+/**
+ * The result type comes from the remote model package.
+ */
+interface GetComicAndEpisodes {
+    fun getComicAndEpisodes(
+        comicAlias: String,
+        refresh: Boolean
+    ): DataStream<ComicAndEpisodesResponse>
+}

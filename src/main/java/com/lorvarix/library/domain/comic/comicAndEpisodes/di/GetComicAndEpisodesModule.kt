@@ -1,0 +1,3 @@
+package com.lorvarix.library.domain.comic.comicAndEpisodes.di
+
+class GetComicAndEpisodesModule

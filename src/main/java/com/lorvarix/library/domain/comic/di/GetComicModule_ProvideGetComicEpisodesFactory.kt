@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.di
+
+import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
+import com.lorvarix.library.domain.comic.DefaultGetComic
+import pc.b
+import qc.a_2
+
+class GetComicModule_ProvideGetComicEpisodesFactory(
+    private val module: GetComicModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Returns a new DefaultGetComic backed by a ComicWidgetRepository on every call.
+     */
+    override fun get(): Any {
+        val repository = repositoryProvider.get() as ComicWidgetRepository
+        return DefaultGetComic(repository)
+    }
+}

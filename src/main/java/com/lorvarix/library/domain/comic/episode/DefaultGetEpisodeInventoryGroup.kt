@@ -1,0 +1,48 @@
+package com.lorvarix.library.domain.comic.episode
+
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.api.common.model.ComicViewExtra
+import com.lorvarix.library.data.comic.episode.EpisodeRepository
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
+
+import kotlinx.coroutines.flow.Flow
+
+import sw.d0_2
+import sw.k0_2
+
+/**
+ * Has no body: it declares no members, constructor parameters or bindings.
+ */
+class DefaultGetEpisodeInventoryGroup(
+  private val repository: EpisodeRepository,
+) : GetEpisodeInventoryGroup {
+
+  override fun fetchEpisodeInventory(
+    token: AuthToken?,
+    locale: String,
+    store: Store,
+    isFree: Boolean,
+    contentAlias: String,
+    episodeAlias: String,
+    excludedGenres: List<Genre>,
+  ): Flow<ComicViewExtra> {
+    // Repository errors are not caught here, unlike the free-timer use cases, so collectors see
+    // every failure.
+    return d0_2.w(
+      repository
+        .getComicView(
+          token,
+          locale,
+          store,
+          isFree,
+          contentAlias,
+          episodeAlias,
+          excludedGenres,
+        ),
+      k0_2.a,
+    )
+  }
+
+  companion object
+}

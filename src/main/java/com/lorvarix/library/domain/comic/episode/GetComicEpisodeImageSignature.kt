@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.episode
+
+import kotlinx.coroutines.flow.Flow
+
+interface GetComicEpisodeImageSignature {
+    /**
+     * userAgent may be null; the signature is emitted as a String.
+     */
+    fun getComicEpisodeImageSignature(comicId: String, index: Long, isIncludesAdult: Boolean, screenQuality: Int, userAgent: String?): Flow<String>
+
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.episode.bookmark
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+
+import kotlinx.coroutines.Dispatchers
+
+class DefaultGetStateComicEpisodeBookmarkSettings(private val repository: ComicEpisodeBookmarkRepository) :
+        GetStateComicEpisodeBookmarkSettings {
+
+    companion object
+
+    override fun invoke(): Flow<Boolean?> {
+        // The flow from removeCachedBookmarks is moved to the IO dispatcher, and its Boolean is
+        // passed through unchanged.
+        return repository.removeCachedBookmarks().flowOn(Dispatchers.IO)
+    }
+}

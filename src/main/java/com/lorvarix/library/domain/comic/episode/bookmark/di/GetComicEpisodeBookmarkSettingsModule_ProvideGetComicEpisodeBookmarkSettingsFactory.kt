@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkSettings
+import pc.b
+import qc.a_2
+
+class GetComicEpisodeBookmarkSettingsModule_ProvideGetComicEpisodeBookmarkSettingsFactory(
+    private val module: GetComicEpisodeBookmarkSettingsModule,
+    private val repositoryProvider: a_2
+) : b {
+
+    /**
+     * Each call casts the provider result, throwing on null or a
+     * non-ComicEpisodeBookmarkRepository value, and returns a new instance.
+     */
+    override fun get(): Any {
+        val repository = repositoryProvider.get() as ComicEpisodeBookmarkRepository
+        return DefaultGetComicEpisodeBookmarkSettings(repository)
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkTime
+import pc.b
+import qc.a_2
+
+class GetComicEpisodeBookmarkTimeModule_ProvideGetComicEpisodeBookmarkTimeFactory(
+    private val module: GetComicEpisodeBookmarkTimeModule,
+    private val repositoryProvider: a_2
+) : b {
+
+    override fun get(): Any {
+        // Throws if the provider returns null or something other than a
+        // ComicEpisodeBookmarkRepository.
+        val repository = repositoryProvider.get() as ComicEpisodeBookmarkRepository
+        return DefaultGetComicEpisodeBookmarkTime(repository)
+    }
+}

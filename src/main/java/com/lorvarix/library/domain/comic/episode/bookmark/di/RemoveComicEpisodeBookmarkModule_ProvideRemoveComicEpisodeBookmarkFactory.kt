@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultRemoveComicEpisodeBookmark
+import pc.b
+import qc.a_2
+
+class RemoveComicEpisodeBookmarkModule_ProvideRemoveComicEpisodeBookmarkFactory(
+    private val module: RemoveComicEpisodeBookmarkModule,
+    private val repositoryProvider: a_2
+) : b {
+
+    override fun get(): Any {
+        // Throws if the provider returns null or something other than a
+        // ComicEpisodeBookmarkRepository.
+        val repository = repositoryProvider.get() as ComicEpisodeBookmarkRepository
+        return DefaultRemoveComicEpisodeBookmark(repository)
+    }
+}

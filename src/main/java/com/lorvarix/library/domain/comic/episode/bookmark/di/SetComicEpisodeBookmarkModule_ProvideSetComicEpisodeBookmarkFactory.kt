@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmark
+import pc.b
+import qc.a_2
+
+class SetComicEpisodeBookmarkModule_ProvideSetComicEpisodeBookmarkFactory(
+    private val module: SetComicEpisodeBookmarkModule,
+    repositoryProvider: b
+) : b {
+    /**
+     * This field shadows the constructor parameter of the same name; get() reads the field.
+     */
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    override fun get(): Any {
+        // Throws on null or a value of the wrong type.
+        val repository = repositoryProvider.get() as ComicEpisodeBookmarkRepository
+        return DefaultSetComicEpisodeBookmark(repository)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisode
+import pc.b
+import qc.a_2
+
+class GetComicEpisodeModule_ProvideGetComicEpisodeFactory(private val module: GetComicEpisodeModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisode> {
+    /**
+     * Builds a new DefaultGetComicEpisode on every call; the repository is requested from
+     * repositoryProvider then, not at construction.
+     */
+    override fun get(): DefaultGetComicEpisode {
+        return DefaultGetComicEpisode(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermission
+import pc.b
+import qc.a_2
+
+class GetComicEpisodePermissionModule_ProvideGetComicEpisodePermissionFactory(private val module: GetComicEpisodePermissionModule, repositoryProvider: b<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermission> {
+    private val repositoryProvider: a_2<ComicEpisodeRepository> = repositoryProvider
+
+    /**
+     * Builds a new DefaultGetComicEpisodePermission on every call, reading the repository through
+     * the stored repositoryProvider field at that moment, not at construction.
+     */
+    override fun get(): DefaultGetComicEpisodePermission {
+        return DefaultGetComicEpisodePermission(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePreferenceState
+import pc.b
+import qc.a_2
+
+class GetComicEpisodePreferenceStateModule_ProvideGetComicEpisodePreferenceStateFactory(private val module: GetComicEpisodePreferenceStateModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePreferenceState> {
+    /**
+     * Builds a new DefaultGetComicEpisodePreferenceState on every call, requesting the repository
+     * from repositoryProvider at that moment rather than at construction.
+     */
+    override fun get(): DefaultGetComicEpisodePreferenceState {
+        return DefaultGetComicEpisodePreferenceState(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisodeExcluded
+import pc.b
+import qc.a_2
+
+class RemoveComicEpisodeExcludedModule_ProvideRemoveComicEpisodeExcludedFactory(private val module: RemoveComicEpisodeExcludedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultRemoveComicEpisodeExcluded> {
+    /**
+     * Builds a new DefaultRemoveComicEpisodeExcluded on every call; the repository is requested
+     * from repositoryProvider then, not at construction.
+     */
+    override fun get(): DefaultRemoveComicEpisodeExcluded {
+        return DefaultRemoveComicEpisodeExcluded(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisode
+import pc.b
+import qc.a_2
+
+class RemoveComicEpisodeModule_ProvideRemoveComicEpisodeFactory(private val module: RemoveComicEpisodeModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultRemoveComicEpisode> {
+    /**
+     * Builds a new DefaultRemoveComicEpisode on every call; the repository is requested from
+     * repositoryProvider then, not at construction.
+     */
+    override fun get(): DefaultRemoveComicEpisode {
+        return DefaultRemoveComicEpisode(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeFreeTimer
+import pc.b
+import qc.a_2
+
+class SetComicEpisodeFreeTimerModule_ProvideSetComicEpisodeFreeTimerFactory(private val module: SetComicEpisodeFreeTimerModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodeFreeTimer> {
+    /**
+     * Builds a new DefaultSetComicEpisodeFreeTimer on every call; the repository is requested from
+     * repositoryProvider then, not at construction.
+     */
+    override fun get(): DefaultSetComicEpisodeFreeTimer {
+        return DefaultSetComicEpisodeFreeTimer(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodePreference
+import pc.b
+import qc.a_2
+
+class SetComicEpisodePreferenceModule_ProvideSetComicEpisodePreferenceFactory(private val module: SetComicEpisodePreferenceModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodePreference> {
+    /**
+     * Builds a new DefaultSetComicEpisodePreference on every call; the repository is requested
+     * from repositoryProvider then, not at construction.
+     */
+    override fun get(): DefaultSetComicEpisodePreference {
+        return DefaultSetComicEpisodePreference(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeRental
+import pc.b
+import qc.a_2
+
+class SetComicEpisodeRentalModule_ProvideSetComicEpisodeRentalFactory(private val module: SetComicEpisodeRentalModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodeRental> {
+    /**
+     * Builds a new DefaultSetComicEpisodeRental on every call; the repository is requested from
+     * repositoryProvider then, not at construction.
+     */
+    override fun get(): DefaultSetComicEpisodeRental {
+        return DefaultSetComicEpisodeRental(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.episode.pick
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
+
+import kotlinx.coroutines.Dispatchers
+
+class DefaultGetComicEpisodePicks(private val repository: ComicEpisodePickRepository)
+    : GetComicEpisodePicks {
+
+    companion object
+
+    override fun getPicks(id: Long): Flow<ComicEpisodePicks> {
+        // This returns a non-null Flow, which is allowed because Flow is covariant in its element
+        // type.
+        return repository.get(id).flowOn(Dispatchers.IO)
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesForUser
+import pc.b
+import qc.a_2
+
+/**
+ * Builds DefaultGetComicEpisodesForUser from the ComicEpisodesRepository that repositoryProvider
+ * returns.
+ */
+class GetComicEpisodesForUserModule_ProvideGetComicEpisodesForUserFactory(
+  private val module: GetComicEpisodesForUserModule,
+  private val repositoryProvider: a_2<ComicEpisodesRepository>,
+) : b<DefaultGetComicEpisodesForUser> {
+  /**
+   * Each call yields a new instance, with no caching here.
+   */
+  override fun get(): DefaultGetComicEpisodesForUser =
+      DefaultGetComicEpisodesForUser(repositoryProvider.get())
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+/**
+ * Has no members, so any instance serves when constructing the factory below.
+ */
+class GetComicEpisodesModule

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesPreferenceState
+import pc.b
+import qc.a_2
+
+/**
+ * Builds DefaultGetComicEpisodesPreferenceState from the ComicEpisodesRepository that
+ * repositoryProvider returns.
+ */
+class GetComicEpisodesPreferenceStateModule_ProvideGetComicEpisodesPreferenceStateFactory(
+  private val module: GetComicEpisodesPreferenceStateModule,
+  private val repositoryProvider: a_2<ComicEpisodesRepository>,
+) : b<DefaultGetComicEpisodesPreferenceState> {
+  /**
+   * Each call creates a new instance and re-reads repositoryProvider; nothing is cached.
+   */
+  override fun get(): DefaultGetComicEpisodesPreferenceState =
+      DefaultGetComicEpisodesPreferenceState(repositoryProvider.get())
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesLike
+import pc.b
+import qc.a_2
+
+/**
+ * Builds DefaultSetComicEpisodesLike from the ComicEpisodesRepository that repositoryProvider
+ * returns.
+ */
+class SetComicEpisodesLikeModule_ProvideSetComicEpisodesLikeFactory(
+  private val module: SetComicEpisodesLikeModule,
+  private val repositoryProvider: a_2<ComicEpisodesRepository>,
+) : b<DefaultSetComicEpisodesLike> {
+  /**
+   * Each call yields a new instance, with no caching here.
+   */
+  override fun get(): DefaultSetComicEpisodesLike = DefaultSetComicEpisodesLike(repositoryProvider.get())
+}

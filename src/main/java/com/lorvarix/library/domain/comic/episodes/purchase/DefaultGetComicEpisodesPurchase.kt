@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.episodes.purchase
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.ComicReferer
+
+/**
+ * Domain wrapper over ComicEpisodesPurchaseRepository that adds no logic beyond the s_2.z step.
+ */
+internal class DefaultGetComicEpisodesPurchase(private val repository: ComicEpisodesPurchaseRepository) : GetComicEpisodesPurchase {
+
+    /**
+     * All four arguments pass through untouched, including a null episodeId, so the repository
+     * decides what null means.
+     */
+    override fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i =
+        s_2.z(repository.getComicEpisodesPurchase(token, comicId, episodeId, comicReferer), O_2.a)
+
+    companion object
+}

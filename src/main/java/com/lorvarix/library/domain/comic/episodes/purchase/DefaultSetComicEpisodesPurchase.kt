@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.episodes.purchase
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
+
+/**
+ * Domain wrapper that forwards a purchase write to the repository.
+ */
+internal class DefaultSetComicEpisodesPurchase(private val repository: ComicEpisodesPurchaseRepository) : SetComicEpisodesPurchase {
+
+    /**
+     * The episodes list is passed unchanged: no empty check, no de-duplication, no ordering.
+     */
+    override fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i =
+        s_2.z(repository.setComicEpisodesPurchase(userId, type, comicId,episodes), O_2.a)
+
+    companion object
+}

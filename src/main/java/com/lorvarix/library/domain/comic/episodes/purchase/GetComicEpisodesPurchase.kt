@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.comic.episodes.purchase
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.ComicReferer
+
+/**
+ * Reads episode purchase data; episodeId is nullable and may be omitted.
+ */
+interface GetComicEpisodesPurchase {
+
+    fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i
+}

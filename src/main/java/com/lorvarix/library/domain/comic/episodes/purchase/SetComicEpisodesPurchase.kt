@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.episodes.purchase
+
+import Xg.i
+
+/**
+ * Writes purchase state for a list of episodes of one comic.
+ */
+interface SetComicEpisodesPurchase {
+
+    fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i
+}

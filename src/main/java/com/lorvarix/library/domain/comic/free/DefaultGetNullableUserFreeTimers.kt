@@ -1,0 +1,48 @@
+package com.lorvarix.library.domain.comic.free
+
+import com.lorvarix.api.common.model.UserFreeTimer
+import com.lorvarix.library.data.comic.free.FreeTimerRepository
+import com.lorvarix.library.data.core.AuthToken
+
+import errors.NoResultException
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+import sw.d0_2
+import sw.k0_2
+
+class DefaultGetNullableUserFreeTimers(
+  private val repository: FreeTimerRepository,
+) : GetNullableUserFreeTimers {
+
+  override operator fun invoke(
+    token: AuthToken?,
+    locale: String,
+    comicAlias: String,
+    lorvarixObjectType: String,
+  ): Flow<List<UserFreeTimer>?> {
+    // Null means only NoResultException. An empty list from the repository is emitted as an empty
+    // list, not null.
+    return d0_2.u(
+      d0_2.w(
+        repository
+          .getUserFreeTimers(token, locale, comicAlias, lorvarixObjectType),
+        k0_2.a,
+      ),
+    ) { freeTimers ->
+      flow { emit(freeTimers) }
+    }.catch { cause: Throwable ->
+      // Missing timers are reported as null instead of an error
+      if (cause is NoResultException) {
+        emit(null)
+      } else {
+        // Other failures are rethrown unchanged to the collector.
+        throw cause
+      }
+    }
+  }
+
+  companion object
+}

@@ -1,0 +1,38 @@
+package com.lorvarix.library.domain.comic.free
+
+import com.lorvarix.api.common.model.UserFreeTimer
+import com.lorvarix.library.data.comic.free.FreeTimerRepository
+import com.lorvarix.library.data.core.AuthToken
+
+import qd.e
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+import vw.h0_2
+import vw.r_2
+
+class DefaultSetUserFreeTimer(
+    private val repository: FreeTimerRepository
+) : SetUserFreeTimer {
+
+    /**
+     * Widens the non-null repository timer to UserFreeTimer? so that the failure handler below can
+     * yield null within the same result type.
+     */
+    override fun invoke(token: AuthToken, comicId: String, episodeId: String): f_2<UserFreeTimer?> {
+        return r_2(
+            d0_2.u(d0_2.w(repository.getUserFreeTimer(token, comicId, episodeId), k0_2.a)) { timer: UserFreeTimer ->
+                h0_2<UserFreeTimer?> { c(timer) }
+            }
+        ) { cause: Throwable ->
+            // An e failure yields a null timer; anything else is rethrown
+            when (cause) {
+                is e -> c(null)
+                else -> throw cause
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.comic.free
+
+import com.lorvarix.api.common.model.UserFreeTimer
+import com.lorvarix.library.data.core.AuthToken
+
+import vw.f_2
+
+/**
+ * The list itself is nullable, which is distinct from an empty list.
+ */
+interface GetNullableUserFreeTimers {
+    operator fun invoke(
+        token: AuthToken,
+        comicId: String,
+        episodeId: String,
+        freeType: String
+    ): f_2<List<UserFreeTimer>?>
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.free
+
+import com.lorvarix.api.common.model.UserFreeTimer
+import com.lorvarix.library.data.core.AuthToken
+
+import vw.f_2
+
+/**
+ * Takes the token, comic id and episode id, and its result may be null.
+ */
+interface SetUserFreeTimer {
+    operator fun invoke(
+        token: AuthToken,
+        comicId: String,
+        episodeId: String
+    ): f_2<UserFreeTimer?>
+}

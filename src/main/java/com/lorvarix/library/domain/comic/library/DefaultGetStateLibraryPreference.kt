@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.library
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.library.LibraryRepository
+
+internal class DefaultGetStateLibraryPreference(private val repository: LibraryRepository) : GetStateLibraryPreference {
+
+    /**
+     * Reads from getCachedLibrary only; no token or user id is needed.
+     */
+    override fun invoke(): i =
+        s_2.z(repository.getCachedLibrary(), O_2.a)
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.library
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.library.LibraryRepository
+import com.lorvarix.library.data.core.comic.library.LibraryPreference
+
+internal class DefaultSetLibraryPreference(private val repository: LibraryRepository) : SetLibraryPreference {
+
+    /**
+     * A null preference is forwarded unchanged, so getCachedLibraryByPreference, not this class,
+     * handles it.
+     */
+    override fun setLibraryPreference(preference: LibraryPreference?): i =
+        s_2.z(repository.getCachedLibraryByPreference(preference), O_2.a)
+
+    companion object
+}

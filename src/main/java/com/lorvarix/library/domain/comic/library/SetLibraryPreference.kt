@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.comic.library
+
+import Xg.i
+import com.lorvarix.library.data.core.comic.library.LibraryPreference
+
+/**
+ * Accepts a nullable LibraryPreference; implementations must handle null themselves.
+ */
+interface SetLibraryPreference {
+
+    fun setLibraryPreference(preference: LibraryPreference?): i
+}

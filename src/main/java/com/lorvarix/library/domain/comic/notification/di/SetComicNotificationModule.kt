@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.notification.di
+
+/**
+ * Empty class with no members; it binds nothing as written.
+ */
+class SetComicNotificationModule

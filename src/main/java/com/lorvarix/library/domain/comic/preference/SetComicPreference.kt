@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.preference
+
+import com.lorvarix.library.data.core.AuthToken
+
+import vw.f_2
+
+/**
+ * Yields Unit, so callers get no updated preferences back.
+ */
+interface SetComicPreference {
+    operator fun invoke(
+        token: AuthToken,
+        comicId: Long,
+        contentId: String,
+        preferenceValue: String
+    ): f_2<Unit>
+}

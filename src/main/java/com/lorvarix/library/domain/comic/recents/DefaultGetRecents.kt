@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.comic.recents
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.recents.RecentsRepository
+import com.lorvarix.library.data.core.AuthToken
+
+internal class DefaultGetRecents(private val repository: RecentsRepository) : GetRecents {
+
+    /**
+     * All paging arguments pass through unvalidated: lastId may be null, and page and size are not
+     * range-checked here.
+     */
+    override fun getRecents(
+        token: AuthToken,
+        userId: Long,
+        lastId: String?,
+        filter: String,
+        sort: String,
+        page: Int,
+        size: Int
+    ): i = s_2.z(repository.getRecents(token, userId, lastId, filter, sort, page, size), O_2.a)
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.recents
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.recents.RecentsRepository
+
+internal class DefaultGetStateRecentsChanged(private val repository: RecentsRepository) : GetStateRecentsChanged {
+
+    /**
+     * Returns the getCachedRecents result after the same s_2.z step.
+     */
+    override fun invoke(): i = s_2.z(repository.getCachedRecents(), O_2.a)
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.comic.recents
+
+import Xg.i
+import com.lorvarix.library.data.comic.recents.RecentsRepository
+
+internal class DefaultSetRecentsChanged(private val repository: RecentsRepository) : SetRecentsChanged {
+
+    /**
+     * Unlike its siblings, this returns the repository value directly, with no s_2.z wrapping.
+     */
+    override fun setRecentsChanged(comicId: String): i = repository.getRecentByComicId(comicId)
+
+    companion object
+}

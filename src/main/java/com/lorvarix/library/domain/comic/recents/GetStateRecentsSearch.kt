@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.recents
+
+import Xg.i
+
+interface GetStateRecentsSearch {
+
+    /**
+     * Looks up recents-search state for a numeric type.
+     */
+    fun getStateRecentsSearch(type: Int): i
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.recents
+
+import Xg.i
+
+interface SetRecentsChanged {
+
+    /**
+     * comicId is a String here, unlike the Long ids in the purchase use cases.
+     */
+    fun setRecentsChanged(comicId: String): i
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.comic.recents
+
+import Xg.i
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+
+interface SetRecentsPreference {
+
+    /**
+     * The preference may be null, and the result must be an i.
+     */
+    fun setRecentsPreference(preference: RecentsPreference?): i
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference
+
+class DefaultGetRentalsPaging(
+    private val repository: RentalsRepository
+) : GetRentalsPaging {
+    companion object
+    
+    override fun getRentalsPaging(
+        token: AuthToken,
+        query: String?,
+        preference: RentalsPreference,
+        page: Int,
+        size: Int
+    ): i<*> {
+        // All five arguments reach the repository unchanged and in order, so this class does not
+        // check a null query, page or size.
+        return s_2.z(
+            repository.getPaging(token, query, preference, page, size),
+            O_2.a
+        )
+    }
+}

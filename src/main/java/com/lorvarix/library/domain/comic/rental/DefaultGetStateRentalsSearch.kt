@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+
+class DefaultGetStateRentalsSearch(
+    private val repository: RentalsRepository
+) : GetStateRentalsSearch {
+    companion object
+    
+    override fun getStateRentalsSearch(type: Int): i<*> {
+        // The type value goes straight to getCachedRentalsPage; nothing here checks its range.
+        return s_2.z(
+            repository.getCachedRentalsPage(type),
+            O_2.a
+        )
+    }
+}

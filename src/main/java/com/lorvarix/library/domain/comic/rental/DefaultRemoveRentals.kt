@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.data.core.AuthToken
+
+class DefaultRemoveRentals(
+    private val repository: RentalsRepository
+) : RemoveRentals {
+    companion object
+    
+    /**
+     * ids may be null. It is forwarded to repository.remove without checks or deduplication.
+     */
+    override fun removeRentals(token: AuthToken, ids: List<String>?): i<*> {
+        return s_2.z(
+            repository.remove(token, ids),
+            O_2.a
+        )
+    }
+}

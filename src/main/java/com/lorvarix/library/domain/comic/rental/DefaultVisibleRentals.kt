@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.data.core.AuthToken
+
+class DefaultVisibleRentals(
+    private val repository: RentalsRepository
+) : VisibleRentals {
+    companion object
+    
+    /**
+     * Mirrors hideRentals, with the same token and ids shape, but calls repository.visible
+     * instead.
+     */
+    override fun showRentals(token: AuthToken, ids: List<String>?): i<*> {
+        return s_2.z(
+            repository.visible(token, ids),
+            O_2.a
+        )
+    }
+}

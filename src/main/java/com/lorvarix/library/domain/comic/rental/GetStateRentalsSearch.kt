@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Xg.i
+
+/**
+ * Search state lookup keyed only by an integer type value.
+ */
+interface GetStateRentalsSearch {
+    fun getStateRentalsSearch(type: Int): i<*>
+}

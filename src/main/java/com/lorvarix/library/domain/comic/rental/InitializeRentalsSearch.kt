@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Xg.i
+
+/**
+ * Search setup step keyed only by an integer type value.
+ */
+interface InitializeRentalsSearch {
+    fun initializeRentalsSearch(type: Int): i<*>
+}

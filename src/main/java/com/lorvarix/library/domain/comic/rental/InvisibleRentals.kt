@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Hides rentals by id. ids is nullable, so callers may pass null.
+ */
+interface InvisibleRentals {
+    fun hideRentals(token: AuthToken, ids: List<String>?): i<*>
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Removes rentals by id. A null ids list is part of the contract.
+ */
+interface RemoveRentals {
+    fun removeRentals(token: AuthToken, ids: List<String>?): i<*>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.comic.rental
+
+import Xg.i
+
+/**
+ * Unlike the paging query, this query parameter is a non-nullable String.
+ */
+interface SetRentalsSearch {
+    fun setRentalsSearch(type: Int, query: String): i<*>
+}

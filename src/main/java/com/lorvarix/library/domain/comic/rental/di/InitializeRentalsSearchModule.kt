@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+/**
+ * Has no members; an instance is passed to the initialize factory below.
+ */
+class InitializeRentalsSearchModule

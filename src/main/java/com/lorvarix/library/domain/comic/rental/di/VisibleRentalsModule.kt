@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+/**
+ * Empty class with no state; an instance is passed to the factory below.
+ */
+class VisibleRentalsModule

@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+
+class DefaultGetStateSubscriptionsChanged(
+    private val repository: SubscriptionsRepository
+) : GetStateSubscriptionsChanged {
+    companion object
+    
+    /**
+     * The invoke call maps to getAllSubscriptions, which takes no filter, token or user id.
+     */
+    override fun invoke(): i<*> {
+        return s_2.z(
+            repository.getAllSubscriptions(),
+            O_2.a
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.data.core.AuthToken
+
+class DefaultGetSubscriptions(
+    private val repository: SubscriptionsRepository
+) : GetSubscriptions {
+    companion object
+
+    override fun getSubscriptions(
+        token: AuthToken,
+        userId: Long,
+        query: String?,
+        filter: String,
+        sort: String,
+        page: Int,
+        size: Int
+    ): i<*> {
+        // All seven arguments go to the repository in the same order. filter and sort are not
+        // validated, and query may be null.
+        return s_2.z(
+            repository.getSubscriptions(token, userId, query, filter, sort, page, size),
+            O_2.a
+        )
+    }
+}

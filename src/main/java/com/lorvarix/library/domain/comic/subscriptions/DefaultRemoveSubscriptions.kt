@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Ug.O_2
+import Xg.i
+import Xg.s_2
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.data.core.AuthToken
+
+class DefaultRemoveSubscriptions(
+    private val repository: SubscriptionsRepository
+) : RemoveSubscriptions {
+    companion object
+    
+    override fun removeSubscriptions(
+        token: AuthToken,
+        userId: Long,
+        comicIds: List<String>?
+    ): i<*> {
+        // token and userId are both required alongside comicIds. A null comicIds list reaches
+        // removeSubscriptions without any check here.
+        return s_2.z(
+            repository.removeSubscriptions(token, userId, comicIds),
+            O_2.a
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.data.core.AuthToken
+import qt.q_2
+import sw.d0_2
+import sw.k0_2
+import vw.f_2
+
+/**
+ * Adds no logic of its own. Every argument goes straight to the repository, which decides what a
+ * null token means.
+ */
+class DefaultSetNotificationForSubscriptions(private val repository: SubscriptionsRepository) : SetNotificationForSubscriptions {
+
+    /**
+     * The repository call runs before d0_2.w gets its result, so anything it throws escapes from
+     * this method, not from the returned f_2.
+     */
+    override fun setNotification(token: AuthToken?, userId: Long, comicId: String, enabled: Boolean): f_2<q_2> {
+        return d0_2.w(
+                repository.setNotification(token, userId, comicId, enabled),
+                k0_2.a
+        )
+    }
+
+    companion object
+}

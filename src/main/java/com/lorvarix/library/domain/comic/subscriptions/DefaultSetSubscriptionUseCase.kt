@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.data.core.AuthToken
+
+class DefaultSetSubscriptionUseCase(
+    private val repository: SubscriptionsRepository
+) : SetSubscriptionUseCase {
+    companion object
+
+    override fun setSubscription(
+        token: AuthToken,
+        userId: Long,
+        comicId: String,
+        subscribed: Boolean,
+        notify: Boolean,
+        subscriptionIds: List<String>?
+    ): i<*> {
+        // Returns the result of repository.setSubscription directly, without the s_2.z wrap that
+        // most of the other use cases apply.
+        return repository.setSubscription(token, userId, comicId, subscribed)
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+
+class DefaultSetSubscriptionsChangedUseCase(
+        private val repository: SubscriptionsRepository
+) : SetSubscriptionsChangedUseCase {
+    companion object;
+
+    /**
+     * The expression body returns the result of getSubscriptionByComicId as it is, with no s_2.z
+     * wrap.
+     */
+    override fun setSubscriptionsChanged(comicId: String): i<*>
+            = repository.getSubscriptionByComicId(comicId)
+}

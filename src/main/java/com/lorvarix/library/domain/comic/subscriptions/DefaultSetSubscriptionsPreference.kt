@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
+
+class DefaultSetSubscriptionsPreference(
+    private val repository: SubscriptionsRepository
+) : SetSubscriptionsPreference {
+    companion object
+    
+    override fun setSubscriptionsPreference(preference: SubscriptionsPreference?): i<*> {
+        // The nullable preference goes to observePreference. That result is returned without the
+        // s_2.z wrap, unlike most sibling classes.
+        return repository.observePreference(preference)
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+
+/**
+ * Called like a function. It takes no token, user id or comic id.
+ */
+interface GetStateSubscriptionsChanged {
+    operator fun invoke(): i<*>
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Paged subscriptions query. Only query is nullable; filter and sort are required.
+ */
+interface GetSubscriptions {
+    fun getSubscriptions(
+        token: AuthToken,
+        userId: Long,
+        query: String?,
+        filter: String,
+        sort: String,
+        page: Int,
+        size: Int
+    ): i<*>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+
+/**
+ * Called like a function. It needs no token or parameters to answer.
+ */
+interface GetSubscriptionsPreference {
+    operator fun invoke(): i<*>
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Turns notification for one comic on or off through enable.
+ */
+interface SetNotification {
+    fun setNotification(
+        token: AuthToken,
+        userId: Long,
+        comicId: String,
+        enable: Boolean
+    ): i<*>
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Zd.i_2
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Callers pass the token and userId on every call; enabled gives the requested state.
+ */
+interface SetSubscription {
+    fun setSubscription(token: AuthToken, userId: Long, comicId: String, enabled: Boolean): i_2<Unit>
+
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * Sets the subscribed state of one comic. subscriptionIds may be null.
+ */
+interface SetSubscriptionUseCase {
+    fun setSubscription(
+        token: AuthToken,
+        userId: Long,
+        comicId: String,
+        subscribed: Boolean,
+        notify: Boolean,
+        subscriptionIds: List<String>?
+    ): i<*>
+}

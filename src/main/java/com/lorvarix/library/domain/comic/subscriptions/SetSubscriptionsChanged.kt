@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Zd.i_2
+
+/**
+ * Keyed by comic id alone, with no token or user id.
+ */
+interface SetSubscriptionsChanged {
+    fun setSubscriptionsChanged(comicId: String): i_2<Unit>
+
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.subscriptions
+
+import Xg.i
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
+
+/**
+ * The preference argument is nullable, so null is a valid input.
+ */
+interface SetSubscriptionsPreference {
+    fun setSubscriptionsPreference(preference: SubscriptionsPreference?): i<*>
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsSearch
+import pc.b
+import qc.a_2
+
+class GetStateSubscriptionsSearchModule_ProvideGetStateSubscriptionsSearchFactory(
+    private val module: GetStateSubscriptionsSearchModule,
+    private val repositoryProvider: a_2
+) : b {
+    /**
+     * Each call fetches the repository afresh and builds a new instance; a provider value of
+     * another type makes the cast throw.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultGetStateSubscriptionsSearch(repository)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscription
+import pc.b
+import qc.a_2
+
+class GetSubscriptionModule_ProvideGetSubscriptionFactory(
+    private val module: GetSubscriptionModule,
+    private val repositoryProvider: a_2
+) : b {
+    /**
+     * Nothing is cached here: every get() looks up the repository and constructs a new use case.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultGetSubscription(repository)
+    }
+
+}

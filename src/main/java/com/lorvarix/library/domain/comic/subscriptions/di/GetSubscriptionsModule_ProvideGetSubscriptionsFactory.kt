@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscriptions
+import pc.b
+import qc.a_2
+
+class GetSubscriptionsModule_ProvideGetSubscriptionsFactory(
+    private val module: GetSubscriptionsModule,
+    private val repositoryProvider: a_2
+) : b {
+    /**
+     * Each get() builds a fresh DefaultGetSubscriptions; the cast fails if the provider returns
+     * anything but a repository.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultGetSubscriptions(repository)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscriptionsPreference
+import pc.b
+import qc.a_2
+
+class GetSubscriptionsPreferenceModule_ProvideGetSubscriptionsPreferenceFactory(
+    private val module: GetSubscriptionsPreferenceModule,
+    private val repositoryProvider: a_2
+) : b {
+    /**
+     * The repository is resolved at call time, not when the factory is built; every call returns a
+     * new instance.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultGetSubscriptionsPreference(repository)
+    }
+
+}

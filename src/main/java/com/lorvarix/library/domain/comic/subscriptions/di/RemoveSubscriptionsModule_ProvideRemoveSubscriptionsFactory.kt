@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultRemoveSubscriptions
+import pc.b
+import qc.a_2
+
+class RemoveSubscriptionsModule_ProvideRemoveSubscriptionsFactory(
+    private val module: RemoveSubscriptionsModule,
+    private val repositoryProvider: a_2
+) : b {
+    /**
+     * Each get() resolves the repository again and constructs a new DefaultRemoveSubscriptions;
+     * nothing is kept between calls.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultRemoveSubscriptions(repository)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultSetNotification
+import pc.b
+import qc.a_2
+
+class SetNotification_ProvideSetNotificationFactory(
+    private val module: SetNotification,
+    private val repositoryProvider: a_2
+) : b {
+    /**
+     * Every call builds a new DefaultSetNotification from a freshly resolved repository; no
+     * instance is reused.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultSetNotification(repository)
+    }
+
+}

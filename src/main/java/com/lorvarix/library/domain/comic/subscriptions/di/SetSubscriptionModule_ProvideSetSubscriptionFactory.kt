@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscription
+import pc.b
+import qc.a_2
+
+class SetSubscriptionModule_ProvideSetSubscriptionFactory(
+    private val module: SetSubscriptionModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * The repository is looked up on each call and a new DefaultSetSubscription is returned;
+     * nothing is cached.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultSetSubscription(repository)
+    }
+
+}

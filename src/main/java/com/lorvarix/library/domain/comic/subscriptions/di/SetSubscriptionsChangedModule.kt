@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+/**
+ * Has no members; it only gives the matching factory its owner type.
+ */
+class SetSubscriptionsChangedModule

@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.subscriptions.di
+
+import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
+import com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsPreference
+import pc.b
+import qc.a_2
+
+class SetSubscriptionsPreferenceModule_ProvideSetSubscriptionsPreferenceFactory(
+    private val module: SetSubscriptionsPreferenceModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * The provider is consulted at call time rather than at construction, so each get() yields a
+     * new instance built on the current repository.
+     */
+    override fun get(): Any? {
+        val repository = repositoryProvider.get() as SubscriptionsRepository
+        return DefaultSetSubscriptionsPreference(repository)
+    }
+
+}

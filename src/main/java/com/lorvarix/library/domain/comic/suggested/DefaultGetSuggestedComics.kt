@@ -1,0 +1,33 @@
+package com.lorvarix.library.domain.comic.suggested
+
+import com.lorvarix.library.data.comic.suggested.ComicSuggestedRepository
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.SuggestedComic
+import sw.d0_2
+import sw.k0_2
+import vw.f_2
+
+/**
+ * Thin delegate to ComicSuggestedRepository. It does no filtering of its own on adult or comicId.
+ */
+class DefaultGetSuggestedComics(
+    private val repository: ComicSuggestedRepository
+) : GetSuggestedComics {
+
+    /**
+     * Arguments are forwarded in the same order loadSuggestedComics takes them. The repository
+     * call runs eagerly, before d0_2.w wraps it.
+     */
+    override fun getSuggestedComics(
+        token: AuthToken?,
+        userId: Long,
+        adult: Boolean,
+        comicId: String
+    ): f_2<List<SuggestedComic>> =
+        d0_2.w(
+            repository.loadSuggestedComics(token, userId, adult, comicId),
+            k0_2.a
+        )
+
+    companion object
+}

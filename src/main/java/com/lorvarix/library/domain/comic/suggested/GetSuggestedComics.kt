@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.comic.suggested
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.SuggestedComic
+import vw.f_2
+
+/**
+ * The adult flag and comicId are passed through to the data layer untouched.
+ */
+interface GetSuggestedComics {
+
+    fun getSuggestedComics(token: AuthToken?, userId: Long, adult: Boolean, comicId: String): f_2<List<SuggestedComic>>
+}

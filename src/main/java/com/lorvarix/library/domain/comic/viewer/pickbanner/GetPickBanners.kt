@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.comic.viewer.pickbanner
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.PickBanner
+import vw.f_2
+
+/**
+ * Accepts a nullable token, as the other use cases in this layer do.
+ */
+interface GetPickBanners {
+
+    fun getPickBanners(token: AuthToken?, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>>
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.widget
+
+import Ug.O_2
+import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class DefaultRemoveComicWidgetAlias(
+    private val repository: ComicWidgetRepository
+) : RemoveComicWidgetAlias {
+    /**
+     * flowOn moves the upstream repository work onto O_2.a, while collection stays on the caller's
+     * context.
+     */
+    override fun removeAlias(id: Int): Flow<Unit> = repository.getComicWidget(id)
+        .flowOn(O_2.a)
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.widget
+
+/**
+ * Declares no members; DefaultSetComicWidget implements it in this package.
+ */
+interface SetComicWidget

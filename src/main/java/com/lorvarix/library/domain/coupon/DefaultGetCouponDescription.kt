@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.coupon
+
+import Ug.O_2
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.coupon.CouponRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class DefaultGetCouponDescription(
+    private val repository: CouponRepository
+) : GetCouponDescription {
+    /**
+     * The emitted description is nullable. Repository loading runs on O_2.a through flowOn, not on
+     * the collector's context.
+     */
+    override fun getDescription(token: AuthToken): Flow<CouponDescription?> = repository
+        .loadDescription(token)
+        .flowOn(O_2.a)
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.device
+
+import Ug.O_2
+import com.lorvarix.library.data.device.DeviceRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class DefaultSetDevice(private val repository: DeviceRepository) : SetDevice {
+
+    /**
+     * refresh is passed straight to loadDevice, and loading runs on O_2.a through flowOn.
+     */
+    override fun setDevice(deviceUuid: String, refresh: Boolean): Flow<Device> =
+        repository.loadDevice(deviceUuid, refresh).flowOn(O_2.a)
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.device
+
+import Ug.O_2
+import com.lorvarix.library.data.device.DeviceRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class GetDeviceUseCase(private val repository: DeviceRepository) {
+    /**
+     * Emits a nullable Device, and the lookup runs upstream on O_2.a.
+     */
+    fun getDevice(uuid: String): Flow<Device?> = repository.findDeviceByUuid(uuid)
+            .flowOn(O_2.a)
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.device
+
+import kotlinx.coroutines.flow.Flow
+
+interface SetDevice {
+
+    /**
+     * Unlike GetDeviceUseCase, the Device emitted here is non-null.
+     */
+    fun setDevice(deviceUuid: String, refresh: Boolean): Flow<Device>
+
+}

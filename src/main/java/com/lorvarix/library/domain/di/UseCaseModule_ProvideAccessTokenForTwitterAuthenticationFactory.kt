@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
+import com.lorvarix.library.domain.authentication.twitter.DefaultAccessTokenForTwitterAuthentication
+import di.c_2
+
+class UseCaseModule_ProvideAccessTokenForTwitterAuthenticationFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // Every call constructs a new instance, and the cast throws unless the provider yields a
+        // TwitterAuthenticationRepository.
+        return DefaultAccessTokenForTwitterAuthentication(repositoryProvider!!.get() as TwitterAuthenticationRepository)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.search.SearchRepository
+import com.lorvarix.library.domain.search.DefaultClearTagSearchGroups
+import di.c_2
+
+class UseCaseModule_ProvideClearTagSearchGroupsFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // Uses the same SearchRepository provider type as the clear-history factory and creates a
+        // new instance on each call.
+        return DefaultClearTagSearchGroups(repositoryProvider!!.get() as SearchRepository)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPayment
+import di.c_2
+
+class UseCaseModule_ProvideDefaultConfirmPlayPaymentFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // repositoryProvider must be set beforehand; if it is null, the !! throws a
+        // NullPointerException.
+        return DefaultConfirmPlayPayment(repositoryProvider!!.get() as PlayBillingRepository)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
+import di.c_2
+
+class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // Creates a new instance on each call, and a null provider makes the !! throw.
+        return DefaultRemovePlayBillingReceipt(repositoryProvider!!.get() as PlayBillingRepository)
+    }
+}

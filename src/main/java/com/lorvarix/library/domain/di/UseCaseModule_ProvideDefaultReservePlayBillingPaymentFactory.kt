@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultReservePlayBillingPayment
+import di.c_2
+
+class UseCaseModule_ProvideDefaultReservePlayBillingPaymentFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // The provider's result is cast with as, so anything other than a PlayBillingRepository
+        // throws a ClassCastException.
+        return DefaultReservePlayBillingPayment(repositoryProvider!!.get() as PlayBillingRepository)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt
+import di.c_2
+
+class UseCaseModule_ProvideDefaultSetPlayBillingReceiptFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // Each call wraps the provider's PlayBillingRepository in a new instance.
+        return DefaultSetPlayBillingReceipt(repositoryProvider!!.get() as PlayBillingRepository)
+    }
+}

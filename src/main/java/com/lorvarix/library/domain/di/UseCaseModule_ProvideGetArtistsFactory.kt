@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.artist.ArtistsRepository
+import com.lorvarix.library.domain.artist.DefaultGetArtists
+import di.c_2
+
+class UseCaseModule_ProvideGetArtistsFactory : c_2 {
+
+    private var repositoryProvider: c_2? = null
+
+    override fun get(): Any {
+        // Uses the same ArtistsRepository type as the artist-comics factory and creates a new
+        // instance on each call.
+        return DefaultGetArtists(repositoryProvider!!.get() as ArtistsRepository)
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisodeExcluded
+import di.InjectProvider
+
+class UseCaseModule_ProvideRemoveComicEpisodeExcludedFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // A new use case per call; the cast throws ClassCastException unless the provider yields a
+    // ComicEpisodeRepository.
+    override fun get(): Any {
+        return DefaultRemoveComicEpisodeExcluded(
+                repository = repositoryProvider.get() as ComicEpisodeRepository
+        )
+    }
+}

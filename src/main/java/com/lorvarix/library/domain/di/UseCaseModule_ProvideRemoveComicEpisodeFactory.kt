@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisode
+import di.InjectProvider
+
+class UseCaseModule_ProvideRemoveComicEpisodeFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // This factory caches nothing, so instances share a repository only if repositoryProvider
+    // hands back the same one.
+    override fun get(): Any {
+        return DefaultRemoveComicEpisode(
+                repository = repositoryProvider.get() as ComicEpisodeRepository
+        )
+    }
+}

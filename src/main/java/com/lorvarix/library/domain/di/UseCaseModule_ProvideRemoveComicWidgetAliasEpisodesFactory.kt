@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
+import com.lorvarix.library.domain.comic.widget.DefaultRemoveComicWidgetAlias
+import di.InjectProvider
+
+class UseCaseModule_ProvideRemoveComicWidgetAliasEpisodesFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Returns DefaultRemoveComicWidgetAlias; repositoryProvider must be set before this call or
+    // lateinit access throws.
+    override fun get(): Any {
+        return DefaultRemoveComicWidgetAlias(
+                repository = repositoryProvider.get() as ComicWidgetRepository
+        )
+    }
+}

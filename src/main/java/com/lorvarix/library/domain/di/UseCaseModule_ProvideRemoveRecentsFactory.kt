@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.recents.RecentsRepository
+import com.lorvarix.library.domain.comic.recents.DefaultRemoveRecents
+import di.InjectProvider
+
+class UseCaseModule_ProvideRemoveRecentsFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Fails with ClassCastException if repositoryProvider yields anything other than a
+    // RecentsRepository; no instance is reused.
+    override fun get(): Any {
+        return DefaultRemoveRecents(
+                repository = repositoryProvider.get() as RecentsRepository
+        )
+    }
+}

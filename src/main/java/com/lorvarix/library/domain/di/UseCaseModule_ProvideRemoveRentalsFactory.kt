@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.domain.comic.rental.DefaultRemoveRentals
+import di.InjectProvider
+
+class UseCaseModule_ProvideRemoveRentalsFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // repositoryProvider must be initialised first; otherwise this throws before any
+    // DefaultRemoveRentals is constructed.
+    override fun get(): Any {
+        return DefaultRemoveRentals(
+                repository = repositoryProvider.get() as RentalsRepository
+        )
+    }
+}

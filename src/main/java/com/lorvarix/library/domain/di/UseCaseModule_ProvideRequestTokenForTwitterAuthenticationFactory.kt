@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
+import com.lorvarix.library.domain.authentication.twitter.DefaultRequestTokenForTwitterAuthentication
+import di.InjectProvider
+
+class UseCaseModule_ProvideRequestTokenForTwitterAuthenticationFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Each get() builds a new DefaultRequestTokenForTwitterAuthentication; the provider must yield
+    // a TwitterAuthenticationRepository for the cast.
+    override fun get(): Any {
+        return DefaultRequestTokenForTwitterAuthentication(
+                repository = repositoryProvider.get() as TwitterAuthenticationRepository
+        )
+    }
+}

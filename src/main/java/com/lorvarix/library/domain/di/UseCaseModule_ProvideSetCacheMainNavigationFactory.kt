@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.main.MainRepository
+import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetCacheMainNavigationFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // repositoryProvider must be set before get(), and the object it provides must be a
+    // MainRepository.
+    override fun get(): Any {
+        return DefaultSetCacheMainNavigation(
+                repository = repositoryProvider.get() as MainRepository
+        )
+    }
+}

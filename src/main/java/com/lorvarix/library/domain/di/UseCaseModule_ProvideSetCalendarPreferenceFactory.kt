@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.calendar.CalendarRepository
+import com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetCalendarPreferenceFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // New DefaultSetCalendarPreference per call; throws if repositoryProvider is unset or yields
+    // no CalendarRepository.
+    override fun get(): Any {
+        return DefaultSetCalendarPreference(
+                repository = repositoryProvider.get() as CalendarRepository
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.collections.CollectionsRepository
+import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsChanged
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetCollectionsChangedFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Nothing is cached; every call wraps whatever CollectionsRepository repositoryProvider
+    // returns in a new use case.
+    override fun get(): Any {
+        return DefaultSetCollectionsChanged(
+                repository = repositoryProvider.get() as CollectionsRepository
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.collections.CollectionsRepository
+import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsPreference
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetCollectionsPreferenceFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // The cast throws ClassCastException unless repositoryProvider returns a
+    // CollectionsRepository; a new instance is built per call.
+    override fun get(): Any {
+        return DefaultSetCollectionsPreference(
+                repository = repositoryProvider.get() as CollectionsRepository
+        )
+    }
+}

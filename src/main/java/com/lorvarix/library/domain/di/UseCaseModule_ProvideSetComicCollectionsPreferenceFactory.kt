@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultSetComicCollectionsPreference
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetComicCollectionsPreferenceFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Needs a ComicEpisodesRepository from the provider, not a CollectionsRepository; any other
+    // type fails the cast.
+    override fun get(): Any {
+        return DefaultSetComicCollectionsPreference(
+                repository = repositoryProvider.get() as ComicEpisodesRepository
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkSettings
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetComicEpisodeBookmarkSettingsFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Builds a new DefaultSetComicEpisodeBookmarkSettings per call; repositoryProvider must be set
+    // and yield a ComicEpisodeBookmarkRepository.
+    override fun get(): Any {
+        return DefaultSetComicEpisodeBookmarkSettings(
+                repository = repositoryProvider.get() as ComicEpisodeBookmarkRepository
+        )
+    }
+}

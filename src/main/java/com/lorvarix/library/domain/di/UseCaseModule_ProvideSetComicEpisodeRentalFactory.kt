@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
+import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeRental
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetComicEpisodeRentalFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // No caching here; repeated get() calls return distinct DefaultSetComicEpisodeRental objects
+    // over the provided repository.
+    override fun get(): Any {
+        return DefaultSetComicEpisodeRental(
+                repository = repositoryProvider.get() as ComicEpisodeRepository
+        )
+    }
+}

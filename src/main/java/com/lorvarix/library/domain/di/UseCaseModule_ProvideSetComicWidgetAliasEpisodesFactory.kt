@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
+import com.lorvarix.library.domain.comic.widget.DefaultSetComicWidget
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetComicWidgetAliasEpisodesFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Returns DefaultSetComicWidget; repositoryProvider must be set and yield a
+    // ComicWidgetRepository, else this throws.
+    override fun get(): Any {
+        return DefaultSetComicWidget(
+                repository = repositoryProvider.get() as ComicWidgetRepository
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.device.DeviceRepository
+import com.lorvarix.library.domain.device.DefaultSetDevice
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetDeviceFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // A new DefaultSetDevice per call; the provided object must be a DeviceRepository.
+    override fun get(): Any {
+        return DefaultSetDevice(
+                repository = repositoryProvider.get() as DeviceRepository
+        )
+    }
+}

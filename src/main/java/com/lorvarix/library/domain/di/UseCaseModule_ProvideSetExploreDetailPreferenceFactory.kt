@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
+import com.lorvarix.library.domain.explore.detail.DefaultSetExploreDetailPreference
+import di.InjectProvider
+
+class UseCaseModule_ProvideSetExploreDetailPreferenceFactory
+    : InjectProvider {
+    private lateinit var repositoryProvider: InjectProvider
+
+    // Throws unless repositoryProvider is set and returns an ExploreDetailRepository; no instance
+    // is reused across calls.
+    override fun get(): Any {
+        return DefaultSetExploreDetailPreference(
+                repository = repositoryProvider.get() as ExploreDetailRepository
+        )
+    }
+}

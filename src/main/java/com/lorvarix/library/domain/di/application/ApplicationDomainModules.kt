@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.di.application
+
+/**
+ * Holds no members or state.
+ */
+class ApplicationDomainModules

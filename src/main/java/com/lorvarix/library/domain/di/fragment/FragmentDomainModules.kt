@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.di.fragment
+
+/**
+ * Holds no members or state.
+ */
+class FragmentDomainModules

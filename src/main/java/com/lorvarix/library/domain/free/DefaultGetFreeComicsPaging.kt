@@ -1,0 +1,34 @@
+package com.lorvarix.library.domain.free
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.free.FreePreference
+import com.lorvarix.library.data.free.FreeRepository
+import sw.d0_2
+import sw.k0_2
+import vw.f_2
+
+/**
+ * Delegates to FreeRepository and adds no paging logic of its own.
+ */
+class DefaultGetFreeComicsPaging(
+    private val repository: FreeRepository
+) : GetFreeComicsPaging {
+
+    /**
+     * offset and limit are forwarded as given; nothing here checks their range or clamps them.
+     */
+    override fun getFreeComicsPaging(
+        token: AuthToken?,
+        preference: FreePreference,
+        offset: Int,
+        limit: Int
+    ): f_2<PagingResponse<Comic>> =
+        d0_2.w(
+            repository.getFreeComicsPaging(token, preference, offset, limit),
+            k0_2.a
+        )
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.free
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.free.FreePreference
+import vw.f_2
+
+/**
+ * Paging is by offset and limit rather than by page number.
+ */
+interface GetFreeComicsPaging {
+
+    /**
+     * Callers must supply a paging window the repository accepts, since nothing checks it here.
+     */
+    fun getFreeComicsPaging(
+        token: AuthToken?,
+        preference: FreePreference,
+        offset: Int,
+        limit: Int
+    ): f_2<PagingResponse<Comic>>
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.free
+
+import com.lorvarix.library.data.core.AuthToken
+import vw.f_2
+
+/**
+ * The element type is left unspecified by the star projection.
+ */
+interface GetRecentFreeComics {
+
+    fun getRecentFreeComics(token: AuthToken?, userId: Long): f_2<*>
+}

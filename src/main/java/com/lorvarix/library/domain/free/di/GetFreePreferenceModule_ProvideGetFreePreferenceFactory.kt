@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.free.di
+
+import com.lorvarix.library.data.free.FreeRepository
+import com.lorvarix.library.domain.free.DefaultGetFreePreference
+import pc.b
+import qc.a_2
+
+class GetFreePreferenceModule_ProvideGetFreePreferenceFactory(
+  private val module: GetFreePreferenceModule,
+  private val repositoryProvider: a_2
+) : b {
+  override fun get(): Any {
+    return DefaultGetFreePreference(repositoryProvider.get() as FreeRepository) }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.free.di
+
+import com.lorvarix.library.data.free.FreeRepository
+import com.lorvarix.library.domain.free.DefaultGetFreeRecent
+import pc.b
+import qc.a_2
+
+class GetFreeRecentModule_ProvideGetFreeRecentFactory(
+  private val module: GetFreeRecentModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  override fun get(): Any {
+    return DefaultGetFreeRecent(repositoryProvider.get() as FreeRepository) }
+}

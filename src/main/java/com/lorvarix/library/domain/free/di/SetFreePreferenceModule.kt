@@ -1,0 +1,3 @@
+package com.lorvarix.library.domain.free.di
+
+class SetFreePreferenceModule

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.free.di
+
+import com.lorvarix.library.data.free.FreeRepository
+import com.lorvarix.library.domain.free.DefaultSetFreePreference
+import pc.b
+import qc.a_2
+
+class SetFreePreferenceModule_ProvideSetFreePreferenceFactory(
+  private val module: SetFreePreferenceModule,
+  private val repositoryProvider: a_2
+) : b {
+  override fun get(): Any {
+    return DefaultSetFreePreference(repositoryProvider.get() as FreeRepository)}
+}

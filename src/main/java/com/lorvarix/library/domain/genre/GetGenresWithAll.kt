@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.genre
+
+import com.lorvarix.library.data.core.genre.Genre
+import vw.f_2
+
+/**
+ * labelForAll supplies the caption for the entry standing for every genre.
+ */
+interface GetGenresWithAll {
+
+    fun getGenresWithAll(adult: Boolean, labelForAll: String): f_2<List<Genre>>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.genre.detail
+
+import eq.g_2
+
+interface GetGenrePlusPreference {
+    /**
+     * As an operator, it lets callers write getGenrePlusPreference() as if calling a function.
+     */
+    operator fun invoke(): g_2
+}

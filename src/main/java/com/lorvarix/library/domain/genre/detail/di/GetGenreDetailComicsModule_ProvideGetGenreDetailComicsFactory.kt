@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.genre.detail.di
+
+import com.lorvarix.library.data.genre.detail.GenreDetailRepository
+import com.lorvarix.library.domain.genre.detail.DefaultGetGenreDetailComics
+import pc.b
+import qc.a_2
+
+class GetGenreDetailComicsModule_ProvideGetGenreDetailComicsFactory(
+  private val module: GetGenreDetailComicsModule,
+  private val repositoryProvider: a_2
+) : b {
+  override fun get(): Any {
+    return DefaultGetGenreDetailComics(repositoryProvider.get() as GenreDetailRepository)}
+}

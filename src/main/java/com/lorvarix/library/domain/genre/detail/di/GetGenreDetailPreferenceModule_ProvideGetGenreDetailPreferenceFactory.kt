@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.genre.detail.di
+
+import com.lorvarix.library.data.genre.detail.GenreDetailRepository
+import com.lorvarix.library.domain.genre.detail.DefaultGetGenreDetailPreference
+import pc.b
+import qc.a_2
+
+class GetGenreDetailPreferenceModule_ProvideGetGenreDetailPreferenceFactory(
+  private val module: GetGenreDetailPreferenceModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  override fun get(): Any {
+    return DefaultGetGenreDetailPreference(repositoryProvider.get() as GenreDetailRepository)}
+}

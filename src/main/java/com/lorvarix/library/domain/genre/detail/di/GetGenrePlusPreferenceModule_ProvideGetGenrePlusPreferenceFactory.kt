@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.genre.detail.di
+
+import am.b
+import com.lorvarix.library.data.genre.detail.GenrePlusRepository
+import ym.a_2
+
+class GetGenrePlusPreferenceModule_ProvideGetGenrePlusPreferenceFactory(
+    private val module: GetGenrePlusPreferenceModule,
+    private val repositoryProvider: a_2
+) : b {
+    override fun get(): Any {
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // GenrePlusRepository.
+        val repository = repositoryProvider.get() as GenrePlusRepository
+        
+        return module.provideGetGenrePlusPreference(repository)
+    }
+}

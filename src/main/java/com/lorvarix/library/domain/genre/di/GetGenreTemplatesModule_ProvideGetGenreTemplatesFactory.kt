@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.genre.di
+
+import com.lorvarix.library.data.genre.GenreRepository
+import com.lorvarix.library.domain.genre.DefaultGetGenreTemplates
+import pc.b
+import qc.a_2
+
+class GetGenreTemplatesModule_ProvideGetGenreTemplatesFactory(
+  private val module: GetGenreTemplatesModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  override fun get(): Any {
+    return DefaultGetGenreTemplates(repositoryProvider.get() as GenreRepository)}
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.genre.di
+
+import com.lorvarix.library.data.genre.GenreRepository
+import com.lorvarix.library.domain.genre.DefaultGetGenres
+import pc.b
+import qc.a_2
+
+class GetGenresModule_ProvideGetGenresFactory(
+  private val module: GetGenresModule,
+  private val repositoryProvider: a_2
+) : b {
+  override fun get(): Any {
+    return DefaultGetGenres(repositoryProvider.get() as GenreRepository)}
+}

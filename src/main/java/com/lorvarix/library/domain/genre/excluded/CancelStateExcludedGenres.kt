@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.genre.excluded
+
+import sw.a0
+
+interface CancelStateExcludedGenres {
+
+    /**
+     * Returns Unit, so callers get no result or failure signal from this call.
+     */
+    fun cancelStateExcludedGenres(state: a0?)
+}

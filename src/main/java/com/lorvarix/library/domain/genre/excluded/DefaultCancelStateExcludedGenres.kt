@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.genre.excluded
+
+import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
+import sw.a0
+
+class DefaultCancelStateExcludedGenres(private val repository: ExcludedGenreRepository) : CancelStateExcludedGenres {
+
+    /**
+     * Synchronous, unlike the sibling use cases: it returns once clearExcludedGenres returns and
+     * hands back no f_2.
+     */
+    override fun cancelStateExcludedGenres(state: a0?) {
+        repository.clearExcludedGenres(state)
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.genre.excluded
+
+import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
+import sw.d0_2
+import sw.k0_2
+import vw.f_2
+
+class DefaultGetStateExcludedGenresVisibility(private val repository: ExcludedGenreRepository) : GetStateExcludedGenresVisibility {
+
+    /**
+     * The invoke operator lets callers write useCase() instead of naming a method.
+     */
+    override fun invoke(): f_2<Boolean> = d0_2.w(repository.isEnabled(), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.genre.excluded
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
+import vw.f_2
+
+/**
+ * The token is nullable, and userId is passed along beside it.
+ */
+interface GetExcludedGenres {
+
+    fun getExcludedGenres(token: AuthToken?, userId: Long): f_2<List<Genre>>
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.genre.excluded
+
+import vw.f_2
+
+interface SetExcludedGenresVisibility {
+
+    /**
+     * The star projection means callers can't rely on the result's element type.
+     */
+    operator fun invoke(): f_2<*>
+}

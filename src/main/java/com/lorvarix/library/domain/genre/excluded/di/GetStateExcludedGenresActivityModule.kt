@@ -1,0 +1,3 @@
+package com.lorvarix.library.domain.genre.excluded.di
+
+class GetStateExcludedGenresActivityModule

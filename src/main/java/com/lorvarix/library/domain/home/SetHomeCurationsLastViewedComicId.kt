@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.home
+
+import stream.DataStream
+
+/**
+ * Saves the last viewed curation comic id. The stream's Long value comes from the repository.
+ */
+interface SetHomeCurationsLastViewedComicId {
+    fun setLastViewedComicId(comicId: Long): DataStream<Long>
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.banner.Banner
+import stream.DataStream
+
+/**
+ * Closes a top banner. A nullable banner is part of the contract.
+ */
+interface SetHomeTopBannerClosed {
+    fun setTopBannerClosed(banner: Banner?): DataStream<Banner>
+}

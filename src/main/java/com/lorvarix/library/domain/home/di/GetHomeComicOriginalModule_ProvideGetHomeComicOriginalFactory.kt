@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.home.di
+
+import com.lorvarix.library.data.home.HomeRepository
+import com.lorvarix.library.domain.home.DefaultGetHomeComicOriginal
+import pc.b
+import qc.a_2
+
+class GetHomeComicOriginalModule_ProvideGetHomeComicOriginalFactory(
+  private val module: GetHomeComicOriginalModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  override fun get(): Any {
+    return DefaultGetHomeComicOriginal(repositoryProvider.get() as HomeRepository)}
+}

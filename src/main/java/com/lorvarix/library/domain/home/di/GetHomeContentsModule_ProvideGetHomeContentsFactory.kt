@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.home.di
+
+import com.lorvarix.library.data.home.HomeRepository
+import com.lorvarix.library.domain.home.DefaultGetHomeContents
+import pc.b
+import qc.a_2
+
+class GetHomeContentsModule_ProvideGetHomeContentsFactory(
+  private val module: GetHomeContentsModule,
+  private val repositoryProvider: a_2
+) : b {
+  override fun get(): Any {
+    return DefaultGetHomeContents(repositoryProvider.get() as HomeRepository) }
+}

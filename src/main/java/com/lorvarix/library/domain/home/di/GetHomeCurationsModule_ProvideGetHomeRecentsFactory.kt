@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.home.di
+
+import com.lorvarix.library.data.home.HomeRepository
+import com.lorvarix.library.domain.home.DefaultGetHomeCurations
+import pc.b
+import qc.a_2
+
+class GetHomeCurationsModule_ProvideGetHomeRecentsFactory(
+  private val module: GetHomeCurationsModule,
+  private val repositoryProvider: a_2
+) : b {
+  override fun get(): Any {
+    return DefaultGetHomeCurations(repositoryProvider.get() as HomeRepository) }
+}

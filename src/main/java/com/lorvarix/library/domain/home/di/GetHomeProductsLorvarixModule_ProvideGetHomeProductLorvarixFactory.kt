@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.home.di
+
+import com.lorvarix.library.data.home.HomeRepository
+import com.lorvarix.library.domain.home.DefaultGetHomeProductsLorvarix
+import pc.b
+import qc.a_2
+
+class GetHomeProductsLorvarixModule_ProvideGetHomeProductLorvarixFactory(
+  private val module: GetHomeProductsLorvarixModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  override fun get(): Any {
+    return DefaultGetHomeProductsLorvarix(repositoryProvider.get() as HomeRepository) }
+}

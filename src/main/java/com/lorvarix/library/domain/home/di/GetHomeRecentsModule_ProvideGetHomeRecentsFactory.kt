@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.home.di
+
+import com.lorvarix.library.data.home.HomeRepository
+import com.lorvarix.library.domain.home.DefaultGetHomeRecents
+import pc.b
+import qc.a_2
+
+class GetHomeRecentsModule_ProvideGetHomeRecentsFactory(
+  private val module: GetHomeRecentsModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  override fun get(): Any {
+    return DefaultGetHomeRecents(repositoryProvider.get() as HomeRepository) }
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.domain.home.di
+
+class SetHomeTopBannerLastViewedBannerIdModule

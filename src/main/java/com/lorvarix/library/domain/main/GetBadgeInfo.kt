@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.main
+
+/**
+ * Interface with no members; DefaultGetBadgeInfo implements it.
+ */
+interface GetBadgeInfo

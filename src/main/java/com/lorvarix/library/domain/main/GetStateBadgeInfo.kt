@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.main
+
+import common.BadgeContext
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.HomeBadgeInfo
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract for reading badge state for one BadgeContext, token and id.
+ */
+interface GetStateBadgeInfo {
+
+    fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo>
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.main
+
+import common.BadgeContext
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.HomeBadgeInfo
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract for writing HomeBadgeInfo under a BadgeContext, token and id.
+ */
+interface SetBadgeInfo {
+
+    fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo>
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.domain.main.di
+
+class GetMainBannerModule

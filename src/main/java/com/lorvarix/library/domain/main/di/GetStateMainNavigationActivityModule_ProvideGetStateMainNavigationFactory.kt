@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.main.di
+
+import activityproviders.MainRepositoryProvider
+import com.lorvarix.library.data.main.MainRepository
+import com.lorvarix.library.domain.main.DefaultGetStateMainNavigation
+import dagger.internal.Factory
+
+/**
+ * Each get() returns a new DefaultGetStateMainNavigation built from MainRepositoryProvider.
+ */
+class GetStateMainNavigationActivityModule_ProvideGetStateMainNavigationFactory(
+    private val module: GetStateMainNavigationActivityModule,
+    private val repositoryProvider: MainRepositoryProvider
+) : Factory<Any> {
+    override fun get(): Any {
+        // Throws ClassCastException if the provider's value is not a MainRepository.
+        return DefaultGetStateMainNavigation(
+            repositoryProvider.get() as MainRepository
+        )
+    }
+}

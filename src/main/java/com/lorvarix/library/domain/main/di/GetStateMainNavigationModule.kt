@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.main.di
+
+/**
+ * Has no members; the factory below takes an instance of it.
+ */
+class GetStateMainNavigationModule

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.main.di
+
+import activityproviders.MainRepositoryProvider
+import com.lorvarix.library.data.main.MainRepository
+import com.lorvarix.library.domain.main.DefaultGetValidate
+import dagger.internal.Factory
+
+/**
+ * Each get() returns a new DefaultGetValidate, so callers do not share one instance.
+ */
+class GetValidateActivityModule_ProvideGetValidateFactory(
+    private val module: GetValidateActivityModule,
+    private val repositoryProvider: MainRepositoryProvider
+) : Factory<Any> {
+    override fun get(): Any {
+        // Throws ClassCastException unless MainRepositoryProvider yields a MainRepository.
+        return DefaultGetValidate(
+            repositoryProvider.get() as MainRepository
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.main.di
+
+/**
+ * Has no members; its factory receives an instance alongside CacheProvider.
+ */
+class SetCacheMainNavigationModule

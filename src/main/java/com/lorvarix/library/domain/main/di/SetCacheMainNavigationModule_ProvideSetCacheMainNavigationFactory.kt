@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.main.di
+
+import cacheproviders.CacheProvider
+import com.lorvarix.library.data.main.MainRepository
+import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation
+import dagger.internal.Factory
+
+/**
+ * Each get() builds a new DefaultSetCacheMainNavigation from CacheProvider's value.
+ */
+class SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(
+    private val module: SetCacheMainNavigationModule,
+    private val repositoryProvider: CacheProvider
+) : Factory<Any> {
+    override fun get(): Any {
+        // CacheProvider's result is cast, so anything but a MainRepository throws
+        // ClassCastException.
+        return DefaultSetCacheMainNavigation(
+            repositoryProvider.get() as MainRepository
+        )
+    }
+}

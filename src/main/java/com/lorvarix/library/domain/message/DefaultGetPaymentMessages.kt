@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.message
+
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.library.data.core.message.PaymentMessage
+import com.lorvarix.library.data.message.MessagesRepository
+import concurrency.ExecutionContexts
+import concurrency.StreamOps
+import localization.AppLocale
+import stream.DataStream
+
+/**
+ * Converts the domain Store and AppLocale into the plain values MessagesRepository expects.
+ */
+class DefaultGetPaymentMessages(private val repository: MessagesRepository) : GetPaymentMessages {
+    override fun getPaymentMessages(store: Store, locale: AppLocale): DataStream<List<PaymentMessage>> {
+        // locale.current() is read once, when this method runs. The string it yields is fixed for
+        // the returned stream.
+        return StreamOps.runOn(repository.getPaymentMessages(store.value, locale.current().value()), ExecutionContexts.SHARED)
+    }
+
+    companion object {}
+}

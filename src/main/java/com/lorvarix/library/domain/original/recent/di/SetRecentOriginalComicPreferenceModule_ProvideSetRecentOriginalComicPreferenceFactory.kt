@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.original.recent.di
+
+import com.lorvarix.library.data.original.recent.RecentOriginalRepository
+import com.lorvarix.library.domain.original.recent.DefaultSetRecentOriginalComicPreference
+import pc.Factory
+import qc.Provider
+
+/**
+ * Supplies DefaultSetRecentOriginalComicPreference backed by a RecentOriginalRepository.
+ */
+class SetRecentOriginalComicPreferenceModule_ProvideSetRecentOriginalComicPreferenceFactory(
+        private val module: SetRecentOriginalComicPreferenceModule,
+        private val repositoryProvider: Provider<RecentOriginalRepository>
+) : Factory<DefaultSetRecentOriginalComicPreference> {
+
+    /**
+     * Returns a new instance on every call and reads the repository from the provider each time.
+     */
+    override fun get(): DefaultSetRecentOriginalComicPreference =
+            DefaultSetRecentOriginalComicPreference(repositoryProvider.get())
+
+}

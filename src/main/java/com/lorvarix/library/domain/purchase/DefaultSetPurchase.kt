@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.purchase
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.purchase.PurchaseRepository
+import concurrency.ExecutionContexts
+import concurrency.StreamOps
+import stream.DataStream
+
+/**
+ * Purchase use case that delegates to PurchaseRepository.getPurchases with the same four
+ * arguments.
+ */
+class DefaultSetPurchase(private val repository: PurchaseRepository) : SetPurchase {
+    override fun setPurchase(token: AuthToken?, id: Long, type: Int, ids: Array<String>?): DataStream<*> {
+        // ids may be null and is forwarded as is. The element type stays unknown (DataStream<*>).
+        return StreamOps.runOn(repository.getPurchases(token, id, type, ids), ExecutionContexts.SHARED)
+    }
+
+    companion object {}
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.purchase
+
+import com.lorvarix.library.data.core.AuthToken
+import stream.DataStream
+
+/**
+ * Purchase entry point. Its result stream has no declared element type.
+ */
+interface SetPurchase {
+    fun setPurchase(token: AuthToken?, id: Long, type: Int, ids: Array<String>?): DataStream<*>
+}

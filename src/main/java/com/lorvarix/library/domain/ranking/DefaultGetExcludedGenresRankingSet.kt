@@ -1,0 +1,34 @@
+package com.lorvarix.library.domain.ranking
+
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.api.common.model.AdultKind
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
+import com.lorvarix.library.data.core.ranking.RankingSet
+import com.lorvarix.library.data.ranking.RankingRepository
+import concurrency.ExecutionContexts
+import concurrency.StreamOps
+import stream.DataStream
+
+/**
+ * Ranking lookup that also carries the genres to exclude, delegated to RankingRepository.
+ */
+class DefaultGetExcludedGenresRankingSet(private val repository: RankingRepository) :
+    GetExcludedGenresRankingSet {
+    override fun getExcludedGenresRankingSet(
+        token: AuthToken?,
+        adultKind: AdultKind,
+        store: Store,
+        genreId: String,
+        genres: List<Genre>?
+    ): DataStream<RankingSet> {
+        // Every argument goes to the repository unchanged, including a null or empty genres list.
+        // Any filtering happens there, not here.
+        return StreamOps.runOn(
+            repository.getExcludedGenresRankingSet(token, adultKind, store, genreId, genres),
+            ExecutionContexts.SHARED
+        )
+    }
+
+    companion object {}
+}

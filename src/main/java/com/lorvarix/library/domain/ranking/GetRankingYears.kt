@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.ranking
+
+import Xg.i
+
+/**
+ * 랭킹의 연도 정보를 가져오는 UseCase 인터페이스
+ */
+interface GetRankingYears {
+    /**
+     * Callers receive i<*>, so the element type is unknown at compile time.
+     */
+    fun getRankingYears(language: String): i<*>
+}

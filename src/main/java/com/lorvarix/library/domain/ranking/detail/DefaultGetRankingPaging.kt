@@ -1,0 +1,47 @@
+package com.lorvarix.library.domain.ranking.detail
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.RankingComic
+import com.lorvarix.library.data.core.ranking.RankingType
+import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+/**
+ * Passes ranking-page requests to RankingDetailRepository without checking or changing any
+ * argument. A null token and a null year are forwarded unchanged.
+ */
+class DefaultGetRankingPaging(
+    private val repository: RankingDetailRepository
+) : GetRankingPaging {
+
+    override fun fetchPaging(
+        token: AuthToken?,
+        genreId: String,
+        rankType: RankingType,
+        year: Int?,
+        page: Int,
+        size: Int
+    ): f_2<PagingResponse<RankingComic>> {
+        // The repository result is passed to d0_2.w together with k0_2.a, and that value is what
+        // callers receive.
+        return d0_2.w(
+            repository
+                .getRankingComics(
+                    token = token,
+                    genreId = genreId,
+                    rankType = rankType,
+                    year = year,
+                    page = page,
+                    size = size
+                ),
+            k0_2.a
+        )
+    }
+
+    companion object
+}

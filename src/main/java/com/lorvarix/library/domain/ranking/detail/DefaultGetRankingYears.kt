@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.ranking.detail
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
+
+import locale.AppLocale
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+class DefaultGetRankingYears(
+    private val repository: RankingDetailRepository
+) : GetRankingYears {
+
+    /**
+     * Only the locale's language reaches the repository, so locales that share a language get the
+     * same years.
+     */
+    override fun fetchYears(token: AuthToken?, locale: AppLocale): f_2<List<Int>> {
+        return d0_2.w(
+            repository
+                .getRankingComicIds(token = token, locale = locale.language()),
+            k0_2.a
+        )
+    }
+
+    companion object
+}

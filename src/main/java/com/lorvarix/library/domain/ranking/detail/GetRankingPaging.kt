@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.ranking.detail
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.RankingComic
+import com.lorvarix.library.data.core.ranking.RankingType
+
+import vw.f_2
+
+/**
+ * Paged ranking lookup. Token and year may be null, and page and size have no bounds at this
+ * level.
+ */
+interface GetRankingPaging {
+    fun fetchPaging(
+        token: AuthToken?,
+        genreId: String,
+        rankType: RankingType,
+        year: Int?,
+        page: Int,
+        size: Int
+    ): f_2<PagingResponse<RankingComic>>
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.ranking.detail
+
+import com.lorvarix.library.data.core.AuthToken
+
+import locale.AppLocale
+
+import vw.f_2
+
+/**
+ * Supplies the ranking years for a token and a locale.
+ */
+interface GetRankingYears {
+    fun fetchYears(token: AuthToken?, locale: AppLocale): f_2<List<Int>>
+}

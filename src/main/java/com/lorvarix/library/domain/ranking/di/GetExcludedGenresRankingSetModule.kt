@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.ranking.di
+
+/**
+ * Declares no members, so it contributes only its type name.
+ */
+class GetExcludedGenresRankingSetModule

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.ranking.di
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class GetRankingComicsModule

@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.ranking.di
+
+import com.lorvarix.library.data.ranking.RankingRepository
+import com.lorvarix.library.domain.ranking.DefaultGetRankingSection
+import pc.Factory
+import qc.Provider
+import w6.SearchRepositoryProvider
+
+class GetRankingSectionModule_ProvideGetRankingSectionFactory(
+        private val module: GetRankingSectionModule,
+        repositoryProvider: SearchRepositoryProvider<RankingRepository>
+) : Factory<DefaultGetRankingSection> {
+
+    /**
+     * The SearchRepositoryProvider argument is stored as a Provider, which it must be for this
+     * assignment to compile.
+     */
+    private val repositoryProvider: Provider<RankingRepository> = repositoryProvider
+
+    /**
+     * Builds a new use case on every call.
+     */
+    override fun get(): DefaultGetRankingSection =
+            DefaultGetRankingSection(repositoryProvider.get())
+
+}

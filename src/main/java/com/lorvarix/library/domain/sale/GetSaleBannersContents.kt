@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.sale
+
+import com.lorvarix.library.data.core.AuthToken
+import Xg.i
+
+interface GetSaleBannersContents {
+    /**
+     * No constraint on store is expressed here; it can be any String.
+     */
+    fun getSaleBannersContents(token: AuthToken, store: String, isFree: Boolean): i<*>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface ClearSearchHistory {
+    /**
+     * Takes the query to remove; the result type is left as i<*>.
+     */
+    fun clearSearchHistory(query: String): i<*>
+}

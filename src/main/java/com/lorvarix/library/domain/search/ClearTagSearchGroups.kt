@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface ClearTagSearchGroups {
+    /**
+     * This is an operator invoke, so an instance is called like a function with no arguments.
+     */
+    operator fun invoke(): i<*>
+}

@@ -1,0 +1,46 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.search.SearchRepository
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+/**
+ * Forwards search requests unchanged to SearchRepository. A null query is passed through, not
+ * rejected.
+ */
+class DefaultGetSearchedComicsPaging(
+    private val repository: SearchRepository
+) : GetSearchedComicsPaging {
+
+    override fun fetchSearchedComics(
+        token: AuthToken?,
+        query: String?,
+        isAdult: Boolean,
+        language: String,
+        page: Int,
+        size: Int
+    ): f_2<PagingResponse<Comic>> {
+        // isAdult goes to the repository's adult parameter. The result is wrapped by d0_2.w with
+        // k0_2.a.
+        return d0_2.w(
+            repository
+                .findComics(
+                    token = token,
+                    query = query,
+                    adult = isAdult,
+                    language = language,
+                    page = page,
+                    size = size
+                ),
+            k0_2.a
+        )
+    }
+
+    companion object
+}

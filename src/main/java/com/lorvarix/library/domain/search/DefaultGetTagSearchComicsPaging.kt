@@ -1,0 +1,35 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.tag.search.TagSearchGenre
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import com.lorvarix.library.data.core.tag.search.TagSearchTag
+import com.lorvarix.library.data.search.SearchRepository
+import Ug.O_2
+import Xg.s_2
+
+/**
+ * Lists are forwarded as given, so empty genres or tags reach the repository unchanged.
+ */
+class DefaultGetTagSearchComicsPaging(private val repository: SearchRepository) :
+    GetTagSearchComicsPaging {
+    /**
+     * Arguments keep declaration order; offset and limit are both Ints, so swapping them still
+     * compiles.
+     */
+    override fun getTagSearchComicsPaging(
+        tab: TagSearchTab,
+        genres: List<TagSearchGenre>,
+        tags: List<TagSearchTag>,
+        order: TagSearchPreference.Order,
+        adult: Boolean,
+        offset: Int,
+        limit: Int
+    ) = s_2.z(
+        repository
+            .getTagSearchComicsPaging(tab, genres, tags, order, adult, offset, limit),
+        O_2.a
+    )
+
+    companion object
+}

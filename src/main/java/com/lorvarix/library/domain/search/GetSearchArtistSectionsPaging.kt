@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface GetSearchArtistSectionsPaging {
+    /**
+     * Paging arguments carry no range rules at the interface level.
+     */
+    fun getSearchArtistSectionsPaging(query: String, adult: Boolean, offset: Int, limit: Int): i<*>
+}

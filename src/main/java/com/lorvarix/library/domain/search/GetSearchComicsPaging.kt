@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface GetSearchComicsPaging {
+    /**
+     * Every caller must choose adult explicitly, because there is no default.
+     */
+    fun getSearchComicsPaging(query: String, adult: Boolean, offset: Int, limit: Int): i<*>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface GetSearchPublisherSectionsPaging {
+    /**
+     * There are no default values, so callers supply all four arguments on each call.
+     */
+    fun getSearchPublisherSectionsPaging(query: String, adult: Boolean, offset: Int, limit: Int): i<*>
+}

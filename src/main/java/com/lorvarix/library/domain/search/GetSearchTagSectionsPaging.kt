@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface GetSearchTagSectionsPaging {
+    /**
+     * The result is i<*>, so callers cannot rely on its element type.
+     */
+    fun getSearchTagSectionsPaging(query: String, adult: Boolean, offset: Int, limit: Int): i<*>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface GetSearchTags {
+    /**
+     * This is an operator invoke, so instances are called like functions without arguments.
+     */
+    operator fun invoke(): i<*>
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+
+import vw.f_2
+
+/**
+ * Paged comic search. Query may be null, while language, page and size are required.
+ */
+interface GetSearchedComicsPaging {
+    fun fetchSearchedComics(
+        token: AuthToken?,
+        query: String?,
+        isAdult: Boolean,
+        language: String,
+        page: Int,
+        size: Int
+    ): f_2<PagingResponse<Comic>>
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import Xg.i
+
+interface GetStateSearchHistory {
+    /**
+     * Instances are called like functions; this takes no parameters and returns i<*>.
+     */
+    operator fun invoke(): i<*>
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import Xg.i
+
+interface SetTagSearchPreference {
+    /**
+     * Takes a full TagSearchPreference; there is no field-level setter here.
+     */
+    fun setTagSearchPreference(preference: TagSearchPreference): i<*>
+}

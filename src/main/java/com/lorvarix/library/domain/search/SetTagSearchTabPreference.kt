@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import Xg.i
+
+interface SetTagSearchTabPreference {
+    /**
+     * preference is a TagSearchTab and is paired with localeType on each call.
+     */
+    fun setTagSearchTabPreference(localeType: LorvarixLocaleType, preference: TagSearchTab): i<*>
+}

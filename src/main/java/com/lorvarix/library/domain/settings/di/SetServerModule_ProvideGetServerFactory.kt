@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.settings.di
+
+import com.lorvarix.library.data.settings.SettingsDebugRepository
+import com.lorvarix.library.domain.settings.DefaultSetServer
+import factory.Factory
+import provider.Provider
+import settings.RepositoryProvider
+
+/**
+ * Despite the GetServer name, this builds DefaultSetServer, the setter use case.
+ */
+class SetServerModule_ProvideGetServerFactory(private val module: SetServerModule, repositoryProvider: RepositoryProvider) : Factory {
+    private val repositoryProvider: Provider = repositoryProvider
+
+    override fun get(): Any {
+        // Creates a new instance on every call, with no caching.
+        return DefaultSetServer(repositoryProvider.get() as SettingsDebugRepository)
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.signedurl.di
+
+import com.lorvarix.library.data.signedurl.SignedUrlRepository
+import com.lorvarix.library.domain.signedurl.DefaultGetSignedUrlQueries
+import factory.Factory
+import provider.Provider
+
+class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory : Factory {
+    // Not assigned anywhere in this class.
+    private var module: GetSignedUrlQueriesModule? = null
+    private var repositoryProvider: Provider? = null
+
+    /**
+     * Throws NullPointerException if either field is null. The repository is read before module is
+     * checked.
+     */
+    override fun get(): Any {
+        val module = this.module
+        val repository = repositoryProvider!!.get() as SignedUrlRepository
+        module!!
+        // Only the SignedUrlRepository reaches DefaultGetSignedUrlQueries.
+        return DefaultGetSignedUrlQueries(repository)
+    }
+}

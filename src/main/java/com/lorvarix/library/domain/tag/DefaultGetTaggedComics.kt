@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.tag
+
+import bw.p0_2
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.TaggedComic
+import com.lorvarix.library.core.paging.PagingResponse
+import com.lorvarix.library.data.tag.TagRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Forwards filter, order and tags as given; no parsing or validation of the strings happens here.
+ */
+class DefaultGetTaggedComics(
+        private val repository: TagRepository
+) : GetTaggedComics {
+
+    /**
+     * flowOn affects only the repository flow upstream of it, moving that work to p0_2.a.
+     */
+    override fun getTaggedComics(token: AuthToken, filter: String, order: String, tags: String, offset: Int, limit: Int): Flow<PagingResponse<TaggedComic>> =
+            repository.b(token, filter, order, tags, offset, limit)
+                    .flowOn(p0_2.a)
+
+    companion object
+
+}

@@ -1,0 +1,45 @@
+package com.lorvarix.library.domain.tag.detail
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.tag.detail.TagDetailRepository
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+/**
+ * Forwards tag filtering unchanged to TagDetailRepository. All tags arrive as one String, and this
+ * class never splits or validates it.
+ */
+class DefaultGetTaggedComics(
+    private val repository: TagDetailRepository
+) : GetTaggedComics {
+
+    override fun fetchTaggedComics(
+        token: AuthToken?,
+        filter: String,
+        order: String,
+        tags: String,
+        page: Int,
+        size: Int
+    ): f_2<PagingResponse<Comic>> {
+        // The repository result is wrapped by d0_2.w with k0_2.a before it is returned.
+        return d0_2.w(
+            repository
+                .getTaggedComics(
+                    token = token,
+                    filter = filter,
+                    order = order,
+                    tags = tags,
+                    page = page,
+                    size = size
+                ),
+            k0_2.a
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.tag.detail.di
+
+import com.lorvarix.library.data.tag.detail.TagDetailRepository
+import com.lorvarix.library.domain.tag.detail.DefaultGetTagDetailPreference
+import factory.Factory
+import provider.Provider
+
+/**
+ * Takes a Factory argument, which the field below stores as a Provider.
+ */
+class GetTagDetailPreferenceModule_ProvideGetTagDetailPreferenceFactory(private val module: GetTagDetailPreferenceModule, repositoryProvider: Factory) : Factory {
+    private val repositoryProvider: Provider = repositoryProvider
+
+    override fun get(): Any {
+        // Creates a new instance on every call. A non-TagDetailRepository result throws
+        // ClassCastException.
+        return DefaultGetTagDetailPreference(repositoryProvider.get() as TagDetailRepository)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.update.di
+
+/**
+ * Declares no members or state; the matching factory only takes it as its module argument.
+ */
+public class SetUpdateStateSnoozeTimeActivityModule

@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.user
+
+import Xg.i
+import com.lorvarix.library.data.core.user.User
+import app.unit.c_2
+
+@c_2
+interface SetUser {
+    /**
+     * Takes a nullable User, so implementations must accept null input.
+     */
+    fun setUser(user: User?): i
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+interface SetUserLocale {
+    /**
+     * languageWithCountry is a plain String, and nothing here enforces its format.
+     */
+    fun setUserLocale(token: AuthToken, userId: Long, languageWithCountry: String): i
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+interface SyncUser {
+    /**
+     * Every call needs both an AuthToken and a numeric userId.
+     */
+    fun syncUser(token: AuthToken, userId: Long): i
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.user.added
+
+import Ug.O_2
+import Xg.s_2
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.data.user.added.UserAddedInformationRepository
+
+internal class DefaultSetUserAddedInformation(
+    private val repository: UserAddedInformationRepository
+) : SetUserAddedInformation {
+
+    /**
+     * Forwards all five arguments in the same order; a null nickname is passed on as is, not
+     * replaced or checked.
+     */
+    override fun setUserAddedInformation(
+        token: AuthToken,
+        userId: Long,
+        adult: Boolean,
+        nickname: String?,
+        gender: User.Gender
+    ) = s_2.z(
+        repository.setUserAddedInformation(token, userId, adult, nickname, gender),
+        O_2.a
+    )
+
+    companion object
+}

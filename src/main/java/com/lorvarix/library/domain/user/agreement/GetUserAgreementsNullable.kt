@@ -1,0 +1,8 @@
+package com.lorvarix.library.domain.user.agreement
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+interface GetUserAgreementsNullable {
+    fun invoke(token: AuthToken, userId: Long): i
+}

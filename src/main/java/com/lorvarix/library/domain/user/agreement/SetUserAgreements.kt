@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.user.agreement
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+interface SetUserAgreements {
+    /**
+     * Omitted consent flags default to null, which is a different value from false.
+     */
+    fun invoke(
+        token: AuthToken,
+        userId: Long,
+        termsOfService: Boolean? = null,
+        privacyPolicy: Boolean? = null,
+        marketing: Boolean? = null
+    ): i
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.user.agreement.di
+
+/**
+ * Declares no members or state; the matching factory only holds it as a field.
+ */
+public class GetUserAgreementsActivityModule

@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.user.agreement.di
+
+import com.lorvarix.library.data.user.agreement.UserAgreementRepository
+import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreementsNullable
+import pc.b
+import qc.a_2
+
+public class GetUserAgreementsNullableModule_ProvideGetUserAgreementsNullableFactory(
+    private val module: GetUserAgreementsNullableModule,
+    repositoryProvider: b<Any>
+) : b<Any> {
+    private val repositoryProvider: a_2<Any> = repositoryProvider
+
+    /**
+     * Returns a new DefaultGetUserAgreementsNullable on every call; the cast throws
+     * ClassCastException if the provided value isn't a UserAgreementRepository.
+     */
+    override fun get(): Any {
+        val repository: UserAgreementRepository = repositoryProvider.get() as UserAgreementRepository
+        return DefaultGetUserAgreementsNullable(repository)
+    }
+}

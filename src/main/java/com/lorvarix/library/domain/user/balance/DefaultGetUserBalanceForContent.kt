@@ -1,0 +1,40 @@
+package com.lorvarix.library.domain.user.balance
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.UserBalance
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+
+import sw.d0_2
+import sw.k0_2
+
+import vw.f_2
+
+/**
+ * Gets the balance for one piece of content by passing every argument unchanged to
+ * UserBalanceRepository.
+ */
+class DefaultGetUserBalanceForContent(
+    private val repository: UserBalanceRepository
+) : GetUserBalanceForContent {
+
+    override fun fetchUserBalance(
+        token: AuthToken?,
+        comicId: Long,
+        contentId: String,
+        contentType: String
+    ): f_2<UserBalance> {
+        // The repository call is wrapped by d0_2.w with k0_2.a before it is returned.
+        return d0_2.w(
+            repository
+                .getUserBalance(
+                    token = token,
+                    comicId = comicId,
+                    contentId = contentId,
+                    contentType = contentType
+                ),
+            k0_2.a
+        )
+    }
+
+    companion object
+}

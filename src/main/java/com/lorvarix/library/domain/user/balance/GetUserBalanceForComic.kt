@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user.balance
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+interface GetUserBalanceForComic {
+    /**
+     * comicId is a String, not a number like the userId used elsewhere.
+     */
+    fun getUserBalanceForComic(token: AuthToken, comicId: String): i
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.user.balance
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.UserBalance
+
+import vw.f_2
+
+/**
+ * Balance lookup keyed by comic id plus content id and type.
+ */
+interface GetUserBalanceForContent {
+    fun fetchUserBalance(
+        token: AuthToken?,
+        comicId: Long,
+        contentId: String,
+        contentType: String
+    ): f_2<UserBalance>
+}

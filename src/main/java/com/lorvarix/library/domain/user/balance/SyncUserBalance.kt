@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user.balance
+
+import Xg.i
+import com.lorvarix.library.data.core.AuthToken
+
+interface SyncUserBalance {
+    /**
+     * Only an AuthToken is taken, and the user is not passed separately.
+     */
+    fun syncUserBalance(token: AuthToken): i
+}

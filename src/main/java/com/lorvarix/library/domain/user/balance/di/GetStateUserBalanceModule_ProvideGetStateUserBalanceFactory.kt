@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.balance.di
+
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import com.lorvarix.library.domain.user.balance.DefaultGetStateUserBalance
+import pc.b
+import qc.a_2
+
+class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(
+    private val module: GetStateUserBalanceModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultGetStateUserBalance with nothing cached; a
+     * non-UserBalanceRepository result throws ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultGetStateUserBalance(repositoryProvider.get() as UserBalanceRepository)
+}

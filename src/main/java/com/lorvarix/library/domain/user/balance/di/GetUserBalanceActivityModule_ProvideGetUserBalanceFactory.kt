@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.user.balance.di
+
+import am.b
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import ym.a_2
+
+class GetUserBalanceActivityModule_ProvideGetUserBalanceFactory(
+    private val module: GetUserBalanceActivityModule,
+    private val repositoryProvider: a_2
+) : b {
+    override fun get(): Any {
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // UserBalanceRepository.
+        val repository = repositoryProvider.get() as UserBalanceRepository
+        
+        return module.provideGetUserBalance(repository)
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.balance.di
+
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import com.lorvarix.library.domain.user.balance.DefaultGetUserBalanceForComic
+import pc.b
+import qc.a_2
+
+class GetUserBalanceForComicModule_ProvideGetUserBalanceForComicFactory(
+    private val module: GetUserBalanceForComicModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultGetUserBalanceForComic with nothing cached; a
+     * non-UserBalanceRepository result throws ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultGetUserBalanceForComic(repositoryProvider.get() as UserBalanceRepository)
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.balance.di
+
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import com.lorvarix.library.domain.user.balance.DefaultGetUserBalance
+import pc.b
+import qc.a_2
+
+class GetUserBalanceModule_ProvideGetUserBalanceFactory(
+    private val module: GetUserBalanceModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultGetUserBalance; a provider result that is not
+     * UserBalanceRepository throws ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultGetUserBalance(repositoryProvider.get() as UserBalanceRepository)
+}

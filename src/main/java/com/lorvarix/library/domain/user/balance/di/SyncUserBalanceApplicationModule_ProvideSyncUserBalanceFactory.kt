@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.balance.di
+
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import com.lorvarix.library.domain.user.balance.DefaultSyncUserBalance
+import pc.b
+import qc.a_2
+
+class SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
+    private val module: SyncUserBalanceApplicationModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultSyncUserBalance with nothing cached; a
+     * non-UserBalanceRepository result throws ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultSyncUserBalance(repositoryProvider.get() as UserBalanceRepository)
+}

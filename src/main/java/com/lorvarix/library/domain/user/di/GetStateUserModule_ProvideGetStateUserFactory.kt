@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.di
+
+import com.lorvarix.library.data.user.UserRepository
+import com.lorvarix.library.domain.user.DefaultGetStateUser
+import pc.b
+import qc.a_2
+
+class GetStateUserModule_ProvideGetStateUserFactory(
+    private val module: GetStateUserModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultGetStateUser; a non-UserRepository result throws
+     * ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultGetStateUser(repositoryProvider.get() as UserRepository)
+}

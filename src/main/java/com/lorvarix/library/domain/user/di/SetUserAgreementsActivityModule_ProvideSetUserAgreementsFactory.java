@@ -1,0 +1,34 @@
+package com.lorvarix.library.domain.user.di;
+
+import com.lorvarix.library.data.user.UserRepository;
+import com.lorvarix.library.domain.user.DefaultSetUserAgreements;
+
+import java.util.Objects;
+
+import inject.Provider;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Supplies a DefaultSetUserAgreements built on the UserRepository from repositoryProvider.
+ */
+public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFactory implements Provider {
+
+    private SetUserAgreementsActivityModule module;
+    private Provider<UserRepository> repositoryProvider;
+
+    /**
+     * Reads both fields at call time and fetches the repository before module is null-checked;
+     * every call returns a new instance.
+     */
+    @Override
+    public Object get() {
+        SetUserAgreementsActivityModule module = this.module;
+        UserRepository repository = repositoryProvider.get();
+        Objects.requireNonNull(module);
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Objects.requireNonNull(DefaultSetUserAgreements.Companion);
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultSetUserAgreements(repository, null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvarix.library.domain.user.di;
+
+import com.lorvarix.library.data.user.UserRepository;
+import com.lorvarix.library.domain.user.DefaultSetUserAgreements;
+
+import java.util.Objects;
+
+import inject.Provider;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Builds a DefaultSetUserAgreements from the UserRepository the given provider yields.
+ */
+public final class SetUserAgreementsModule_ProvideSetUserAgreementsFactory implements Provider {
+
+    private final SetUserAgreementsModule module;
+    private final Provider<UserRepository> repositoryProvider;
+
+    public SetUserAgreementsModule_ProvideSetUserAgreementsFactory(SetUserAgreementsModule module, Provider<UserRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider   = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        SetUserAgreementsModule module = this.module;
+        // The repository is obtained before the null checks, so a provider failure is raised ahead
+        // of a null module.
+        UserRepository repository = repositoryProvider.get();
+        Objects.requireNonNull(module);
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Objects.requireNonNull(DefaultSetUserAgreements.Companion);
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        // Each call returns a new instance; nothing here caches it.
+        return new DefaultSetUserAgreements(repository, null);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.user.di
+
+/**
+ * Carries no state; its factory only keeps it as a constructor argument.
+ */
+class SetUserLocaleModule

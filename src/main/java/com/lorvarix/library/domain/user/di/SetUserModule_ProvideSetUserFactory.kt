@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.di
+
+import com.lorvarix.library.data.user.UserRepository
+import com.lorvarix.library.domain.user.DefaultSetUser
+import pc.b
+import qc.a_2
+
+class SetUserModule_ProvideSetUserFactory(
+    private val module: SetUserModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultSetUser; a non-UserRepository result throws
+     * ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultSetUser(repositoryProvider.get() as UserRepository)
+}

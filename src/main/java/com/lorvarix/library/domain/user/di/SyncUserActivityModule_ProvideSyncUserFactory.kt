@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.user.di
+
+import com.lorvarix.library.data.user.UserRepository
+import com.lorvarix.library.domain.user.DefaultSyncUser
+import pc.b
+import provider.RepositoryProvider
+import qc.a_2
+
+class SyncUserActivityModule_ProvideSyncUserFactory(
+    private val module: SyncUserActivityModule,
+    repositoryProvider: RepositoryProvider
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultSyncUser with nothing cached; a non-UserRepository result
+     * throws ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultSyncUser(repositoryProvider.get() as UserRepository)
+}

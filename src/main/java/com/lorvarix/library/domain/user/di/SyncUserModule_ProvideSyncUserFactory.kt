@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.user.di
+
+import com.lorvarix.library.data.user.UserRepository
+import com.lorvarix.library.domain.user.DefaultSyncUser
+import pc.b
+import qc.a_2
+
+class SyncUserModule_ProvideSyncUserFactory(
+    private val module: SyncUserModule,
+    repositoryProvider: b
+) : b {
+    private val repositoryProvider: a_2 = repositoryProvider
+
+    /**
+     * Each call builds a new DefaultSyncUser; a non-UserRepository result throws
+     * ClassCastException.
+     */
+    override fun get(): Any =
+        DefaultSyncUser(repositoryProvider.get() as UserRepository)
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.user.email.di
+
+import com.lorvarix.library.data.user.email.EmailRepository
+import com.lorvarix.library.domain.user.email.DefaultSendEmailVerificationCode
+import pc.b
+import qc.a_2
+
+public class SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory(
+  private val module: SendEmailVerificationCodeModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  /**
+   * Builds a new DefaultSendEmailVerificationCode on each call; the cast throws on a null or
+   * non-EmailRepository.
+   */
+  public override fun get(): Any {
+    return DefaultSendEmailVerificationCode(repositoryProvider.get() as EmailRepository)
+  }
+}

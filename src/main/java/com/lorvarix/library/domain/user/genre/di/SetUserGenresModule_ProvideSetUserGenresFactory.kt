@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.user.genre.di
+
+import com.lorvarix.library.data.user.genre.UserGenresRepository
+import com.lorvarix.library.domain.user.genre.DefaultSetUserGenres
+import pc.b
+import qc.a_2
+
+public class SetUserGenresModule_ProvideSetUserGenresFactory(
+  private val module: SetUserGenresModule,
+  private val repositoryProvider: a_2
+) : b {
+  /**
+   * Nothing is cached: each call wraps the provider's current UserGenresRepository.
+   */
+  public override fun get(): Any {
+    return DefaultSetUserGenres(repositoryProvider.get() as UserGenresRepository)
+  }
+}

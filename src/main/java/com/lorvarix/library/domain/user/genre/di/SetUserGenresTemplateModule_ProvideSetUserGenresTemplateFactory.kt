@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.user.genre.di
+
+import com.lorvarix.library.data.user.genre.UserGenresRepository
+import com.lorvarix.library.domain.user.genre.DefaultSetUserGenresTemplate
+import pc.b
+import qc.a_2
+
+public class SetUserGenresTemplateModule_ProvideSetUserGenresTemplateFactory(
+  private val module: SetUserGenresTemplateModule,
+  private val repositoryProvider: a_2
+) : b {
+  /**
+   * Each call yields a new DefaultSetUserGenresTemplate; the cast throws on null or another type.
+   */
+  public override fun get(): Any {
+    return DefaultSetUserGenresTemplate(repositoryProvider.get() as UserGenresRepository)
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.user.notification.agreement.di
+
+import c6.l_2
+import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
+import com.lorvarix.library.domain.user.notification.agreement.DefaultGetNotificationAgreement
+import pc.b
+import qc.a_2
+
+public class GetNotificationAgreementActivityModule_ProvideGetNotificationAgreementFactory(
+  private val module: GetNotificationAgreementActivityModule,
+  repositoryProvider: l_2
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  /**
+   * The repository is fetched when get() runs, so each call builds a new
+   * DefaultGetNotificationAgreement; null or another type throws.
+   */
+  public override fun get(): Any {
+    return DefaultGetNotificationAgreement(repositoryProvider.get() as NotificationAgreementRepository)
+  }
+}

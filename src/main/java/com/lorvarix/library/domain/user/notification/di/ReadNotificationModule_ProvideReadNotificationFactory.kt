@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.user.notification.di
+
+import com.lorvarix.library.data.user.notification.NotificationRepository
+import com.lorvarix.library.domain.user.notification.DefaultReadNotification
+import com.lorvarix.library.domain.user.notification.ReadNotification
+import injection.InstanceFactory
+import providers.InstanceProvider
+
+class ReadNotificationModule_ProvideReadNotificationFactory(
+    private val module: ReadNotificationModule,
+    private val repositoryProvider: InstanceProvider<NotificationRepository>
+) : InstanceFactory<ReadNotification> {
+
+    /**
+     * Each call fetches a repository and builds a new DefaultReadNotification; nothing is cached
+     * here.
+     */
+    override fun get(): ReadNotification {
+        val repository = repositoryProvider.get()
+        return DefaultReadNotification(repository)
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.user.present.di
+
+import com.lorvarix.library.data.user.present.PresentRepository
+import com.lorvarix.library.domain.user.present.DefaultGetPresentsPaging
+import pc.b
+import qc.a_2
+
+public class GetPresentsPagingModule_ProvideGetPresentsPagingFactory(
+  private val module: GetPresentsPagingModule,
+  repositoryProvider: b
+) : b {
+  private val repositoryProvider: a_2 = repositoryProvider
+
+  /**
+   * Each call builds a fresh DefaultGetPresentsPaging; a null or non-PresentRepository makes the
+   * cast throw.
+   */
+  public override fun get(): Any {
+    return DefaultGetPresentsPaging(repositoryProvider.get() as PresentRepository)
+  }
+}

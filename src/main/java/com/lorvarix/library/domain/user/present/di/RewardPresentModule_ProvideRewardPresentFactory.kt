@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.user.present.di
+
+import com.lorvarix.library.data.user.present.PresentRepository
+import com.lorvarix.library.domain.user.present.DefaultRewardPresent
+import pc.b
+import qc.a_2
+
+public class RewardPresentModule_ProvideRewardPresentFactory(
+  private val module: RewardPresentModule,
+  private val repositoryProvider: a_2
+) : b {
+  /**
+   * Nothing is cached: each call wraps the provider's current PresentRepository.
+   */
+  public override fun get(): Any {
+    return DefaultRewardPresent(repositoryProvider.get() as PresentRepository)
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.xapi;
+
+import com.lorvarix.library.data.xapi.XApiRepository;
+
+import di.InjectProvider;
+
+public final class LogXApiCommentPostingUseCase_Factory implements InjectProvider<Object> {
+    private InjectProvider<XApiRepository> repositoryProvider;
+
+    /**
+     * Every call builds a new use case from a freshly fetched repository.
+     */
+    @Override
+    public final Object get() {
+        return new LogXApiCommentPostingUseCase(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.xapi.di
+
+import com.lorvarix.library.data.xapi.XApiRepository
+import com.lorvarix.library.domain.xapi.DefaultLogXApiPopularTagClick
+import di.InjectProvider
+
+class XApiModuleUseCaseModule_ProvideLogXApiPopularTagClickFactory(
+  private val module: XApiModuleUseCaseModule,
+  private val repositoryProvider: InjectProvider<XApiRepository>
+) : InjectProvider<Any> {
+
+  /**
+   * Builds a new DefaultLogXApiPopularTagClick on each get(), taking the repository from its
+   * provider.
+   */
+  override fun get(): Any = DefaultLogXApiPopularTagClick(repositoryProvider.get())
+}

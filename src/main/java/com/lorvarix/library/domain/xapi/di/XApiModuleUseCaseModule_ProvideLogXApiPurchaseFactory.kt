@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.xapi.di
+
+import com.lorvarix.library.data.xapi.XApiRepository
+import com.lorvarix.library.domain.xapi.DefaultLogXApiPurchase
+import ye.c
+
+class XApiModuleUseCaseModule_ProvideLogXApiPurchaseFactory : c {
+    private var module: XApiModuleUseCaseModule? = null
+    private var repositoryProvider: c? = null
+    override fun get(): Any {
+        val module = this.module
+        // Throws if no repository provider is set, or if the provider yields something other than
+        // an XApiRepository.
+        val repository = repositoryProvider!!.get() as XApiRepository
+        // The module must be present even though the use case is built directly
+        module!!
+        // Each call builds a new instance; nothing is cached.
+        return DefaultLogXApiPurchase(repository)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.xapi.di
+
+import com.lorvarix.library.data.xapi.XApiRepository
+import com.lorvarix.library.domain.xapi.DefaultLogXApiSignUp
+import di.InjectProvider
+
+class XApiModuleUseCaseModule_ProvideLogXApiSignUpFactory(
+  private val module: XApiModuleUseCaseModule,
+  private val repositoryProvider: InjectProvider<XApiRepository>
+) : InjectProvider<Any> {
+
+  /**
+   * Builds a new DefaultLogXApiSignUp on each get(), taking the repository from its provider.
+   */
+  override fun get(): Any = DefaultLogXApiSignUp(repositoryProvider.get())
+}

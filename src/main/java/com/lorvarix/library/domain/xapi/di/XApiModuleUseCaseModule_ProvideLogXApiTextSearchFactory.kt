@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.xapi.di
+
+import com.lorvarix.library.data.xapi.XApiRepository
+import com.lorvarix.library.domain.xapi.DefaultLogXApiTextSearch
+import di.InjectProvider
+
+class XApiModuleUseCaseModule_ProvideLogXApiTextSearchFactory(
+  private val module: XApiModuleUseCaseModule,
+  private val repositoryProvider: InjectProvider<XApiRepository>
+) : InjectProvider<Any> {
+
+  /**
+   * Builds a new DefaultLogXApiTextSearch on each get(), taking the repository from its provider.
+   */
+  override fun get(): Any = DefaultLogXApiTextSearch(repositoryProvider.get())
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.xapi.di
+
+import com.lorvarix.library.data.xapi.XApiRepository
+import com.lorvarix.library.domain.xapi.DefaultLogXApiViewerContent
+import di.InjectProvider
+
+class XApiModuleUseCaseModule_ProvideLogXApiViewerContentFactory(
+  private val module: XApiModuleUseCaseModule,
+  private val repositoryProvider: InjectProvider<XApiRepository>
+) : InjectProvider<Any> {
+
+  /**
+   * Builds a new DefaultLogXApiViewerContent on each get(), taking the repository from its
+   * provider.
+   */
+  override fun get(): Any = DefaultLogXApiViewerContent(repositoryProvider.get())
+}

@@ -1,0 +1,116 @@
+package com.lorvarix.ui.company
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import base.LzActivity
+import com.lorvarix.R
+import company.FtcLinkLauncher
+import company.PreviousPolicyLauncher
+import company.ServerContactLauncher
+import company.ServerInfoLauncher
+import company.TeenagerPolicyLauncher
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.TextStatsBinding
+import extensions.className
+import extensions.throttleFirst
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import platform.setDefaultOrientation
+import app.request.key.PrimaryScreen
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import tracking.ScreenHandler
+import views.onClick
+
+@AndroidEntryPoint
+class CompanyInformationActivity : LzActivity() {
+
+    @Inject
+    lateinit var locale: LocaleSettings
+
+    @Inject
+    lateinit var serverProvider: ServerProvider
+
+    private val screenHandler = ScreenHandler(PrimaryScreen.COMPANY_INFORMATION, CompanyInformationActivity::class.className())
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // Called before super so the orientation is reapplied before the base class handles the
+        // change.
+        setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        setDefaultOrientation(this)
+        super.onCreate(bundle)
+
+        // bind view
+        val binding = TextStatsBinding.inflate(layoutInflater)
+        binding.viewModel = locale
+        setContentView(binding.root)
+
+        val title = binding.title
+        // Only the first click in each 1000 ms window passes, so a quick double tap opens the
+        // target once; collection is cancelled with lifecycleScope when the activity is destroyed.
+        title.onClick()
+                .throttleFirst(1000L)
+                .onEach(FtcLinkLauncher(this, title))
+                .launchIn(lifecycleScope)
+        val rating = binding.rating
+        rating.onClick()
+                .throttleFirst(1000L)
+                .onEach(ServerContactLauncher(this, rating))
+                .launchIn(lifecycleScope)
+        val price = binding.price
+        price.onClick()
+                .throttleFirst(1000L)
+                .onEach(ServerInfoLauncher(this, price))
+                .launchIn(lifecycleScope)
+        val date = binding.date
+        date.onClick()
+                .throttleFirst(1000L)
+                .onEach(TeenagerPolicyLauncher(this, date))
+                .launchIn(lifecycleScope)
+        binding.companyInformationPostPolicy.onClick()
+                .throttleFirst(1000L)
+                .onEach(PreviousPolicyLauncher(this))
+                .launchIn(lifecycleScope)
+
+        // Actionbar
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_default))
+        // Skipped if the toolbar gave no action bar.
+        supportActionBar?.run {
+            title = getString(R.string.company_info)
+            setDisplayHomeAsUpEnabled(true)
+        }
+    }
+
+    /**
+     * Consuming the Up button with finish() returns to the previous screen; other items fall
+     * through to the default handling.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        android.R.id.home -> {
+            finish()
+            true
+        }
+        else -> {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onResume() {
+        // Runs on every resume, including returns from the screens launched by the clicks above,
+        // so the stored screen is reported again each time.
+        screenHandler.invokeStoredScreen()
+        super.onResume()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

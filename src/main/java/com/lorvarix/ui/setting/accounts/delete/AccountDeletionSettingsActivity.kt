@@ -1,0 +1,141 @@
+package com.lorvarix.ui.setting.accounts.delete
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import base.WeakReferenceHolder
+import com.lorvarix.comics.R
+import com.lorvarix.ui.main.MainActivity
+import app.binding.FormScreenBinding
+import deletion.AccountDeletionComponent
+import app.account.delete.AccountDeletionErrorHandler
+import app.account.delete.AccountDeletionViewModel
+import app.account.delete.SubmitClickListener
+import app.di.ActivityComponent
+import app.platform2.WindowUtils
+import kotlin.system.exitProcess
+import app.episodes.ActivityContextListener
+import naming.ClassNames
+import app.home.FunctionObserverWrapper
+import app.original.list.ObserverDispatcher
+import app.membership.settings.ReasonCheckedChangeListener
+import app.request.key.PrimaryScreen
+import app.comics.deserialization.ComicsHolder
+import ui.CoroutineLauncher
+import app.auth4.UserSessionViewModel
+import app.util4.AppUtils
+
+class AccountDeletionSettingsActivity : WeakReferenceHolder() {
+
+    init {
+        addOnContextAvailableListener(ActivityContextListener(this, 25))
+    }
+
+    private val comicsHolder = ComicsHolder(
+        PrimaryScreen.ACCOUNT_DELETION_SETTINGS,
+        ClassNames.nameOf(AccountDeletionSettingsActivity::class)
+    )
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        // Relaunches the app at MainActivity and ends the current process.
+        fun restartApp(activity: AccountDeletionSettingsActivity) {
+            val intent = Intent(activity, MainActivity::class.java)
+            // The restart intent clears the existing task and makes MainActivity its root, so no
+            // earlier screen stays on the back stack.
+            val mainIntent = Intent.makeRestartActivityTask(intent.component)
+            activity.startActivity(mainIntent)
+            // The launch is requested before the process ends, so MainActivity starts in a new
+            // process with none of this process's in-memory state.
+            exitProcess(0)
+        }
+    }
+
+    private lateinit var viewModel: AccountDeletionViewModel
+
+    private lateinit var userViewModel: UserSessionViewModel
+
+    private var binding: FormScreenBinding? = null
+
+    private var injected = false
+
+    override fun inject() {
+        // Repeated calls are ignored, so the view models are fetched only once per instance.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as AccountDeletionComponent as ActivityComponent).run {
+                userViewModel = singletonComponent.userSessionProvider.get()
+                viewModel = libraryProvider.get()
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // Orientation is applied on every configuration change as well as at creation.
+        WindowUtils.setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onCreate(savedInstanceState)
+        val binding: FormScreenBinding = FormScreenBinding.inflate(layoutInflater, null, false)
+        this.binding = binding
+        setContentView(binding.root)
+        val viewBinding = this.binding ?: throw IllegalArgumentException("View binding is not initialized.")
+        viewBinding.optionGroup.setOnCheckedChangeListener(ReasonCheckedChangeListener(viewBinding, 1))
+        val user = userViewModel.legacyUser
+        // True only when a user exists and isPasswordRegistrationRequired is exactly false; a null
+        // user or a null flag hides the password title and input.
+        val isValidUser = user?.isPasswordRegistrationRequired == false
+        viewBinding.accountDeletionSettingsPasswordInputTitle.let { AppUtils.setVisibleOrGone(it, isValidUser) }
+        viewBinding.accountDeletionSettingsPasswordInputLayout.let { AppUtils.setVisibleOrGone(it, isValidUser) }
+        viewModel.observeErrors(this, AccountDeletionErrorHandler(this, 0))
+        viewModel.liveData.observe(this, ObserverDispatcher(androidx.room.b(viewBinding, 19), 7))
+        viewModel.deletionStatus.observe(
+            this,
+            FunctionObserverWrapper(
+                AccountDeletionErrorHandler(this, 1),
+                17
+            )
+        )
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        val actionBar = this.supportActionBar
+        actionBar?.run {
+            setTitle(R.string.account_remove_membership)
+            setDisplayHomeAsUpEnabled(true)
+        }
+        // The listener gets the same flag as the password fields' visibility.
+        viewBinding.submitButton.setOnClickListener(SubmitClickListener(viewBinding, this, isValidUser))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val model = viewModel
+        // The scope is cancelled only when one exists, then cleared, so no coroutine in it
+        // outlives this screen.
+        val scope = model.scope
+        if (scope != null) {
+            CoroutineLauncher.cancel(scope, null)
+        }
+        model.scope = null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar up arrow goes through the back dispatcher, so any registered back callbacks
+        // run as they would for a back press.
+        if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        comicsHolder.invokeStoredScreen()
+        super.onResume()
+    }
+}

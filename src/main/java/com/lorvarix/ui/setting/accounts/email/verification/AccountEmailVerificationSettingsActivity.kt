@@ -1,0 +1,282 @@
+package com.lorvarix.ui.setting.accounts.email.verification
+
+import accounterror.AccountError
+import app.error2.RequestException
+import app.error2.ResponseException
+import android.content.res.Configuration
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.KeyEvent
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import base.BaseActivity
+import click.ClickListener
+import com.facebook.FacebookAuthorizationException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
+import com.lorvarix.core.error.LorvarixRemoteError
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.EditFormBinding
+import app.viewer2.DialogButtonListener
+import app.account.settings.AccountSettingsSpan
+import app.account.settings.EmailLoginField
+import app.account.settings.EmailVerificationActivityScope
+import app.account.settings.EmailVerificationSettingsScope
+import app.account.settings.EmailVerificationStateViewModel
+import app.account.settings.EmailVerificationViewModel
+import errormessage.messageResOf
+import intentextras.getStringArg
+import java.io.IOException
+import javax.inject.Inject
+import keyboard.showKeyboard
+import naming.className
+import retrofit2.HttpException
+import app.request.key.PrimaryScreen
+import app.signup.FieldTextWatcher
+import tracking.LifeCycleHelper
+import app.signup2.SignUpVerificationView
+import app.signup2.VerificationCodePresenter
+import app.auth.EmailValidationException
+import app.auth.VerificationError
+import app.platform2.WindowUtils
+
+/**
+ * Email verification screen. Three view models attach to this activity as their view in onCreate
+ * and detach in onDestroy.
+ */
+@AndroidEntryPoint
+class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificationSettingsScope, EmailVerificationActivityScope, SignUpVerificationView, TextView.OnEditorActionListener {
+
+    @Inject
+    internal lateinit var viewModel: EmailVerificationViewModel
+
+    @Inject
+    internal lateinit var emailVerificationViewModel: EmailVerificationStateViewModel
+
+    @Inject
+    internal lateinit var accountVerificationCodeViewModel: VerificationCodePresenter
+
+    private val lifeCycleHelper = LifeCycleHelper(
+        PrimaryScreen.ACCOUNT_EMAIL_VERIFICATION_SETTINGS_PAGE,
+        className(AccountEmailVerificationSettingsActivity::class)
+    )
+
+    private var binding: EditFormBinding? = null
+
+    override fun showLoading() {
+        binding?.loadingIndicatorBinding?.setIsVisible(true)
+    }
+
+    override fun hideLoading() {
+        binding?.loadingIndicatorBinding?.setIsVisible(false)
+    }
+
+    override fun onError(throwable: Throwable) {
+
+        // Code-entry problems are shown inline in the subtitle with its activated state. Other
+        // failures open a dialog with an OK button.
+        when (throwable) {
+            is EmailValidationException -> when (throwable.error) {
+                VerificationError.VERIFICATION_CODE_EMPTY,
+                VerificationError.VERIFICATION_CODE_INVALID -> {
+                    // setErrorMessage also disables the action button here, because
+                    // activatedButton defaults to false.
+                    setErrorMessage(getString(R.string.error_message_email_verification_invalid), subtitleActivated = true)
+                }
+                else -> Unit
+            }
+            is AccountError -> {
+                when (throwable.detail) {
+                    // Detail 1 shows the error's own message, and falls back to fixed text when
+                    // that message is null.
+                    1 -> {
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(throwable.message ?: "No account exists.")
+                            .setPositiveButton(R.string.ok, DialogButtonListener(9))
+                            .show()
+                    }
+                    else -> {
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(
+                                when (throwable as Throwable) {
+                                    is IOException -> R.string.error_unknown_connection
+                                    is HttpException -> R.string.error_unknown
+                                    is FacebookAuthorizationException -> R.string.error_facebook_authorization_failed
+                                    is RequestException -> R.string.login_error_request
+                                    is ResponseException -> R.string.login_error_response
+                                    else -> R.string.error_unknown
+                                }
+                            )
+                            .setPositiveButton(R.string.ok, DialogButtonListener(9))
+                            .show()
+                    }
+                }
+            }
+            is LorvarixRemoteError -> {
+                val code = throwable.remoteCode
+                // Only these two remote codes are shown inline. Every other remote code opens a
+                // dialog with the same message resource.
+                if (code == VerificationError.VERIFICATION_CODE_NOT_FOUND.errorCode || code == VerificationError.VERIFICATION_CODE_FAILURE_VERIFY.errorCode) {
+                    setErrorMessage(getString(messageResOf(throwable.remoteCode)), subtitleActivated = true)
+                } else {
+                    MaterialAlertDialogBuilder(this)
+                        .setMessage(messageResOf(throwable.remoteCode))
+                        .setPositiveButton(R.string.ok, DialogButtonListener(9))
+                        .show()
+                }
+            }
+            else -> {
+                MaterialAlertDialogBuilder(this)
+                    .setMessage(
+                        when (throwable) {
+                            is IOException -> R.string.error_unknown_connection
+                            is HttpException -> R.string.error_unknown
+                            is FacebookAuthorizationException -> R.string.error_facebook_authorization_failed
+                            is RequestException -> R.string.login_error_request
+                            is ResponseException -> R.string.login_error_response
+                            else -> R.string.error_unknown
+                        }
+                    )
+                    .setPositiveButton(R.string.ok, DialogButtonListener(9))
+                    .show()
+            }
+        }
+    }
+
+    override fun showError(verificationCode: String) {
+        // This clears the subtitle text and activated state and re-enables the action button, so
+        // another code can be submitted.
+        setErrorMessage(activatedButton = true)
+    }
+
+    override fun showErrorWithTitle(title: String, message: String) {
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // The window setup runs here and in onCreate, each time before the superclass call.
+        WindowUtils.configure(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.configure(this)
+        super.onCreate(savedInstanceState)
+
+        binding = EditFormBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+
+        // The binding is already set, so view callbacks such as showLoading reach a non-null
+        // binding.
+        viewModel.attachView(this)
+        emailVerificationViewModel.attachView(this)
+        accountVerificationCodeViewModel.attachView(this)
+
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.apply {
+            setTitle(R.string.account_authentication_title)
+            setDisplayHomeAsUpEnabled(true)
+        }
+
+        val content = findViewById<View>(android.R.id.content)
+        val listener = com.google.firebase.perf.util.a_2(content, this)
+        content.viewTreeObserver.addOnGlobalLayoutListener(listener)
+
+        binding?.let {
+            // orEmpty keeps a missing email extra from being formatted as the text "null".
+            val caption = getString(R.string.email_verification_caption_message, getStringArg(intent, EmailLoginField.Email).orEmpty())
+            it.captionText.text = caption
+
+            val termsOfUse = getString(R.string.terms_of_use)
+            val termsOfUseSpan = AccountSettingsSpan(this, 1)
+            val privacyPolicy = getString(R.string.privacy_policy)
+            val privacyPolicySpan = AccountSettingsSpan(this, 0)
+            val replaceDict = arrayOf<Any>(termsOfUse, privacyPolicy)
+            val unFormattedPolicy = getString(R.string.account_description_login)
+            // The format string's first placeholder takes the terms title and the second takes the
+            // privacy title.
+            val formattedPolicy = String.format(unFormattedPolicy, *replaceDict)
+
+            val sb = SpannableStringBuilder(formattedPolicy)
+            // Each span covers the first occurrence of its title. For example, "Terms" (length 5)
+            // at index 9 gives the span 9 to 14. Both titles must appear in the formatted text,
+            // because indexOf returns -1 otherwise and setSpan throws.
+            sb.setSpan(termsOfUseSpan, formattedPolicy.indexOf(termsOfUse), formattedPolicy.indexOf(termsOfUse) + termsOfUse.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sb.setSpan(privacyPolicySpan, formattedPolicy.indexOf(privacyPolicy), formattedPolicy.indexOf(privacyPolicy) + privacyPolicy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            it.titleText.apply {
+                // Without LinkMovementMethod, the clickable spans would not receive taps.
+                movementMethod = LinkMovementMethod.getInstance()
+                setText(sb, TextView.BufferType.SPANNABLE)
+            }
+
+            it.inputField.apply {
+                // The field takes focus and the keyboard opens as soon as the screen is created.
+                requestFocus()
+                showKeyboard(this, this@AccountEmailVerificationSettingsActivity)
+                setOnEditorActionListener(this@AccountEmailVerificationSettingsActivity)
+                addTextChangedListener(FieldTextWatcher(this@AccountEmailVerificationSettingsActivity, 3))
+            }
+
+            it.actionButton.apply {
+                // The button starts disabled until input or setErrorMessage enables it.
+                isEnabled = false
+                setOnClickListener(ClickListener(this@AccountEmailVerificationSettingsActivity, 5))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Views are detached before super.onDestroy, so no view model keeps a reference to this
+        // activity afterwards.
+        viewModel.detachView()
+        emailVerificationViewModel.detachView()
+        accountVerificationCodeViewModel.detachView()
+        super.onDestroy()
+    }
+
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // Every editor action is reported as consumed. Only IME_ACTION_SEND with a non-null view
+        // triggers verification.
+        val handled = true
+
+        if (v != null && EditorInfo.IME_ACTION_SEND == actionId) {
+            accountVerificationCodeViewModel.verifyCode(v.text.toString())
+        }
+
+        return handled
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        // The stored screen is invoked before the superclass resume.
+        lifeCycleHelper.invokeStoredScreen()
+        super.onResume()
+    }
+
+    /**
+     * Every call overwrites all three values. Omitted arguments clear the text, deactivate the
+     * subtitle and disable the button, so callers must pass activatedButton = true to keep submit
+     * available.
+     */
+    private fun setErrorMessage(
+        message: String? = "",
+        subtitleActivated: Boolean = false,
+        activatedButton: Boolean = false
+    ) {
+        binding?.apply {
+            subtitleText.text = message
+            subtitleText.isActivated = subtitleActivated
+            actionButton.isEnabled = activatedButton
+        }
+    }
+}

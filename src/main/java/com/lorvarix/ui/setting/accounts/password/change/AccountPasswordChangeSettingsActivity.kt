@@ -1,0 +1,119 @@
+package com.lorvarix.ui.setting.accounts.password.change
+
+import android.content.res.Configuration
+import android.os.Bundle
+import base.BaseActivity
+import com.lorvarix.comics.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.InputPairBinding
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import app.menu.ToolbarMenuProvider
+import naming.className
+import app.settings.password.AccountPasswordMenuListener
+import app.settings.password.PasswordChangeSupplier
+import app.settings.password.PasswordTextWatcher
+import app.settings.password.PasswordView
+import app.settings.password.PasswordViewModel
+import app.request.key.PrimaryScreen
+import app.auth4.UserSessionViewModel
+import tracking.LifeCycleHelper
+import app.platform2.WindowUtils
+
+@AndroidEntryPoint
+class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
+
+    @Inject
+    internal lateinit var userSessionViewModel: UserSessionViewModel
+
+    @Inject
+    internal lateinit var presenter: PasswordViewModel
+
+    private val lifeCycleHelper = LifeCycleHelper(
+        PrimaryScreen.ACCOUNT_PASSWORD_CHANGE_SETTINGS_PAGE,
+        className(AccountPasswordChangeSettingsActivity::class)
+    )
+
+    private var binding: InputPairBinding? = null
+
+    /**
+     * This throws if it is accessed before onCreate inflates the binding.
+     */
+    fun getBinding(): InputPairBinding = this.binding
+        ?: throw IllegalArgumentException("View binding is not initialized.")
+
+    var canSubmit = false
+
+    private val passwordLazy = lazy(PasswordChangeSupplier(this, 1))
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        WindowUtils.configure(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.configure(this)
+        super.onCreate(savedInstanceState)
+
+        // With this activity as lifecycle owner, the provider is removed automatically when the
+        // activity is destroyed.
+        addMenuProvider(
+            ToolbarMenuProvider(
+                R.menu.reg,
+                AccountPasswordMenuListener(this, 0),
+                PasswordChangeSupplier(this, 0),
+                AccountPasswordMenuListener(this, 1)),
+            this
+        )
+
+        binding = InputPairBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+
+        presenter.attachView(this)
+
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.apply {
+            setTitle(R.string.account_password_update_title)
+            setDisplayHomeAsUpEnabled(true)
+        }
+
+        binding?.let {
+            // Each field gets its own watcher: 0 for the current password, 1 for the new one.
+            it.changePasswordTextInputEditTextCurrent.addTextChangedListener(PasswordTextWatcher(this, 0))
+            it.changePasswordTextInputEditTextNew.addTextChangedListener(PasswordTextWatcher(this, 1))
+        }
+    }
+
+    override fun onDestroy() {
+        // Detach the presenter: cancel its scope and drop the view.
+        presenter.apply {
+            scope?.cancel()
+            scope = null
+            view = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        lifeCycleHelper.invokeStoredScreen()
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Reading the presenter fails if it was never injected; nothing else is done here.
+        presenter
+        isFinishing
+    }
+
+    fun updateSubmitState() {
+        // Submission needs both fields free of errors and non-blank. Any error or blank input
+        // makes this false.
+        canSubmit = getBinding().firstLayout.error == null &&
+                getBinding().changePasswordTextInputEditTextCurrent.text.let { !it.isNullOrBlank() } &&
+                getBinding().secondLayout.error == null &&
+                getBinding().changePasswordTextInputEditTextNew.text.let { !it.isNullOrBlank() }
+        // The options menu is rebuilt so the toolbar reflects the new canSubmit value.
+        invalidateOptionsMenu()
+    }
+}

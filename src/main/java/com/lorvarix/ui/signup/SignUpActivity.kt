@@ -1,0 +1,62 @@
+package com.lorvarix.ui.signup
+
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import base.BaseActivity
+import com.lorvarix.comics.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.PlainDataBinding
+import javax.inject.Inject
+import app.menu.BackNavigationCallback
+import app.platform2.WindowUtils
+import app.auth4.UserSessionViewModel
+
+/**
+ * Activity for sign up.
+ */
+@AndroidEntryPoint
+class SignUpActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: UserSessionViewModel
+
+    /**
+     * The shared sign-up bundle is cleared whenever this activity finishes, so a later sign-up
+     * starts without the birthday from the earlier one.
+     */
+    override fun finish() {
+        EmptyBundle.bundle.clear()
+        super.finish()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onCreate(savedInstanceState)
+
+        // Back presses go through finish(), so the bundle is cleared on back navigation too.
+        onBackPressedDispatcher.addCallback(
+            this,
+            BackNavigationCallback(
+                activity = this,
+                onBackNavigationIntercepted = { finish() }
+            )
+        )
+
+        val binding = PlainDataBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.run {
+            setTitle(R.string.signup3_create_account)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.icon_back)
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.lorvarix.ui.webview
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.ui.signin.SignInActivity
+import app.platform2.WindowUtils
+import app.sdk.dispatch.RankingRefreshListener
+import app.request.key.PrimaryScreen
+import screen.Screen
+import app.callback2.CustomerSupportInjector
+import app.callback2.FreeCoinPageHandler
+import app.callback2.IntentUrlHandler
+import app.payment.WebViewHelper
+
+class FreeCoinActivity : CustomerSupportInjector(1) {
+    override val screen: Screen get() = PrimaryScreen.FREE_COIN
+    /**
+     * Rebuilt on every read from the current locale, giving <server>/<language>/payment/freecoin.
+     */
+    val freeCoinUrl: String get() = Uri.parse(server.getServerUrl(locale.loadLocaleType())).buildUpon()
+        .appendPath(locale.getLanguage2()).appendPath("payment")
+        .appendPath("freecoin").build().toString()
+    /**
+     * Registered as a property initializer, which is before onCreate, as result launchers require.
+     */
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RankingRefreshListener(this, 10))
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.setDefaultOrientation(this)
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.title_free_coin)
+        showLoading()
+        // The client is installed before the locale check, so it is set up even when the activity
+        // then finishes.
+        webView?.let { view ->
+            WebViewHelper.installClient(
+                view,
+                !hasCustomTitle,
+                FreeCoinPageHandler(this, 0),
+                IntentUrlHandler(this, 0),
+                FreeCoinPageHandler(this, 1),
+                IntentUrlHandler(this, 1),
+                32
+            )
+        }
+        // The page is offered only for the Korean locale. Any other locale finishes the activity,
+        // and return skips loading.
+        if (LorvarixLocaleType.KOREA != locale.loadLocaleType()) {
+            finish()
+            return
+        }
+        try {
+            // If this throws HttpError, the page is not loaded and sign-in is launched instead.
+            // Its result goes to loginLauncher's callback.
+            HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient())
+            loadUrlWithToken(freeCoinUrl)
+        } catch (e: HttpError) {
+            val intent = Intent(this, SignInActivity::class.java)
+            loginLauncher.launch(intent)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorvarix.ui.webview
+
+import di.ActivityComponentImpl
+import listeners.InjectionListener
+import app.request.key.PrimaryScreen
+import screen.Screen
+import webactivity.FreeUserGuideActivityInjector
+
+class FreeUserGuideActivity : WebBrowserActivity() {
+    var injected = false
+
+    init {
+        // Injection runs once a context is available, early in onCreate, before the injected
+        // fields are used.
+        addOnContextAvailableListener(InjectionListener(this, 12))
+    }
+
+    override val screen: Screen get() = PrimaryScreen.FREE_GUIDE
+
+    override fun inject() {
+        // Later calls do nothing, so fields that are already injected are never replaced.
+        if (!injected) {
+            injected = true
+            val appComponent = ((hiltComponent() as FreeUserGuideActivityInjector) as ActivityComponentImpl).appComponent
+            // The preferences instance is created here but not stored
+            appComponent.sharedPreferencesProvider.get()
+            localeSettings = appComponent.localeSettingsProvider.get()
+            server = appComponent.serverProvider.get()
+            store = appComponent.storeProvider.get()
+            getDeviceUseCase = appComponent.getDeviceUseCaseProvider.get()
+            getUserTokenByRefreshToken = appComponent.getUserTokenByRefreshTokenProvider.get()
+            lorvarixAccount = appComponent.lorvarixAccountProvider.get()
+            userSessionViewModel = appComponent.userSessionViewModelProvider.get()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvarix.util.glide
+
+import android.content.Context
+
+import app.di.AppComponent
+import app.lorvarix.common.CommonUtils
+import app.lorvarix.common.LocaleSettings
+import common.UserAccount
+
+import imaging.ComponentProvider
+import imaging.ImageRequestInterceptor
+
+import cache.ImageCacheStrategy
+
+import imagemodel.ImageUrl
+
+import ui.CoroutineLauncher
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
+import com.lorvarix.library.domain.settings.GetImageInspector
+
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+
+/**
+ * Glide Config
+ */
+class LorvarixGlideModule : AppGlideModule() {
+  /**
+   * These options become the defaults for every Glide request in the app.
+   */
+  override fun applyOptions(context: Context, builder: GlideBuilder) {
+    val options = RequestOptions()
+    options.diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+    // ARGB_8888 keeps full colour and alpha at 4 bytes per pixel, twice the memory of RGB_565.
+    options.format(DecodeFormat.PREFER_ARGB_8888)
+    builder.setDefaultRequestOptions(options)
+    // Lets Glide recover resources whose targets were garbage collected without being cleared.
+    builder.setIsActiveResourceRetentionAllowed(true)
+  }
+
+  override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+    val component =
+        CommonUtils.getApiService(context.applicationContext, ComponentProvider::class.java)
+            as AppComponent
+    val localeSettings = component.localeSettingsProvider.get() as LocaleSettings
+    val account = component.userAccountProvider.get() as UserAccount
+    val interceptor = ImageRequestInterceptor(localeSettings, account)
+    val getImageInspector =
+        (CommonUtils.getApiService(context.applicationContext, ComponentProvider::class.java)
+                as AppComponent)
+            .getImageInspectorProvider
+            .get() as GetImageInspector
+    var imageInspector: Any? = null
+    CoroutineLauncher.launch { imageInspector = getImageInspector() }
+    // Replacing the loader sends every ImageUrl load through this client. The interceptor is built
+    // from the current locale settings and account, and slow reads give up after 30 seconds.
+    registry.replace(
+        ImageUrl::class.java,
+        InputStream::class.java,
+        OkHttpUrlLoader.Factory(
+            OkHttpClient.Builder()
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .build()))
+  }
+}

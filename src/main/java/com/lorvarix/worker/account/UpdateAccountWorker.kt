@@ -1,0 +1,80 @@
+package com.lorvarix.worker.account
+
+import android.accounts.AccountManager
+import android.content.Context
+
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import app.analytics2.AnalyticsTracker
+import app.auth3.AuthDataSource
+import app.auth4.UserSessionViewModel
+import flow.awaitFirst
+import flow.catchError
+import flow.flowOnContext
+import accounts.createAccountStream
+import accounts.observeAccountCreation
+import errors.AccountError
+import app.lorvarix.common.ServerProvider
+import tracking.UserIdTracker
+
+import com.lorvarix.api.legacy.model.UserLegacy
+import com.lorvarix.library.data.core.AuthToken
+
+import accountsync.AccountCollector
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+import ui.CoroutineDispatchers
+
+/**
+ * Brings the system account and the analytics user id in line with the current session.
+ */
+@HiltWorker
+class UpdateAccountWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParameter: WorkerParameters,
+    val userViewModel: UserSessionViewModel,
+    val userApi: AuthDataSource,
+    val lorvarixServer: ServerProvider
+) :
+  CoroutineWorker(context, workerParameter) {
+    val userIdTracker = UserIdTracker()
+
+    override suspend fun doWork(): Result {
+      return try {
+        // Only a user token leads to a server fetch. Otherwise the analytics user id is cleared
+        // and an empty UserLegacy stands in.
+        val user = if (userViewModel.authToken is AuthToken.UserToken) {
+          AnalyticsTracker.setUserId2(applicationContext, userViewModel.userId.toString())
+          userApi.readActiveUserId(userViewModel.userId).flowOnContext(CoroutineDispatchers.io).awaitFirst()
+        } else {
+          AnalyticsTracker.setUserId2(applicationContext, null)
+          UserLegacy()
+        }
+        // A null user or bundle skips the account step, yet the work still ends as success.
+        user?.asBundle()?.let {
+          observeAccountCreation(
+              AccountManager.get(applicationContext),
+              it,
+              lorvarixServer,
+              true
+          ).catchError { }.collect(AccountCollector.Login)
+        }
+        Result.success()
+      } catch (err: Throwable) {
+        if (err.cause == null) {
+          err.printStackTrace()
+        } else if (err.cause is AccountError){
+          createAccountStream(
+              AccountManager.get(applicationContext)
+          ).catchError { }.collect(AccountCollector.Refresh)
+        } else {
+          err.printStackTrace()
+        }
+        Result.failure()
+      }
+    }
+}

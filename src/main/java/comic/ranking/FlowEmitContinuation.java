@@ -1,0 +1,28 @@
+package comic.ranking;
+
+import app.billing.flow.FlowEmitter;
+import app.continuation.ContinuationCallback;
+import app.coroutine3.ContinuationImpl;
+
+/**
+ * Holds the suspended state of collector.emit and the last resumed result.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final FlowEmitter collector;
+
+    public FlowEmitContinuation(FlowEmitter flowCollector, ContinuationCallback completion) {
+        super(completion);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit and keeps the low state bits, so 0 becomes 0x80000000.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

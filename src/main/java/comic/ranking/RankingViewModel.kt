@@ -1,0 +1,261 @@
+package comic.ranking
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.auth4.UserState
+import app.lorvarix.common.AppLocale
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.ranking.RankingTab
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.domain.ranking.GetRanking
+import com.lorvarix.library.domain.ranking.GetRankingPreference
+import com.lorvarix.library.domain.ranking.GetRankingYears
+import com.lorvarix.library.domain.ranking.SetRankingPreference
+import com.lorvarix.library.domain.user.genre.SyncUserGenres
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+
+class RankingViewModel(
+    private val userState: UserState,
+    private val locale: AppLocale,
+    private val setRankingPreference: SetRankingPreference,
+    private val getRankingPreference: GetRankingPreference,
+    private val syncUserGenres: SyncUserGenres,
+    private val getRankingYears: GetRankingYears,
+    private val getGenres: GetGenres,
+    private val getRanking: GetRanking
+) : RankingViewModel2() {
+    /**
+     * No replay is configured, so an action emitted while nothing collects pagingData is dropped
+     * rather than queued.
+     */
+    private val actions = MutableSharedFlow<RankingAction>()
+    /**
+     * flatMapLatest cancels the previous pager when a newer action arrives. cachedIn keeps the
+     * latest paging data for new collectors until the scope ends.
+     */
+    override val pagingData = actions.flatMapLatest { action ->
+        when (action) {
+            is RankingAction.LoadYears -> {
+                flow {
+                    // Emits one page holding only the given year, which may be null.
+                    emit(PagingData.from(listOf(action.year)))
+                }
+            }
+
+            is RankingAction.LoadGenres,
+            is RankingAction.LoadTab -> flowOf(PagingData.empty())
+
+            is RankingAction.Select -> {
+                // Guards the genres[action.index] lookup below, which would throw on an empty
+                // list. The index must still be within range.
+                if (action.genres.isEmpty()) {
+                    flowOf(PagingData.empty())
+                } else {
+                    // Setting initialLoadSize to pageSize makes the first load one page, not the
+                    // default three. For example, pageSize 20 loads 20 items first instead of 60.
+                    Pager(
+                        config = PagingConfig(
+                            pageSize = action.pageSize,
+                            initialLoadSize = action.pageSize,
+                            enablePlaceholders = false
+                        ),
+                        pagingSourceFactory = {
+                            RankingPagingSource(
+                                tab = action.tab,
+                                genre = action.genres[action.index],
+                                year = action.year,
+                                userId = action.userId,
+                                getRanking = getRanking
+                            )
+                        }
+                    ).flow
+                }
+            }
+        }
+    }.cachedIn(viewModelScope)
+
+    private val uiStateFlow = MutableStateFlow(RankingUiState2())
+    override val publicUiState: StateFlow<RankingUiState2> = uiStateFlow
+    private val internalEvents = MutableSharedFlow<RankingEvent>()
+    override val publicEvents: SharedFlow<RankingEvent> = internalEvents
+
+    override fun loadTabs() {
+        viewModelScope.launch {
+            actions.emit(RankingAction.LoadTab)
+        }
+    }
+
+    override fun loadGenres() {
+        viewModelScope.launch {
+            actions.emit(RankingAction.LoadGenres)
+        }
+    }
+
+    override fun changeGenre(genreId: String) {
+        viewModelScope.launch {
+            internalEvents.emit(GenreIdChange(genreId))
+        }
+    }
+
+    override fun retry() {
+        viewModelScope.launch {
+            // Only these three states re-issue their load action. Any other state, including
+            // Error, is left unchanged.
+            when (uiStateFlow.value.state) {
+                RankingUiState.TabsInitializing -> actions.emit(RankingAction.LoadTab)
+                RankingUiState.YearsError -> actions.emit(RankingAction.LoadYears(uiStateFlow.value.year))
+                RankingUiState.GenresError -> actions.emit(RankingAction.LoadGenres)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun refresh() {
+        viewModelScope.launch {
+            // Only marks the state. No paging action is emitted here.
+            uiStateFlow.emit(uiStateFlow.value.copy(state = RankingUiState.Refreshing))
+        }
+    }
+
+    override fun changeTab(tab: RankingTab?) {
+        viewModelScope.launch {
+            if (tab != null) {
+                internalEvents.emit(TabChange(tab))
+            }
+        }
+    }
+
+    override fun changeYear(year: String) {
+        viewModelScope.launch {
+            uiStateFlow.emit(uiStateFlow.value.copy(year = year))
+        }
+    }
+
+    override fun reset() {
+        viewModelScope.launch {
+            // Replaces the whole state with defaults, dropping the tab, year, genres and error.
+            uiStateFlow.emit(RankingUiState2())
+        }
+    }
+
+    override fun openYears() {
+        viewModelScope.launch {
+            val year = uiStateFlow.value.year
+            // Without a known year no event is sent.
+            if (year != null) {
+                internalEvents.emit(YearsOpen(year))
+            }
+        }
+    }
+
+    override fun showYearsError() {
+        viewModelScope.launch {
+            // Emits only while the years load is in its error state.
+            if (uiStateFlow.value.state == RankingUiState.YearsError) {
+                internalEvents.emit(ShowYearsError)
+            }
+        }
+    }
+
+    override fun selectGenre(genreId: String?) {
+        viewModelScope.launch {
+            val genres = uiStateFlow.value.genres
+            // Without an explicit id the first genre is selected
+            val selectedId = genreId ?: genres?.firstOrNull()?.data?.id ?: return@launch
+            val current = uiStateFlow.value
+            uiStateFlow.emit(
+                current.copy(
+                    genres = genres?.map { chip ->
+                        chip.copy(isSelected = chip.data.id == selectedId)
+                    }
+                )
+            )
+            // Emitted after the state update, so collectors see the new selection first.
+            internalEvents.emit(GenreIdReady(selectedId))
+        }
+    }
+
+    override fun setUiState(state: RankingUiState) {
+        viewModelScope.launch {
+            when (state) {
+                // These states are not stored from here. Error reaches the state only through
+                // setError, together with its throwable.
+                RankingUiState.TabsInitializing,
+                RankingUiState.YearsInitializing,
+                RankingUiState.YearsError,
+                RankingUiState.GenresInitializing,
+                RankingUiState.GenresError,
+                RankingUiState.Error -> Unit
+
+                RankingUiState.Refreshing,
+                RankingUiState.Initializing,
+                RankingUiState.Initialized,
+                RankingUiState.Empty ->
+                    uiStateFlow.emit(uiStateFlow.value.copy(state = state))
+            }
+        }
+    }
+
+    override fun setError(error: Throwable) {
+        viewModelScope.launch {
+            uiStateFlow.emit(uiStateFlow.value.copy(state = RankingUiState.Error, error = error))
+        }
+    }
+
+    override fun selectTab(tab: RankingTab?) {
+        viewModelScope.launch {
+            uiStateFlow.emit(uiStateFlow.value.copy(tab = tab))
+        }
+    }
+
+    override fun clearError() {
+        viewModelScope.launch {
+            uiStateFlow.emit(uiStateFlow.value.copy(error = null))
+        }
+    }
+
+    override fun loadYears(year: String?) {
+        viewModelScope.launch {
+            actions.emit(RankingAction.LoadYears(year))
+        }
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        viewModelScope.launch {
+            // Passing false always yields Initialized, whatever the state was before refreshing.
+            val state = if (refreshing) RankingUiState.Refreshing else RankingUiState.Initialized
+            uiStateFlow.emit(uiStateFlow.value.copy(state = state))
+        }
+    }
+
+    override fun syncGenres(userId: Long, genreId: String?) {
+        viewModelScope.launch {
+            // If this call throws, the genre is not selected. selectGenre runs in its own
+            // coroutine and reads the genres present at that moment.
+            syncUserGenres(userId)
+            selectGenre(genreId)
+        }
+    }
+
+    override fun initialize() {
+        viewModelScope.launch {
+            uiStateFlow.emit(uiStateFlow.value.copy(state = RankingUiState.Initializing))
+        }
+    }
+
+    override fun selectComic(comic: Comic) {
+        viewModelScope.launch {
+            internalEvents.emit(ComicSelect(comic))
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package comic.viewmodel;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.ThreeArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util4.AppUtils;
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Three-argument lambda that receives the collector, the caught error and a continuation, and
+ * publishes the error through the view model's live data.
+ */
+public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunction {
+    public final SyncViewModel viewModel;
+    public Throwable throwable;
+
+    public ErrorCoroutine(SyncViewModel syncViewModel, ContinuationCallback continuationCallback) {
+        super(3, continuationCallback);
+        this.viewModel = syncViewModel;
+    }
+
+    @Override // app.coroutine.ThreeArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector flowCollector = (FlowCollector) obj;
+        Throwable error = (Throwable) obj2;
+        ContinuationCallback continuationCallback = (ContinuationCallback) obj3;
+        ErrorCoroutine errorCoroutine = new ErrorCoroutine(this.viewModel, continuationCallback);
+        // The error is stored on the new instance because invokeSuspend receives only Unit.
+        errorCoroutine.throwable = error;
+        UnitValue unitValue = UnitValue.instance;
+        errorCoroutine.invokeSuspend(unitValue);
+        // The body never suspends, so Unit is returned directly once the error state has been
+        // posted.
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Throwable error = this.throwable;
+        // Wraps the error in a CoroutineState.Error before posting it to the view model's live
+        // data.
+        AppUtils.postIfChanged(this.viewModel.liveData, new CoroutineState.Error(error, null, 2, null));
+        return UnitValue.instance;
+    }
+}

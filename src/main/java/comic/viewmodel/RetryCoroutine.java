@@ -1,0 +1,48 @@
+package comic.viewmodel;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Two-argument suspend lambda that ignores the flow collector and asks the view model to load its
+ * data again.
+ */
+public final class RetryCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final SyncViewModel viewModel;
+
+    public RetryCoroutine(SyncViewModel syncViewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = syncViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new RetryCoroutine(this.viewModel, continuationCallback);
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call works on a fresh instance, so repeated invocations share no state besides the
+        // view model.
+        RetryCoroutine retryCoroutine = (RetryCoroutine) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        UnitValue unitValue = UnitValue.instance;
+        // The body never suspends, so the result is Unit, returned directly once loadData has been
+        // called.
+        retryCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.loadData();
+        return UnitValue.instance;
+    }
+}

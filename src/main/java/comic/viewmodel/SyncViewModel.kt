@@ -1,0 +1,74 @@
+package comic.viewmodel
+
+import android.accounts.AccountManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import app.calendar.EventCollector
+import app.lorvarix.common.ServerProvider
+import app.episode.StateMapper
+import app.lifecycle.postIfChanged
+import app.livedata.LiveDataUtils
+import app.util4.SuccessCoroutine
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.user.SyncUser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SyncViewModel(val user: UserSessionViewModel,
+                    val account: AccountManager,
+                    val server: ServerProvider,
+                    val syncUser: SyncUser): BaseViewModel() {
+
+    /**
+     * All three derived streams below read from events, so one post here updates state, header and
+     * content.
+     */
+    val events: MutableLiveData<CoroutineState> = MutableLiveData()
+
+    val state: LiveData<CoroutineState> = LiveDataUtils.switchMapEvents(events)
+    /**
+     * The same events are mapped twice with different StateMapper arguments, one feeding pages and
+     * the other feeding episodes.
+     */
+    val header: LiveData<ComicPagerEvent> = events.map(StateMapper(8))
+    val content: LiveData<ComicPagerEvent> = events.map(StateMapper(9))
+
+    override val loadingState: LiveData<CoroutineState>
+        get() = state
+    override val episodes: LiveData<ComicPagerEvent>
+        get() = content
+    override val pages: LiveData<ComicPagerEvent>
+        get() = header
+
+    override fun loadData() {
+        // Only Start is posted here and syncUser is not called. Only reload starts the sync.
+        events.postIfChanged(CoroutineState.Start)
+    }
+
+    override fun cancelLoading() {
+        // Only Success is posted here, and the coroutine launched by reload is not cancelled.
+        events.postIfChanged(CoroutineState.Success)
+    }
+
+    override fun reload() {
+        viewModelScope.launch {
+            // The order of steps matters. flowOn applies to the upstream sync flow, the retry step
+            // sees raw emissions, and the error step sees the flow after SuccessCoroutine wraps
+            // it. Collection stops when viewModelScope is cleared.
+            syncUser.syncUser(user.authToken, user.userId)
+                .flowOn(Dispatchers.Main)
+                .onEach(RetryCoroutine(this@SyncViewModel))
+                .let { SuccessCoroutine(4, it, this@SyncViewModel) }
+                .onEach(ErrorCoroutine(this@SyncViewModel))
+                .collect(EventCollector(this@SyncViewModel, 9))
+        }
+    }
+
+
+
+}

@@ -1,0 +1,120 @@
+package comment.main.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import app.comment2.ContentScope
+import app.comment2.SortType
+import app.design.text.LocalizedText
+import app.theme.LocalColorsGroup
+import ui.modifier.clickableModifier
+import ui.typography.TextSizes
+
+/**
+ * Header row for a comment list. The guideline link appears only for Episode scope; the sort
+ * control always appears.
+ */
+@Composable
+fun SortOptionsBar(
+    sortType: SortType,
+    commentListType: ContentScope,
+    isSelected: Boolean,
+    onGuideLineClicked: () -> Unit,
+    onSortClicked: (() -> Unit)?
+) {
+    val isForEpisode = commentListType == ContentScope.Episode
+
+    // The arrow points up while isSelected is true, down otherwise.
+    val arrowDescResId = when {
+        isSelected -> R.drawable.comment_listarrow_up
+        else -> R.drawable.comment_listarrow_down
+    }
+
+    // This when is exhaustive over SortType, so a new enum value needs a branch here.
+    val sortTextResId = when (sortType) {
+        SortType.POPULAR -> R.string.Comment_PopularComment
+        SortType.RECENT -> R.string.Comment_Accuracy_ListingOnly_RecentComment
+        SortType.EPISODE -> R.string.Login_Buttons_Login_Now
+    }
+
+    // Top padding sits outside the fixed height, so the row occupies 12 + 28 = 40dp. The
+    // horizontal padding insets the content 16dp on each side within that height.
+    Row(
+        modifier = Modifier
+            .padding(top = 12.dp)
+            .fillMaxWidth()
+            .height(28.dp)
+            .padding(horizontal = 16.dp),
+        horizontalArrangement = if (isForEpisode) Arrangement.SpaceBetween else Arrangement.End,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (isForEpisode) {
+            Row(
+                modifier = Modifier.clickableModifier { onGuideLineClicked() },
+                horizontalArrangement = Arrangement.spacedBy(
+                    space = 2.dp,
+                    alignment = Alignment.Start
+                ),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Image(
+                    painter = painterResource(id = R.drawable.comment_info),
+                    contentDescription = "image description",
+                    modifier = Modifier.size(16.dp),
+                    contentScale = ContentScale.None
+                )
+
+                LocalizedText(
+                    text = stringResource(id = R.string.Cancel_Subscription),
+                    textSize = TextSizes.fontSize13,
+                    lineHeight = TextSizes.fontSize13,
+                    fontWeight = FontWeight.Normal,
+                    color = LocalColorsGroup.current.linkTextColor,
+                    textAlign = TextAlign.Start,
+                    decoration = TextDecoration.Underline
+                )
+            }
+        }
+
+        // When onSortClicked is null, the tap invokes nothing.
+        Row(
+            modifier = Modifier.clickableModifier { onSortClicked?.invoke() },
+            horizontalArrangement = Arrangement.spacedBy(
+                space = 2.dp,
+                alignment = Alignment.Start
+            ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            LocalizedText(
+                text = stringResource(sortTextResId),
+                textSize = TextSizes.fontSize13,
+                lineHeight = TextSizes.fontSize13,
+                fontWeight = FontWeight.Normal,
+                color = LocalColorsGroup.current.labelTextColor,
+                textAlign = TextAlign.Start
+            )
+
+            // ContentScale.None draws the drawable unscaled within the 16dp box.
+            Image(
+                painter = painterResource(id = arrowDescResId),
+                contentDescription = "Sort Button",
+                modifier = Modifier.size(16.dp),
+                contentScale = ContentScale.None
+            )
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package comment.post
+
+import app.comment.input.OnSendClicked
+import app.comment2.Comment
+import app.comment2.CommentType
+import app.comment2.CommentUi
+import app.comment2.UserType
+import app.flow.FlowHandler
+import app.settings.password.PasswordCoroutineAction
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.transform
+
+suspend fun submitComment(
+    onSendClicked: OnSendClicked,
+    viewModel: CommentViewModel
+) {
+    // Null ids and aliases become empty strings, so Comment always receives non-null values.
+    val articleId = onSendClicked.comicId ?: ""
+    val episodeId = onSendClicked.episodeId ?: ""
+    val comicAlias = onSendClicked.comicAlias ?: ""
+    val episodeAlias = onSendClicked.episodeAlias ?: ""
+    val userId = viewModel.userState.userId.toString()
+    val userType = UserType.fromName(viewModel.userState.userType)
+    
+    // Nothing is sent unless both aliases are present. The raw fields are checked because the
+    // locals above are never null.
+    if (onSendClicked.comicAlias != null && onSendClicked.episodeAlias != null) {
+        val nickname = viewModel.userState.nickname
+        // Page tokens in the display text are replaced using the aliases, enter index and ratio
+        // before storing rawText. Titles, dates and counters start empty or zero. Only ids,
+        // aliases, user data, text and the spoiler flag come from the input.
+        val comment = Comment(
+            contentId = articleId,
+            episodeId = episodeId,
+            parentId = "",
+            contentTitle = "",
+            episodeDisplayName = "",
+            contentAlias = comicAlias,
+            fragmentId = "",
+            episodeAlias = episodeAlias,
+            userId = userId,
+            userType = userType,
+            rawText = CommentUi.replacePageTokens(
+                onSendClicked.displayText,
+                comicAlias,
+                episodeAlias,
+                onSendClicked.enterIndex,
+                onSendClicked.enterRatio
+            ),
+            containerStyle = null,
+            nickname = nickname,
+            hasSpoiler = onSendClicked.isSpoilerOn,
+            isFromBestView = false,
+            childCommentCount = "",
+            date = "",
+            timeAgo = "",
+            likeCount = 0,
+            replyCount = 0,
+            commentType = CommentType.COMMENT,
+            isAction = false,
+            profileImageUrl = null
+        )
+        // Results pass through UpdateStateCoroutine, errors go to PasswordCoroutineAction, and
+        // FlowHandler receives each remaining value.
+        viewModel.repository.load(comment)
+            .transform(UpdateStateCoroutine(viewModel, null))
+            .catch(PasswordCoroutineAction(viewModel, null, 8))
+            .collect(
+                FlowHandler(
+                    viewModel,
+                    11,
+                    onSendClicked,
+                    comment
+                )
+            )
+    }
+}

@@ -1,0 +1,64 @@
+package comment.reply;
+
+import androidx.navigation.NavHostController;
+
+import app.comment2.Comment;
+import app.comment2.PostStatus;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.util7.MiscUtilsKt;
+import app.unit.UnitValue;
+import coroutine2.SuspendBlock;
+import suspension.SuspendMarker;
+import ui.LaunchScope;
+
+/**
+ * Coroutine body that pops back to the comment list with a result when the captured state asks for
+ * it.
+ */
+public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFunction {
+    public final ReplyCommentUiState state;
+    public final Comment item;
+    public final NavHostController navController;
+    public final boolean showDialog;
+    public final CommentViewModel viewModel;
+
+    public DeleteConfirmLambda(ReplyCommentUiState replyCommentUiState, Comment comment, NavHostController navHostController, boolean z, CommentViewModel commentViewModel, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.state = replyCommentUiState;
+        this.item = comment;
+        this.navController = navHostController;
+        this.showDialog = z;
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        DeleteConfirmLambda deleteConfirmLambda = new DeleteConfirmLambda(this.state, this.item, this.navController, this.showDialog, this.viewModel, continuationCallback);
+        return deleteConfirmLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created per launch. Its body runs immediately and Unit is returned.
+        DeleteConfirmLambda deleteConfirmLambda = (DeleteConfirmLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        deleteConfirmLambda.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        // Nothing happens unless isBackToCommentList is set in the captured snapshot.
+        if (this.state.isBackToCommentList) {
+            // A null item still pops back, with null as the result.
+            Comment comment = this.item;
+            // Hand back a copy of the comment marked as deleted, if there is one.
+            ReplyCommentScreenKt.popBackWithResult(this.navController, comment != null ? Comment.copy(comment, null, false, PostStatus.DELETED, 0, 0, null, false, 16220159) : null, this.showDialog, new Integer(R.string.comment_delete_message), 8);
+            // Runs after navigation is requested, and only on this path.
+            this.viewModel.clearSubmitting();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package comment.reply
+
+import app.comment.action.CommentAction
+import app.comment.nav.NavigationArguments
+import app.comment2.Comment
+import app.error.CommentLoadError
+import kotlinx.coroutines.flow.update
+
+internal class RegisterCommentHandler(
+    private val viewModel: CommentViewModel,
+    private val comment: Comment,
+    private val navArgs: NavigationArguments,
+    private val text: String
+) : (String) -> Unit {
+
+    override fun invoke(commentId: String) {
+        with(viewModel) {
+            // Refreshes the replies under the parent, so the new reply comes from the server. A
+            // null parent id becomes an empty string.
+            loadReplies(comment.commentId ?: "", isRefresh = true)
+            // The log carries the id just assigned, not the id from before registration.
+            val registeredComment = comment.copy(commentId = commentId)
+            sendComment(
+                CommentAction.REGISTERED.value,
+                navArgs,
+                registeredComment,
+                true,
+                text = text
+            )
+        }
+    }
+}
+
+internal class RegisterCommentFailureHandler(
+    private val viewModel: CommentViewModel,
+    private val navArgs: NavigationArguments,
+    private val comment: Comment,
+    private val text: String
+) : (CommentLoadError) -> Unit {
+
+    override fun invoke(error: CommentLoadError) {
+        with(viewModel) {
+            // Clears isRegistering along with processing so the input can be submitted again.
+            _state.update { uiState ->
+                uiState.copy(isProcessing = false, error = error, isRegistering = false)
+            }
+            sendComment(
+                CommentAction.REGISTERED.value,
+                navArgs,
+                comment,
+                false,
+                text = text
+            )
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package comment.reply;
+
+import app.billing.flow.StateValueFlow;
+import app.comment4.GetCommentReportList;
+import app.coroutine.NoArgFunction;
+import clicks.ViewClicks;
+import app.comic6.ViewerResultMapper;
+import app.unit.UnitValue;
+
+/**
+ * One function class serves several actions, and type picks which one. Values 1 to 4, and any
+ * value outside 0 to 5, all store the same reset copy.
+ */
+public final class ReplyActionLambda implements NoArgFunction {
+    public final int type;
+    public final CommentViewModel viewModel;
+
+    public ReplyActionLambda(CommentViewModel commentViewModel, int i) {
+        this.type = i;
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (this.type) {
+            case 0:
+                // Hands a report-list request and a result mapper to ViewClicks.execute and
+                // returns whatever it returns.
+                return ViewClicks.execute(new GetCommentReportList(this.viewModel.userRepository.analytics, null), new ViewerResultMapper(10));
+            case 1: {
+                // Retry until the reset state is stored without a concurrent change in between.
+                StateValueFlow stateFlow = viewModel.state;
+                Object value;
+                // Every reset path passes identical arguments to copy, including the trailing
+                // 8190, so they all store the same fields.
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Same loop as case 1. Each retry re-reads the current value, so a concurrent update
+            // is never overwritten by a stale copy.
+            case 2: {
+                StateValueFlow stateFlow = viewModel.state;
+                Object value;
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                StateValueFlow stateFlow;
+                Object value;
+                // This do-while re-reads viewModel.state on each pass and stores the same result
+                // as the while loops.
+                do {
+                    stateFlow = viewModel.state;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190)));
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                StateValueFlow stateFlow = viewModel.state;
+                Object value;
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5:
+                ReplyCommentUiState.copy((ReplyCommentUiState) ((StateValueFlow) viewModel.uiState.source).getValue(), true, null, false, false, false, false, false, false, null, null, null, 8190);
+                return UnitValue.INSTANCE;
+            default: {
+                StateValueFlow stateFlow;
+                Object value;
+                do {
+                    stateFlow = viewModel.state;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190)));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package comment.reply;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ReplyComposableSingletons {
+    /**
+     * A single shared instance, created at class load, that wraps
+     * ReplySnackbarComposable.INSTANCE.
+     */
+    public static final ComposableLambda replyScreenLambda = ComposableLambdaKt.composableLambdaInstance(-545363409, false, ReplySnackbarComposable.INSTANCE);
+}

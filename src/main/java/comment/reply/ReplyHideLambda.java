@@ -1,0 +1,46 @@
+package comment.reply;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.util7.MiscUtilsKt;
+import app.unit.UnitValue;
+import coroutine2.SuspendBlock;
+import suspension.SuspendMarker;
+import ui.LaunchScope;
+
+/**
+ * Coroutine body that reloads replies for commentId, passing false. It finishes without
+ * suspending.
+ */
+public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunction {
+    public final CommentViewModel viewModel;
+    public final String commentId;
+
+    public ReplyHideLambda(CommentViewModel commentViewModel, String str, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.viewModel = commentViewModel;
+        this.commentId = str;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        // Each start gets a new instance with the same view model and id but the new continuation.
+        return new ReplyHideLambda(this.viewModel, this.commentId, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReplyHideLambda replyHideLambda = (ReplyHideLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        replyHideLambda.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failure in the resumed value is rethrown, so the reload does not run.
+        MiscUtilsKt.throwIfFailure(obj);
+        this.viewModel.loadReplies(this.commentId, false);
+        return UnitValue.INSTANCE;
+    }
+}

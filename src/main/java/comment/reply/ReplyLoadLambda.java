@@ -1,0 +1,32 @@
+package comment.reply;
+
+import app.comment2.Comment;
+import app.coroutine.NoArgFunction;
+
+/**
+ * Type 0 runs the coin repository on the item. Any other type fetches through reportRepository.
+ */
+public final class ReplyLoadLambda implements NoArgFunction {
+    public final int type;
+    public final CommentViewModel viewModel;
+    public final Comment item;
+
+    public ReplyLoadLambda(CommentViewModel commentViewModel, Comment comment, int i) {
+        this.type = i;
+        this.viewModel = commentViewModel;
+        this.item = comment;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (this.type) {
+            case 0:
+                return this.viewModel.coinRepository.execute(this.item);
+            default:
+                String commentId = this.item.commentId;
+                // A null commentId is sent as an empty string. userId passes through as is.
+                return this.viewModel.reportRepository.fetch(commentId == null ? "" : commentId, this.item.userId);
+        }
+    }
+}

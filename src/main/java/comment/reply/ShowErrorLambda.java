@@ -1,0 +1,65 @@
+package comment.reply;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import app.collections3.CommonExtensionsKt;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.util7.MiscUtilsKt;
+import app.unit.UnitValue;
+import coroutine2.SuspendBlock;
+import suspension.SuspendMarker;
+import ui.LaunchScope;
+
+/**
+ * Coroutine body that reacts to one captured state snapshot. create copies every captured field
+ * with a fresh continuation, so each launch runs on its own instance.
+ */
+public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunction {
+    public final MutableState loadingState;
+    public final MutableState messageState;
+    public final ReplyCommentUiState state;
+    public final Context context;
+    public final CommentViewModel viewModel;
+
+    public ShowErrorLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, MutableState mutableState2, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.state = replyCommentUiState;
+        this.context = context;
+        this.viewModel = commentViewModel;
+        this.loadingState = mutableState;
+        this.messageState = mutableState2;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        ShowErrorLambda showErrorLambda = new ShowErrorLambda(this.state, this.context, this.viewModel, this.loadingState, this.messageState, continuationCallback);
+        return showErrorLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        showErrorLambda.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failure carried by the resumed value is rethrown before any state is touched.
+        MiscUtilsKt.throwIfFailure(obj);
+        // Only this flag triggers the update. Loading is cleared first, the message set next, and
+        // clearSubmitting is called last.
+        if (this.state.isUnBlockSuccess) {
+            MutableState mutableState = this.loadingState;
+            Boolean bool = Boolean.FALSE;
+            mutableState.setValue(bool);
+            this.messageState.setValue(CommonExtensionsKt.getStringResource(R.string.lzc_photozone_app_message_block_unblock_failed, this.context));
+            this.viewModel.clearSubmitting();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

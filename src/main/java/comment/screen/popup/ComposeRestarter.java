@@ -1,0 +1,67 @@
+package comment.screen.popup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.download.model.DownloadedEpisodeItem;
+import episodelist.components.EpisodeStatusAreaKt;
+import app.episodes.ComicUtils;
+import app.unit.D_2;
+import app.util7.CommentHelpersKt;
+
+/**
+ * Restart callback where variant picks which composable runs; arg0 and arg1 are cast to that
+ * composable's parameter types.
+ */
+public final class ComposeRestarter implements Af.m_2 {
+   public final Object arg0;
+   public final Object arg1;
+   public final int flags;
+   public final int variant;
+
+   /**
+    * Fixes variant 2, which takes the default branch, so block is passed to RetryDialog first and
+    * corner second.
+    */
+   public ComposeRestarter(Af.a_2 block, Af.a_2 corner, int flags) {
+      this.variant = 2;
+      this.arg1 = block;
+      this.arg0 = corner;
+      this.flags = flags;
+   }
+
+   public ComposeRestarter(Object arg0, Object arg1, int flags, int variant) {
+      this.variant = variant;
+      this.arg0 = arg0;
+      this.arg1 = arg1;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedRaw) {
+      switch (variant) {
+         case 0: {
+            Composer comp = (Composer) composer;
+            ((Integer) changedRaw).intValue();
+            // The stored flags get their low bit set; the incoming changed value is unused.
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+            ComicUtils.CommentGuideLineDialog((String) arg0, (Af.a_2) arg1, comp, changed);
+            return D_2.a;
+         }
+         case 1: {
+            Composer comp = (Composer) composer;
+            ((Integer) changedRaw).getClass();
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+            EpisodeStatusAreaKt.EpisodeStatusArea((DownloadedEpisodeItem) arg0, (Modifier) arg1, comp, changed);
+            return D_2.a;
+         }
+         default: {
+            Composer comp = (Composer) composer;
+            ((Integer) changedRaw).intValue();
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+            CommentHelpersKt.RetryDialog((Af.a_2) arg1, (Af.a_2) arg0, comp, changed);
+            return D_2.a;
+         }
+      }
+   }
+}

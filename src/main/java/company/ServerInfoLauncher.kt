@@ -1,0 +1,18 @@
+package company
+
+import app.util.AppHelpers
+import com.google.android.material.textview.MaterialTextView
+import com.lorvarix.ui.company.CompanyInformationActivity
+
+internal class ServerInfoLauncher(
+    private val activity: CompanyInformationActivity,
+    private val textView: MaterialTextView
+) : suspend (Unit) -> Unit {
+
+    override suspend fun invoke(p1: Unit) {
+        val context = textView.context
+        // server and localeSettings() resolve on the activity; the target page comes from
+        // AppHelpers.privacyPolicyIntent.
+        with(activity) { activity.startActivity(AppHelpers.privacyPolicyIntent(context, server, localeSettings())) }
+    }
+}

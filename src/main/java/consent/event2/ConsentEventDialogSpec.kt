@@ -1,0 +1,11 @@
+package consent.event2
+
+/**
+ * cancelText is null for every event except LoginContentLoadFailed.
+ */
+internal data class ConsentEventDialogSpec(
+    val title: String,
+    val message: String,
+    val confirmText: String,
+    val cancelText: String?,
+)

@@ -1,0 +1,9 @@
+package core;
+
+public final class DefaultValues {
+  public static final DefaultValues INSTANCE = new DefaultValues();
+  /**
+   * This is the object ServiceHolder.INSTANCE exposes.
+   */
+  public static final DefaultHolder DEFAULTS = new DefaultHolder();
+}

@@ -1,0 +1,9 @@
+package core;
+
+public interface ServiceHolder {
+
+  /**
+   * The same object as DefaultValues.DEFAULTS, reached through ExtendedHolder.defaults.
+   */
+  DefaultHolder INSTANCE = ExtendedHolder.defaults.DEFAULTS;
+}

@@ -1,0 +1,81 @@
+package deeplink.activity;
+
+import app.episodes.ActivityContextListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.comics.deeplink.SingularLinksActivity;
+
+/**
+ * Base for SingularLinksActivity. It holds one lazily built component manager and ties the
+ * view-model creation extras to this activity's lifecycle.
+ */
+public abstract class SingularLinksComponentActivity extends AppCompatActivity implements df.b {
+
+    public final Object componentLock;
+    public volatile af.b componentManager;
+    public af.j componentHolder;
+    public boolean injected;
+
+    @Override
+    public final Object H() {
+        return getComponentManager().H();
+    }
+
+    public SingularLinksComponentActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+
+        // Casts this to SingularLinksActivity, so any other subclass throws ClassCastException
+        // while being constructed.
+        addOnContextAvailableListener(new ActivityContextListener((SingularLinksActivity)this, 13));
+    }
+
+    /**
+     * Double-checked locking. componentManager is volatile so other threads see a fully built
+     * instance. The second null check under the lock stops two threads from each creating one.
+     */
+    public final af.b getComponentManager() {
+        if (componentManager == null) {
+            Object localLock = componentLock;
+            synchronized (localLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Runs only when the application implements df.b. Otherwise componentHolder stays null and
+        // onDestroy skips it.
+        if (getApplication() instanceof df.b) {
+            if ((componentHolder = getComponentManager().b()).a()) {
+                componentHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Drops the stored extras so the holder no longer references them after this activity
+        // ends.
+        if (componentHolder != null) {
+            componentHolder.a = null;
+        }
+    }
+}

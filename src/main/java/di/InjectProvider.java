@@ -1,0 +1,8 @@
+package di;
+
+import inject.RetrofitBuilderProvider;
+
+/**
+ * Adds no members. get comes from RetrofitBuilderProvider.
+ */
+public interface InjectProvider extends RetrofitBuilderProvider {}

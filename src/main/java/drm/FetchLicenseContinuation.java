@@ -1,0 +1,25 @@
+package drm;
+
+/**
+ * Continuation for LicenseRepository.requestLicense. Besides the result, only nonce is kept.
+ */
+public final class FetchLicenseContinuation extends sf.c_2 {
+    public Object result;
+    public int resultFlags;
+    public long nonce;
+
+    public final LicenseRepository owner;
+
+    public FetchLicenseContinuation(LicenseRepository owner, sf.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) throws LicenseApiException, LicenseNetworkException {
+        this.result = object;
+        // The sign bit marks this call to requestLicense as a resumption.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.requestLicense(null, 0L, null, null, null, this);
+    }
+}

@@ -1,0 +1,321 @@
+package episode.list
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.comic.archive.ComicArchive
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import app.comic3.ComicViewModel
+import comicviewer.DefaultComicViewModel
+import app.viewer.EpisodeViewerViewModel
+import app.binding.VelnoRioBinding2
+import app.prompt.FragmentObserverInstaller
+import episodeviewer.DefaultEpisodeViewModel2
+import app.comic6.EpisodeViewModel2
+import list.item.ImageBytesItem
+import javax.inject.Inject
+import kotlin.math.absoluteValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.comment.input2.BindingOwner
+import app.paging.PositionMover
+import app.lorvarix.common.ServerProvider
+import comment.post.StampPosition
+import support.repeatOnLifecycleStarted
+import support.repeatOnLifecycleStateFlow
+import util.getDeviceUuid
+
+/**
+ * Fragment that shows an episode's images in a vertical list. It restores positions from
+ * bookmarks, page indexes and stamps, and drives the list's auto-scroll speed.
+ */
+class EpisodeAutoScrollFragment :
+
+    ComponentFragment(),
+    BindingOwner,
+    PositionMover {
+
+    var binding: VelnoRioBinding2? = null
+
+    val analyticsLogger = ComicArchive()
+
+    val eventLogger = ComicArchive()
+
+    val stampViewModel: ComicViewModel by activityViewModels<DefaultComicViewModel>()
+
+    val comicViewModel: EpisodeViewModel2 by createViewModelLazy(
+        DefaultEpisodeViewModel2::class,
+        { requireActivity().viewModelStore }
+    )
+
+    val episodeViewModel: EpisodeViewerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    @Inject
+    lateinit var serverProvider: ServerProvider
+
+    @Inject
+    lateinit var downloadedAvailabilityNotifier: FragmentObserverInstaller
+
+    var scrollJob: Job? = null
+    var movingToPosition: Boolean = false
+    var lastPosition: Int? = null
+    var scrollAdapter: ComicVelnoRioAdapter? = null
+
+    /**
+     * Rebinds every item when the list's layout changes, so item sizes follow a new width. It is
+     * only attached once the image list reports loaded.
+     */
+    val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        scrollAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return VelnoRioBinding2.inflate(inflater, container, false).apply {
+            binding = this
+            lifecycleOwner = viewLifecycleOwner
+        }.root
+    }
+
+    /**
+     * The listener is removed while the binding still exists, because the binding is cleared after
+     * super.
+     */
+    override fun onDestroyView() {
+        binding?.recyclerView?.removeOnLayoutChangeListener(layoutChangeListener)
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        with(episodeViewModel) {
+            val comicEpisode = comicViewModel.currentEpisode.value
+            val state = imageListLive.value
+            // Contents are fetched again only when the loaded flag is not true (null counts as not
+            // loaded) and an episode is known.
+            if ((state?.first as? Boolean != true) && comicEpisode != null) {
+                repository.getContents(comicEpisode.comic.alias, comicEpisode.episode.alias)
+                    .onEach { contents -> setContents(contents) }
+                    .onEach { setContentsLoaded() }
+                    .launchIn(viewModelScope)
+            }
+        }
+
+    }
+
+    /**
+     * Halts the auto-scroll frame loop so no frame callbacks keep firing while the fragment is
+     * stopped.
+     */
+    override fun onStop() {
+        binding?.recyclerView?.apply {
+            isFrameRequested = false
+            isInteracting = false
+            frameCallback.apply {
+                running = false
+                choreographer.removeFrameCallback(this)
+            }
+        }
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.repeatOnLifecycleStarted(episodeViewModel.items) { items ->
+            scrollAdapter?.submitList(items)
+            // A bookmark that arrived before the items is applied once, after the next list is
+            // submitted, and then dropped.
+            lastPosition?.let {
+                moveToPosition(it)
+                lastPosition = null
+            }
+        }
+
+        // Page index 0 never scrolls; only a positive index with a scroll position moves the list.
+        episodeViewModel.pageIndexLive.observe(viewLifecycleOwner) { (pageIndex, scrollPosition) ->
+            if (pageIndex is Int && pageIndex > 0 && scrollPosition is Int) {
+                movingToPosition = true
+                (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.let { layout ->
+                    layout.scrollToPositionWithOffset(scrollPosition, 0)
+                }
+            }
+
+        }
+
+        episodeViewModel.imageListLive.observe(viewLifecycleOwner) { (loaded, _) ->
+            if (loaded) {
+                binding?.recyclerView?.addOnLayoutChangeListener(layoutChangeListener)
+            }
+        }
+
+        stampViewModel.referer.observe(viewLifecycleOwner) {
+            binding?.recyclerView?.referer = it
+        }
+
+        comicViewModel.episodeLive.observe(viewLifecycleOwner) { comicEpisode ->
+
+            binding?.recyclerView?.apply {
+                ageRating = comicEpisode.episode.ageRating.rating
+                aliasName = comicEpisode.episode.alias
+                episodeName = comicEpisode.episode.title
+            }
+        }
+
+        // The bookmark is only stored here. It is applied when the next item list is submitted.
+        comicViewModel.bookmarkLive.observe(viewLifecycleOwner) { position ->
+            lastPosition = position
+        }
+
+        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, stampViewModel.permissionFlow) { permission ->
+            permission?.position?.let { stampPosition ->
+                moveToStamp(stampPosition)
+            }
+        }
+
+        viewLifecycleOwner.repeatOnLifecycleStarted(comicViewModel.selectionFlow) { selection ->
+            if (selection is ContentSelectionPartial) {
+                episodeViewModel.updateContainerScrollState(selection.position, selection.scrollPosition)
+            }
+        }
+
+        downloadedAvailabilityNotifier.install(this)
+    }
+
+    /**
+     * Returns the first visible item and the fraction of the total image height above the viewport
+     * top. With heights 1000, 1000 and 1000, index 1 and top -250, currentY is 1250, giving 1250 /
+     * 3000 ≈ 0.417.
+     */
+    override fun getStampPosition(): StampPosition? {
+        val layout = binding?.recyclerView?.layoutManager as? LinearLayoutManager ?: return null
+        val list = episodeViewModel.items.value?.filterIsInstance<ImageBytesItem>() ?: return null
+
+        val imageTotal = list.sumBy { it.height }
+        val index = layout.findFirstVisibleItemPosition()
+        var currentY = 0
+        for (i in 0 until index) {
+            currentY += list.getOrNull(i)?.height ?: 0
+        }
+
+        currentY += layout.findViewByPosition(index)?.top?.absoluteValue ?: 0
+
+        return StampPosition(index, currentY.toFloat() / imageTotal.toFloat())
+    }
+
+    override fun moveToStamp(stampPosition: StampPosition) {
+        // The index is capped at the last image. With an empty list the cap is -1, so a stamp with
+        // an index returns without moving.
+        val list = episodeViewModel.items.value?.filterIsInstance<ImageBytesItem>()
+
+        val index = stampPosition.index?.let { safeIndex ->
+            safeIndex.coerceAtMost(list?.let { it.size - 1 } ?: 0)
+        }
+
+        if (index != null && index < 0) {
+            return
+        }
+
+        val position = stampPosition.position
+
+        // Without a usable fraction or image list, the list jumps straight to the index, or to the
+        // top when there is none.
+        if (position == null || position == 0f || list.isNullOrEmpty()) {
+            (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.apply {
+                scrollToPositionWithOffset(index ?: 0, 0)
+            }
+            return
+        }
+
+        val imageTotal = list.sumBy { it.height }
+        // The fraction is turned back into pixels. A total of 3000 at 0.4 gives an offset of 1200.
+        val offset = (imageTotal * position).toInt()
+
+        (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.apply {
+            // The list is reset to the top, so the pixel scroll below is measured from the start
+            // of the content.
+            scrollToPositionWithOffset(0, 0)
+        }
+
+        // Scrolls down by the stored offset once the list has been reset to the top
+        binding?.recyclerView?.apply {
+            post {
+                binding?.recyclerView?.scrollBy(0, offset)
+            }
+        }
+    }
+
+    override fun moveToPosition(index: Int) {
+        // Marks the jump as programmatic before scrolling to the item with zero offset.
+        movingToPosition = true
+        (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
+    }
+
+    /**
+     * The speed is logged to the view model only when the device id and the current episode are
+     * both known. The Firebase event and the new scale on the list are applied whenever a binding
+     * exists.
+     */
+    fun updateAutoScrollSpeed(speed: Float, episodeId: String) {
+        binding?.let {
+            val autoScrollSpeed = speed.toString()
+            val deviceId = context?.getDeviceUuid()
+            val comic = comicViewModel.currentEpisode.value?.comic
+            val episode = comicViewModel.currentEpisode.value?.episode
+            if (deviceId != null && comic != null && episode != null) {
+                episodeViewModel.logAutoScrollSpeed(deviceId, comic.id, comic.title, episodeId, episode.alias, episode.title, autoScrollSpeed)
+            }
+
+            Firebase.analytics.logEvent("viewer_interaction") {
+                param("event_action", "viewer.autoscroll")
+                param("event_id", episodeId)
+                param("event_value", speed.toDouble())
+            }
+            it.recyclerView.setTargetScale(speed)
+        }
+    }
+
+    // Width of the list (or of the window, before layout), rounded down to an even number of pixels
+    fun getEvenWidth(): Int? {
+        return binding?.recyclerView?.let { list ->
+            if (list.width > 0) {
+                // Odd widths drop one pixel, so 1081 becomes 1080.
+                list.width.let { width -> if (width.rem(2) == 0) width else width - 1 }
+            } else {
+                context?.getSystemService(Context.WINDOW_SERVICE)?.let { it as? WindowManager }?.run {
+                    // On API 30 and above, system bar and cutout insets are taken off the window
+                    // width. Older versions use the display's width in pixels.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        currentWindowMetrics.run {
+                            val insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars() or WindowInsets.Type.displayCutout())
+                            bounds.width() - insets.left - insets.right
+                        }
+                    } else {
+                        val metrics = DisplayMetrics()
+                        defaultDisplay.getMetrics(metrics)
+                        metrics.widthPixels
+                    }
+                }?.let { width -> if (width.rem(2) == 0) width else width - 1 }
+            }
+        }
+
+    }
+
+}

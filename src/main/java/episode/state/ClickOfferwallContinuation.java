@@ -1,0 +1,37 @@
+package episode.state;
+
+import app.util7.MiscUtilsKt;
+
+import com.lorvarix.comics.view.reward.FreeCoinZoneActivity;
+
+/**
+ * Coroutine block that turns an offerwall tap into a ClickOfferwall event for the activity's view
+ * model. The chosen type is captured at construction, and create copies it into each new instance.
+ */
+public final class ClickOfferwallContinuation extends sf.i implements Af.m_2 {
+    public final FreeCoinZoneActivity activity;
+    public final OfferwallType offerwallType;
+
+    public ClickOfferwallContinuation(FreeCoinZoneActivity freeCoinZoneActivity, OfferwallType offerwallType, qf.d_2 continuation) {
+        super(2, continuation);
+        this.activity = freeCoinZoneActivity;
+        this.offerwallType = offerwallType;
+    }
+
+    @Override
+    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+        return new ClickOfferwallContinuation(this.activity, this.offerwallType, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ClickOfferwallContinuation) create((app.unit.D_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        MiscUtilsKt.throwIfFailure(result);
+        this.activity.getViewModel().handleEvent(new ClickOfferwall(this.offerwallType));
+        return app.unit.D_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package episode.state;
+
+import Af.n_2;
+import Xg.F0_2;
+import app.unit.D_2;
+import app.continuation.d_2;
+import rf.a_2;
+
+/**
+ * Coroutine body with two variants chosen by variant. Both update the view model's UI state and
+ * finish without suspending.
+ */
+public final class ComicTimerLoop extends sf.i implements n_2 {
+    public final int variant;
+    public final FreeCoinZoneViewModel viewModel;
+
+    public ComicTimerLoop(FreeCoinZoneViewModel freeCoinZoneViewModel, d_2 continuationImpl, int i) {
+        super(3, continuationImpl);
+        this.variant = i;
+        this.viewModel = freeCoinZoneViewModel;
+    }
+
+    @Override // Af.n_2
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        Xg.j flowCollector = (Xg.j) obj;
+        Throwable th = (Throwable) obj2;
+        d_2 continuationCallback = (d_2) obj3;
+        switch (i) {
+            case 0:
+                // Each call builds a fresh instance bound to the given continuation, so calls
+                // share no state. The collector and throwable are ignored.
+                ComicTimerLoop comicTimerLoop = new ComicTimerLoop(this.viewModel, continuationCallback, 0);
+                D_2 unitValue = D_2.a;
+                // The body runs to completion here, so invoke returns unit and never the suspended
+                // marker.
+                comicTimerLoop.invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                ComicTimerLoop comicTimerLoop2 = new ComicTimerLoop(this.viewModel, continuationCallback, 1);
+                D_2 unitValue2 = D_2.a;
+                comicTimerLoop2.invokeSuspend(unitValue2);
+                return unitValue2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        D_2 unitValue = D_2.a;
+        FreeCoinZoneViewModel freeCoinZoneViewModel = this.viewModel;
+        switch (this.variant) {
+            case 0:
+                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                app.util7.MiscUtilsKt.throwIfFailure(obj);
+                F0_2 mutableStateFlow = freeCoinZoneViewModel._uiState;
+                // Clears one field of the UI state, retrying until the compare-and-set succeeds.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    FreeCoinZoneUiState freeCoinZoneUiState = (FreeCoinZoneUiState) value;
+                    // The copy is built from the value just read. If another writer changed the
+                    // state first, j fails and the loop reads again.
+                    if (mutableStateFlow.j(value, FreeCoinZoneUiState.copy(freeCoinZoneUiState, null, null, null, false, false, 29))) {
+                        return unitValue;
+                    }
+                }
+            default:
+                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                app.util7.MiscUtilsKt.throwIfFailure(obj);
+                F0_2 mutableStateFlow2 = freeCoinZoneViewModel._uiState;
+                // Same retry as variant 0. Only the last argument to copy differs.
+                while (true) {
+                    Object value2 = mutableStateFlow2.getValue();
+                    FreeCoinZoneUiState freeCoinZoneUiState2 = (FreeCoinZoneUiState) value2;
+                    if (mutableStateFlow2.j(value2, FreeCoinZoneUiState.copy(freeCoinZoneUiState2, null, null, null, false, false, 27))) {
+                        return unitValue;
+                    }
+                }
+        }
+    }
+}

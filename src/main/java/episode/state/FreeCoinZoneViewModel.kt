@@ -1,0 +1,162 @@
+package episode.state
+
+import androidx.lifecycle.viewModelScope
+import app.auth4.UserSessionViewModel
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.domain.banner.GetBanners
+import app.deeplink.DeeplinkIntents
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.lorvarix.common.LocaleSettings
+import app.ui.outcome.BaseViewModel
+
+/**
+ * Offerwall choices and the US flag come from the saved locale once, at construction; a later
+ * locale change is not picked up here.
+ */
+class FreeCoinZoneViewModel(
+    private val store: Store,
+    private val getBanners: GetBanners,
+    locale: LocaleSettings,
+    private val userViewModel: UserSessionViewModel,
+    deeplink: DeeplinkIntents
+) : BaseViewModel(deeplink) {
+
+    /**
+     * Starts as loading with no offerwalls or banners; init replaces the offerwall list and the
+     * locale flag straight away.
+     */
+    private val _uiState = MutableStateFlow(
+        FreeCoinZoneUiState(emptyList(), null, null, false, isLoading = true)
+    )
+    val uiStateFlow: StateFlow<FreeCoinZoneUiState> = _uiState.asStateFlow()
+
+    /**
+     * No replay and no buffer: emit suspends until every current subscriber takes the event, and
+     * an event emitted while nothing collects is lost.
+     */
+    private val eventChannel = MutableSharedFlow<ActivityEntryPoint>()
+    val eventFlow: SharedFlow<ActivityEntryPoint> = eventChannel.asSharedFlow()
+
+    // Offerwall picked by a client user, kept until the user confirms or cancels.
+    private var pendingOfferwallType: AbstractCoinProductItemBinding? = null
+
+    init {
+        val type = locale.loadLocaleType()
+        // Only offerwall types whose localeType equals the saved locale are offered; isUsLocale is
+        // true only for US.
+        _uiState.update { currentState ->
+            currentState.copy(
+                offerwallTypes = AbstractCoinProductItemBinding
+                    .all()
+                    .filter { it.localeType == type },
+                isUsLocale = type == LorvarixLocaleType.US
+            )
+        }
+
+        loadBanner()
+    }
+
+    private fun loadBanner() {
+        viewModelScope.launch {
+            // Both banner slots are asked for in one request, and the outcome goes to
+            // LoadBannersContinuation.
+            getBanners.invoke(
+                store,
+                arrayListOf(
+                    BannersQueryRequestMapper.FZCA1,
+                    BannersQueryRequestMapper.FZCA2
+                )
+            ).toViewOutcomes().collectOutcome(LoadBannersContinuation(this@FreeCoinZoneViewModel))
+        }
+    }
+
+    fun handleEvent(event: CountdownUpdater) {
+        when (event) {
+            is AbstractButtonClickBinding -> {
+                // With nothing pending no navigation is emitted, but the pick is still cleared and
+                // banners reload.
+                pendingOfferwallType?.let { offerwallType ->
+                    viewModelScope.launch {
+                        eventChannel.emit(
+                            NavigateToOfferwall(
+                                offerwallType,
+                                userViewModel.getAuthToken().getUserId(),
+                                userViewModel.getAuthToken().isClient()
+                            )
+                        )
+                    }
+                }
+                // The launched emit already holds offerwallType, so clearing here, before it runs,
+                // is harmless.
+                pendingOfferwallType = null
+                loadBanner()
+            }
+
+            is ComicRefererMappings -> {
+                // Cancelling only drops the pending pick; nothing is emitted.
+                pendingOfferwallType = null
+            }
+
+            is BillingSelection -> {
+                // A missing banner or a null targetUrl makes this click a no-op. BillingSelection
+                // uses the second banner and CommentModel the first.
+                _uiState.value.bannerSecond?.let { banner ->
+                    banner.targetUrl?.let { targetUrl ->
+                        viewModelScope.launch {
+                            eventChannel.emit(OpenBannerTarget(targetUrl))
+                        }
+                    }
+                }
+            }
+
+            is CommentModel -> {
+                _uiState.value.bannerFirst?.let { banner ->
+                    banner.targetUrl?.let { targetUrl ->
+                        viewModelScope.launch {
+                            eventChannel.emit(OpenBannerTarget(targetUrl))
+                        }
+                    }
+                }
+            }
+
+            is Holder -> {
+                viewModelScope.launch {
+                    eventChannel.emit(NavigateToGuide)
+                }
+            }
+
+            is ClickOfferwall -> {
+                // Client users get a notice first, and the pick waits for
+                // AbstractButtonClickBinding or ComicRefererMappings. Others navigate at once.
+                if (userViewModel.getAuthToken().isClient()) {
+                    pendingOfferwallType = event.offerwallType
+                    viewModelScope.launch {
+                        eventChannel.emit(ShowClientOfferwallNotice)
+                    }
+                } else {
+                    viewModelScope.launch {
+                        eventChannel.emit(
+                            NavigateToOfferwall(
+                                event.offerwallType,
+                                userViewModel.getAuthToken().getUserId(),
+                                userViewModel.getAuthToken().isClient()
+                            )
+                        )
+                    }
+                }
+            }
+
+            is ContactItem -> viewModelScope.launch {
+                eventChannel.emit(NavigateBack)
+            }
+        }
+    }
+}

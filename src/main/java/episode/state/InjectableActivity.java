@@ -1,0 +1,74 @@
+package episode.state;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import callbacks.ActivityCallbacks;
+
+import com.lorvarix.comics.view.reward.FreeCoinZoneActivity;
+
+/**
+ * Base activity that lazily creates its component manager and ties view model creation extras to
+ * its lifecycle.
+ */
+public abstract class InjectableActivity extends AppCompatActivity implements df.b {
+    public af.j viewModelLifecycle;
+
+    public volatile af.b componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // The cast to FreeCoinZoneActivity means only that subclass can extend this base without a
+        // ClassCastException.
+        addOnContextAvailableListener(new ActivityCallbacks((FreeCoinZoneActivity) this, 23));
+    }
+
+    @Override
+    public final Object H() {
+        return getComponentManager().H();
+    }
+
+    public final af.b getComponentManager() {
+        // Double-checked locking on a volatile field, so at most one manager is built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new af.b(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        // Skipped unless the application also implements df.b, leaving viewModelLifecycle null.
+        if (getApplication() instanceof df.b) {
+            viewModelLifecycle = getComponentManager().b();
+            if (viewModelLifecycle.a()) {
+                viewModelLifecycle.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        
+        if (viewModelLifecycle != null) {
+            // Drops the stored extras so they are not held after destruction.
+            viewModelLifecycle.a = null;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package episodelist.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.compose.LocalizedTextButton
+import app.download4.MiscUtils
+import app.design.text.LocalizedText
+import ui.typography.TextSizes
+
+/**
+ * Content of the retry dialog: title, message and the retry and dismiss buttons.
+ */
+internal class RetryDialogContent(
+    private val onConfirm: () -> Unit,
+    private val onDismiss: () -> Unit
+) : @Composable ColumnScope.() -> Unit {
+    /**
+     * Implementing the ColumnScope receiver function type lets an instance be passed wherever a
+     * ColumnScope content lambda is expected. The receiver arrives as scope, which the body does
+     * not use.
+     */
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        LocalizedText(
+            text = stringResource(R.string.download_retry_confirmation),
+            style = TextSizes.fontSize20,
+            fontWeight = FontWeight.Medium,
+            color = MiscUtils.getThemeColors().textPrimary,
+            lineHeight = 26.sp,
+            textAlign = TextAlign.Start,
+            maxLines = 2,
+            softWrap = true
+        )
+
+        Spacer(modifier = Modifier.height(20.dp))
+
+        LocalizedText(
+            text = stringResource(R.string.download_retry_confirmation_dialog_body),
+            style = TextSizes.fontSize14,
+            fontWeight = FontWeight.Normal,
+            color = MiscUtils.getThemeColors().textSecondary,
+            lineHeight = 21.sp,
+            textAlign = TextAlign.Start,
+            maxLines = 10,
+            softWrap = true
+        )
+
+        Spacer(modifier = Modifier.height(24.dp))
+
+        // spacedBy with Alignment.End packs both buttons against the end edge, with 12dp between
+        // them.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.End),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Retry calls onConfirm but uses the secondary colours, while the dismiss button uses
+            // the primary ones.
+            LocalizedTextButton(
+                text = stringResource(id = R.string.retry),
+                style = TextSizes.fontSize14,
+                lineHeight = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                onClick = { onConfirm() },
+                color = MiscUtils.getThemeColors().textSecondary,
+                backgroundColor = MiscUtils.getThemeColors().buttonSecondaryBackground,
+                borderRadius = 4.dp,
+                textPadding = PaddingValues(horizontal = 12.dp),
+                modifier = Modifier.height(40.dp)
+            )
+
+            LocalizedTextButton(
+                text = stringResource(id = R.string.dialog_dismiss_label),
+                style = TextSizes.fontSize14,
+                lineHeight = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                onClick = { onDismiss() },
+                color = MiscUtils.getThemeColors().buttonPrimaryText,
+                backgroundColor = MiscUtils.getThemeColors().buttonPrimaryBackground,
+                borderRadius = 4.dp,
+                textPadding = PaddingValues(horizontal = 12.dp),
+                modifier = Modifier.height(40.dp)
+            )
+        }
+    }
+
+}

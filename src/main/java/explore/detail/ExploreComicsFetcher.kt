@@ -1,0 +1,155 @@
+package explore.detail
+
+import androidx.lifecycle.ViewModel
+import app.calendar4.CalendarViewModel
+import app.comic.state.IxvaFenCombiner
+import app.comic.state.IxvaFenViewModel
+import app.comment.TagDetailViewModel
+import comic.ranking.RankingViewModel
+import app.genre.detail2.GenreDetailViewModel
+import app.genres.GenreRankingViewModel
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.explore.ExploreMenu
+import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
+import com.lorvarix.library.data.core.ranking.RankingTab
+import com.lorvarix.library.data.core.tag.TagDetailPreference
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import paging.InvalidPagingArgumentException
+
+/**
+ * source must be the view model that matches kind: 0 explore, 1 genre detail, 2 tag detail, 3
+ * artist, 4 ranking, 5 genre ranking, any other calendar. A mismatch throws ClassCastException.
+ * offset and limit are fixed per instance, so each page needs its own fetcher.
+ */
+class ExploreComicsFetcher(
+    private val source: ViewModel,
+    private val offset: Int,
+    private val limit: Int,
+    private val kind: Int,
+) {
+
+    /**
+     * The shape of param depends on kind. A missing required value throws
+     * InvalidPagingArgumentException before any request is made.
+     */
+    suspend fun fetch(collector: FlowCollector<Any?>, param: Any?) {
+        when (kind) {
+            0 -> {
+                val input = param as Triple<*, *, *>
+                // The checks run in the order menu, tag, preference, so the first null decides the
+                // error message.
+                val menu = input.first as ExploreMenu? ?: throw InvalidPagingArgumentException("Shortcut menu could not be null.")
+                val tagId = input.second as String? ?: throw InvalidPagingArgumentException("Tag ID could not be null.")
+                val preference = input.third as ExploreDetailPreference? ?: throw InvalidPagingArgumentException("Preference could not be null.")
+                val h = source as ExploreDetailViewModel
+                // The user token and adult flag are read from the view model at call time, not
+                // from param.
+                collector.emitAll(
+                    h.getExploreDetailComics.getComics(
+                        userToken = h.userState.authToken,
+                        userAdult = h.userState.isAdult,
+                        menuAdult = menu.adult,
+                        menuValue = menu.value,
+                        tagId = tagId,
+                        filter = preference.filter.value,
+                        order = preference.order.value,
+                        offset = offset,
+                        limit = limit,
+                    )
+                )
+            }
+            1 -> {
+                val input = param as Pair<*, *>
+                val genreId = input.first as String? ?: throw InvalidPagingArgumentException("Genre ID could not be null.")
+                val preference = input.second as GenreDetailPreference? ?: throw InvalidPagingArgumentException("Preference could not be null.")
+                // The "_all" genre is requested with an empty ID.
+                val actualId = if (genreId == "_all") "" else genreId
+                val h = source as GenreDetailViewModel
+                collector.emitAll(
+                    h.getGenreDetailComics.getComics(
+                        genreId = actualId,
+                        filter = preference.filter.value,
+                        order = preference.order.value,
+                        offset = offset,
+                        limit = limit,
+                    )
+                )
+            }
+            2 -> {
+                val input = param as Pair<*, *>
+                val tagLabels = input.first as String? ?: throw InvalidPagingArgumentException("Tag labels could not be null.")
+                val preference = input.second as TagDetailPreference? ?: throw InvalidPagingArgumentException("Preference could not be null.")
+                val h = source as TagDetailViewModel
+                collector.emitAll(
+                    h.tagDetail.getComics(
+                        tagLabels = tagLabels,
+                        filter = preference.filter.value,
+                        order = preference.order.value,
+                        offset = offset,
+                        limit = limit,
+                    )
+                )
+            }
+            3 -> {
+                // For this kind, param is the artist ID itself, not a Pair or Triple.
+                val input = param as String? ?: throw InvalidPagingArgumentException("Artist ID could not be null.")
+                val h = source as IxvaFenViewModel
+                val comicsFlow = h.ixvaFen.getIxvaFen(offset = offset, limit = limit, artistId = input)
+                val genresFlow = h.genres()
+                // combine waits until both flows have emitted, then produces a new value whenever
+                // either one emits again.
+                val combined = combine(comicsFlow, genresFlow, IxvaFenCombiner(offset, input, h))
+                collector.emitAll(combined)
+            }
+            4 -> {
+                val input = param as Triple<*, *, *>
+                val tab = input.first as RankingTab? ?: throw InvalidPagingArgumentException("Tab could not be null.")
+                val date = input.second as String? ?: throw InvalidPagingArgumentException("Year could not be null.")
+                val genreId = input.third as String? ?: throw InvalidPagingArgumentException("Genre ID could not be null.")
+                collector.emitAll(
+                    (source as RankingViewModel).getRanking.getComics(
+                        tab = tab,
+                        date = date,
+                        genreId = genreId,
+                        offset = offset,
+                        limit = limit,
+                    )
+                )
+            }
+            5 -> {
+                val genreId = param as String? ?: throw InvalidPagingArgumentException("Genre ID could not be null.")
+                // Genre ranking sends only the genre ID, with no tab or date.
+                collector.emitAll(
+                    (source as GenreRankingViewModel).getRanking.getComics(
+                        tab = null,
+                        date = null,
+                        genreId = genreId,
+                        offset = offset,
+                        limit = limit,
+                    )
+                )
+            }
+            else -> {
+                // Here the date is first, the preference is in the middle and the genre ID is
+                // third. The preference is checked last.
+                val input = param as Triple<*, *, *>
+                val date = input.first as String? ?: throw InvalidPagingArgumentException("Date could not be null.")
+                val genreId = input.third as String? ?: throw InvalidPagingArgumentException("Genre ID could not be null.")
+                val calendarPreference = input.second as CalendarPreference? ?: throw InvalidPagingArgumentException("Preference could not be null.")
+                val h = source as CalendarViewModel
+                collector.emitAll(
+                    h.getCalendarUseCase.getComics(
+                        weekday = date,
+                        filter = calendarPreference.filter.value,
+                        genreId = genreId,
+                        offset = offset,
+                        limit = limit,
+                    )
+                )
+            }
+        }
+    }
+}

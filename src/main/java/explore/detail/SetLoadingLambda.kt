@@ -1,0 +1,17 @@
+package explore.detail
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SetLoadingLambda(
+    private val viewModel: ExploreDetailViewModel,
+    private val loading: Boolean
+): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(cs: CoroutineScope) {
+        // State is emitted before the action signal, so an _action listener reads the updated
+        // loading flag.
+        viewModel._state.emit(
+            viewModel._state.value.copy(loading = loading)
+        )
+        viewModel._action.emit(Unit)
+    }
+}

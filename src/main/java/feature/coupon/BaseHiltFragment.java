@@ -1,0 +1,100 @@
+package feature.coupon;
+
+import Y5.u_2;
+
+import af.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+/**
+ * Base for the coupon dialog fragment that supplies its dependency component and a wrapped
+ * context.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements df.b {
+    public l_2 componentContext;
+    public volatile af.h componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentContextInjected = false;
+    public boolean disableGetContextFix = false;
+
+    /**
+     * Built once, the first time a context is available; later calls reuse the same wrapper.
+     */
+    public final void createComponentContextIfNeeded() {
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.disableGetContextFix = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.componentContext;
+        // Fails if the fragment is attached again to a different activity, because the wrapper
+        // made earlier still points at the first one.
+        u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentContextIfNeeded();
+        // Guarded so injection runs only once, even if both onAttach overloads are called.
+        if (!this.componentContextInjected) {
+            this.componentContextInjected = true;
+            ((GeneratedFragmentComponent) H()).getClass();
+            ((CouponDialogFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentContextIfNeeded();
+        if (!this.componentContextInjected) {
+            this.componentContextInjected = true;
+            ((GeneratedFragmentComponent) H()).getClass();
+            ((CouponDialogFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking: the volatile read skips the lock once the manager exists, and
+        // the second check keeps two threads from both creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new af.h(this);
+                }
+            }
+        }
+        return this.componentManager.H();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null while detached, unless disableGetContextFix was set when the wrapper was
+        // created.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        createComponentContextIfNeeded();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapped context rather than the plain one.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+}

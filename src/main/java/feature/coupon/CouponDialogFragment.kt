@@ -1,0 +1,136 @@
+package feature.coupon
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.binding.EditFormBinding
+import app.comic.viewmodel.ComicLoadViewModel
+import app.comic.viewmodel.CouponViewModel
+import app.query.ViewUtils2
+import com.google.android.material.snackbar.Snackbar
+import com.lorvarix.ui.main.MainActivity
+import flow.throttleFirst
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ui.clicks
+
+class CouponDialogFragment : BaseHiltFragment() {
+    private var binding: EditFormBinding? = null
+
+    /**
+     * Scoped to this fragment, so it lives only as long as this fragment does.
+     */
+    private val viewModel: CouponViewModel by viewModels<ComicLoadViewModel>(ownerProducer = { this })
+
+    /**
+     * Always the same instance, so removing it before adding it keeps it registered only once when
+     * the view is created again.
+     */
+    private val watcherLazy = lazy { CodeInputWatcher() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Matches the 19-character limit of CodeInputWatcher.
+        binding?.inputField?.also { editText ->
+            editText.filters = arrayOf(
+                InputFilter.LengthFilter(19)
+            )
+
+            with(watcherLazy.value) {
+                editText.removeTextChangedListener(this)
+                editText.addTextChangedListener(this)
+            }
+        }
+
+        // Drops clicks within one second of the last accepted one, so a double tap sends one
+        // redeem request.
+        binding?.submitButton?.also { submitButton ->
+            submitButton
+                .clicks()
+                .throttleFirst(1_000)
+                .onEach {
+                    // Sends an empty string if the view is gone.
+                    viewModel.redeem(binding?.inputField?.text?.toString().orEmpty())
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer { messageId ->
+            showSnackbar(messageId, true)
+        })
+
+        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { messageId ->
+            showSnackbar(messageId, true)
+        })
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer { messageId ->
+            showSnackbar(messageId, false)
+        })
+
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { messageId ->
+            showSnackbar(messageId, true)
+        })
+
+        viewModel.comicLiveData.observe(viewLifecycleOwner, Observer { messageId ->
+            showSnackbar(messageId, false)
+        })
+
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
+            setLoadingVisible(isLoading)
+        })
+
+        // Observers are in place first, so the results of this load reach them.
+        viewModel.loadComic()
+    }
+
+    /**
+     * A null value counts as not loading.
+     */
+    private fun setLoadingVisible(isLoading: Boolean?) {
+        binding?.container?.visibility =
+            if (isLoading == true) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Every message goes through the same dismiss callback, and cancelNetwork picks the callback's
+     * behaviour.
+     */
+    private fun showSnackbar(messageId: Int, cancelNetwork: Boolean) {
+        binding?.root?.let {
+            ViewUtils2.showSnackbar(it, Snackbar.LENGTH_SHORT, getString(messageId)).apply {
+                addCallback(DialogDismissCallback(cancelNetwork, this@CouponDialogFragment))
+            }.show()
+        }
+    }
+
+    /**
+     * The binding must be set here, because onViewCreated reads it. The lifecycle owner lets
+     * data-bound LiveData update the layout.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return EditFormBinding.inflate(inflater, container, false).apply {
+            binding = this
+            lifecycleOwner = viewLifecycleOwner
+        }.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Asks for the soft keyboard when the dialog window gains focus.
+        dialog?.window
+            ?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        (getActivity() as? MainActivity)?.onCouponDialogDismissed()
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,102 @@
+package feature.coupon;
+
+import Rg.t_2;
+
+import Ug.v_2;
+
+import app.binding.EditFormBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.lorvarix.library.data.core.coupon.CouponRedeemError;
+import kotlin.jvm.functions.Function1;
+import app.unit.D_2;
+import app.unit.m_2;
+
+/**
+ * Serves several observers of the coupon dialog; kind picks which branch handles the emitted
+ * value, and any kind not listed below falls to the default branch.
+ */
+public final class CouponRedeemCallback implements Function1 {
+    public final int kind;
+    public final CouponDialogFragment owner;
+
+    public CouponRedeemCallback(CouponDialogFragment couponDialogFragment, int i) {
+        this.kind = i;
+        this.owner = couponDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CouponDialogFragment couponDialogFragment = this.owner;
+        // Kinds 0 and 3, and any other unlisted value, all set the loading indicator from the
+        // emitted Boolean.
+        switch (this.kind) {
+            case 0:
+                couponDialogFragment.setLoadingVisible((Boolean) obj);
+                return D_2.a;
+            case 1:
+                // A null emission shows nothing. Any non-null Boolean, true or false, shows the
+                // same snackbar and passes true.
+                if (((Boolean) obj) != null) {
+                    couponDialogFragment.showSnackbar(2132017689, true);
+                }
+                return D_2.a;
+            case 2:
+                // The pair holds the success flag first and the failure cause second; a null pair
+                // is ignored.
+                m_2 pair = (m_2) obj;
+                if (pair != null) {
+                    boolean booleanValue = ((Boolean) pair.a).booleanValue();
+                    Throwable th = (Throwable) pair.b;
+                    if (booleanValue) {
+                        couponDialogFragment.getViewModel().onRedeemSucceeded();
+                    } else {
+                        if (booleanValue) {
+                            throw new v_2(0);
+                        }
+                        // Each known redeem error has its own message. Any other cause, including
+                        // a null one, gets the generic message.
+                        if (th instanceof CouponRedeemError.NotModified) {
+                            couponDialogFragment.showSnackbar(2132017688, false);
+                        } else if (th instanceof CouponRedeemError.BadRequest) {
+                            couponDialogFragment.showSnackbar(2132017683, false);
+                        } else if (th instanceof CouponRedeemError.Forbidden) {
+                            couponDialogFragment.showSnackbar(2132017684, false);
+                        } else if (th instanceof CouponRedeemError.NotFound) {
+                            couponDialogFragment.showSnackbar(2132017687, false);
+                        } else if (th instanceof CouponRedeemError.Gone) {
+                            couponDialogFragment.showSnackbar(2132017685, false);
+                        } else {
+                            couponDialogFragment.showSnackbar(2132017642, false);
+                        }
+                    }
+                }
+                return D_2.a;
+            case 3:
+                couponDialogFragment.setLoadingVisible((Boolean) obj);
+                return D_2.a;
+            case 4:
+                String str = (String) obj;
+                EditFormBinding editFormBinding = couponDialogFragment.binding;
+                if (editFormBinding != null) {
+                    MaterialTextView materialTextView = editFormBinding.messageText;
+                    if (materialTextView != null) {
+                        // A null message is shown as empty text.
+                        String message = str == null ? null : t_2.P0(str).toString();
+                        if (message == null) {
+                            message = "";
+                        }
+                        materialTextView.setText(message);
+                        if (str == null || str.length() == 0) {
+                            materialTextView.setVisibility(8);
+                        } else {
+                            materialTextView.setVisibility(8);
+                        }
+                    }
+                }
+                return D_2.a;
+            default:
+                couponDialogFragment.setLoadingVisible((Boolean) obj);
+                return D_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package feature.coupon;
+
+import android.text.Editable;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.binding.EditFormBinding;
+import app.unit.D_2;
+
+/**
+ * Coroutine block that redeems whatever is currently typed in the input field. The value it
+ * receives carries no data.
+ */
+public final class SearchInputSubmitter extends sf.i implements Af.m_2 {
+    public final CouponDialogFragment fragment;
+
+    public SearchInputSubmitter(CouponDialogFragment couponDialogFragment, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = couponDialogFragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        return new SearchInputSubmitter(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchInputSubmitter) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        CouponDialogFragment couponDialogFragment = this.fragment;
+        EditFormBinding editFormBinding = couponDialogFragment.binding;
+        // Nothing is redeemed if the binding is gone, the field is missing or its text is null.
+        // Empty text is still passed to redeem.
+        if (editFormBinding != null) {
+            AppCompatEditText appCompatEditText = editFormBinding.inputField;
+            if (appCompatEditText != null) {
+                Editable text = appCompatEditText.getText();
+                if (text != null) {
+                    String obj2 = text.toString();
+                    if (obj2 != null) {
+                        couponDialogFragment.getViewModel().redeem(obj2);
+                    }
+                }
+            }
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package http2
+
+import java.io.IOException
+
+/**
+ * Raised for a reset stream; errorCode is also kept as a public JVM field.
+ */
+class StreamResetException(@JvmField val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")

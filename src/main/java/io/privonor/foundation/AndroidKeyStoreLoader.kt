@@ -1,0 +1,18 @@
+package io.privonor.foundation
+
+import app.coroutine.NoArgFunction
+import java.security.KeyStore
+
+internal object AndroidKeyStoreLoader : NoArgFunction<KeyStore> {
+    /**
+     * Returns a newly loaded instance on each call.
+     */
+    override fun invoke(): KeyStore =
+        KeyStore
+            .getInstance("AndroidKeyStore")
+            .apply {
+                // A KeyStore must be loaded before use. AndroidKeyStore takes no input stream, so
+                // null is passed.
+                load(null)
+            }
+}

@@ -1,0 +1,9 @@
+package io.privonor.foundation
+
+/**
+ * No-op completion callback, passed as the callback to MetricsReporter.flush.
+ */
+object EmptyUnitCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,13 @@
+package io.privonor.foundation
+
+import app.coroutine.NoArgFunction
+import io.privonor.logging.SDKLoggingService
+
+internal class LogContextFactory(
+    private val service: SDKLoggingService,
+) : NoArgFunction<LogFileManager> {
+    /**
+     * Each call builds a new LogFileManager from the application context.
+     */
+    override fun invoke() = LogFileManager(service.appContext)
+}

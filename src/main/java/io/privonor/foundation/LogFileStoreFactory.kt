@@ -1,0 +1,20 @@
+package io.privonor.foundation
+
+import app.coroutine.NoArgFunction
+import io.privonor.logging.SDKLoggingService
+
+internal class LogFileStoreFactory(
+    private val service: SDKLoggingService,
+) : NoArgFunction<LogFileManager2> {
+    /**
+     * Each call builds a new manager. Rotator and store values are read then, not at construction.
+     */
+    override fun invoke() =
+        LogFileManager2(
+            service.joshi,
+            service.logFileRotator.value,
+            service.logFileStore.value,
+            service.executorScope,
+            service.remoteConfigProvider,
+        )
+}

@@ -1,0 +1,23 @@
+package io.privonor.foundation
+
+import io.privonor.executor.JoExecutorScope
+import io.privonor.joshi.Joshi
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal class LogFileWriter(
+    private val joshi: Joshi,
+    executorScope: JoExecutorScope,
+    fileRotator: LogFileManager,
+    private val logFileStore: LogWriter,
+) {
+
+    private companion object {
+        /**
+         * SimpleDateFormat is not thread-safe, so this shared instance needs one caller at a time.
+         */
+        private val DATE_FORMAT =
+            SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
+    }
+
+}

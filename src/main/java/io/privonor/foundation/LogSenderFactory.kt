@@ -1,0 +1,19 @@
+package io.privonor.foundation
+
+import app.coroutine.NoArgFunction
+import io.privonor.logging.SDKLoggingService
+
+internal class LogSenderFactory(
+    private val service: SDKLoggingService,
+) : NoArgFunction<LogFileExporter> {
+    /**
+     * Each call builds a new exporter. Rotator and store values are read at call time.
+     */
+    override fun invoke() =
+        LogFileExporter(
+            service.joshi,
+            service.executorScope,
+            service.logFileRotator.value,
+            service.logFileStore.value,
+        )
+}

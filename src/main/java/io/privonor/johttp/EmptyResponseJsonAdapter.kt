@@ -1,0 +1,38 @@
+package io.privonor.johttp
+
+import io.privonor.joshi.Joshi
+import io.privonor.joshi.JsonAdapter
+import io.privonor.joshi.JsonReader
+import io.privonor.joshi.JsonWriter
+
+/**
+ * Reads any JSON object and keeps none of its fields, since EmptyResponse carries no data.
+ */
+internal class EmptyResponseJsonAdapter(joshi: Joshi) : JsonAdapter<EmptyResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of()
+
+  override fun fromJson(reader: JsonReader): EmptyResponse {
+    reader.beginObject()
+    while (reader.hasNext()) {
+       // With no names in options, selectName returns -1 for every field, so all of them are
+       // skipped.
+       if (reader.selectName(options) == -1) {
+           reader.skipName()
+           reader.skipValue()
+       }
+    }
+    reader.endObject()
+    return EmptyResponse()
+  }
+
+  override fun toJson(writer: JsonWriter, value: EmptyResponse?) {
+     if (value == null) {
+         throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+     }
+     // Always writes an empty object, {}, because EmptyResponse has nothing to serialize.
+     writer.beginObject()
+     writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(EmptyResponse)"
+}

@@ -1,0 +1,134 @@
+package io.privonor.johttp
+
+import io.privonor.executor.JoExecutorScope
+import io.privonor.joshi.Joshi
+import io.privonor.utils.Time
+import io.privonor.utils.seconds
+
+/**
+ * Instances never change: each with* or enhanceJoshi call returns a new JoHttp through copy, and
+ * this one stays as it was.
+ */
+class JoHttp private constructor(
+    internal val executor: JoExecutorScope,
+    internal val joshi: Joshi,
+    internal val requestSteps: List<RequestStep>,
+    internal val responseSteps: List<ResponseStep>,
+    internal val asyncInterceptorDefaultTimeout: Time,
+    internal val defaultTimeout: Time,
+    internal val curlLoggingEnabled: Boolean,
+    val baseUrl: BaseUrl?
+) {
+    /**
+     * The parameter order here differs from the constructor's, and the call below passes arguments
+     * by position. Keep the two orders matched when adding a field.
+     */
+    private fun copy(
+        executor: JoExecutorScope = this.executor,
+        joshi: Joshi = this.joshi,
+        requestSteps: List<RequestStep> = this.requestSteps,
+        responseSteps: List<ResponseStep> = this.responseSteps,
+        defaultTimeout: Time = this.defaultTimeout,
+        asyncInterceptorDefaultTimeout: Time = this.asyncInterceptorDefaultTimeout,
+        curlLoggingEnabled: Boolean = this.curlLoggingEnabled,
+        baseUrl: BaseUrl? = this.baseUrl
+    ): JoHttp = JoHttp(executor, joshi, requestSteps, responseSteps, asyncInterceptorDefaultTimeout, defaultTimeout, curlLoggingEnabled, baseUrl)
+
+    /**
+     * Starts from the current Joshi's builder, so the existing configuration is kept and configure
+     * adds to it.
+     */
+    fun enhanceJoshi(configure: Joshi.Builder.() -> Unit): JoHttp
+        = copy(joshi = Joshi(joshi.newBuilder().apply(configure)))
+
+    /**
+     * Inline and reified so that T is bound at each call site.
+     */
+    inline fun <reified T : Any> request(request: Request): Call<T> {
+        return Call(this, request)
+    }
+
+    fun withAsyncRequestInterceptor(timeout: Time = asyncInterceptorDefaultTimeout, interceptor: ArgumentKey): JoHttp = copy(
+        requestSteps = requestSteps + AsyncRequestInterceptor(timeout)
+    )
+
+    fun withAsyncResponseInterceptor(timeout: Time = asyncInterceptorDefaultTimeout, interceptor: BaseSettingsFragment): JoHttp = copy(
+        responseSteps = responseSteps + AsyncResponseInterceptor(timeout)
+    )
+
+    /**
+     * Appends after the existing steps, keeping the order in which they were added.
+     */
+    fun withRequestInterceptor(interceptor: RequestInterceptor): JoHttp = copy(
+        requestSteps = requestSteps + SyncRequestInterceptor(interceptor)
+    )
+
+    fun withResponseInterceptor(interceptor: ResponseInterceptor): JoHttp = copy(
+        responseSteps = responseSteps + SyncResponseInterceptor(interceptor)
+    )
+
+    class Builder(
+        private val executor: JoExecutorScope,
+        private val joshi: Joshi
+    ) {
+        private val requestSteps = mutableListOf<RequestStep>()
+        private val responseSteps = mutableListOf<ResponseStep>()
+        // Builder defaults: 5 s for async interceptors, 30 s overall, curl logging off, no base
+        // URL.
+        private var asyncInterceptorsDefaultTimeout: Time = seconds(5L)
+        private var defaultTimeout: Time = seconds(30L)
+        private var curlLoggingEnabled: Boolean = false
+        private var baseUrl: BaseUrl? = null
+
+        fun baseUrl(url: String): Builder {
+            baseUrl = BaseUrl(url)
+            return this
+        }
+
+        fun baseUrl(base: BaseUrl): Builder {
+            baseUrl = base
+            return this
+        }
+
+        // --- Interceptors
+        fun addAsyncRequestInterceptor(timeout: Time = asyncInterceptorsDefaultTimeout, interceptor: ArgumentKey): Builder {
+            // The timeout default is read when the add call runs. Set
+            // asyncInterceptorDefaultTimeout first if it should apply here.
+            requestSteps += AsyncRequestInterceptor(timeout)
+            return this
+        }
+
+        fun addAsyncResponseInterceptor(timeout: Time = asyncInterceptorsDefaultTimeout, interceptor: BaseSettingsFragment): Builder {
+            responseSteps += AsyncResponseInterceptor(timeout)
+            return this
+        }
+
+        fun addRequestInterceptor(interceptor: RequestInterceptor): Builder {
+            requestSteps += SyncRequestInterceptor(interceptor)
+            return this
+        }
+
+        fun addResponseInterceptor(interceptor: ResponseInterceptor): Builder {
+            responseSteps += SyncResponseInterceptor(interceptor)
+            return this
+        }
+
+        // --- Defaults
+        fun asyncInterceptorDefaultTimeout(time: Time) = apply { asyncInterceptorsDefaultTimeout = time }
+        fun defaultTimeout(time: Time) = apply { defaultTimeout = time }
+        fun curlLoggingEnabled(enabled: Boolean) = apply { curlLoggingEnabled = enabled }
+
+        // toList copies the step lists, so later Builder calls don't change an already built
+        // JoHttp.
+        fun build(): JoHttp = JoHttp(
+            executor,
+            joshi,
+            requestSteps.toList(),
+            responseSteps.toList(),
+            asyncInterceptorsDefaultTimeout,
+            defaultTimeout,
+            curlLoggingEnabled,
+            baseUrl
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package io.privonor.logging.dto
+
+import io.privonor.joshi.JsonClass
+import io.privonor.utils.Time
+import io.privonor.utils.now
+
+/**
+ * Reading back needs only level and message; a missing timestamp becomes the read time.
+ */
+@JsonClass
+data class DiskStorageItem(
+    val timestamp: Time = now(),
+    val level: Int,
+    val message: String,
+    val tags: List<String> = listOf(),
+    val data: String? = null,
+    val errorMessage: String? = null,
+    val errorStackTrace: String? = null
+)

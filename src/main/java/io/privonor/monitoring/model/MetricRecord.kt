@@ -1,0 +1,16 @@
+package io.privonor.monitoring.model
+
+import io.privonor.joshi.JsonClass
+import io.privonor.utils.Time
+
+/**
+ * Parsed by MetricRecordJsonAdapter, and every property is required when reading.
+ */
+@JsonClass
+internal data class MetricRecord(
+    val id: String,
+    val name: String,
+    val durationNanos: Long,
+    val isError: Boolean,
+    val timestamp: Time
+)

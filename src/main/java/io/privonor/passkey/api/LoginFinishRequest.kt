@@ -1,0 +1,16 @@
+package io.privonor.passkey.api
+
+import io.privonor.joshi.Json
+import io.privonor.joshi.JsonClass
+import io.privonor.utils.joshi.RawJson
+
+/**
+ * Body that completes a passkey login; the WebAuthn response is passed on as raw JSON, not parsed
+ * into fields.
+ */
+@JsonClass
+data class LoginFinishRequest(
+    @Json(name = "SessionUUID") val sessionId: String,
+    @Json(name = "AdvertiserUserUUID") val advertiserUserId: String?,
+    @Json(name = "WebauthnRequest") val loginResponseJson: RawJson,
+)

@@ -1,0 +1,11 @@
+package io.privonor.passkey.api
+
+import io.privonor.joshi.JsonClass
+
+/**
+ * message is required; a response without it cannot be read.
+ */
+@JsonClass
+data class RegisterFinishResponse(
+    val message: String,
+)

@@ -1,0 +1,57 @@
+package io.privonor.passkey.api
+
+import io.privonor.joshi.Joshi
+import io.privonor.joshi.JsonAdapter
+import io.privonor.joshi.JsonReader
+import io.privonor.joshi.JsonWriter
+import io.privonor.joshi.internal.Util
+
+@Suppress("unused")
+class RegisterFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<RegisterFinishResponse>() {
+  /**
+   * Only message is recognised; every other key is skipped, so extra fields from the server do not
+   * break parsing.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of(
+      "message",
+  )
+
+  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, "message")
+
+  override fun fromJson(reader: JsonReader): RegisterFinishResponse {
+    var message: String? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A JSON null here throws rather than producing an empty or null message.
+        0 -> message = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
+            "message", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // An object lacking the message key throws missingProperty once reading completes.
+    return RegisterFinishResponse(
+      message = message ?: throw Util.missingProperty("message", "message", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: RegisterFinishResponse?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("message")
+    messageAdapter.toJson(writer, value.message)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(44) {
+    append("GeneratedJsonAdapter(").append("RegisterFinishResponse").append(')')
+  }
+}

@@ -1,0 +1,17 @@
+package io.privonor.passkey.api
+
+import io.privonor.joshi.Json
+import io.privonor.joshi.JsonClass
+import io.privonor.utils.joshi.RawJson
+
+/**
+ * Completes passkey registration; the WebAuthn response stays raw JSON and only userId may be
+ * null.
+ */
+@JsonClass
+data class RegistrationFinishRequest(
+    @Json(name = "RewardsConnectUUID") val rewardsConnectId: String,
+    @Json(name = "SessionUUID") val sessionId: String,
+    @Json(name = "WebauthnRequest") val registrationResponseJson: RawJson,
+    @Json(name = "UserUUID") val userId: String?,
+)

@@ -1,0 +1,143 @@
+package io.privonor.protection.core
+
+import android.app.Activity
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.PopupWindow
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import ad.video.AdBadgeView
+import com.facebook.appevents.aam.MetadataViewObserver
+import com.google.android.material.textview.MaterialTextView
+import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity
+import io.privonor.core.net.KeyValueStore
+import io.privonor.sdk.PlaytimeInitialisationListener
+import io.privonor.utils.widget.notification.PrivonorNotification
+import io.privonor.utils.widget.notification.PrivonorNotificationView
+import app.unit.Pair2
+import app.comment.ui.TagGroupViewHolder
+import util.dpToPx
+
+/**
+ * Runs one of several deferred UI or callback actions on [target] and [argument],
+ * chosen by [kind].
+ */
+class ActionRunnable(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?
+) : Runnable {
+    /**
+     * Casts are chosen by kind, so a target or argument of the wrong type throws
+     * ClassCastException. Any kind outside 0 to 10 falls to the last branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> (target as ResultCallback<Any>).onSuccess(argument)
+            1 -> (target as ResultCallback<Any>).onFailure(argument as Exception)
+            2 -> PrivonorNotification.onSwipeEnded(target as PrivonorNotification, argument as PrivonorNotificationView)
+            3 -> io.privonor.sdk.internal.registerListener(target as Context, argument as PlaytimeInitialisationListener)
+            4 -> io.privonor.sdk.internal.saveKeyValueStore(target as Context, argument as KeyValueStore)
+
+            5 -> {
+                val window = target as Activity
+                // Nothing happens if the activity has no window or decor view.
+                window.window?.decorView?.let {
+                    val w = it.width
+                    val dialog = argument as Window
+                    val dw = dialog.decorView.width
+                    // Width is 0 before layout, so the dialog is only narrowed once the activity
+                    // width is known and the dialog is wider. For example, an activity 1080 wide
+                    // with a dialog 1200 wide gives the dialog width 1080 and wrap-content height.
+                    if (w > 0 && dw > w) {
+                        dialog.setLayout(w, WindowManager.LayoutParams.WRAP_CONTENT)
+                    }
+                }
+            }
+
+            6 -> {
+                val activity = target as ObleRiaKrFreeCoinZoneActivity
+                // Skipped when actionLogDao or titleView is null. A null argument clears the
+                // title.
+                activity.actionLogDao?.titleView?.let {
+                    (it as MaterialTextView).text = argument as String?
+                }
+            }
+
+            // The popup is placed 10dp left of and 24dp below the view's top-left corner on
+            // screen.
+            7 -> {
+                val view = target as ImageView
+                val loc = IntArray(2)
+                view.getLocationOnScreen(loc)
+                (argument as PopupWindow).showAtLocation(
+                    view,
+                    Gravity.NO_GRAVITY,
+                    loc[0] - view.context.dpToPx(10f).toInt(),
+                    loc[1] + view.context.dpToPx(24f).toInt()
+                )
+            }
+
+            // Same as kind 7, but shifted 82dp left.
+            8 -> {
+                val view = target as AppCompatImageView
+                val loc = IntArray(2)
+                view.getLocationOnScreen(loc)
+                (argument as PopupWindow).showAtLocation(
+                    view,
+                    Gravity.NO_GRAVITY,
+                    loc[0] - view.context.dpToPx(82f).toInt(),
+                    loc[1] + view.context.dpToPx(24f).toInt()
+                )
+            }
+
+            9 -> {
+                val updateData = target as Pair2<*, *>
+                // Both values are read as Number, so any numeric type works.
+                val row = (updateData.first as Number).toInt()
+                val column = (updateData.second as Number).toInt()
+                val holder = argument as TagGroupViewHolder
+                // No offset for the very start; otherwise the offset depends on whether the row is the first one
+                val actualOffset =
+                    if (row != 0) holder.group.resources.getDimensionPixelSize(2131166168)
+                    else if (column != 0) holder.group.resources.getDimensionPixelSize(2131166163)
+                    else 0
+                (holder.group.layoutManager as? LinearLayoutManager)
+                    ?.scrollToPositionWithOffset(row, column - actualOffset)
+            }
+
+            10 -> {
+                val container = target as FrameLayout
+                val view = argument as AdBadgeView
+                // This is null when no insets are available. The margin is then left unchanged,
+                // but the badge is still shown.
+                val top = ViewCompat.getRootWindowInsets(container)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top
+                val loc = IntArray(2)
+                container.getLocationOnScreen(loc)
+                top?.let {
+                    // The badge is pushed down by however much the container overlaps the status
+                    // bar. For example, a status bar top of 72 and a container at y 20 adds 52 to
+                    // the margin. The margin is added to, so running this twice shifts the badge
+                    // twice.
+                    if (loc[1] < it) {
+                        (view.layoutParams as ViewGroup.MarginLayoutParams).topMargin += (it - loc[1])
+                        view.requestLayout()
+                    }
+                }
+                view.visibility = View.VISIBLE
+            }
+
+            else -> MetadataViewObserver.a(target as View, argument as MetadataViewObserver)
+        }
+    }
+}

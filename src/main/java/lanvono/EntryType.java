@@ -1,0 +1,23 @@
+package lanvono;
+
+import app.collections3.CommonExtensionsKt;
+
+/**
+ * Each constant's value is the same text as its name.
+ */
+public enum EntryType {
+
+  LOGIN("LOGIN"),
+  COIN_CONVERSION("COIN_CONVERSION");
+
+  private final static tf.a_2 $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final String value;
+
+  EntryType(String value) {
+    this.value = value;
+  }
+
+  public final String getValue() {
+    return this.value;
+  }
+}

@@ -1,0 +1,84 @@
+package offline.episodelist;
+
+import Xg.F0_2;
+
+import action2.EpisodeListUiState;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.download.model.DownloadedEpisodeItem;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import playback.DownloadState;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Applies a map of episode id to download state onto the episodes in the view model's UI state.
+ */
+public final class DownloadStateUpdater extends sf.i implements TwoArgFunction {
+
+    public final DownloadedEpisodeListViewModel viewModel;
+    public Object progress;
+
+    public DownloadStateUpdater(ContinuationCallback continuationCallback, DownloadedEpisodeListViewModel downloadedEpisodeListViewModel) {
+        super(2, continuationCallback);
+        this.viewModel = downloadedEpisodeListViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        DownloadStateUpdater downloadStateUpdater = new DownloadStateUpdater(continuationCallback, this.viewModel);
+        downloadStateUpdater.progress = obj;
+        return downloadStateUpdater;
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object a10, Object a11) {
+        // Runs the body directly. It never suspends, so the result is always Unit.
+        DownloadStateUpdater downloadStateUpdater = (DownloadStateUpdater) create((Map) a10, (ContinuationCallback) a11);
+        downloadStateUpdater.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EpisodeListUiState episodeListUiStateCopy;
+        ArrayList arrayListCopy;
+        boolean z3;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Map<Long, DownloadState> map = (Map) this.progress;
+        // An empty map leaves the UI state untouched.
+        if (!map.isEmpty()) {
+            F0_2 mutableStateFlow = this.viewModel.uiState;
+            // Retry until the state flow accepts the updated state.
+            while (true) {
+                Object value = mutableStateFlow.getValue();
+                EpisodeListUiState episodeListUiState = (EpisodeListUiState) value;
+                Iterable<DownloadedEpisodeItem> iterable = episodeListUiState.episodes;
+                arrayListCopy = new ArrayList(nf.v_2.O(iterable, 10));
+                for (DownloadedEpisodeItem downloadedEpisodeItemCopy : iterable) {
+                    DownloadState downloadState = map.get(new Long(downloadedEpisodeItemCopy.episodeId));
+                    // Null, IDLE and unchanged states are skipped, so an IDLE report never
+                    // overwrites an item's state.
+                    if (downloadState != null && downloadState != DownloadState.IDLE && downloadState != downloadedEpisodeItemCopy.downloadState) {
+                        downloadedEpisodeItemCopy = DownloadedEpisodeItem.copy(downloadedEpisodeItemCopy, downloadState, 0.0f, 65527);
+                    }
+                    arrayListCopy.add(downloadedEpisodeItemCopy);
+                }
+                // If every entry was skipped, the existing state object is offered back instead of
+                // a copy.
+                z3 = !arrayListCopy.equals(episodeListUiState.episodes);
+                episodeListUiStateCopy = episodeListUiState;
+                if (z3) {
+                    episodeListUiStateCopy = EpisodeListUiState.copy(episodeListUiState, null, arrayListCopy, null, false, null, 61);
+                }
+                if (mutableStateFlow.j(value, episodeListUiStateCopy)) {
+                    break;
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,200 @@
+package offline.episodelist
+
+import action2.EpisodeListUiState
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.connection.ConnectionState
+import app.deeplink.DeeplinkIntents
+import app.download.model.DownloadedEpisodeItem
+import app.download.model.SortOrder
+import app.download9.InlineErrorCenter
+import app.preferences.PreferenceDataSource
+import app.preferences.SettingsStore
+import usecase.EpisodeDownloadProvider
+import app.ui.outcome.BaseViewModel
+import app.util.isOnline
+import com.fyber.a_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import offline.xapi.DownloadAction
+import offline.xapi.DownloadEntryPoint
+import offline.xapi.DownloadType
+import offline.xapi.OfflineXApiTracker
+import offline.xapi.XApiData
+
+/**
+ * Holds the list state and one-shot events for the downloaded-episode screen.
+ */
+class DownloadedEpisodeListViewModel(
+    private val fetchDownloadsUseCase: EpisodeDownloadProvider,
+    private val fetchEpisodesUseCase: EpisodeDownloadProvider,
+    private val fetchSeriesUseCase: EpisodeDownloadProvider,
+    private val fetchStatusUseCase: EpisodeDownloadProvider,
+    private val inlineErrorState: PreferenceDataSource,
+    private val inlineErrorCenter: InlineErrorCenter,
+    private val offlineXApiTracker: OfflineXApiTracker,
+    private val deleteEpisodeUseCase: SettingsStore,
+    val observeNetworkUseCase: SettingsStore,
+    private val resumeDownloadUseCase: SettingsStore,
+    val pauseDownloadUseCase: SettingsStore,
+    ctx: Context,
+    downloadProcessor: a_2,
+    deeplinkIntents: DeeplinkIntents,
+) : BaseViewModel(deeplinkIntents) {
+
+    /**
+     * Starts empty, sorted OLDEST_FIRST and loading, until the collectors fill it.
+     */
+    private val uiState =
+        MutableStateFlow(
+            EpisodeListUiState(
+                comicTitle = "",
+                episodes = emptyList(),
+                sortOrder = SortOrder.OLDEST_FIRST,
+                isEditMode = false,
+                selectedIds = emptySet(),
+                isLoading = true,
+            )
+        )
+    val uiStateFlow = uiState.asStateFlow()
+
+    /**
+     * No replay or buffer, so an event emitted while nothing collects is lost.
+     */
+    private val eventChannel = MutableSharedFlow<DownloadedEpisodeListEvent>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    /**
+     * Volatile so deleteEpisode sees a value written from another thread.
+     */
+    @Volatile private var userId = ""
+
+    var contentId: Long = 0
+
+    var contentAlias: String = ""
+
+    val context = ctx
+
+    val downloadManager = downloadProcessor.c(viewModelScope)
+
+    private var isFirstLoad = true
+    var isNetworkAvailable = true
+
+    /**
+     * The four coroutines run independently, so they may finish in any order. All are cancelled
+     * with viewModelScope.
+     */
+    init {
+        viewModelScope.launch(backgroundDispatcher()) { collectDefaults() }
+        viewModelScope.launch(backgroundDispatcher()) { collectSource() }
+        viewModelScope.launch {
+            loadFirstProfile()
+        }
+        viewModelScope.launch { loadSecondProfile() }
+    }
+
+    companion object {
+        /**
+         * Sorts by displayName, ignoring case, not by date. The comparison is plain string order,
+         * so "ep 10" sorts before "ep 2". sortedWith is stable, so equal names keep their input
+         * order.
+         */
+        fun sortEpisodes(
+            episodes: List<DownloadedEpisodeItem>,
+            sortOrder: SortOrder,
+        ): List<DownloadedEpisodeItem> =
+            when (sortOrder) {
+                SortOrder.OLDEST_FIRST -> episodes.sortedWith { lhs, rhs ->
+                    lhs.displayName
+                        .lowercase()
+                        .compareTo(rhs.displayName.lowercase())
+                }
+                SortOrder.NEWEST_FIRST -> episodes.sortedWith { lhs, rhs ->
+                    rhs.displayName
+                        .lowercase()
+                        .compareTo(lhs.displayName.lowercase())
+                }
+            }
+    }
+
+    /**
+     * Deletes an episode and updates state.
+     */
+    fun deleteEpisode(episodeId: Long) {
+        // Read once so the check and the work below use the same id.
+        val onlineUid = userId
+        // With a blank user id the call does nothing.
+        if (!onlineUid.isBlank()) {
+            val currentState = uiState.value
+            // Find the episode to delete
+            val episode = currentState.episodes.firstOrNull { it.episodeId == episodeId } ?: return
+
+            trackEpisodesDeleted(listOf(episode))
+
+            // For example, 5 episodes with one deleted gives 4.
+            val newCount = currentState.episodes.count { it.episodeId != episodeId }
+            uiState.update { current ->
+                current.copy(
+                    episodes = current.episodes.filter { it.episodeId != episodeId }
+                )
+            }
+            // The row leaves the UI before this background work runs.
+            viewModelScope.launch(backgroundDispatcher()) {
+                fetchProfileIds(episodeId)
+            }
+            // deleteEpisode is not suspend, so the emit needs its own coroutine.
+            viewModelScope.launch {
+                eventChannel.emit(DownloadedEpisodeListEvent.EpisodeLimitedEvent(newCount))
+            }
+        }
+    }
+
+    /**
+     * Tracks an episode event for X-API tracking.
+     */
+    fun trackEpisodeEvent(episode: DownloadedEpisodeItem) {
+        // "download_list" is sent as the source of the click.
+        offlineXApiTracker.trackDownloadClick(
+            contentId.toString(),
+            uiState.value.comicTitle,
+            contentAlias,
+            episode.episodeId.toString(),
+            episode.displayName,
+            episode.episodeTitle,
+            "download_list",
+        )
+    }
+
+    /**
+     * Tracks deleted episodes for X-API tracking.
+     */
+    fun trackEpisodesDeleted(episodes: List<DownloadedEpisodeItem>) {
+        // An empty list tracks nothing and skips the connectivity lookup.
+        if (episodes.isNotEmpty()) {
+            // Computed once and shared by every episode in the batch.
+            val connection = ConnectionState.forOnline(isOnline(context)).value
+            val comicTitle = uiState.value.comicTitle
+            for (episode in episodes) {
+                offlineXApiTracker.trackAction(
+                    DownloadAction.DELETED,
+                    DownloadEntryPoint.DOWNLOAD_EPISODE,
+                    DownloadType.DOWNLOAD_LIBRARY,
+                    XApiData(
+                        2,
+                        episode.episodeTitle,
+                        contentId.toString(),
+                        episode.episodeId.toString(),
+                        comicTitle,
+                        contentAlias,
+                        episode.displayName,
+                        connection,
+                    ),
+                )
+            }
+        }
+    }
+}

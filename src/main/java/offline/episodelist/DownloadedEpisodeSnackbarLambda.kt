@@ -1,0 +1,11 @@
+package offline.episodelist
+
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import app.ui.snackbar.DesignSnackbar
+
+@Composable
+fun DownloadedEpisodeSnackbarLambda(data: SnackbarData) {
+    // Delegates so every snackbar here uses the DesignSnackbar look.
+    DesignSnackbar(data = data)
+}

@@ -1,0 +1,80 @@
+package offline.episodelist;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.browse.HiltContextListener;
+import app.callbacks2.ValueProvider;
+import app.hilt2.HiltViewModelFactories;
+import components.ComponentManager;
+import components.ViewModelComponentHolder;
+
+import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
+
+/**
+ * Base for the episode list activity that sets up injection and the view-model component holder.
+ */
+public abstract class InjectedComponentActivity extends ComponentActivity implements ValueProvider {
+    /**
+     * Volatile is required so the double-checked read in getComponentManager sees a fully
+     * constructed instance.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock;
+    public boolean injected;
+    public ViewModelComponentHolder viewModelHolder;
+
+    public InjectedComponentActivity() {
+        this.lock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener runs when the context becomes available,
+        // before onCreate. The cast fails for any subclass other than
+        // DownloadedEpisodeListActivity.
+        addOnContextAvailableListener(new HiltContextListener((DownloadedEpisodeListActivity) this, 4));
+    }
+
+    @Override
+    public final Object provideValue() {
+        return getComponentManager().provideValue();
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking so the component manager is created only once.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is assigned only when the application is a ValueProvider and the holder is
+        // active. Otherwise viewModelHolder stays null.
+        if (getApplication() instanceof ValueProvider && (this.viewModelHolder = getComponentManager().getViewModelHolder()).isActive()) {
+            this.viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate skipped the assignment. Clearing the extras keeps them from outliving
+        // the activity.
+        ViewModelComponentHolder viewModelComponentHolder = this.viewModelHolder;
+        if (viewModelComponentHolder != null) {
+            viewModelComponentHolder.creationExtras = null;
+        }
+    }
+}

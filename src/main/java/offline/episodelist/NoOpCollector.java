@@ -1,0 +1,16 @@
+package offline.episodelist;
+
+import app.continuation.ContinuationCallback;
+import app.unit.UnitValue;
+
+/**
+ * Discards every emitted value. It keeps no state, so one shared INSTANCE serves every caller.
+ */
+public final class NoOpCollector implements Xg.j {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object unitValue, ContinuationCallback continuationCallback) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package offline.episodelist;
+
+import Xg.F0_2;
+
+import action2.EpisodeListUiState;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.download.model.DownloadedEpisodeItem;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Applies a map of episode id to progress percent onto the episodes in the view model's UI state.
+ */
+public final class ProgressUpdater extends sf.i implements TwoArgFunction {
+
+    public final DownloadedEpisodeListViewModel viewModel;
+    public Object progress;
+
+    public ProgressUpdater(ContinuationCallback continuationCallback, DownloadedEpisodeListViewModel downloadedEpisodeListViewModel) {
+        super(2, continuationCallback);
+        this.viewModel = downloadedEpisodeListViewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        ProgressUpdater progressUpdater = new ProgressUpdater(continuationCallback, this.viewModel);
+        progressUpdater.progress = obj;
+        return progressUpdater;
+    }
+
+    @Override // app.coroutine.TwoArgFunction
+    public final Object invoke(Object a10, Object a11) {
+        // Runs the body directly instead of suspending. The body never suspends, so the result is
+        // always Unit.
+        ProgressUpdater progressUpdater = (ProgressUpdater) create((Map) a10, (ContinuationCallback) a11);
+        progressUpdater.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EpisodeListUiState episodeListUiStateCopy;
+        ArrayList arrayListCopy;
+        boolean z3;
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Map map = (Map) this.progress;
+        // An empty map leaves the UI state untouched.
+        if (!map.isEmpty()) {
+            F0_2 mutableStateFlow = this.viewModel.uiState;
+            // Retry until the state flow accepts the updated state.
+            while (true) {
+                Object value = mutableStateFlow.getValue();
+                EpisodeListUiState episodeListUiState = (EpisodeListUiState) value;
+                Iterable<DownloadedEpisodeItem> iterable = episodeListUiState.episodes;
+                arrayListCopy = new ArrayList(nf.v_2.O(iterable, 10));
+                for (DownloadedEpisodeItem downloadedEpisodeItemCopy : iterable) {
+                    // Episodes absent from the map keep their current progress.
+                    Integer num = (Integer) map.get(new Long(downloadedEpisodeItemCopy.episodeId));
+                    if (num != null) {
+                        // Percent becomes a fraction, so 45 gives 0.45f. The float divisor avoids
+                        // integer division, which would turn every value below 100 into 0.
+                        downloadedEpisodeItemCopy = DownloadedEpisodeItem.copy(downloadedEpisodeItemCopy, null, num.intValue() / 100.0f, 65503);
+                    }
+                    arrayListCopy.add(downloadedEpisodeItemCopy);
+                }
+                // When no item changed, the existing state object is offered back as is, not a
+                // copy.
+                z3 = !arrayListCopy.equals(episodeListUiState.episodes);
+                episodeListUiStateCopy = episodeListUiState;
+                if (z3) {
+                    episodeListUiStateCopy = EpisodeListUiState.copy(episodeListUiState, null, arrayListCopy, null, false, null, 61);
+                }
+                if (mutableStateFlow.j(value, episodeListUiStateCopy)) {
+                    break;
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

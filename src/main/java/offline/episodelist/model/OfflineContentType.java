@@ -1,0 +1,23 @@
+package offline.episodelist.model;
+
+import app.collections3.CommonExtensionsKt;
+import app.enums.EnumEntryList;
+
+public enum OfflineContentType {
+    EpisodeList("episodeList"),
+    Collection("collection");
+
+    private static final EnumEntryList $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    /**
+     * String key for each constant, e.g. EpisodeList carries "episodeList".
+     */
+    private final String value;
+
+    OfflineContentType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,52 @@
+package offline.viewer
+
+import androidx.lifecycle.viewModelScope
+import app.download.model.DownloadStatus
+import app.pageturn2.PageTurnMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Builds the sorted list of completed downloads, decides whether the viewer shows the
+ * content as cross view, and then opens [episodeId].
+ */
+class LoadEpisodesJob(
+    private val viewModel: OfflineViewerViewModel,
+    private val episodeId: Long
+) {
+    suspend fun run() {
+        // A null alias becomes empty and takes the retry path below.
+        viewModel.contentAlias = viewModel.contentAliasSource.get()?.toString() ?: ""
+        if (viewModel.contentAlias.isBlank()) {
+            // Emits Retry and stops; no episodes are loaded without an alias.
+            viewModel.viewModelScope.launch { EmitRetryJob(viewModel).run() }
+            return
+        }
+        // first() takes one snapshot; later download changes are not seen here.
+        val allEpisodes = viewModel.episodeSource.load(viewModel.contentId, viewModel.contentAlias).first()
+        val completedEpisodes = allEpisodes.filter {
+            // Only completed downloads are kept, and this order becomes the order of episodeIds.
+            it.state == DownloadStatus.COMPLETED
+        }.sortedWith(SortComparator(2))
+        val downloadedEpisodes = completedEpisodes.map { it.episodeId }
+        viewModel.episodeIds = downloadedEpisodes
+        val map = completedEpisodes.associate {
+            it.episodeId to EpisodeMeta(it.episodeTitle, it.displayName)
+        }
+        viewModel.episodesById = map
+        // Falls back to the last episode when the requested one is not in the list.
+        val isCrossView = allEpisodes.firstOrNull { it.episodeId == episodeId }?.isCuttoon ?: (allEpisodes.lastOrNull()?.isCuttoon ?: false)
+        // Cross view forces page turning off and the effect to NONE; otherwise current settings
+        // stay.
+        viewModel.uiState.update {
+            it.copy(
+                isPageTurnEnabled = if (isCrossView) false else it.isPageTurnEnabled,
+                pageTurnEffect = if (isCrossView) PageTurnMode.NONE else it.pageTurnEffect,
+                isCrossView = isCrossView
+            )
+        }
+        viewModel.updateEpisodeNavigation(episodeId)
+        OfflineViewerViewModel.loadEpisode(viewModel, episodeId)
+    }
+}

@@ -1,0 +1,64 @@
+package offline.viewer
+
+import androidx.lifecycle.viewModelScope
+import playback.DownloadState
+import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.H_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Applies download state changes to the view model. A finished download also stores the
+ * reading position; a "file_missing" error emits a follow-up event.
+ */
+class LoadResultCollector(
+    private val viewModel: OfflineViewerViewModel,
+    private val showLoadingRef: D_2,
+    private val hasErrorRef: D_2,
+    private val stateRef: H_2,
+    private val pageIndex: Long,
+) : FlowCollector<DownloadState> {
+
+    /**
+     * Idle changes nothing; every other state updates the view model.
+     */
+    override suspend fun emit(state: DownloadState) {
+        when (state) {
+            is DownloadState.Idle -> {}
+            is DownloadState.Streaming -> loadStreaming(state)
+            is DownloadState.Success -> loadSuccess(state)
+            is DownloadState.Error -> {
+                // Loading stops, and the error text and type are recorded together.
+                viewModel.uiState.update {
+                    it.copy(isLoading = false, errorMessage = state.message, errorType = state.errorType)
+                }
+                // Only this error type also emits Loaded, in a separate coroutine so this
+                // collector is not suspended by the emit.
+                if (state.errorType == "file_missing") {
+                    viewModel.viewModelScope.launch { EmitLoadedEventJob(viewModel).run() }
+                }
+            }
+        }
+    }
+
+    private suspend fun loadStreaming(state: DownloadState.Streaming) {
+        // Same call as loadSuccess except the last argument is false.
+        OfflineViewerViewModel.applyEpisodes(viewModel, showLoadingRef, hasErrorRef, stateRef,
+            state.images, state.imageType, state.isCrossView,
+            state.leftToRight, state.imageTypes, false)
+    }
+
+    private suspend fun loadSuccess(state: DownloadState.Success) {
+        // Passes true as the last argument, unlike the streaming path.
+        OfflineViewerViewModel.applyEpisodes(viewModel, showLoadingRef, hasErrorRef, stateRef,
+            state.images, state.imageType, state.isCrossView,
+            state.leftToRight, state.imageTypes, true)
+        // Once everything is loaded, store the reading position off the main thread.
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
+            // Launched after applyEpisodes returns, so progress is saved only once the success
+            // state has been applied.
+            SaveProgressJob(viewModel, pageIndex).run()
+        }
+    }
+}

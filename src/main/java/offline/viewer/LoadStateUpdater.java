@@ -1,0 +1,96 @@
+package offline.viewer;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.billing.flow.MutableStateFlow;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineLauncher;
+import app.scope.CoroutineScope;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+import app.viewer3.OfflineViewerUiState;
+
+import java.util.List;
+
+/**
+ * Coroutine body that copies the loaded content and episode data into the view model once.
+ */
+public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunction {
+    public final String $body;
+    public final long $currentId;
+    public final long $episodeId;
+    public final List $episodeList;
+    public final String $genre;
+    public final boolean $hasNext;
+    public final boolean $hasPrevious;
+    public final String $pendingTitle;
+    public final String $thumbnail;
+    public final String $title;
+    public final OfflineViewerViewModel this$0;
+
+    public LoadStateUpdater(OfflineViewerViewModel offlineViewerViewModel, long episodeId, long currentId, String title, String body, String genre, String pendingTitle, String thumbnail, List episodeList, boolean hasPrevious, boolean hasNext, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = offlineViewerViewModel;
+        this.$episodeId = episodeId;
+        this.$currentId = currentId;
+        this.$title = title;
+        this.$body = body;
+        this.$genre = genre;
+        this.$pendingTitle = pendingTitle;
+        this.$thumbnail = thumbnail;
+        this.$episodeList = episodeList;
+        this.$hasPrevious = hasPrevious;
+        this.$hasNext = hasNext;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new LoadStateUpdater(this.this$0, this.$episodeId, this.$currentId, this.$title, this.$body, this.$genre, this.$pendingTitle, this.$thumbnail, this.$episodeList, this.$hasPrevious, this.$hasNext, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadStateUpdater) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        // Only the first run does anything. Later runs return at once, so state is not overwritten
+        // and episode loading is not launched again.
+        if (!this.this$0.isReady) {
+            this.this$0.isReady = true;
+            this.this$0.contentId = this.$currentId;
+            this.this$0.contentTitle = this.$title;
+            this.this$0.contentAlias = this.$body;
+            this.this$0.episodeName = this.$genre;
+            this.this$0.episodeTitle = this.$pendingTitle;
+            this.this$0.episodeId = this.$episodeId;
+            this.this$0.pendingTitle = this.$thumbnail;
+            this.this$0.episodeList = this.$episodeList;
+            this.this$0.hasPrevious = this.$hasPrevious;
+            this.this$0.hasNext = this.$hasNext;
+            MutableStateFlow<OfflineViewerUiState> $this$update$iv;
+            Object value;
+            OfflineViewerUiState it;
+            // Compare-and-set loop: if another writer changes uiState between the read and the
+            // write, it retries with the fresh value, so no update is lost.
+            do {
+                $this$update$iv = this.this$0.uiState;
+                value = $this$update$iv.getValue();
+                it = (OfflineViewerUiState) value;
+            } while (!$this$update$iv.compareAndSet(value, OfflineViewerUiState.copy$default(it, this.$episodeId, this.$title, null, false, null, null, false, false, null, 0, 0, false, null, false, false, false, false, false, null, false, false, false, 4194300)));
+            // Runs after the fields and uiState are set, so tracking and episode loading see the
+            // new episode.
+            this.this$0.trackViewed();
+            // Launched in viewModelScope on the main dispatcher, so loading is cancelled together
+            // with the view model.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.this$0), this.this$0.dispatchers.getMain(), null, new LoadEpisodesJob(null, this.this$0, this.$episodeId), 2);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,282 @@
+package offline.viewer
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.action.ViewerMode
+import app.ui.outcome.BaseViewModel
+import app.comics.deserialization.ComicsHolder
+import app.connection.ConnectionState
+import app.deeplink.DeeplinkIntents
+import usecase.EpisodeDownloadProvider
+import app.offline.viewermode.OfflineViewerModeStore
+import app.offline.viewermode.ViewerModePreference
+import app.preferences.PreferenceDataSource
+import app.prefs.PreferenceSink
+import app.util.isOnline
+import playback.PageImage
+import app.viewer3.OfflineViewerUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import data.log.ActionLogDao
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import offline.xapi.DownloadAction
+import offline.xapi.DownloadEntryPoint
+import offline.xapi.DownloadType
+import offline.xapi.OfflineXApiEpisode
+import offline.xapi.OfflineXApiTracker
+
+@HiltViewModel
+class OfflineViewerViewModel @Inject constructor(
+    private val contentSource: ComicsHolder,
+    private val userRepository: EpisodeDownloadProvider,
+    private val episodeRepository: PreferenceDataSource,
+    private val actionLogDao: ActionLogDao,
+    private val offlineXApiTracker: OfflineXApiTracker,
+    private val viewerModePreference: ViewerModePreference,
+    private val viewerGlobalPreference: PreferenceSink,
+    @param:ApplicationContext private val context: Context,
+    deeplink: DeeplinkIntents
+) : BaseViewModel(deeplink) {
+
+    /**
+     * Screen state is updated only through this flow; the UI reads the read-only view below.
+     */
+    private val uiState = MutableStateFlow(OfflineViewerUiState())
+    val uiStateFlow: StateFlow<OfflineViewerUiState> = uiState.asStateFlow()
+
+    init {
+        // Preference sync runs off the caller's thread so construction doesn't wait for it.
+        viewModelScope.launch(dispatcherProvider.dispatcher()) { viewerGlobalPreference.sync() }
+    }
+
+    private val eventChannel = MutableSharedFlow<Any>()
+    val eventFlow: Flow<Any> = eventChannel.asSharedFlow()
+
+    private var episodeItems: List<Any> = emptyList()
+    private var episodeList: List<PageImage> = emptyList()
+    private var episodes: List<Long> = emptyList()
+    private var episodeIds = mapOf<Long, EpisodeMeta>()
+    private var    contentId = 0L
+    private var    contentName = ""
+    private var    episodeId = 0L
+    private var    episodeName = ""
+
+    private var    contentTitle = ""
+    private var    contentAlias = ""
+    private var    episodeTitle = ""
+    private var isReady = false
+
+    var pendingTitle: String? = null
+
+    private var hasPrevious = false
+    private var hasNext = false
+
+    /**
+     * Loading resets to page 1 of 1 and clears any error before the first result arrives.
+     */
+    private suspend fun loadPages(episodeId: Long) {
+        uiState.update {
+            it.copy(isLoading = true, errorType = null, currentPage = 1, totalPages = 1)
+        }
+        val decrypt = contentSource.fetchCachedTimestamp()
+        // New holders per load, shared by every emission of this episode, so each episode decides
+        // the guide and reads the saved mode once.
+        val isLicensed = Ref.BooleanRef()
+        var hasError = Ref.BooleanRef()
+        val result = Ref.ObjectRef<ViewerMode?>()
+        decrypt.observeEpisode(episodeId)
+            .flowOn(Dispatchers.IO)
+            .collect(LoadResultCollector(this, isLicensed, hasError, result, episodeId))
+    }
+
+    internal suspend fun applyEpisodes(
+        guideChecked: Ref.BooleanRef,
+        modeLoaded: Ref.BooleanRef,
+        savedMode: Ref.ObjectRef<ViewerMode?>,
+        images: List<PageImage>,
+        viewerType: String?,
+        crossViewEnabled: Boolean?,
+        supportedModes: Set<String>?,
+        doublePage: Boolean,
+        isComplete: Boolean,
+    ) {
+        val presentation = resolveViewerMode(modeLoaded, savedMode, viewerType, crossViewEnabled, supportedModes)
+        this.episodeList = images
+        // The navigation guide is decided once, when the first page viewer result arrives.
+        val showGuide = if (images.isEmpty()) false
+        else if (viewerType == null && !isComplete) uiState.value.showNavigationGuide
+        else if (guideChecked.element) uiState.value.showNavigationGuide
+        else {
+            // Marked checked so later emissions keep this decision.
+            guideChecked.element = true
+            presentation.viewerMode == ViewerMode.PAGE
+        }
+        val list = filterByMode(images, presentation.viewerMode)
+        uiState.update {
+            it.copy(
+                isLoading = images.isEmpty() && !isComplete,
+                images = list,
+                errorType = null,
+                errorMessage = null,
+                viewerMode = presentation.viewerMode,
+                isCrossView = presentation.isCrossView,
+                doublePage = doublePage,
+                showNavigationGuide = showGuide
+            )
+        }
+    }
+
+    /**
+     * Example: supportedModes {"page","scroll"}, viewerType "Page", cross view on: the saved mode
+     * is used, else PAGE. With only {"page"}, PAGE is forced.
+     */
+    private suspend fun resolveViewerMode(
+        modeLoaded: Ref.BooleanRef,
+        savedMode: Ref.ObjectRef<ViewerMode?>,
+        viewerType: String?,
+        crossViewEnabled: Boolean?,
+        supportedModes: Set<String>?,
+    ): ViewerPresentation {
+        val crossView = crossViewEnabled ?: true
+        var set = supportedModes
+        // An empty set is treated like a missing one, and the viewer type alone becomes the
+        // supported set.
+        if (set != null && set.isEmpty()) set = null
+        if (set == null) {
+            val lower = viewerType?.lowercase()
+            set = if (lower == null) emptySet() else setOf(lower)
+        }
+        val hasPage = set.contains("page")
+        val hasScroll = set.contains("scroll")
+        val lowercaseMode = viewerType?.lowercase()
+        var mode = when (lowercaseMode) {
+            "page" -> ViewerMode.PAGE
+            "scroll" -> ViewerMode.SCROLL
+            // Without a viewer type the current mode is kept; any unknown type falls back to
+            // SCROLL.
+            null -> uiState.value.viewerMode
+            else -> ViewerMode.SCROLL
+        }
+        if (hasPage && !hasScroll) mode = ViewerMode.PAGE
+        else if (hasScroll && !hasPage) mode = ViewerMode.SCROLL
+        // Here the saved mode is never consulted.
+        if (!crossView || viewerType == null) return ViewerPresentation(mode, crossView)
+        // Cross view needs page mode; without it the result is SCROLL with cross view off.
+        if (!hasPage) return ViewerPresentation(ViewerMode.SCROLL, false)
+        // The stored viewer mode for this content is read only once.
+        if (!modeLoaded.element) {
+            val alias = contentAlias
+            // The injected preference must be an OfflineViewerModeStore, or this cast throws.
+            savedMode.element = (viewerModePreference as OfflineViewerModeStore).readViewerMode(alias)
+            modeLoaded.element = true
+        }
+        return ViewerPresentation(savedMode.element ?: mode, true)
+    }
+
+    private fun filterByMode(list: List<PageImage>, mode: ViewerMode): List<PageImage> {
+        val modeName = if (mode == ViewerMode.PAGE) "page" else "scroll"
+        val filtered = list.filter { it.viewerType?.lowercase() == modeName }
+        // When no image matches the mode, all images are shown rather than none.
+        return if (filtered.isEmpty()) list.sortedWith(SortComparator(0))
+        else filtered.sortedWith(SortComparator(1))
+    }
+
+    fun clearError() {
+        if (uiState.value.showErrorDialog) {
+            uiState.update { it.copy(showErrorDialog = false) }
+        }
+    }
+
+    fun resetState() {
+        uiState.update { it.copy(isEpisodeListVisible = false) }
+    }
+
+    private var episodeJob: Job? = null
+
+    /**
+     * The previous load is cancelled so its late results can't overwrite the new episode.
+     */
+    fun openEpisode(episodeId: Long) {
+        this.episodeList = emptyList()
+        episodeJob?.cancel()
+        val      episodeId1 = episodeId
+        this.episodeId = episodeId1
+        // An unknown episode gets empty title and name.
+        val info = this.episodeIds[episodeId1]
+        this.episodeTitle = info?.episodeTitle ?: ""
+        this.episodeName = info?.episodeName ?: ""
+        uiState.update {
+            it.copy(
+                currentEpisodeId = episodeId1,
+                episodeTitle = this.episodeTitle,
+                images = emptyList(),
+                isEpisodeListVisible = false,
+                isLastPageReached = false
+            )
+        }
+        updateEpisodeNavigation(episodeId1)
+        // Runs after the ids and titles are set, so tracking reports the new episode.
+        trackViewed()
+        // Separate job: not cancelled when another episode is opened.
+        viewModelScope.launch(dispatcherProvider.dispatcher()) {
+            userRepository.updateLastViewed(contentId, episodeId1)
+        }
+        episodeJob = viewModelScope.launch(dispatcherProvider.dispatcher()) { loadPages(episodeId1) }
+    }
+
+    private var selectedIndex: Int? = null
+
+    fun toggleExpanded() {
+        uiState.update { it.copy(isSettingsSheetVisible = !it.isSettingsSheetVisible) }
+    }
+
+    fun trackViewed() {
+        // Network status is taken at the moment of viewing.
+        val connectionState = ConnectionState.forOnline(context.isOnline())
+        val contentIdText = contentId.toString()
+        val episodeIdText = episodeId.toString()
+        val networkStatus = connectionState.getValue()
+        offlineXApiTracker.track(
+            DownloadAction.VIEWED,
+            DownloadEntryPoint.DOWNLOAD_VIEWER,
+            DownloadType.DOWNLOAD_LIBRARY,
+            OfflineXApiEpisode(
+                0,
+                episodeTitle,
+                contentIdText,
+                episodeIdText,
+                contentTitle,
+                contentAlias,
+                episodeName,
+                networkStatus
+            )
+        )
+    }
+
+    /**
+     * Example: episodes [10, 20, 30]; 20 gives both true, 30 only previous. An id not in the list
+     * gives both false.
+     */
+    fun updateEpisodeNavigation(episodeId: Long) {
+        val currentIndex = episodes.indexOf(episodeId)
+        uiState.update {
+            it.copy(
+                hasPreviousEpisode = currentIndex > 0,
+                hasNextEpisode = currentIndex >= 0 && currentIndex < episodes.size - 1
+            )
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package offline.viewer;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Coroutine body that records the page now shown in the viewer.
+ */
+public final class PageIndexUpdater extends SuspendLambda implements TwoArgFunction {
+    public final OfflineViewerViewModel this$0;
+    public final int $page;
+
+    public PageIndexUpdater(OfflineViewerViewModel offlineViewerViewModel, int page, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.this$0 = offlineViewerViewModel;
+        this.$page = page;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        return new PageIndexUpdater(this.this$0, this.$page, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PageIndexUpdater) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        Integer previousPage = this.this$0.pendingPage;
+        // The new page is stored before the callback, so onPageChanged already sees it.
+        this.this$0.pendingPage = this.$page;
+        // Fires only on a real change. The first page recorded (previous is null) or the same page
+        // again does not call onPageChanged.
+        if (previousPage != null && previousPage.intValue() != this.$page) {
+            this.this$0.onPageChanged();
+        }
+        return UnitValue.instance;
+    }
+}

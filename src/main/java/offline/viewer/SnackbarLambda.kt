@@ -1,0 +1,16 @@
+package offline.viewer
+
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import app.ui.snackbar.DesignSystemSnackbar
+
+/**
+ * One shared instance renders every snackbar in the design-system style.
+ */
+object SnackbarLambda {
+
+    @Composable
+    operator fun invoke(snackbarData: SnackbarData) {
+        DesignSystemSnackbar(snackbarData)
+    }
+}

@@ -1,0 +1,30 @@
+package offline.viewer
+
+import app.logging.ListenerRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import offline.xapi.ViewerStartTracker
+
+suspend fun TrackViewerStartCoroutine(viewer: OfflineViewerViewModel) {
+  // Tracking fires only after 10000 ms; cancellation during the wait skips it entirely.
+  delay(10000L)
+  // Values are captured before the IO launch, so the job sends the state from this moment.
+  val contentIdStr = viewer.contentId.toString()
+  val contentAlias = viewer.contentAlias
+  val episodeIdStr = viewer.episodeId.toString()
+  val episodeName = viewer.episodeName
+  val hasPrevious = viewer.hasPrevious
+  val pendingTitle = viewer.pendingTitle.orEmpty()
+  val episodeList = viewer.episodeList
+  val hasNext = viewer.hasNext
+  val tracker = viewer.offlineTracker
+  val scope = tracker.lifecycleScope
+  val trackerSend = tracker.sendBlock
+  // Both tracker fields must be set; otherwise only a log line is written.
+  if (scope != null && trackerSend != null) {
+    scope.launch(Dispatchers.IO, block = ViewerStartTracker(trackerSend, contentIdStr, episodeIdStr, hasPrevious, pendingTitle, episodeList, hasNext, contentAlias, episodeName, tracker))
+  } else {
+    ListenerRegistry.sentinel.log("[OfflineXApiTrackerImpl][trackOfflineViewerStart] not initialized, skipping")
+  }
+}

@@ -1,0 +1,53 @@
+package offline.xapi
+
+import app.crm.events.CloseViewerEvent
+import app.xapi.XApiParams
+import java.util.concurrent.CancellationException
+
+internal class CloseViewerTracker(
+    private val block: suspend () -> XApiParams,
+    private val contentId: String,
+    private val episodeId: String,
+    private val isPreview: Boolean,
+    private val episodeTitle: String,
+    private val isAdult: Boolean,
+    private val tracker: OfflineXApiTracker,
+) {
+    /**
+     * Runs in the caller's coroutine. Failures other than cancellation are logged and swallowed,
+     * so the caller never sees them.
+     */
+    suspend fun track() {
+        try {
+            val params = block()
+            // Arguments are positional, and their order differs from this class's constructor:
+            // episodeTitle comes before isPreview.
+            val e =
+                CloseViewerEvent(
+                    contentId,
+                    episodeId,
+                    episodeTitle,
+                    isPreview,
+                    isAdult,
+                )
+            val xApiData =
+                tracker.xApiMapper.buildXApiStatement(
+                    event = e,
+                    params = params,
+                    store = tracker.store,
+                )
+            // buildXApiStatement yields hmac, timestamp and data as first, second and third, in
+            // that order.
+            tracker.sendOrQueue(
+                params = params,
+                hmac = xApiData.first,
+                timestamp = xApiData.second.toLong(),
+                data = xApiData.third,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Jh.b.a.c(e, "[OfflineXApiTrackerImpl] trackOfflineCloseViewer failed")
+        }
+    }
+}

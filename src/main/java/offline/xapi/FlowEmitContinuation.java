@@ -1,0 +1,25 @@
+package offline.xapi;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine3.ContinuationImpl;
+import app.flow.PreferenceFlowMapper;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper mapper;
+
+    public FlowEmitContinuation(PreferenceFlowMapper preferenceFlowMapper, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.mapper = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and this continuation. The resumed value travels in
+        // result, and the sign bit of label marks the resumption.
+        return this.mapper.emit(null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package offline.xapi
+
+import app.crm.events.OnlineStatus
+import app.crm.events.ViewEpisodeEvent
+import app.xapi.XApiParams
+import java.util.concurrent.CancellationException
+
+internal class ViewerStartTracker(
+    private val block: suspend () -> XApiParams,
+    private val contentId: String,
+    private val episodeId: String,
+    private val isFree: Boolean,
+    private val contentTitle: String,
+    private val hashTags: List<String>,
+    private val isAdult: Boolean,
+    private val publisher: String,
+    private val tag: String,
+    private val tracker: OfflineXApiTracker,
+) {
+    /**
+     * Runs in the caller's coroutine. Failures other than cancellation are logged and swallowed.
+     */
+    suspend fun track() {
+        try {
+            val params = block()
+            // onlineStatus is always Offline here, even if sendOrQueue finds the device online and
+            // sends at once.
+            val e =
+                ViewEpisodeEvent(
+                    contentId = contentId,
+                    episodeId = episodeId,
+                    onlineStatus = OnlineStatus.Offline,
+                    payment = "P",
+                    free = isFree,
+                    contentTitle = contentTitle,
+                    hashTags = hashTags,
+                    adult = isAdult,
+                    publisher = publisher,
+                    tag = tag,
+                )
+            val xApiData =
+                tracker.xApiMapper.buildXApiStatement(
+                    event = e,
+                    params = params,
+                    store = tracker.store,
+                )
+            tracker.sendOrQueue(
+                params = params,
+                hmac = xApiData.first,
+                timestamp = xApiData.second.toLong(),
+                data = xApiData.third,
+            )
+        } catch (e: CancellationException) {
+            // Rethrow so cancellation still propagates past the broad catch below.
+            throw e
+        } catch (e: Exception) {
+            Jh.b.a.c(e, "[OfflineXApiTrackerImpl] trackOfflineViewerStart failed")
+        }
+    }
+}

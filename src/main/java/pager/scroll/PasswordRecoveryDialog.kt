@@ -1,0 +1,53 @@
+package pager.scroll
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.auth3.AuthDataSource
+import app.signup.FieldTextWatcher
+import app.util2.MathUtils
+import app.billing.flow.TransformFlow
+import app.binding.TextInputBinding
+import app.main.ObservableState
+import app.ui.outcome.BaseDialog
+import app.ui.viewclick.ViewClicks
+import kotlinx.coroutines.flow.launchIn
+
+class PasswordRecoveryDialog(
+    activity: FragmentActivity,
+    val userApiLegacy: AuthDataSource
+) : BaseDialog(activity) {
+    private var loadingState: Boolean by ObservableState(this)
+    private val binding: TextInputBinding
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        val component2 = DataBindingUtil.getDefaultComponent()
+        // Inflated without a parent and not attached; setContentView attaches the root below.
+        val internal = ViewDataBinding.inflateInternal(
+            inflater, R.layout.dialog_edit_text, null, false, component2
+        ) as TextInputBinding
+        binding = internal
+        setContentView(internal.root)
+        setCanceledOnTouchOutside(false)
+        val textInput = binding.passwordRecoveryTextInput
+        textInput.addTextChangedListener(
+            FieldTextWatcher(binding, 6)
+        )
+        val button = binding.button
+        button.isEnabled = false
+        val clicks = ViewClicks.clicks(button)
+        // Keeps only the first click in each 1000 ms window, so rapid taps do not start repeated
+        // validation requests.
+        val result = MathUtils.throttleFirst(clicks, 1000L)
+        val calcButton: suspend (Unit) -> Unit = {
+            validatePassword(binding, this)
+        }
+        // Collection is bound to the activity's lifecycleScope, so click handling stops once the
+        // activity is destroyed.
+        TransformFlow(result, calcButton, 5)
+            .launchIn(activity.lifecycleScope)
+    }
+}

@@ -1,0 +1,46 @@
+package pager.scroll;
+
+import app.billing.flow.FlowCollector;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.coroutine4.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend lambda with no suspension point. It sets the captured dialog's loading state to true and
+ * completes in one step.
+ */
+public final class ResetPagerCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final PasswordRecoveryDialog pagerState;
+
+    public ResetPagerCoroutine(PasswordRecoveryDialog pagerState, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new ResetPagerCoroutine(this.pagerState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each call builds a fresh instance, so pagerState is shared but no coroutine state
+        // carries over between runs.
+        ResetPagerCoroutine coroutine = (ResetPagerCoroutine) this.create((FlowCollector) value, (ContinuationCallback) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any state changes.
+        MiscUtilsKt.throwIfFailure(result);
+        PasswordRecoveryDialog.setLoadingState(this.pagerState, true);
+        return UnitValue.INSTANCE;
+    }
+}

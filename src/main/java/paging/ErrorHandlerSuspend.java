@@ -1,0 +1,62 @@
+package paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.unit.UnitValue;
+
+import app.coroutine3.SuspendLambda;
+
+import app.coroutine.ThreeArgFunction;
+
+import app.coroutine.TwoArgFunction;
+
+import app.continuation.ContinuationCallback;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Handles a failed range load. It posts CoroutineState.Error with a LoadLaunchTask of kind 0, so
+ * the observer of state can re-run the same range on the same CoroutinePositionalDataSource.
+ */
+public final class ErrorHandlerSuspend extends SuspendLambda implements ThreeArgFunction {
+    public Throwable error;
+    public final TwoArgFunction loader;
+    public final MutableLiveData state;
+    public final CoroutinePositionalDataSource source;
+    public final int startPosition;
+    public final int pageSize;
+
+    public ErrorHandlerSuspend(int i, final int i2, TwoArgFunction loader, CoroutinePositionalDataSource coroutinePositionalDataSource, MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+        super(3, continuationCallback);
+        this.state = mutableLiveData;
+        this.source = coroutinePositionalDataSource;
+        this.startPosition = i;
+        this.pageSize = i2;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Throwable th = (Throwable) obj2;
+        ContinuationCallback continuationCallback = (ContinuationCallback) obj3;
+        // Each error gets a fresh handler that holds that throwable. The first argument is
+        // ignored.
+        ErrorHandlerSuspend handler = new ErrorHandlerSuspend(this.startPosition, this.pageSize, this.loader, this.source, this.state, continuationCallback);
+        handler.error = th;
+        return handler.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Throwable th = this.error;
+        // Kind 0 here must match the CoroutinePositionalDataSource cast inside LoadLaunchTask.
+        this.state.postValue(new CoroutineState.Error(th, new LoadLaunchTask(this.source, this.state, this.startPosition, this.pageSize, this.loader, 0)));
+        return UnitValue.instance;
+    }
+}

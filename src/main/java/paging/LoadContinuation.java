@@ -1,0 +1,34 @@
+package paging;
+
+import androidx.paging.PagingSource;
+
+import app.coroutine3.ContinuationImpl;
+
+import app.continuation.ContinuationCallback;
+
+/**
+ * Holds the saved load parameters and three ints between suspensions of ComicPagingSource.load.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public final ComicPagingSource this$0;
+    public int label;
+    public Object result;
+    public PagingSource.LoadParams L$0;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+
+    public LoadContinuation(ComicPagingSource comicPagingSource, ContinuationCallback continuationCallback) {
+        this$0 = comicPagingSource;
+        super(continuationCallback);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the top bit of label before load is re-entered with null params and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.load(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package paging;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PositionalDataSource;
+
+import app.unit.UnitValue;
+
+import app.coroutine.NoArgFunction;
+
+import app.coroutine.TwoArgFunction;
+
+import ui.CoroutineLauncher;
+
+public final class LoadLaunchTask implements NoArgFunction {
+    public final int kind;
+    public final PositionalDataSource source;
+    public final MutableLiveData state;
+    public final int startPosition;
+    public final int pageSize;
+    public final TwoArgFunction loader;
+
+    public LoadLaunchTask(PositionalDataSource positionalDataSource, MutableLiveData mutableLiveData, int i, int i2, TwoArgFunction loader, int kind) {
+        this.kind = kind;
+        this.source = positionalDataSource;
+        this.state = mutableLiveData;
+        this.startPosition = i;
+        this.pageSize = i2;
+        this.loader = loader;
+    }
+
+    // Launches the range load again on the data source selected by kind.
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.instance;
+        PositionalDataSource positionalDataSource = this.source;
+        // Kind 0 must go with a CoroutinePositionalDataSource and any other value with a
+        // PagedDataSource. A mismatch fails the cast with ClassCastException. Both branches reuse
+        // the same start position, page size, loader and state, so a retry asks for exactly the
+        // range that failed.
+        switch (this.kind) {
+            case 0: {
+                int defaultPage = CoroutinePositionalDataSource.DEFAULT_PAGE;
+                TwoArgFunction loader = this.loader;
+                CoroutinePositionalDataSource dataSource = (CoroutinePositionalDataSource) positionalDataSource;
+                RangeLoadSuspend block = new RangeLoadSuspend(this.startPosition, this.pageSize, loader, dataSource, this.state, null);
+                CoroutineLauncher.launch(dataSource.scope, null, null, block, 3);
+                return unitValue;
+            }
+            default: {
+                int defaultPage = PagedDataSource.DEFAULT_PAGE;
+                TwoArgFunction loader = this.loader;
+                PagedDataSource dataSource = (PagedDataSource) positionalDataSource;
+                PagedRangeLoadSuspend block = new PagedRangeLoadSuspend(this.startPosition, this.pageSize, loader, dataSource, this.state, null);
+                CoroutineLauncher.launch(dataSource.scope, null, null, block, 3);
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.unit.UnitValue;
+
+import app.coroutine3.SuspendLambda;
+
+import app.coroutine.TwoArgFunction;
+
+import app.continuation.ContinuationCallback;
+
+import app.billing.flow.FlowCollector;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Posts CoroutineState.Start to state when invoked. The FlowCollector argument is never used.
+ * postValue lets this run off the main thread.
+ */
+public final class LoadStartStateSuspend extends SuspendLambda implements TwoArgFunction {
+    public final MutableLiveData state;
+
+    public LoadStartStateSuspend(MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.state = mutableLiveData;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+        // Only state is carried over to the new instance, because the collector argument is
+        // discarded.
+        return new LoadStartStateSuspend(this.state, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadStartStateSuspend) create((FlowCollector) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        this.state.postValue(CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,62 @@
+package paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.unit.UnitValue;
+
+import app.coroutine3.SuspendLambda;
+
+import app.coroutine.ThreeArgFunction;
+
+import app.coroutine.TwoArgFunction;
+
+import app.continuation.ContinuationCallback;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Handles a failed range load on a PagedDataSource. It posts CoroutineState.Error with a kind 1
+ * LoadLaunchTask that re-runs the same start position and page size.
+ */
+public final class PositionalErrorHandlerSuspend extends SuspendLambda implements ThreeArgFunction {
+    public final TwoArgFunction loader;
+    public Throwable error;
+    public final MutableLiveData state;
+    public final PagedDataSource source;
+    public final int startPosition;
+    public final int pageSize;
+
+    public PositionalErrorHandlerSuspend(int i, final int i2, TwoArgFunction loader, PagedDataSource pagedDataSource, MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+        super(3, continuationCallback);
+        this.state = mutableLiveData;
+        this.source = pagedDataSource;
+        this.startPosition = i;
+        this.pageSize = i2;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Throwable th = (Throwable) obj2;
+        ContinuationCallback continuationCallback = (ContinuationCallback) obj3;
+        // A new handler is made per failure to hold its throwable. The first argument is unused.
+        PositionalErrorHandlerSuspend handler = new PositionalErrorHandlerSuspend(this.startPosition, this.pageSize, this.loader, this.source, this.state, continuationCallback);
+        handler.error = th;
+        return handler.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(obj);
+        Throwable th = this.error;
+        // Kind 1 selects the PagedDataSource branch in LoadLaunchTask. Any kind other than 0 would
+        // do the same.
+        this.state.postValue(new CoroutineState.Error(th, new LoadLaunchTask(this.source, this.state, this.startPosition, this.pageSize, this.loader, 1)));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,51 @@
+package paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.unit.UnitValue;
+
+import app.coroutine3.SuspendLambda;
+
+import app.coroutine.TwoArgFunction;
+
+import app.continuation.ContinuationCallback;
+
+import app.billing.flow.FlowCollector;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.util7.MiscUtilsKt;
+
+/**
+ * Posts CoroutineState.Start to state when invoked. The FlowCollector value is ignored, and
+ * postValue allows any thread.
+ */
+public final class StartStateSuspend extends SuspendLambda implements TwoArgFunction {
+    public final MutableLiveData state;
+
+    public StartStateSuspend(MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.state = mutableLiveData;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        // Only state is copied, because the incoming value is never read.
+        return new StartStateSuspend(this.state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((StartStateSuspend) create((FlowCollector) value, (ContinuationCallback) completion)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MiscUtilsKt.throwIfFailure(result);
+        state.postValue(CoroutineState.Start.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,23 @@
+package permission;
+
+import app.collections3.CommonExtensionsKt;
+
+/**
+ * Each constant carries a distinct integer: 0 for the header and 1 for an item.
+ */
+public enum PermissionViewType {
+
+  PERMISSION_AGREE_HEADER(0),
+  PERMISSION_AGREE_ITEM(1);
+
+  private final static tf.a_2 $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final int viewType;
+
+  PermissionViewType(int viewType) {
+    this.viewType = viewType;
+  }
+
+  public final int getViewType() {
+    return this.viewType;
+  }
+}

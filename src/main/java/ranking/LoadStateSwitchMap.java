@@ -1,0 +1,25 @@
+package ranking;
+
+import comic.ranking.RankingState;
+
+/**
+ * Only the three initializing states get case numbers, 1 to 3. Every other state stays 0 and falls
+ * to the default branch.
+ */
+public abstract class LoadStateSwitchMap {
+    public static final int[] $SwitchMap$comic$ranking$RankingState;
+
+    static {
+        int[] stateMapping = new int[RankingState.values().length];
+        try {
+            stateMapping[RankingState.TabsInitializing.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            stateMapping[RankingState.YearsInitializing.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            stateMapping[RankingState.GenresInitializing.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$comic$ranking$RankingState = stateMapping;
+    }
+}

@@ -1,0 +1,11 @@
+package ranking
+
+import kotlinx.coroutines.flow.collectLatest
+
+class RankingViewLoader(private val fragment: SearchFragment2) {
+
+    suspend fun load() {
+        // collectLatest cancels an update still suspended when a newer state arrives.
+        fragment.resultsViewModel.state.collectLatest(RankingViewUpdater(fragment)::update)
+    }
+}

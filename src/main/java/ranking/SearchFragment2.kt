@@ -1,0 +1,274 @@
+package ranking
+
+import Ug.z0
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.SearchBindingBase
+import app.comic.archive.ComicArchive
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import comic.ranking.GenreListViewModel
+import comic.ranking.RankingDetailViewModel
+import comic.ranking.RankingUiState
+import comic.ranking.RankingViewModel
+import comic.ranking.RankingViewModel2
+import kotlinx.coroutines.launch
+
+/**
+ * Maps RankingUiState values to the visibility of the bound views. Every view access goes through
+ * the nullable binding, so a call after the view is gone does nothing.
+ */
+class SearchFragment2 : InjectableFragment() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    var binding: SearchBindingBase? = null
+
+    var suggestionsAdapterHolder: ServerProvider? = null
+    var resultsAdapterHolder: LocaleSettings? = null
+
+    var stateJob: z0? = null
+    var suggestionJob: z0? = null
+
+    val comicArchive = ComicArchive()
+
+    /**
+     * Created in the activity's ViewModelStore, so it outlives this fragment's view and is shared
+     * with other fragments of the same activity.
+     */
+    val searchViewModel: RankingViewModel by createViewModelLazy(
+        RankingDetailViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory },
+    )
+
+    /**
+     * Scoped to this fragment, unlike searchViewModel.
+     */
+    val resultsViewModel: GenreListViewModel by viewModels<RankingViewModel2>()
+
+    /**
+     * Example: query "  " trims to empty; with 3 adapter items, j and i are shown and l and k are
+     * hidden. With 2 items or fewer, i and k are hidden whatever the query.
+     */
+    private fun updateEmptyViews() {
+        val query = binding?.l?.text?.trim() ?: ""
+        // A missing adapter counts as zero items.
+        val suggestionsCount = binding?.i?.adapter?.itemCount ?: 0
+
+        binding?.j?.visibility =
+            if (query.isNotEmpty() || suggestionsCount > 2) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+        binding?.l?.visibility =
+            if (query.isNotEmpty()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+        binding?.k?.visibility =
+            if (query.isNotEmpty() && suggestionsCount > 2) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+        binding?.i?.visibility =
+            if (suggestionsCount > 2) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+    }
+
+    /**
+     * Null hides every view, including d. INITIALIZED and LOADING set the same visibilities. Only
+     * LOADED shows c.
+     */
+    private fun renderState(state: RankingUiState?) {
+        when (state) {
+            RankingUiState.INITIALIZED -> {
+                binding?.j?.visibility = View.GONE
+                binding?.l?.visibility = View.GONE
+                binding?.k?.visibility = View.GONE
+                binding?.i?.visibility = View.GONE
+
+                // INVISIBLE rather than GONE keeps h's layout space, so showing it on refresh does
+                // not move other views.
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.VISIBLE
+            }
+            RankingUiState.LOADING -> {
+                binding?.j?.visibility = View.GONE
+                binding?.l?.visibility = View.GONE
+                binding?.k?.visibility = View.GONE
+                binding?.i?.visibility = View.GONE
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.VISIBLE
+            }
+            RankingUiState.PARTIAL_LOADED -> {
+                // Loaded states work out j, l, k and i from the query and item count instead of
+                // hiding them.
+                updateEmptyViews()
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.VISIBLE
+            }
+            RankingUiState.FAILED -> {
+                binding?.j?.visibility = View.GONE
+                binding?.l?.visibility = View.GONE
+                binding?.k?.visibility = View.GONE
+                binding?.i?.visibility = View.GONE
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.VISIBLE
+                binding?.d?.visibility = View.GONE
+            }
+            RankingUiState.FAILED_WITH_NO_NETWORK -> {
+                binding?.j?.visibility = View.GONE
+                binding?.l?.visibility = View.GONE
+                binding?.k?.visibility = View.GONE
+                binding?.i?.visibility = View.GONE
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.VISIBLE
+                binding?.d?.visibility = View.GONE
+            }
+            RankingUiState.EMPTY -> {
+                binding?.j?.visibility = View.GONE
+                binding?.l?.visibility = View.GONE
+                binding?.k?.visibility = View.GONE
+                binding?.i?.visibility = View.GONE
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.VISIBLE
+                binding?.d?.visibility = View.GONE
+            }
+            RankingUiState.REFRESHING -> {
+                updateEmptyViews()
+
+                binding?.h?.visibility = View.VISIBLE
+                // This is the only state that turns the refresh indicator on.
+                binding?.h?.isRefreshing = true
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.GONE
+            }
+            RankingUiState.REFRESH_FAILED -> {
+                updateEmptyViews()
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.VISIBLE
+                binding?.d?.visibility = View.GONE
+            }
+            RankingUiState.REFRESHED -> {
+                updateEmptyViews()
+
+                binding?.h?.visibility = View.VISIBLE
+                // h stays visible but its indicator stops.
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.GONE
+            }
+            RankingUiState.LOADED -> {
+                updateEmptyViews()
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.VISIBLE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.GONE
+            }
+            null -> {
+                binding?.j?.visibility = View.GONE
+                binding?.l?.visibility = View.GONE
+                binding?.k?.visibility = View.GONE
+                binding?.i?.visibility = View.GONE
+
+                binding?.h?.visibility = View.INVISIBLE
+                binding?.h?.isRefreshing = false
+
+                binding?.c?.visibility = View.GONE
+                binding?.f?.visibility = View.GONE
+                binding?.d?.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return DataBindingUtil.inflate<SearchBindingBase>(
+            LayoutInflater.from(context),
+            2131558958,
+            container,
+            false,
+            DataBindingUtil.getDefaultComponent(),
+        ).also { binding ->
+            this.binding = binding
+            // The view lifecycle owner, not the fragment, so binding observers stop when the view
+            // is destroyed.
+            binding.setLifecycleOwner(viewLifecycleOwner)
+        }.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so any later callback finds no binding.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both coroutines run in the view lifecycle scope and are cancelled when the view is
+        // destroyed. They are started before loadGenres is called.
+        viewLifecycleOwner.lifecycleScope.launch(block = RankingViewLoader(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = StateCollector(this))
+
+        resultsViewModel.loadGenres()
+    }
+}

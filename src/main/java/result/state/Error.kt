@@ -1,0 +1,6 @@
+package result.state
+
+/**
+ * ResultState for a failure; holds the throwable that caused it.
+ */
+data class Error(val cause: Throwable): ResultState()

@@ -1,0 +1,289 @@
+package scrollbar
+
+import android.content.Context
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.paging.PositionalDataSource
+import app.action.DispatchTask
+import app.collector.ActionHandler
+import app.billing.flow.TransformFlow
+import app.collections.CollectionsFlowWrapper
+import app.collections.CollectionsViewModel2
+import app.collector.TransformFlow as CollectorTransformFlow
+import app.comment.nav.NavigationArguments
+import app.comment.screen.CommentResultHandler
+import app.comment.screen.CommentViewModel
+import app.comment.screen.ScreenActions
+import app.comment.screen.setBooleanStateAlt
+import app.comment2.Comment
+import app.comment2.CommentType
+import app.comment2.CommentUi
+import app.comment2.UserType
+import app.feed.RentalsViewModel
+import app.recents.RecentsViewModel2
+import app.recents.ViewModelFlowCollector
+import app.subscriptions.SubscriptionsViewModel2
+import paging.CoroutinePositionalDataSource
+import app.search5.PagingResponseCoroutine
+import app.search5.SearchViewModel
+import app.util4.AppUtils
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.kakao.sdk.auth.model.OAuthToken
+import com.kakao.sdk.common.model.AuthError
+import com.kakao.sdk.common.model.AuthErrorCause
+import com.kakao.sdk.user.UserApiClient
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
+import com.lorvarix.library.domain.comic.collections.GetCollections
+import com.lorvarix.library.domain.comic.recents.GetRecents
+import com.lorvarix.library.domain.comic.subscriptions.GetSubscriptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.onFailure
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.launch
+
+/**
+ * Two-argument callback whose behaviour is chosen by [kind]; [receiver], [captured] and [extra]
+ * hold the values that kind works on.
+ */
+class DispatchFunction(
+    val receiver: Any?,
+    val kind: Int,
+    val captured: Any?,
+    val extra: Any?
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * o1 and o2 mean different things for each kind. Kind 1 takes a list and total count. Kinds
+     * 2–5 and the default take page and size and return a flow. Kind 6 takes comment text and a
+     * spoiler flag. Kind 7 takes a Kakao token and error. Kind 0 takes an index and offset. If the
+     * stored values do not match the kind, a cast throws ClassCastException.
+     */
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        return when (kind) {
+            1 -> {
+                val dataSource = receiver as CoroutinePositionalDataSource<Any?>
+                val callback = captured as PositionalDataSource.LoadInitialCallback<Any?>
+                val params = extra as PositionalDataSource.LoadInitialParams
+                val list = o1 as List<Any?>
+                val totalCount = o2 as Int
+                // Any exception from posting the empty flag or from the callback is caught and
+                // discarded; the branch still returns Unit.
+                try {
+                    // The empty flag is true exactly when totalCount is 0, and it is updated
+                    // before the page is delivered.
+                    AppUtils.postIfChanged(dataSource.emptyState, totalCount == 0)
+                    // The list is placed at the requested start position, and totalCount sets the
+                    // full size of the data set.
+                    callback.onResult(list, params.requestedStartPosition, totalCount)
+                    Unit
+                } catch (e: Throwable) {
+                }
+                Unit
+            }
+            2 -> {
+                val page = o1 as Int
+                val size = o2 as Int
+                val viewModel = receiver as CollectionsViewModel2
+                val getCollections: GetCollections = viewModel.getCollectionsUseCase
+                val userViewModel = viewModel.userViewModel
+                val authToken: AuthToken = userViewModel.getAuthToken()
+                val user = userViewModel.getUserId()
+                // Sort order is read on every page request, so later pages follow the current
+                // preference.
+                val sort = (extra as CollectionsPreference).order.value
+                val collections =
+                    getCollections.getCollections(authToken, user, captured as String, sort, page, size)
+                return CollectionsFlowWrapper(collections, page, viewModel, 0)
+            }
+            3 -> {
+                val page = o1 as Int
+                val size = o2 as Int
+                val viewModel = receiver as RecentsViewModel2
+                val getRecents: GetRecents = viewModel.getRecentsUseCase
+                val userViewModel = viewModel.userViewModel
+                val authToken: AuthToken = userViewModel.getAuthToken()
+                val user = userViewModel.getUserId()
+                val preference = extra as RecentsPreference
+                val filter = preference.filter.value
+                val sort = preference.order.value
+                val recents = getRecents.getRecents(authToken, user, captured as String, filter, sort, page, size)
+                return ViewModelFlowCollector(recents, page, viewModel, 0)
+            }
+            4 -> {
+                val page = o1 as Int
+                val size = o2 as Int
+                val viewModel = receiver as RentalsViewModel
+                val query = viewModel.getRentals.getSearchQueryLive(
+                    viewModel.getSearchActive.getAuthToken(),
+                    captured as String,
+                    extra as RentalsPreference,
+                    page,
+                    size
+                )
+                return ViewModelFlowCollector(query, page, viewModel, 1)
+            }
+            5 -> {
+                val page = o1 as Int
+                val size = o2 as Int
+                val viewModel = receiver as SubscriptionsViewModel2
+
+                val getSubscriptions: GetSubscriptions = viewModel.getSubscriptions
+                val userViewModel = viewModel.userViewModel
+                val authToken: AuthToken = userViewModel.getAuthToken()
+                val user = userViewModel.getUserId()
+                val preference = extra as SubscriptionsPreference
+                val filter = preference.filter.value
+                val sort = preference.order.value
+                val subscriptions =
+                    getSubscriptions.getSubscriptions(authToken, user, captured as String, filter, sort, page, size)
+                return ViewModelFlowCollector(subscriptions, page, viewModel, 2)
+            }
+            6 -> {
+                val text = o1 as String
+                val isSpoiler = o2 as Boolean
+                Firebase.analytics.logEvent("comment_interaction") {
+                    param("event_action", "write_comment")
+                    param("event_from", "comment_list")
+                }
+                // The flag is set to true before the comment is built and submitted, on every
+                // write.
+                setBooleanStateAlt(extra as MutableState<Boolean>, true)
+                val viewModel = receiver as CommentViewModel
+                val navArgs = captured as NavigationArguments
+                // A missing display name or content alias becomes an empty string, so the comment
+                // always gets non-null values.
+                var displayName = navArgs.episodeDisplayName
+                if (displayName == null) {
+                    displayName = ""
+                }
+                val contentAlias = navArgs.contentAlias
+                val alias = if (contentAlias == null) "" else contentAlias
+                val user = navArgs.userId.toString()
+                val fromName = UserType.fromName(navArgs.userType)
+                // Page tokens in the text are replaced using the content alias, which is empty
+                // when the arguments have none.
+                val rawText = CommentUi.replacePageTokens(text, alias, navArgs.episodeAlias, null, null)
+                // A new comment has a null commentId and type COMMENT; replies carry the parent's
+                // id instead.
+                val comment = Comment(
+                    contentId = navArgs.contentId,
+                    episodeId = navArgs.episodeId,
+                    commentId = null,
+                    contentTitle = navArgs.contentTitle,
+                    episodeDisplayName = displayName,
+                    contentAlias = alias,
+                    episodeType = navArgs.episodeType,
+                    episodeAlias = navArgs.episodeAlias,
+                    userId = user,
+                    userType = fromName,
+                    rawText = rawText,
+                    nickName = navArgs.nickname,
+                    isSpoiler = isSpoiler,
+                    commentType = CommentType.COMMENT
+                )
+                viewModel.submit(
+                    CommentResultHandler(viewModel, comment, navArgs),
+                    CommentResultHandler(viewModel, navArgs, comment, 1),
+                    DispatchTask(17, viewModel, comment),
+                    ScreenActions(viewModel, 0)
+                )
+                return Unit
+            }
+            7 -> {
+                val client = receiver as UserApiClient
+                val context = captured as Context?
+                val token = o1 as OAuthToken?
+                val error = o2 as Throwable?
+                val producer = extra as ProducerScope<OAuthToken>
+                // When an error is present, only a 302 with an unknown cause retries with the
+                // account login; every other error cancels the producer.
+                if (error != null) {
+                    // A 302 with an unknown cause means KakaoTalk login is unavailable; fall back to the account login.
+                    val cond = error is AuthError && error.statusCode == 302 && error.reason == AuthErrorCause.Unknown
+                    when (cond) {
+                        true -> {
+                            try {
+                                // A null context throws here, and the catch below turns that into
+                                // cancelling the producer.
+                                client.loginWithKakaoAccount(context!!, callback = ActionHandler(13, producer, token))
+                                Unit
+                            } catch (e: Throwable) {
+                                producer.cancel("Could not connect for kakao.", e)
+                            }
+                        }
+                        false -> {
+                            val failure = IllegalStateException("Could not connect for kakao.")
+                            producer.cancel(failure.message!!, failure)
+                        }
+                    }
+                } else {
+                    if (token != null) {
+                        // trySendBlocking blocks this thread until the token is sent or the
+                        // channel refuses it; a refusal cancels the producer.
+                        producer.trySendBlocking(token).onFailure {
+                            producer.cancel("Could not connect for kakao.", it)
+                        }
+                        return Unit
+                    }
+                    // Neither token nor error still cancels, so no path leaves the producer open
+                    // without a retry under way.
+                    val failure = IllegalStateException("Could not connect for kakao.")
+                    producer.cancel(failure.message!!, failure)
+                }
+                return Unit
+            }
+            0 -> {
+                val index = o1 as Int
+                val offset = o2 as Int
+                val receiverScope = receiver as CoroutineScope
+                // The scroll suspends, so it runs in the receiver's scope and invoke returns right
+                // away.
+                receiverScope.launch {
+                    // o1 is passed as the per-page multiplier; for example, page 3 with o1 = 20
+                    // scrolls to item 60.
+                    scrollGridToPage(
+                        captured as LazyGridState,
+                        index,
+                        offset,
+                        extra as State<Number>
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val page = o1 as Int
+                val size = o2 as Int
+                val viewModel = receiver as SearchViewModel
+                // A null query becomes a single space, so first() has a character to read.
+                var query = viewModel.loading.value as String?
+                if (query == null) {
+                    query = " "
+                }
+                // A leading '#' marks a tag search; it is not sent with the keyword.
+                var keyword = query
+                // For example, "#tag" sends "tag" as the keyword, while the full query with '#'
+                // still goes to the paging response.
+                if (query.first() == '#') {
+                    keyword = query.substring(1)
+                }
+                val option = captured as Boolean?
+                val flag = option ?: false
+                val paged = viewModel.getSearchAll.getSearchAllPaging(keyword, flag, page, size)
+                val transformFlow = CollectorTransformFlow(
+                    TransformFlow(24, paged, viewModel),
+                    PagingResponseCoroutine(page, query, extra as String, null, viewModel),
+                    5
+                )
+                return transformFlow
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package scrollbar;
+
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import sso.transfer.ui.ToggleAction;
+import app.continuation.ContinuationCallback;
+import coroutines.SuspendMarker;
+import app.dispatch3.SwitchFunction;
+import app.unit.UnitValue;
+
+/**
+ * Pointer-input block that installs vertical drag detection on the scrollbar, sharing thumb and
+ * scroll state with the drag callbacks.
+ */
+public final class ScrollbarDragHandler implements PointerInputEventHandler {
+    public final MutableState isThumbPressed;
+
+    public final State thumbOffset;
+
+    public final MutableState dragStartOffset;
+
+    public final State isDragging;
+
+    public final State viewportSize;
+
+    public final State scrollOffset;
+
+    public final State contentSize;
+
+    public ScrollbarDragHandler(MutableState isThumbPressed, State thumbOffset, MutableState dragStartOffset,
+                                State isDragging, State viewportSize, State scrollOffset, State contentSize) {
+        this.isThumbPressed = isThumbPressed;
+        this.thumbOffset = thumbOffset;
+        this.dragStartOffset = dragStartOffset;
+        this.isDragging = isDragging;
+        this.viewportSize = viewportSize;
+        this.scrollOffset = scrollOffset;
+        this.contentSize = contentSize;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope scope, ContinuationCallback continuation) {
+        // The drag-start callback receives the pressed flag, the current thumb offset and the drag
+        // start offset it may update.
+        SwitchFunction onDragStart = new SwitchFunction(this.isThumbPressed, 3, this.thumbOffset, this.dragStartOffset);
+        // Drag end and drag cancel both receive only the pressed flag and differ only by kind.
+        ToggleAction onDragEnd = new ToggleAction(this.isThumbPressed, 1);
+        ToggleAction onDragCancel = new ToggleAction(this.isThumbPressed, 2);
+        // The per-drag callback gets the drag start offset and the viewport, scroll and content
+        // sizes.
+        CommentInputHandler onVerticalDrag = new CommentInputHandler(this.dragStartOffset, this.isDragging, this.viewportSize,
+                this.scrollOffset, this.contentSize);
+        // Callback order here is start, end, cancel, drag. Swapping them changes which handler
+        // runs.
+        Object result = DragGestureDetectorKt.detectVerticalDragGestures(scope, onDragStart, onDragEnd, onDragCancel,
+                onVerticalDrag, continuation);
+        // A suspended result must be returned unchanged so the coroutine machinery can resume this
+        // block later.
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return UnitValue.instance;
+        }
+    }
+}

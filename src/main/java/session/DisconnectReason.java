@@ -1,0 +1,28 @@
+package session;
+
+import app.collections3.O_2;
+
+/**
+ * Each constant carries its own lowercase string. Use getValue, not name(), where that string is
+ * needed.
+ */
+public enum DisconnectReason {
+    MANUAL("manual"),
+    NETWORK_DISCONNECT("network_disconnect");
+
+    private static final tf.a_2 $ENTRIES;
+    private final String value;
+
+    static {
+        DisconnectReason[] values = values();
+        $ENTRIES = O_2.j(values);
+    }
+
+    DisconnectReason(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,105 @@
+package signuppassword;
+
+import Y5.u_2;
+
+import af.h;
+import af.l_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
+
+import app.di.ViewModelComponent;
+
+@SuppressWarnings("deprecation")
+public abstract class InjectableSignUpFragment extends Fragment implements df.b {
+    public l_2 contextWrapper;
+    public boolean hasParentContext;
+    public final Object componentLock = new Object();
+    public volatile h componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run during one attach. The flag makes only the first call
+        // fetch passwordViewModel.
+        if (!injected) {
+            injected = true;
+            SignUpComponent holder = (SignUpComponent) H();
+            ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((ViewModelComponent) holder).passwordViewModelProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.contextWrapper;
+        // A wrapper from an earlier attach must belong to this same activity. A retained fragment
+        // would otherwise keep the old context.
+        u_2.l(
+                contextWrapper == null
+                        || h.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            SignUpComponent holder = (SignUpComponent) H();
+            ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((ViewModelComponent) holder).passwordViewModelProvider.get();
+        }
+    }
+
+    @Override
+    public final Object H() {
+        // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
+        // h, and only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h(this);
+                }
+            }
+        }
+        return componentManager.H();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new l_2(context, this);
+            hasParentContext = Nc.c_2.C(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context, and none recorded when the wrapper was made, report detached
+        // instead of wrapping null.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a new inflater, so the parent's inflater is left unchanged.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ze.c_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,63 @@
+package signuppassword;
+
+import Af.m_2;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.RequestConfig;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.lorvarix.comics.R;
+import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
+
+import app.unit.D_2;
+
+import app.coroutine3.i;
+
+import app.signup3.EmptyBundle;
+
+@SuppressWarnings("deprecation")
+public final class PasswordNavigationCoroutine extends i implements m_2 {
+    public final SignUpPasswordFragment fragment;
+
+    public PasswordNavigationCoroutine(SignUpPasswordFragment signUpPasswordFragment, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = signUpPasswordFragment;
+    }
+
+    @Override
+    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+        return new PasswordNavigationCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The argument is only cast; create builds a fresh instance and runs the body at once.
+        return ((PasswordNavigationCoroutine) create((D_2) obj, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        k4.m_2.z(obj);
+        SignUpPasswordFragment signUpPasswordFragment = this.fragment;
+        RequestConfig config = signUpPasswordFragment.binding;
+        // binding is null once the view is gone, and the edit text may be absent. In either case
+        // nothing is read and no navigation happens.
+        if (config != null) {
+            AppCompatEditText webTextPasswordEditText = (TextInputEditText) config.passwordEditText;
+            if (webTextPasswordEditText != null) {
+                // String.valueOf turns a null Editable into the four-character text "null", not an
+                // empty string.
+                String password = String.valueOf(webTextPasswordEditText.getText());
+                Bundle bundleOf = EmptyBundle.empty;
+                EmptyBundle.empty.putString("password", password);
+                NavHostFragment.Companion.findNavController(signUpPasswordFragment).navigate(R.id.action_signUpPasswordFragment_to_signUpInformationFragment);
+            }
+        }
+        return D_2.a;
+    }
+}

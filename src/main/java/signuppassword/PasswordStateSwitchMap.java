@@ -1,0 +1,23 @@
+package signuppassword;
+
+import validation.PasswordState;
+
+/**
+ * Indexed by PasswordState ordinal; 0 means no case. Guarded entries leave 0 for a missing
+ * constant instead of failing.
+ */
+public abstract class PasswordStateSwitchMap {
+    public static final int[] $SwitchMap$validation$PasswordState;
+
+    // Maps enum ordinals to switch case indices.
+    static {
+        int[] ordinals = new int[PasswordState.values().length];
+        try {
+            ordinals[PasswordState.PASSWORD_EMPTY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[PasswordState.PASSWORD_INVALID.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$validation$PasswordState = ordinals;
+    }
+}

@@ -1,0 +1,11 @@
+package signuppassword;
+
+import app.main.ErrorHandler;
+
+import model.ModelObserver;
+
+/**
+ * Joins ModelObserver and ErrorHandler into one type and declares no members of its own.
+ */
+public interface SignUpPasswordContract extends ModelObserver, ErrorHandler {
+}

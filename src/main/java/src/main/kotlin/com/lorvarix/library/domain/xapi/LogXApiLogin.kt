@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.xapi
+
+import app.billing.flow.Flow
+
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+
+interface LogXApiLogin {
+    /**
+     * socialType is required here, while the common argument may be null.
+     */
+    fun logLogin(argument: XApiCommonArgument?, socialType: String): Flow<Any?>
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.xapi
+
+import app.billing.flow.Flow
+
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+
+interface LogXApiPopularTagClick {
+    /**
+     * Both the common argument and the clicked tag may be null.
+     */
+    fun logPopularTagClick(argument: XApiCommonArgument?, tag: String?): Flow<Any?>
+}

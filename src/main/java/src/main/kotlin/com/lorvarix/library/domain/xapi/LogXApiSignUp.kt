@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.xapi
+
+import app.billing.flow.Flow
+
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+
+interface LogXApiSignUp {
+    /**
+     * Same shape as logLogin: a nullable common argument and a required socialType.
+     */
+    fun logSignUp(argument: XApiCommonArgument?, socialType: String): Flow<Any?>
+}

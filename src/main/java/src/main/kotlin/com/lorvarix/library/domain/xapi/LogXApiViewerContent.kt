@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.xapi
+
+import app.billing.flow.Flow
+
+import com.lorvarix.library.data.core.xapi.XApiCommonArgument
+
+interface LogXApiViewerContent {
+    /**
+     * Unlike comicId, episodeId cannot be null for this event.
+     */
+    fun logViewerContent(
+            argument: XApiCommonArgument?,
+            comicId: String?,
+            episodeId: String,
+            page: Int
+    ): Flow<Any?>
+}

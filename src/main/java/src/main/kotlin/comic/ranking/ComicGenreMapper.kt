@@ -1,0 +1,24 @@
+package comic.ranking
+
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
+
+private fun PagingResponse<Comic>.mapComicGenres(
+    genres: List<Genre>,
+): PagingResponse<Comic> {
+    // Offset becomes this page's size and hasNext is false, so no further page follows.
+    return PagingResponse(
+        code = code,
+        offset = data.size,
+        data = data.map { comic ->
+            val label = genres
+                .firstOrNull { genre -> genre.id == comic.genre }
+                ?.label
+                .orEmpty()
+
+            comic.copy(genreLabel = label)
+        },
+        hasNext = false,
+    )
+}

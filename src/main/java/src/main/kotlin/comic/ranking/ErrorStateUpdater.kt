@@ -1,0 +1,32 @@
+package comic.ranking
+
+/**
+ * The genre list is dropped, so only the error stays set.
+ */
+internal suspend fun RankingViewModel.updateGenresError(
+    error: Throwable,
+) {
+    _uiStateFlow.emit(
+        _uiStateFlow.value.copy(
+            state = RankingUiState.GenresError,
+            genres = null,
+            genresError = error,
+        )
+    )
+}
+
+/**
+ * Also clears the selected year along with the list.
+ */
+internal suspend fun RankingViewModel.updateYearsError(
+    error: Throwable,
+) {
+    _uiStateFlow.emit(
+        _uiStateFlow.value.copy(
+            state = RankingUiState.YearsError,
+            years = null,
+            yearsError = error,
+            year = null,
+        )
+    )
+}

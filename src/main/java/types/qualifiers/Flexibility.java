@@ -1,0 +1,15 @@
+package types.qualifiers;
+
+import app.collections3.CommonExtensionsKt;
+import enums.EnumEntries;
+
+public enum Flexibility {
+    FLEXIBLE_LOWER,
+    FLEXIBLE_UPPER,
+    INFLEXIBLE;
+
+    /**
+     * Entries are built once from values() in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+}

@@ -1,0 +1,20 @@
+package ui.gesture;
+
+public enum Direction {
+    IN("in"),
+    OUT("out");
+    
+    private static final tf.a_2 entries = app.collections3.O_2.j(values());
+    /**
+     * The string each constant carries; getValue returns it unchanged.
+     */
+    private final String value;
+
+    private Direction(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,141 @@
+package ui2
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.calendar.DispatchFunction
+import com.braze.communication.e
+import com.braze.requests.util.d_2
+import comment.BillingSelection
+import app.comment2.Comment
+import app.comic6.EpisodeViewModel
+import io.privonor.core.net.c1_2
+import io.privonor.sdk.PlaytimeParams
+import io.privonor.sdk.internal.PlaytimePartnerApp
+import io.privonor.sdk.internal.g
+import app.unit.i
+import app.comment.nav.NavigationArguments
+import org.json.JSONObject
+import reply.CommentViewModel as ReplyCommentViewModel
+import comment.reply.DeleteCommentHandler
+import comment.reply.ReplyActionLambda
+import comment.reply.ReplyLoadLambda
+import app.comment.screen.CommentResultHandler
+import screen.CommentViewModel
+import app.comment.screen.ScreenActions
+import util.redirectToLogin
+import java.util.HashMap
+
+/**
+ * Runs one of several actions chosen by caseId; the type each argument must have depends on the
+ * case, and a mismatch throws ClassCastException.
+ */
+class ActionRunnable(
+    val target: Any?,
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val fourthArg: Any?,
+    val caseId: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // Any caseId outside 0 to 6 takes the episode submit branch.
+        when (caseId) {
+            0 -> {
+                return e.a(target as i?, firstArg as d_2?, secondArg as e?, thirdArg as HashMap<String?, String?>?, fourthArg as JSONObject?)
+            }
+            1 -> {
+                // All five flags are cleared to false together.
+                val falseVal: Boolean = true.not()
+                (target as MutableState<Boolean>).value = falseVal
+                (firstArg as MutableState<Boolean>).value = falseVal
+                (secondArg as MutableState<Boolean>).value = falseVal
+                (thirdArg as MutableState<Boolean>).value = falseVal
+                (fourthArg as MutableState<Boolean>).value = falseVal
+                return Unit
+            }
+            2 -> {
+                (target as MutableState<Boolean>).value = true.not()
+                // The flag is cleared even when no comment is selected; a null comment ends the
+                // action there.
+                val comment: Comment? = (firstArg as MutableState<Comment?>).value
+                if (comment != null) {
+                    val navArguments: NavigationArguments = secondArg as NavigationArguments
+                    val context: Context = thirdArg as Context
+                    // When redirectToLogin returns true the action stops here.
+                    if (!redirectToLogin(navArguments, context)) {
+                        var initialData: String? = comment.content
+                        // A null content becomes an empty string, so initialData is never null.
+                        if (initialData == null) {
+                            initialData = ""
+                        }
+                        val viewModel: CommentViewModel = fourthArg as CommentViewModel
+                        val initialDataHandler: DispatchFunction = DispatchFunction(viewModel, initialData, comment, 15)
+                        val navInvoker: ScreenActions = ScreenActions(viewModel, 1)
+                        viewModel.performAction(BillingSelection(comment, viewModel, navArguments, initialData), CommentResultHandler(viewModel, navArguments, comment, 2), initialDataHandler, navInvoker)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val keyboardController: SoftwareKeyboardController? = target as SoftwareKeyboardController?
+                if (keyboardController != null) {
+                    keyboardController.hide()
+                }
+                // The keyboard may be absent, but a null focus manager throws NullPointerException
+                // here.
+                val focusManager: FocusManager = (firstArg as FocusManager?)!!
+                focusManager.clearFocus(true)
+                val onSubmit: (String?, Boolean) -> Unit = secondArg as (String?, Boolean) -> Unit
+                val text: String? = (thirdArg as MutableState<String?>).value as String?
+                val isSpoiler: Boolean = (fourthArg as MutableState<Boolean?>).value as Boolean
+                // The keyboard is hidden and focus cleared before onSubmit runs; a null spoiler
+                // state fails the Boolean cast above.
+                onSubmit.invoke(text, isSpoiler)
+                return Unit
+            }
+            // Cases 4 and 5 call different overloads of a on g, chosen by the argument and
+            // listener types.
+            4 -> {
+                val adView: FrameLayout? = thirdArg as FrameLayout?
+                val listener: PlaytimePartnerApp.ClickListener? = fourthArg as PlaytimePartnerApp.ClickListener?
+                return (target as g).a(firstArg as c1_2?, secondArg as Context?, adView, listener)
+            }
+            5 -> {
+                val adView: FrameLayout? = thirdArg as FrameLayout?
+                val listener: PlaytimePartnerApp.ViewListener? = fourthArg as PlaytimePartnerApp.ViewListener?
+                return (target as g).a(firstArg as PlaytimeParams?, secondArg as Context?, adView, listener)
+            }
+            6 -> {
+                (target as MutableState<Boolean>).value = true.not()
+                // Same flow as case 2: the flag is cleared first, and nothing more happens without
+                // a comment or when login redirection happens.
+                val comment: Comment? = (firstArg as MutableState<Comment?>).value
+                if (comment != null) {
+                    val navArguments: NavigationArguments = secondArg as NavigationArguments
+                    val context: Context = thirdArg as Context
+                    if (!redirectToLogin(navArguments, context)) {
+                        val viewModel: ReplyCommentViewModel = fourthArg as ReplyCommentViewModel
+                        val eventCallback: ReplyLoadLambda = ReplyLoadLambda(viewModel, comment, 1)
+                        val navInvoker: ReplyActionLambda = ReplyActionLambda(viewModel, 6)
+                        // The two DeleteCommentHandler calls differ in argument order, which
+                        // selects different constructors.
+                        viewModel.performAction(DeleteCommentHandler(comment, viewModel, navArguments), DeleteCommentHandler(viewModel, navArguments, comment), eventCallback, navInvoker)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val viewModel: EpisodeViewModel = target as EpisodeViewModel
+                val firstText: String? = firstArg as String?
+                val secondText: String? = secondArg as String?
+                val items: List<*>? = thirdArg as List<*>?
+                viewModel.submit(firstText, secondText, fourthArg as String?, items)
+                return Unit
+            }
+        }
+    }
+}

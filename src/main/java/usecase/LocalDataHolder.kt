@@ -1,0 +1,9 @@
+package usecase
+
+import app.flow.DownloadsPreferenceHolder
+
+// kind has no effect; every value keeps the repository alike
+class LocalDataHolder(
+    val repository: DownloadsPreferenceHolder,
+    kind: Int,
+)

@@ -1,0 +1,30 @@
+package usecase
+
+import androidx.datastore.preferences.core.edit
+import app.datastore.HiddenComicsPreferences
+import app.datastore.hiddenComicsDataStore
+import app.flow.HiddenComicsRepository
+import app.flow.RoutedFlow
+
+// kind has no effect; every value keeps the repository alike
+class UserPreferencesStore(
+    val repository: HiddenComicsRepository,
+    kind: Int,
+) {
+    fun observeUserPreferences(userId: String): RoutedFlow {
+        val preferences = repository.preferences
+        val data = preferences.context.hiddenComicsDataStore.data
+        return RoutedFlow(data, preferences, userId, 1)
+    }
+
+    suspend fun saveLongSet(userId: String, value: Set<Long>) {
+        val preferences = repository.preferences
+        // A blank userId skips the write entirely, so nothing is stored under a key built from it.
+        if (!userId.isBlank()) {
+            val key = HiddenComicsPreferences.keyFor(userId)
+            // The store keeps strings, so {12, 7} is saved as {"12", "7"}.
+            val ids = value.map { it.toString() }.toSet()
+            preferences.context.hiddenComicsDataStore.edit { it[key] = ids }
+        }
+    }
+}

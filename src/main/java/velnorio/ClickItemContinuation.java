@@ -1,0 +1,47 @@
+package velnorio;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import list.item.NextEpisodeItem;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend block that passes the captured item to the holder's click callback. It never suspends,
+ * and a fresh instance is built per call from the same holder and item.
+ */
+public final class ClickItemContinuation extends SuspendLambda implements TwoArgFunction {
+    public final NextEpisodeViewHolder viewModel;
+    public final NextEpisodeItem item;
+
+    public ClickItemContinuation(NextEpisodeViewHolder viewModel, NextEpisodeItem item,
+                          ContinuationCallback completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new ClickItemContinuation(viewModel, item, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ClickItemContinuation) create((UnitValue) p1, (ContinuationCallback) p2))
+                .invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown, so the click callback is skipped.
+        MiscUtilsKt.throwIfFailure(value);
+
+        // The item captured at construction is passed on, not one looked up at click time.
+        viewModel.onClick.invoke(item);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,29 @@
+package velnorio
+
+import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner
+import app.binding.EpisodeCommentWebBinding
+import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollCommentConstraintLayout
+import app.braze.tasks.BinaryActionDispatcher
+import ui.list.BindingViewHolder
+
+class CommentViewHolder(
+    binding: EpisodeCommentWebBinding,
+    private val owner: LifecycleOwner,
+    private val onCommentIntercept: BinaryActionDispatcher
+) : BindingViewHolder(binding) {
+
+    companion object
+
+    private val commentContainer: ComicEpisodeContentsScrollCommentConstraintLayout = binding.comicEpisodeContentsScrollCommentItemContainer
+    private val commentWebView: WebView = binding.comicEpisodeContentsScrollCommentItemContents
+
+    override fun release() {}
+
+    /**
+     * Starts false for each new holder; nothing in this class sets it, so callers own its value.
+     */
+    var isLoaded : Boolean = false
+
+
+}

@@ -1,0 +1,44 @@
+package velnorio;
+
+import app.analytics2.AnalyticsTracker;
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend block that logs "viewer.more" and then calls the holder's navigation listener. It never
+ * suspends.
+ */
+public final class LogMoreContinuation extends SuspendLambda implements TwoArgFunction {
+    public final CommentPreviewViewHolder viewModel;
+
+    public LogMoreContinuation(CommentPreviewViewHolder viewModel, ContinuationCallback completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new LogMoreContinuation(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LogMoreContinuation) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown, so nothing is logged for it.
+        MiscUtilsKt.throwIfFailure(value);
+
+        // Logged before navigating, so the event is recorded even if the listener throws.
+        AnalyticsTracker.trackCommentInteraction("viewer.more");
+        viewModel.commentNavigationListener.invoke();
+        return UnitValue.instance;
+    }
+}

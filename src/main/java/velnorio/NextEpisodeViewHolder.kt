@@ -1,0 +1,23 @@
+package velnorio
+
+import androidx.lifecycle.LifecycleOwner
+import app.binding.CardBinding
+import episode.list.ViewerEventHandler
+import ui.list.BindingViewHolder
+
+class NextEpisodeViewHolder(
+    binding: CardBinding,
+    private val owner: LifecycleOwner,
+    private val onClick: ViewerEventHandler
+) : BindingViewHolder(binding) {
+
+    private val actionContainer = binding.comicEpisodeContentsScrollNextEpisodeItemActionContainer
+    private val nextEpisodeImage = binding.comicEpisodeContentsScrollNextEpisodeItemImage
+    private val nextEpisodeTitle = binding.comicEpisodeContentsScrollNextEpisodeItemTitle
+
+    /**
+     * Release frees nothing; this holder keeps only view references, the lifecycle owner and the
+     * click handler.
+     */
+    override fun release() {}
+}

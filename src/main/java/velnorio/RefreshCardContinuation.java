@@ -1,0 +1,55 @@
+package velnorio;
+
+import android.view.View;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import list.item.ImageBytesItem;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend block that rebinds one image item at the given position. It never suspends, and each
+ * call copies the item and position into a new instance.
+ */
+public final class RefreshCardContinuation extends SuspendLambda implements TwoArgFunction {
+    public final EpisodeContentsItemViewHolder owner;
+    public final ImageBytesItem item;
+    public final int position;
+
+    public RefreshCardContinuation(EpisodeContentsItemViewHolder owner, ImageBytesItem item, int position,
+                            ContinuationCallback completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new RefreshCardContinuation(owner, item, position, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RefreshCardContinuation) create(
+                (UnitValue) p1, (ContinuationCallback) p2))
+                .invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before the button is touched.
+        MiscUtilsKt.throwIfFailure(value);
+
+        // Hidden before rebinding, so the retry button is not left showing while bind runs.
+        owner.retryButton.setVisibility(View.GONE);
+
+        owner.presenter.getAuthToken();
+        owner.bind(item, position);
+        return UnitValue.instance;
+    }
+}

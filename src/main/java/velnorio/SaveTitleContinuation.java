@@ -1,0 +1,49 @@
+package velnorio;
+
+import app.continuation.ContinuationCallback;
+import app.coroutine.TwoArgFunction;
+import app.coroutine3.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import list.item.CommentPreviewItem;
+import app.unit.UnitValue;
+import app.util7.MiscUtilsKt;
+
+/**
+ * Suspend block that shows the item's text and then marks it selected. It never suspends, and each
+ * call creates a fresh instance holding the same holder and item.
+ */
+public final class SaveTitleContinuation extends SuspendLambda implements TwoArgFunction {
+    public final CommentPreviewViewHolder viewModel;
+    public final CommentPreviewItem state;
+
+    public SaveTitleContinuation(CommentPreviewViewHolder viewModel, CommentPreviewItem state,
+                          ContinuationCallback completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+        return new SaveTitleContinuation(viewModel, state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SaveTitleContinuation) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any UI work.
+        MiscUtilsKt.throwIfFailure(value);
+
+        CommentPreviewItem state = this.state;
+        viewModel.showCommentText(state.displayText);
+        // Set only after the text is shown, so if showCommentText throws, the item stays
+        // unselected.
+        state.isSelected = true;
+        return UnitValue.instance;
+    }
+}

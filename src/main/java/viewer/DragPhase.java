@@ -1,0 +1,14 @@
+package viewer;
+
+/**
+ * Three drag states with no data attached. Ordinals follow declaration order.
+ */
+public enum DragPhase {
+    Idle,
+    Dragging,
+    Settling;
+
+    private static final tf.a_2 entries = app.collections3.O_2.j(values());
+
+    DragPhase() {}
+}
