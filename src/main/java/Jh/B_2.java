@@ -3,6 +3,6 @@ package jh;
 /**
  * Extends fh.c_2 with childSerializers; b0_2 falls back when it yields null.
  */
-public interface B_2 extends fh.c_2 {
-   fh.c_2[] childSerializers();
+public interface B_2 extends kotlinx.serialization.KSerializer {
+   kotlinx.serialization.KSerializer[] childSerializers();
 }

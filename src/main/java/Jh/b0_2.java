@@ -2,7 +2,7 @@ package jh;
 
 import java.util.ArrayList;
 
-public final class b0_2 implements Af.a_2 {
+public final class b0_2 implements kotlin.jvm.functions.Function0 {
    public final int a;
    public final c0_2 b;
 
@@ -18,7 +18,7 @@ public final class b0_2 implements Af.a_2 {
       case 0:
          B_2 generated = this.b.b_3;
          if(generated != null) {
-            fh.c_2[] serializers = generated.childSerializers();
+            kotlinx.serialization.KSerializer[] serializers = generated.childSerializers();
             if(serializers != null) {
                return serializers;
             }

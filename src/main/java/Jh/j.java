@@ -4,9 +4,9 @@ package jh;
  * Holds one fh.c_2, fixed at construction in a final field.
  */
 public final class j {
-   public final fh.c_2 a;
+   public final kotlinx.serialization.KSerializer a;
 
-   public j(fh.c_2 serializer) {
+   public j(kotlinx.serialization.KSerializer serializer) {
       this.a = serializer;
    }
 }

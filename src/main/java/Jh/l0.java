@@ -4,5 +4,5 @@ public interface l0 {
     /**
      * Takes an Hf.d_2 and returns an fh.c_2 chosen by the implementation.
      */
-    fh.c_2 i(Hf.d_2 type);
+    kotlinx.serialization.KSerializer i(Hf.d_2 type);
 }

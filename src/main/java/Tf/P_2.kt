@@ -12,7 +12,7 @@ public class P_2(
 	isConst: Boolean,
 	originalType: Fg.x_2,
 	handle: Qf.S_2,
-	computeValue: Af.a_2,
+	computeValue: kotlin.jvm.functions.Function0,
 ) : Q_2(
 	containingDeclaration,
 	original,

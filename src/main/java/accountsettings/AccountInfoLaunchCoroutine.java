@@ -1,6 +1,6 @@
 package accountsettings;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,29 +15,29 @@ import app.coroutine3.i;
  * Coroutine body that opens SettingsAccountAddedInformationActivity through the fragment's
  * launcher. It never suspends.
  */
-public final class AccountInfoLaunchCoroutine extends i implements m_2 {
+public final class AccountInfoLaunchCoroutine extends i implements Function2 {
     public final AccountSettingsFragment fragment;
 
-    public AccountInfoLaunchCoroutine(AccountSettingsFragment accountSettingsFragment, qf.d_2 continuation) {
+    public AccountInfoLaunchCoroutine(AccountSettingsFragment accountSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = accountSettingsFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AccountInfoLaunchCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The argument is only cast; create builds a fresh instance and runs the body at once.
-        return ((AccountInfoLaunchCoroutine) create((D_2) obj, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((AccountInfoLaunchCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Context context = this.fragment.getContext();
         // getContext() is null once the fragment is detached. Then no Intent is built and nothing
         // is launched.

@@ -1,9 +1,9 @@
 package accountsettings;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.h;
-import af.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,11 +21,11 @@ import app.di.ViewModelComponent;
  * Base for AccountSettingsFragment. injectOnce casts this to that class, so no other class may
  * extend it.
  */
-public abstract class InjectableFragment extends Fragment implements df.b {
-    public l_2 contextWrapper;
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -40,10 +40,10 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         super.onAttach(activity);
         // A wrapper left from an earlier attach must belong to this same activity. Otherwise a
         // retained fragment would keep the old context.
-        l_2 contextWrapper = this.contextWrapper;
-        u_2.l(
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.l(
                 contextWrapper == null
-                        || h.b(contextWrapper) == activity,
+                        || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,8 +67,8 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new l_2(context, this);
-            hasParentContext = Nc.c_2.C(super.getContext());
+            contextWrapper = new FragmentContextWrapper(context, this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -98,12 +98,12 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the parent's inflater is left unchanged.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

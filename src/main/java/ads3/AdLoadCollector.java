@@ -10,7 +10,7 @@ import app.coroutine3.SuspendLambda;
 import app.databinding.RequestConfig;
 import app.download3.ErrorStateEmitter;
 import app.flow.FlowAdapter;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;

@@ -1,7 +1,7 @@
 package beltator;
 
-import Af.a_2;
-import Af.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,17 +15,17 @@ import app.unit.D_2;
  * Restart lambda for BeltaTor. Compose calls it when the scope must recompose, replaying the
  * call with the captured arguments.
  */
-public final class BeltaTorContent implements m_2 {
+public final class BeltaTorContent implements Function2 {
     public final CommonKt $appBarState;
     public final long $backgroundColor;
     public final int $changedFlags;
     public final int $defaultFlags;
     public final boolean $navigationEnabled;
-    public final a_2 onNavigationClick;
+    public final Function0 onNavigationClick;
     public final Modifier.Companion $modifier;
     public final long $titleColor;
 
-    public BeltaTorContent(CommonKt appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, a_2 onNavigationClick, int changedFlags, int defaultFlags) {
+    public BeltaTorContent(CommonKt appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, Function0 onNavigationClick, int changedFlags, int defaultFlags) {
         this.$appBarState = appBarState;
         this.$navigationEnabled = navigationEnabled;
         this.$backgroundColor = backgroundColor;

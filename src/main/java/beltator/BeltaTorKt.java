@@ -1,6 +1,6 @@
 package beltator;
 
-import Af.a_2;
+import kotlin.jvm.functions.Function0;
 
 import Ug.v_2;
 
@@ -22,7 +22,7 @@ public abstract class BeltaTorKt {
      * Draws the bar for appBarState. BackTitle and CommentList each have their own renderer; any
      * other state throws.
      */
-    public static final void BeltaTor(CommonKt appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, a_2 onNavigationClick, Composer composer, int changed, int defaults) {
+    public static final void BeltaTor(CommonKt appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, Function0 onNavigationClick, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(676273719);
         // Compose change-tracking bits for the parameters
         int dirty;

@@ -4,7 +4,7 @@ package download;
  * Holds the many locals of insertEpisode across a suspension: eleven strings, four flags, a number
  * and four timestamps.
  */
-public final class BulkInsertContinuation extends sf.c_2 {
+public final class BulkInsertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstString;
     public String secondString;
     public String thirdString;
@@ -33,7 +33,7 @@ public final class BulkInsertContinuation extends sf.c_2 {
     public long endTime;
     public final EpisodeDownloadRepository delegate;
     
-    public BulkInsertContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public BulkInsertContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

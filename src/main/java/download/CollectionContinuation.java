@@ -8,7 +8,7 @@ import java.util.Set;
  * Holds the locals of insertMissingEpisodes across a suspension, including the collection, the
  * items list and a key set.
  */
-public final class CollectionContinuation extends sf.c_2 {
+public final class CollectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object receiver;
     public Collection collection;
     public String firstKey;
@@ -21,7 +21,7 @@ public final class CollectionContinuation extends sf.c_2 {
     public Set keySet;
     public final EpisodeDownloadRepository delegate;
     
-    public CollectionContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public CollectionContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

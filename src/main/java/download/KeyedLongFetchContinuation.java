@@ -3,7 +3,7 @@ package download;
 /**
  * Holds the locals of pauseDownloading across a suspension: one key, an id and the repository.
  */
-public final class KeyedLongFetchContinuation extends sf.c_2 {
+public final class KeyedLongFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EpisodeDownloadRepository source;
     public String key;
     public long id;
@@ -11,7 +11,7 @@ public final class KeyedLongFetchContinuation extends sf.c_2 {
     public int label;
     public final EpisodeDownloadRepository delegate;
     
-    public KeyedLongFetchContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public KeyedLongFetchContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

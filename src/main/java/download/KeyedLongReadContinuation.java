@@ -3,7 +3,7 @@ package download;
 /**
  * Holds the locals of cancelStopped across a suspension: one key, an id and the repository.
  */
-public final class KeyedLongReadContinuation extends sf.c_2 {
+public final class KeyedLongReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EpisodeDownloadRepository source;
     public String key;
     public long id;
@@ -13,7 +13,7 @@ public final class KeyedLongReadContinuation extends sf.c_2 {
     
     public final EpisodeDownloadRepository delegate;
     
-    public KeyedLongReadContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public KeyedLongReadContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

@@ -4,7 +4,7 @@ package download;
  * Holds the locals of deleteCompleted across a suspension: two string keys, an id and the owning
  * repository.
  */
-public final class LongKeyContinuation extends sf.c_2 {
+public final class LongKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstKey;
     public String secondKey;
     public long id;
@@ -15,7 +15,7 @@ public final class LongKeyContinuation extends sf.c_2 {
     public EpisodeDownloadRepository source;
     public final EpisodeDownloadRepository delegate;
     
-    public LongKeyContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public LongKeyContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

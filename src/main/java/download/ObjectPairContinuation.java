@@ -4,7 +4,7 @@ package download;
  * Holds the locals of enqueuePending across a suspension; its keys are untyped objects plus one
  * string.
  */
-public final class ObjectPairContinuation extends sf.c_2 {
+public final class ObjectPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object firstKey;
     public Object thirdKey;
     public String stringKey;
@@ -15,7 +15,7 @@ public final class ObjectPairContinuation extends sf.c_2 {
     
     public final EpisodeDownloadRepository delegate;
     
-    public ObjectPairContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public ObjectPairContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

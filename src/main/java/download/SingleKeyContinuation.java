@@ -3,13 +3,13 @@ package download;
 /**
  * Keeps only result and label for nextSortOrder; no other locals survive its suspension.
  */
-public final class SingleKeyContinuation extends sf.c_2 {
+public final class SingleKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     
     public final EpisodeDownloadRepository delegate;
     
-    public SingleKeyContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public SingleKeyContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

@@ -3,7 +3,7 @@ package download;
 /**
  * Holds the locals of resetError across a suspension: three string keys, an id and the repository.
  */
-public final class ThreeKeyContinuation extends sf.c_2 {
+public final class ThreeKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EpisodeDownloadRepository source;
     public String firstKey;
     public long id;
@@ -13,7 +13,7 @@ public final class ThreeKeyContinuation extends sf.c_2 {
     public int label;
     public final EpisodeDownloadRepository delegate;
     
-    public ThreeKeyContinuation(EpisodeDownloadRepository repository, sf.c_2 completion) {
+    public ThreeKeyContinuation(EpisodeDownloadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = repository;
     }

@@ -4,7 +4,7 @@ package drm;
  * Continuation for the static LicenseRepository.fetchLicenseWithRetry. It stores fields for that
  * method and reads none of them.
  */
-public final class CheckLicenseContinuation extends sf.c_2 {
+public final class CheckLicenseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public LicenseRepository validator;
@@ -15,7 +15,7 @@ public final class CheckLicenseContinuation extends sf.c_2 {
     public String packageName;
     public final LicenseRepository owner;
 
-    public CheckLicenseContinuation(LicenseRepository owner, sf.c_2 continuation) {
+    public CheckLicenseContinuation(LicenseRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

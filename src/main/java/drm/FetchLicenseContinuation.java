@@ -3,14 +3,14 @@ package drm;
 /**
  * Continuation for LicenseRepository.requestLicense. Besides the result, only nonce is kept.
  */
-public final class FetchLicenseContinuation extends sf.c_2 {
+public final class FetchLicenseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public long nonce;
 
     public final LicenseRepository owner;
 
-    public FetchLicenseContinuation(LicenseRepository owner, sf.c_2 continuation) {
+    public FetchLicenseContinuation(LicenseRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import java.security.cert.CertificateException;
  * Continuation object for LicenseRepository.acquireLicense. This class only stores the fields and
  * never reads them itself.
  */
-public final class VerifyLicenseContinuation extends sf.c_2 {
+public final class VerifyLicenseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public LicenseRepository validator;
@@ -24,7 +24,7 @@ public final class VerifyLicenseContinuation extends sf.c_2 {
     
     public final LicenseRepository owner;
 
-    public VerifyLicenseContinuation(LicenseRepository owner, sf.c_2 continuation) {
+    public VerifyLicenseContinuation(LicenseRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ public enum EntryType {
   LOGIN("LOGIN"),
   COIN_CONVERSION("COIN_CONVERSION");
 
-  private final static tf.a_2 $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final static kotlin.enums.EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
   private final String value;
 
   EntryType(String value) {

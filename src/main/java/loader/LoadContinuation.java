@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import image.ImageRequest;
 import image.LoadResult;
 
-public final class LoadContinuation extends sf.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeleteSharedStatement loader;
     public BaseSettingsFragment key;
     public ImageRequest request;
@@ -15,7 +15,7 @@ public final class LoadContinuation extends sf.c_2 {
     public Object value;
     public final DeleteSharedStatement loaderRef;
 
-    public LoadContinuation(DeleteSharedStatement deleteSharedStatement, sf.c_2 continuation) {
+    public LoadContinuation(DeleteSharedStatement deleteSharedStatement, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loaderRef = deleteSharedStatement;
     }

@@ -1,6 +1,6 @@
 package paging
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import Xg.w
 import androidx.paging.PagingSource
 import androidx.paging.PagingState

@@ -14,7 +14,7 @@ import app.coroutine.TwoArgFunction;
 
 import app.continuation.ContinuationCallback;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util7.MiscUtilsKt;
 

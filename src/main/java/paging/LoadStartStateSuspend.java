@@ -14,7 +14,7 @@ import app.continuation.ContinuationCallback;
 
 import app.billing.flow.FlowCollector;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util7.MiscUtilsKt;
 

@@ -10,7 +10,7 @@ public enum PermissionViewType {
   PERMISSION_AGREE_HEADER(0),
   PERMISSION_AGREE_ITEM(1);
 
-  private final static tf.a_2 $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final static kotlin.enums.EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
   private final int viewType;
 
   PermissionViewType(int viewType) {

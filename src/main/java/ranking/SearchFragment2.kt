@@ -1,6 +1,6 @@
 package ranking
 
-import Ug.z0
+import kotlinx.coroutines.Job as z0
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

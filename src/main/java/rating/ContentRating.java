@@ -9,7 +9,7 @@ public enum ContentRating {
     NORMAL(2131231546),
     ADULT(2131231545);
 
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
 
     private final int thumbIconRes;
 

@@ -10,7 +10,7 @@ public enum DisconnectReason {
     MANUAL("manual"),
     NETWORK_DISCONNECT("network_disconnect");
 
-    private static final tf.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     private final String value;
 
     static {

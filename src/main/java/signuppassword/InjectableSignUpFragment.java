@@ -1,9 +1,9 @@
 package signuppassword;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.h;
-import af.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,11 +18,11 @@ import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
 import app.di.ViewModelComponent;
 
 @SuppressWarnings("deprecation")
-public abstract class InjectableSignUpFragment extends Fragment implements df.b {
-    public l_2 contextWrapper;
+public abstract class InjectableSignUpFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -41,12 +41,12 @@ public abstract class InjectableSignUpFragment extends Fragment implements df.b 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity. A retained fragment
         // would otherwise keep the old context.
-        u_2.l(
+        Preconditions.l(
                 contextWrapper == null
-                        || h.b(contextWrapper) == activity,
+                        || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -64,7 +64,7 @@ public abstract class InjectableSignUpFragment extends Fragment implements df.b 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,8 +74,8 @@ public abstract class InjectableSignUpFragment extends Fragment implements df.b 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new l_2(context, this);
-            hasParentContext = Nc.c_2.C(super.getContext());
+            contextWrapper = new FragmentContextWrapper(context, this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class InjectableSignUpFragment extends Fragment implements df.b 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the parent's inflater is left unchanged.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

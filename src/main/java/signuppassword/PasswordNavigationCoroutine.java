@@ -1,6 +1,6 @@
 package signuppassword;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
@@ -20,29 +20,29 @@ import app.coroutine3.i;
 import app.signup3.EmptyBundle;
 
 @SuppressWarnings("deprecation")
-public final class PasswordNavigationCoroutine extends i implements m_2 {
+public final class PasswordNavigationCoroutine extends i implements Function2 {
     public final SignUpPasswordFragment fragment;
 
-    public PasswordNavigationCoroutine(SignUpPasswordFragment signUpPasswordFragment, qf.d_2 continuation) {
+    public PasswordNavigationCoroutine(SignUpPasswordFragment signUpPasswordFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = signUpPasswordFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PasswordNavigationCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The argument is only cast; create builds a fresh instance and runs the body at once.
-        return ((PasswordNavigationCoroutine) create((D_2) obj, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((PasswordNavigationCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         SignUpPasswordFragment signUpPasswordFragment = this.fragment;
         RequestConfig config = signUpPasswordFragment.binding;
         // binding is null once the view is gone, and the edit text may be absent. In either case

@@ -11,7 +11,7 @@ public enum Flexibility {
   FLEXIBLE_UPPER_BOUND,
   FLEXIBLE_LOWER_BOUND;
 
-  private final static tf.a_2 $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final static kotlin.enums.EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
 
   Flexibility() {
   }

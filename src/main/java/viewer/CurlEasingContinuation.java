@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Easing;
 /**
  * Keeps animateMatrix's state, easing and duration across suspensions.
  */
-public final class CurlEasingContinuation extends sf.c_2 {
+public final class CurlEasingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PageTransitionState savedState;
     public Easing easing;
     public long duration;
@@ -13,7 +13,7 @@ public final class CurlEasingContinuation extends sf.c_2 {
     public int label;
     public final PageTransitionState state;
 
-    public CurlEasingContinuation(PageTransitionState pageTransitionState, sf.c_2 continuation) {
+    public CurlEasingContinuation(PageTransitionState pageTransitionState, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.state = pageTransitionState;
     }

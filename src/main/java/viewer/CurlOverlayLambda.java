@@ -6,15 +6,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Calls ViewerBottomBar again with the captured flags and actions, using the stored change flags.
  */
-public final class CurlOverlayLambda implements Af.m_2 {
+public final class CurlOverlayLambda implements kotlin.jvm.functions.Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final Af.a_2 firstAction;
-    public final Af.a_2 secondAction;
-    public final Af.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
     public final int changed;
 
-    public CurlOverlayLambda(boolean firstFlag, boolean secondFlag, Af.a_2 firstAction, Af.a_2 secondAction, Af.a_2 thirdAction, int changed) {
+    public CurlOverlayLambda(boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int changed) {
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.firstAction = firstAction;

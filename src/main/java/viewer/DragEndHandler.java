@@ -15,13 +15,13 @@ public final class DragEndHandler implements Function1 {
     public final boolean centerOnly;
     public final int currentPage;
     public final int lastPage;
-    public final Af.a_2 onCenterTap;
+    public final kotlin.jvm.functions.Function0 onCenterTap;
     public final Function1 onPageChange;
-    public final Af.a_2 onBeforeFirst;
-    public final Af.a_2 onAfterLast;
+    public final kotlin.jvm.functions.Function0 onBeforeFirst;
+    public final kotlin.jvm.functions.Function0 onAfterLast;
     public final MutableState sizeState;
 
-    public DragEndHandler(boolean reversed, boolean centerOnly, int currentPage, int lastPage, Af.a_2 onCenterTap, Function1 onPageChange, Af.a_2 onBeforeFirst, Af.a_2 onAfterLast, MutableState sizeState) {
+    public DragEndHandler(boolean reversed, boolean centerOnly, int currentPage, int lastPage, kotlin.jvm.functions.Function0 onCenterTap, Function1 onPageChange, kotlin.jvm.functions.Function0 onBeforeFirst, kotlin.jvm.functions.Function0 onAfterLast, MutableState sizeState) {
         this.reversed = reversed;
         this.centerOnly = centerOnly;
         this.currentPage = currentPage;
@@ -39,7 +39,7 @@ public final class DragEndHandler implements Function1 {
         MutableState mutableState = this.sizeState;
         long size = ((IntSize) mutableState.getValue()).unbox_impl();
         boolean centerOnly = this.centerOnly;
-        Af.a_2 onCenterTap = this.onCenterTap;
+        kotlin.jvm.functions.Function0 onCenterTap = this.onCenterTap;
         if (!centerOnly) {
             // The high 32 bits of the packed size hold the width. A width of zero or less sends
             // every tap to the center action.

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * Keeps awaitSwipeGesture's callbacks, current change, velocity tracker and counters across
  * pointer-event suspensions.
  */
-public final class DragGestureContinuation extends sf.c_2 {
+public final class DragGestureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AwaitPointerEventScope scope;
-    public Af.m_2 onDrag;
+    public kotlin.jvm.functions.Function2 onDrag;
     public Function1 onEnd;
-    public Af.a_2 onCancel;
+    public kotlin.jvm.functions.Function0 onCancel;
     public PointerInputChange change;
     public VelocityTracker velocityTracker;
     public float firstFloat;
@@ -26,7 +26,7 @@ public final class DragGestureContinuation extends sf.c_2 {
     public Object result;
     public int label;
 
-    public DragGestureContinuation(qf.d_2 continuation) {
+    public DragGestureContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,7 +8,7 @@ public enum DragPhase {
     Dragging,
     Settling;
 
-    private static final tf.a_2 entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
 
     DragPhase() {}
 }

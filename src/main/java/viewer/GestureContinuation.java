@@ -1,10 +1,10 @@
 package viewer;
 
-public final class GestureContinuation extends sf.c_2 {
+public final class GestureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public GestureContinuation(qf.d_2 continuation) {
+    public GestureContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

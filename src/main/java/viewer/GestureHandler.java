@@ -17,7 +17,7 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerInputScope pointerInputScope, qf.d_2 continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         Object objAwaitEachGesture;
         // Variant 0 runs ZoomPanTracker. Any other value runs ZoomPanDetector, and
         // awaitEachGesture restarts it for every gesture.
@@ -26,10 +26,10 @@ public final class GestureHandler implements PointerInputEventHandler {
                 objAwaitEachGesture = ForEachGestureKt.awaitEachGesture(pointerInputScope, new ZoomPanTracker(this.zoomState, null), continuation);
                 // The suspended marker is passed through so the caller suspends. Any other result
                 // becomes the unit value.
-                return objAwaitEachGesture != rf.a_2.COROUTINE_SUSPENDED ? app.unit.D_2.a : objAwaitEachGesture;
+                return objAwaitEachGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? app.unit.D_2.a : objAwaitEachGesture;
             default:
                 objAwaitEachGesture = ForEachGestureKt.awaitEachGesture(pointerInputScope, new ZoomPanDetector(this.zoomState, null), continuation);
-                return objAwaitEachGesture != rf.a_2.COROUTINE_SUSPENDED ? app.unit.D_2.a : objAwaitEachGesture;
+                return objAwaitEachGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? app.unit.D_2.a : objAwaitEachGesture;
         }
     }
 }

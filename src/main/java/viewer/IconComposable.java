@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import app.theme.ThemeColors;
 import app.theme.ThemeColorsProvider;
 
-public final class IconComposable implements Af.m_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2 {
     /**
      * The lambda captures nothing, so one shared instance backs the singleton composable.
      */

@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function1;
 /**
  * Effect body that passes the current page from pageState to onPageChanged once per launch.
  */
-public final class PageChangeEffect extends sf.i implements Af.m_2 {
+public final class PageChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Function1 onPageChanged;
     public final State pageState;
 
-    public PageChangeEffect(Function1 function1, State state, qf.d_2 continuation) {
+    public PageChangeEffect(Function1 function1, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onPageChanged = function1;
         this.pageState = state;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PageChangeEffect(this.onPageChanged, this.pageState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PageChangeEffect pageChangeEffect = (PageChangeEffect) create((Ug.A_2) obj, (qf.d_2) obj2);
+        PageChangeEffect pageChangeEffect = (PageChangeEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         // The body never suspends, so it runs to completion here and the unit value is returned
         // directly.
@@ -34,8 +34,8 @@ public final class PageChangeEffect extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         int intValue = ((Number) this.pageState.getValue()).intValue();
         // The page number is boxed because onPageChanged takes an Object.
         Integer integer = new Integer(intValue);

@@ -7,24 +7,24 @@ import app.pageturn2.PageTurnMode;
 /**
  * Effect that copies mode into modeState once per launch.
  */
-public final class SetModeEffect extends sf.i implements Af.m_2 {
+public final class SetModeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PageTurnMode mode;
     public final MutableState modeState;
 
-    public SetModeEffect(PageTurnMode pageTurnMode, MutableState mutableState, qf.d_2 continuation) {
+    public SetModeEffect(PageTurnMode pageTurnMode, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = pageTurnMode;
         this.modeState = mutableState;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetModeEffect(this.mode, this.modeState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetModeEffect setModeEffect = (SetModeEffect) create((Ug.A_2) obj, (qf.d_2) obj2);
+        SetModeEffect setModeEffect = (SetModeEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         setModeEffect.invokeSuspend(unit);
         return unit;
@@ -32,8 +32,8 @@ public final class SetModeEffect extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // NONE is never written, so modeState keeps the last real mode when turning is switched
         // off.
         if (this.mode != PageTurnMode.NONE) {

@@ -7,13 +7,13 @@ import androidx.compose.runtime.State;
  * Edge trigger: action fires only when sourceState changes from false to true, and never while
  * suppressed.
  */
-public final class StateMirrorEffect extends sf.i implements Af.m_2 {
+public final class StateMirrorEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean suppressed;
-    public final Af.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final State sourceState;
     public final MutableState previousState;
 
-    public StateMirrorEffect(boolean suppressed, Af.a_2 action, State state, MutableState mutableState, qf.d_2 continuation) {
+    public StateMirrorEffect(boolean suppressed, kotlin.jvm.functions.Function0 action, State state, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.suppressed = suppressed;
         this.action = action;
@@ -22,13 +22,13 @@ public final class StateMirrorEffect extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StateMirrorEffect(this.suppressed, this.action, this.sourceState, this.previousState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateMirrorEffect stateMirrorEffect = (StateMirrorEffect) create((Ug.A_2) obj, (qf.d_2) obj2);
+        StateMirrorEffect stateMirrorEffect = (StateMirrorEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         stateMirrorEffect.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class StateMirrorEffect extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         State state = this.sourceState;
         // Runs the action when the source turns true, then remembers the source value.
         if (((Boolean) state.getValue()).booleanValue() && !((Boolean) this.previousState.getValue()).booleanValue() && !this.suppressed) {

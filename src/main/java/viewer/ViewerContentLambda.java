@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Calls ScrollViewer again with the arguments captured at construction, using the stored change
  * flags.
  */
-public final class ViewerContentLambda implements Af.m_2 {
+public final class ViewerContentLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final List pages;
     public final k.e imageLoader;
@@ -20,12 +20,12 @@ public final class ViewerContentLambda implements Af.m_2 {
     public final AutoScrollSpeed autoScrollSpeed;
     public final int page;
     public final Function1 onPageChange;
-    public final Af.a_2 firstAction;
-    public final Af.a_2 secondAction;
-    public final Af.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
     public final int changed;
 
-    public ViewerContentLambda(long color, List list, k.e imageLoader, boolean enabled, AutoScrollSpeed autoScrollSpeed, int page, Function1 function1, Af.a_2 firstAction, Af.a_2 secondAction, Af.a_2 thirdAction, int changed) {
+    public ViewerContentLambda(long color, List list, k.e imageLoader, boolean enabled, AutoScrollSpeed autoScrollSpeed, int page, Function1 function1, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int changed) {
         this.color = color;
         this.pages = list;
         this.imageLoader = imageLoader;

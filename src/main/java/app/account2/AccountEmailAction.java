@@ -7,7 +7,7 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 import app.comics.filter.ProgressDialog;
 import app.unit.D_2;
 
-public final class AccountEmailAction implements Af.a_2 {
+public final class AccountEmailAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final AccountEmailSettingsActivity activity;
 

@@ -21,7 +21,7 @@ import app.unit.D_2;
 /**
  * For each emitted response, opens the verification screen and schedules an account refresh.
  */
-public final class AccountUpdateCollector implements Xg.j {
+public final class AccountUpdateCollector implements kotlinx.coroutines.flow.FlowCollector {
   public final AccountEmailController owner;
   public final String email;
   public final String password;
@@ -35,7 +35,7 @@ public final class AccountUpdateCollector implements Xg.j {
   }
 
   @Override
-  public final Object emit(Object obj, qf.d_2 continuation) {
+  public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
     BaseResponse response = (BaseResponse) obj;
 
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;

@@ -10,11 +10,11 @@ import app.unit.D_2;
 /**
  * Dismisses the screen's progress dialog. Both modes do the same work.
  */
-public final class DismissDialogCoroutine extends sf.i implements Af.n_2 {
+public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
   public final int mode;
   public final AccountEmailController owner;
 
-  public DismissDialogCoroutine(AccountEmailController accountEmailController, qf.d_2 continuation, int i) {
+  public DismissDialogCoroutine(AccountEmailController accountEmailController, kotlin.coroutines.Continuation continuation, int i) {
     super(3, continuation);
     this.mode = i;
     this.owner = accountEmailController;
@@ -25,9 +25,9 @@ public final class DismissDialogCoroutine extends sf.i implements Af.n_2 {
     // The collector and throwable arguments are not used. Only the mode is passed on to the new
     // instance.
     int i = this.mode;
-    Xg.j flowCollector = (Xg.j) obj;
+    kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
     Throwable th = (Throwable) obj2;
-    qf.d_2 continuation = (qf.d_2) obj3;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
     switch (i) {
       case 0:
         // Each call builds its own instance with the same mode and runs it synchronously,
@@ -50,8 +50,8 @@ public final class DismissDialogCoroutine extends sf.i implements Af.n_2 {
     StateHolder holder = this.owner;
     switch (this.mode) {
       case 0:
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         // With no attached screen the dialog is left as it is. No error is raised.
         if (host != null) {
@@ -59,8 +59,8 @@ public final class DismissDialogCoroutine extends sf.i implements Af.n_2 {
         }
         return unit;
       default:
-        rf.a_2 coroutineSingletons2 = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         AccountEmailHost host2 = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         if (host2 != null) {
           ((ProgressDialog) ((AccountEmailSettingsActivity) host2).presenter.getValue()).dismiss();

@@ -9,16 +9,16 @@ import app.unit.D_2;
 /**
  * Shows the screen's progress dialog. The behavior is the same as ShowProgressCoroutine.
  */
-public final class ShowDialogCoroutine extends sf.i implements Af.m_2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final AccountEmailController owner;
 
-  public ShowDialogCoroutine(AccountEmailController accountEmailController, qf.d_2 continuation) {
+  public ShowDialogCoroutine(AccountEmailController accountEmailController, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.owner = accountEmailController;
   }
 
   @Override
-  public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new ShowDialogCoroutine(this.owner, continuation);
   }
 
@@ -26,7 +26,7 @@ public final class ShowDialogCoroutine extends sf.i implements Af.m_2 {
   public final Object invoke(Object obj, Object obj2) {
     // A new instance is created for each call and runs synchronously; the collector argument is
     // only used for the cast.
-    ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((Xg.j) obj, (qf.d_2) obj2);
+    ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
     D_2 unit = D_2.a;
     showDialogCoroutine.invokeSuspend(unit);
     return unit;
@@ -34,8 +34,8 @@ public final class ShowDialogCoroutine extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(obj);
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
     // Does nothing when no screen is attached.
     if (host != null) {

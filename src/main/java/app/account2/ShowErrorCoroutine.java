@@ -10,12 +10,12 @@ import app.unit.D_2;
  * Passes a flow's throwable on to the attached screen's error handling. Both modes behave the
  * same.
  */
-public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
+public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
   public Throwable error;
   public final int mode;
   public final AccountEmailController owner;
 
-  public ShowErrorCoroutine(AccountEmailController accountEmailController, qf.d_2 continuation, int i) {
+  public ShowErrorCoroutine(AccountEmailController accountEmailController, kotlin.coroutines.Continuation continuation, int i) {
     super(3, continuation);
     this.mode = i;
     this.owner = accountEmailController;
@@ -24,9 +24,9 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     int i = this.mode;
-    Xg.j flowCollector = (Xg.j) obj;
+    kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
     Throwable th = (Throwable) obj2;
-    qf.d_2 continuation = (qf.d_2) obj3;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
     switch (i) {
       case 0:
         ShowErrorCoroutine showErrorCoroutine = new ShowErrorCoroutine(this.owner, continuation, 0);
@@ -51,8 +51,8 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
     StateHolder holder = this.owner;
     switch (this.mode) {
       case 0:
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Throwable th = this.error;
         AccountEmailHost a = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         // If no screen is attached the error is dropped without being reported.
@@ -61,8 +61,8 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
         }
         return unit;
       default:
-        rf.a_2 coroutineSingletons2 = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Throwable th2 = this.error;
         AccountEmailHost a2 = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         if (a2 != null) {

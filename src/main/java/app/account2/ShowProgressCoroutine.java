@@ -9,22 +9,22 @@ import app.unit.D_2;
 /**
  * Shows the screen's progress dialog when collection starts.
  */
-public final class ShowProgressCoroutine extends sf.i implements Af.m_2 {
+public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final AccountEmailController owner;
 
-  public ShowProgressCoroutine(AccountEmailController accountEmailController, qf.d_2 continuation) {
+  public ShowProgressCoroutine(AccountEmailController accountEmailController, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.owner = accountEmailController;
   }
 
   @Override
-  public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new ShowProgressCoroutine(this.owner, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ShowProgressCoroutine showProgressCoroutine = (ShowProgressCoroutine) create((Xg.j) obj, (qf.d_2) obj2);
+    ShowProgressCoroutine showProgressCoroutine = (ShowProgressCoroutine) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
     D_2 unit = D_2.a;
     showProgressCoroutine.invokeSuspend(unit);
     return unit;
@@ -32,8 +32,8 @@ public final class ShowProgressCoroutine extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(obj);
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
     // A null currentUser means no screen is attached, and then nothing is shown.
     if (host != null) {

@@ -3,7 +3,7 @@ package app.account3;
 import app.billing.flow.CoinFlowCollector;
 import app.continuation.ContinuationCallback;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CoinFlowCollector owner;

@@ -19,7 +19,7 @@ public enum UserProfileField {
     AgreementCollectingBirth("collectingBirth"),
     AllowAdult("allowAdultContent");
 
-    private static final tf.a_2 entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = CommonExtensionsKt.toEnumEntries(values());
     private final String value;
 
     UserProfileField(String value) {

@@ -11,11 +11,11 @@ import com.lorvarix.feature.sso.SsoActivity;
  * Base of SsoActivity. It builds its component manager lazily and injects members once the context
  * is available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements df.b {
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock;
     public boolean injected;
-    public volatile af.b componentManager;
-    public af.j viewModelComponent;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     public InjectableActivity() {
         this.componentLock = new Object();
@@ -30,14 +30,14 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         return this.provideViewModel().H();
     }
 
-    public final af.b provideViewModel() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager provideViewModel() {
         // Double-checked locking: the volatile field and the lock together ensure that only one
         // af.b is ever built and published.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.b(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         super.onCreate(bundle);
         // Skipped when the application does not implement df.b, which leaves viewModelComponent
         // null.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.viewModelComponent = this.provideViewModel().b();
             if (this.viewModelComponent.a()) {
                 this.viewModelComponent.a = this.getDefaultViewModelCreationExtras();
@@ -65,7 +65,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        af.j viewModelComponent = this.viewModelComponent;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Drops the creation extras stored in onCreate so they are not kept past destruction.
             viewModelComponent.a = null;

@@ -2,7 +2,7 @@ package app.activity;
 
 import Ug.v_2;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.oauth.CompleteWithCode;
 import app.oauth.OAuthError;
@@ -20,17 +20,17 @@ import app.unit.D_2;
  * Handles one authorization result. It first resets one UI flag, then on success stores the code
  * and emits CompleteWithCode, and on failure shows a server error.
  */
-public final class LoginResultCollector extends sf.i implements Af.m_2 {
+public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final WebLoginViewModel viewModel;
 
-    public LoginResultCollector(WebLoginViewModel viewModel, qf.d_2 continuation) {
+    public LoginResultCollector(WebLoginViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginResultCollector coroutineExceptionHandler = new LoginResultCollector(this.viewModel, continuation);
         coroutineExceptionHandler.result = obj;
         return coroutineExceptionHandler;
@@ -38,16 +38,16 @@ public final class LoginResultCollector extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((LoginResultCollector) create((Result) arg1, (qf.d_2) arg2)).invokeSuspend(D_2.a);
+        return ((LoginResultCollector) create((Result) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object state = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        Object state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Result outcome = (Result) result;
         WebLoginViewModel webLoginViewModel = this.viewModel;
-        F0_2 mStateFlow = webLoginViewModel.mutableState;
+        MutableStateFlow mStateFlow = webLoginViewModel.mutableState;
         Object current;
         // Mask 223 is binary 11011111, so only bit 5 is clear and the copy replaces just the sixth
         // field, with false. Each pass rereads the value until j returns true.

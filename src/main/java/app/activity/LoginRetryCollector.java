@@ -2,7 +2,7 @@ package app.activity;
 
 import Ug.v_2;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.oauth.OAuthError;
 import app.oauth.SsoUiState;
@@ -21,13 +21,13 @@ import app.unit.D_2;
  * Handles the result of a retried authorization. On success it requests the callback or starts
  * AuthFetchJob, and on failure it shows a server error.
  */
-public final class LoginRetryCollector extends sf.i implements Af.m_2 {
+public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SsoUiState state;
     public final LanvoNoAuthorizeParam request;
     public Object result;
     public final WebLoginViewModel viewModel;
 
-    public LoginRetryCollector(WebLoginViewModel webLoginViewModel, LanvoNoAuthorizeParam lanvoNoAuthorizeParam, SsoUiState uIState, qf.d_2 continuation) {
+    public LoginRetryCollector(WebLoginViewModel webLoginViewModel, LanvoNoAuthorizeParam lanvoNoAuthorizeParam, SsoUiState uIState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = webLoginViewModel;
         this.request = lanvoNoAuthorizeParam;
@@ -35,7 +35,7 @@ public final class LoginRetryCollector extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LanvoNoAuthorizeParam lanvoNoAuthorizeParam = this.request;
         SsoUiState uIState = this.state;
         LoginRetryCollector coroutineExceptionHandler = new LoginRetryCollector(this.viewModel, lanvoNoAuthorizeParam, uIState, continuation);
@@ -47,18 +47,18 @@ public final class LoginRetryCollector extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((LoginRetryCollector) create((Result) arg1, (qf.d_2) arg2)).invokeSuspend(D_2.a);
+        return ((LoginRetryCollector) create((Result) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object updated;
         Object current;
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Result outcome = (Result) result;
         WebLoginViewModel webLoginViewModel = this.viewModel;
-        F0_2 stateFlow = webLoginViewModel.mutableState;
+        MutableStateFlow stateFlow = webLoginViewModel.mutableState;
         // Same mask 223 as in LoginResultCollector: only the sixth field changes, here to false,
         // and the loop repeats until j returns true.
         do {
@@ -76,7 +76,7 @@ public final class LoginRetryCollector extends sf.i implements Af.m_2 {
                 } while (!stateFlow.j(updated, SsoUiState.copy((SsoUiState) updated, null, false, null, null, false, true, (String) null, (String) null, 223)));
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                Ug.D_2.A(ViewModelKt.getViewModelScope(webLoginViewModel), null, null, new AuthFetchJob(null, webLoginViewModel, request), 3);
+                kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(webLoginViewModel), null, null, new AuthFetchJob(null, webLoginViewModel, request), 3);
             }
         } else {
             // Only Success and Failure are expected here, and any other Result throws v_2.

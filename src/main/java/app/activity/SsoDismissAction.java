@@ -13,7 +13,7 @@ import app.unit.D_2;
  * Hides the SSO UI and reports to the view model. Index 0 sends Cancelled, and any other index
  * sends Restarted.
  */
-public final class SsoDismissAction implements Af.a_2 {
+public final class SsoDismissAction implements kotlin.jvm.functions.Function0 {
     public final SsoActivity activity;
     public final MutableState state;
 

@@ -4,7 +4,7 @@ public final class ErrorDetailSerializerHolder {
     /**
      * Always returns the shared NestMediaFileSerializer instance.
      */
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NestMediaFileSerializer.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ErrorInfo {
         return arrayList;
     }
 
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ErrorLogSerializer.INSTANCE;
     }
 }

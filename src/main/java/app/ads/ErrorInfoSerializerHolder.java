@@ -4,7 +4,7 @@ public final class ErrorInfoSerializerHolder {
     /**
      * Always returns the shared LayoutSerializer instance.
      */
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LayoutSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ErrorTraceSerializerHolder {
     /**
      * Always returns the shared SecureSerializer instance.
      */
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SecureSerializer.INSTANCE;
     }
 }

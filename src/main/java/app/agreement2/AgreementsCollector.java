@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.user.UserAgreements;
  * Marks the shared state Success, then posts the received UserAgreements to mutableErrors.
  * mutableAgreements is left untouched.
  */
-public final class AgreementsCollector implements Xg.j {
+public final class AgreementsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final AgreementViewModel viewModel;
 
     public AgreementsCollector(AgreementViewModel agreementViewModel) {

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.user.UserAgreements;
 /**
  * Receives each UserAgreements value through emit and passes it on to the view model.
  */
-public final class AgreementsCollector2 implements Xg.j {
+public final class AgreementsCollector2 implements kotlinx.coroutines.flow.FlowCollector {
     public final AgreementViewModel viewModel;
 
     public AgreementsCollector2(AgreementViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class AgreementsCollector2 implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuationCallback) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // The cast is unchecked, so any value that is not UserAgreements throws ClassCastException
         // here.
         UserAgreements userAgreements = (UserAgreements) obj;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Unlike the other error handlers, this one attaches a DeferredAction built from the captured
  * ThunkInvoker to the Error it posts.
  */
-public final class AgreementsErrorLambda extends sf.i implements ThreeArgFunction {
+public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public Throwable throwable;
     public final AgreementViewModel viewModel;
     public final ThunkInvoker thunkInvoker;

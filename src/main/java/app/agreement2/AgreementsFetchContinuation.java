@@ -7,7 +7,7 @@ import app.flow.PreferenceFlowMapper;
  * Suspended state for the mapper's emit. result stores the value it resumed with, and label stores
  * where to continue.
  */
-public final class AgreementsFetchContinuation extends sf.c_2 {
+public final class AgreementsFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper mapper;

@@ -7,7 +7,7 @@ import app.flow.PreferenceFlowMapper;
  * Holds the suspended state of the mapper's emit. result keeps the value this continuation resumed
  * with, and label keeps the point where emit carries on.
  */
-public final class AgreementsSourceContinuation extends sf.c_2 {
+public final class AgreementsSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper mapper;

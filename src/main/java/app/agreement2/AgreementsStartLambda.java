@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the shared mutableNotificationAgreement to Start. Every start and error handler in this
  * package writes the same field, so overlapping operations overwrite one another's state.
  */
-public final class AgreementsStartLambda extends sf.i implements TwoArgFunction {
+public final class AgreementsStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
     public AgreementsStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
@@ -31,7 +31,7 @@ public final class AgreementsStartLambda extends sf.i implements TwoArgFunction 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AgreementsStartLambda agreementsStartLambda = (AgreementsStartLambda) create((Xg.j) obj, (ContinuationCallback) obj2);
+        AgreementsStartLambda agreementsStartLambda = (AgreementsStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
         UnitValue unitValue = UnitValue.instance;
         agreementsStartLambda.invokeSuspend(unitValue);
         return unitValue;

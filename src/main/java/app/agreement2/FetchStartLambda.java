@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the shared mutableNotificationAgreement to Start. Every other start handler writes the same
  * field, so the last post wins.
  */
-public final class FetchStartLambda extends sf.i implements TwoArgFunction {
+public final class FetchStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
     public FetchStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
@@ -31,7 +31,7 @@ public final class FetchStartLambda extends sf.i implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchStartLambda fetchStartLambda = (FetchStartLambda) create((Xg.j) obj, (ContinuationCallback) obj2);
+        FetchStartLambda fetchStartLambda = (FetchStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
         UnitValue unitValue = UnitValue.instance;
         fetchStartLambda.invokeSuspend(unitValue);
         return unitValue;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Posts the failure into the shared mutableNotificationAgreement, replacing whatever Start or
  * Success another handler left there.
  */
-public final class LoadErrorLambda extends sf.i implements ThreeArgFunction {
+public final class LoadErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the shared mutableNotificationAgreement to Start. Load, refresh, toggle, save, fetch and
  * agreements handlers all write this one field, so whichever posts last wins.
  */
-public final class LoadStartLambda extends sf.i implements TwoArgFunction {
+public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
     public LoadStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
@@ -31,7 +31,7 @@ public final class LoadStartLambda extends sf.i implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadStartLambda loadStartLambda = (LoadStartLambda) create((Xg.j) obj, (ContinuationCallback) obj2);
+        LoadStartLambda loadStartLambda = (LoadStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
         UnitValue unitValue = UnitValue.instance;
         loadStartLambda.invokeSuspend(unitValue);
         return unitValue;

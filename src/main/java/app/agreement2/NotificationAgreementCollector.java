@@ -12,7 +12,7 @@ import com.lorvarix.library.data.core.user.UserAgreements;
  * Takes a pair with UserAgreements first and NotificationAgreement second, and fans it out to
  * three view-model fields.
  */
-public final class NotificationAgreementCollector implements Xg.j {
+public final class NotificationAgreementCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final AgreementViewModel viewModel;
 
     public NotificationAgreementCollector(AgreementViewModel agreementViewModel) {

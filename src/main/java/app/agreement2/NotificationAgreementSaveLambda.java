@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Saves the notification agreement from the second slot of the incoming pair for the current user.
  * The first slot is never read.
  */
-public final class NotificationAgreementSaveLambda extends sf.i implements TwoArgFunction {
+public final class NotificationAgreementSaveLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public Object pair;
     public final AgreementViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Writes the notification agreement from the pair's second slot for the current user. The first
  * slot is left unread.
  */
-public final class NotificationAgreementSyncLambda extends sf.i implements TwoArgFunction {
+public final class NotificationAgreementSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public Object pair;
     public final AgreementViewModel viewModel;
 

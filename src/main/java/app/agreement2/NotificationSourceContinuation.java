@@ -6,7 +6,7 @@ import app.continuation.ContinuationCallback;
  * Suspended state for the collector's emit. result stores the value it resumed with, and label
  * records where emit continues.
  */
-public final class NotificationSourceContinuation extends sf.c_2 {
+public final class NotificationSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteringAgreementCollector collector;

@@ -17,7 +17,7 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
  * One collector type serves four view models, and kind chooses the cast. If kind does not match
  * the view model's class, the first emit fails with ClassCastException.
  */
-public final class PreferenceSinkCollector implements Xg.j {
+public final class PreferenceSinkCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ViewModel viewModel;
     public final boolean flag;

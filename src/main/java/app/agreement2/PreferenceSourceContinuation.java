@@ -6,7 +6,7 @@ import app.continuation.ContinuationCallback;
  * Suspended state for the collector's emit. result stores the resumed value, and label stores
  * where to continue.
  */
-public final class PreferenceSourceContinuation extends sf.c_2 {
+public final class PreferenceSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteringAgreementCollector collector;

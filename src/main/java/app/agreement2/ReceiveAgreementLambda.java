@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sends the approved flag to setUserAgreements in the third value slot, along with the session
  * token and user id.
  */
-public final class ReceiveAgreementLambda extends sf.i implements TwoArgFunction {
+public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public boolean approved;
     public final AgreementViewModel viewModel;
 

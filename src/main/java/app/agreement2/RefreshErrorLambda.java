@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Posts the failure into the shared mutableNotificationAgreement, overwriting whatever state
  * another handler set.
  */
-public final class RefreshErrorLambda extends sf.i implements ThreeArgFunction {
+public final class RefreshErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 

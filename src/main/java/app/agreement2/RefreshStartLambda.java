@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the shared mutableNotificationAgreement to Start. The other start handlers post to this
  * same field, so the last post is the one that stands.
  */
-public final class RefreshStartLambda extends sf.i implements TwoArgFunction {
+public final class RefreshStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
     public RefreshStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
@@ -31,7 +31,7 @@ public final class RefreshStartLambda extends sf.i implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshStartLambda refreshStartLambda = (RefreshStartLambda) create((Xg.j) obj, (ContinuationCallback) obj2);
+        RefreshStartLambda refreshStartLambda = (RefreshStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
         UnitValue unitValue = UnitValue.instance;
         refreshStartLambda.invokeSuspend(unitValue);
         return unitValue;

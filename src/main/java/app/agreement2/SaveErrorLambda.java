@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Posts the failure into the shared mutableNotificationAgreement, replacing any state another
  * handler set.
  */
-public final class SaveErrorLambda extends sf.i implements ThreeArgFunction {
+public final class SaveErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the shared mutableNotificationAgreement to Start. The other start handlers post to this
  * same field, so whichever runs last determines the state.
  */
-public final class SaveStartLambda extends sf.i implements TwoArgFunction {
+public final class SaveStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
     public SaveStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
@@ -31,7 +31,7 @@ public final class SaveStartLambda extends sf.i implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveStartLambda saveStartLambda = (SaveStartLambda) create((Xg.j) obj, (ContinuationCallback) obj2);
+        SaveStartLambda saveStartLambda = (SaveStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
         UnitValue unitValue = UnitValue.instance;
         saveStartLambda.invokeSuspend(unitValue);
         return unitValue;

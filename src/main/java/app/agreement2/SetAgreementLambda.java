@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sends the approved flag to setUserAgreements in the fifth value slot. This is the only
  * difference from the receive and notification variants.
  */
-public final class SetAgreementLambda extends sf.i implements TwoArgFunction {
+public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public boolean approved;
     public final AgreementViewModel viewModel;
 

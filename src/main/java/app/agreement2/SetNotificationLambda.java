@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sends the approved flag to setUserAgreements in the fourth value slot, with the session token
  * and user id read at run time.
  */
-public final class SetNotificationLambda extends sf.i implements TwoArgFunction {
+public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public boolean approved;
     public final AgreementViewModel viewModel;
 

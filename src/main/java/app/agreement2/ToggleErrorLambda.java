@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Posts the failure into the shared mutableNotificationAgreement, overwriting any state set by
  * another handler.
  */
-public final class ToggleErrorLambda extends sf.i implements ThreeArgFunction {
+public final class ToggleErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 

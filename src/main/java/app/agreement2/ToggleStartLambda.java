@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets the shared mutableNotificationAgreement to Start. The same field is written by every other
  * start handler, so the most recent post wins.
  */
-public final class ToggleStartLambda extends sf.i implements TwoArgFunction {
+public final class ToggleStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
     public ToggleStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
@@ -31,7 +31,7 @@ public final class ToggleStartLambda extends sf.i implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToggleStartLambda toggleStartLambda = (ToggleStartLambda) create((Xg.j) obj, (ContinuationCallback) obj2);
+        ToggleStartLambda toggleStartLambda = (ToggleStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
         UnitValue unitValue = UnitValue.instance;
         toggleStartLambda.invokeSuspend(unitValue);
         return unitValue;

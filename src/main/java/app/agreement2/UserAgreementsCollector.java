@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.user.UserAgreements;
  * Marks the shared state Success, then posts the received UserAgreements to mutableErrors.
  * mutableAgreements is not touched.
  */
-public final class UserAgreementsCollector implements Xg.j {
+public final class UserAgreementsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final AgreementViewModel viewModel;
 
     public UserAgreementsCollector(AgreementViewModel agreementViewModel) {

@@ -7,7 +7,7 @@ import app.flow.PreferenceFlowMapper;
  * Suspended state for the mapper's emit. result holds the resumed value, and label holds the
  * continuation point.
  */
-public final class UserAgreementsSourceContinuation extends sf.c_2 {
+public final class UserAgreementsSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper mapper;

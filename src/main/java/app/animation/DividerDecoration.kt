@@ -6,7 +6,7 @@ import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import af.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as l_2
 
 class DividerDecoration(context: l_2?) :
     RecyclerView.ItemDecoration() {

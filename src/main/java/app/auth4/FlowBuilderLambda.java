@@ -1,6 +1,6 @@
 package app.auth4;
 
-import Ug.O_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.datastore.TransformingFlow;
 import app.dispatch.BackgroundDispatcher;
@@ -49,7 +49,7 @@ public final class FlowBuilderLambda extends SuspendLambda implements Function2 
         // This throws NullPointerException if the repository is null, before any flow is built.
         viewModel.getClass();
         FlowAdapter adapter = new FlowAdapter(new ClickHandler(viewModel, null));
-        SharedDispatcher sharedDispatcher = O_2.a;
+        SharedDispatcher sharedDispatcher = Dispatchers.a;
         // Runs the upstream flow on the background dispatcher
         Flow flow = FlowKt.flowOn(adapter, BackgroundDispatcher.INSTANCE);
         // flowOn applies only upstream, to the adapter. This wrapper's own work runs in the

@@ -8,25 +8,25 @@ import app.util7.MiscUtilsKt;
  * Coroutine block that forwards the captured banner item to the holder's onBannerClicked listener.
  * The value it receives is ignored.
  */
-public final class CallbackContinuation extends sf.i implements Af.m_2 {
+public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RollingBannerItem callback;
     public final RollingBannerViewHolder viewModel;
 
-    public CallbackContinuation(RollingBannerViewHolder bannerViewHolder, RollingBannerItem rollingBannerItem, qf.d_2 continuation) {
+    public CallbackContinuation(RollingBannerViewHolder bannerViewHolder, RollingBannerItem rollingBannerItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bannerViewHolder;
         this.callback = rollingBannerItem;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same holder and item.
         return new CallbackContinuation(this.viewModel, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CallbackContinuation) create((app.unit.D_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((CallbackContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override

@@ -13,10 +13,10 @@ import app.activity.ActivityInjector;
  * Only NotificationsActivity may extend this. The constructor casts this, so any other subclass
  * throws ClassCastException.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements df.b {
-    public af.j creationExtrasHolder;
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtrasHolder;
     public final Object componentManagerLock = new Object();
-    public volatile af.b componentManagerCache = null;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache = null;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -32,11 +32,11 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
      * Double-checked locking: the volatile field lets later calls skip the lock, and the lock
      * ensures only one manager is created.
      */
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new af.b(this);
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +45,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         super.onCreate(bundle);
         // The holder is set up only when the application also implements df.b. Otherwise it stays
         // null.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.creationExtrasHolder = componentManager().b();
             if (this.creationExtrasHolder.a()) {
                 // The holder is given this activity's default creation extras only when a()
@@ -68,7 +68,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         super.onDestroy();
         // Clears the extras so the holder keeps no reference to them after destroy. A null holder
         // is skipped.
-        af.j holder = this.creationExtrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.creationExtrasHolder;
         if (holder != null) {
             holder.a = null;
         }

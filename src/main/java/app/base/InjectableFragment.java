@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Only NotificationsFragment may extend this. Both onAttach overloads cast this to it.
  */
-public abstract class InjectableFragment extends Fragment implements df.b {
-    public af.l_2 contextWrapper;
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public final Object componentManagerLock = new Object();
-    public volatile af.h componentManagerCache = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache = null;
     public boolean injected = false;
 
     @Override
@@ -36,10 +36,10 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         super.onAttach(activity);
         boolean sameContext = true;
         // Reattaching is accepted only with the same activity the existing wrapper was built from.
-        if (this.contextWrapper != null && af.h.b(this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.contextWrapper) != activity) {
             sameContext = false;
         }
-        Y5.u_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -56,7 +56,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         if (this.componentManagerCache == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new af.h(this);
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -67,8 +67,8 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         // Built once. Later calls keep the first wrapper and the parent-context flag.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new af.l_2(context, this);
-            this.hasParentContext = Nc.c_2.C(super.getContext());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -84,13 +84,13 @@ public abstract class InjectableFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views get a wrapped context instead of the raw one.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new af.l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -8,13 +8,13 @@ import app.unit.D_2;
 /**
  * Coroutine step that reports a shown notification to the item callback.
  */
-public final class NotificationShowAction extends sf.i implements Af.m_2 {
+public final class NotificationShowAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Notification notification;
     public final int notificationId;
 
     public final NotificationViewHolder owner;
 
-    public NotificationShowAction(NotificationViewHolder notificationViewHolder, Notification notification, int notificationId, qf.d_2 completion) {
+    public NotificationShowAction(NotificationViewHolder notificationViewHolder, Notification notification, int notificationId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = notificationViewHolder;
         this.notification = notification;
@@ -22,13 +22,13 @@ public final class NotificationShowAction extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new NotificationShowAction(this.owner, this.notification, this.notificationId, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        final NotificationShowAction action = (NotificationShowAction) create((D_2) o, (qf.d_2) o1);
+        final NotificationShowAction action = (NotificationShowAction) create((D_2) o, (kotlin.coroutines.Continuation) o1);
         final D_2 unit = D_2.a;
         action.invokeSuspend(unit);
         return unit;
@@ -36,8 +36,8 @@ public final class NotificationShowAction extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final rf.a_2 coroutine_SUSPENDED = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z($result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z($result);
         ItemActionCallback itemActionCallback = this.owner.itemActionCallback;
         // Passes the notification and its id, boxed as an Integer, to the callback.
         itemActionCallback.invoke(this.notification, new Integer(this.notificationId));

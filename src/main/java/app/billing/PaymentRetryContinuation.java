@@ -3,7 +3,7 @@ package app.billing;
 import app.continuation.ContinuationCallback;
 import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

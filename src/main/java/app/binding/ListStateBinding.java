@@ -87,7 +87,7 @@ public final class ListStateBinding extends EmptyListBinding {
             Boolean bool2 = null;
             // 49 is the loading change (1) plus view model (16) plus full rebind (32).
             if ((j & 49) != 0) {
-                Xg.F0_2 loading = listViewModel != null ? listViewModel.getLoading() : null;
+                kotlinx.coroutines.flow.MutableStateFlow loading = listViewModel != null ? listViewModel.getLoading() : null;
                 // Re-registering on local field 0 switches observation to the current view model's
                 // flow. Field id 0 in onFieldChange refers to this flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
@@ -96,7 +96,7 @@ public final class ListStateBinding extends EmptyListBinding {
                 bool = null;
             }
             if ((j & 50) != 0) {
-                Xg.F0_2 error = listViewModel != null ? listViewModel.getError() : null;
+                kotlinx.coroutines.flow.MutableStateFlow error = listViewModel != null ? listViewModel.getError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, error);
                 // Only whether an error is present matters here, not what it contains.
                 if ((error != null ? (CoroutineState.Error) error.getValue() : null) != null) {
@@ -104,7 +104,7 @@ public final class ListStateBinding extends EmptyListBinding {
                 }
             }
             if ((j & 52) != 0) {
-                Xg.F0_2 listVisible = listViewModel != null ? listViewModel.getListVisible() : null;
+                kotlinx.coroutines.flow.MutableStateFlow listVisible = listViewModel != null ? listViewModel.getListVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, listVisible);
                 if (listVisible != null) {
                     bool2 = (Boolean) listVisible.getValue();

@@ -98,7 +98,7 @@ public final class LoadingToolbarBinding extends ErrorBinding {
         // 0x1b is the union of every bit that feeds a flow read: 0x1, 0x2, 0x8 and 0x10.
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                Xg.F0_2 visibleFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow visibleFlow = null;
                 if (model != null) {
                     visibleFlow = model.getLoadingVisible();
                 }
@@ -110,7 +110,7 @@ public final class LoadingToolbarBinding extends ErrorBinding {
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                Xg.F0_2 errorFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow errorFlow = null;
                 if (model != null) {
                     errorFlow = model.getError();
                 }

@@ -18,7 +18,7 @@ import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import Xg.D0_2;
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.genre.GenreViewModel;
 import app.util7.MiscUtilsKt;
 
@@ -232,7 +232,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         if ((dirtyFlags & 0x7dL) != 0) {
             long errorDirtyFlags = dirtyFlags & 0x61L;
             if (errorDirtyFlags != 0) {
-                F0_2 errorState = viewState != null ? viewState.getError() : null;
+                MutableStateFlow errorState = viewState != null ? viewState.getError() : null;
                 // Re-registered on each pass, so field 0 follows whichever error flow the current
                 // view state holds.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorState);
@@ -251,7 +251,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
                 errorViewVisibility = 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                F0_2 loadingState = viewState != null ? viewState.getLoading() : null;
+                MutableStateFlow loadingState = viewState != null ? viewState.getLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) {
                     // Stays null when there is no view state or no flow, and setVisible receives
@@ -261,7 +261,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
             }
             long emptyDirtyFlags = dirtyFlags & 0x68L;
             if (emptyDirtyFlags != 0) {
-                F0_2 emptyErrorState = viewState != null ? viewState.getEmptyError() : null;
+                MutableStateFlow emptyErrorState = viewState != null ? viewState.getEmptyError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emptyErrorState);
                 boolean hasEmptyError = (emptyErrorState != null ? (CoroutineState.Error) emptyErrorState.getValue() : null) != null;
                 if (emptyDirtyFlags != 0) {
@@ -273,7 +273,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
             }
             long footerDirtyFlags = dirtyFlags & 0x70L;
             if (footerDirtyFlags != 0) {
-                F0_2 footerState = viewState != null ? viewState.getFooterVisible() : null;
+                MutableStateFlow footerState = viewState != null ? viewState.getFooterVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, footerState);
                 Boolean footerVisible = footerState != null ? (Boolean) footerState.getValue() : null;
                 // safeUnbox turns null into false, which hides the footer.

@@ -190,7 +190,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
     // 0x3e is the union of all model-related bits. Without one of them, neither flow is re-read.
     if ((dirtyFlags & 0x3eL) != 0) {
         if ((dirtyFlags & 0x3aL) != 0) {
-            Xg.F0_2 modelError = null;
+            kotlinx.coroutines.flow.MutableStateFlow modelError = null;
             if (model != null) {
                 // read model.getError()
                 modelError = model.getError();
@@ -212,7 +212,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            Xg.F0_2 modelLoading = null;
+            kotlinx.coroutines.flow.MutableStateFlow modelLoading = null;
             if (model != null) {
                 // read model.getLoading()
                 modelLoading = model.getLoading();
@@ -231,7 +231,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
     boolean hasSecondaryError = false;
     // If the error branch did not run this pass, 0x40 is clear and hasSecondaryError stays false.
     if ((dirtyFlags & 0x40L) != 0) {
-        Xg.F0_2 modelSecondaryError = null;
+        kotlinx.coroutines.flow.MutableStateFlow modelSecondaryError = null;
         if (model != null) {
             // read model.getSecondaryError()
             modelSecondaryError = model.getSecondaryError();

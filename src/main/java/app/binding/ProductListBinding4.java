@@ -167,9 +167,9 @@ public final class ProductListBinding4 extends ProductListBinding3 {
             mDirtyFlags = 0;
         }
         GenreViewModel viewModel = this.viewModel;
-        Xg.F0_2 viewModelLoadingState = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelLoadingState = null;
         Boolean viewModelLoadingStateGetValue = null;
-        Xg.F0_2 viewModelErrorState = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelErrorState = null;
         boolean viewModelErrorStateGetValueNotNull = false;
         int viewModelErrorStateGetValueNotNullVISIBLEGONE = 0;
         CoroutineState.Error viewModelErrorStateGetValue = null;

@@ -9,16 +9,16 @@ import app.activity.ActivityInjector;
 
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity;
 
-public abstract class CalendarDetailBaseActivity extends AppCompatActivity implements df.b {
+public abstract class CalendarDetailBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile is what makes the double-checked locking in getComponentManager publish a fully
      * built manager to other threads.
      */
-    public volatile af.b componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public af.j savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public CalendarDetailBaseActivity() {
         super();
@@ -34,12 +34,12 @@ public abstract class CalendarDetailBaseActivity extends AppCompatActivity imple
         return this.getComponentManager().H();
     }
 
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.b(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class CalendarDetailBaseActivity extends AppCompatActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class CalendarDetailBaseActivity extends AppCompatActivity imple
         super.onCreate(bundle);
         // Only when the application is itself a component holder; otherwise savedStateHandleHolder
         // stays null, which onDestroy checks.
-        if (this.getApplication() instanceof df.b) {
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.savedStateHandleHolder = this.getComponentManager().b();
             // Hand the creation extras to the holder while it has none yet
             if (this.savedStateHandleHolder.a()) {

@@ -15,14 +15,14 @@ import app.episodes.ComicUtils;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
-public abstract class CalendarDetailBaseFragment extends Fragment implements df.b {
+public abstract class CalendarDetailBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * volatile is what makes the double-checked locking in H() publish a fully built manager to
      * other threads.
      */
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public boolean usesParentContext;
@@ -47,11 +47,11 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements df.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean sameContext = true;
         // The wrapper from the first attach is kept, so reattaching to a different activity fails
         // this check instead of using a stale context.
-        if (contextWrapper != null && af.h.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) != activity) {
             sameContext = false;
         }
         ComicUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements df.
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements df.
     public final void initContext() {
         if (this.contextWrapper == null) {
             // Built once; later attaches reuse this wrapper.
-            this.contextWrapper = new af.l_2(super.getContext(), (Fragment) this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
             this.usesParentContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -110,7 +110,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements df.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements df.
         LayoutInflater layout_inflater_obj = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater onto a new wrapper so views inflated by this fragment get the
         // fragment-bound context.
-        return layout_inflater_obj.cloneInContext(new af.l_2(layout_inflater_obj, this));
+        return layout_inflater_obj.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layout_inflater_obj, this));
     }
 
 }

@@ -6,23 +6,23 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend lambda that asks the fragment's view state to fetch; it ignores its input
  * and never suspends.
  */
-public final class CalendarFetchCoroutine extends sf.i implements Af.m_2 {
+public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SearchTagSectionsFragment viewModel;
 
-    public CalendarFetchCoroutine(SearchTagSectionsFragment fragment, qf.d_2 continuationCallback) {
+    public CalendarFetchCoroutine(SearchTagSectionsFragment fragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2,continuationCallback);
         this.viewModel = fragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new CalendarFetchCoroutine(this.viewModel,continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps invocations independent.
-        CalendarFetchCoroutine lambda = (CalendarFetchCoroutine) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        CalendarFetchCoroutine lambda = (CalendarFetchCoroutine) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -30,7 +30,7 @@ public final class CalendarFetchCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before fetching.
         MiscUtilsKt.throwIfFailure(obj);
         this.viewModel.getViewState().fetch();

@@ -8,23 +8,23 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend lambda that sets the calendar filter to All; it ignores its input and never
  * suspends.
  */
-public final class SelectAllFilter extends sf.i implements Af.m_2 {
+public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicFragment viewModel;
 
-    public SelectAllFilter(ComicFragment fragment, qf.d_2 continuationCallback) {
+    public SelectAllFilter(ComicFragment fragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2,continuationCallback);
         this.viewModel = fragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new SelectAllFilter(this.viewModel,continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so no state carries between runs.
-        SelectAllFilter lambda = (SelectAllFilter) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        SelectAllFilter lambda = (SelectAllFilter) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class SelectAllFilter extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the filter changes.
         MiscUtilsKt.throwIfFailure(obj);
         this.viewModel.getUiState().selectFilter(CalendarPreference.Filter.All);

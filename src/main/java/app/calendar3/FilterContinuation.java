@@ -3,13 +3,13 @@ package app.calendar3;
 /**
  * Resumption state for handlePreference. owner is never written in this class.
  */
-public final class FilterContinuation extends sf.c_2 {
+public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceCollector3 host;
     public int label;
     public PreferenceCollector3 owner;
     public Object result;
 
-    public FilterContinuation(PreferenceCollector3 preferenceCollector3, qf.d_2 continuationCallback) {
+    public FilterContinuation(PreferenceCollector3 preferenceCollector3, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.host = preferenceCollector3;
     }

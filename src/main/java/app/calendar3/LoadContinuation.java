@@ -3,13 +3,13 @@ package app.calendar3;
 /**
  * Resumption state for LoadUseCase.load. Only host, result and label are written in this class.
  */
-public final class LoadContinuation extends sf.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public LoadUseCase savedHost;
     public final LoadUseCase host;
 
-    public LoadContinuation(LoadUseCase loadUseCase, qf.d_2 continuationCallback) {
+    public LoadContinuation(LoadUseCase loadUseCase, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.host = loadUseCase;
     }

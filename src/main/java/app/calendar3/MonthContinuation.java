@@ -5,14 +5,14 @@ import com.lorvarix.library.data.core.calendar.CalendarMonth;
 /**
  * Resumption state for handleCalendarMonth. month and owner are never written in this class.
  */
-public final class MonthContinuation extends sf.c_2 {
+public final class MonthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CalendarMonthCollector host;
     public int label;
     public CalendarMonth month;
     public CalendarMonthCollector owner;
     public Object result;
 
-    public MonthContinuation(CalendarMonthCollector calendarMonthCollector, qf.d_2 continuationCallback) {
+    public MonthContinuation(CalendarMonthCollector calendarMonthCollector, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.host = calendarMonthCollector;
     }

@@ -5,11 +5,11 @@ import app.unit.D_2;
 /**
  * Accepts any value, including null, without casting.
  */
-public final class NoOpStringCollector implements Xg.j {
+public final class NoOpStringCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpStringCollector INSTANCE = new NoOpStringCollector();
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuationCallback) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return D_2.a;
     }
 }

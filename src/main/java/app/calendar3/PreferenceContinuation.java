@@ -5,14 +5,14 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference;
 /**
  * Resumption state for collectPreference. preference and owner are never written in this class.
  */
-public final class PreferenceContinuation extends sf.c_2 {
+public final class PreferenceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceCollector host;
     public int label;
     public CalendarPreference preference;
     public PreferenceCollector owner;
     public Object result;
 
-    public PreferenceContinuation(PreferenceCollector preferenceCollector, qf.d_2 continuationCallback) {
+    public PreferenceContinuation(PreferenceCollector preferenceCollector, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.host = preferenceCollector;
     }

@@ -5,14 +5,14 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference;
 /**
  * Resumption state for PreferenceCollector2. preference and owner are never written in this class.
  */
-public final class PreferenceMonthContinuation extends sf.c_2 {
+public final class PreferenceMonthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceCollector2 host;
     public int label;
     public CalendarPreference preference;
     public PreferenceCollector2 owner;
     public Object result;
 
-    public PreferenceMonthContinuation(PreferenceCollector2 preferenceCollector2, qf.d_2 continuationCallback) {
+    public PreferenceMonthContinuation(PreferenceCollector2 preferenceCollector2, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.host = preferenceCollector2;
     }

@@ -3,13 +3,13 @@ package app.calendar3;
 /**
  * savedHost is typed CalendarViewModel2, while host is a UserIdCollector.
  */
-public final class RefreshContinuation extends sf.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public CalendarViewModel2 savedHost;
     public final UserIdCollector host;
 
-    public RefreshContinuation(UserIdCollector userIdCollector, qf.d_2 continuationCallback) {
+    public RefreshContinuation(UserIdCollector userIdCollector, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.host = userIdCollector;
     }

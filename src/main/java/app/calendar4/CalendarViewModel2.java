@@ -48,7 +48,7 @@ public abstract class CalendarViewModel2 extends ViewModel {
 
     public abstract Xg.n0 getComics();
 
-    public abstract Xg.i getUiEvents();
+    public abstract kotlinx.coroutines.flow.Flow getUiEvents();
 
     public abstract Xg.D0_2 getEvents();
 

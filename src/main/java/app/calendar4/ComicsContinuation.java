@@ -5,14 +5,14 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference;
 /**
  * Holds the state of a suspended onPreferenceChanged call across suspension.
  */
-public final class ComicsContinuation extends sf.c_2 {
+public final class ComicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateCollector L$0;
     public CalendarPreference L$1;
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public ComicsContinuation(StateCollector stateCollector, qf.d_2 continuation) {
+    public ComicsContinuation(StateCollector stateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

@@ -3,13 +3,13 @@ package app.calendar4;
 /**
  * Holds the state of a suspended onComicIdChanged call so it can resume.
  */
-public final class EventContinuation extends sf.c_2 {
+public final class EventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateCollector L$0;
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public EventContinuation(StateCollector stateCollector, qf.d_2 continuation) {
+    public EventContinuation(StateCollector stateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

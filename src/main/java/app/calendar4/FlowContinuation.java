@@ -3,13 +3,13 @@ package app.calendar4;
 /**
  * Holds the state of a suspended c call on the collector.
  */
-public final class FlowContinuation extends sf.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Xg.y0_2 L$0;
     public Object result;
     public int label;
     public final Xg.y0_2 this$0;
 
-    public FlowContinuation(Xg.y0_2 collector, qf.d_2 continuation) {
+    public FlowContinuation(Xg.y0_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

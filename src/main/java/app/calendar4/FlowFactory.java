@@ -3,7 +3,7 @@ package app.calendar4;
 import app.flow.FlowAdapter;
 import explore.detail.ExploreComicsFetcher;
 
-public final class FlowFactory implements Af.m_2 {
+public final class FlowFactory implements kotlin.jvm.functions.Function2 {
     public final CalendarViewModel viewModel;
 
     public FlowFactory(CalendarViewModel calendarViewModel) {
@@ -17,6 +17,6 @@ public final class FlowFactory implements Af.m_2 {
         int limit = ((Number) p1).intValue();
         CalendarViewModel calendarViewModel = this.viewModel;
         // The current UI state is read once here, so later changes don't reach this flow.
-        return Xg.s_2.E(new FlowAdapter(new StateEmitter((CalendarUiState) calendarViewModel.uiStateFlow.getValue(), null)), new ExploreComicsFetcher(null, calendarViewModel, offset, limit, 6));
+        return kotlinx.coroutines.flow.FlowKt.E(new FlowAdapter(new StateEmitter((CalendarUiState) calendarViewModel.uiStateFlow.getValue(), null)), new ExploreComicsFetcher(null, calendarViewModel, offset, limit, 6));
     }
 }

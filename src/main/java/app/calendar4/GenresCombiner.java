@@ -7,13 +7,13 @@ import com.lorvarix.library.data.core.user.genre.UserGenres;
 
 import java.util.List;
 
-public final class GenresCombiner extends sf.i implements Af.n_2 {
+public final class GenresCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final String genreId;
     public UserGenres p$1;
     public List p$2;
     public final CalendarViewModel viewModel;
 
-    public GenresCombiner(CalendarViewModel calendarViewModel, String str, qf.d_2 continuation) {
+    public GenresCombiner(CalendarViewModel calendarViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = calendarViewModel;
         this.genreId = str;
@@ -22,7 +22,7 @@ public final class GenresCombiner extends sf.i implements Af.n_2 {
     @Override
     public final Object invoke(Object o, Object p2, Object p3) {
         // A new combiner is built per call, so concurrent combinations never share p$1 or p$2.
-        GenresCombiner combiner = new GenresCombiner(this.viewModel, this.genreId, (qf.d_2) p3);
+        GenresCombiner combiner = new GenresCombiner(this.viewModel, this.genreId, (kotlin.coroutines.Continuation) p3);
         combiner.p$1 = (UserGenres) o;
         combiner.p$2 = (List) p2;
         return combiner.invokeSuspend(app.unit.D_2.a);
@@ -30,7 +30,7 @@ public final class GenresCombiner extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any input is read.
         MiscUtilsKt.throwIfFailure($result);
         UserGenres userGenres = this.p$1;

@@ -5,14 +5,14 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference;
 /**
  * Holds the state of a suspended savePreference call so it can resume after suspension.
  */
-public final class PreferenceContinuation extends sf.c_2 {
+public final class PreferenceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PreferenceCollector L$0;
     public Object result;
     public int label;
     public final PreferenceCollector this$0;
     public CalendarPreference p$0;
 
-    public PreferenceContinuation(PreferenceCollector preferenceCollector, qf.d_2 continuation) {
+    public PreferenceContinuation(PreferenceCollector preferenceCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = preferenceCollector;
     }

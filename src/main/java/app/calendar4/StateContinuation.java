@@ -3,13 +3,13 @@ package app.calendar4;
 /**
  * Holds the state of a suspended onGenresChanged call so it can resume later.
  */
-public final class StateContinuation extends sf.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateCollector L$0;
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public StateContinuation(StateCollector stateCollector, qf.d_2 continuation) {
+    public StateContinuation(StateCollector stateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

@@ -3,13 +3,13 @@ package app.calendar4;
 /**
  * Holds the state of a suspended onUserChanged call so it can resume.
  */
-public final class ViewModelContinuation extends sf.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public CalendarViewModel this$0;
     public final StateCollector this$1;
 
-    public ViewModelContinuation(StateCollector stateCollector, qf.d_2 continuation) {
+    public ViewModelContinuation(StateCollector stateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$1 = stateCollector;
     }

@@ -12,7 +12,7 @@ import app.unit.UnitValue;
 
 import app.coroutine3.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that forwards a click on one comic to the owning holder's onClickComic callback.

@@ -5,18 +5,18 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 /**
  * Loads data for the episode's comic id through getSizeData.
  */
-public final class ComicEpisodeLoader extends sf.i implements Af.m_2 {
+public final class ComicEpisodeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final EpisodeViewModel viewModel;
   public final ComicEpisode episode;
 
-  public ComicEpisodeLoader(EpisodeViewModel viewModel, ComicEpisode episode, qf.d_2 continuation) {
+  public ComicEpisodeLoader(EpisodeViewModel viewModel, ComicEpisode episode, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.episode = episode;
   }
 
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ComicEpisodeLoader(viewModel, episode, continuation);
   }
 
@@ -24,14 +24,14 @@ public final class ComicEpisodeLoader extends sf.i implements Af.m_2 {
   public final Object invoke(Object length, Object continuation) {
     // The argument must be a Number. Its long value is boxed again, and create then ignores it.
     long delta = ((Number) length).longValue();
-    qf.d_2 cont = (qf.d_2) continuation;
+    kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
     return ((ComicEpisodeLoader) create(Long.valueOf(delta), cont)).invokeSuspend(app.unit.D_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     // Returns load's result directly, unlike the sibling actions that return D_2.a.
     return viewModel.getSizeData.load(episode.getComic().getId());
   }

@@ -16,7 +16,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 /**
  * Applies a loaded ComicEpisode to the view model's LiveData and then starts marking it viewed.
  */
-public final class EpisodeCollector implements Xg.j {
+public final class EpisodeCollector implements kotlinx.coroutines.flow.FlowCollector {
   public final EpisodeViewModel viewModel;
 
   public EpisodeCollector(EpisodeViewModel viewModel) {
@@ -24,7 +24,7 @@ public final class EpisodeCollector implements Xg.j {
   }
 
   @Override
-  public final Object emit(Object value, qf.d_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     ComicEpisode episode = (ComicEpisode) value;
     EpisodeViewModel viewModel = this.viewModel;
     // Cleared before any state is posted, so the view model no longer counts as updating once this
@@ -54,7 +54,7 @@ public final class EpisodeCollector implements Xg.j {
     }
     // Launched whether or not bgm is set. Because it runs in viewModelScope, it is cancelled when
     // the view model is cleared.
-    Ug.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new MarkEpisodeViewedJob(viewModel, episode, null), 3);
+    kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new MarkEpisodeViewedJob(viewModel, episode, null), 3);
     return app.unit.D_2.a;
   }
 }

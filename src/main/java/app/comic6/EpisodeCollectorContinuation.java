@@ -1,11 +1,11 @@
 package app.comic6;
 
-public final class EpisodeCollectorContinuation extends sf.c_2 {
+public final class EpisodeCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int labelBits;
   public final FlowMapCollector collector;
 
-  public EpisodeCollectorContinuation(FlowMapCollector collector, qf.d_2 completion) {
+  public EpisodeCollectorContinuation(FlowMapCollector collector, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.collector = collector;
   }

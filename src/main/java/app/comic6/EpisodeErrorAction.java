@@ -11,14 +11,14 @@ import java.util.List;
  * Turns a failed episode load into an Error state whose retry carries the same comic id, episode
  * id, items and label.
  */
-public final class EpisodeErrorAction extends sf.i implements Af.n_2 {
+public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
   public final EpisodeViewModel viewModel;
   public final String comicId;
   public final String episodeId;
   public final List items;
   public final String label;
 
-  public EpisodeErrorAction(EpisodeViewModel viewModel, String comicId, String episodeId, List items, String text, qf.d_2 continuation) {
+  public EpisodeErrorAction(EpisodeViewModel viewModel, String comicId, String episodeId, List items, String text, kotlin.coroutines.Continuation continuation) {
     super(3, continuation);
     this.viewModel = viewModel;
     this.comicId = comicId;
@@ -35,7 +35,7 @@ public final class EpisodeErrorAction extends sf.i implements Af.n_2 {
     List items = this.items;
     String callbackName = this.label;
     // A new instance per failure, so an action never keeps an earlier error.
-    EpisodeErrorAction action = new EpisodeErrorAction(viewModel, comicId, episodeId, items, callbackName, (qf.d_2) continuation);
+    EpisodeErrorAction action = new EpisodeErrorAction(viewModel, comicId, episodeId, items, callbackName, (kotlin.coroutines.Continuation) continuation);
     // Must be set before invokeSuspend, which reads this.error.
     action.error = thrown;
     app.unit.D_2 result = app.unit.D_2.a;
@@ -45,8 +45,8 @@ public final class EpisodeErrorAction extends sf.i implements Af.n_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     Throwable error = this.error;
     AppUtils.postIfChanged(viewModel.currentEpisodeData, new CoroutineState.Error(error, new ActionRunnable(
         viewModel,

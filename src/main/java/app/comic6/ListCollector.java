@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.List;
 
-public final class ListCollector implements Xg.j {
+public final class ListCollector implements kotlinx.coroutines.flow.FlowCollector {
   public final EpisodeViewModel viewModel;
 
   public ListCollector(EpisodeViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class ListCollector implements Xg.j {
   }
 
   @Override
-  public final Object emit(Object value, qf.d_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     List list = (List) value;
     EpisodeViewModel viewModel = this.viewModel;
     // Success is posted before the list is set. setValue here requires the main thread.

@@ -8,10 +8,10 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * On a list failure, posts an Error state with a retry and then replaces comicListData.
  */
-public final class ListErrorAction extends sf.i implements Af.n_2 {
+public final class ListErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
   public final EpisodeViewModel viewModel;
 
-  public ListErrorAction(EpisodeViewModel viewModel, qf.d_2 continuation) {
+  public ListErrorAction(EpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
     super(3, continuation);
     this.viewModel = viewModel;
   }
@@ -19,7 +19,7 @@ public final class ListErrorAction extends sf.i implements Af.n_2 {
   @Override
   public final Object invoke(Object length, Object value, Object continuation) {
     Throwable thrown = (Throwable) value;
-    ListErrorAction action = new ListErrorAction(viewModel, (qf.d_2) continuation);
+    ListErrorAction action = new ListErrorAction(viewModel, (kotlin.coroutines.Continuation) continuation);
     // Assigned before invokeSuspend, which reads it.
     action.error = thrown;
     app.unit.D_2 result = app.unit.D_2.a;
@@ -29,8 +29,8 @@ public final class ListErrorAction extends sf.i implements Af.n_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     Throwable error = this.error;
     AppUtils.postIfChanged(viewModel.stateData, new CoroutineState.Error(error, new ReferenceAdapter(viewModel, 24)));
     // Runs after the error is posted. setValue requires the main thread.

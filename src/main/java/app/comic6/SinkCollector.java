@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference;
  * Emit target whose behaviour is picked by type: 0 takes a ComicEpisodePreference, and any other
  * type, not just 1 and 2, takes a String.
  */
-public final class SinkCollector implements Xg.j {
+public final class SinkCollector implements kotlinx.coroutines.flow.FlowCollector {
   public final int type;
 
   public SinkCollector(int type) {
@@ -18,7 +18,7 @@ public final class SinkCollector implements Xg.j {
   public static final SinkCollector logSink = new SinkCollector(2);
 
   @Override
-  public final Object emit(Object value, qf.d_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     // Each branch only casts and discards the value, so a value of the wrong class throws
     // ClassCastException.
     switch (type) {

@@ -7,16 +7,16 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks the current episode as loading by posting Start to currentEpisodeData.
  */
-public final class StartLoadingAction extends sf.i implements Af.m_2 {
+public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final EpisodeViewModel viewModel;
 
-  public StartLoadingAction(EpisodeViewModel viewModel, qf.d_2 continuation) {
+  public StartLoadingAction(EpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new StartLoadingAction(viewModel, continuation);
   }
 
@@ -26,7 +26,7 @@ public final class StartLoadingAction extends sf.i implements Af.m_2 {
    */
   @Override
   public final Object invoke(Object length, Object continuation) {
-    StartLoadingAction action = (StartLoadingAction) create((Xg.j) length, (qf.d_2) continuation);
+    StartLoadingAction action = (StartLoadingAction) create((kotlinx.coroutines.flow.FlowCollector) length, (kotlin.coroutines.Continuation) continuation);
     app.unit.D_2 result = app.unit.D_2.a;
     action.invokeSuspend(result);
     return result;
@@ -34,8 +34,8 @@ public final class StartLoadingAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     AppUtils.postIfChanged(viewModel.currentEpisodeData, CoroutineState.Start.INSTANCE);
     return app.unit.D_2.a;
   }

@@ -1,6 +1,6 @@
 package app.comicdata;
 
-public final class DelegatingContinuation extends sf.c_2 {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LibraryViewModel savedViewModel;
 
     public final LibraryViewModel source;
@@ -9,7 +9,7 @@ public final class DelegatingContinuation extends sf.c_2 {
 
     public int label;
 
-    public DelegatingContinuation(LibraryViewModel source, sf.c_2 completion) {
+    public DelegatingContinuation(LibraryViewModel source, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

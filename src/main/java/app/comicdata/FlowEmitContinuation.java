@@ -2,14 +2,14 @@ package app.comicdata;
 
 import app.billing.flow.EmittingCollector;
 
-public final class FlowEmitContinuation extends sf.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmittingCollector flow;
 
     public Object result;
 
     public int label;
 
-    public FlowEmitContinuation(EmittingCollector flow, qf.d_2 completion) {
+    public FlowEmitContinuation(EmittingCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -10,11 +10,11 @@ import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.ui.outcome.BaseDialogFragment;
 
-public abstract class HiltDialogFragment extends BaseDialogFragment implements df.b {
+public abstract class HiltDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in H() hands other threads a fully built manager.
      */
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,9 +35,9 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must resolve to the same activity as the existing context wrapper.
-        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -51,7 +51,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -59,14 +59,14 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         return componentManager.H();
     }
 
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
 
     public final void initializeComponentContext() {
         // The wrapper is made once and kept; later calls never rebuild it.
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new af.l_2(base, this);
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
             this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -86,7 +86,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         LayoutInflater inflaterClone = inflater;
         // The clone passes the wrapped context to inflated views and leaves the parent inflater
         // unchanged.
-        inflater = inflaterClone.cloneInContext(new af.l_2(inflaterClone, this));
+        inflater = inflaterClone.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflaterClone, this));
         return inflater;
     }
 }

@@ -12,11 +12,11 @@ import app.di.ViewModelComponent;
 import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 
-public abstract class HiltFragment extends Fragment implements df.b {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in H() hands other threads a fully built manager.
      */
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,9 +31,9 @@ public abstract class HiltFragment extends Fragment implements df.b {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A later attach must resolve to the same activity as the existing context wrapper.
-        af.l_2 contextWrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         ComicUtils.checkState(
-                contextWrapper == null || af.h.b(contextWrapper) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -45,14 +45,14 @@ public abstract class HiltFragment extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.H();
     }
 
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
 
     /**
@@ -61,7 +61,7 @@ public abstract class HiltFragment extends Fragment implements df.b {
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new af.l_2(base, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
             disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class HiltFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltFragment extends Fragment implements df.b {
         LayoutInflater wrappedInflater = inflater;
         // The clone passes the wrapped context to inflated views and leaves the parent inflater
         // unchanged.
-        inflater = wrappedInflater.cloneInContext(new af.l_2(wrappedInflater, this));
+        inflater = wrappedInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
         return inflater;
     }
 }

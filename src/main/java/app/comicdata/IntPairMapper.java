@@ -2,11 +2,11 @@ package app.comicdata;
 
 import app.util7.MiscUtilsKt;
 
-public final class IntPairMapper extends sf.i implements Af.n_2 {
+public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public int first;
     public int second;
 
-    public IntPairMapper(int arity, qf.d_2 completion) {
+    public IntPairMapper(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -19,7 +19,7 @@ public final class IntPairMapper extends sf.i implements Af.n_2 {
         // intValue truncates wider values; for example, a Long 4294967297 becomes 1.
         int first = ((Number) p1).intValue();
         int second = ((Number) p2).intValue();
-        qf.d_2 completion = (qf.d_2) p3;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;
         IntPairMapper mapper = new IntPairMapper(3, completion);
         mapper.first = first;
         mapper.second = second;
@@ -28,7 +28,7 @@ public final class IntPairMapper extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         MiscUtilsKt.throwIfFailure(p1);
         int first = this.first;

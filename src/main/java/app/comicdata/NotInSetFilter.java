@@ -4,12 +4,12 @@ import app.download.model.DownloadedComicItem;
 import app.util7.MiscUtilsKt;
 import java.util.Set;
 
-public final class NotInSetFilter extends sf.i implements Af.m_2 {
+public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object item;
 
     public final Set id;
 
-    public NotInSetFilter(Set id, qf.d_2 completion) {
+    public NotInSetFilter(Set id, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.id = id;
     }
@@ -19,7 +19,7 @@ public final class NotInSetFilter extends sf.i implements Af.m_2 {
      * overwritten between calls.
      */
     @Override
-    public final qf.d_2 create(Object item, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object item, kotlin.coroutines.Continuation completion) {
         NotInSetFilter filter = new NotInSetFilter(id, completion);
         filter.item = item;
         return filter;
@@ -27,12 +27,12 @@ public final class NotInSetFilter extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotInSetFilter) create((DownloadedComicItem) p1, (qf.d_2) p2)).invokeSuspend(app.unit.D_2.a);
+        return ((NotInSetFilter) create((DownloadedComicItem) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         MiscUtilsKt.throwIfFailure(p1);
         DownloadedComicItem comicItem = (DownloadedComicItem) this.item;

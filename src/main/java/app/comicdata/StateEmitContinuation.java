@@ -2,14 +2,14 @@ package app.comicdata;
 
 import app.flow.FlowHandler;
 
-public final class StateEmitContinuation extends sf.c_2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowHandler flow;
 
     public Object result;
 
     public int label;
 
-    public StateEmitContinuation(FlowHandler flow, qf.d_2 completion) {
+    public StateEmitContinuation(FlowHandler flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

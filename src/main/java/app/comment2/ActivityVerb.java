@@ -14,7 +14,7 @@ public enum ActivityVerb {
     block("blocked"),
     unblock("unblocked");
 
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
     public static final ActivityVerbCompanion Companion = new ActivityVerbCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(21));
 

@@ -2,7 +2,7 @@ package app.comment2;
 
 public final class ActivityVerbSerializer {
 
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the single shared CommentModelSerializer.INSTANCE object.
         return CommentModelSerializer.INSTANCE;
     }

@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 public final class CommentTypeCompanion {
 
-    public final fh.c_2 serializer() {
-        return (fh.c_2) CommentType.cachedSerializer().getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) CommentType.cachedSerializer().getValue();
     }
 
     // Case-insensitive lookup by name, falling back to COMMENT

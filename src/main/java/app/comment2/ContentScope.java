@@ -12,7 +12,7 @@ public enum ContentScope {
     Episode,
     Content;
 
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
     public static final ContentScopeCompanion Companion = new ContentScopeCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(23));
 

@@ -5,7 +5,7 @@ public final class ContentScopeCompanion {
     /**
      * Returns the serializer held by ContentScope's cached delegate, shared across calls.
      */
-    public final fh.c_2 serializer() {
-        return (fh.c_2) ContentScope.cachedSerializer().getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ContentScope.cachedSerializer().getValue();
     }
 }

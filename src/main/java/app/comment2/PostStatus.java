@@ -15,11 +15,11 @@ public enum PostStatus {
     /**
      * Declaration order fixes ordinals and entries order, so reordering constants changes both.
      */
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
     public static final PostStatusCompanion Companion = new PostStatusCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(22));
 
-    public static tf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -12,12 +12,12 @@ public enum SortType {
     /**
      * Built once from values(), so entries keep declaration order: POPULAR, RECENT, EPISODE.
      */
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
     public static final SortTypeCompanion Companion = new SortTypeCompanion();
     // Serializer is created lazily on first use
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(26));
 
-    public static tf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -11,11 +11,11 @@ public enum UserType {
     /**
      * Entries follow declaration order USER, AUTHOR, which is the order fromName scans.
      */
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
     public static final UserTypeCompanion Companion = new UserTypeCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(25));
 
-    public static tf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

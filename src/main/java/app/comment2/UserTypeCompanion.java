@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 public final class UserTypeCompanion {
 
-    public final fh.c_2 serializer() {
-        return (fh.c_2) UserType.cachedSerializer().getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) UserType.cachedSerializer().getValue();
     }
 
     // Case-insensitive lookup by name, falling back to USER

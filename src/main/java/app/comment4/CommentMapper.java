@@ -9,11 +9,11 @@ import app.util7.MiscUtilsKt;
  * Maps one CommentResponse to a comment item via toCommentItem. Its only state is the item
  * captured in create.
  */
-public final class CommentMapper extends sf.i implements Af.m_2 {
+public final class CommentMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object item;
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         CommentMapper commentMapper = new CommentMapper(2, continuationCallback);
         // invokeSuspend reads item, so each run needs the fresh instance that invoke gets from
         // create.
@@ -24,17 +24,17 @@ public final class CommentMapper extends sf.i implements Af.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CommentResponse or the cast throws.
-        return ((CommentMapper) create((CommentResponse) obj, (qf.d_2) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((CommentMapper) create((CommentResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         return CommentHelpersKt.toCommentItem((CommentResponse) ((CommentResponse) this.item));
     }
 
-    public CommentMapper(int arity, qf.d_2 continuationCallback) {
+    public CommentMapper(int arity, kotlin.coroutines.Continuation continuationCallback) {
         super(arity, continuationCallback);
     }
 }

@@ -1,11 +1,11 @@
 package app.comment4;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Xg.d0 flow;
     public Object result;
     public int state;
 
-    public EmitContinuation(Xg.d0 flowEmitter, qf.d_2 continuationCallback) {
+    public EmitContinuation(Xg.d0 flowEmitter, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.flow = flowEmitter;
     }

@@ -1,6 +1,6 @@
 package app.content2;
 
-import Af.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentProvider implements Function0 {
 

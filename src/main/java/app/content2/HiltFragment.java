@@ -4,13 +4,13 @@ import app.episodes.ComicUtils;
 
 import app.callbacks2.GeneratedComponentManager;
 
-import af.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import af.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.download4.MiscUtils;
 
-import Ze.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import Ug.v0
+import kotlinx.coroutines.NonCancellable as v0
 import app.cache.evict.IsoDateFormatter
 import app.reflect.meta.PagingLoadStateListener
 import kotlinx.coroutines.Dispatchers

@@ -1,13 +1,13 @@
 package app.coroutine2;
 
-public final class SuspendContinuation extends sf.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final LogSender owner;
     public Object result;
     public int label;
-    public Af.m_2 state;
+    public kotlin.jvm.functions.Function2 state;
 
-    public SuspendContinuation(LogSender owner, sf.c_2 completion) {
+    public SuspendContinuation(LogSender owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

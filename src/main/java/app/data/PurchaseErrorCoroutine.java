@@ -1,7 +1,7 @@
 package app.data;
 
-import Af.n_2;
-import Xg.j;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.action.RetryAction;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -12,12 +12,12 @@ import app.coroutine3.i;
  * Three-argument suspend lambda taking collector, throwable and continuation. It posts an Error
  * state carrying the throwable and a retry action.
  */
-public final class PurchaseErrorCoroutine extends i implements n_2 {
+public final class PurchaseErrorCoroutine extends i implements Function3 {
     public Throwable error;
     public final boolean retryable;
     public final TransferAgreementViewModel viewModel;
 
-    public PurchaseErrorCoroutine(TransferAgreementViewModel transferAgreementViewModel, boolean z, qf.d_2 continuation) {
+    public PurchaseErrorCoroutine(TransferAgreementViewModel transferAgreementViewModel, boolean z, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = transferAgreementViewModel;
         this.retryable = z;
@@ -25,9 +25,9 @@ public final class PurchaseErrorCoroutine extends i implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j flowCollector = (j) obj;
+        FlowCollector flowCollector = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        qf.d_2 continuation = (qf.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // The throwable is stored on a new instance, never on this one, so separate calls do not
         // share the error field.
         PurchaseErrorCoroutine purchaseErrorCoroutine = new PurchaseErrorCoroutine(this.viewModel, this.retryable, continuation);
@@ -39,8 +39,8 @@ public final class PurchaseErrorCoroutine extends i implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // The retry action reuses this instance's view model and retryable flag.
         AppUtils.postIfChanged(this.viewModel.transferRequest, new CoroutineState.Error(this.error, new RetryAction(1, this.viewModel, this.retryable)));
         return D_2.a;

@@ -1,11 +1,11 @@
 package app.data;
 
-import Xg.j;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.unit.D_2;
 
-public final class PurchaseSuccessCollector implements j {
+public final class PurchaseSuccessCollector implements FlowCollector {
     public final TransferAgreementViewModel viewModel;
 
     public PurchaseSuccessCollector(TransferAgreementViewModel transferAgreementViewModel) {
@@ -13,7 +13,7 @@ public final class PurchaseSuccessCollector implements j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
         // The request state is updated before the boolean result is forwarded to the event source.

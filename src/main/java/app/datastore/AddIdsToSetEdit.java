@@ -13,19 +13,19 @@ import app.collections3.O_2;
  * Edit block that merges ids into the string set under key. The key is always written back, even
  * when ids is empty.
  */
-public final class AddIdsToSetEdit extends sf.i implements Af.m_2 {
+public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final Preferences.Key key;
     public final Set ids;
 
-    public AddIdsToSetEdit(Preferences.Key key, Set set, qf.d_2 continuation) {
+    public AddIdsToSetEdit(Preferences.Key key, Set set, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.ids = set;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AddIdsToSetEdit addIdsToSetEdit = new AddIdsToSetEdit(key, ids, continuation);
         addIdsToSetEdit.preferences = obj;
         return addIdsToSetEdit;
@@ -33,7 +33,7 @@ public final class AddIdsToSetEdit extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        AddIdsToSetEdit addIdsToSetEdit = (AddIdsToSetEdit) create((MutablePreferences) preferences, (qf.d_2) continuation);
+        AddIdsToSetEdit addIdsToSetEdit = (AddIdsToSetEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         addIdsToSetEdit.invokeSuspend(unitValue);
         return unitValue;
@@ -42,8 +42,8 @@ public final class AddIdsToSetEdit extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Iterable iterable;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) preferences;
         Preferences.Key key = this.key;
         Set set = (Set) mutablePreferences.get(key);

@@ -5,12 +5,12 @@ import app.flow.PreferenceFlowMapper;
 /**
  * Continuation frame for collecting the cellular download setting.
  */
-public final class CellularCollectContinuation extends sf.c_2 {
+public final class CellularCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public CellularCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public CellularCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

@@ -6,12 +6,12 @@ import app.flow.PreferenceFlowMapper;
  * Continuation frame for one collect step over download settings. Resuming hands control back to
  * the collector's emit.
  */
-public final class DownloadSettingsCollectContinuation extends sf.c_2 {
+public final class DownloadSettingsCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public DownloadSettingsCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public DownloadSettingsCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

@@ -5,12 +5,12 @@ import app.flow.PreferenceFlowMapper;
 /**
  * Continuation frame for one collect step over download status.
  */
-public final class DownloadStatusCollectContinuation extends sf.c_2 {
+public final class DownloadStatusCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public DownloadStatusCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public DownloadStatusCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

@@ -5,12 +5,12 @@ import app.flow.PreferenceFlowMapper;
 /**
  * Continuation frame for collecting the downloads filter.
  */
-public final class FilterCollectContinuation extends sf.c_2 {
+public final class FilterCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public FilterCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public FilterCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

@@ -5,12 +5,12 @@ import app.flow.FlowHandler;
 /**
  * Continuation frame for one collect step of the items flow.
  */
-public final class ItemsCollectContinuation extends sf.c_2 {
+public final class ItemsCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowHandler collector;
 
-    public ItemsCollectContinuation(FlowHandler flowHandler, qf.d_2 continuation) {
+    public ItemsCollectContinuation(FlowHandler flowHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowHandler;
     }

@@ -11,19 +11,19 @@ import app.collections3.O_2;
  * Edit block that removes ids from the set under key. The key is written back even when nothing
  * matched.
  */
-public final class RemoveIdsFromSetEdit extends sf.i implements Af.m_2 {
+public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final Preferences.Key key;
     public final Set ids;
 
-    public RemoveIdsFromSetEdit(Preferences.Key key, Set set, qf.d_2 continuation) {
+    public RemoveIdsFromSetEdit(Preferences.Key key, Set set, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.ids = set;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RemoveIdsFromSetEdit removeIdsFromSetEdit = new RemoveIdsFromSetEdit(this.key, this.ids, continuation);
         removeIdsFromSetEdit.preferences = obj;
         return removeIdsFromSetEdit;
@@ -31,7 +31,7 @@ public final class RemoveIdsFromSetEdit extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        RemoveIdsFromSetEdit removeIdsFromSetEdit = (RemoveIdsFromSetEdit) create((MutablePreferences) preferences, (qf.d_2) continuation);
+        RemoveIdsFromSetEdit removeIdsFromSetEdit = (RemoveIdsFromSetEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         removeIdsFromSetEdit.invokeSuspend(unitValue);
         return unitValue;
@@ -39,8 +39,8 @@ public final class RemoveIdsFromSetEdit extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = this.key;
         Set set = (Set) mutablePreferences.get(key);

@@ -7,17 +7,17 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that stores userId under last_logged_in_user_id. Any long, including zero or
  * negative, is stored without a check.
  */
-public final class SetLastLoggedInUserIdEdit extends sf.i implements Af.m_2 {
+public final class SetLastLoggedInUserIdEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final long userId;
 
-    public SetLastLoggedInUserIdEdit(long userId, qf.d_2 continuation) {
+    public SetLastLoggedInUserIdEdit(long userId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userId = userId;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy carries userId over and binds to the new preferences.
         SetLastLoggedInUserIdEdit setLastLoggedInUserIdEdit = new SetLastLoggedInUserIdEdit(this.userId, continuation);
         setLastLoggedInUserIdEdit.preferences = obj;
@@ -26,7 +26,7 @@ public final class SetLastLoggedInUserIdEdit extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        SetLastLoggedInUserIdEdit setLastLoggedInUserIdEdit = (SetLastLoggedInUserIdEdit) create((MutablePreferences) preferences, (qf.d_2) continuation);
+        SetLastLoggedInUserIdEdit setLastLoggedInUserIdEdit = (SetLastLoggedInUserIdEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         setLastLoggedInUserIdEdit.invokeSuspend(unitValue);
         return unitValue;
@@ -34,8 +34,8 @@ public final class SetLastLoggedInUserIdEdit extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Preferences.Key key = LastLoggedInUserKeys.lastLoggedInUserId;
         ((MutablePreferences) this.preferences).set(LastLoggedInUserKeys.lastLoggedInUserId, new Long(this.userId));
         return app.unit.D_2.a;

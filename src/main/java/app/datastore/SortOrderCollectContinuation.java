@@ -5,12 +5,12 @@ import app.flow.PreferenceFlowMapper;
 /**
  * Continuation frame for collecting the episode sort order.
  */
-public final class SortOrderCollectContinuation extends sf.c_2 {
+public final class SortOrderCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public SortOrderCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public SortOrderCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

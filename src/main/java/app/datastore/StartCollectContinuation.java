@@ -5,12 +5,12 @@ import app.flow.PreferenceFlowMapper;
 /**
  * Continuation frame for collecting the download start setting.
  */
-public final class StartCollectContinuation extends sf.c_2 {
+public final class StartCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public StartCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public StartCollectContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

@@ -218,203 +218,203 @@ public final class AppComponent extends ScopeComponentBase {
      * assign them. Their declaration order does not follow the ids. Fields without initializers
      * have no order dependence, so only the number in each name ties a field to its id.
      */
-    public ef.c_2 provider359;
-    public ef.c_2 provider413;
-    public ef.c_2 provider462;
-    public ef.c_2 provider514;
-    public ef.c_2 provider356;
-    public ef.c_2 provider411;
-    public ef.c_2 provider463;
-    public ef.c_2 provider515;
-    public ef.c_2 provider355;
-    public ef.c_2 provider415;
-    public ef.c_2 provider464;
-    public ef.c_2 provider516;
-    public ef.c_2 provider361;
-    public ef.c_2 provider414;
-    public ef.c_2 provider465;
-    public ef.c_2 provider517;
-    public ef.c_2 provider362;
-    public ef.c_2 provider410;
-    public ef.c_2 provider466;
-    public ef.c_2 provider518;
-    public ef.c_2 provider366;
-    public ef.c_2 provider409;
-    public ef.c_2 provider467;
-    public ef.c_2 provider519;
-    public ef.c_2 provider365;
-    public ef.c_2 provider416;
-    public ef.c_2 provider468;
-    public ef.c_2 provider520;
-    public ef.c_2 provider364;
-    public ef.c_2 provider417;
-    public ef.c_2 provider469;
-    public ef.c_2 provider521;
-    public ef.c_2 provider363;
-    public ef.c_2 provider418;
-    public ef.c_2 provider470;
-    public ef.c_2 provider522;
-    public ef.c_2 provider367;
-    public ef.c_2 provider419;
-    public ef.c_2 provider471;
-    public ef.c_2 provider526;
-    public ef.c_2 provider368;
-    public ef.c_2 provider420;
-    public ef.c_2 provider472;
-    public ef.c_2 provider525;
-    public ef.c_2 provider369;
-    public ef.c_2 provider421;
-    public ef.c_2 provider473;
-    public ef.c_2 provider524;
-    public ef.c_2 provider373;
-    public ef.c_2 provider422;
-    public ef.c_2 provider474;
-    public ef.c_2 provider523;
-    public ef.c_2 provider372;
-    public ef.c_2 provider423;
-    public ef.c_2 provider475;
-    public ef.c_2 provider527;
-    public ef.c_2 provider371;
-    public ef.c_2 provider424;
-    public ef.c_2 provider476;
-    public ef.c_2 provider528;
-    public ef.c_2 provider370;
-    public ef.c_2 provider425;
-    public ef.c_2 provider477;
-    public ef.c_2 provider529;
-    public ef.c_2 provider374;
-    public ef.c_2 provider429;
-    public ef.c_2 provider481;
-    public ef.c_2 provider530;
-    public ef.c_2 provider375;
-    public ef.c_2 provider428;
-    public ef.c_2 provider480;
-    public ef.c_2 provider531;
-    public ef.c_2 provider376;
-    public ef.c_2 provider431;
-    public ef.c_2 provider483;
-    public ef.c_2 provider532;
-    public ef.c_2 provider377;
-    public ef.c_2 provider432;
-    public ef.c_2 provider482;
-    public ef.c_2 provider533;
-    public ef.c_2 provider378;
-    public ef.c_2 provider430;
-    public ef.c_2 provider479;
-    public ef.c_2 provider534;
-    public ef.c_2 provider379;
-    public ef.c_2 provider427;
-    public ef.c_2 provider478;
-    public ef.c_2 provider535;
-    public ef.c_2 provider383;
-    public ef.c_2 provider426;
-    public ef.c_2 provider484;
-    public ef.c_2 provider536;
-    public ef.c_2 provider382;
-    public ef.c_2 provider433;
-    public ef.c_2 provider485;
-    public ef.c_2 provider537;
-    public ef.c_2 provider381;
-    public ef.c_2 provider434;
-    public ef.c_2 provider486;
-    public ef.c_2 provider380;
-    public ef.c_2 provider435;
-    public ef.c_2 provider490;
-    public ef.c_2 provider384;
-    public ef.c_2 provider436;
-    public ef.c_2 provider489;
-    public ef.c_2 provider385;
-    public ef.c_2 provider437;
-    public ef.c_2 provider488;
-    public ef.c_2 provider389;
-    public ef.c_2 provider438;
-    public ef.c_2 provider487;
-    public ef.c_2 provider388;
-    public ef.c_2 provider439;
-    public ef.c_2 provider491;
-    public ef.c_2 provider391;
-    public ef.c_2 provider440;
-    public ef.c_2 provider493;
-    public ef.c_2 provider390;
-    public ef.c_2 provider444;
-    public ef.c_2 provider492;
-    public ef.c_2 provider387;
-    public ef.c_2 provider443;
-    public ef.c_2 provider495;
-    public ef.c_2 provider386;
-    public ef.c_2 provider442;
-    public ef.c_2 provider494;
-    public ef.c_2 provider392;
-    public ef.c_2 provider441;
-    public ef.c_2 provider497;
-    public ef.c_2 provider341;
-    public ef.c_2 provider393;
-    public ef.c_2 provider448;
-    public ef.c_2 provider496;
-    public ef.c_2 provider342;
-    public ef.c_2 provider394;
-    public ef.c_2 provider447;
-    public ef.c_2 provider498;
-    public ef.c_2 provider343;
-    public ef.c_2 provider395;
-    public ef.c_2 provider446;
-    public ef.c_2 provider499;
-    public ef.c_2 provider344;
-    public ef.c_2 provider399;
-    public ef.c_2 provider445;
-    public ef.c_2 provider500;
-    public ef.c_2 provider345;
-    public ef.c_2 provider398;
-    public ef.c_2 provider452;
-    public ef.c_2 provider501;
-    public ef.c_2 provider346;
-    public ef.c_2 provider401;
-    public ef.c_2 provider451;
-    public ef.c_2 provider502;
-    public ef.c_2 provider347;
-    public ef.c_2 provider400;
-    public ef.c_2 provider450;
-    public ef.c_2 provider504;
-    public ef.c_2 provider351;
-    public ef.c_2 provider397;
-    public ef.c_2 provider449;
-    public ef.c_2 provider503;
-    public ef.c_2 provider350;
-    public ef.c_2 provider396;
-    public ef.c_2 provider456;
-    public ef.c_2 provider505;
-    public ef.c_2 provider349;
-    public ef.c_2 provider402;
-    public ef.c_2 provider455;
-    public ef.c_2 provider506;
-    public ef.c_2 provider348;
-    public ef.c_2 provider403;
-    public ef.c_2 provider454;
-    public ef.c_2 provider510;
-    public ef.c_2 provider352;
-    public ef.c_2 provider407;
-    public ef.c_2 provider453;
-    public ef.c_2 provider509;
-    public ef.c_2 provider353;
-    public ef.c_2 provider406;
-    public ef.c_2 provider460;
-    public ef.c_2 provider508;
-    public ef.c_2 provider354;
-    public ef.c_2 provider405;
-    public ef.c_2 provider459;
-    public ef.c_2 provider507;
-    public ef.c_2 provider358;
-    public ef.c_2 provider404;
-    public ef.c_2 provider458;
-    public ef.c_2 provider511;
-    public ef.c_2 provider357;
-    public ef.c_2 provider408;
-    public ef.c_2 provider457;
-    public ef.c_2 provider512;
-    public ef.c_2 provider360;
-    public ef.c_2 provider412;
-    public ef.c_2 provider461;
-    public ef.c_2 provider513;
+    public dagger.internal.Provider provider359;
+    public dagger.internal.Provider provider413;
+    public dagger.internal.Provider provider462;
+    public dagger.internal.Provider provider514;
+    public dagger.internal.Provider provider356;
+    public dagger.internal.Provider provider411;
+    public dagger.internal.Provider provider463;
+    public dagger.internal.Provider provider515;
+    public dagger.internal.Provider provider355;
+    public dagger.internal.Provider provider415;
+    public dagger.internal.Provider provider464;
+    public dagger.internal.Provider provider516;
+    public dagger.internal.Provider provider361;
+    public dagger.internal.Provider provider414;
+    public dagger.internal.Provider provider465;
+    public dagger.internal.Provider provider517;
+    public dagger.internal.Provider provider362;
+    public dagger.internal.Provider provider410;
+    public dagger.internal.Provider provider466;
+    public dagger.internal.Provider provider518;
+    public dagger.internal.Provider provider366;
+    public dagger.internal.Provider provider409;
+    public dagger.internal.Provider provider467;
+    public dagger.internal.Provider provider519;
+    public dagger.internal.Provider provider365;
+    public dagger.internal.Provider provider416;
+    public dagger.internal.Provider provider468;
+    public dagger.internal.Provider provider520;
+    public dagger.internal.Provider provider364;
+    public dagger.internal.Provider provider417;
+    public dagger.internal.Provider provider469;
+    public dagger.internal.Provider provider521;
+    public dagger.internal.Provider provider363;
+    public dagger.internal.Provider provider418;
+    public dagger.internal.Provider provider470;
+    public dagger.internal.Provider provider522;
+    public dagger.internal.Provider provider367;
+    public dagger.internal.Provider provider419;
+    public dagger.internal.Provider provider471;
+    public dagger.internal.Provider provider526;
+    public dagger.internal.Provider provider368;
+    public dagger.internal.Provider provider420;
+    public dagger.internal.Provider provider472;
+    public dagger.internal.Provider provider525;
+    public dagger.internal.Provider provider369;
+    public dagger.internal.Provider provider421;
+    public dagger.internal.Provider provider473;
+    public dagger.internal.Provider provider524;
+    public dagger.internal.Provider provider373;
+    public dagger.internal.Provider provider422;
+    public dagger.internal.Provider provider474;
+    public dagger.internal.Provider provider523;
+    public dagger.internal.Provider provider372;
+    public dagger.internal.Provider provider423;
+    public dagger.internal.Provider provider475;
+    public dagger.internal.Provider provider527;
+    public dagger.internal.Provider provider371;
+    public dagger.internal.Provider provider424;
+    public dagger.internal.Provider provider476;
+    public dagger.internal.Provider provider528;
+    public dagger.internal.Provider provider370;
+    public dagger.internal.Provider provider425;
+    public dagger.internal.Provider provider477;
+    public dagger.internal.Provider provider529;
+    public dagger.internal.Provider provider374;
+    public dagger.internal.Provider provider429;
+    public dagger.internal.Provider provider481;
+    public dagger.internal.Provider provider530;
+    public dagger.internal.Provider provider375;
+    public dagger.internal.Provider provider428;
+    public dagger.internal.Provider provider480;
+    public dagger.internal.Provider provider531;
+    public dagger.internal.Provider provider376;
+    public dagger.internal.Provider provider431;
+    public dagger.internal.Provider provider483;
+    public dagger.internal.Provider provider532;
+    public dagger.internal.Provider provider377;
+    public dagger.internal.Provider provider432;
+    public dagger.internal.Provider provider482;
+    public dagger.internal.Provider provider533;
+    public dagger.internal.Provider provider378;
+    public dagger.internal.Provider provider430;
+    public dagger.internal.Provider provider479;
+    public dagger.internal.Provider provider534;
+    public dagger.internal.Provider provider379;
+    public dagger.internal.Provider provider427;
+    public dagger.internal.Provider provider478;
+    public dagger.internal.Provider provider535;
+    public dagger.internal.Provider provider383;
+    public dagger.internal.Provider provider426;
+    public dagger.internal.Provider provider484;
+    public dagger.internal.Provider provider536;
+    public dagger.internal.Provider provider382;
+    public dagger.internal.Provider provider433;
+    public dagger.internal.Provider provider485;
+    public dagger.internal.Provider provider537;
+    public dagger.internal.Provider provider381;
+    public dagger.internal.Provider provider434;
+    public dagger.internal.Provider provider486;
+    public dagger.internal.Provider provider380;
+    public dagger.internal.Provider provider435;
+    public dagger.internal.Provider provider490;
+    public dagger.internal.Provider provider384;
+    public dagger.internal.Provider provider436;
+    public dagger.internal.Provider provider489;
+    public dagger.internal.Provider provider385;
+    public dagger.internal.Provider provider437;
+    public dagger.internal.Provider provider488;
+    public dagger.internal.Provider provider389;
+    public dagger.internal.Provider provider438;
+    public dagger.internal.Provider provider487;
+    public dagger.internal.Provider provider388;
+    public dagger.internal.Provider provider439;
+    public dagger.internal.Provider provider491;
+    public dagger.internal.Provider provider391;
+    public dagger.internal.Provider provider440;
+    public dagger.internal.Provider provider493;
+    public dagger.internal.Provider provider390;
+    public dagger.internal.Provider provider444;
+    public dagger.internal.Provider provider492;
+    public dagger.internal.Provider provider387;
+    public dagger.internal.Provider provider443;
+    public dagger.internal.Provider provider495;
+    public dagger.internal.Provider provider386;
+    public dagger.internal.Provider provider442;
+    public dagger.internal.Provider provider494;
+    public dagger.internal.Provider provider392;
+    public dagger.internal.Provider provider441;
+    public dagger.internal.Provider provider497;
+    public dagger.internal.Provider provider341;
+    public dagger.internal.Provider provider393;
+    public dagger.internal.Provider provider448;
+    public dagger.internal.Provider provider496;
+    public dagger.internal.Provider provider342;
+    public dagger.internal.Provider provider394;
+    public dagger.internal.Provider provider447;
+    public dagger.internal.Provider provider498;
+    public dagger.internal.Provider provider343;
+    public dagger.internal.Provider provider395;
+    public dagger.internal.Provider provider446;
+    public dagger.internal.Provider provider499;
+    public dagger.internal.Provider provider344;
+    public dagger.internal.Provider provider399;
+    public dagger.internal.Provider provider445;
+    public dagger.internal.Provider provider500;
+    public dagger.internal.Provider provider345;
+    public dagger.internal.Provider provider398;
+    public dagger.internal.Provider provider452;
+    public dagger.internal.Provider provider501;
+    public dagger.internal.Provider provider346;
+    public dagger.internal.Provider provider401;
+    public dagger.internal.Provider provider451;
+    public dagger.internal.Provider provider502;
+    public dagger.internal.Provider provider347;
+    public dagger.internal.Provider provider400;
+    public dagger.internal.Provider provider450;
+    public dagger.internal.Provider provider504;
+    public dagger.internal.Provider provider351;
+    public dagger.internal.Provider provider397;
+    public dagger.internal.Provider provider449;
+    public dagger.internal.Provider provider503;
+    public dagger.internal.Provider provider350;
+    public dagger.internal.Provider provider396;
+    public dagger.internal.Provider provider456;
+    public dagger.internal.Provider provider505;
+    public dagger.internal.Provider provider349;
+    public dagger.internal.Provider provider402;
+    public dagger.internal.Provider provider455;
+    public dagger.internal.Provider provider506;
+    public dagger.internal.Provider provider348;
+    public dagger.internal.Provider provider403;
+    public dagger.internal.Provider provider454;
+    public dagger.internal.Provider provider510;
+    public dagger.internal.Provider provider352;
+    public dagger.internal.Provider provider407;
+    public dagger.internal.Provider provider453;
+    public dagger.internal.Provider provider509;
+    public dagger.internal.Provider provider353;
+    public dagger.internal.Provider provider406;
+    public dagger.internal.Provider provider460;
+    public dagger.internal.Provider provider508;
+    public dagger.internal.Provider provider354;
+    public dagger.internal.Provider provider405;
+    public dagger.internal.Provider provider459;
+    public dagger.internal.Provider provider507;
+    public dagger.internal.Provider provider358;
+    public dagger.internal.Provider provider404;
+    public dagger.internal.Provider provider458;
+    public dagger.internal.Provider provider511;
+    public dagger.internal.Provider provider357;
+    public dagger.internal.Provider provider408;
+    public dagger.internal.Provider provider457;
+    public dagger.internal.Provider provider512;
+    public dagger.internal.Provider provider360;
+    public dagger.internal.Provider provider412;
+    public dagger.internal.Provider provider461;
+    public dagger.internal.Provider provider513;
     /**
      * A field initializer runs after the superclass constructor returns and before the first
      * statement of this constructor's body. So self is already non-null when the body and the init
@@ -620,24 +620,24 @@ public final class AppComponent extends ScopeComponentBase {
      * once on every path through the constructor body, or the class does not compile. An id added
      * in this range therefore needs its assignment in the constructor itself, not in a helper.
      */
-    public final ef.c_2 provider1;
-    public final ef.c_2 provider0;
-    public final ef.c_2 provider8;
-    public final ef.c_2 provider7;
-    public final ef.c_2 provider6;
-    public final ef.c_2 provider5;
-    public final ef.c_2 provider4;
-    public final ef.c_2 provider3;
-    public final ef.c_2 provider10;
-    public final ef.c_2 provider9;
-    public final ef.c_2 provider14;
-    public final ef.c_2 provider15;
-    public final ef.c_2 provider16;
-    public final ef.c_2 provider13;
-    public final ef.c_2 provider22;
-    public final ef.c_2 provider21;
-    public final ef.c_2 provider23;
-    public final ef.c_2 provider20;
+    public final dagger.internal.Provider provider1;
+    public final dagger.internal.Provider provider0;
+    public final dagger.internal.Provider provider8;
+    public final dagger.internal.Provider provider7;
+    public final dagger.internal.Provider provider6;
+    public final dagger.internal.Provider provider5;
+    public final dagger.internal.Provider provider4;
+    public final dagger.internal.Provider provider3;
+    public final dagger.internal.Provider provider10;
+    public final dagger.internal.Provider provider9;
+    public final dagger.internal.Provider provider14;
+    public final dagger.internal.Provider provider15;
+    public final dagger.internal.Provider provider16;
+    public final dagger.internal.Provider provider13;
+    public final dagger.internal.Provider provider22;
+    public final dagger.internal.Provider provider21;
+    public final dagger.internal.Provider provider23;
+    public final dagger.internal.Provider provider20;
     /**
      * Only id 19 is typed SwitchingProvider rather than ef.c_2. It is also stored without the
      * wrapping call its neighbours go through. createRemoteApiFactory passes this object itself to
@@ -645,332 +645,332 @@ public final class AppComponent extends ScopeComponentBase {
      * accepts.
      */
     public final SwitchingProvider provider19;
-    public final ef.c_2 provider24;
-    public final ef.c_2 provider18;
-    public final ef.c_2 provider25;
-    public final ef.c_2 provider17;
-    public final ef.c_2 provider12;
-    public final ef.c_2 provider11;
-    public final ef.c_2 provider27;
-    public final ef.c_2 provider26;
-    public final ef.c_2 provider2;
-    public final ef.c_2 provider31;
-    public final ef.c_2 provider32;
-    public final ef.c_2 provider30;
-    public final ef.c_2 provider29;
-    public final ef.c_2 provider28;
-    public final ef.c_2 provider36;
-    public final ef.c_2 provider35;
-    public final ef.c_2 provider38;
-    public final ef.c_2 provider37;
-    public final ef.c_2 provider34;
-    public final ef.c_2 provider33;
-    public final ef.c_2 provider42;
-    public final ef.c_2 provider41;
-    public final ef.c_2 provider40;
-    public final ef.c_2 provider39;
-    public final ef.c_2 provider46;
-    public final ef.c_2 provider45;
-    public final ef.c_2 provider44;
-    public final ef.c_2 provider43;
-    public final ef.c_2 provider47;
-    public final ef.c_2 provider50;
-    public final ef.c_2 provider49;
-    public final ef.c_2 provider51;
-    public final ef.c_2 provider54;
-    public final ef.c_2 provider53;
-    public final ef.c_2 provider55;
-    public final ef.c_2 provider52;
-    public final ef.c_2 provider48;
-    public final ef.c_2 provider57;
-    public final ef.c_2 provider56;
-    public final ef.c_2 provider58;
-    public final ef.c_2 provider60;
-    public final ef.c_2 provider63;
-    public final ef.c_2 provider62;
-    public final ef.c_2 provider61;
-    public final ef.c_2 provider59;
-    public final ef.c_2 provider64;
-    public final ef.c_2 provider65;
-    public final ef.c_2 provider66;
-    public final ef.c_2 provider67;
-    public final ef.c_2 provider68;
-    public final ef.c_2 provider73;
-    public final ef.c_2 provider72;
-    public final ef.c_2 provider76;
-    public final ef.c_2 provider75;
-    public final ef.c_2 provider74;
-    public final ef.c_2 provider71;
-    public final ef.c_2 provider70;
-    public final ef.c_2 provider77;
-    public final ef.c_2 provider78;
-    public final ef.c_2 provider79;
-    public final ef.c_2 provider69;
-    public final ef.c_2 provider82;
-    public final ef.c_2 provider81;
-    public final ef.c_2 provider84;
-    public final ef.c_2 provider85;
-    public final ef.c_2 provider87;
-    public final ef.c_2 provider86;
-    public final ef.c_2 provider83;
-    public final ef.c_2 provider88;
-    public final ef.c_2 provider80;
-    public final ef.c_2 provider90;
-    public final ef.c_2 provider89;
-    public final ef.c_2 provider95;
-    public final ef.c_2 provider94;
-    public final ef.c_2 provider93;
-    public final ef.c_2 provider92;
-    public final ef.c_2 provider91;
-    public final ef.c_2 provider99;
-    public final ef.c_2 provider98;
-    public final ef.c_2 provider101;
-    public final ef.c_2 provider100;
-    public final ef.c_2 provider97;
-    public final ef.c_2 provider102;
-    public final ef.c_2 provider104;
-    public final ef.c_2 provider105;
-    public final ef.c_2 provider106;
-    public final ef.c_2 provider107;
-    public final ef.c_2 provider108;
-    public final ef.c_2 provider109;
-    public final ef.c_2 provider110;
-    public final ef.c_2 provider111;
-    public final ef.c_2 provider115;
-    public final ef.c_2 provider114;
-    public final ef.c_2 provider113;
-    public final ef.c_2 provider112;
-    public final ef.c_2 provider116;
-    public final ef.c_2 provider117;
-    public final ef.c_2 provider119;
-    public final ef.c_2 provider118;
-    public final ef.c_2 provider120;
-    public final ef.c_2 provider121;
-    public final ef.c_2 provider122;
-    public final ef.c_2 provider124;
-    public final ef.c_2 provider123;
-    public final ef.c_2 provider125;
-    public final ef.c_2 provider128;
-    public final ef.c_2 provider130;
-    public final ef.c_2 provider129;
-    public final ef.c_2 provider127;
-    public final ef.c_2 provider126;
-    public final ef.c_2 provider134;
-    public final ef.c_2 provider133;
-    public final ef.c_2 provider132;
-    public final ef.c_2 provider131;
-    public final ef.c_2 provider138;
-    public final ef.c_2 provider137;
-    public final ef.c_2 provider140;
-    public final ef.c_2 provider141;
-    public final ef.c_2 provider139;
-    public final ef.c_2 provider136;
-    public final ef.c_2 provider135;
-    public final ef.c_2 provider142;
-    public final ef.c_2 provider143;
-    public final ef.c_2 provider146;
-    public final ef.c_2 provider145;
-    public final ef.c_2 provider144;
-    public final ef.c_2 provider150;
-    public final ef.c_2 provider149;
-    public final ef.c_2 provider148;
-    public final ef.c_2 provider147;
-    public final ef.c_2 provider151;
-    public final ef.c_2 provider152;
-    public final ef.c_2 provider153;
-    public final ef.c_2 provider157;
-    public final ef.c_2 provider156;
-    public final ef.c_2 provider155;
-    public final ef.c_2 provider154;
-    public final ef.c_2 provider158;
-    public final ef.c_2 provider159;
-    public final ef.c_2 provider163;
-    public final ef.c_2 provider162;
-    public final ef.c_2 provider165;
-    public final ef.c_2 provider164;
-    public final ef.c_2 provider161;
-    public final ef.c_2 provider160;
-    public final ef.c_2 provider166;
-    public final ef.c_2 provider167;
-    public final ef.c_2 provider168;
-    public final ef.c_2 provider172;
-    public final ef.c_2 provider171;
-    public final ef.c_2 provider174;
-    public final ef.c_2 provider175;
-    public final ef.c_2 provider176;
-    public final ef.c_2 provider173;
-    public final ef.c_2 provider170;
-    public final ef.c_2 provider169;
-    public final ef.c_2 provider177;
-    public final ef.c_2 provider178;
-    public final ef.c_2 provider179;
-    public final ef.c_2 provider183;
-    public final ef.c_2 provider182;
-    public final ef.c_2 provider181;
-    public final ef.c_2 provider180;
-    public final ef.c_2 provider187;
-    public final ef.c_2 provider186;
-    public final ef.c_2 provider189;
-    public final ef.c_2 provider190;
-    public final ef.c_2 provider191;
-    public final ef.c_2 provider188;
-    public final ef.c_2 provider185;
-    public final ef.c_2 provider184;
-    public final ef.c_2 provider192;
-    public final ef.c_2 provider193;
-    public final ef.c_2 provider194;
-    public final ef.c_2 provider195;
-    public final ef.c_2 provider196;
-    public final ef.c_2 provider197;
-    public final ef.c_2 provider198;
-    public final ef.c_2 provider199;
-    public final ef.c_2 provider200;
-    public final ef.c_2 provider201;
-    public final ef.c_2 provider202;
-    public final ef.c_2 provider203;
-    public final ef.c_2 provider204;
-    public final ef.c_2 provider205;
-    public final ef.c_2 provider206;
-    public final ef.c_2 provider210;
-    public final ef.c_2 provider209;
-    public final ef.c_2 provider212;
-    public final ef.c_2 provider211;
-    public final ef.c_2 provider214;
-    public final ef.c_2 provider215;
-    public final ef.c_2 provider213;
-    public final ef.c_2 provider208;
-    public final ef.c_2 provider207;
-    public final ef.c_2 provider216;
-    public final ef.c_2 provider217;
-    public final ef.c_2 provider221;
-    public final ef.c_2 provider220;
-    public final ef.c_2 provider223;
-    public final ef.c_2 provider224;
-    public final ef.c_2 provider225;
-    public final ef.c_2 provider226;
-    public final ef.c_2 provider227;
-    public final ef.c_2 provider228;
-    public final ef.c_2 provider229;
-    public final ef.c_2 provider230;
-    public final ef.c_2 provider222;
-    public final ef.c_2 provider231;
-    public final ef.c_2 provider219;
-    public final ef.c_2 provider218;
-    public final ef.c_2 provider232;
-    public final ef.c_2 provider233;
-    public final ef.c_2 provider237;
-    public final ef.c_2 provider236;
-    public final ef.c_2 provider239;
-    public final ef.c_2 provider238;
-    public final ef.c_2 provider235;
-    public final ef.c_2 provider234;
-    public final ef.c_2 provider243;
+    public final dagger.internal.Provider provider24;
+    public final dagger.internal.Provider provider18;
+    public final dagger.internal.Provider provider25;
+    public final dagger.internal.Provider provider17;
+    public final dagger.internal.Provider provider12;
+    public final dagger.internal.Provider provider11;
+    public final dagger.internal.Provider provider27;
+    public final dagger.internal.Provider provider26;
+    public final dagger.internal.Provider provider2;
+    public final dagger.internal.Provider provider31;
+    public final dagger.internal.Provider provider32;
+    public final dagger.internal.Provider provider30;
+    public final dagger.internal.Provider provider29;
+    public final dagger.internal.Provider provider28;
+    public final dagger.internal.Provider provider36;
+    public final dagger.internal.Provider provider35;
+    public final dagger.internal.Provider provider38;
+    public final dagger.internal.Provider provider37;
+    public final dagger.internal.Provider provider34;
+    public final dagger.internal.Provider provider33;
+    public final dagger.internal.Provider provider42;
+    public final dagger.internal.Provider provider41;
+    public final dagger.internal.Provider provider40;
+    public final dagger.internal.Provider provider39;
+    public final dagger.internal.Provider provider46;
+    public final dagger.internal.Provider provider45;
+    public final dagger.internal.Provider provider44;
+    public final dagger.internal.Provider provider43;
+    public final dagger.internal.Provider provider47;
+    public final dagger.internal.Provider provider50;
+    public final dagger.internal.Provider provider49;
+    public final dagger.internal.Provider provider51;
+    public final dagger.internal.Provider provider54;
+    public final dagger.internal.Provider provider53;
+    public final dagger.internal.Provider provider55;
+    public final dagger.internal.Provider provider52;
+    public final dagger.internal.Provider provider48;
+    public final dagger.internal.Provider provider57;
+    public final dagger.internal.Provider provider56;
+    public final dagger.internal.Provider provider58;
+    public final dagger.internal.Provider provider60;
+    public final dagger.internal.Provider provider63;
+    public final dagger.internal.Provider provider62;
+    public final dagger.internal.Provider provider61;
+    public final dagger.internal.Provider provider59;
+    public final dagger.internal.Provider provider64;
+    public final dagger.internal.Provider provider65;
+    public final dagger.internal.Provider provider66;
+    public final dagger.internal.Provider provider67;
+    public final dagger.internal.Provider provider68;
+    public final dagger.internal.Provider provider73;
+    public final dagger.internal.Provider provider72;
+    public final dagger.internal.Provider provider76;
+    public final dagger.internal.Provider provider75;
+    public final dagger.internal.Provider provider74;
+    public final dagger.internal.Provider provider71;
+    public final dagger.internal.Provider provider70;
+    public final dagger.internal.Provider provider77;
+    public final dagger.internal.Provider provider78;
+    public final dagger.internal.Provider provider79;
+    public final dagger.internal.Provider provider69;
+    public final dagger.internal.Provider provider82;
+    public final dagger.internal.Provider provider81;
+    public final dagger.internal.Provider provider84;
+    public final dagger.internal.Provider provider85;
+    public final dagger.internal.Provider provider87;
+    public final dagger.internal.Provider provider86;
+    public final dagger.internal.Provider provider83;
+    public final dagger.internal.Provider provider88;
+    public final dagger.internal.Provider provider80;
+    public final dagger.internal.Provider provider90;
+    public final dagger.internal.Provider provider89;
+    public final dagger.internal.Provider provider95;
+    public final dagger.internal.Provider provider94;
+    public final dagger.internal.Provider provider93;
+    public final dagger.internal.Provider provider92;
+    public final dagger.internal.Provider provider91;
+    public final dagger.internal.Provider provider99;
+    public final dagger.internal.Provider provider98;
+    public final dagger.internal.Provider provider101;
+    public final dagger.internal.Provider provider100;
+    public final dagger.internal.Provider provider97;
+    public final dagger.internal.Provider provider102;
+    public final dagger.internal.Provider provider104;
+    public final dagger.internal.Provider provider105;
+    public final dagger.internal.Provider provider106;
+    public final dagger.internal.Provider provider107;
+    public final dagger.internal.Provider provider108;
+    public final dagger.internal.Provider provider109;
+    public final dagger.internal.Provider provider110;
+    public final dagger.internal.Provider provider111;
+    public final dagger.internal.Provider provider115;
+    public final dagger.internal.Provider provider114;
+    public final dagger.internal.Provider provider113;
+    public final dagger.internal.Provider provider112;
+    public final dagger.internal.Provider provider116;
+    public final dagger.internal.Provider provider117;
+    public final dagger.internal.Provider provider119;
+    public final dagger.internal.Provider provider118;
+    public final dagger.internal.Provider provider120;
+    public final dagger.internal.Provider provider121;
+    public final dagger.internal.Provider provider122;
+    public final dagger.internal.Provider provider124;
+    public final dagger.internal.Provider provider123;
+    public final dagger.internal.Provider provider125;
+    public final dagger.internal.Provider provider128;
+    public final dagger.internal.Provider provider130;
+    public final dagger.internal.Provider provider129;
+    public final dagger.internal.Provider provider127;
+    public final dagger.internal.Provider provider126;
+    public final dagger.internal.Provider provider134;
+    public final dagger.internal.Provider provider133;
+    public final dagger.internal.Provider provider132;
+    public final dagger.internal.Provider provider131;
+    public final dagger.internal.Provider provider138;
+    public final dagger.internal.Provider provider137;
+    public final dagger.internal.Provider provider140;
+    public final dagger.internal.Provider provider141;
+    public final dagger.internal.Provider provider139;
+    public final dagger.internal.Provider provider136;
+    public final dagger.internal.Provider provider135;
+    public final dagger.internal.Provider provider142;
+    public final dagger.internal.Provider provider143;
+    public final dagger.internal.Provider provider146;
+    public final dagger.internal.Provider provider145;
+    public final dagger.internal.Provider provider144;
+    public final dagger.internal.Provider provider150;
+    public final dagger.internal.Provider provider149;
+    public final dagger.internal.Provider provider148;
+    public final dagger.internal.Provider provider147;
+    public final dagger.internal.Provider provider151;
+    public final dagger.internal.Provider provider152;
+    public final dagger.internal.Provider provider153;
+    public final dagger.internal.Provider provider157;
+    public final dagger.internal.Provider provider156;
+    public final dagger.internal.Provider provider155;
+    public final dagger.internal.Provider provider154;
+    public final dagger.internal.Provider provider158;
+    public final dagger.internal.Provider provider159;
+    public final dagger.internal.Provider provider163;
+    public final dagger.internal.Provider provider162;
+    public final dagger.internal.Provider provider165;
+    public final dagger.internal.Provider provider164;
+    public final dagger.internal.Provider provider161;
+    public final dagger.internal.Provider provider160;
+    public final dagger.internal.Provider provider166;
+    public final dagger.internal.Provider provider167;
+    public final dagger.internal.Provider provider168;
+    public final dagger.internal.Provider provider172;
+    public final dagger.internal.Provider provider171;
+    public final dagger.internal.Provider provider174;
+    public final dagger.internal.Provider provider175;
+    public final dagger.internal.Provider provider176;
+    public final dagger.internal.Provider provider173;
+    public final dagger.internal.Provider provider170;
+    public final dagger.internal.Provider provider169;
+    public final dagger.internal.Provider provider177;
+    public final dagger.internal.Provider provider178;
+    public final dagger.internal.Provider provider179;
+    public final dagger.internal.Provider provider183;
+    public final dagger.internal.Provider provider182;
+    public final dagger.internal.Provider provider181;
+    public final dagger.internal.Provider provider180;
+    public final dagger.internal.Provider provider187;
+    public final dagger.internal.Provider provider186;
+    public final dagger.internal.Provider provider189;
+    public final dagger.internal.Provider provider190;
+    public final dagger.internal.Provider provider191;
+    public final dagger.internal.Provider provider188;
+    public final dagger.internal.Provider provider185;
+    public final dagger.internal.Provider provider184;
+    public final dagger.internal.Provider provider192;
+    public final dagger.internal.Provider provider193;
+    public final dagger.internal.Provider provider194;
+    public final dagger.internal.Provider provider195;
+    public final dagger.internal.Provider provider196;
+    public final dagger.internal.Provider provider197;
+    public final dagger.internal.Provider provider198;
+    public final dagger.internal.Provider provider199;
+    public final dagger.internal.Provider provider200;
+    public final dagger.internal.Provider provider201;
+    public final dagger.internal.Provider provider202;
+    public final dagger.internal.Provider provider203;
+    public final dagger.internal.Provider provider204;
+    public final dagger.internal.Provider provider205;
+    public final dagger.internal.Provider provider206;
+    public final dagger.internal.Provider provider210;
+    public final dagger.internal.Provider provider209;
+    public final dagger.internal.Provider provider212;
+    public final dagger.internal.Provider provider211;
+    public final dagger.internal.Provider provider214;
+    public final dagger.internal.Provider provider215;
+    public final dagger.internal.Provider provider213;
+    public final dagger.internal.Provider provider208;
+    public final dagger.internal.Provider provider207;
+    public final dagger.internal.Provider provider216;
+    public final dagger.internal.Provider provider217;
+    public final dagger.internal.Provider provider221;
+    public final dagger.internal.Provider provider220;
+    public final dagger.internal.Provider provider223;
+    public final dagger.internal.Provider provider224;
+    public final dagger.internal.Provider provider225;
+    public final dagger.internal.Provider provider226;
+    public final dagger.internal.Provider provider227;
+    public final dagger.internal.Provider provider228;
+    public final dagger.internal.Provider provider229;
+    public final dagger.internal.Provider provider230;
+    public final dagger.internal.Provider provider222;
+    public final dagger.internal.Provider provider231;
+    public final dagger.internal.Provider provider219;
+    public final dagger.internal.Provider provider218;
+    public final dagger.internal.Provider provider232;
+    public final dagger.internal.Provider provider233;
+    public final dagger.internal.Provider provider237;
+    public final dagger.internal.Provider provider236;
+    public final dagger.internal.Provider provider239;
+    public final dagger.internal.Provider provider238;
+    public final dagger.internal.Provider provider235;
+    public final dagger.internal.Provider provider234;
+    public final dagger.internal.Provider provider243;
     /**
      * From provider242 on, fields are declared without final, even those the constructor body
      * assigns directly. The compiler therefore no longer checks that each one is assigned. A
      * skipped assignment leaves the field null, and that shows only when a reader calls get() on
      * it.
      */
-    public ef.c_2 provider242;
-    public ef.c_2 provider245;
-    public ef.c_2 provider246;
-    public ef.c_2 provider247;
-    public ef.c_2 provider244;
-    public ef.c_2 provider241;
-    public ef.c_2 provider240;
-    public ef.c_2 provider251;
-    public ef.c_2 provider250;
-    public ef.c_2 provider249;
-    public ef.c_2 provider248;
-    public ef.c_2 provider252;
-    public ef.c_2 provider253;
-    public ef.c_2 provider254;
-    public ef.c_2 provider255;
-    public ef.c_2 provider256;
-    public ef.c_2 provider257;
-    public ef.c_2 provider258;
-    public ef.c_2 provider259;
-    public ef.c_2 provider263;
-    public ef.c_2 provider262;
-    public ef.c_2 provider261;
-    public ef.c_2 provider260;
-    public ef.c_2 provider264;
-    public ef.c_2 provider265;
-    public ef.c_2 provider266;
-    public ef.c_2 provider268;
-    public ef.c_2 provider267;
-    public ef.c_2 provider269;
-    public ef.c_2 provider270;
-    public ef.c_2 provider271;
-    public ef.c_2 provider272;
-    public ef.c_2 provider273;
-    public ef.c_2 provider274;
-    public ef.c_2 provider275;
-    public ef.c_2 provider276;
-    public ef.c_2 provider277;
-    public ef.c_2 provider281;
-    public ef.c_2 provider280;
-    public ef.c_2 provider283;
-    public ef.c_2 provider284;
-    public ef.c_2 provider282;
-    public ef.c_2 provider286;
-    public ef.c_2 provider285;
-    public ef.c_2 provider279;
-    public ef.c_2 provider278;
-    public ef.c_2 provider287;
-    public ef.c_2 provider291;
-    public ef.c_2 provider290;
-    public ef.c_2 provider289;
-    public ef.c_2 provider288;
-    public ef.c_2 provider292;
-    public ef.c_2 provider296;
-    public ef.c_2 provider295;
-    public ef.c_2 provider298;
-    public ef.c_2 provider297;
-    public ef.c_2 provider294;
-    public ef.c_2 provider293;
-    public ef.c_2 provider299;
-    public ef.c_2 provider300;
-    public ef.c_2 provider301;
-    public ef.c_2 provider302;
-    public ef.c_2 provider306;
-    public ef.c_2 provider305;
-    public ef.c_2 provider308;
-    public ef.c_2 provider309;
-    public ef.c_2 provider307;
-    public ef.c_2 provider304;
-    public ef.c_2 provider303;
-    public ef.c_2 provider313;
-    public ef.c_2 provider312;
-    public ef.c_2 provider315;
-    public ef.c_2 provider314;
-    public ef.c_2 provider311;
-    public ef.c_2 provider310;
-    public ef.c_2 provider316;
-    public ef.c_2 provider317;
-    public ef.c_2 provider318;
-    public ef.c_2 provider322;
-    public ef.c_2 provider321;
-    public ef.c_2 provider324;
-    public ef.c_2 provider323;
-    public ef.c_2 provider320;
-    public ef.c_2 provider319;
-    public ef.c_2 provider325;
-    public ef.c_2 provider326;
-    public ef.c_2 provider327;
-    public ef.c_2 provider328;
-    public ef.c_2 provider329;
-    public ef.c_2 provider330;
-    public ef.c_2 provider331;
-    public ef.c_2 provider332;
-    public ef.c_2 provider333;
-    public ef.c_2 provider337;
-    public ef.c_2 provider336;
-    public ef.c_2 provider335;
-    public ef.c_2 provider334;
-    public ef.c_2 provider338;
-    public ef.c_2 provider339;
-    public ef.c_2 provider340;
+    public dagger.internal.Provider provider242;
+    public dagger.internal.Provider provider245;
+    public dagger.internal.Provider provider246;
+    public dagger.internal.Provider provider247;
+    public dagger.internal.Provider provider244;
+    public dagger.internal.Provider provider241;
+    public dagger.internal.Provider provider240;
+    public dagger.internal.Provider provider251;
+    public dagger.internal.Provider provider250;
+    public dagger.internal.Provider provider249;
+    public dagger.internal.Provider provider248;
+    public dagger.internal.Provider provider252;
+    public dagger.internal.Provider provider253;
+    public dagger.internal.Provider provider254;
+    public dagger.internal.Provider provider255;
+    public dagger.internal.Provider provider256;
+    public dagger.internal.Provider provider257;
+    public dagger.internal.Provider provider258;
+    public dagger.internal.Provider provider259;
+    public dagger.internal.Provider provider263;
+    public dagger.internal.Provider provider262;
+    public dagger.internal.Provider provider261;
+    public dagger.internal.Provider provider260;
+    public dagger.internal.Provider provider264;
+    public dagger.internal.Provider provider265;
+    public dagger.internal.Provider provider266;
+    public dagger.internal.Provider provider268;
+    public dagger.internal.Provider provider267;
+    public dagger.internal.Provider provider269;
+    public dagger.internal.Provider provider270;
+    public dagger.internal.Provider provider271;
+    public dagger.internal.Provider provider272;
+    public dagger.internal.Provider provider273;
+    public dagger.internal.Provider provider274;
+    public dagger.internal.Provider provider275;
+    public dagger.internal.Provider provider276;
+    public dagger.internal.Provider provider277;
+    public dagger.internal.Provider provider281;
+    public dagger.internal.Provider provider280;
+    public dagger.internal.Provider provider283;
+    public dagger.internal.Provider provider284;
+    public dagger.internal.Provider provider282;
+    public dagger.internal.Provider provider286;
+    public dagger.internal.Provider provider285;
+    public dagger.internal.Provider provider279;
+    public dagger.internal.Provider provider278;
+    public dagger.internal.Provider provider287;
+    public dagger.internal.Provider provider291;
+    public dagger.internal.Provider provider290;
+    public dagger.internal.Provider provider289;
+    public dagger.internal.Provider provider288;
+    public dagger.internal.Provider provider292;
+    public dagger.internal.Provider provider296;
+    public dagger.internal.Provider provider295;
+    public dagger.internal.Provider provider298;
+    public dagger.internal.Provider provider297;
+    public dagger.internal.Provider provider294;
+    public dagger.internal.Provider provider293;
+    public dagger.internal.Provider provider299;
+    public dagger.internal.Provider provider300;
+    public dagger.internal.Provider provider301;
+    public dagger.internal.Provider provider302;
+    public dagger.internal.Provider provider306;
+    public dagger.internal.Provider provider305;
+    public dagger.internal.Provider provider308;
+    public dagger.internal.Provider provider309;
+    public dagger.internal.Provider provider307;
+    public dagger.internal.Provider provider304;
+    public dagger.internal.Provider provider303;
+    public dagger.internal.Provider provider313;
+    public dagger.internal.Provider provider312;
+    public dagger.internal.Provider provider315;
+    public dagger.internal.Provider provider314;
+    public dagger.internal.Provider provider311;
+    public dagger.internal.Provider provider310;
+    public dagger.internal.Provider provider316;
+    public dagger.internal.Provider provider317;
+    public dagger.internal.Provider provider318;
+    public dagger.internal.Provider provider322;
+    public dagger.internal.Provider provider321;
+    public dagger.internal.Provider provider324;
+    public dagger.internal.Provider provider323;
+    public dagger.internal.Provider provider320;
+    public dagger.internal.Provider provider319;
+    public dagger.internal.Provider provider325;
+    public dagger.internal.Provider provider326;
+    public dagger.internal.Provider provider327;
+    public dagger.internal.Provider provider328;
+    public dagger.internal.Provider provider329;
+    public dagger.internal.Provider provider330;
+    public dagger.internal.Provider provider331;
+    public dagger.internal.Provider provider332;
+    public dagger.internal.Provider provider333;
+    public dagger.internal.Provider provider337;
+    public dagger.internal.Provider provider336;
+    public dagger.internal.Provider provider335;
+    public dagger.internal.Provider provider334;
+    public dagger.internal.Provider provider338;
+    public dagger.internal.Provider provider339;
+    public dagger.internal.Provider provider340;
 
     /**
      * Every parameter has a type of its own. Arguments passed in the wrong order therefore fail to
@@ -1344,33 +1344,33 @@ public final class AppComponent extends ScopeComponentBase {
         // compiler does not catch a mismatch. The assignment order is not numeric (1 before 0,
         // then 8 down to 3). Keep it that way: a creation call that read another provider field at
         // once would find null in any field assigned after it.
-        provider1 = ef.a_2.a(new SwitchingProvider(this, 1));
-        provider0 = ef.a_2.a(new SwitchingProvider(this, 0));
-        provider8 = ef.a_2.a(new SwitchingProvider(this, 8));
-        provider7 = ef.a_2.a(new SwitchingProvider(this, 7));
-        provider6 = ef.a_2.a(new SwitchingProvider(this, 6));
-        provider5 = ef.a_2.a(new SwitchingProvider(this, 5));
-        provider4 = ef.a_2.a(new SwitchingProvider(this, 4));
-        provider3 = ef.a_2.a(new SwitchingProvider(this, 3));
-        provider10 = ef.a_2.a(new SwitchingProvider(this, 10));
-        provider9 = ef.a_2.a(new SwitchingProvider(this, 9));
-        provider14 = ef.a_2.a(new SwitchingProvider(this, 14));
-        provider15 = ef.a_2.a(new SwitchingProvider(this, 15));
-        provider16 = ef.a_2.a(new SwitchingProvider(this, 16));
-        provider13 = ef.a_2.a(new SwitchingProvider(this, 13));
-        provider22 = ef.a_2.a(new SwitchingProvider(this, 22));
-        provider21 = ef.a_2.a(new SwitchingProvider(this, 21));
-        provider23 = ef.a_2.a(new SwitchingProvider(this, 23));
-        provider20 = ef.a_2.a(new SwitchingProvider(this, 20));
+        provider1 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 1));
+        provider0 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 0));
+        provider8 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 8));
+        provider7 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 7));
+        provider6 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 6));
+        provider5 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 5));
+        provider4 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 4));
+        provider3 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 3));
+        provider10 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 10));
+        provider9 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 9));
+        provider14 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 14));
+        provider15 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 15));
+        provider16 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 16));
+        provider13 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 13));
+        provider22 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 22));
+        provider21 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 21));
+        provider23 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 23));
+        provider20 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 20));
         // Id 19 is the one id in this stretch kept as a bare SwitchingProvider, with no wrapping
         // call around it. RemoteApiFactory is handed this exact object, so each get() it makes
         // goes straight to SwitchingProvider with id 19.
         provider19 = new SwitchingProvider(this, 19);
-        provider24 = ef.a_2.a(new SwitchingProvider(this, 24));
-        provider18 = ef.a_2.a(new SwitchingProvider(this, 18));
-        provider25 = ef.a_2.a(new SwitchingProvider(this, 25));
-        provider17 = ef.a_2.a(new SwitchingProvider(this, 17));
-        provider12 = ef.a_2.a(new SwitchingProvider(this, 12));
+        provider24 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 24));
+        provider18 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 18));
+        provider25 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 25));
+        provider17 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 17));
+        provider12 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 12));
         // From here the constructor alternates between two forms. Some ids are built with
         // ScopedProviderFactory.create(this, id); others wrap a new SwitchingProvider.
         // Factory-built runs include 11 to 50, 70 to 88, 119 to 142, 168 to 192 and most of 218 to
@@ -1402,26 +1402,26 @@ public final class AppComponent extends ScopeComponentBase {
         provider43 = ScopedProviderFactory.create(this, 43);
         provider47 = ScopedProviderFactory.create(this, 47);
         provider50 = ScopedProviderFactory.create(this, 50);
-        provider49 = ef.a_2.a(new SwitchingProvider(this, 49));
-        provider51 = ef.a_2.a(new SwitchingProvider(this, 51));
-        provider54 = ef.a_2.a(new SwitchingProvider(this, 54));
-        provider53 = ef.a_2.a(new SwitchingProvider(this, 53));
-        provider55 = ef.a_2.a(new SwitchingProvider(this, 55));
-        provider52 = ef.a_2.a(new SwitchingProvider(this, 52));
-        provider48 = ef.a_2.a(new SwitchingProvider(this, 48));
-        provider57 = ef.a_2.a(new SwitchingProvider(this, 57));
-        provider56 = ef.a_2.a(new SwitchingProvider(this, 56));
-        provider58 = ef.a_2.a(new SwitchingProvider(this, 58));
-        provider60 = ef.a_2.a(new SwitchingProvider(this, 60));
-        provider63 = ef.a_2.a(new SwitchingProvider(this, 63));
-        provider62 = ef.a_2.a(new SwitchingProvider(this, 62));
-        provider61 = ef.a_2.a(new SwitchingProvider(this, 61));
-        provider59 = ef.a_2.a(new SwitchingProvider(this, 59));
-        provider64 = ef.a_2.a(new SwitchingProvider(this, 64));
-        provider65 = ef.a_2.a(new SwitchingProvider(this, 65));
-        provider66 = ef.a_2.a(new SwitchingProvider(this, 66));
-        provider67 = ef.a_2.a(new SwitchingProvider(this, 67));
-        provider68 = ef.a_2.a(new SwitchingProvider(this, 68));
+        provider49 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 49));
+        provider51 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 51));
+        provider54 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 54));
+        provider53 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 53));
+        provider55 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 55));
+        provider52 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 52));
+        provider48 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 48));
+        provider57 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 57));
+        provider56 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 56));
+        provider58 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 58));
+        provider60 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 60));
+        provider63 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 63));
+        provider62 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 62));
+        provider61 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 61));
+        provider59 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 59));
+        provider64 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 64));
+        provider65 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 65));
+        provider66 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 66));
+        provider67 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 67));
+        provider68 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 68));
         provider73 = ScopedProviderFactory.create(this, 73);
         provider72 = ScopedProviderFactory.create(this, 72);
         provider76 = ScopedProviderFactory.create(this, 76);
@@ -1436,7 +1436,7 @@ public final class AppComponent extends ScopeComponentBase {
         // assigned after a short run of factory-built ids with higher numbers: 70 to 79 before 69,
         // 81 to 88 before 80, 90 before 89, and 92 to 95 before 91. Keep both the wrapper and the
         // position when editing nearby.
-        provider69 = ef.e.a(new SwitchingProvider(this, 69));
+        provider69 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 69));
         provider82 = ScopedProviderFactory.create(this, 82);
         provider81 = ScopedProviderFactory.create(this, 81);
         provider84 = ScopedProviderFactory.create(this, 84);
@@ -1445,36 +1445,36 @@ public final class AppComponent extends ScopeComponentBase {
         provider86 = ScopedProviderFactory.create(this, 86);
         provider83 = ScopedProviderFactory.create(this, 83);
         provider88 = ScopedProviderFactory.create(this, 88);
-        provider80 = ef.e.a(new SwitchingProvider(this, 80));
+        provider80 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 80));
         provider90 = ScopedProviderFactory.create(this, 90);
-        provider89 = ef.e.a(new SwitchingProvider(this, 89));
+        provider89 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 89));
         provider95 = ScopedProviderFactory.create(this, 95);
         provider94 = ScopedProviderFactory.create(this, 94);
-        provider93 = ef.a_2.a(new SwitchingProvider(this, 93));
-        provider92 = ef.a_2.a(new SwitchingProvider(this, 92));
-        provider91 = ef.e.a(new SwitchingProvider(this, 91));
-        provider99 = ef.a_2.a(new SwitchingProvider(this, 99));
-        provider98 = ef.a_2.a(new SwitchingProvider(this, 98));
-        provider101 = ef.a_2.a(new SwitchingProvider(this, 101));
-        provider100 = ef.a_2.a(new SwitchingProvider(this, 100));
-        provider97 = ef.a_2.a(new SwitchingProvider(this, 97));
-        ef.a_2.a(new SwitchingProvider(this, 96));
-        provider102 = ef.a_2.a(new SwitchingProvider(this, 102));
-        ef.a_2.a(new SwitchingProvider(this, 103));
-        provider104 = ef.a_2.a(new SwitchingProvider(this, 104));
-        provider105 = ef.a_2.a(new SwitchingProvider(this, 105));
-        provider106 = ef.a_2.a(new SwitchingProvider(this, 106));
-        provider107 = ef.a_2.a(new SwitchingProvider(this, 107));
-        provider108 = ef.a_2.a(new SwitchingProvider(this, 108));
-        provider109 = ef.a_2.a(new SwitchingProvider(this, 109));
-        provider110 = ef.a_2.a(new SwitchingProvider(this, 110));
-        provider111 = ef.a_2.a(new SwitchingProvider(this, 111));
-        provider115 = ef.a_2.a(new SwitchingProvider(this, 115));
-        provider114 = ef.a_2.a(new SwitchingProvider(this, 114));
-        provider113 = ef.a_2.a(new SwitchingProvider(this, 113));
-        provider112 = ef.a_2.a(new SwitchingProvider(this, 112));
-        provider116 = ef.a_2.a(new SwitchingProvider(this, 116));
-        provider117 = ef.a_2.a(new SwitchingProvider(this, 117));
+        provider93 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 93));
+        provider92 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 92));
+        provider91 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 91));
+        provider99 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 99));
+        provider98 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 98));
+        provider101 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 101));
+        provider100 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 100));
+        provider97 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 97));
+        dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 96));
+        provider102 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 102));
+        dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 103));
+        provider104 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 104));
+        provider105 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 105));
+        provider106 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 106));
+        provider107 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 107));
+        provider108 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 108));
+        provider109 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 109));
+        provider110 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 110));
+        provider111 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 111));
+        provider115 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 115));
+        provider114 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 114));
+        provider113 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 113));
+        provider112 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 112));
+        provider116 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 116));
+        provider117 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 117));
         provider119 = ScopedProviderFactory.create(this, 119);
         provider118 = ScopedProviderFactory.create(this, 118);
         provider120 = ScopedProviderFactory.create(this, 120);
@@ -1500,31 +1500,31 @@ public final class AppComponent extends ScopeComponentBase {
         provider136 = ScopedProviderFactory.create(this, 136);
         provider135 = ScopedProviderFactory.create(this, 135);
         provider142 = ScopedProviderFactory.create(this, 142);
-        provider143 = ef.a_2.a(new SwitchingProvider(this, 143));
-        provider146 = ef.a_2.a(new SwitchingProvider(this, 146));
-        provider145 = ef.a_2.a(new SwitchingProvider(this, 145));
-        provider144 = ef.a_2.a(new SwitchingProvider(this, 144));
-        provider150 = ef.a_2.a(new SwitchingProvider(this, 150));
-        provider149 = ef.a_2.a(new SwitchingProvider(this, 149));
-        provider148 = ef.a_2.a(new SwitchingProvider(this, 148));
-        provider147 = ef.a_2.a(new SwitchingProvider(this, 147));
-        provider151 = ef.a_2.a(new SwitchingProvider(this, 151));
-        provider152 = ef.a_2.a(new SwitchingProvider(this, 152));
-        provider153 = ef.a_2.a(new SwitchingProvider(this, 153));
-        provider157 = ef.a_2.a(new SwitchingProvider(this, 157));
-        provider156 = ef.a_2.a(new SwitchingProvider(this, 156));
-        provider155 = ef.a_2.a(new SwitchingProvider(this, 155));
-        provider154 = ef.a_2.a(new SwitchingProvider(this, 154));
-        provider158 = ef.a_2.a(new SwitchingProvider(this, 158));
-        provider159 = ef.a_2.a(new SwitchingProvider(this, 159));
-        provider163 = ef.a_2.a(new SwitchingProvider(this, 163));
-        provider162 = ef.a_2.a(new SwitchingProvider(this, 162));
-        provider165 = ef.a_2.a(new SwitchingProvider(this, 165));
-        provider164 = ef.a_2.a(new SwitchingProvider(this, 164));
-        provider161 = ef.a_2.a(new SwitchingProvider(this, 161));
-        provider160 = ef.a_2.a(new SwitchingProvider(this, 160));
-        provider166 = ef.a_2.a(new SwitchingProvider(this, 166));
-        provider167 = ef.a_2.a(new SwitchingProvider(this, 167));
+        provider143 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 143));
+        provider146 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 146));
+        provider145 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 145));
+        provider144 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 144));
+        provider150 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 150));
+        provider149 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 149));
+        provider148 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 148));
+        provider147 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 147));
+        provider151 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 151));
+        provider152 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 152));
+        provider153 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 153));
+        provider157 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 157));
+        provider156 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 156));
+        provider155 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 155));
+        provider154 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 154));
+        provider158 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 158));
+        provider159 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 159));
+        provider163 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 163));
+        provider162 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 162));
+        provider165 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 165));
+        provider164 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 164));
+        provider161 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 161));
+        provider160 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 160));
+        provider166 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 166));
+        provider167 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 167));
         provider168 = ScopedProviderFactory.create(this, 168);
         provider172 = ScopedProviderFactory.create(this, 172);
         provider171 = ScopedProviderFactory.create(this, 171);
@@ -1550,33 +1550,33 @@ public final class AppComponent extends ScopeComponentBase {
         provider185 = ScopedProviderFactory.create(this, 185);
         provider184 = ScopedProviderFactory.create(this, 184);
         provider192 = ScopedProviderFactory.create(this, 192);
-        provider193 = ef.a_2.a(new SwitchingProvider(this, 193));
-        provider194 = ef.a_2.a(new SwitchingProvider(this, 194));
-        provider195 = ef.a_2.a(new SwitchingProvider(this, 195));
-        provider196 = ef.a_2.a(new SwitchingProvider(this, 196));
-        provider197 = ef.a_2.a(new SwitchingProvider(this, 197));
-        provider198 = ef.a_2.a(new SwitchingProvider(this, 198));
-        provider199 = ef.a_2.a(new SwitchingProvider(this, 199));
-        provider200 = ef.a_2.a(new SwitchingProvider(this, 200));
-        provider201 = ef.a_2.a(new SwitchingProvider(this, 201));
-        provider202 = ef.a_2.a(new SwitchingProvider(this, 202));
-        provider203 = ef.a_2.a(new SwitchingProvider(this, 203));
-        provider204 = ef.a_2.a(new SwitchingProvider(this, 204));
-        provider205 = ef.a_2.a(new SwitchingProvider(this, 205));
-        provider206 = ef.a_2.a(new SwitchingProvider(this, 206));
-        provider210 = ef.a_2.a(new SwitchingProvider(this, 210));
-        provider209 = ef.a_2.a(new SwitchingProvider(this, 209));
-        provider212 = ef.a_2.a(new SwitchingProvider(this, 212));
-        provider211 = ef.a_2.a(new SwitchingProvider(this, 211));
-        provider214 = ef.a_2.a(new SwitchingProvider(this, 214));
-        provider215 = ef.a_2.a(new SwitchingProvider(this, 215));
-        provider213 = ef.a_2.a(new SwitchingProvider(this, 213));
-        provider208 = ef.a_2.a(new SwitchingProvider(this, 208));
-        provider207 = ef.a_2.a(new SwitchingProvider(this, 207));
-        provider216 = ef.a_2.a(new SwitchingProvider(this, 216));
-        provider217 = ef.a_2.a(new SwitchingProvider(this, 217));
+        provider193 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 193));
+        provider194 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 194));
+        provider195 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 195));
+        provider196 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 196));
+        provider197 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 197));
+        provider198 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 198));
+        provider199 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 199));
+        provider200 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 200));
+        provider201 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 201));
+        provider202 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 202));
+        provider203 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 203));
+        provider204 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 204));
+        provider205 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 205));
+        provider206 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 206));
+        provider210 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 210));
+        provider209 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 209));
+        provider212 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 212));
+        provider211 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 211));
+        provider214 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 214));
+        provider215 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 215));
+        provider213 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 213));
+        provider208 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 208));
+        provider207 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 207));
+        provider216 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 216));
+        provider217 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 217));
         provider221 = ScopedProviderFactory.create(this, 221);
-        provider220 = ef.a_2.a(new SwitchingProvider(this, 220));
+        provider220 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 220));
         provider223 = ScopedProviderFactory.create(this, 223);
         provider224 = ScopedProviderFactory.create(this, 224);
         provider225 = ScopedProviderFactory.create(this, 225);
@@ -1587,7 +1587,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider230 = ScopedProviderFactory.create(this, 230);
         provider222 = ScopedProviderFactory.create(this, 222);
         provider231 = ScopedProviderFactory.create(this, 231);
-        provider219 = ef.a_2.a(new SwitchingProvider(this, 219));
+        provider219 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 219));
         provider218 = ScopedProviderFactory.create(this, 218);
         provider232 = ScopedProviderFactory.create(this, 232);
         provider233 = ScopedProviderFactory.create(this, 233);
@@ -1607,7 +1607,7 @@ public final class AppComponent extends ScopeComponentBase {
         // Ids 242, 266, 288 and 316 are built with ef.a_2.a around a SwitchingProvider, between
         // runs of factory-built ids. So is the first id of each init helper. Moving one of them to
         // ScopedProviderFactory.create would change its form from the one used here.
-        provider242 = ef.a_2.a(new SwitchingProvider(component242 = self, 242));
+        provider242 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component242 = self, 242));
         provider245 = ScopedProviderFactory.create(component242, 245);
         provider246 = ScopedProviderFactory.create(component242, 246);
         provider247 = ScopedProviderFactory.create(component242, 247);
@@ -1633,7 +1633,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider264 = ScopedProviderFactory.create(component242, 264);
         provider265 = ScopedProviderFactory.create(component242, 265);
         AppComponent component266;
-        provider266 = ef.a_2.a(new SwitchingProvider(component266 = self, 266));
+        provider266 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component266 = self, 266));
         provider268 = ScopedProviderFactory.create(component266, 268);
         provider267 = ScopedProviderFactory.create(component266, 267);
         provider269 = ScopedProviderFactory.create(component266, 269);
@@ -1659,7 +1659,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider290 = ScopedProviderFactory.create(component266, 290);
         provider289 = ScopedProviderFactory.create(component266, 289);
         AppComponent component288;
-        provider288 = ef.a_2.a(new SwitchingProvider(component288 = self, 288));
+        provider288 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component288 = self, 288));
         provider292 = ScopedProviderFactory.create(component288, 292);
         provider296 = ScopedProviderFactory.create(component288, 296);
         provider295 = ScopedProviderFactory.create(component288, 295);
@@ -1685,7 +1685,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider311 = ScopedProviderFactory.create(component288, 311);
         provider310 = ScopedProviderFactory.create(component288, 310);
         AppComponent component316;
-        provider316 = ef.a_2.a(new SwitchingProvider(component316 = self, 316));
+        provider316 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component316 = self, 316));
         provider317 = ScopedProviderFactory.create(component316, 317);
         provider318 = ScopedProviderFactory.create(component316, 318);
         provider322 = ScopedProviderFactory.create(component316, 322);
@@ -1732,19 +1732,19 @@ public final class AppComponent extends ScopeComponentBase {
      * example from a provider resolved during construction, any getter returns null for an id not
      * yet assigned.
      */
-    public static ef.c_2 getProvider270(AppComponent component) {
+    public static dagger.internal.Provider getProvider270(AppComponent component) {
         return component.provider270;
     }
 
-    public static ef.c_2 getProvider275(AppComponent component) {
+    public static dagger.internal.Provider getProvider275(AppComponent component) {
         return component.provider275;
     }
 
-    public static ef.c_2 getProvider276(AppComponent component) {
+    public static dagger.internal.Provider getProvider276(AppComponent component) {
         return component.provider276;
     }
 
-    public static ef.c_2 getProvider287(AppComponent component) {
+    public static dagger.internal.Provider getProvider287(AppComponent component) {
         return component.provider287;
     }
 
@@ -1752,31 +1752,31 @@ public final class AppComponent extends ScopeComponentBase {
      * Id 288 is one of the ids built with ef.a_2.a rather than ScopedProviderFactory.create. The
      * factory-built ids 292 to 315 that follow it reuse the same component alias.
      */
-    public static ef.c_2 getProvider288(AppComponent component) {
+    public static dagger.internal.Provider getProvider288(AppComponent component) {
         return component.provider288;
     }
 
-    public static ef.c_2 getProvider293(AppComponent component) {
+    public static dagger.internal.Provider getProvider293(AppComponent component) {
         return component.provider293;
     }
 
-    public static ef.c_2 getProvider301(AppComponent component) {
+    public static dagger.internal.Provider getProvider301(AppComponent component) {
         return component.provider301;
     }
 
-    public static ef.c_2 getProvider316(AppComponent component) {
+    public static dagger.internal.Provider getProvider316(AppComponent component) {
         return component.provider316;
     }
 
-    public static ef.c_2 getProvider300(AppComponent component) {
+    public static dagger.internal.Provider getProvider300(AppComponent component) {
         return component.provider300;
     }
 
-    public static ef.c_2 getProvider319(AppComponent component) {
+    public static dagger.internal.Provider getProvider319(AppComponent component) {
         return component.provider319;
     }
 
-    public static ef.c_2 getProvider317(AppComponent component) {
+    public static dagger.internal.Provider getProvider317(AppComponent component) {
         return component.provider317;
     }
 
@@ -1784,23 +1784,23 @@ public final class AppComponent extends ScopeComponentBase {
      * provider368 is assigned inside initProvidersFrom363, not in the constructor body. It stays
      * null until that helper has run, and the field is not final.
      */
-    public static ef.c_2 getProvider368(AppComponent component) {
+    public static dagger.internal.Provider getProvider368(AppComponent component) {
         return component.provider368;
     }
 
-    public static ef.c_2 getProvider318(AppComponent component) {
+    public static dagger.internal.Provider getProvider318(AppComponent component) {
         return component.provider318;
     }
 
-    public static ef.c_2 getProvider367(AppComponent component) {
+    public static dagger.internal.Provider getProvider367(AppComponent component) {
         return component.provider367;
     }
 
-    public static ef.c_2 getProvider326(AppComponent component) {
+    public static dagger.internal.Provider getProvider326(AppComponent component) {
         return component.provider326;
     }
 
-    public static ef.c_2 getProvider271(AppComponent component) {
+    public static dagger.internal.Provider getProvider271(AppComponent component) {
         return component.provider271;
     }
 
@@ -1808,55 +1808,55 @@ public final class AppComponent extends ScopeComponentBase {
      * provider342 is assigned in initProvidersFrom341, the first helper, which runs only after ids
      * 0 to 340 exist.
      */
-    public static ef.c_2 getProvider342(AppComponent component) {
+    public static dagger.internal.Provider getProvider342(AppComponent component) {
         return component.provider342;
     }
 
-    public static ef.c_2 getProvider374(AppComponent component) {
+    public static dagger.internal.Provider getProvider374(AppComponent component) {
         return component.provider374;
     }
 
-    public static ef.c_2 getProvider126(AppComponent component) {
+    public static dagger.internal.Provider getProvider126(AppComponent component) {
         return component.provider126;
     }
 
-    public static ef.c_2 getProvider92(AppComponent component) {
+    public static dagger.internal.Provider getProvider92(AppComponent component) {
         return component.provider92;
     }
 
-    public static ef.c_2 getProvider327(AppComponent component) {
+    public static dagger.internal.Provider getProvider327(AppComponent component) {
         return component.provider327;
     }
 
-    public static ef.c_2 getProvider142(AppComponent component) {
+    public static dagger.internal.Provider getProvider142(AppComponent component) {
         return component.provider142;
     }
 
-    public static ef.c_2 getProvider329(AppComponent component) {
+    public static dagger.internal.Provider getProvider329(AppComponent component) {
         return component.provider329;
     }
 
-    public static ef.c_2 getProvider362(AppComponent component) {
+    public static dagger.internal.Provider getProvider362(AppComponent component) {
         return component.provider362;
     }
 
-    public static ef.c_2 getProvider328(AppComponent component) {
+    public static dagger.internal.Provider getProvider328(AppComponent component) {
         return component.provider328;
     }
 
-    public static ef.c_2 getProvider344(AppComponent component) {
+    public static dagger.internal.Provider getProvider344(AppComponent component) {
         return component.provider344;
     }
 
-    public static ef.c_2 getProvider330(AppComponent component) {
+    public static dagger.internal.Provider getProvider330(AppComponent component) {
         return component.provider330;
     }
 
-    public static ef.c_2 getProvider343(AppComponent component) {
+    public static dagger.internal.Provider getProvider343(AppComponent component) {
         return component.provider343;
     }
 
-    public static ef.c_2 getProvider331(AppComponent component) {
+    public static dagger.internal.Provider getProvider331(AppComponent component) {
         return component.provider331;
     }
 
@@ -1864,83 +1864,83 @@ public final class AppComponent extends ScopeComponentBase {
      * provider11 is the first id built with ScopedProviderFactory.create, right after the wrapped
      * SwitchingProvider ids 12 to 25.
      */
-    public static ef.c_2 getProvider11(AppComponent component) {
+    public static dagger.internal.Provider getProvider11(AppComponent component) {
         return component.provider11;
     }
 
-    public static ef.c_2 getProvider363(AppComponent component) {
+    public static dagger.internal.Provider getProvider363(AppComponent component) {
         return component.provider363;
     }
 
-    public static ef.c_2 getProvider346(AppComponent component) {
+    public static dagger.internal.Provider getProvider346(AppComponent component) {
         return component.provider346;
     }
 
-    public static ef.c_2 getProvider370(AppComponent component) {
+    public static dagger.internal.Provider getProvider370(AppComponent component) {
         return component.provider370;
     }
 
-    public static ef.c_2 getProvider22(AppComponent component) {
+    public static dagger.internal.Provider getProvider22(AppComponent component) {
         return component.provider22;
     }
 
-    public static ef.c_2 getProvider152(AppComponent component) {
+    public static dagger.internal.Provider getProvider152(AppComponent component) {
         return component.provider152;
     }
 
-    public static ef.c_2 getProvider345(AppComponent component) {
+    public static dagger.internal.Provider getProvider345(AppComponent component) {
         return component.provider345;
     }
 
-    public static ef.c_2 getProvider135(AppComponent component) {
+    public static dagger.internal.Provider getProvider135(AppComponent component) {
         return component.provider135;
     }
 
-    public static ef.c_2 getProvider151(AppComponent component) {
+    public static dagger.internal.Provider getProvider151(AppComponent component) {
         return component.provider151;
     }
 
-    public static ef.c_2 getProvider278(AppComponent component) {
+    public static dagger.internal.Provider getProvider278(AppComponent component) {
         return component.provider278;
     }
 
-    public static ef.c_2 getProvider33(AppComponent component) {
+    public static dagger.internal.Provider getProvider33(AppComponent component) {
         return component.provider33;
     }
 
-    public static ef.c_2 getProvider203(AppComponent component) {
+    public static dagger.internal.Provider getProvider203(AppComponent component) {
         return component.provider203;
     }
 
-    public static ef.c_2 getProvider355(AppComponent component) {
+    public static dagger.internal.Provider getProvider355(AppComponent component) {
         return component.provider355;
     }
 
-    public static ef.c_2 getProvider206(AppComponent component) {
+    public static dagger.internal.Provider getProvider206(AppComponent component) {
         return component.provider206;
     }
 
-    public static ef.c_2 getProvider2(AppComponent component) {
+    public static dagger.internal.Provider getProvider2(AppComponent component) {
         return component.provider2;
     }
 
-    public static ef.c_2 getProvider338(AppComponent component) {
+    public static dagger.internal.Provider getProvider338(AppComponent component) {
         return component.provider338;
     }
 
-    public static ef.c_2 getProvider202(AppComponent component) {
+    public static dagger.internal.Provider getProvider202(AppComponent component) {
         return component.provider202;
     }
 
-    public static ef.c_2 getProvider339(AppComponent component) {
+    public static dagger.internal.Provider getProvider339(AppComponent component) {
         return component.provider339;
     }
 
-    public static ef.c_2 getProvider1(AppComponent component) {
+    public static dagger.internal.Provider getProvider1(AppComponent component) {
         return component.provider1;
     }
 
-    public static ef.c_2 getProvider167(AppComponent component) {
+    public static dagger.internal.Provider getProvider167(AppComponent component) {
         return component.provider167;
     }
 
@@ -1952,7 +1952,7 @@ public final class AppComponent extends ScopeComponentBase {
         return component.selectorQueryMode0();
     }
 
-    public static ef.c_2 getProvider340(AppComponent component) {
+    public static dagger.internal.Provider getProvider340(AppComponent component) {
         return component.provider340;
     }
 
@@ -1965,11 +1965,11 @@ public final class AppComponent extends ScopeComponentBase {
         return new CommentDataSource((CommentRemoteApi) component.provider121.get());
     }
 
-    public static ef.c_2 getProvider39(AppComponent component) {
+    public static dagger.internal.Provider getProvider39(AppComponent component) {
         return component.provider39;
     }
 
-    public static ef.c_2 getProvider361(AppComponent component) {
+    public static dagger.internal.Provider getProvider361(AppComponent component) {
         return component.provider361;
     }
 
@@ -1985,11 +1985,11 @@ public final class AppComponent extends ScopeComponentBase {
                 new UserStoreQuery((UserStore) component.provider2.get()));
     }
 
-    public static ef.c_2 getProvider217(AppComponent component) {
+    public static dagger.internal.Provider getProvider217(AppComponent component) {
         return component.provider217;
     }
 
-    public static ef.c_2 getProvider267(AppComponent component) {
+    public static dagger.internal.Provider getProvider267(AppComponent component) {
         return component.provider267;
     }
 
@@ -2002,11 +2002,11 @@ public final class AppComponent extends ScopeComponentBase {
         return new UserStoreSelector((UserStore) component.provider2.get(), 0);
     }
 
-    public static ef.c_2 getProvider375(AppComponent component) {
+    public static dagger.internal.Provider getProvider375(AppComponent component) {
         return component.provider375;
     }
 
-    public static ef.c_2 getProvider147(AppComponent component) {
+    public static dagger.internal.Provider getProvider147(AppComponent component) {
         return component.provider147;
     }
 
@@ -2019,187 +2019,187 @@ public final class AppComponent extends ScopeComponentBase {
         return new RemoteApiFactory(component.provider19, (ApiHostProvider) component.provider24.get());
     }
 
-    public static ef.c_2 getProvider377(AppComponent component) {
+    public static dagger.internal.Provider getProvider377(AppComponent component) {
         return component.provider377;
     }
 
-    public static ef.c_2 getProvider43(AppComponent component) {
+    public static dagger.internal.Provider getProvider43(AppComponent component) {
         return component.provider43;
     }
 
-    public static ef.c_2 getProvider79(AppComponent component) {
+    public static dagger.internal.Provider getProvider79(AppComponent component) {
         return component.provider79;
     }
 
-    public static ef.c_2 getProvider347(AppComponent component) {
+    public static dagger.internal.Provider getProvider347(AppComponent component) {
         return component.provider347;
     }
 
-    public static ef.c_2 getProvider376(AppComponent component) {
+    public static dagger.internal.Provider getProvider376(AppComponent component) {
         return component.provider376;
     }
 
-    public static ef.c_2 getProvider204(AppComponent component) {
+    public static dagger.internal.Provider getProvider204(AppComponent component) {
         return component.provider204;
     }
 
-    public static ef.c_2 getProvider379(AppComponent component) {
+    public static dagger.internal.Provider getProvider379(AppComponent component) {
         return component.provider379;
     }
 
-    public static ef.c_2 getProvider201(AppComponent component) {
+    public static dagger.internal.Provider getProvider201(AppComponent component) {
         return component.provider201;
     }
 
-    public static ef.c_2 getProvider131(AppComponent component) {
+    public static dagger.internal.Provider getProvider131(AppComponent component) {
         return component.provider131;
     }
 
-    public static ef.c_2 getProvider200(AppComponent component) {
+    public static dagger.internal.Provider getProvider200(AppComponent component) {
         return component.provider200;
     }
 
-    public static ef.c_2 getProvider158(AppComponent component) {
+    public static dagger.internal.Provider getProvider158(AppComponent component) {
         return component.provider158;
     }
 
-    public static ef.c_2 getProvider9(AppComponent component) {
+    public static dagger.internal.Provider getProvider9(AppComponent component) {
         return component.provider9;
     }
 
-    public static ef.c_2 getProvider159(AppComponent component) {
+    public static dagger.internal.Provider getProvider159(AppComponent component) {
         return component.provider159;
     }
 
-    public static ef.c_2 getProvider3(AppComponent component) {
+    public static dagger.internal.Provider getProvider3(AppComponent component) {
         return component.provider3;
     }
 
-    public static ef.c_2 getProvider154(AppComponent component) {
+    public static dagger.internal.Provider getProvider154(AppComponent component) {
         return component.provider154;
     }
 
-    public static ef.c_2 getProvider0(AppComponent component) {
+    public static dagger.internal.Provider getProvider0(AppComponent component) {
         return component.provider0;
     }
 
-    public static ef.c_2 getProvider168(AppComponent component) {
+    public static dagger.internal.Provider getProvider168(AppComponent component) {
         return component.provider168;
     }
 
-    public static ef.c_2 getProvider257(AppComponent component) {
+    public static dagger.internal.Provider getProvider257(AppComponent component) {
         return component.provider257;
     }
 
-    public static ef.c_2 getProvider179(AppComponent component) {
+    public static dagger.internal.Provider getProvider179(AppComponent component) {
         return component.provider179;
     }
 
-    public static ef.c_2 getProvider292(AppComponent component) {
+    public static dagger.internal.Provider getProvider292(AppComponent component) {
         return component.provider292;
     }
 
-    public static ef.c_2 getProvider180(AppComponent component) {
+    public static dagger.internal.Provider getProvider180(AppComponent component) {
         return component.provider180;
     }
 
-    public static ef.c_2 getProvider199(AppComponent component) {
+    public static dagger.internal.Provider getProvider199(AppComponent component) {
         return component.provider199;
     }
 
-    public static ef.c_2 getProvider143(AppComponent component) {
+    public static dagger.internal.Provider getProvider143(AppComponent component) {
         return component.provider143;
     }
 
-    public static ef.c_2 getProvider198(AppComponent component) {
+    public static dagger.internal.Provider getProvider198(AppComponent component) {
         return component.provider198;
     }
 
-    public static ef.c_2 getProvider196(AppComponent component) {
+    public static dagger.internal.Provider getProvider196(AppComponent component) {
         return component.provider196;
     }
 
-    public static ef.c_2 getProvider197(AppComponent component) {
+    public static dagger.internal.Provider getProvider197(AppComponent component) {
         return component.provider197;
     }
 
-    public static ef.c_2 getProvider195(AppComponent component) {
+    public static dagger.internal.Provider getProvider195(AppComponent component) {
         return component.provider195;
     }
 
-    public static ef.c_2 getProvider254(AppComponent component) {
+    public static dagger.internal.Provider getProvider254(AppComponent component) {
         return component.provider254;
     }
 
-    public static ef.c_2 getProvider194(AppComponent component) {
+    public static dagger.internal.Provider getProvider194(AppComponent component) {
         return component.provider194;
     }
 
-    public static ef.c_2 getProvider252(AppComponent component) {
+    public static dagger.internal.Provider getProvider252(AppComponent component) {
         return component.provider252;
     }
 
-    public static ef.c_2 getProvider193(AppComponent component) {
+    public static dagger.internal.Provider getProvider193(AppComponent component) {
         return component.provider193;
     }
 
-    public static ef.c_2 getProvider341(AppComponent component) {
+    public static dagger.internal.Provider getProvider341(AppComponent component) {
         return component.provider341;
     }
 
-    public static ef.c_2 getProvider216(AppComponent component) {
+    public static dagger.internal.Provider getProvider216(AppComponent component) {
         return component.provider216;
     }
 
-    public static ef.c_2 getProvider205(AppComponent component) {
+    public static dagger.internal.Provider getProvider205(AppComponent component) {
         return component.provider205;
     }
 
-    public static ef.c_2 getProvider354(AppComponent component) {
+    public static dagger.internal.Provider getProvider354(AppComponent component) {
         return component.provider354;
     }
 
-    public static ef.c_2 getProvider207(AppComponent component) {
+    public static dagger.internal.Provider getProvider207(AppComponent component) {
         return component.provider207;
     }
 
-    public static ef.c_2 getProvider353(AppComponent component) {
+    public static dagger.internal.Provider getProvider353(AppComponent component) {
         return component.provider353;
     }
 
-    public static ef.c_2 getProvider265(AppComponent component) {
+    public static dagger.internal.Provider getProvider265(AppComponent component) {
         return component.provider265;
     }
 
-    public static ef.c_2 getProvider233(AppComponent component) {
+    public static dagger.internal.Provider getProvider233(AppComponent component) {
         return component.provider233;
     }
 
-    public static ef.c_2 getProvider218(AppComponent component) {
+    public static dagger.internal.Provider getProvider218(AppComponent component) {
         return component.provider218;
     }
 
-    public static ef.c_2 getProvider259(AppComponent component) {
+    public static dagger.internal.Provider getProvider259(AppComponent component) {
         return component.provider259;
     }
 
-    public static ef.c_2 getProvider266(AppComponent component) {
+    public static dagger.internal.Provider getProvider266(AppComponent component) {
         return component.provider266;
     }
 
-    public static ef.c_2 getProvider248(AppComponent component) {
+    public static dagger.internal.Provider getProvider248(AppComponent component) {
         return component.provider248;
     }
 
-    public static ef.c_2 getProvider234(AppComponent component) {
+    public static dagger.internal.Provider getProvider234(AppComponent component) {
         return component.provider234;
     }
 
-    public static ef.c_2 getProvider277(AppComponent component) {
+    public static dagger.internal.Provider getProvider277(AppComponent component) {
         return component.provider277;
     }
 
-    public static ef.c_2 getProvider272(AppComponent component) {
+    public static dagger.internal.Provider getProvider272(AppComponent component) {
         return component.provider272;
     }
 
@@ -2228,7 +2228,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom341() {
         AppComponent component;
-        provider341 = ef.a_2.a(new SwitchingProvider(component = self, 341));
+        provider341 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 341));
         provider342 = ScopedProviderFactory.create(component, 342);
         provider343 = ScopedProviderFactory.create(component, 343);
         provider344 = ScopedProviderFactory.create(component, 344);
@@ -2261,7 +2261,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom363() {
         AppComponent component;
-        provider363 = ef.a_2.a(new SwitchingProvider(component = self, 363));
+        provider363 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 363));
         provider367 = ScopedProviderFactory.create(component, 367);
         provider368 = ScopedProviderFactory.create(component, 368);
         provider369 = ScopedProviderFactory.create(component, 369);
@@ -2294,7 +2294,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom386() {
         AppComponent component;
-        provider386 = ef.a_2.a(new SwitchingProvider(component = self, 386));
+        provider386 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 386));
         provider392 = ScopedProviderFactory.create(component, 392);
         provider393 = ScopedProviderFactory.create(component, 393);
         provider394 = ScopedProviderFactory.create(component, 394);
@@ -2327,7 +2327,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom416() {
         AppComponent component;
-        provider416 = ef.a_2.a(new SwitchingProvider(component = self, 416));
+        provider416 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 416));
         provider417 = ScopedProviderFactory.create(component, 417);
         provider418 = ScopedProviderFactory.create(component, 418);
         provider419 = ScopedProviderFactory.create(component, 419);
@@ -2360,7 +2360,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom444() {
         AppComponent component;
-        provider444 = ef.a_2.a(new SwitchingProvider(component = self, 444));
+        provider444 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 444));
         provider443 = ScopedProviderFactory.create(component, 443);
         provider442 = ScopedProviderFactory.create(component, 442);
         provider441 = ScopedProviderFactory.create(component, 441);
@@ -2393,7 +2393,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom466() {
         AppComponent component;
-        provider466 = ef.a_2.a(new SwitchingProvider(component = self, 466));
+        provider466 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 466));
         provider467 = ScopedProviderFactory.create(component, 467);
         provider468 = ScopedProviderFactory.create(component, 468);
         provider469 = ScopedProviderFactory.create(component, 469);
@@ -2426,7 +2426,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom491() {
         AppComponent component;
-        provider491 = ef.a_2.a(new SwitchingProvider(component = self, 491));
+        provider491 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 491));
         provider493 = ScopedProviderFactory.create(component, 493);
         provider492 = ScopedProviderFactory.create(component, 492);
         provider495 = ScopedProviderFactory.create(component, 495);
@@ -2459,7 +2459,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom516() {
         AppComponent component;
-        provider516 = ef.a_2.a(new SwitchingProvider(component = self, 516));
+        provider516 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 516));
         provider517 = ScopedProviderFactory.create(component, 517);
         provider518 = ScopedProviderFactory.create(component, 518);
         provider519 = ScopedProviderFactory.create(component, 519);

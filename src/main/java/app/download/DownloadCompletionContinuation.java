@@ -1,10 +1,10 @@
 package app.download;
 
-public final class DownloadCompletionContinuation extends sf.c_2 {
+public final class DownloadCompletionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EpisodeDownloadLocalSource source;
 
-    public DownloadCompletionContinuation(EpisodeDownloadLocalSource downloader, sf.c_2 c) {
+    public DownloadCompletionContinuation(EpisodeDownloadLocalSource downloader, kotlin.coroutines.jvm.internal.ContinuationImpl c) {
         super(c);
         this.source = downloader;
     }

@@ -3,7 +3,7 @@ package app.download;
 /**
  * Resume frame for getDownloadState, which is re-entered with this frame as its continuation.
  */
-public final class DownloadContinuation extends sf.c_2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public EpisodeDownloadRepository downloader;
 
@@ -16,7 +16,7 @@ public final class DownloadContinuation extends sf.c_2 {
 
     public final EpisodeDownloadRepository repository;
 
-    public DownloadContinuation(EpisodeDownloadRepository downloader, sf.c_2 continuation) {
+    public DownloadContinuation(EpisodeDownloadRepository downloader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = downloader;
     }

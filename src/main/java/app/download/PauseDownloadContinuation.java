@@ -1,10 +1,10 @@
 package app.download;
 
-public final class PauseDownloadContinuation extends sf.c_2 {
+public final class PauseDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EpisodeDownloadRepository repository;
 
-    public PauseDownloadContinuation(EpisodeDownloadRepository downloadRepo, sf.c_2 c) {
+    public PauseDownloadContinuation(EpisodeDownloadRepository downloadRepo, kotlin.coroutines.jvm.internal.ContinuationImpl c) {
         super(c);
         this.repository = downloadRepo;
     }

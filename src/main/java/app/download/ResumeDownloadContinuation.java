@@ -1,10 +1,10 @@
 package app.download;
 
-public final class ResumeDownloadContinuation extends sf.c_2 {
+public final class ResumeDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EpisodeDownloadRepository repository;
 
-    public ResumeDownloadContinuation(EpisodeDownloadRepository repo, sf.c_2 c) {
+    public ResumeDownloadContinuation(EpisodeDownloadRepository repo, kotlin.coroutines.jvm.internal.ContinuationImpl c) {
         super(c);
         this.repository = repo;
     }

@@ -3,7 +3,7 @@ package app.download7;
 /**
  * Frame that keeps cancelEpisode's locals (path, size, url) while the call is suspended.
  */
-public final class CancelEpisodeContinuation extends sf.c_2 {
+public final class CancelEpisodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public final DownloadCoordinator owner;
@@ -12,7 +12,7 @@ public final class CancelEpisodeContinuation extends sf.c_2 {
     public String url;
     public DownloadCoordinator manager;
 
-    public CancelEpisodeContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public CancelEpisodeContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

@@ -5,7 +5,7 @@ import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity;
 /**
  * Frame for completeDownload, which keeps episode, offset, size and url across suspension.
  */
-public final class CompleteDownloadContinuation extends sf.c_2 {
+public final class CompleteDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object result2;
@@ -16,7 +16,7 @@ public final class CompleteDownloadContinuation extends sf.c_2 {
     public String url;
     public DownloadCoordinator manager;
 
-    public CompleteDownloadContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public CompleteDownloadContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

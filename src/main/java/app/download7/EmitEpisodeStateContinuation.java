@@ -3,14 +3,14 @@ package app.download7;
 /**
  * Frame that keeps emitEpisodeState's locals (size, manager) while the call is suspended.
  */
-public final class EmitEpisodeStateContinuation extends sf.c_2 {
+public final class EmitEpisodeStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public final DownloadCoordinator owner;
     public long size;
     public DownloadCoordinator manager;
 
-    public EmitEpisodeStateContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public EmitEpisodeStateContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

@@ -6,7 +6,7 @@ import app.transfer.ComicDownloadMeta;
  * Frame for enqueueDownload. The mutex and its inputs (meta, force, priority, key, path, url,
  * userId) live here across suspension.
  */
-public final class EnqueueDownloadContinuation extends sf.c_2 {
+public final class EnqueueDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object result2;
@@ -22,7 +22,7 @@ public final class EnqueueDownloadContinuation extends sf.c_2 {
     public String url;
     public String userId;
 
-    public EnqueueDownloadContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public EnqueueDownloadContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Frame for enqueueDownloads, which keeps list, userId and mutex across suspension.
  */
-public final class EnqueueDownloadsContinuation extends sf.c_2 {
+public final class EnqueueDownloadsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object result2;
@@ -15,7 +15,7 @@ public final class EnqueueDownloadsContinuation extends sf.c_2 {
     public ArrayList list;
     public String userId;
 
-    public EnqueueDownloadsContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public EnqueueDownloadsContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

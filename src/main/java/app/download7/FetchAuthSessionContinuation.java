@@ -4,14 +4,14 @@ package app.download7;
  * Frame for fetchAuthSession, which is called with only this frame. userId is kept across
  * suspension.
  */
-public final class FetchAuthSessionContinuation extends sf.c_2 {
+public final class FetchAuthSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object value;
     public final DownloadCoordinator owner;
     public String userId;
 
-    public FetchAuthSessionContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public FetchAuthSessionContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

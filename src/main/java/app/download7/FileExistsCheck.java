@@ -5,13 +5,13 @@ import java.io.File;
 /**
  * Answers whether the episode file at the resolved path exists and holds at least one byte.
  */
-public final class FileExistsCheck extends sf.i implements Af.m_2 {
+public final class FileExistsCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String directory;
     public final String fileName;
     public final CdnConfig storage;
     public final long episodeId;
 
-    public FileExistsCheck(String directory, String fileName, CdnConfig storage, long episodeId, qf.d_2 completion) {
+    public FileExistsCheck(String directory, String fileName, CdnConfig storage, long episodeId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.directory = directory;
         this.fileName = fileName;
@@ -20,21 +20,21 @@ public final class FileExistsCheck extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FileExistsCheck(directory, fileName, storage, episodeId, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FileExistsCheck) create((Ug.A_2) value, (qf.d_2) completion))
+        return ((FileExistsCheck) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Boolean valueOf;
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // When this check holds for directory or fileName, the answer is false and no path is
         // resolved.
         if (Rg.t_2.p0(this.directory) || Rg.t_2.p0(this.fileName)) {

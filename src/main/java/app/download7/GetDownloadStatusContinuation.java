@@ -3,12 +3,12 @@ package app.download7;
 /**
  * Frame for getDownloadStatus. It keeps nothing beyond the resumed result and flags.
  */
-public final class GetDownloadStatusContinuation extends sf.c_2 {
+public final class GetDownloadStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public final DownloadCoordinator owner;
 
-    public GetDownloadStatusContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public GetDownloadStatusContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * Frame for getEpisodeStatuses. The iterator, maps, item and key let a walk over the entries go on
  * at the same place after resuming.
  */
-public final class GetEpisodeStatusesContinuation extends sf.c_2 {
+public final class GetEpisodeStatusesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public final DownloadCoordinator owner;
@@ -18,7 +18,7 @@ public final class GetEpisodeStatusesContinuation extends sf.c_2 {
     public String key;
     public DownloadCoordinator manager;
 
-    public GetEpisodeStatusesContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public GetEpisodeStatusesContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

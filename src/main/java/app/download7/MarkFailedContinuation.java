@@ -3,7 +3,7 @@ package app.download7;
 /**
  * Frame for markFailed, which keeps errorCode, episodeId and userId across suspension.
  */
-public final class MarkFailedContinuation extends sf.c_2 {
+public final class MarkFailedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object value;
@@ -13,7 +13,7 @@ public final class MarkFailedContinuation extends sf.c_2 {
     public String userId;
     public DownloadCoordinator manager;
 
-    public MarkFailedContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public MarkFailedContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

@@ -5,7 +5,7 @@ import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity;
 /**
  * Frame for onNetworkPaused, which keeps episode, episodeId and userId across suspension.
  */
-public final class NetworkPausedContinuation extends sf.c_2 {
+public final class NetworkPausedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public final DownloadCoordinator owner;
@@ -14,7 +14,7 @@ public final class NetworkPausedContinuation extends sf.c_2 {
     public String userId;
     public DownloadCoordinator manager;
 
-    public NetworkPausedContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public NetworkPausedContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

@@ -3,7 +3,7 @@ package app.download7;
 /**
  * Frame for resumeDownload, which keeps mutex, episodeId and userId across suspension.
  */
-public final class ResumeDownloadContinuation extends sf.c_2 {
+public final class ResumeDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object result2;
@@ -13,7 +13,7 @@ public final class ResumeDownloadContinuation extends sf.c_2 {
     public long episodeId;
     public String userId;
 
-    public ResumeDownloadContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public ResumeDownloadContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

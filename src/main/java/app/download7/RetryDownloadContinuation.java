@@ -6,7 +6,7 @@ import app.transfer.ComicDownloadMeta;
  * Frame for retryDownload, which keeps meta, force, priority, episodeId and userId across
  * suspension, with label held beside value.
  */
-public final class RetryDownloadContinuation extends sf.c_2 {
+public final class RetryDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object result2;
@@ -19,7 +19,7 @@ public final class RetryDownloadContinuation extends sf.c_2 {
     public int priority;
     public String userId;
 
-    public RetryDownloadContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public RetryDownloadContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

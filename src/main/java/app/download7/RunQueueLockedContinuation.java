@@ -3,7 +3,7 @@ package app.download7;
 /**
  * Frame for runQueueLocked. The mutex and userId are kept here, so they survive suspension.
  */
-public final class RunQueueLockedContinuation extends sf.c_2 {
+public final class RunQueueLockedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
     public Object value;
@@ -11,7 +11,7 @@ public final class RunQueueLockedContinuation extends sf.c_2 {
     public dh.f mutex;
     public String userId;
 
-    public RunQueueLockedContinuation(DownloadCoordinator downloadCoordinator, sf.c_2 continuationImpl) {
+    public RunQueueLockedContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = downloadCoordinator;
     }

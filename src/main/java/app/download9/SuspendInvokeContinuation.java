@@ -1,13 +1,13 @@
 package app.download9;
 
-public final class SuspendInvokeContinuation extends sf.c_2 {
+public final class SuspendInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object lastResult;
    public int continuationLabel;
    public final InlineErrorCenter suspendFunction;
    public InlineErrorCenter coroutineResult;
    public long resultState;
 
-   public SuspendInvokeContinuation(InlineErrorCenter owner, sf.c_2 completion) {
+   public SuspendInvokeContinuation(InlineErrorCenter owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.suspendFunction = owner;
    }

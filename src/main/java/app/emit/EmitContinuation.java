@@ -6,9 +6,9 @@ import app.collector.SwitchingCollector;
  * Resume frame for emit. It stores the resumed result and re-enters emitter.emit with itself as
  * the continuation.
  */
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public EmitContinuation(SwitchingCollector adVisibleFlowCollector, qf.d_2 completion) {
+    public EmitContinuation(SwitchingCollector adVisibleFlowCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = adVisibleFlowCollector;
     }

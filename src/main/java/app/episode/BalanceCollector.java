@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.user.UserBalance;
  * Index 0 posts each UserBalance to coinState; any other index posts it to freeTimerState.
  * ClearStateCoroutine with the same index sets that LiveData back to null.
  */
-public final class BalanceCollector implements Xg.j {
+public final class BalanceCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final ComicEpisodeViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class BalanceCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         ComicEpisodeViewModel viewModel = this.viewModel;
         switch (index) {

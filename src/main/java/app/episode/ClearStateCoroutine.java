@@ -7,11 +7,11 @@ import app.util7.MiscUtilsKt;
  * Sets one balance LiveData to null. Index 0 clears coinState; any other index clears
  * freeTimerState. BalanceCollector with the same index fills that LiveData.
  */
-public final class ClearStateCoroutine extends sf.i implements Af.n_2 {
+public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final ComicEpisodeViewModel viewModel;
 
-    public ClearStateCoroutine(ComicEpisodeViewModel viewModel, qf.d_2 continuation, int index) {
+    public ClearStateCoroutine(ComicEpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation, int index) {
         super(3, continuation);
         this.index = index;
         this.viewModel = viewModel;
@@ -23,8 +23,8 @@ public final class ClearStateCoroutine extends sf.i implements Af.n_2 {
         ComicEpisodeViewModel viewModel = this.viewModel;
         // The first argument must be castable to Xg.j or this throws, even though it is not used
         // afterwards.
-        Xg.j flowCollector = (Xg.j) value1;
-        qf.d_2 continuation = (qf.d_2) value3;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) value1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) value3;
         // The index is passed into the new instance so invokeSuspend clears the same LiveData.
         switch (index) {
             case 0: {
@@ -48,13 +48,13 @@ public final class ClearStateCoroutine extends sf.i implements Af.n_2 {
         ComicEpisodeViewModel viewModel = this.viewModel;
         switch (index) {
             case 0: {
-                rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 AppUtils.postIfChanged(viewModel.coinState, null);
                 return suspendedResult;
             }
             default: {
-                rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 AppUtils.postIfChanged(viewModel.freeTimerState, null);
                 return suspendedResult;

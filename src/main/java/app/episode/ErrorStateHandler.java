@@ -8,11 +8,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Turns an error into an Error on balanceState. Its retry starts the free timer through
  * StateAction index 0.
  */
-public final class ErrorStateHandler extends sf.i implements Af.n_2 {
+public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final ComicEpisodeViewModel viewModel;
 
-    public ErrorStateHandler(ComicEpisodeViewModel viewModel, qf.d_2 continuation) {
+    public ErrorStateHandler(ComicEpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class ErrorStateHandler extends sf.i implements Af.n_2 {
     public final Object invoke(Object value1, Object value2, Object value3) {
         ComicEpisodeViewModel viewModel = this.viewModel;
         // A new handler is built on each call, so error is never shared between failures.
-        ErrorStateHandler handler = new ErrorStateHandler(viewModel, (qf.d_2) value3);
+        ErrorStateHandler handler = new ErrorStateHandler(viewModel, (kotlin.coroutines.Continuation) value3);
         // Only the second argument is used, as the error.
         handler.error = (Throwable) value2;
         app.unit.D_2 result = app.unit.D_2.a;
@@ -31,7 +31,7 @@ public final class ErrorStateHandler extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable error = this.error;
         ComicEpisodeViewModel viewModel = this.viewModel;

@@ -3,7 +3,7 @@ package app.episode;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class FreeTimerCollector implements Xg.j {
+public final class FreeTimerCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodeViewModel viewModel;
 
     public FreeTimerCollector(ComicEpisodeViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class FreeTimerCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // A null value throws NullPointerException on unboxing.
         boolean success = ((Boolean) value).booleanValue();
         ComicEpisodeViewModel viewModel = this.viewModel;

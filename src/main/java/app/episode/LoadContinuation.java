@@ -4,12 +4,12 @@ package app.episode;
  * Holds the state of one suspended purchaseEpisode call on handler; result and label are public so
  * that call can read and update them.
  */
-public final class LoadContinuation extends sf.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EpisodePurchaseCollector handler;
 
-    public LoadContinuation(EpisodePurchaseCollector handler, qf.d_2 completion) {
+    public LoadContinuation(EpisodePurchaseCollector handler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.handler = handler;
     }

@@ -8,23 +8,23 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts Start to comicLoadState. create and invoke each build a fresh instance, so runs never
  * share state.
  */
-public final class LoadingStartEmitter extends sf.i implements Af.m_2 {
+public final class LoadingStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicEpisodeViewModel viewModel;
 
-    public LoadingStartEmitter(ComicEpisodeViewModel viewModel, qf.d_2 continuation) {
+    public LoadingStartEmitter(ComicEpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadingStartEmitter(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object flow, Object continuation) {
         // The result is not checked for suspension because the body never suspends.
-        LoadingStartEmitter emitter = (LoadingStartEmitter) create((Xg.j) flow, (qf.d_2) continuation);
+        LoadingStartEmitter emitter = (LoadingStartEmitter) create((kotlinx.coroutines.flow.FlowCollector) flow, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 result = app.unit.D_2.a;
         emitter.invokeSuspend(result);
         return result;
@@ -32,7 +32,7 @@ public final class LoadingStartEmitter extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result stops here, so comicLoadState is left as it was.
         MiscUtilsKt.throwIfFailure(result);
         AppUtils.postIfChanged(viewModel.comicLoadState, CoroutineState.Start.INSTANCE);

@@ -5,7 +5,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
 
-public final class PermissionCollector implements Xg.j {
+public final class PermissionCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodeViewModel viewModel;
 
     public PermissionCollector(ComicEpisodeViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class PermissionCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Writes the permission into the current parameter in place. If episodeState has no value
         // yet, the permission is dropped but success is still posted.
         ComicEpisodePermission permission = (ComicEpisodePermission) value;

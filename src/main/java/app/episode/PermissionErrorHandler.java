@@ -10,11 +10,11 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError;
  * Handles a failed permission load by posting false to pribeTo and an Error to comicLoadState.
  * Its retry is StateAction index 2, which stops the free timer.
  */
-public final class PermissionErrorHandler extends sf.i implements Af.n_2 {
+public final class PermissionErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final ComicEpisodeViewModel viewModel;
 
-    public PermissionErrorHandler(ComicEpisodeViewModel viewModel, qf.d_2 continuation) {
+    public PermissionErrorHandler(ComicEpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -22,7 +22,7 @@ public final class PermissionErrorHandler extends sf.i implements Af.n_2 {
     @Override
     public final Object invoke(Object value1, Object value2, Object value3) {
         ComicEpisodeViewModel viewModel = this.viewModel;
-        PermissionErrorHandler handler = new PermissionErrorHandler(viewModel, (qf.d_2) value3);
+        PermissionErrorHandler handler = new PermissionErrorHandler(viewModel, (kotlin.coroutines.Continuation) value3);
         handler.error = (Throwable) value2;
         app.unit.D_2 result = app.unit.D_2.a;
         handler.invokeSuspend(result);
@@ -31,7 +31,7 @@ public final class PermissionErrorHandler extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable error = this.error;
         // Only a ComicEpisodePermissionError carries permission data. Other errors skip the update

@@ -8,12 +8,12 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts a purchase failure to rentalState. Its retry calls setRetryEnabled with the same enabled
  * flag this handler was built with.
  */
-public final class PurchaseErrorHandler extends sf.i implements Af.n_2 {
+public final class PurchaseErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final boolean enabled;
     public final ComicEpisodeViewModel viewModel;
 
-    public PurchaseErrorHandler(ComicEpisodeViewModel viewModel, boolean enabled, qf.d_2 continuation) {
+    public PurchaseErrorHandler(ComicEpisodeViewModel viewModel, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class PurchaseErrorHandler extends sf.i implements Af.n_2 {
         ComicEpisodeViewModel viewModel = this.viewModel;
         // The flag is passed into the fresh instance; without it the retry would lose the caller's
         // value.
-        PurchaseErrorHandler handler = new PurchaseErrorHandler(viewModel, enabled, (qf.d_2) value3);
+        PurchaseErrorHandler handler = new PurchaseErrorHandler(viewModel, enabled, (kotlin.coroutines.Continuation) value3);
         handler.error = (Throwable) value2;
         app.unit.D_2 result = app.unit.D_2.a;
         handler.invokeSuspend(result);
@@ -33,7 +33,7 @@ public final class PurchaseErrorHandler extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable error = this.error;
         ComicEpisodeViewModel viewModel = this.viewModel;

@@ -6,7 +6,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
 
-public final class PurchaseResultCollector implements Xg.j {
+public final class PurchaseResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodeViewModel viewModel;
     public final ComicEpisodePermission permission;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class PurchaseResultCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // A null value throws NullPointerException on unboxing.
         boolean success = ((Boolean) value).booleanValue();
         ComicEpisodeViewModel viewModel = this.viewModel;
@@ -27,10 +27,10 @@ public final class PurchaseResultCollector implements Xg.j {
         if (success) {
             AppUtils.postIfChanged(viewModel.rentalState, CoroutineState.Success.INSTANCE);
             AppUtils.postIfChanged(viewModel.purchaseState, true);
-            Ug.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseAuthJob(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseAuthJob(viewModel, null), 3);
             // A comic id of 42 becomes "42". A null comic throws NullPointerException here.
             String comicId = String.valueOf(this.permission.getComic().getId());
-            Ug.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectionsCollector(viewModel, comicId, null), 3);
+            kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectionsCollector(viewModel, comicId, null), 3);
         } else {
             if (success) {
                 throw new Ug.v_2(0);

@@ -4,7 +4,7 @@ package app.episode;
  * Retry hook for purchase errors. Both indexes call setRetryEnabled with the flag captured when
  * the error was posted.
  */
-public final class RetryAction implements Af.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ComicEpisodeViewModel viewModel;
     public final boolean enabled;

@@ -4,7 +4,7 @@ package app.episode;
  * Retry hook keyed by index. Index 2 stops the free timer. Every other index starts it, including
  * unknown ones.
  */
-public final class StateAction implements Af.a_2 {
+public final class StateAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ComicEpisodeViewModel viewModel;
 

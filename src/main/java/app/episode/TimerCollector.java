@@ -6,7 +6,7 @@ import app.calendar.DispatchingCallback;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class TimerCollector implements Xg.j {
+public final class TimerCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodeViewModel viewModel;
 
     public TimerCollector(ComicEpisodeViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class TimerCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // A null value throws NullPointerException on unboxing.
         boolean success = ((Boolean) value).booleanValue();
         ComicEpisodeViewModel viewModel = this.viewModel;
@@ -23,7 +23,7 @@ public final class TimerCollector implements Xg.j {
         if (success) {
             DispatchingCallback callback = new DispatchingCallback(viewModel, 4);
             viewModel.getClass();
-            Ug.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectSourceLambda(viewModel, callback, null), 3);
+            kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectSourceLambda(viewModel, callback, null), 3);
         } else {
             if (success) {
                 throw new Ug.v_2(0);

@@ -8,11 +8,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts an error to permissionState. Its retry is StateAction index 3, which starts the free
  * timer.
  */
-public final class TimerErrorHandler extends sf.i implements Af.n_2 {
+public final class TimerErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final ComicEpisodeViewModel viewModel;
 
-    public TimerErrorHandler(ComicEpisodeViewModel viewModel, qf.d_2 continuation) {
+    public TimerErrorHandler(ComicEpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class TimerErrorHandler extends sf.i implements Af.n_2 {
     public final Object invoke(Object value1, Object value2, Object value3) {
         ComicEpisodeViewModel viewModel = this.viewModel;
         // A new handler is built on each call, so error is never shared between failures.
-        TimerErrorHandler handler = new TimerErrorHandler(viewModel, (qf.d_2) value3);
+        TimerErrorHandler handler = new TimerErrorHandler(viewModel, (kotlin.coroutines.Continuation) value3);
         handler.error = (Throwable) value2;
         app.unit.D_2 result = app.unit.D_2.a;
         handler.invokeSuspend(result);
@@ -30,7 +30,7 @@ public final class TimerErrorHandler extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSuspended = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable error = this.error;
         ComicEpisodeViewModel viewModel = this.viewModel;

@@ -1,12 +1,12 @@
 package app.episodedownload;
 
-public final class AgreeContinuation extends sf.c_2 {
+public final class AgreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EpisodeDownloadCollector helper;
     public Object result;
     public int label;
     public final EpisodeDownloadCollector collector;
 
-    public AgreeContinuation(EpisodeDownloadCollector episodeDownloadCollector, qf.d_2 continuation) {
+    public AgreeContinuation(EpisodeDownloadCollector episodeDownloadCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = episodeDownloadCollector;
     }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.user.UserBalance;
  * Copies each emitted UserBalance into navigationState when switching_field is 0, otherwise into
  * toastState. Any other value type fails the cast.
  */
-public final class BalanceCollector implements Xg.j {
+public final class BalanceCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int switching_field;
     public final EpisodePurchaseViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class BalanceCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:
                 AppUtils.postIfChanged(this.viewModel.navigationState, (UserBalance) obj);

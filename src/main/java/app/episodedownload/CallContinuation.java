@@ -1,11 +1,11 @@
 package app.episodedownload;
 
-public final class CallContinuation extends sf.c_2 {
+public final class CallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final XApiEpisodeSelectionCollector collector;
 
-    public CallContinuation(XApiEpisodeSelectionCollector xApiEpisodeSelectionCollector, qf.d_2 continuation) {
+    public CallContinuation(XApiEpisodeSelectionCollector xApiEpisodeSelectionCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = xApiEpisodeSelectionCollector;
     }

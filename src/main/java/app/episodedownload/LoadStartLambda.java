@@ -7,28 +7,28 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Sets balanceState to Start; LoadErrorLambda writes the same state on failure. create returns a
  * new instance bound to the same view model.
  */
-public final class LoadStartLambda extends sf.i implements Af.m_2 {
+public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final EpisodePurchaseViewModel viewModel;
 
-    public LoadStartLambda(EpisodePurchaseViewModel episodePurchaseViewModel, qf.d_2 continuation) {
+    public LoadStartLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodePurchaseViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadStartLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStartLambda) create((Xg.j) obj, (qf.d_2) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((LoadStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         AppUtils.postIfChanged(this.viewModel.balanceState, CoroutineState.Start.INSTANCE);
         return app.unit.D_2.a;
     }

@@ -4,7 +4,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase;
 
-public final class PurchaseCollector implements Xg.j {
+public final class PurchaseCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final EpisodePurchaseViewModel viewModel;
 
     public PurchaseCollector(EpisodePurchaseViewModel episodePurchaseViewModel) {
@@ -12,7 +12,7 @@ public final class PurchaseCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         AppUtils.postIfChanged(episodePurchaseViewModel.pribeTo, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(this.viewModel.episodesPurchaseData, (ComicEpisodesPurchase) obj);

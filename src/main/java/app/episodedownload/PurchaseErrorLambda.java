@@ -7,11 +7,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Error handler for the comic flow. It posts an Error to pribeTo, and that error's retry
  * reloads episodes through selector 0.
  */
-public final class PurchaseErrorLambda extends sf.i implements Af.n_2 {
+public final class PurchaseErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final EpisodePurchaseViewModel viewModel;
 
-    public PurchaseErrorLambda(EpisodePurchaseViewModel episodePurchaseViewModel, qf.d_2 continuation) {
+    public PurchaseErrorLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = episodePurchaseViewModel;
     }
@@ -19,15 +19,15 @@ public final class PurchaseErrorLambda extends sf.i implements Af.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        PurchaseErrorLambda purchaseErrorLambda = new PurchaseErrorLambda(this.viewModel, (qf.d_2) obj3);
+        PurchaseErrorLambda purchaseErrorLambda = new PurchaseErrorLambda(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         purchaseErrorLambda.error = th;
         return purchaseErrorLambda.invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Throwable th = this.error;
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         AppUtils.postIfChanged(episodePurchaseViewModel.pribeTo, new CoroutineState.Error(th, new ViewModelAction(episodePurchaseViewModel, 0)));

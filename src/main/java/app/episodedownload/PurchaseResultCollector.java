@@ -4,7 +4,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
 
-public final class PurchaseResultCollector implements Xg.j {
+public final class PurchaseResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodePermission permission;
     public final EpisodePurchaseViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class PurchaseResultCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // A null emission throws NullPointerException when unboxed.
         Boolean bool = (Boolean) obj;
         boolean booleanValue = bool.booleanValue();

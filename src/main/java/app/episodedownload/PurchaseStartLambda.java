@@ -7,29 +7,29 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Sets pribeTo to Start. create returns a new instance bound to the same view model, so no
  * instance is reused across invocations.
  */
-public final class PurchaseStartLambda extends sf.i implements Af.m_2 {
+public final class PurchaseStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final EpisodePurchaseViewModel viewModel;
 
-    public PurchaseStartLambda(EpisodePurchaseViewModel episodePurchaseViewModel, qf.d_2 continuation) {
+    public PurchaseStartLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodePurchaseViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PurchaseStartLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The flow collector argument is only cast and otherwise unused.
-        return ((PurchaseStartLambda) create((Xg.j) obj, (qf.d_2) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((PurchaseStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         AppUtils.postIfChanged(this.viewModel.pribeTo, CoroutineState.Start.INSTANCE);
         return app.unit.D_2.a;
     }

@@ -7,11 +7,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts an Error to balanceState, and its retry reloads the comic through selector 7. invoke
  * ignores its first argument and keeps only the throwable.
  */
-public final class ShowErrorLambda extends sf.i implements Af.n_2 {
+public final class ShowErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final EpisodePurchaseViewModel viewModel;
 
-    public ShowErrorLambda(EpisodePurchaseViewModel episodePurchaseViewModel, qf.d_2 continuation) {
+    public ShowErrorLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = episodePurchaseViewModel;
     }
@@ -19,15 +19,15 @@ public final class ShowErrorLambda extends sf.i implements Af.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        ShowErrorLambda showErrorLambda = new ShowErrorLambda(this.viewModel, (qf.d_2) obj3);
+        ShowErrorLambda showErrorLambda = new ShowErrorLambda(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         showErrorLambda.error = th;
         return showErrorLambda.invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         Throwable th = this.error;
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, new CoroutineState.Error(th, new ViewModelAction(episodePurchaseViewModel, 7)));

@@ -6,7 +6,7 @@ import app.util4.AppUtils;
  * Three-argument coroutine block that sets one view model state to null. switching_field 0 clears
  * navigationState and any other value clears toastState.
  */
-public final class StateReportLambda extends sf.i implements Af.n_2 {
+public final class StateReportLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int switching_field;
     public final EpisodePurchaseViewModel viewModel;
 
@@ -14,21 +14,21 @@ public final class StateReportLambda extends sf.i implements Af.n_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.switching_field) {
             case 0: {
-                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(obj);
                 AppUtils.postIfChanged(this.viewModel.navigationState, null);
                 return app.unit.D_2.a;
             }
             default: {
-                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(obj);
                 AppUtils.postIfChanged(this.viewModel.toastState, null);
                 return app.unit.D_2.a;
             }
         }
     }
 
-    public StateReportLambda(EpisodePurchaseViewModel episodePurchaseViewModel, qf.d_2 continuation, int i) {
+    public StateReportLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(3, continuation);
         this.switching_field = i;
         this.viewModel = episodePurchaseViewModel;
@@ -37,9 +37,9 @@ public final class StateReportLambda extends sf.i implements Af.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.switching_field;
-        Xg.j flowCollector = (Xg.j) obj;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        qf.d_2 continuation = (qf.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (i) {
             case 0:
                 new StateReportLambda(this.viewModel, continuation, 0).invokeSuspend(app.unit.D_2.a);

@@ -4,7 +4,7 @@ package app.episodedownload;
  * Retry or repeat action for the view model. The number passed in chooses the call, and
  * CoroutineState.Error holds it.
  */
-public final class ViewModelAction implements Af.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final EpisodePurchaseViewModel viewModel;
 

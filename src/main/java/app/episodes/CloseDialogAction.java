@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Dismisses the button dialog each time its dismiss event emits. The emitted value is not used.
  */
-public final class CloseDialogAction extends sf.i implements TwoArgFunction {
+public final class CloseDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final ButtonDialogFragment $this_dismissEvent;
 
     public CloseDialogAction(ButtonDialogFragment buttonDialogFragment, ContinuationCallback continuationCallback) {
@@ -28,7 +28,7 @@ public final class CloseDialogAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         // Repeated emissions call dismiss each time; no guard prevents a second call.
         this.$this_dismissEvent.dismiss();

@@ -13,7 +13,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
 /**
  * Opens the selected comic. L$0 carries the comic given to create, so invokeSuspend can read it.
  */
-public final class ComicSelectionAction extends sf.i implements TwoArgFunction {
+public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public Object L$0;
     public final EpisodeListFragment2 $this_attachObservers$inlined;
 
@@ -36,7 +36,7 @@ public final class ComicSelectionAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         Comic it = (Comic) this.L$0;
         // The reset runs even when the comic is null.

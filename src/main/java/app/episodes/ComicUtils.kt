@@ -71,8 +71,8 @@ abstract class ComicUtils {
         }
 
         @JvmStatic
-        fun launchCoroutineForSession(session: Session, value: Int): Ug.z0 {
-            return Ug.D_2.A(Ug.D_2.c(Ug.O_2.a), null, null, SessionLaunchBlock(session, value, null), 3)
+        fun launchCoroutineForSession(session: Session, value: Int): kotlinx.coroutines.Job {
+            return Ug.D_2.A(Ug.D_2.c(kotlinx.coroutines.Dispatchers.a), null, null, SessionLaunchBlock(session, value, null), 3)
         }
 
         @JvmStatic
@@ -118,7 +118,7 @@ abstract class ComicUtils {
             // A name matching any built-in serializer's descriptor name is rejected, which keeps
             // serial names unique.
             for (serializer in jh.h0_2.a.values) {
-                serializer as fh.c_2
+                serializer as kotlinx.serialization.KSerializer
                 if (serialName == serializer.descriptor.h()) {
                     throw IllegalArgumentException(
                         Rg.u_2.M(
@@ -509,7 +509,7 @@ abstract class ComicUtils {
         }
 
         @JvmStatic
-        fun findSerializerForType(module: mh.a_2, type: Hf.y_2, strict: Boolean): fh.c_2? {
+        fun findSerializerForType(module: mh.a_2, type: Hf.y_2, strict: Boolean): kotlinx.serialization.KSerializer? {
             val kClass = jh.a0_2.i(type)
             val isNullable = type.a()
             // Star projections have no type. The message therefore always ends in "null".
@@ -520,7 +520,7 @@ abstract class ComicUtils {
                 }
                 argument
             }
-            val serializer: fh.c_2?
+            val serializer: kotlinx.serialization.KSerializer?
             if (typeArguments.isEmpty()) {
                 if (jh.a0_2.h(kClass)) {
                     mh.b.b(module, kClass)
@@ -538,14 +538,14 @@ abstract class ComicUtils {
                     fh.j.d.v0(kClass, typeArguments)
                 }
                 // A mf.o_2 result counts as no serializer found.
-                serializer = (if (result is mf.o_2) null else result) as fh.c_2?
+                serializer = (if (result is mf.o_2) null else result) as kotlinx.serialization.KSerializer?
             }
             if (serializer != null) {
                 return serializer
             }
             // The cached lookups failed, so a serializer is built from the class and its
             // arguments.
-            var fallback: fh.c_2?
+            var fallback: kotlinx.serialization.KSerializer?
             if (typeArguments.isEmpty()) {
                 fallback = Y4.C_2.D(kClass)
                 if (fallback == null) {

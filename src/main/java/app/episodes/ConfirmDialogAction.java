@@ -10,7 +10,7 @@ import app.comic6.EpisodeViewModel2;
 /**
  * On confirm, resets the dialog view model's timer, then dismisses the dialog.
  */
-public final class ConfirmDialogAction extends sf.i implements TwoArgFunction {
+public final class ConfirmDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final ButtonDialogFragment $this_confirmDismissEvent;
 
     public ConfirmDialogAction(ButtonDialogFragment buttonDialogFragment, ContinuationCallback continuationCallback) {
@@ -30,7 +30,7 @@ public final class ConfirmDialogAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         ((EpisodeViewModel2) this.$this_confirmDismissEvent.viewModel.getValue()).resetTimer();
         // Dismiss comes after the timer reset, so the view model is still read while the dialog is

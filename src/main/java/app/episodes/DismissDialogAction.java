@@ -9,7 +9,7 @@ import app.util7.MiscUtilsKt;
  * Dismisses the image preview dialog each time its dismiss event emits. The emitted value is not
  * read.
  */
-public final class DismissDialogAction extends sf.i implements TwoArgFunction {
+public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final ImagePreviewDialog $this_dismissEvent;
 
     public DismissDialogAction(ImagePreviewDialog imagePreviewDialog, ContinuationCallback continuationCallback) {
@@ -29,7 +29,7 @@ public final class DismissDialogAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         // Runs for every emission, so repeated events call dismiss repeatedly.
         this.$this_dismissEvent.dismiss();

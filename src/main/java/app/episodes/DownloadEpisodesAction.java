@@ -18,7 +18,7 @@ import java.util.List;
  * Opens the download screen for the loaded comic. The list given to create is dropped, so each run
  * reads the view model's state.
  */
-public final class DownloadEpisodesAction extends sf.i implements TwoArgFunction {
+public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment2 $owner;
 
     public DownloadEpisodesAction(EpisodeListFragment2 episodeListFragment2, ContinuationCallback continuationCallback) {
@@ -38,7 +38,7 @@ public final class DownloadEpisodesAction extends sf.i implements TwoArgFunction
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         EpisodeListFragment2 owner = this.$owner;
         Pair2 value = (Pair2) owner.getEpisodesViewModel().getSearchState().getValue();

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
  * Puts the episode list into a selection mode on each emitted event. It passes DOWNLOAD rather
  * than PURCHASE as the kind.
  */
-public final class DownloadModeAction extends sf.i implements TwoArgFunction {
+public final class DownloadModeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
     public DownloadModeAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
@@ -30,7 +30,7 @@ public final class DownloadModeAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         // The kind is fixed here; the emitted value does not choose it.
         this.$this_attachObservers.getEpisodeViewModel().startMode(PurchaseKind.DOWNLOAD);

@@ -19,7 +19,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
  * Handles one options-menu click on the episode list. The item id alone picks the branch, and ids
  * other than the three below do nothing.
  */
-public final class EpisodesMenuAction extends sf.i implements TwoArgFunction {
+public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final MenuItem $item;
     public final EpisodeListFragment2 $owner;
 
@@ -36,12 +36,12 @@ public final class EpisodesMenuAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EpisodesMenuAction) create((Ug.A_2) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EpisodesMenuAction) create((kotlinx.coroutines.CoroutineScope) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         boolean checked = false;
         // Notify and subscribe both flip the comic's current flag. A null flag counts as off, so

@@ -17,8 +17,8 @@ import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity;
 public abstract class HiltComicCollectionsActivity extends AppCompatActivity
         implements ValueProvider {
 
-    public af.j componentManager;
-    public volatile af.b componentManagerInstance;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean inject = false;
 
@@ -36,11 +36,11 @@ public abstract class HiltComicCollectionsActivity extends AppCompatActivity
      * Double-checked locking. The field is volatile and rechecked under componentLock, so only one
      * instance is ever created.
      */
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new af.b(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.prompt.FragmentObserverInstaller;
  */
 public abstract class InjectableFragment extends BaseEpisodeFragment {
     public boolean contextReady;
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean inject = false;
 
     @Override
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         super.onAttach(activity);
         // Attaching again to a different activity fails, because the wrapper built on the first
         // attach is kept.
-        ComicUtils.checkState(this.contextWrapper == null || af.h.b(this.contextWrapper) == activity,
+        ComicUtils.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         // The wrapper is built once, and later calls keep the first one. contextReady is fixed at
         // that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new af.l_2(super.getContext(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -84,6 +84,6 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built for each inflater; the cached contextWrapper is not reused here.
-        return localInflater.cloneInContext(new af.l_2(localInflater, this));
+        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 }

@@ -9,7 +9,7 @@ import app.util7.MiscUtilsKt;
  * Refreshes the episode view model each time the observed event emits. The emitted value itself is
  * ignored.
  */
-public final class RefreshPreferenceAction extends sf.i implements TwoArgFunction {
+public final class RefreshPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
     public RefreshPreferenceAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
@@ -29,7 +29,7 @@ public final class RefreshPreferenceAction extends sf.i implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         // Runs on every emission, with no check for a refresh already in progress.
         this.$this_attachObservers.getEpisodeViewModel().refresh();

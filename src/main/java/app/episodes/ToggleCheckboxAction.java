@@ -12,7 +12,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Select-all toggle: selects or clears every episode in the adapter based on the checkbox.
  */
-public final class ToggleCheckboxAction extends sf.i implements TwoArgFunction {
+public final class ToggleCheckboxAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
     public ToggleCheckboxAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
@@ -32,7 +32,7 @@ public final class ToggleCheckboxAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         EpisodeListFragment3 this3 = this.$this_attachObservers;
         EpisodeListBinding2 binding2 = this3.binding;

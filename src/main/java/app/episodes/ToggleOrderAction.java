@@ -11,7 +11,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
 /**
  * Reverses the episode list order between ascending and descending.
  */
-public final class ToggleOrderAction extends sf.i implements TwoArgFunction {
+public final class ToggleOrderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
     public ToggleOrderAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
@@ -31,7 +31,7 @@ public final class ToggleOrderAction extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         ComicEpisodesPreference it = (ComicEpisodesPreference) this.$this_attachObservers.getPurchaseViewModel().getSearchState().getValue();
         ComicEpisodesPreference.Order order = it != null ? it.getOrder() : null;

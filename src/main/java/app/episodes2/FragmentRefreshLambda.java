@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.continuation.ContinuationCallback;
 import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

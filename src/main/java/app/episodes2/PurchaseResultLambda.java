@@ -8,7 +8,7 @@ import app.coroutine3.SuspendLambda;
 import app.error.ErrorResult;
 import app.error.PurchaseCompleted;
 import app.error.PurchaseResult;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import comment.result.AlreadyPurchaseEpisodes;

@@ -2,7 +2,7 @@ package app.error;
 
 import app.collections3.CommonExtensionsKt;
 
-import tf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PurchaseKind {
 

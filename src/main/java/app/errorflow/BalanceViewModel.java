@@ -1,6 +1,6 @@
 package app.errorflow;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel;
  * F0_2.
  */
 public abstract class BalanceViewModel extends ViewModel {
-    public abstract F0_2 balance();
+    public abstract MutableStateFlow balance();
 
     public abstract Xg.r0_2 errorEvents();
 
-    public abstract F0_2 error();
+    public abstract MutableStateFlow error();
 
     public abstract void setUserId(long userId);
 }

@@ -1,6 +1,6 @@
 package app.errorflow;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * ContentKind.Templates and ContentKind.Genres. setGenres takes an untyped List.
  */
 public abstract class GenreViewModel extends ViewModel {
-    public abstract F0_2 clearFilter();
+    public abstract MutableStateFlow clearFilter();
 
-    public abstract F0_2 clearSort();
+    public abstract MutableStateFlow clearSort();
 
-    public abstract F0_2 showFilter();
+    public abstract MutableStateFlow showFilter();
 
-    public abstract F0_2 showSort();
+    public abstract MutableStateFlow showSort();
 
     public abstract void setGenres(List genres);
 
@@ -31,13 +31,13 @@ public abstract class GenreViewModel extends ViewModel {
 
     public abstract void setSelectedId(long id);
 
-    public abstract F0_2 templates();
+    public abstract MutableStateFlow templates();
 
-    public abstract F0_2 genres();
+    public abstract MutableStateFlow genres();
 
-    public abstract F0_2 selectedGenres();
+    public abstract MutableStateFlow selectedGenres();
 
-    public abstract F0_2 loading();
+    public abstract MutableStateFlow loading();
 
-    public abstract F0_2 error();
+    public abstract MutableStateFlow error();
 }

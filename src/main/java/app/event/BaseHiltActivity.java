@@ -9,9 +9,9 @@ import app.browse.HiltContextListener;
 
 import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
 
-public abstract class BaseHiltActivity extends AppCompatActivity implements df.b {
-    public af.j componentHolder;
-    public volatile af.b activityComponentManager;
+public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -21,13 +21,13 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements df.b
         addOnContextAvailableListener(new HiltContextListener((PasswordChangeGuideActivity) this, 10));
     }
 
-    public final af.b getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking, so only one manager is ever stored, even if first access is
         // concurrent.
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new af.b(this);
+                    this.activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,7 +36,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements df.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,8 +49,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements df.b
         super.onCreate(bundle);
         // Only when the application is a component holder; otherwise componentHolder stays null
         // and onDestroy skips it.
-        if (getApplication() instanceof df.b) {
-            af.j viewModelHolder = getActivityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder = getActivityComponentManager().b();
             this.componentHolder = viewModelHolder;
             // Creation extras are kept for the view-model component and cleared again in
             // onDestroy.
@@ -63,7 +63,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements df.b
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        af.j viewModelComponentHolder = this.componentHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.componentHolder;
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.a = null;
         }

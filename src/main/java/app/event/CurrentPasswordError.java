@@ -9,5 +9,5 @@ public enum CurrentPasswordError {
     EMPTY,
     WRONG;
 
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -65,7 +65,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 viewModel.currentPassword = str;
                 // clear the current-password error in the ui state
-                F0_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // Repeats until j returns true, rebuilding each time from the latest value. Mask
                 // 62 is binary 111110: bit 1 is clear, so currentPasswordError takes the passed
@@ -88,7 +88,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 viewModel2.newPassword = str;
                 // clear the new-password error in the ui state
-                F0_2 stateFlow2;
+                MutableStateFlow stateFlow2;
                 Object value2;
                 // Mask 61 is binary 111101: only bit 2 is clear, so only newPasswordError is set
                 // to null.
@@ -108,7 +108,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 viewModel3.confirmPassword = str;
                 // clear the confirm-password error in the ui state
-                F0_2 stateFlow3;
+                MutableStateFlow stateFlow3;
                 Object value3;
                 // Mask 59 is binary 111011: only bit 4 is clear, so only confirmPasswordError is
                 // set to null.

@@ -8,17 +8,17 @@ import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
  * Coroutine block that applies each PasswordChangeUiState to the screen: the three field errors
  * first, then the two buttons.
  */
-public final class UiStateRenderer extends sf.i implements Af.m_2 {
+public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PasswordChangeGuideActivity activity;
     public Object uiState;
 
-    public UiStateRenderer(PasswordChangeGuideActivity passwordChangeGuideActivity, qf.d_2 continuation) {
+    public UiStateRenderer(PasswordChangeGuideActivity passwordChangeGuideActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = passwordChangeGuideActivity;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UiStateRenderer uiStateRenderer = new UiStateRenderer(this.activity, continuation);
         // The state reaches this block through create, not through the argument of invokeSuspend.
         uiStateRenderer.uiState = obj;
@@ -27,15 +27,15 @@ public final class UiStateRenderer extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UiStateRenderer) create((PasswordChangeUiState) obj, (qf.d_2) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((UiStateRenderer) create((PasswordChangeUiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
         String string2;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         PasswordChangeUiState passwordChangeUiState = (PasswordChangeUiState) this.uiState;
         CurrentPasswordError currentPasswordError = passwordChangeUiState.currentPasswordError;
         PasswordChangeGuideActivity passwordChangeGuideActivity = this.activity;

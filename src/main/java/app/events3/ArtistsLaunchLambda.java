@@ -7,22 +7,22 @@ import com.lorvarix.comics.view.artist.ArtistsActivity;
 
 import app.unit.D_2;
 
-public final class ArtistsLaunchLambda extends sf.i implements Af.m_2 {
+public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeBannerFragment fragment;
 
-    public ArtistsLaunchLambda(HomeBannerFragment fragment, qf.d_2 completion) {
+    public ArtistsLaunchLambda(HomeBannerFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
-        return (qf.d_2)(new ArtistsLaunchLambda(this.fragment, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation)(new ArtistsLaunchLambda(this.fragment, completion));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ArtistsLaunchLambda lambda = (ArtistsLaunchLambda) this.create(p1, (qf.d_2)p2);
+        ArtistsLaunchLambda lambda = (ArtistsLaunchLambda) this.create(p1, (kotlin.coroutines.Continuation)p2);
         D_2 unit = D_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -31,8 +31,8 @@ public final class ArtistsLaunchLambda extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         HomeBannerFragment fragment = this.fragment;
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // Because every Throwable is caught, this lambda always finishes with unit, even when
         // building or starting the intent fails.
         try {

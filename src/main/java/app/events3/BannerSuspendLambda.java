@@ -4,27 +4,27 @@ import com.lorvarix.library.data.core.banner.Banner;
 
 import app.unit.D_2;
 
-public final class BannerSuspendLambda extends sf.i implements Af.m_2 {
+public final class BannerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PublisherBannerHolder holder;
 
     public final Banner banner;
 
-    public BannerSuspendLambda(PublisherBannerHolder holder, Banner banner, qf.d_2 completion) {
+    public BannerSuspendLambda(PublisherBannerHolder holder, Banner banner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.banner = banner;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The value argument is ignored; each run gets a fresh instance carrying the same holder
         // and banner.
-        return (qf.d_2)(new BannerSuspendLambda(this.holder, this.banner, completion));
+        return (kotlin.coroutines.Continuation)(new BannerSuspendLambda(this.holder, this.banner, completion));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        BannerSuspendLambda lambda = (BannerSuspendLambda) this.create(p1, (qf.d_2)p2);
+        BannerSuspendLambda lambda = (BannerSuspendLambda) this.create(p1, (kotlin.coroutines.Continuation)p2);
         D_2 unit = D_2.a;
         lambda.invokeSuspend(unit);
         return unit;
@@ -32,8 +32,8 @@ public final class BannerSuspendLambda extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // Fires the callback once per invocation and finishes without ever suspending.
         this.holder.actionCallback.invoke(this.banner);
         return D_2.a;

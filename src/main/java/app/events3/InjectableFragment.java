@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.FragmentComponentImpl;
 import app.lorvarix.common.ServerProvider;
 
-public abstract class InjectableFragment extends Fragment implements df.b {
-    public af.l_2 componentManager;
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean injectedFromContext;
-    public volatile af.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        af.l_2 wrapper = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // Passes only when no wrapper exists yet or the earlier wrapper belongs to this same
         // activity; a retained fragment moved to a new activity fails here.
-        Y5.u_2.l(wrapper == null || af.h.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -45,7 +45,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new af.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -56,8 +56,8 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         // Built only once; later attaches reuse the first wrapper, which is why the Activity
         // overload checks that it still matches.
         if (componentManager == null) {
-            componentManager = new af.l_2(super.getContext(), this);
-            injectedFromContext = Nc.c_2.C(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            injectedFromContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
     @Override
     public final LayoutInflater onGetLayoutInflater(@NonNull Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

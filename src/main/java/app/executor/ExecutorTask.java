@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class ExecutorTask implements Callable {
     public final int kind;
-    public final Af.a_2 task;
+    public final kotlin.jvm.functions.Function0 task;
 
-    public ExecutorTask(Af.a_2 task, int kind) {
+    public ExecutorTask(kotlin.jvm.functions.Function0 task, int kind) {
         this.kind = kind;
         this.task = task;
     }

@@ -6,7 +6,7 @@ import app.util4.AppUtils;
  * Three-argument flow handler. Kind 0 resets checkedLive to false, and any other kind clears the
  * search query.
  */
-public final class ClearStateLambda extends sf.i implements Af.n_2 {
+public final class ClearStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final RentalsViewModel viewModel;
 
@@ -15,9 +15,9 @@ public final class ClearStateLambda extends sf.i implements Af.n_2 {
             case 0:
                 // Kinds other than 0 become 1 in the copy. Only the third argument, the
                 // continuation, is used.
-                return new ClearStateLambda(0, this.viewModel, (qf.d_2) p3).invokeSuspend(app.unit.D_2.a);
+                return new ClearStateLambda(0, this.viewModel, (kotlin.coroutines.Continuation) p3).invokeSuspend(app.unit.D_2.a);
             default:
-                return new ClearStateLambda(1, this.viewModel, (qf.d_2) p3).invokeSuspend(app.unit.D_2.a);
+                return new ClearStateLambda(1, this.viewModel, (kotlin.coroutines.Continuation) p3).invokeSuspend(app.unit.D_2.a);
         }
     }
 
@@ -27,13 +27,13 @@ public final class ClearStateLambda extends sf.i implements Af.n_2 {
         per = app.unit.D_2.a;
         switch (this.kind) {
             case 0:
-                obj = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(result);
+                obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(result);
                 this.viewModel.checkedLive.postValue(false);
                 return per;
             default:
-                obj = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(result);
+                obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(result);
                 // Clears to an empty string, which CombinedStateMapper treats the same as a null
                 // query.
                 AppUtils.postIfChanged(this.viewModel.searchQueryLive, "");
@@ -41,7 +41,7 @@ public final class ClearStateLambda extends sf.i implements Af.n_2 {
         }
     }
 
-    public ClearStateLambda(int i, RentalsViewModel rentalsViewModel, qf.d_2 continuationCallback) {
+    public ClearStateLambda(int i, RentalsViewModel rentalsViewModel, kotlin.coroutines.Continuation continuationCallback) {
         super(3, continuationCallback);
         this.kind = i;
         this.viewModel = rentalsViewModel;

@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Continuation that carries the result and label across a suspension inside flow.emit.
  */
-public final class CollectorContinuation extends sf.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Xg.E_2 flow;
     public Object result;
@@ -18,7 +18,7 @@ public final class CollectorContinuation extends sf.c_2 {
         return flow.emit(null, this);
     }
 
-    public CollectorContinuation(Xg.E_2 flow, qf.d_2 continuationCallback) {
+    public CollectorContinuation(Xg.E_2 flow, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.flow = flow;
     }

@@ -6,17 +6,17 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
  * Three-argument flow error handler (collector, throwable, continuation). It ignores the throwable
  * and publishes a default preference instead.
  */
-public final class DefaultPreferenceHandler extends sf.i implements Af.n_2 {
+public final class DefaultPreferenceHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // Builds a fresh instance for each failure, so no state carries over between calls.
-        return (new DefaultPreferenceHandler(viewModel, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return (new DefaultPreferenceHandler(viewModel, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object object = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        Object object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // Falls back to the default filter and order
         viewModel.preferenceState.postValue(new mf.m_2(new RentalsPreference(RentalsPreference.Filter.All, RentalsPreference.Order.RentalAt), false));
         return app.unit.D_2.a;
@@ -25,7 +25,7 @@ public final class DefaultPreferenceHandler extends sf.i implements Af.n_2 {
     public final RentalsPreferenceViewModel viewModel;
 
 
-    public DefaultPreferenceHandler(RentalsPreferenceViewModel viewModel, qf.d_2 continuationCallback) {
+    public DefaultPreferenceHandler(RentalsPreferenceViewModel viewModel, kotlin.coroutines.Continuation continuationCallback) {
         super(3, continuationCallback);
         this.viewModel = viewModel;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * Three-argument flow error handler. It posts an Error state holding the throwable and a
  * DispatchTask bound to this view model and the captured function.
  */
-public final class FunctionErrorLambda extends sf.i implements Af.n_2 {
+public final class FunctionErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final RentalsViewModel viewModel;
     public final Function1 onError;
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        FunctionErrorLambda lambda = new FunctionErrorLambda(viewModel, onError, (qf.d_2) continuation);
+        FunctionErrorLambda lambda = new FunctionErrorLambda(viewModel, onError, (kotlin.coroutines.Continuation) continuation);
         // error must be set before invokeSuspend, which reads it. The receiving instance's own
         // field stays untouched.
         lambda.error = (Throwable) throwable;
@@ -27,15 +27,15 @@ public final class FunctionErrorLambda extends sf.i implements Af.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object object;
-        object = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
 
         // DispatchTask kind 6 here, against 5 and 7 in the user-based handlers.
         viewModel.filterChangeLive.postValue(new CoroutineState.Error(this.error, new DispatchTask(6, viewModel, onError)));
         return app.unit.D_2.a;
     }
 
-    public FunctionErrorLambda(RentalsViewModel rentalsViewModel, Function1 function, qf.d_2 continuationCallback) {
+    public FunctionErrorLambda(RentalsViewModel rentalsViewModel, Function1 function, kotlin.coroutines.Continuation continuationCallback) {
         super(3, continuationCallback);
         this.viewModel = rentalsViewModel;
         this.onError = function;

@@ -6,12 +6,12 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
  * Flow collector that posts each emitted RentalsPreference to preferenceState. The emitted object
  * must be a RentalsPreference or the cast throws.
  */
-public final class PreferenceCollector implements Xg.j {
+public final class PreferenceCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final RentalsPreferenceViewModel viewModel;
 
     @Override
-    public final Object emit(Object object, qf.d_2 continuation) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
         // Kind 0 posts with false. Kind 1 and every other value post with true, so they behave the
         // same.
         switch (this.kind) {

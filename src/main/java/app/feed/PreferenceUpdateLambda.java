@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
  * Three-argument flow handler that posts the captured preference with flag false. It ignores
  * whatever the flow passed in.
  */
-public final class PreferenceUpdateLambda extends sf.i implements Af.n_2 {
+public final class PreferenceUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final RentalsPreferenceViewModel viewModel;
     public final RentalsPreference preference;
@@ -16,9 +16,9 @@ public final class PreferenceUpdateLambda extends sf.i implements Af.n_2 {
         // argument, the continuation, is used.
         switch (this.kind) {
             case 0:
-                return new PreferenceUpdateLambda(this.viewModel, this.preference, (qf.d_2) p3, 0).invokeSuspend(app.unit.D_2.a);
+                return new PreferenceUpdateLambda(this.viewModel, this.preference, (kotlin.coroutines.Continuation) p3, 0).invokeSuspend(app.unit.D_2.a);
             default:
-                return new PreferenceUpdateLambda(this.viewModel, this.preference, (qf.d_2) p3, 1).invokeSuspend(app.unit.D_2.a);
+                return new PreferenceUpdateLambda(this.viewModel, this.preference, (kotlin.coroutines.Continuation) p3, 1).invokeSuspend(app.unit.D_2.a);
         }
     }
 
@@ -29,19 +29,19 @@ public final class PreferenceUpdateLambda extends sf.i implements Af.n_2 {
         // Both branches post the same value, so kind changes nothing observable here.
         switch (this.kind) {
             case 0:
-                obj = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(result);
+                obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(result);
                 this.viewModel.preferenceState.postValue(new mf.m_2(this.preference, false));
                 return per;
             default:
-                obj = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(result);
+                obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(result);
                 this.viewModel.preferenceState.postValue(new mf.m_2(this.preference, false));
                 return per;
         }
     }
 
-    public PreferenceUpdateLambda(RentalsPreferenceViewModel rentalsPreferenceViewModel, RentalsPreference rentalsPreference, qf.d_2 continuationCallback, int i) {
+    public PreferenceUpdateLambda(RentalsPreferenceViewModel rentalsPreferenceViewModel, RentalsPreference rentalsPreference, kotlin.coroutines.Continuation continuationCallback, int i) {
         super(3, continuationCallback);
         this.kind = i;
         this.viewModel = rentalsPreferenceViewModel;

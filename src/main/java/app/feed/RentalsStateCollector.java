@@ -7,13 +7,13 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 /**
  * Collector that routes flow emissions into the view model's live data, chosen by kind.
  */
-public final class RentalsStateCollector implements Xg.j {
+public final class RentalsStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final RentalsViewModel viewModel;
 
     @Override
-    public final Object emit(Object object, qf.d_2 continuation) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             // Kind 0 ignores the emitted value and only marks checkedLive true. Kind 1 casts to
             // RentalsPreference and other kinds cast to String, so a wrong type throws.

@@ -6,11 +6,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block that marks the start of work by posting CoroutineState.Start to
  * filterChangeLive.
  */
-public final class StartStateLambda extends sf.i implements Af.m_2 {
+public final class StartStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RentalsViewModel viewModel;
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StartStateLambda(viewModel, continuation);
     }
 
@@ -18,20 +18,20 @@ public final class StartStateLambda extends sf.i implements Af.m_2 {
      * Each call builds a fresh instance through create, so no state leaks between collections.
      */
     public final Object invoke(Object p1, Object p2) {
-        return ((StartStateLambda) create(p1, (qf.d_2) p2)).invokeSuspend(app.unit.D_2.a);
+        return ((StartStateLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object;
-        object = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // postValue lets this run on any dispatcher. Start carries no payload.
         viewModel.filterChangeLive.postValue(CoroutineState.Start.INSTANCE);
         return app.unit.D_2.a;
     }
 
-    public StartStateLambda(RentalsViewModel rentalsViewModel, qf.d_2 continuationCallback) {
+    public StartStateLambda(RentalsViewModel rentalsViewModel, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = rentalsViewModel;
     }

@@ -9,14 +9,14 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Three-argument flow error handler. It posts an Error state holding the throwable and a
  * DispatchTask bound to this view model and user.
  */
-public final class UserErrorStateLambda extends sf.i implements Af.n_2 {
+public final class UserErrorStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final RentalsViewModel viewModel;
     public final RentalObserver user;
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        UserErrorStateLambda lambda = new UserErrorStateLambda(viewModel, user, (qf.d_2) continuation);
+        UserErrorStateLambda lambda = new UserErrorStateLambda(viewModel, user, (kotlin.coroutines.Continuation) continuation);
         // error must be set before invokeSuspend, which reads it. The receiving instance's own
         // field stays untouched.
         lambda.error = (Throwable) throwable;
@@ -26,8 +26,8 @@ public final class UserErrorStateLambda extends sf.i implements Af.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object object;
-        object = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
 
         // The DispatchTask kind, 5, is the only difference from UserErrorHandlerLambda, which uses
         // 7.
@@ -35,7 +35,7 @@ public final class UserErrorStateLambda extends sf.i implements Af.n_2 {
         return app.unit.D_2.a;
     }
 
-    public UserErrorStateLambda(RentalsViewModel rentalsViewModel, RentalObserver rentalObserver, qf.d_2 continuationCallback) {
+    public UserErrorStateLambda(RentalsViewModel rentalsViewModel, RentalObserver rentalObserver, kotlin.coroutines.Continuation continuationCallback) {
         super(3, continuationCallback);
         this.viewModel = rentalsViewModel;
         this.user = rentalObserver;

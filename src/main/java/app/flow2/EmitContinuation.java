@@ -2,12 +2,12 @@ package app.flow2;
 
 import app.collector.SwitchingCollector;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingCollector switchingCollector;
 
-    public EmitContinuation(SwitchingCollector switchingCollector, qf.d_2 castToBaseContinuation) {
+    public EmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation castToBaseContinuation) {
         super(castToBaseContinuation);
         this.switchingCollector = switchingCollector;
     }

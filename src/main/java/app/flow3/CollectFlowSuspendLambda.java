@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
 import app.dispatch5.MultiTypeDelegate;
 import app.flow.ViewClicks;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

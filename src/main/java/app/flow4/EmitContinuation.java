@@ -1,6 +1,6 @@
 package app.flow4;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
         public Object result;
 
@@ -10,7 +10,7 @@ public final class EmitContinuation extends sf.c_2 {
         
         public final TimeoutFlowCollector downstream;
 
-        public EmitContinuation(TimeoutFlowCollector downstream, qf.d_2 completion) {
+        public EmitContinuation(TimeoutFlowCollector downstream, kotlin.coroutines.Continuation completion) {
             super(completion);
             this.downstream = downstream;
         }

@@ -11,5 +11,5 @@ public enum LoadState2 {
    ERROR,
    COMPLETE;
 
-   private static final tf.a_2 $ENTRIES = O_2.j(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
 }

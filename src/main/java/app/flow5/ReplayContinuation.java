@@ -6,12 +6,12 @@ import id.ViewBinderItem;
  * Continuation for awaitReplay; it stores the resumed result and flag, then re-enters awaitReplay
  * on challenge with itself.
  */
-public final class ReplayContinuation extends sf.c_2 {
+public final class ReplayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int resultStatus;
    public final ViewBinderItem challenge;
 
-   public ReplayContinuation(ViewBinderItem challenge, sf.c_2 completion) {
+   public ReplayContinuation(ViewBinderItem challenge, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.challenge = challenge;
    }

@@ -6,12 +6,12 @@ import id.ViewBinderItem;
  * Continuation for awaitResult; it keeps the resumed result and status flag, then calls back into
  * pool with itself.
  */
-public final class ResultContinuation extends sf.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int resultStatus;
    public final ViewBinderItem pool;
 
-   public ResultContinuation(ViewBinderItem pool, qf.d_2 completion) {
+   public ResultContinuation(ViewBinderItem pool, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.pool = pool;
    }

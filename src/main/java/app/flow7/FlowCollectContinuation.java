@@ -4,12 +4,12 @@ package app.flow7;
  * Re-enters emit with this continuation as its own state holder, so a later resume continues
  * inside emit.
  */
-public final class FlowCollectContinuation extends sf.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public final Xg.y0_2 flow;
 
-  public FlowCollectContinuation(Xg.y0_2 flow, qf.d_2 completion) {
+  public FlowCollectContinuation(Xg.y0_2 flow, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.flow = flow;
   }

@@ -1,10 +1,10 @@
 package app.flow8;
 
-public final class ListCollector implements Xg.j {
+public final class ListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final ListCollector INSTANCE = new ListCollector();
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return app.unit.D_2.a;
     }
 }

@@ -9,7 +9,7 @@ public enum FunctionKind {
     KSuspendFunction,
     UNKNOWN;
 
-    private static final tf.a_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
     public static final FunctionKindCompanion Companion = new FunctionKindCompanion();
 
     FunctionKind() {}

@@ -2,14 +2,14 @@ package app.genre;
 
 import androidx.lifecycle.ViewModel;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lists genres; loadGenres takes the action that drives loading.
  */
 public abstract class GenreListViewModel extends ViewModel {
 
-    public abstract F0_2 getGenres();
+    public abstract MutableStateFlow getGenres();
 
     public abstract void loadGenres(GenreAction action);
 }

@@ -2,7 +2,7 @@ package app.genre;
 
 import androidx.lifecycle.ViewModel;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Xg.r0_2;
 
 import com.lorvarix.library.data.core.genre.Genre;
@@ -13,14 +13,14 @@ import com.lorvarix.library.data.core.genre.Genre;
 public abstract class GenreViewModel extends ViewModel {
 
     public abstract r0_2 getGenreListA();
-    public abstract F0_2 getGenreStateA();
+    public abstract MutableStateFlow getGenreStateA();
     public abstract r0_2 getGenreListB();
-    public abstract F0_2 getGenreStateB();
-    public abstract F0_2 getGenreStateC();
-    public abstract F0_2 getGenreStateD();
-    public abstract F0_2 getGenreStateE();
-    public abstract F0_2 getGenreStateF();
-    public abstract F0_2 getGenreStateG();
+    public abstract MutableStateFlow getGenreStateB();
+    public abstract MutableStateFlow getGenreStateC();
+    public abstract MutableStateFlow getGenreStateD();
+    public abstract MutableStateFlow getGenreStateE();
+    public abstract MutableStateFlow getGenreStateF();
+    public abstract MutableStateFlow getGenreStateG();
 
     public abstract void selectGenre(Genre genre);
     public abstract void setGenreId(String genreId);
@@ -31,6 +31,6 @@ public abstract class GenreViewModel extends ViewModel {
     public abstract void setLoading(boolean loading);
     public abstract void setFiltered(boolean filtered);
 
-    public abstract F0_2 observeGenreStateA();
-    public abstract F0_2 observeGenreStateB();
+    public abstract MutableStateFlow observeGenreStateA();
+    public abstract MutableStateFlow observeGenreStateB();
 }

@@ -13,15 +13,15 @@ import com.lorvarix.comics.view.service.japan.JapanServiceEndActivity;
  * Base activity that lazily builds one component manager and ties view-model extras to the
  * activity lifecycle.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements df.b {
+public abstract class HiltActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public volatile af.b generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
 
-    public af.j viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
 
     public HiltActivityBase() {
         addOnContextAvailableListener(new ActivityInjector((JapanServiceEndActivity) this, 1));
@@ -36,11 +36,11 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
      * Double-checked locking; the volatile field makes the single manager visible to every thread
      * once published.
      */
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new af.b(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
             this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -59,8 +59,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
         super.onCreate(savedInstanceState);
         // Runs only when the application is itself a df.b; otherwise viewModelComponent stays
         // null.
-        if (getApplication() instanceof df.b) {
-            final af.j holder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            final dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().b();
             viewModelComponent = holder;
             if (holder.a()) {
                 holder.a = getDefaultViewModelCreationExtras();
@@ -71,7 +71,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final af.j viewModelComponent = this.viewModelComponent;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         // Cleared on destroy so the holder keeps no extras from this instance.
         if (viewModelComponent != null) {
             viewModelComponent.a = null;

@@ -9,7 +9,7 @@ import app.flow8.SearchHistoryRemover;
 import app.flow8.SearchHistoryViewModel;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ui.CoroutineLauncher;
 

@@ -68,7 +68,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             // Any other kind, negatives included, treats target as Af.a_2 and invokes it.
             default:
-                ((Af.a_2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
         }
     }
     

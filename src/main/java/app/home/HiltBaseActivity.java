@@ -10,14 +10,14 @@ import app.activity.ActivityInjector;
 import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity;
 
 public abstract class HiltBaseActivity extends AppCompatActivity
-        implements df.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile, so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
-    public volatile af.b componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public af.j viewModelComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
     public boolean injected = false;
 
     public HiltBaseActivity() {
@@ -33,11 +33,11 @@ public abstract class HiltBaseActivity extends AppCompatActivity
      * Double-checked locking: the lock is taken only while the manager is still null, and at most
      * one is ever built.
      */
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +46,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         // The component is wired only when the application itself implements df.b.
-        boolean parentIsHilt = (getApplication() instanceof df.b);
+        boolean parentIsHilt = (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager);
 
         if (parentIsHilt) {
 

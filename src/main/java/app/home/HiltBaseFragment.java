@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import af.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 
 public abstract class HiltBaseFragment extends Fragment
-        implements df.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile af.h fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
-    public l_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean parentIsHilt;
     public boolean injected = false;
 
@@ -46,11 +46,11 @@ public abstract class HiltBaseFragment extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        l_2 contextWrapper = componentContext;
+        FragmentContextWrapper contextWrapper = componentContext;
 
         // Runs before ensureContext, so it compares the wrapper from an earlier attach with this
         // activity and rejects reattaching to a different one.
-        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         ensureContext();
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends Fragment
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new af.h(this);
+                    fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends Fragment
     public final void ensureContext() {
         if (componentContext == null) {
 
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             parentIsHilt = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,6 +116,6 @@ public abstract class HiltBaseFragment extends Fragment
         // The cloned inflater carries the component wrapper, so inflated views see it as their
         // context.
         return standardInflater.cloneInContext(
-                new l_2(standardInflater, this));
+                new FragmentContextWrapper(standardInflater, this));
     }
 }

@@ -12,25 +12,25 @@ import com.lorvarix.comics.view.artist.ArtistsActivity;
  * Starts ArtistsActivity through the holder's onStartActivity callback, building the intent from
  * the text view's context.
  */
-public final class ArtistsNavigator extends sf.i implements Af.m_2 {
+public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MaterialTextView view;
     public final StartActivityHolder viewModel;
 
-    public ArtistsNavigator(MaterialTextView materialTextView, StartActivityHolder startActivityHolder, qf.d_2 continuationCallback) {
+    public ArtistsNavigator(MaterialTextView materialTextView, StartActivityHolder startActivityHolder, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.view = materialTextView;
         this.viewModel = startActivityHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // The first argument is ignored, so every copy shares the same view and holder.
         return new ArtistsNavigator(this.view, this.viewModel, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ArtistsNavigator artistsNavigator = (ArtistsNavigator) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        ArtistsNavigator artistsNavigator = (ArtistsNavigator) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         artistsNavigator.invokeSuspend(unitValue);
         return unitValue;
@@ -38,7 +38,7 @@ public final class ArtistsNavigator extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so if it throws, nothing is started.
         MiscUtilsKt.throwIfFailure(obj);
         Context context = this.view.getContext();

@@ -14,25 +14,25 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Reports the banner click to the holder, then tries to open the banner's target URL.
  */
-public final class BannerClickHandler extends sf.i implements Af.m_2 {
+public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PublisherBannerViewHolder viewModel;
     public final Banner banner;
 
-    public BannerClickHandler(PublisherBannerViewHolder publisherBannerViewHolder, Banner banner, qf.d_2 continuationCallback) {
+    public BannerClickHandler(PublisherBannerViewHolder publisherBannerViewHolder, Banner banner, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = publisherBannerViewHolder;
         this.banner = banner;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         Banner banner = this.banner;
         return new BannerClickHandler(this.viewModel, banner, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BannerClickHandler bannerClickHandler = (BannerClickHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        BannerClickHandler bannerClickHandler = (BannerClickHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         bannerClickHandler.invokeSuspend(unitValue);
         return unitValue;
@@ -41,7 +41,7 @@ public final class BannerClickHandler extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         PublisherBannerViewHolder publisherBannerViewHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // The click callback fires before any URL checks, so it runs even when nothing ends up
         // being opened.

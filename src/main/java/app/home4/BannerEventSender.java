@@ -7,16 +7,16 @@ import app.util7.MiscUtilsKt;
  * Coroutine body that sends the shared BannerClick event to the section holder's onUiEvent
  * callback.
  */
-public final class BannerEventSender extends sf.i implements Af.m_2 {
+public final class BannerEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicSectionHolder viewModel;
 
-    public BannerEventSender(ComicSectionHolder comicSectionHolder, qf.d_2 continuationCallback) {
+    public BannerEventSender(ComicSectionHolder comicSectionHolder, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicSectionHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new BannerEventSender(this.viewModel, continuationCallback);
     }
 
@@ -24,7 +24,7 @@ public final class BannerEventSender extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        BannerEventSender bannerEventSender = (BannerEventSender) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        BannerEventSender bannerEventSender = (BannerEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         bannerEventSender.invokeSuspend(unitValue);
         return unitValue;
@@ -33,7 +33,7 @@ public final class BannerEventSender extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ComicSectionHolder comicSectionHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         MiscUtilsKt.throwIfFailure(obj);
         comicSectionHolder.onUiEvent.invoke(BannerClick.instance);

@@ -17,25 +17,25 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Tracks a banner click and opens the banner's target URL. A banner without a URL is neither
  * tracked nor opened.
  */
-public final class BannerLinkHandler extends sf.i implements Af.m_2 {
+public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Banner banner;
     public final UndefinedBannerViewHolder viewModel;
 
-    public BannerLinkHandler(Banner banner, UndefinedBannerViewHolder undefinedBannerViewHolder, qf.d_2 continuationCallback) {
+    public BannerLinkHandler(Banner banner, UndefinedBannerViewHolder undefinedBannerViewHolder, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.banner = banner;
         this.viewModel = undefinedBannerViewHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         Banner banner = this.banner;
         return new BannerLinkHandler(banner, this.viewModel, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         bannerLinkHandler.invokeSuspend(unitValue);
         return unitValue;
@@ -43,7 +43,7 @@ public final class BannerLinkHandler extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         String targetUrl = this.banner.getTargetUrl();
         if (targetUrl != null) {

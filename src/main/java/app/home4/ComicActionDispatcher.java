@@ -7,18 +7,18 @@ import com.lorvarix.library.data.core.comic.Comic;
 /**
  * Coroutine body that passes the captured comic to the card holder's actionCallback.
  */
-public final class ComicActionDispatcher extends sf.i implements Af.m_2 {
+public final class ComicActionDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicCardViewHolder viewModel;
     public final Comic comic;
 
-    public ComicActionDispatcher(ComicCardViewHolder comicCardViewHolder, Comic comic, qf.d_2 continuationCallback) {
+    public ComicActionDispatcher(ComicCardViewHolder comicCardViewHolder, Comic comic, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicCardViewHolder;
         this.comic = comic;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         Comic comic = this.comic;
         return new ComicActionDispatcher(this.viewModel, comic, continuationCallback);
     }
@@ -27,7 +27,7 @@ public final class ComicActionDispatcher extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicActionDispatcher comicActionDispatcher = (ComicActionDispatcher) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        ComicActionDispatcher comicActionDispatcher = (ComicActionDispatcher) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         comicActionDispatcher.invokeSuspend(unitValue);
         return unitValue;
@@ -36,7 +36,7 @@ public final class ComicActionDispatcher extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ComicCardViewHolder comicCardViewHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         comicCardViewHolder.actionCallback.invoke(this.comic);

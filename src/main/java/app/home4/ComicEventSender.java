@@ -6,16 +6,16 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that sends the shared ComicEvent to the holder's onUiEvent callback.
  */
-public final class ComicEventSender extends sf.i implements Af.m_2 {
+public final class ComicEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UiEventViewHolder viewModel;
 
-    public ComicEventSender(UiEventViewHolder uiEventViewHolder, qf.d_2 continuationCallback) {
+    public ComicEventSender(UiEventViewHolder uiEventViewHolder, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = uiEventViewHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new ComicEventSender(this.viewModel, continuationCallback);
     }
 
@@ -23,7 +23,7 @@ public final class ComicEventSender extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicEventSender comicEventSender = (ComicEventSender) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        ComicEventSender comicEventSender = (ComicEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         comicEventSender.invokeSuspend(unitValue);
         return unitValue;
@@ -32,7 +32,7 @@ public final class ComicEventSender extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         UiEventViewHolder uiEventViewHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         MiscUtilsKt.throwIfFailure(obj);
         uiEventViewHolder.onUiEvent.invoke(ComicEvent.instance);

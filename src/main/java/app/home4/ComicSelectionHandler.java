@@ -6,18 +6,18 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that passes the captured menu item to the explore holder's actionCallback.
  */
-public final class ComicSelectionHandler extends sf.i implements Af.m_2 {
+public final class ComicSelectionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OrderExploreViewHolder viewModel;
     public final ExploreMenuItem item;
 
-    public ComicSelectionHandler(OrderExploreViewHolder orderExploreViewHolder, ExploreMenuItem exploreMenuItem, qf.d_2 continuationCallback) {
+    public ComicSelectionHandler(OrderExploreViewHolder orderExploreViewHolder, ExploreMenuItem exploreMenuItem, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = orderExploreViewHolder;
         this.item = exploreMenuItem;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // The first argument is ignored, so every copy shares the same holder and menu item.
         ExploreMenuItem exploreMenuItem = this.item;
         return new ComicSelectionHandler(this.viewModel, exploreMenuItem, continuationCallback);
@@ -27,7 +27,7 @@ public final class ComicSelectionHandler extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicSelectionHandler comicSelectionHandler = (ComicSelectionHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        ComicSelectionHandler comicSelectionHandler = (ComicSelectionHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         comicSelectionHandler.invokeSuspend(unitValue);
         return unitValue;
@@ -36,7 +36,7 @@ public final class ComicSelectionHandler extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         OrderExploreViewHolder orderExploreViewHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         orderExploreViewHolder.actionCallback.invoke(this.item);

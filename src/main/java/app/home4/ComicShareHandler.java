@@ -7,18 +7,18 @@ import com.lorvarix.library.data.core.comic.Comic;
 /**
  * Coroutine body that passes the captured comic to the list holder's actionCallback.
  */
-public final class ComicShareHandler extends sf.i implements Af.m_2 {
+public final class ComicShareHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicListViewHolder viewModel;
     public final Comic comic;
 
-    public ComicShareHandler(ComicListViewHolder comicListViewHolder, Comic comic, qf.d_2 continuationCallback) {
+    public ComicShareHandler(ComicListViewHolder comicListViewHolder, Comic comic, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicListViewHolder;
         this.comic = comic;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // The first argument is ignored, so every copy shares the same holder and comic.
         Comic comic = this.comic;
         return new ComicShareHandler(this.viewModel, comic, continuationCallback);
@@ -28,7 +28,7 @@ public final class ComicShareHandler extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicShareHandler comicShareHandler = (ComicShareHandler) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        ComicShareHandler comicShareHandler = (ComicShareHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         comicShareHandler.invokeSuspend(unitValue);
         return unitValue;
@@ -37,7 +37,7 @@ public final class ComicShareHandler extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ComicListViewHolder comicListViewHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         comicListViewHolder.actionCallback.invoke(this.comic);

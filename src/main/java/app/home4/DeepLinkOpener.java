@@ -12,18 +12,18 @@ import com.lorvarix.ui.main.MainActivity;
  * Coroutine body that opens the fixed comic-home deep link through the holder's onStartActivity
  * callback.
  */
-public final class DeepLinkOpener extends sf.i implements Af.m_2 {
+public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
     public final ComicHeaderHolder viewModel;
 
-    public DeepLinkOpener(Activity activity, ComicHeaderHolder comicHeaderHolder, qf.d_2 continuationCallback) {
+    public DeepLinkOpener(Activity activity, ComicHeaderHolder comicHeaderHolder, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.activity = activity;
         this.viewModel = comicHeaderHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // The first argument is ignored, so every copy shares the same activity and holder.
         Activity activity = this.activity;
         return new DeepLinkOpener(activity, this.viewModel, continuationCallback);
@@ -31,7 +31,7 @@ public final class DeepLinkOpener extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeepLinkOpener deepLinkOpener = (DeepLinkOpener) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        DeepLinkOpener deepLinkOpener = (DeepLinkOpener) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         deepLinkOpener.invokeSuspend(unitValue);
         return unitValue;
@@ -39,7 +39,7 @@ public final class DeepLinkOpener extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If this throws, it does so outside the try, so that failure still propagates.
         MiscUtilsKt.throwIfFailure(obj);
         // Any throwable from building or starting the intent is swallowed, so the body always

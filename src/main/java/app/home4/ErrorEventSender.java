@@ -6,16 +6,16 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that sends the shared ErrorEvent to the title holder's onUiEvent callback.
  */
-public final class ErrorEventSender extends sf.i implements Af.m_2 {
+public final class ErrorEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicTitleHolder viewModel;
 
-    public ErrorEventSender(ComicTitleHolder comicTitleHolder, qf.d_2 continuationCallback) {
+    public ErrorEventSender(ComicTitleHolder comicTitleHolder, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicTitleHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new ErrorEventSender(this.viewModel, continuationCallback);
     }
 
@@ -23,7 +23,7 @@ public final class ErrorEventSender extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ErrorEventSender errorEventSender = (ErrorEventSender) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        ErrorEventSender errorEventSender = (ErrorEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         errorEventSender.invokeSuspend(unitValue);
         return unitValue;
@@ -32,7 +32,7 @@ public final class ErrorEventSender extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ComicTitleHolder comicTitleHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         MiscUtilsKt.throwIfFailure(obj);
         comicTitleHolder.onUiEvent.invoke(ErrorEvent.instance);

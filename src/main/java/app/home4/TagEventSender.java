@@ -9,25 +9,25 @@ import com.lorvarix.library.data.core.tag.Tag;
  * Coroutine body that sends a TagClick for the captured tag to the title holder's onUiEvent
  * callback.
  */
-public final class TagEventSender extends sf.i implements Af.m_2 {
+public final class TagEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicTitleHolder viewModel;
     public final Tag tag;
 
-    public TagEventSender(ComicTitleHolder comicTitleHolder, Tag tag, qf.d_2 continuationCallback) {
+    public TagEventSender(ComicTitleHolder comicTitleHolder, Tag tag, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicTitleHolder;
         this.tag = tag;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         Tag tag = this.tag;
         return new TagEventSender(this.viewModel, tag, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TagEventSender tagEventSender = (TagEventSender) create((app.unit.D_2) obj, (qf.d_2) obj2);
+        TagEventSender tagEventSender = (TagEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unitValue = app.unit.D_2.a;
         tagEventSender.invokeSuspend(unitValue);
         return unitValue;
@@ -36,7 +36,7 @@ public final class TagEventSender extends sf.i implements Af.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ComicTitleHolder comicTitleHolder = this.viewModel;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is built, so if it throws, no TagClick is created.
         MiscUtilsKt.throwIfFailure(obj);
         // Each run creates a new TagClick around the same captured tag.

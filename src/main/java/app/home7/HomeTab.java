@@ -12,7 +12,7 @@ public enum HomeTab {
   GENREPLUS("genreplus"),
   FREE("free");
 
-  private static final tf.a_2 ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
   private final String value;
 
   HomeTab(String str) {

@@ -11,7 +11,7 @@ public enum ImageSize {
      * Built from values(), so entries keep declaration order; Square and Tall share width 600, so
      * width alone does not identify a size.
      */
-    private static final tf.a_2 ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
 
     private final String value;
     private final int width;

@@ -6,17 +6,17 @@ import app.unit.D_2;
 
 import app.util7.MiscUtilsKt;
 
-public final class FinishAccountAddedCoroutine extends sf.i implements Af.m_2 {
+public final class FinishAccountAddedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final AccountSettingsFragment owner;
 
-    public FinishAccountAddedCoroutine(AccountSettingsFragment accountSettingsFragment, qf.d_2 continuation) {
+    public FinishAccountAddedCoroutine(AccountSettingsFragment accountSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = accountSettingsFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FinishAccountAddedCoroutine(owner, completion);
     }
 
@@ -24,12 +24,12 @@ public final class FinishAccountAddedCoroutine extends sf.i implements Af.m_2 {
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create; the passed value is ignored, and the
         // body runs with the unit value.
-        return ((FinishAccountAddedCoroutine) create((D_2) value, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((FinishAccountAddedCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown before any work is done.
         MiscUtilsKt.throwIfFailure(result);
         AccountSettingsFragment accountSettingsFragment = this.owner;

@@ -9,10 +9,10 @@ import com.lorvarix.comics.view.settings.account.information.added.information.S
 
 import app.activity.ActivityInjector;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements df.b {
+public abstract class HiltActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile af.b generatedComponentManager;
-    public af.j viewModelHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,11 +33,11 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
      * Double-checked locking: the volatile field makes a fully built manager visible to other
      * threads, and the lock keeps it to a single instance.
      */
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new af.b(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +46,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,8 +54,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
         super.onCreate(bundle);
         // The holder is only set up when the application implements df.b; otherwise
         // viewModelHolder stays null, which onDestroy allows for.
-        if (getApplication() instanceof df.b) {
-            af.j viewModelComponentHolder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = componentManager().b();
             this.viewModelHolder = viewModelComponentHolder;
             if (viewModelComponentHolder.a()) {
                 viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
@@ -66,7 +66,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements df.b
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        af.j viewModelComponentHolder = this.viewModelHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.viewModelHolder;
         if (viewModelComponentHolder != null) {
             // Drops the stored creation extras so the holder no longer refers to them once the
             // activity is gone.

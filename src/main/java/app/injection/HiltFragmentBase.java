@@ -16,11 +16,11 @@ import download.MiscUtils;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
-public abstract class HiltFragmentBase extends Fragment implements df.b {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean useLocalContext;
-    public volatile af.h fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,10 +34,10 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A first attach has no wrapper yet; a later attach must bring the same activity the
         // wrapper was built on, or the state check fails.
-        boolean sameActivity = fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity;
+        boolean sameActivity = fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity;
         ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new af.h(this);
+                    fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new af.l_2(super.getContext(), this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             boolean isFragmentGetContextFixDisabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
             useLocalContext = isFragmentGetContextFixDisabled;
         }
@@ -94,13 +94,13 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper gives views inflated by this fragment the wrapped context.
-        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

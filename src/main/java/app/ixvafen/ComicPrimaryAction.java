@@ -2,18 +2,18 @@ package app.ixvafen;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 import app.util7.MiscUtilsKt;
 import app.unit.D_2;
 import app.continuation.d_2;
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine3.i;
 
 /**
  * Runs the holder's primary-action callback once for the comic captured at construction; the body
  * has no suspension point.
  */
-public final class ComicPrimaryAction extends i implements m_2 {
+public final class ComicPrimaryAction extends i implements Function2 {
     public final Comic $comic;
     public final ComicViewHolder this$0;
 
@@ -37,7 +37,7 @@ public final class ComicPrimaryAction extends i implements m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         this.this$0.onPrimaryAction.invoke(this.$comic);
         return D_2.a;

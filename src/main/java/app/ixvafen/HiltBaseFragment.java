@@ -16,12 +16,12 @@ import app.lorvarix.common.ServerProvider;
 /**
  * Base fragment that wraps its context, injects once on attach and creates its component lazily.
  */
-public abstract class HiltBaseFragment extends Fragment implements df.b {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean fragmentGetContextFixDisabled;
-    public volatile af.h fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public boolean injected;
     public final Object lock;
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public HiltBaseFragment() {
         this.lock = new Object();
@@ -38,10 +38,10 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity fails here; re-attaching to the
         // same activity is allowed.
-        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
                 // Recheck under the lock, with the volatile field, gives exactly one component
                 // manager per fragment even with concurrent callers.
                 if (this.fragmentComponentManager == null) {
-                    af.h fragmentComponentManager = new af.h(this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                     this.fragmentComponentManager = fragmentComponentManager;
                 }
             }
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new af.l_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             // Read only when the wrapper is first built, so getContext keeps the same behaviour
             // for the fragment's life.
             this.fragmentGetContextFixDisabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -95,12 +95,12 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

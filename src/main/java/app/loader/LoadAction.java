@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.collections3.O_2;
-import tf.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum LoadAction {
     START,
@@ -10,7 +10,7 @@ public enum LoadAction {
 
     public static final DownloadStatusCompanion Companion;
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Listed in declaration order, so getEntries yields START, RESUME, RETRY by ordinal.
@@ -19,7 +19,7 @@ public enum LoadAction {
         Companion = new DownloadStatusCompanion();
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

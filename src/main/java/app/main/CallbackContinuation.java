@@ -3,13 +3,13 @@ package app.main;
 import app.calendar.EventCollector;
 import app.lifecycle.ActivityBroadcaster;
 
-public final class CallbackContinuation extends sf.c_2 {
+public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EventCollector owner;
     public Object result;
     public ActivityBroadcaster source;
     public int label;
 
-    public CallbackContinuation(EventCollector eventCollector, qf.d_2 continuationCallback) {
+    public CallbackContinuation(EventCollector eventCollector, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = eventCollector;
     }

@@ -31,7 +31,7 @@ public final class MainDialogCancelListener implements DialogInterface.OnCancelL
                 WebDialog.a((WebDialog) this.activity, dialogInterface);
                 return;
             default:
-                ((Af.a_2) ((State) this.activity).getValue()).invoke();
+                ((kotlin.jvm.functions.Function0) ((State) this.activity).getValue()).invoke();
                 return;
         }
     }

@@ -4,11 +4,11 @@ import app.main.work.MainActivityWorkKt;
 
 import com.lorvarix.ui.main.MainActivity;
 
-public final class MainInitializer extends sf.i implements Af.m_2 {
+public final class MainInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity $activity;
     public final boolean $force;
 
-    public MainInitializer(MainActivity mainActivity, boolean force, qf.d_2 continuationCallback) {
+    public MainInitializer(MainActivity mainActivity, boolean force, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$activity = mainActivity;
         this.$force = force;
@@ -16,18 +16,18 @@ public final class MainInitializer extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        return ((MainInitializer) create(obj, (qf.d_2) continuationCallback)).invokeSuspend(app.unit.D_2.a);
+        return ((MainInitializer) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // Each run gets a new instance carrying the same activity and force flag.
         return new MainInitializer(this.$activity, this.$force, continuationCallback);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         MainActivity mainActivity = this.$activity;
         // Runs before the scope swap, so background work is cancelled even when no previous scope
         // exists.
@@ -38,7 +38,7 @@ public final class MainInitializer extends sf.i implements Af.m_2 {
         if (previousScope != null) {
             Ug.D_2.i(previousScope, null);
         }
-        bh.f dispatcher = Ug.O_2.a;
+        bh.f dispatcher = kotlinx.coroutines.Dispatchers.a;
         viewModel.scope = Ug.D_2.c(Zg.o_2.a.d.plus(Ug.D_2.e()));
         MainViewModel viewModel2 = this.$activity.getViewModel();
         Zg.d_2 scope = viewModel2.scope;

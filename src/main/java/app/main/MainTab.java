@@ -14,7 +14,7 @@ public enum MainTab {
     Rentals,
     Downloads;
 
-    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
 
     public static final MainTabCompanion Companion = new MainTabCompanion();
 }

@@ -7,21 +7,21 @@ import app.navigation.MainPage;
 
 import com.lorvarix.ui.main.MainActivity;
 
-public final class MainTabSelector extends sf.i implements Af.m_2 {
+public final class MainTabSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity $activity;
 
-    public MainTabSelector(MainActivity mainActivity, qf.d_2 continuationCallback) {
+    public MainTabSelector(MainActivity mainActivity, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$activity = mainActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        return ((MainTabSelector) create(obj, (qf.d_2) continuationCallback)).invokeSuspend(app.unit.D_2.a);
+        return ((MainTabSelector) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new MainTabSelector(this.$activity, continuationCallback);
     }
 
@@ -29,7 +29,7 @@ public final class MainTabSelector extends sf.i implements Af.m_2 {
     public final Object invokeSuspend(Object obj) {
         ViewPager2 viewPager2;
         ViewPager2 viewPager22;
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         MainActivity mainActivity = this.$activity;
         MainActivityBinding binding = mainActivity.binding;
         // A null binding or pager ends the step with no tab change.

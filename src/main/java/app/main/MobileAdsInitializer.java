@@ -3,10 +3,10 @@ package app.main;
 import com.google.android.gms.ads.MobileAds;
 import com.lorvarix.ui.main.MainActivity;
 
-public final class MobileAdsInitializer extends sf.i implements Af.m_2 {
+public final class MobileAdsInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity $activity;
 
-    public MobileAdsInitializer(MainActivity mainActivity, qf.d_2 continuationCallback) {
+    public MobileAdsInitializer(MainActivity mainActivity, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$activity = mainActivity;
     }
@@ -14,17 +14,17 @@ public final class MobileAdsInitializer extends sf.i implements Af.m_2 {
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
         // Each invoke builds a new instance through create, then runs it with the unit value.
-        return ((MobileAdsInitializer) create(obj, (qf.d_2) continuationCallback)).invokeSuspend(app.unit.D_2.a);
+        return ((MobileAdsInitializer) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new MobileAdsInitializer(this.$activity, continuationCallback);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         // Ads initialization failures are ignored
         try {
             // The result is unit either way, so callers cannot tell whether initialization

@@ -6,12 +6,12 @@ import app.collector.SwitchingCollector;
  * Holds the resumed result and label for SwitchingCollector.emit, which is re-entered with a null
  * value.
  */
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector collector;
 
-    public EmitContinuation(SwitchingCollector switchingCollector, qf.d_2 continuation) {
+    public EmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

@@ -6,29 +6,29 @@ import app.unit.D_2;
  * Ignores the enabled value. Every run calls getPaymentMethods with true and null and returns that
  * call's result.
  */
-public final class EnableStateCollector extends sf.i implements Af.m_2 {
+public final class EnableStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MembershipViewModel viewModel;
 
-    public EnableStateCollector(MembershipViewModel membershipViewModel, qf.d_2 continuation) {
+    public EnableStateCollector(MembershipViewModel membershipViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = membershipViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new EnableStateCollector(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object enabled, Object continuation) {
         // enabled must be a non-null Boolean, or unboxing throws before create runs.
-        return ((EnableStateCollector) create(Boolean.valueOf(((Boolean) enabled).booleanValue()), (qf.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((EnableStateCollector) create(Boolean.valueOf(((Boolean) enabled).booleanValue()), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         return this.viewModel.getPaymentMethods.invoke(true, null);
     }
 }

@@ -8,11 +8,11 @@ import app.unit.D_2;
  * Three-argument error callback, matching the 3 passed to super. It forwards the caught throwable
  * to retryTrigger as an Error state.
  */
-public final class ErrorStateHandler extends sf.i implements Af.n_2 {
+public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final MembershipViewModel viewModel;
 
-    public ErrorStateHandler(MembershipViewModel membershipViewModel, qf.d_2 continuation) {
+    public ErrorStateHandler(MembershipViewModel membershipViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = membershipViewModel;
     }
@@ -21,15 +21,15 @@ public final class ErrorStateHandler extends sf.i implements Af.n_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // A new instance per call holds that call's throwable, so one failure never overwrites
         // another's error field.
-        ErrorStateHandler errorStateHandler = new ErrorStateHandler(this.viewModel, (qf.d_2) continuation);
+        ErrorStateHandler errorStateHandler = new ErrorStateHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         errorStateHandler.error = (Throwable) throwable;
         return errorStateHandler.invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         Throwable throwable = this.error;
         this.viewModel.retryTrigger.postValue(new CoroutineState.Error(throwable, null, 2, null));
         return D_2.a;

@@ -10,7 +10,7 @@ import membership.status.PaymentAction;
  * Posts Success, then a poll event with the id, the emitted membership and the action. A null
  * membership is still posted, unlike NullableMembershipCollector.
  */
-public final class MembershipCollector implements Xg.j {
+public final class MembershipCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PaymentAction action;
     public final int membershipId;
     public final MembershipViewModel viewModel;
@@ -22,7 +22,7 @@ public final class MembershipCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Membership membership = (Membership) value;
         MembershipViewModel membershipViewModel = this.viewModel;
         membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);

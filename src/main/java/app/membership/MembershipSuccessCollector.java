@@ -9,7 +9,7 @@ import membership.status.PaymentAction;
 /**
  * value must be a non-null Boolean, or the cast and unboxing throw.
  */
-public final class MembershipSuccessCollector implements Xg.j {
+public final class MembershipSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PaymentAction action;
     public final Membership membership;
     public final int membershipId;
@@ -23,7 +23,7 @@ public final class MembershipSuccessCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Both branches post Success to retryTrigger. Only true also posts a purchase event with
         // the id, membership and action.
         if (((Boolean) value).booleanValue()) {

@@ -5,11 +5,11 @@ import app.unit.D_2;
 /**
  * Shared instance that discards every emitted value, null included.
  */
-public final class NoOpCollector implements Xg.j {
+public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return D_2.a;
     }
 }

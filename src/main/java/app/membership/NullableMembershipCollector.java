@@ -10,7 +10,7 @@ import membership.status.PaymentAction;
  * Always posts Success to retryTrigger, even when the emitted membership is null. The poll event
  * is posted only for a non-null membership.
  */
-public final class NullableMembershipCollector implements Xg.j {
+public final class NullableMembershipCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PaymentAction action;
     public final int membershipId;
     public final MembershipViewModel viewModel;
@@ -22,7 +22,7 @@ public final class NullableMembershipCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object value, qf.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Membership membership = (Membership) value;
         MembershipViewModel membershipViewModel = this.viewModel;
         membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);

@@ -12,26 +12,26 @@ import app.unit.D_2;
  * code RestartMembershipExpired is replaced by RestartExpiredError; every other throwable is
  * passed on unchanged.
  */
-public final class SetMembershipErrorHandler extends sf.i implements Af.n_2 {
+public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final MembershipViewModel viewModel;
 
-    public SetMembershipErrorHandler(MembershipViewModel membershipViewModel, qf.d_2 continuation) {
+    public SetMembershipErrorHandler(MembershipViewModel membershipViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = membershipViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
-        SetMembershipErrorHandler setMembershipErrorHandler = new SetMembershipErrorHandler(this.viewModel, (qf.d_2) continuation);
+        SetMembershipErrorHandler setMembershipErrorHandler = new SetMembershipErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setMembershipErrorHandler.error = (Throwable) throwable;
         return setMembershipErrorHandler.invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         Throwable throwable = this.error;
         MutableLiveData retryTrigger = this.viewModel.retryTrigger;
         boolean isSetMembershipError = throwable instanceof SetMembershipRemoteError;

@@ -10,26 +10,26 @@ import app.collections3.B_2;
  * Unauthorized becomes an Error state on pendingPurchase. Every other failure posts B_2.a to
  * membershipsData and clears loading.
  */
-public final class UnauthorizedErrorHandler extends sf.i implements Af.n_2 {
+public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final MembershipViewModel viewModel;
 
-    public UnauthorizedErrorHandler(MembershipViewModel membershipViewModel, qf.d_2 continuation) {
+    public UnauthorizedErrorHandler(MembershipViewModel membershipViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = membershipViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
-        UnauthorizedErrorHandler unauthorizedErrorHandler = new UnauthorizedErrorHandler(this.viewModel, (qf.d_2) continuation);
+        UnauthorizedErrorHandler unauthorizedErrorHandler = new UnauthorizedErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         unauthorizedErrorHandler.error = (Throwable) throwable;
         return unauthorizedErrorHandler.invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         Throwable throwable = this.error;
         if (throwable instanceof HttpError.Unauthorized) {
             this.viewModel.pendingPurchase.postValue(new CoroutineState.Error(throwable, null, 2, null));

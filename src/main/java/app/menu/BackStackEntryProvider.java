@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
  * Lazy supplier over the back-stack entry: kind 0 yields its default creation extras, and any
  * other kind yields its ViewModelStore.
  */
-public final class BackStackEntryProvider implements Af.a_2 {
+public final class BackStackEntryProvider implements kotlin.jvm.functions.Function0 {
 
     public final mf.r_2 backStackEntry;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * One deferred computation chosen by kind. Kind 0 yields null, kind 1 resolves the type
  * parameters, and any other kind delegates.
  */
-public final class ClassLazyComputation implements Af.a_2 {
+public final class ClassLazyComputation implements kotlin.jvm.functions.Function0 {
     public final i AgreementInfo;
     public final int kind;
 

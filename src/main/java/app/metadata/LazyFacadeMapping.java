@@ -13,7 +13,7 @@ import app.collections3.I_2;
  * One deferred computation chosen by kind. Kinds 0 and 1 always yield empty results, and any other
  * kind builds the facade map.
  */
-public final class LazyFacadeMapping implements Af.a_2 {
+public final class LazyFacadeMapping implements kotlin.jvm.functions.Function0 {
     public final q_2 owner;
     public final int kind;
 

@@ -2,14 +2,14 @@ package app.naverlogin;
 
 import app.flow.FlowHandler;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowHandler flow;
 
     public Object result;
 
     public int label;
 
-    public EmitContinuation(FlowHandler flow, qf.d_2 completion) {
+    public EmitContinuation(FlowHandler flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

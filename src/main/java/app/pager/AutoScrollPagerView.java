@@ -1,8 +1,8 @@
 package app.pager;
 
-import Ug.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import Ug.D_2;
-import Ug.O_2;
+import kotlinx.coroutines.Dispatchers;
 import Ug.j0_2;
 
 import Zg.d_2;
@@ -34,7 +34,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
     public AutoScrollPagerView(Context context, CarouselOption carouselOption) {
         super(context, carouselOption.transitionDuration);
         this.displayDuration = carouselOption.displayDuration;
-        this.autoScrollScope = D_2.c(O_2.a.plus(D_2.d()));
+        this.autoScrollScope = D_2.c(Dispatchers.a.plus(D_2.d()));
         this.lifecycleLazy = s_2.n(new OwnerProvider(this, 25));
         this.lifecycleObserver = new ViewLifecycleObserver(this, 5);
         this.preDrawListener = new PreDrawListener(this, 2);
@@ -52,7 +52,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
         return this.autoScrollJob;
     }
 
-    public final A_2 getAutoScrollScope() {
+    public final CoroutineScope getAutoScrollScope() {
         return this.autoScrollScope;
     }
 

@@ -1,6 +1,6 @@
 package app.pager;
 
-import Ug.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -13,22 +13,22 @@ import app.unit.D_2;
  * Coroutine body that smooth-scrolls the BannerPager one position past its current index. It never
  * suspends.
  */
-public final class NextPageScrollContinuation extends sf.i implements Af.m_2 {
+public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BannerPager view;
 
-    public NextPageScrollContinuation(BannerPager bannerPager, qf.d_2 continuation) {
+    public NextPageScrollContinuation(BannerPager bannerPager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.view = bannerPager;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NextPageScrollContinuation(this.view, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NextPageScrollContinuation created = (NextPageScrollContinuation) create((A_2) obj, (qf.d_2) obj2);
+        NextPageScrollContinuation created = (NextPageScrollContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unit = D_2.a;
         // The body runs to completion here. Its result is dropped and unit is returned.
         created.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class NextPageScrollContinuation extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         BannerPager bannerPager = this.view;
         // The target is the index plus one, with no wrap-around. Nothing here bounds it by the
         // item count.

@@ -6,7 +6,7 @@ import app.common.CommonUtils;
 import app.continuation.ContinuationCallback;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

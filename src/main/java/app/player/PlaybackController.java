@@ -1,16 +1,16 @@
 package app.player;
 
 import Ug.D_2;
-import Ug.O_2;
+import kotlinx.coroutines.Dispatchers;
 import Ug.r0_2;
-import Ug.z0;
+import kotlinx.coroutines.Job;
 import Zg.o_2;
 import banner3.BannerSupplier;
 import bh.f;
 
 public final class PlaybackController {
    public final BannerSupplier fallback;
-   public z0 job;
+   public Job job;
    public final BannerSupplier primary;
    public boolean autoPlayEnabled;
    public boolean ended;
@@ -31,7 +31,7 @@ public final class PlaybackController {
                // Stays true until stop, so after the loop ends, start does nothing until stop is
                // called.
                this.starting = true;
-               f scheduler = O_2.a;
+               f scheduler = Dispatchers.a;
                this.job = D_2.A(
                   D_2.c(o_2.a), null, null, new PollingLoop(this, null), 3
                );

@@ -9,11 +9,11 @@ import lambdas.OwnerLambda;
 
 import app.unit.D_2;
 
-public final class ErrorStateAction extends sf.i implements Af.n_2 {
+public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final SearchViewModel store;
 
-    public ErrorStateAction(qf.d_2 continuationCallback, SearchViewModel searchViewModel) {
+    public ErrorStateAction(kotlin.coroutines.Continuation continuationCallback, SearchViewModel searchViewModel) {
         // Arity 3 matches invoke(p1, p2, p3).
         super(3, continuationCallback);
         this.store = searchViewModel;
@@ -23,7 +23,7 @@ public final class ErrorStateAction extends sf.i implements Af.n_2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // p1 is ignored. A non-Throwable p2 fails the cast, but null passes through.
         Throwable th = (Throwable) p2;
-        qf.d_2 continuationCallback = (qf.d_2) p3;
+        kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) p3;
         ErrorStateAction errorStateAction = new ErrorStateAction(continuationCallback, this.store);
         // The error must be set before invokeSuspend, which reads it.
         errorStateAction.error = th;
@@ -34,7 +34,7 @@ public final class ErrorStateAction extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspend1Explicit = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable th = this.error;
         SearchViewModel searchViewModel = this.store;

@@ -5,11 +5,11 @@ import app.unit.D_2;
 /**
  * Discards the value, but the Boolean cast still applies.
  */
-public final class NoOpBooleanCollector implements Xg.j {
+public final class NoOpBooleanCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpBooleanCollector INSTANCE = new NoOpBooleanCollector();
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuationCallback) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         ((Boolean) obj).booleanValue();
         return D_2.a;
     }

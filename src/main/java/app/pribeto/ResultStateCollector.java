@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.unit.D_2;
 
-public final class ResultStateCollector implements Xg.j {
+public final class ResultStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SearchViewModel store;
 
     public ResultStateCollector(SearchViewModel searchViewModel) {
@@ -16,7 +16,7 @@ public final class ResultStateCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuationCallback) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // First element is tags, second is results. Both casts are unchecked.
         mf.m_2 pair = (mf.m_2) obj;
         List tags = (List) pair.a;

@@ -1,6 +1,6 @@
 package app.pribeto
 
-import Ug.A_2
+import kotlinx.coroutines.CoroutineScope as A_2
 import Xg.h0_2
 import Xg.x_2
 import app.billing.payment.PreferenceLoaded

@@ -5,13 +5,13 @@ import app.util7.MiscUtilsKt;
 import app.unit.D_2;
 
 // Every step finishes at once with Unit; the step only selects the variant.
-public final class StepSuspendLambda extends sf.i implements Af.n_2 {
+public final class StepSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int step;
 
     /**
      * invoke always builds its copies with arity 3, whatever arity this instance was given.
      */
-    public StepSuspendLambda(int arity, int step, qf.d_2 continuationCallback) {
+    public StepSuspendLambda(int arity, int step, kotlin.coroutines.Continuation continuationCallback) {
         super(arity, continuationCallback);
         this.step = step;
     }
@@ -20,7 +20,7 @@ public final class StepSuspendLambda extends sf.i implements Af.n_2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // p1 and p2 are never read. Only the continuation from p3 is passed on.
         int step = this.step;
-        qf.d_2 continuationCallback = (qf.d_2) p3;
+        kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) p3;
         switch (step) {
             case 0: {
                 StepSuspendLambda stepSuspendLambda = new StepSuspendLambda(3, 0, continuationCallback);
@@ -95,53 +95,53 @@ public final class StepSuspendLambda extends sf.i implements Af.n_2 {
         D_2 unitValue = D_2.a;
         switch (this.step) {
             case 0: {
-                rf.a_2 suspend1Explicit = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 1: {
-                rf.a_2 suspend1Explicit2 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 2: {
-                rf.a_2 suspend1Explicit3 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 3: {
-                rf.a_2 suspend1Explicit4 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 4: {
-                rf.a_2 suspend1Explicit5 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 5: {
-                rf.a_2 suspend1Explicit6 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 6: {
-                rf.a_2 suspend1Explicit7 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 7: {
-                rf.a_2 suspend1Explicit8 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             case 8: {
-                rf.a_2 suspend1Explicit9 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }
             // Covers step 9 and any other value given directly to the constructor.
             default: {
-                rf.a_2 suspend1Explicit10 = rf.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(result);
                 return unitValue;
             }

@@ -12,13 +12,13 @@ import app.di.FragmentComponentImpl;
 
 import app.ui.outcome.BaseDialogFragment;
 
-import af.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import af.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.callbacks2.GeneratedComponentManager;
 
-import Ze.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;

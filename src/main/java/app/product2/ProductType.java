@@ -2,7 +2,7 @@ package app.product2;
 
 import app.artist3.ValueProvider;
 
-import tf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.collections3.CommonExtensionsKt;
 

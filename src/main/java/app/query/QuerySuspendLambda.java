@@ -1,6 +1,6 @@
 package app.query;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util4.AppUtils;
 
@@ -8,14 +8,14 @@ import app.unit.D_2;
 
 import app.continuation.d_2;
 
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutine3.i;
 
 /**
  * Coroutine body taking two arguments that copies each received query into the owner's queryInput.
  */
-public final class QuerySuspendLambda extends i implements m_2 {
+public final class QuerySuspendLambda extends i implements Function2 {
     public Object query;
     public final SearchViewModel owner;
 
@@ -40,8 +40,8 @@ public final class QuerySuspendLambda extends i implements m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // The query must be a String or null, or the cast throws.
         AppUtils.postIfChanged(this.owner.queryInput, (String) this.query);
         return D_2.a;

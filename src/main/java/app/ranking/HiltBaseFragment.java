@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * there with ClassCastException.
  */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void ensureContext() {
         // The wrapper is built once, from the first context seen; later calls keep it.
         if (contextWrapper == null) {
-            contextWrapper = new af.l_2(super.getContext(), this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextInitialized = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,6 +103,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get the wrapped context rather than the plain one.
         return inflater.cloneInContext(
-                new af.l_2(inflater, this));
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
  * Completion hook that posts a new preference with Authority.All to mutableResult whatever ended
  * the flow, so the filter falls back to All.
  */
-public final class AllAuthorityResetLambda extends sf.i implements ThreeArgFunction {
+public final class AllAuthorityResetLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public final RecentOriginalViewModel2 viewModel;
 
     public AllAuthorityResetLambda(RecentOriginalViewModel2 viewModel, ContinuationCallback completion) {
@@ -29,7 +29,7 @@ public final class AllAuthorityResetLambda extends sf.i implements ThreeArgFunct
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(value);
         viewModel.mutableResult.postValue(new RecentOriginalPreference(RecentOriginalPreference.Authority.All));
         return UnitValue.instance;

@@ -9,7 +9,7 @@ import app.unit.UnitValue;
  * With a null authority, each emitted preference is posted as is. Otherwise the emitted value is
  * ignored and the fixed authority is used instead.
  */
-public final class AuthorityCollector implements Xg.j {
+public final class AuthorityCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final RecentOriginalPreference.Authority authority;
     public final RecentOriginalViewModel2 viewModel;
 

@@ -12,7 +12,7 @@ import app.util4.AppUtils;
  * Collector for banner lists. Each emission sets state to Success and then posts the list. A value
  * that is not a List fails the cast.
  */
-public final class ComicListCollector implements Xg.j {
+public final class ComicListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BannerViewModel viewModel;
 
     public ComicListCollector(BannerViewModel viewModel) {

@@ -12,7 +12,7 @@ import app.util7.MiscUtilsKt;
  * Start hook for the banner load. It marks the view model state as started before any list
  * arrives.
  */
-public final class ComicLoadStartLambda extends sf.i implements TwoArgFunction {
+public final class ComicLoadStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final BannerViewModel viewModel;
 
     public ComicLoadStartLambda(BannerViewModel viewModel, ContinuationCallback completion) {
@@ -29,7 +29,7 @@ public final class ComicLoadStartLambda extends sf.i implements TwoArgFunction {
     public final Object invoke(Object collector, Object completion) {
         // Builds a fresh instance through create and runs it at once. The call always returns
         // Unit, so the caller never receives a suspension marker.
-        ComicLoadStartLambda lambda = (ComicLoadStartLambda) this.create((Xg.j) collector, (ContinuationCallback) completion);
+        ComicLoadStartLambda lambda = (ComicLoadStartLambda) this.create((kotlinx.coroutines.flow.FlowCollector) collector, (ContinuationCallback) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class ComicLoadStartLambda extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(value);
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Start.INSTANCE);
         return UnitValue.instance;

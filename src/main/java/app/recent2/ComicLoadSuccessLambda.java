@@ -12,7 +12,7 @@ import app.util7.MiscUtilsKt;
  * Completion hook for the banner flow. The collector and cause arguments are not read, so every
  * call marks the state Success and posts the same banner value.
  */
-public final class ComicLoadSuccessLambda extends sf.i implements ThreeArgFunction {
+public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public final BannerViewModel viewModel;
 
     public ComicLoadSuccessLambda(BannerViewModel viewModel, ContinuationCallback completion) {
@@ -31,7 +31,7 @@ public final class ComicLoadSuccessLambda extends sf.i implements ThreeArgFuncti
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(value);
         BannerViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);

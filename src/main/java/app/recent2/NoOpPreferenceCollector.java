@@ -9,7 +9,7 @@ import app.unit.UnitValue;
  * Shared collector that consumes preference emissions without acting on them. A value of another
  * type still fails the cast.
  */
-public final class NoOpPreferenceCollector implements Xg.j {
+public final class NoOpPreferenceCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpPreferenceCollector INSTANCE = new NoOpPreferenceCollector();
 
     @Override

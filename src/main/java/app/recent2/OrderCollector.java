@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPrefere
 import app.continuation.ContinuationCallback;
 import app.unit.UnitValue;
 
-public final class OrderCollector implements Xg.j {
+public final class OrderCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final RecentOriginalViewModel viewModel;
 
     public OrderCollector(RecentOriginalViewModel viewModel) {

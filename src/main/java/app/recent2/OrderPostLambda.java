@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
  * Completion hook that posts the order captured at construction to mutableOrder once the flow
  * ends.
  */
-public final class OrderPostLambda extends sf.i implements ThreeArgFunction {
+public final class OrderPostLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public final RecentOriginalComicPreference.Order order;
     public final RecentOriginalViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class OrderPostLambda extends sf.i implements ThreeArgFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(value);
         RecentOriginalComicPreference.Order orderVal = order;
         // A null order posts nothing, so mutableOrder keeps the value it already held.

@@ -4,19 +4,19 @@ import com.lorvarix.library.data.core.comic.Comic;
 
 import app.unit.D_2;
 
-public final class ComicInvokeCoroutine extends sf.i implements Af.m_2 {
+public final class ComicInvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ComicViewHolder owner;
     public final Comic comic;
 
-    public ComicInvokeCoroutine(ComicViewHolder comicViewHolder, Comic comic, qf.d_2 continuationCallback) {
+    public ComicInvokeCoroutine(ComicViewHolder comicViewHolder, Comic comic, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = comicViewHolder;
         this.comic = comic;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new ComicInvokeCoroutine(owner, comic, continuationCallback);
     }
 
@@ -25,7 +25,7 @@ public final class ComicInvokeCoroutine extends sf.i implements Af.m_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qf.d_2 continuationCallback = (qf.d_2) obj2;
+        kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
         // The first argument must be a D_2; anything else throws ClassCastException.
         D_2 unitValue = (D_2) obj;
         ComicInvokeCoroutine comicInvokeCoroutine = (ComicInvokeCoroutine) create(unitValue, continuationCallback);
@@ -36,8 +36,8 @@ public final class ComicInvokeCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Forwards the captured comic to the holder's callback once per invocation.
         owner.actionCallback.invoke(comic);
         return D_2.a;

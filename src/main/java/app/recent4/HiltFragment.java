@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
 
-public abstract class HiltFragment extends Fragment implements df.b {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile af.h componentInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
     public final Object lock = new Object();
     public boolean injected = false;
     public boolean hasCompatContext;
-    public af.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentManager;
         // The condition holds only on the first attach, or when the same activity attaches again.
-        Y5.u_2.l(
+        dagger.hilt.internal.Preconditions.l(
                 fragmentContextWrapper == null
-                        || af.h.b(fragmentContextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponent();
@@ -47,7 +47,7 @@ public abstract class HiltFragment extends Fragment implements df.b {
         if (componentInstance == null) {
             synchronized (lock) {
                 if (componentInstance == null) {
-                    componentInstance = new af.h(this);
+                    componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -57,8 +57,8 @@ public abstract class HiltFragment extends Fragment implements df.b {
     public final void initComponent() {
         // The wrapper is created once; later attaches reuse it and the first context check.
         if (componentManager == null) {
-            componentManager = new af.l_2(super.getContext(), this);
-            hasCompatContext = Nc.c_2.C(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class HiltFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see the af.l_2 wrapper context.
-        return superLayoutInflater.cloneInContext(new af.l_2(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
     }
 }

@@ -4,22 +4,22 @@ import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder;
 
 import app.unit.D_2;
 
-public final class PopularOrderCoroutine extends sf.i implements Af.m_2 {
+public final class PopularOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RecentBooksFragment repository;
 
-    public PopularOrderCoroutine(RecentBooksFragment repository, qf.d_2 continuationCallback) {
+    public PopularOrderCoroutine(RecentBooksFragment repository, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.repository = repository;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new PopularOrderCoroutine(this.repository, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qf.d_2 continuationCallback = (qf.d_2) obj2;
+        kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
         // The first argument must be a D_2; its value is otherwise unused.
         D_2 unitValue = (D_2) obj;
         // Each call creates a new instance and runs it at once, returning D_2.a.
@@ -31,8 +31,8 @@ public final class PopularOrderCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Always selects Popular, whatever argument was passed in.
         this.repository.getSharedViewModel().setOrder(RecentBooksComicOrder.Popular);
         return D_2.a;

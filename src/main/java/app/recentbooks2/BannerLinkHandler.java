@@ -12,25 +12,25 @@ import android.net.Uri;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.library.data.core.banner.Banner;
 
-public final class BannerLinkHandler extends sf.i implements Af.m_2 {
+public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Banner $banner;
     public final BannerViewHolder holder;
 
-    public BannerLinkHandler(Banner banner, BannerViewHolder bannerViewHolder, qf.d_2 continuation) {
+    public BannerLinkHandler(Banner banner, BannerViewHolder bannerViewHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$banner = banner;
         this.holder = bannerViewHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BannerLinkHandler(this.$banner, this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The value must be the unit object, or the cast throws.
-        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) value, (qf.d_2) continuation);
+        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unit = app.unit.D_2.a;
         // The invokeSuspend result is discarded; unit is always returned.
         bannerLinkHandler.invokeSuspend(unit);
@@ -39,7 +39,7 @@ public final class BannerLinkHandler extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         String targetUrl = this.$banner.getTargetUrl();
         // With no target URL, nothing is tracked or opened.

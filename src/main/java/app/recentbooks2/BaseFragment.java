@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment extends Fragment implements df.b {
-    public af.l_2 contextWrapper;
+public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -32,10 +32,10 @@ public abstract class BaseFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 wrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails here, since the wrapper still points at the
         // first one.
-        Y5.u_2.l(wrapper == null || af.h.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.l(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements df.b {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -58,9 +58,9 @@ public abstract class BaseFragment extends Fragment implements df.b {
     public final void initContext() {
         // The wrapper is built once; later attaches reuse it.
         if (this.contextWrapper == null) {
-            af.l_2 fragmentContextWrapper = new af.l_2(super.getContext(), this);
+            dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextWrapper = fragmentContextWrapper;
-            this.contextAvailable = Nc.c_2.C(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,6 +95,6 @@ public abstract class BaseFragment extends Fragment implements df.b {
         LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment wrapper so inflated views see this fragment's
         // context.
-        return fragmentLayoutInflater.cloneInContext(new af.l_2(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(fragmentLayoutInflater, this));
     }
 }

@@ -10,7 +10,7 @@ import app.coroutine.ThreeArgFunction;
 import app.coroutine3.SuspendLambda;
 import app.continuation.ContinuationCallback;
 import app.fragment3.RecentsObserver;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

@@ -5,12 +5,12 @@ import app.unit.D_2;
 /**
  * Holds no state, so the one shared INSTANCE can serve any number of collections.
  */
-public final class IgnoringCollector implements Xg.j {
+public final class IgnoringCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final IgnoringCollector INSTANCE = new IgnoringCollector();
 
     // Discards every emitted value.
     @Override
-    public final Object emit(Object query, qf.d_2 continuation) {
+    public final Object emit(Object query, kotlin.coroutines.Continuation continuation) {
         return D_2.a;
     }
 }

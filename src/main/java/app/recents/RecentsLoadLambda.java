@@ -11,29 +11,29 @@ import app.unit.D_2;
  * Coroutine body run for each flow value. The value itself is ignored, and create copies only the
  * view model.
  */
-public final class RecentsLoadLambda extends sf.i implements Af.m_2 {
+public final class RecentsLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RecentsViewModel2 viewModel;
 
-    public RecentsLoadLambda(RecentsViewModel2 recentsViewModel, qf.d_2 continuation) {
+    public RecentsLoadLambda(RecentsViewModel2 recentsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = recentsViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RecentsLoadLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentsLoadLambda) create((Xg.j) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((RecentsLoadLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MutableLiveData activity;
         MutableLiveData errorState;
-        Object obj2 = rf.a_2.COROUTINE_SUSPENDED;
+        Object obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         activity = this.viewModel.searchStateMutable;
         errorState = this.viewModel.editStateMutable;

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine3.SuspendLambda;
 import app.continuation.ContinuationCallback;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.unit.Pair2;
 import app.util7.MiscUtilsKt;

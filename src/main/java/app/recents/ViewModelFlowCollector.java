@@ -8,7 +8,7 @@ import app.billing.flow.Flow;
 import app.billing.flow.FlowCollector;
 import app.continuation.ContinuationCallback;
 import app.feed.RentalsViewModel;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.subscriptions.SubscriptionsViewModel2;
 import app.unit.UnitValue;
 

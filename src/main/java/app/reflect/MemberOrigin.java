@@ -9,5 +9,5 @@ public enum MemberOrigin {
     JAVA,
     KOTLIN;
 
-    private static final tf.a_2 $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
 }

@@ -11,7 +11,7 @@ import app.continuation.ContinuationCallback;
 
 import app.coroutine3.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util7.MiscUtilsKt;
 

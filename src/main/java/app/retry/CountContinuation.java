@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Keeps countAll's iterator and running count across suspensions. reporter is the instance it
  * resumes on.
  */
-public final class CountContinuation extends sf.c_2 {
+public final class CountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DownloadReporter savedReporter;
     public Iterator iterator;
     public int count;
@@ -14,7 +14,7 @@ public final class CountContinuation extends sf.c_2 {
     public int label;
     public final DownloadReporter reporter;
 
-    public CountContinuation(DownloadReporter downloadReporter, sf.c_2 continuation) {
+    public CountContinuation(DownloadReporter downloadReporter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.reporter = downloadReporter;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Keeps reportEpisodes' texts, iterator and current entity across suspensions, so the loop can
  * pick up where it stopped.
  */
-public final class DownloadEpisodeContinuation extends sf.c_2 {
+public final class DownloadEpisodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DownloadReporter savedReporter;
     public String firstText;
     public String secondText;
@@ -18,7 +18,7 @@ public final class DownloadEpisodeContinuation extends sf.c_2 {
     public int label;
     public final DownloadReporter reporter;
 
-    public DownloadEpisodeContinuation(DownloadReporter downloadReporter, sf.c_2 continuation) {
+    public DownloadEpisodeContinuation(DownloadReporter downloadReporter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.reporter = downloadReporter;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps reportDownloads' texts, loaded list, iterator and current entity across suspensions, so
  * the loop can pick up where it stopped.
  */
-public final class DownloadListContinuation extends sf.c_2 {
+public final class DownloadListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DownloadReporter savedReporter;
     public String firstText;
     public String secondText;
@@ -20,7 +20,7 @@ public final class DownloadListContinuation extends sf.c_2 {
     public int label;
     public final DownloadReporter reporter;
 
-    public DownloadListContinuation(DownloadReporter downloadReporter, sf.c_2 continuation) {
+    public DownloadListContinuation(DownloadReporter downloadReporter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.reporter = downloadReporter;
     }

@@ -3,7 +3,7 @@ package app.retry;
 /**
  * Keeps loadState's locals across suspensions. reporter is the instance it resumes on.
  */
-public final class StateContinuation extends sf.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DownloadReporter savedReporter;
     public String firstText;
     public String secondText;
@@ -11,7 +11,7 @@ public final class StateContinuation extends sf.c_2 {
     public int label;
     public final DownloadReporter reporter;
 
-    public StateContinuation(DownloadReporter downloadReporter, sf.c_2 continuation) {
+    public StateContinuation(DownloadReporter downloadReporter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.reporter = downloadReporter;
     }

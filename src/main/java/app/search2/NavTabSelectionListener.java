@@ -10,7 +10,7 @@ import app.activity.ActionDispatcher;
 
 import app.util7.MiscUtilsKt;
 
-import tf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public final class NavTabSelectionListener implements TabLayout.OnTabSelectedListener {
 

@@ -12,11 +12,11 @@ import app.di.FragmentComponentImpl;
 
 import app.download4.MiscUtils;
 
-import af.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import af.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Ze.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
 

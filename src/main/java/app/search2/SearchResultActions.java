@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import Af.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.activity.ActionDispatcher;
 

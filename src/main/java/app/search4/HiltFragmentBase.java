@@ -1,9 +1,9 @@
 package app.search4;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.h;
-import af.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.ViewModelComponent;
 
@@ -24,15 +24,15 @@ import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
  * Hilt base for one fragment. injectOnce casts this to SearchResultTagsFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltFragmentBase extends BaseTabFragment implements df.b {
+public abstract class HiltFragmentBase extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public l_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextRetained;
     /**
      * volatile is needed for the double-checked locking in H(). Without it, another thread could
      * see a partly built manager.
      */
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements df.b {
         if (componentManager == null){
             synchronized (componentLock){
                 if (componentManager == null){
-                    componentManager = new h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements df.b {
         super.onAttach(activity);
         // This condition holds on the first attach or on a re-attach to the same activity.
         // Otherwise the check reports the message below.
-        u_2.l(contextWrapper == null || h.b(contextWrapper) == activity,
+        Preconditions.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -72,8 +72,8 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements df.b {
     public final void initContext(){
         // The wrapper is built once and stays bound to the first context that was seen.
         if (contextWrapper == null){
-            contextWrapper = new l_2(super.getContext(),this);
-            contextRetained = Nc.c_2.C(super.getContext());
+            contextWrapper = new FragmentContextWrapper(super.getContext(),this);
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -103,11 +103,11 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements df.b {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapping context, so inflated views get the wrapped
         // context.
-        return inflater.cloneInContext(new l_2(inflater,this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater,this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

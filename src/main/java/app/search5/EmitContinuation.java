@@ -2,13 +2,13 @@ package app.search5;
 
 import app.comic6.FlowMapCollector;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int result;
     public Object obj;
 
     public final FlowMapCollector source;
 
-    public EmitContinuation(FlowMapCollector collector, qf.d_2 continuationCallback) {
+    public EmitContinuation(FlowMapCollector collector, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.source = collector;
     }

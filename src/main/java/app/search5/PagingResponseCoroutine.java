@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorvarix.library.data.core.PagingResponse;
 
-public final class PagingResponseCoroutine extends sf.i implements Af.m_2 {
+public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final String name;
     public final int mode;
     public final SearchViewModel viewModel;
     public Object response;
 
-    public PagingResponseCoroutine(int mode, String id, String text, qf.d_2 continuationCallback, SearchViewModel searchViewModel) {
+    public PagingResponseCoroutine(int mode, String id, String text, kotlin.coroutines.Continuation continuationCallback, SearchViewModel searchViewModel) {
         super(2, continuationCallback);
         this.mode = mode;
         this.viewModel = searchViewModel;
@@ -20,7 +20,7 @@ public final class PagingResponseCoroutine extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         PagingResponseCoroutine searchImagesCoroutine = new PagingResponseCoroutine(mode, key, name, continuationCallback, viewModel);
         // The response is stored only here, and invokeSuspend reads it later.
         searchImagesCoroutine.response = obj;
@@ -31,7 +31,7 @@ public final class PagingResponseCoroutine extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance around the response and runs it immediately, returning
         // D_2.a.
-        qf.d_2 continuationCallback = (qf.d_2) obj2;
+        kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
         PagingResponse pagingResponse = (PagingResponse) obj;
         PagingResponseCoroutine searchImagesCoroutine = (PagingResponseCoroutine) create(pagingResponse, continuationCallback);
         app.unit.D_2 unitValue = app.unit.D_2.a;
@@ -41,8 +41,8 @@ public final class PagingResponseCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         PagingResponse pagingResponse = (PagingResponse) response;
         // Only mode 0 acts on the response; any other mode ignores it.
         if (mode == 0) {
@@ -50,14 +50,14 @@ public final class PagingResponseCoroutine extends sf.i implements Af.m_2 {
             SearchViewModel searchViewModel = viewModel;
             // getClass() throws NullPointerException early if viewModel is null.
             searchViewModel.getClass();
-            Ug.A_2 viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
             int i = 3;
             String str = key;
             String str2 = name;
             // Passes name before key, the reverse of this class's constructor order, plus the
             // response's count.
             SearchLoadCoroutine searchImagesCoroutine = new SearchLoadCoroutine(count, str2, str, null, searchViewModel);
-            Ug.D_2.A(viewModelScope, null, null, searchImagesCoroutine, i);
+            kotlinx.coroutines.BuildersKt.A(viewModelScope, null, null, searchImagesCoroutine, i);
         }
         return app.unit.D_2.a;
     }

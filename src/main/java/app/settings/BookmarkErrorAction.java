@@ -12,11 +12,11 @@ import app.unit.D_2;
 /**
  * Posts Error to widgetAliasInput with null where ComicErrorAction passes a retry action.
  */
-public final class BookmarkErrorAction extends sf.i implements Af.n_2 {
+public final class BookmarkErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final SettingsViewModel viewModel;
     public Throwable error;
 
-    public BookmarkErrorAction(SettingsViewModel settingsViewModel, qf.d_2 continuation) {
+    public BookmarkErrorAction(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = settingsViewModel;
 
@@ -26,15 +26,15 @@ public final class BookmarkErrorAction extends sf.i implements Af.n_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         Throwable cause = (Throwable) throwable;
         // error is set on the new instance before invokeSuspend reads it.
-        BookmarkErrorAction bookmarkErrorAction = new BookmarkErrorAction(this.viewModel, (qf.d_2) continuation);
+        BookmarkErrorAction bookmarkErrorAction = new BookmarkErrorAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         bookmarkErrorAction.error = cause;
         return bookmarkErrorAction.invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(t);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(t);
         AppUtils.postIfChanged(this.viewModel.widgetAliasInput, new CoroutineState.Error(this.error, null, 2, null));
         MutableLiveData mutableLiveData = this.viewModel.messageInput;
         // Fall back to default settings when none have been loaded yet.

@@ -13,7 +13,7 @@ import app.unit.D_2;
  * type must match the value: ComicEpisodeBookmarkSettings for 0, File for 1, User otherwise, or
  * emit throws ClassCastException.
  */
-public final class BookmarkResultCollector implements Xg.j {
+public final class BookmarkResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     // 0 receives bookmark settings, 1 a file, anything else the user.
     public final int type;
     public final SettingsViewModel viewModel;
@@ -25,7 +25,7 @@ public final class BookmarkResultCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.type;
         switch(i) {
             case 0:

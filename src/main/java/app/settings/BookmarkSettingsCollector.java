@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmar
 
 import app.unit.D_2;
 
-public final class BookmarkSettingsCollector implements Xg.j {
+public final class BookmarkSettingsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SettingsViewModel viewModel;
 
     public BookmarkSettingsCollector(SettingsViewModel settingsViewModel) {
@@ -15,7 +15,7 @@ public final class BookmarkSettingsCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Success is posted before the settings; messageInput is also written by
         // BookmarkResultCollector type 0 and the BookmarkErrorAction fallback.
         ComicEpisodeBookmarkSettings settings = (ComicEpisodeBookmarkSettings) obj;

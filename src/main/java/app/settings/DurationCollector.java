@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.unit.D_2;
 
-public final class DurationCollector implements Xg.j {
+public final class DurationCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SettingsViewModel viewModel;
 
     public DurationCollector(SettingsViewModel settingsViewModel) {
@@ -14,7 +14,7 @@ public final class DurationCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any Number is accepted; fractional values truncate toward zero, so 2.9 becomes 2. A null
         // value throws NullPointerException.
         long value = ((Number) obj).longValue();

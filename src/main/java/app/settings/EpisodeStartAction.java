@@ -10,29 +10,29 @@ import app.unit.D_2;
  * Posts Start to cacheSizeInput, the holder that EpisodeCompleteAction, EpisodeSuccessAction and
  * DurationCollector set to Success.
  */
-public final class EpisodeStartAction extends sf.i implements Af.m_2 {
+public final class EpisodeStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SettingsViewModel viewModel;
 
-    public EpisodeStartAction(SettingsViewModel settingsViewModel, qf.d_2 continuation) {
+    public EpisodeStartAction(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = settingsViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EpisodeStartAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object p1) {
         // A fresh instance from create runs on each call; its invokeSuspend result is returned.
-        return ((EpisodeStartAction) create((Xg.j) obj, (qf.d_2) p1)).invokeSuspend(D_2.a);
+        return ((EpisodeStartAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) p1)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(t);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(t);
         AppUtils.postIfChanged(this.viewModel.cacheSizeInput, CoroutineState.Start.INSTANCE);
         return D_2.a;
     }

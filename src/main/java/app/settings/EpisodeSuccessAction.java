@@ -9,10 +9,10 @@ import app.unit.D_2;
 /**
  * Posts Success to cacheSizeInput whether or not a throwable is passed to invoke.
  */
-public final class EpisodeSuccessAction extends sf.i implements Af.n_2 {
+public final class EpisodeSuccessAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final SettingsViewModel viewModel;
 
-    public EpisodeSuccessAction(SettingsViewModel settingsViewModel, qf.d_2 continuation) {
+    public EpisodeSuccessAction(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = settingsViewModel;
     }
@@ -21,7 +21,7 @@ public final class EpisodeSuccessAction extends sf.i implements Af.n_2 {
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Only the continuation is kept; the collector and throwable arguments are ignored, and
         // the fixed constant is returned.
-        EpisodeSuccessAction episodeSuccessAction = new EpisodeSuccessAction(this.viewModel, (qf.d_2) continuation);
+        EpisodeSuccessAction episodeSuccessAction = new EpisodeSuccessAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         D_2 unit = D_2.a;
 
         episodeSuccessAction.invokeSuspend(unit);
@@ -30,8 +30,8 @@ public final class EpisodeSuccessAction extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object t) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(t);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(t);
         AppUtils.postIfChanged(this.viewModel.cacheSizeInput, CoroutineState.Success.INSTANCE);
         return D_2.a;
     }

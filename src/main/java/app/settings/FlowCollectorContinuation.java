@@ -2,12 +2,12 @@ package app.settings;
 
 import app.flow.PreferenceFlowMapper;
 
-public final class FlowCollectorContinuation extends sf.c_2 {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFlowMapper collector;
     public Object result;
     public int label;
 
-    public FlowCollectorContinuation(PreferenceFlowMapper preferenceFlowMapper, qf.d_2 continuation) {
+    public FlowCollectorContinuation(PreferenceFlowMapper preferenceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceFlowMapper;
     }

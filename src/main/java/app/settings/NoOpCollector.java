@@ -2,11 +2,11 @@ package app.settings;
 
 import app.unit.D_2;
 
-public final class NoOpCollector implements Xg.j {
+public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpCollector instance = new NoOpCollector();
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Boolean value = (Boolean)obj;
         // Discards every value, but a null emission throws NullPointerException.
         value.booleanValue();

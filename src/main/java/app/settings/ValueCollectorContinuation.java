@@ -2,12 +2,12 @@ package app.settings;
 
 import app.collector.SwitchingCollector;
 
-public final class ValueCollectorContinuation extends sf.c_2 {
+public final class ValueCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingCollector collector;
     public Object result;
     public int label;
 
-    public ValueCollectorContinuation(SwitchingCollector switchingCollector, qf.d_2 continuation) {
+    public ValueCollectorContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

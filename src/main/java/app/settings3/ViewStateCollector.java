@@ -10,7 +10,7 @@ import app.continuation.d_2;
  * Variant 0 sets the title text; other variants toggle the enabled state. Emissions that arrive
  * after binding is cleared are dropped.
  */
-public final class ViewStateCollector implements Xg.j {
+public final class ViewStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final SettingsFragment fragment;
 

@@ -6,12 +6,12 @@ import app.action.DispatchTask;
 import app.util4.AppUtils;
 import app.unit.D_2;
 
-public final class ErrorDetailAction extends sf.i implements Af.n_2 {
+public final class ErrorDetailAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
    public Throwable error;
    public final UserViewModel viewModel;
    public final String query;
 
-   public ErrorDetailAction(String query, UserViewModel viewModel, qf.d_2 continuation) {
+   public ErrorDetailAction(String query, UserViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       // Arity 3: the collector, the cause and the continuation.
       super(3, continuation);
       this.viewModel = viewModel;
@@ -21,7 +21,7 @@ public final class ErrorDetailAction extends sf.i implements Af.n_2 {
    @Override
    public final Object invoke(Object collector, Object cause, Object continuation) {
       Throwable throwable = (Throwable)cause;
-      qf.d_2 completion = (qf.d_2)continuation;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
       UserViewModel viewModel = this.viewModel;
       // query is carried into each new instance so the error's DispatchTask gets it.
       ErrorDetailAction action = new ErrorDetailAction(this.query, viewModel, completion);
@@ -33,8 +33,8 @@ public final class ErrorDetailAction extends sf.i implements Af.n_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z(result);
       Throwable error = this.error;
       UserViewModel viewModel = this.viewModel;
       // The error carries a DispatchTask holding the view model and query, so the same query can

@@ -6,12 +6,12 @@ import app.action.RetryDispatchTask;
 import app.util4.AppUtils;
 import app.unit.D_2;
 
-public final class ErrorRetryAction extends sf.i implements Af.n_2 {
+public final class ErrorRetryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
    public Throwable error;
    public final UserViewModel viewModel;
    public final boolean flag;
 
-   public ErrorRetryAction(UserViewModel viewModel, boolean flag, qf.d_2 continuation) {
+   public ErrorRetryAction(UserViewModel viewModel, boolean flag, kotlin.coroutines.Continuation continuation) {
       // Arity 3: the collector, the cause and the continuation.
       super(3, continuation);
       this.viewModel = viewModel;
@@ -21,7 +21,7 @@ public final class ErrorRetryAction extends sf.i implements Af.n_2 {
    @Override
    public final Object invoke(Object collector, Object cause, Object continuation) {
       Throwable throwable = (Throwable)cause;
-      qf.d_2 completion = (qf.d_2)continuation;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
       // flag is copied into the new instance so the retry task gets the same value.
       ErrorRetryAction action = new ErrorRetryAction(this.viewModel, this.flag, completion);
       action.error = throwable;
@@ -32,8 +32,8 @@ public final class ErrorRetryAction extends sf.i implements Af.n_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z(result);
       Throwable error = this.error;
       UserViewModel viewModel = this.viewModel;
       // The error carries a RetryDispatchTask holding the view model and flag, unlike

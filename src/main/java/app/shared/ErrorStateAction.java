@@ -5,11 +5,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.util4.AppUtils;
 import app.unit.D_2;
 
-public final class ErrorStateAction extends sf.i implements Af.n_2 {
+public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
    public Throwable error;
    public final UserViewModel viewModel;
 
-   public ErrorStateAction(UserViewModel viewModel, qf.d_2 continuation) {
+   public ErrorStateAction(UserViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       // Arity 3: the collector, the cause and the continuation.
       super(3, continuation);
       this.viewModel = viewModel;
@@ -18,7 +18,7 @@ public final class ErrorStateAction extends sf.i implements Af.n_2 {
    @Override
    public final Object invoke(Object collector, Object cause, Object continuation) {
       Throwable throwable = (Throwable)cause;
-      qf.d_2 completion = (qf.d_2)continuation;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
       // Each call gets its own instance, so every failure posts its own Throwable.
       ErrorStateAction action = new ErrorStateAction(this.viewModel, completion);
       action.error = throwable;
@@ -29,8 +29,8 @@ public final class ErrorStateAction extends sf.i implements Af.n_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z(result);
       Throwable error = this.error;
       // Unlike ErrorRetryAction, no retry task is attached to this error.
       AppUtils.postIfChanged(this.viewModel.authState, new CoroutineState.Error(error, null, 2, null));

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.util4.AppUtils;
 import app.unit.D_2;
 
-public final class SuccessFlagCollector implements Xg.j {
+public final class SuccessFlagCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final UserViewModel viewModel;
    public final boolean flag;
 
@@ -15,7 +15,7 @@ public final class SuccessFlagCollector implements Xg.j {
    }
 
    @Override
-   public final Object emit(Object value, qf.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       UserViewModel viewModel = this.viewModel;
       // Success is posted before the flag value.
       AppUtils.postIfChanged(viewModel.flagState, CoroutineState.Success.INSTANCE);

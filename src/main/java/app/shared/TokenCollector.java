@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.AuthToken;
 import app.util4.AppUtils;
 import app.unit.D_2;
 
-public final class TokenCollector implements Xg.j {
+public final class TokenCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final UserViewModel viewModel;
 
    public TokenCollector(UserViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class TokenCollector implements Xg.j {
    }
 
    @Override
-   public final Object emit(Object value, qf.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       AuthToken token = (AuthToken)value;
       UserViewModel viewModel = this.viewModel;
       // Cached before Success is posted, so the token is stored by the time Success is posted.

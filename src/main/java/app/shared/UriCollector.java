@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.util4.AppUtils;
 import app.unit.D_2;
 
-public final class UriCollector implements Xg.j {
+public final class UriCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final UserViewModel viewModel;
 
    public UriCollector(UserViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class UriCollector implements Xg.j {
    }
 
    @Override
-   public final Object emit(Object value, qf.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       // The emitted value must be a Uri, or this cast throws.
       Uri uri = (Uri)value;
       UserViewModel viewModel = this.viewModel;

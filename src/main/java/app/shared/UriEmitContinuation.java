@@ -1,11 +1,11 @@
 package app.shared;
 
-public final class UriEmitContinuation extends sf.c_2 {
+public final class UriEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final UserActionCollector collector;
 
-   public UriEmitContinuation(UserActionCollector collector, qf.d_2 continuation) {
+   public UriEmitContinuation(UserActionCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

@@ -14,11 +14,11 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
      * Volatile, so the double-checked locking below publishes a fully built holder to other
      * threads.
      */
-    public volatile af.h componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 
     public final Object componentManagerLock = new Object();
 
-    public af.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean disableContextRetrieval;
 
@@ -34,11 +34,11 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final af.l_2 wrapper = componentManager;
+        final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // A second attach must come from the same activity, because a retained fragment would keep
         // a stale context.
         app.episodes.ComicUtils.checkState(
-                wrapper == null || af.h.b(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
             // Double-checked: the lock is taken only while the cache is still null.
             synchronized (componentManagerLock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new af.h(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
     public final void ensureContextWrapper() {
         // Created once only; later attaches keep the first wrapper and its flag.
         if (componentManager == null) {
-            componentManager = new af.l_2(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableContextRetrieval = app.download4.MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,6 +100,6 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a new af.l_2 that wraps the original inflater and this
         // fragment.
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -3,7 +3,7 @@ package app.sheet;
 /**
  * Suspend block that passes the captured comic to the handler once and then returns Unit.
  */
-public final class OnComicOpenedLambda extends sf.i implements app.coroutine.TwoArgFunction {
+public final class OnComicOpenedLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements app.coroutine.TwoArgFunction {
     public final app.sheet.PickActionHandler handler;
     public final com.lorvarix.library.data.core.comic.Comic comic;
 

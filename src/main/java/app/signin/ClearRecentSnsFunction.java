@@ -2,7 +2,7 @@ package app.signin;
 
 import app.continuation.ContinuationCallback;
 import app.coroutine3.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;

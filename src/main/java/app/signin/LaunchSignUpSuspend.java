@@ -8,7 +8,7 @@ import com.lorvarix.ui.signup.SignUpActivity;
 import app.continuation.ContinuationCallback;
 import app.coroutine3.SuspendLambda;
 import app.coroutine.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

@@ -4,7 +4,7 @@ import app.continuation.ContinuationCallback;
 import app.coroutine3.SuspendLambda;
 import app.billing.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import reflection.KProperty;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;

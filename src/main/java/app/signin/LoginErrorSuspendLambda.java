@@ -11,7 +11,7 @@ import app.exception.SnsLoginException;
  * to Crashlytics and then passes it to the view model. caseIndex picks a branch, and every branch
  * does the same work.
  */
-public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
+public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
    public final int caseIndex;
    public final SNS sns;
    public final SocialAccountViewModel viewModel;
@@ -21,7 +21,7 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
     * The arity of 3 matches the three parameters of invoke. caseIndex is passed to each new copy
     * so the copy runs the same branch.
     */
-   public LoginErrorSuspendLambda(SNS sns, SocialAccountViewModel viewModel, qf.d_2 cont, int caseIndex) {
+   public LoginErrorSuspendLambda(SNS sns, SocialAccountViewModel viewModel, kotlin.coroutines.Continuation cont, int caseIndex) {
       super(3, cont);
       this.caseIndex = caseIndex;
       this.sns = sns;
@@ -31,14 +31,14 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       int caseIndex = this.caseIndex;
-      Xg.j adapter;
+      kotlinx.coroutines.flow.FlowCollector adapter;
       Throwable e;
-      qf.d_2 callback;
+      kotlin.coroutines.Continuation callback;
       switch (caseIndex) {
          case 0:
-            adapter = (Xg.j)p1;
+            adapter = (kotlinx.coroutines.flow.FlowCollector)p1;
             e = (Throwable) p2;
-            callback = (qf.d_2) p3;
+            callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda6 = new LoginErrorSuspendLambda(sns, viewModel, callback, 0);
             // This must be set before invokeSuspend runs, because invokeSuspend reads the error
             // from this field rather than from its argument.
@@ -48,45 +48,45 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
             lambda6.invokeSuspend(unitValue5);
             return unitValue5;
          case 1:
-            adapter = (Xg.j)p1;
+            adapter = (kotlinx.coroutines.flow.FlowCollector)p1;
             e = (Throwable) p2;
-            callback = (qf.d_2) p3;
+            callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda5 = new LoginErrorSuspendLambda(sns, viewModel, callback, 1);
             lambda5.throwable = e;
             app.unit.D_2 unitValue4 = app.unit.D_2.a;
             lambda5.invokeSuspend(unitValue4);
             return unitValue4;
          case 2:
-            adapter = (Xg.j)p1;
+            adapter = (kotlinx.coroutines.flow.FlowCollector)p1;
             e = (Throwable) p2;
-            callback = (qf.d_2) p3;
+            callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda4 = new LoginErrorSuspendLambda(sns, viewModel, callback, 2);
             lambda4.throwable = e;
             app.unit.D_2 unitValue3 = app.unit.D_2.a;
             lambda4.invokeSuspend(unitValue3);
             return unitValue3;
          case 3:
-            adapter = (Xg.j)p1;
+            adapter = (kotlinx.coroutines.flow.FlowCollector)p1;
             e = (Throwable) p2;
-            callback = (qf.d_2) p3;
+            callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda3 = new LoginErrorSuspendLambda(sns, viewModel, callback, 3);
             lambda3.throwable = e;
             app.unit.D_2 unitValue2 = app.unit.D_2.a;
             lambda3.invokeSuspend(unitValue2);
             return unitValue2;
          case 4:
-            adapter = (Xg.j)p1;
+            adapter = (kotlinx.coroutines.flow.FlowCollector)p1;
             e = (Throwable) p2;
-            callback = (qf.d_2) p3;
+            callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda2 = new LoginErrorSuspendLambda(sns, viewModel, callback, 4);
             lambda2.throwable = e;
             app.unit.D_2 unitValue1 = app.unit.D_2.a;
             lambda2.invokeSuspend(unitValue1);
             return unitValue1;
          default:
-            adapter = (Xg.j)p1;
+            adapter = (kotlinx.coroutines.flow.FlowCollector)p1;
             e = (Throwable) p2;
-            callback = (qf.d_2) p3;
+            callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda1 = new LoginErrorSuspendLambda(sns, viewModel, callback, 5);
             lambda1.throwable = e;
             app.unit.D_2 unitValue = app.unit.D_2.a;
@@ -106,8 +106,8 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
       switch (caseIndex) {
          case 0: {
             unit = app.unit.D_2.a;
-            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -127,8 +127,8 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
          }
          case 1: {
             unit = app.unit.D_2.a;
-            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -143,8 +143,8 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
          }
          case 2: {
             unit = app.unit.D_2.a;
-            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -159,8 +159,8 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
          }
          case 3: {
             unit = app.unit.D_2.a;
-            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -175,8 +175,8 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
          }
          case 4: {
             unit = app.unit.D_2.a;
-            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -191,8 +191,8 @@ public final class LoginErrorSuspendLambda extends sf.i implements Af.n_2 {
          }
          default: {
             unit = app.unit.D_2.a;
-            rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.user.UserWithAuthToken;
  * signUpLiveData and log a breadcrumb to Crashlytics. Branch 6 and above publish to signInLiveData
  * instead, with no breadcrumb.
  */
-public final class LoginSuccessCollector implements Xg.j {
+public final class LoginSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final int branch;
    public final SNS sns;
    public final String source;
@@ -23,7 +23,7 @@ public final class LoginSuccessCollector implements Xg.j {
    }
 
    @Override
-   public Object emit(Object value, qf.d_2 continuation) {
+   public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       int branch = this.branch;
       String source = this.source;
       SNS sns = this.sns;
@@ -41,7 +41,7 @@ public final class LoginSuccessCollector implements Xg.j {
             // Jobs launch only while the view model has a scope. With a null scope both jobs are
             // skipped, but the LiveData updates still happen.
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new LoginAccessLogContinuation(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LoginAccessLogContinuation(viewModel, source, token, sns, null), 3);
             }
 
             try {
@@ -56,8 +56,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsStatusCollector(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsStatusCollector(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -68,7 +68,7 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new LogSignInCoroutine(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogSignInCoroutine(viewModel, source, token, sns, null), 3);
             }
 
             try {
@@ -79,8 +79,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsStatusCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsStatusCoroutine(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -91,7 +91,7 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new LoginXApiLambda(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LoginXApiLambda(viewModel, source, token, sns, null), 3);
             }
 
             try {
@@ -102,8 +102,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsRemoveLambda(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsRemoveLambda(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -114,7 +114,7 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new LogXApiLoginCoroutine(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogXApiLoginCoroutine(viewModel, source, token, sns, null), 3);
             }
 
             try {
@@ -125,8 +125,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new ResetSignInSnsCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new ResetSignInSnsCoroutine(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -137,7 +137,7 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new LogXApiLoginAction(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogXApiLoginAction(viewModel, source, token, sns, null), 3);
             }
 
             try {
@@ -148,8 +148,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new UnlinkSocialAccount(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new UnlinkSocialAccount(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -160,7 +160,7 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new LogXApiLoginRetry(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogXApiLoginRetry(viewModel, source, token, sns, null), 3);
             }
 
             try {
@@ -171,8 +171,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsLoginContinuation(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsLoginContinuation(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -184,7 +184,7 @@ public final class LoginSuccessCollector implements Xg.j {
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new UserSignInLambda(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new UserSignInLambda(viewModel, source, token, sns, null), 3);
             }
 
             // A token whose getUser() is null throws here, after the logging job has already been
@@ -193,8 +193,8 @@ public final class LoginSuccessCollector implements Xg.j {
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsLinkLambda(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsLinkLambda(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -204,15 +204,15 @@ public final class LoginSuccessCollector implements Xg.j {
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new SnsSignUpContinuation(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SnsSignUpContinuation(viewModel, source, token, sns, null), 3);
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsStatusCheckContinuation(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsStatusCheckContinuation(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -222,15 +222,15 @@ public final class LoginSuccessCollector implements Xg.j {
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new SignUpTrackingStarter(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SignUpTrackingStarter(viewModel, source, token, sns, null), 3);
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsLoginCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsLoginCoroutine(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -240,15 +240,15 @@ public final class LoginSuccessCollector implements Xg.j {
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new SignUpCoroutine(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SignUpCoroutine(viewModel, source, token, sns, null), 3);
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SnsUnlinkLambda(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsUnlinkLambda(viewModel, sns, null), 2);
             }
 
             return unit;
@@ -258,15 +258,15 @@ public final class LoginSuccessCollector implements Xg.j {
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               Ug.D_2.A(logScope, null, null, new SignUpFlowLambda(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SignUpFlowLambda(viewModel, source, token, sns, null), 3);
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = Ug.O_2.a;
-               Ug.D_2.A(scope, bh.e.a, null, new SaveSignInSnsCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.a;
+               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SaveSignInSnsCoroutine(viewModel, sns, null), 2);
             }
 
             return unit;

@@ -1,11 +1,11 @@
 package app.signin;
 
-public final class SignInFlowEmitContinuation extends sf.c_2 {
+public final class SignInFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final SignUpTokenCollector flow;
    public Object result;
    public int state;
 
-   public SignInFlowEmitContinuation(SignUpTokenCollector flow, qf.d_2 continuationCallback) {
+   public SignInFlowEmitContinuation(SignUpTokenCollector flow, kotlin.coroutines.Continuation continuationCallback) {
       super(continuationCallback);
       this.flow = flow;
    }

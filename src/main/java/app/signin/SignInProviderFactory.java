@@ -9,7 +9,7 @@ import app.comics.filter.ProgressDialog;
  * a SignInCallback, 3 a text watcher, and any other value a password watcher. Every call builds a
  * new object.
  */
-public final class SignInProviderFactory implements Af.a_2 {
+public final class SignInProviderFactory implements kotlin.jvm.functions.Function0 {
    public final int index;
    public final SignInActivity activity;
 

@@ -12,7 +12,7 @@ import app.comment.CommentUtils;
 import app.continuation.ContinuationCallback;
 import app.coroutine3.SuspendLambda;
 import app.coroutine.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import comment.reply.ReplyCommentAction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;

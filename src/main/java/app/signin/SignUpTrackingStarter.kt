@@ -12,7 +12,7 @@ suspend fun startSignUpTracking(
     result: UserWithAuthToken,
     sns: SNS
 ) {
-    withContext(Ug.v0.a) {
+    withContext(kotlinx.coroutines.NonCancellable.a) {
         val userId = result.user.id
         val argument = XApiCommonArgument(
             page,

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.user.SNS
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SnsLinkLambda(private val repository: AccountRepository, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
-    sf.i(2, completion), (Ug.A_2, ContinuationCallback<Unit>?) -> Any {
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (kotlinx.coroutines.CoroutineScope, ContinuationCallback<Unit>?) -> Any {
     override fun create(value: Any?, completion: ContinuationCallback<Unit>?) =
         SnsLinkLambda(repository, sns, completion)
 
@@ -14,7 +14,7 @@ class SnsLinkLambda(private val repository: AccountRepository, private val sns: 
      * Every call gets a new instance from create, so label starts at 0 each time. p1 is not passed
      * on.
      */
-    override fun invoke(p1: Ug.A_2, completion: ContinuationCallback<Unit>?) =
+    override fun invoke(p1: kotlinx.coroutines.CoroutineScope, completion: ContinuationCallback<Unit>?) =
         (create(p1, completion) as SnsLinkLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any {

@@ -1,11 +1,11 @@
 package app.signin;
 
-public final class UserFlowEmitContinuationB extends sf.c_2 {
+public final class UserFlowEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final UserWithTokenCollector flow;
    public Object result;
    public int state;
 
-   public UserFlowEmitContinuationB(UserWithTokenCollector flow, qf.d_2 continuationCallback) {
+   public UserFlowEmitContinuationB(UserWithTokenCollector flow, kotlin.coroutines.Continuation continuationCallback) {
       super(continuationCallback);
       this.flow = flow;
    }

@@ -1,11 +1,11 @@
 package app.signin;
 
-public final class UserFlowEmitContinuationD extends sf.c_2 {
+public final class UserFlowEmitContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final UserWithTokenCollector flow;
    public Object result;
    public int state;
 
-   public UserFlowEmitContinuationD(UserWithTokenCollector flow, qf.d_2 continuationCallback) {
+   public UserFlowEmitContinuationD(UserWithTokenCollector flow, kotlin.coroutines.Continuation continuationCallback) {
       super(continuationCallback);
       this.flow = flow;
    }

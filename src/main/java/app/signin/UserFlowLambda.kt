@@ -11,10 +11,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * For example, index 4 observes the account, while 5 or 25 (mapped to 21) sync by user id.
  */
 class UserFlowLambda(completion: ContinuationCallback<Unit>?, private val repository: AccountRepository, private val user: User, private val index: Int) :
-    sf.i(3, completion), (Xg.j<Any>, Boolean, ContinuationCallback<Unit>?) -> Any {
+    kotlin.coroutines.jvm.internal.SuspendLambda(3, completion), (kotlinx.coroutines.flow.FlowCollector<Any>, Boolean, ContinuationCallback<Unit>?) -> Any {
 
     // Indices above 20 (and below 0) all map to the last variant, 21.
-    override fun invoke(collector: Xg.j<Any>, enabled: Boolean, completion: ContinuationCallback<Unit>?): Any =
+    override fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any>, enabled: Boolean, completion: ContinuationCallback<Unit>?): Any =
         UserFlowLambda(completion, repository, user, if (index in 0..20) index else 21).also { it.collector0 = collector; it.enabled0 = enabled }.invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any {
@@ -44,6 +44,6 @@ class UserFlowLambda(completion: ContinuationCallback<Unit>?, private val reposi
     /**
      * Assigned by invoke right after construction. Reading it before then throws.
      */
-    private lateinit var collector0: Xg.j<Any>
+    private lateinit var collector0: kotlinx.coroutines.flow.FlowCollector<Any>
     private var enabled0: Boolean = false
 }

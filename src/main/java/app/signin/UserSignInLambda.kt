@@ -1,6 +1,6 @@
 package app.signin
 
-import Ug.v0
+import kotlinx.coroutines.NonCancellable as v0
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
 import kotlinx.coroutines.CoroutineScope

@@ -16,15 +16,15 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Base fragment that wraps its context for injection and injects its fields once per instance.
  */
-public abstract class HiltFragmentBase extends Fragment implements df.b {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
     public boolean contextAvailable;
 
-    public volatile af.h componentManager;
-    public af.l_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     @Override
     public final void onAttach(final Context context) {
@@ -40,8 +40,8 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        Y5.u_2.l(
-            this.componentContext == null || af.h.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.l(
+            this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained."
         );
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -70,8 +70,8 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new af.l_2(super.getContext(), this);
-            contextAvailable = Nc.c_2.C(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
             this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
         // inflater context.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
-                .cloneInContext(new af.l_2(layoutInflater, this));
+                .cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
 }

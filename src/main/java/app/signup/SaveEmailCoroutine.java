@@ -7,23 +7,23 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Two-argument coroutine block that starts the email check from the fragment's current email text.
  */
-public final class SaveEmailCoroutine extends sf.i implements Af.m_2 {
+public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SignUpEmailFragment fragment;
 
-    public SaveEmailCoroutine(SignUpEmailFragment fragment, qf.d_2 completion) {
+    public SaveEmailCoroutine(SignUpEmailFragment fragment, kotlin.coroutines.Continuation completion) {
         super( 2,  completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SaveEmailCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SaveEmailCoroutine coroutine = (SaveEmailCoroutine) create((app.unit.D_2) value, (qf.d_2) continuation);
+        SaveEmailCoroutine coroutine = (SaveEmailCoroutine) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unit = app.unit.D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -31,9 +31,9 @@ public final class SaveEmailCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            k4.m_2.z(obj);
+            kotlin.ResultKt.z(obj);
 
             SignUpEmailFragment fragment = this.fragment;
             SignUpEmailViewModel viewModel = fragment.getViewModel();
@@ -44,7 +44,7 @@ public final class SaveEmailCoroutine extends sf.i implements Af.m_2 {
             Zg.d_2 scope = (Zg.d_2) viewModel.scope;
             // With no scope, the check is silently skipped.
             if (scope != null) {
-                Ug.D_2.A(scope, null, null, new CheckEmailCoroutine(viewModel, email, applicationContext, null), 3);
+                kotlinx.coroutines.BuildersKt.A(scope, null, null, new CheckEmailCoroutine(viewModel, email, applicationContext, null), 3);
             }
 
         return app.unit.D_2.a;

@@ -10,23 +10,23 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Coroutine block that stores the typed email and then navigates to the next screen.
  */
-public final class SaveEmailNavigateCoroutine extends sf.i implements Af.m_2 {
+public final class SaveEmailNavigateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     
     public final SignUpEmailFragment fragment;
 
-    public SaveEmailNavigateCoroutine(SignUpEmailFragment fragment, qf.d_2 completion) {
+    public SaveEmailNavigateCoroutine(SignUpEmailFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2,completion);
         this.fragment = fragment;
     }
     
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SaveEmailNavigateCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SaveEmailNavigateCoroutine coroutine = (SaveEmailNavigateCoroutine) create((app.unit.D_2) value, (qf.d_2) continuation);
+        SaveEmailNavigateCoroutine coroutine = (SaveEmailNavigateCoroutine) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unit = app.unit.D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,10 +34,10 @@ public final class SaveEmailNavigateCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-            k4.m_2.z(obj);
+            kotlin.ResultKt.z(obj);
 
             SignUpEmailFragment fragment = this.fragment;
             String email = fragment.getEmailText();

@@ -5,17 +5,17 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Coroutine block that shows the fragment's progress indicator through the view model's host.
  */
-public final class ShowEmailCoroutine extends sf.i implements Af.m_2 {
+public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SignUpEmailViewModel viewModel;
 
-    public ShowEmailCoroutine(SignUpEmailViewModel viewModel, qf.d_2 completion) {
+    public ShowEmailCoroutine(SignUpEmailViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShowEmailCoroutine(this.viewModel, completion);
 
     }
@@ -23,7 +23,7 @@ public final class ShowEmailCoroutine extends sf.i implements Af.m_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the body on a fresh copy at once and returns Unit.
-        ShowEmailCoroutine coroutine = (ShowEmailCoroutine) create((Xg.j) value, (qf.d_2) continuation);
+        ShowEmailCoroutine coroutine = (ShowEmailCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unit = app.unit.D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -31,9 +31,9 @@ public final class ShowEmailCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            k4.m_2.z(obj);
+            kotlin.ResultKt.z(obj);
 
 
             SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getHost();

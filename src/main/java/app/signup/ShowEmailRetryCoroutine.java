@@ -5,17 +5,17 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Coroutine block that shows the progress indicator on the host fragment.
  */
-public final class ShowEmailRetryCoroutine extends sf.i implements Af.m_2 {
+public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SignUpEmailViewModel viewModel;
 
-    public ShowEmailRetryCoroutine(SignUpEmailViewModel viewModel, qf.d_2 completion) {
+    public ShowEmailRetryCoroutine(SignUpEmailViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShowEmailRetryCoroutine(this.viewModel, completion);
 
     }
@@ -24,7 +24,7 @@ public final class ShowEmailRetryCoroutine extends sf.i implements Af.m_2 {
     public final Object invoke(Object value, Object continuation) {
         // The value is cast to Xg.j and otherwise unused; the body runs at once and Unit is
         // returned.
-        ShowEmailRetryCoroutine coroutine = (ShowEmailRetryCoroutine) create((Xg.j) value, (qf.d_2) continuation);
+        ShowEmailRetryCoroutine coroutine = (ShowEmailRetryCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation);
         app.unit.D_2 unit = app.unit.D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,8 +32,8 @@ public final class ShowEmailRetryCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-            k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.z(obj);
 
             SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getHost();
             // The host must be a SignUpEmailFragment or this cast throws.

@@ -7,14 +7,14 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Three-argument block that passes the received Throwable to the host fragment's onError.
  */
-public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
+public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
     public Throwable error;
     public final SignUpEmailViewModel viewModel;
 
-    public ShowErrorCoroutine(SignUpEmailViewModel viewModel, qf.d_2 completion, int kind) {
+    public ShowErrorCoroutine(SignUpEmailViewModel viewModel, kotlin.coroutines.Continuation completion, int kind) {
         super( 3, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -26,7 +26,7 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
         switch (kind){
             case 0:
                 ShowErrorCoroutine coroutine = new ShowErrorCoroutine(
-                        this.viewModel, (qf.d_2) continuation,0);
+                        this.viewModel, (kotlin.coroutines.Continuation) continuation,0);
                 // The second argument must be a Throwable or null; anything else fails the cast
                 // here.
                 coroutine.error = (Throwable) throwable;
@@ -34,7 +34,7 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
                 coroutine.invokeSuspend(unit);
                 return unit;
             default:
-                coroutine = new ShowErrorCoroutine(this.viewModel, (qf.d_2) continuation,1);
+                coroutine = new ShowErrorCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation,1);
                 coroutine.error = (Throwable) throwable;
                 unit = app.unit.D_2.a;
                 coroutine.invokeSuspend(unit);
@@ -51,8 +51,8 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
         // Both kinds behave alike. The host cast throws if the host is not a SignUpEmailFragment.
         switch (this.kind) {
             case 0:
-                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(obj);
                 // error is set only by invoke, so an instance built directly through the
                 // constructor passes null.
                 Throwable error = this.error;
@@ -60,8 +60,8 @@ public final class ShowErrorCoroutine extends sf.i implements Af.n_2 {
 
                 return unit;
             default:
-                coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(obj);
+                coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(obj);
                 error = this.error;
                 ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).onError(error);
                 return unit;

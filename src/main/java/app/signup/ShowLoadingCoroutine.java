@@ -8,13 +8,13 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
  * Three-argument block that hides progress on the host fragment; kind is carried into each fresh
  * copy.
  */
-public final class ShowLoadingCoroutine extends sf.i implements Af.n_2 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public final SignUpEmailViewModel viewModel;
 
     public final int kind;
 
-    public ShowLoadingCoroutine(SignUpEmailViewModel viewModel, qf.d_2 completion, int kind) {
+    public ShowLoadingCoroutine(SignUpEmailViewModel viewModel, kotlin.coroutines.Continuation completion, int kind) {
         super( 3, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -24,13 +24,13 @@ public final class ShowLoadingCoroutine extends sf.i implements Af.n_2 {
     public final Object invoke(Object value, Object throwable, Object continuation) {
         switch (kind){
             case 0:
-                ShowLoadingCoroutine coroutine = new ShowLoadingCoroutine(this.viewModel, (qf.d_2) continuation,0);
+                ShowLoadingCoroutine coroutine = new ShowLoadingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation,0);
 
                 app.unit.D_2 unit = app.unit.D_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             default:
-                coroutine = new ShowLoadingCoroutine(this.viewModel, (qf.d_2) continuation,1);
+                coroutine = new ShowLoadingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation,1);
                 unit = app.unit.D_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -45,15 +45,15 @@ public final class ShowLoadingCoroutine extends sf.i implements Af.n_2 {
         // Both kinds hide progress. The host cast throws if the host is not a SignUpEmailFragment.
         switch (this.kind) {
             case 0:
-                rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(obj);
 
                 ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
 
                 return unit;
             default:
-                coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-                k4.m_2.z(obj);
+                coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.z(obj);
 
                 ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelComponent;
 import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment;
 
-public abstract class HiltFragment extends Fragment implements df.b {
-    public af.l_2 componentContext;
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextCreated;
-    public volatile af.h componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class HiltFragment extends Fragment implements df.b {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -33,8 +33,8 @@ public abstract class HiltFragment extends Fragment implements df.b {
     public final void initContext() {
         // Runs its body once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
-            this.componentContext = new af.l_2(super.getContext(), this);
-            this.contextCreated = Nc.c_2.C(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -48,14 +48,14 @@ public abstract class HiltFragment extends Fragment implements df.b {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A repeat attach must come from the activity the existing wrapper holds; otherwise false
         // is passed with the message.
-        if (fragmentContextWrapper != null && af.h.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Y5.u_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -73,14 +73,14 @@ public abstract class HiltFragment extends Fragment implements df.b {
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.unit.UnitValue;
 
 import app.billing.flow.FlowCollector;
 import app.continuation.ContinuationCallback;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
 

@@ -1,6 +1,6 @@
 package app.state2;
 
-import Xg.j;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.util4.AppUtils;
 
@@ -15,7 +15,7 @@ import app.continuation.d_2;
 /**
  * Each emitted list sets the state to Success, then becomes the banner value.
  */
-public final class ListCollector implements j {
+public final class ListCollector implements FlowCollector {
     public final BannerViewModel viewModel;
 
     public ListCollector(BannerViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.state2;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util4.AppUtils;
 
@@ -10,7 +10,7 @@ import app.unit.D_2;
 
 import app.continuation.d_2;
 
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutine3.i;
 
@@ -18,7 +18,7 @@ import app.coroutine3.i;
  * Coroutine body taking two arguments that marks the banner state as Start. It never suspends, so
  * it always returns D_2.a directly.
  */
-public final class StartStateLambda extends i implements m_2 {
+public final class StartStateLambda extends i implements Function2 {
     public final BannerViewModel viewModel;
 
     public StartStateLambda(BannerViewModel viewModel, d_2 $completion) {
@@ -40,8 +40,8 @@ public final class StartStateLambda extends i implements m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         // Only the state changes here; the banner list is left as it was.
         AppUtils.postIfChanged(this.viewModel.stateMutable, CoroutineState.Start.INSTANCE);
         return D_2.a;

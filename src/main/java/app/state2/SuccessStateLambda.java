@@ -1,6 +1,6 @@
 package app.state2;
 
-import Af.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.util4.AppUtils;
 
@@ -14,7 +14,7 @@ import app.collections3.B_2;
 
 import app.continuation.d_2;
 
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutine3.i;
 
@@ -22,7 +22,7 @@ import app.coroutine3.i;
  * Three-argument coroutine body. The collector and throwable are ignored, so Success is posted
  * whether or not an error was passed in.
  */
-public final class SuccessStateLambda extends i implements n_2 {
+public final class SuccessStateLambda extends i implements Function3 {
     public final BannerViewModel viewModel;
 
     public SuccessStateLambda(BannerViewModel viewModel, d_2 $completion) {
@@ -37,7 +37,7 @@ public final class SuccessStateLambda extends i implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         m_2.z(result);
         // State is posted before the banners, so observers of state see Success first.
         AppUtils.postIfChanged(this.viewModel.stateMutable, CoroutineState.Success.INSTANCE);

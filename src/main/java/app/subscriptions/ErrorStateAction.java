@@ -9,7 +9,7 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import app.coroutine3.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda with the error-handler shape. It posts an Error state to filterInput together

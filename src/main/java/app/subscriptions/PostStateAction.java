@@ -7,7 +7,7 @@ import app.unit.CoinStateInput;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import app.coroutine3.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda with the error-handler shape. It clears the view model's subscription job and

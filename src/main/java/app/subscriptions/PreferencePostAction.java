@@ -8,7 +8,7 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import app.coroutine3.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda with the error-handler shape. It posts the stored preference paired with false.

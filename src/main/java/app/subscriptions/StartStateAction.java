@@ -7,7 +7,7 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import app.coroutine3.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend lambda, shaped like a flow start hook, that posts Start to filterInput.

@@ -7,7 +7,7 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import app.coroutine3.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Completion hook with the same create and invoke pattern as StartStateAction. It marks the search

@@ -8,7 +8,7 @@ import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
 import app.coroutine3.SuspendLambda;
 import com.lorvarix.library.data.core.user.UserAgreements;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda with the error-handler shape; each kind restores one view model input. Kind 0

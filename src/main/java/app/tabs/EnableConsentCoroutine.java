@@ -2,29 +2,29 @@ package app.tabs;
 
 import app.unit.D_2;
 
-public final class EnableConsentCoroutine extends sf.i implements Af.m_2 {
+public final class EnableConsentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LocaleTabsFragment fragment;
 
-    public EnableConsentCoroutine(LocaleTabsFragment localeTabsFragment, qf.d_2 continuation) {
+    public EnableConsentCoroutine(LocaleTabsFragment localeTabsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = localeTabsFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The new instance keeps the same fragment and binds only the new continuation.
         return new EnableConsentCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableConsentCoroutine) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((EnableConsentCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Consent is set to true. The body never suspends, so the coroutine completes in a single
         // step.
         this.fragment.getUiState().setConsent(true);

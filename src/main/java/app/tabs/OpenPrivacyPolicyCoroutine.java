@@ -6,28 +6,28 @@ import android.net.Uri;
 
 import app.unit.D_2;
 
-public final class OpenPrivacyPolicyCoroutine extends sf.i implements Af.m_2 {
+public final class OpenPrivacyPolicyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LocaleTabsFragment fragment;
 
-    public OpenPrivacyPolicyCoroutine(LocaleTabsFragment localeTabsFragment, qf.d_2 continuation) {
+    public OpenPrivacyPolicyCoroutine(LocaleTabsFragment localeTabsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = localeTabsFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenPrivacyPolicyCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenPrivacyPolicyCoroutine) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((OpenPrivacyPolicyCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // The policy page opens through a VIEW intent handled outside this app.
         try {
             // If no app can handle the link, ActivityNotFoundException is swallowed and the

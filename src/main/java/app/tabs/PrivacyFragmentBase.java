@@ -1,6 +1,6 @@
 package app.tabs;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.auth4.UserSessionViewModel;
 
@@ -17,10 +17,10 @@ import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.ui.outcome.OutcomeFragment;
 
-public abstract class PrivacyFragmentBase extends OutcomeFragment implements df.b {
-    public af.l_2 componentContext;
+public abstract class PrivacyFragmentBase extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean usesActivityContext;
-    public volatile af.h fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,10 +34,10 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements df.
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check. The first attach, with no wrapper
         // yet, always passes.
-        u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity,
+        Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
@@ -51,7 +51,7 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements df.
             synchronized (this.componentLock) {
                 try {
                     if (this.fragmentComponentManager == null) {
-                        this.fragmentComponentManager = new af.h(this);
+                        this.fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
@@ -64,8 +64,8 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements df.
     public final void ensureContext() {
         // The wrapper is created once from the first attach context and reused afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new af.l_2(super.getContext(), this);
-            this.usesActivityContext = Nc.c_2.C(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -98,13 +98,13 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements df.
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injects once per instance and wraps the context so that lookups reach the fragment's component.
  */
-public abstract class HiltFragment extends Fragment implements df.b {
-    public af.l_2 componentContext;
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -34,14 +34,14 @@ public abstract class HiltFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameContext = true;
         // A fragment re-attached to a different activity would keep a stale component, so
         // attaching fails unless the wrapper is new or wraps this same activity.
-        if (!(fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity)) {
+        if (!(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity)) {
             sameContext = false;
         }
-        Y5.u_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements df.b {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +69,8 @@ public abstract class HiltFragment extends Fragment implements df.b {
     public final void initComponentContext() {
         // The wrapper is created once. Later calls keep the first one.
         if (this.componentContext == null) {
-            this.componentContext = new af.l_2(super.getContext(), this);
-            this.contextReady = Nc.c_2.C(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class HiltFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context, not the bare one.
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

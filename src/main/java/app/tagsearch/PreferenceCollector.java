@@ -5,11 +5,11 @@ import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
 /**
  * Shared collector that accepts each preference and returns unit without using it.
  */
-public final class PreferenceCollector implements Xg.j {
+public final class PreferenceCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final PreferenceCollector INSTANCE = new PreferenceCollector();
 
     @Override
-    public final Object emit(final Object o, final qf.d_2 $completion) {
+    public final Object emit(final Object o, final kotlin.coroutines.Continuation $completion) {
         final TagSearchPreference it = (TagSearchPreference) o;
         return app.unit.D_2.a;
     }

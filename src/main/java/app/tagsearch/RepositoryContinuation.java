@@ -3,13 +3,13 @@ package app.tagsearch;
 /**
  * Holds a suspended collectPreference call so it can resume with its result.
  */
-public final class RepositoryContinuation extends sf.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public TagSearchPreferenceCollector repository;
     public Object result;
     public final TagSearchPreferenceCollector owner;
 
-    public RepositoryContinuation(TagSearchPreferenceCollector repo, qf.d_2 completion) {
+    public RepositoryContinuation(TagSearchPreferenceCollector repo, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = repo;
     }

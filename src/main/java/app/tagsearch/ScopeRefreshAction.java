@@ -3,26 +3,26 @@ package app.tagsearch;
 /**
  * Refresh step that reloads tag search and comics together.
  */
-public final class ScopeRefreshAction extends sf.i implements Af.m_2 {
+public final class ScopeRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
 
     public final TagSearchViewModel viewModel;
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ScopeRefreshAction action = new ScopeRefreshAction(completion, this.viewModel);
         action.scope = value;
         return action;
     }
 
-    public ScopeRefreshAction(qf.d_2 completion, TagSearchViewModel viewModel) {
+    public ScopeRefreshAction(kotlin.coroutines.Continuation completion, TagSearchViewModel viewModel) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        final ScopeRefreshAction action = (ScopeRefreshAction) create((Ug.A_2) o, (qf.d_2) o1);
+        final ScopeRefreshAction action = (ScopeRefreshAction) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
         final app.unit.D_2 unit = app.unit.D_2.a;
         action.invokeSuspend(unit);
         return unit;
@@ -30,9 +30,9 @@ public final class ScopeRefreshAction extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(value);
-        Ug.A_2 coroutineScope = (Ug.A_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(value);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Tag search reload is issued before the comics reload, with the flags passed as shown.
         this.viewModel.loadTagSearch(true, true, false);
         this.viewModel.loadComics(true);

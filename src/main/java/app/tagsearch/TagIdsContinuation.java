@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 /**
  * Saved frame for a suspended loadTagSelection call. The sets keep its state across suspension.
  */
-public final class TagIdsContinuation extends sf.c_2 {
+public final class TagIdsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LinkedHashSet excludedSet;
     public int label;
     public LinkedHashSet groupSet;
@@ -15,7 +15,7 @@ public final class TagIdsContinuation extends sf.c_2 {
     public LinkedHashSet tagSet;
     public final TagSearchRepository owner;
 
-    public TagIdsContinuation(TagSearchRepository repo, qf.d_2 completion) {
+    public TagIdsContinuation(TagSearchRepository repo, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = repo;
     }

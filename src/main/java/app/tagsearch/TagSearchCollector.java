@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.tag.search.TagSearchTab;
 /**
  * One collector type serves five flows. The kind picks how the value is cast.
  */
-public final class TagSearchCollector implements Xg.j {
+public final class TagSearchCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final TagSearchCollector BOOL_A = new TagSearchCollector(0);
     public static final TagSearchCollector GROUPS = new TagSearchCollector(1);
     public static final TagSearchCollector TAB = new TagSearchCollector(2);
@@ -23,7 +23,7 @@ public final class TagSearchCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(final Object o, final qf.d_2 $completion) {
+    public final Object emit(final Object o, final kotlin.coroutines.Continuation $completion) {
         switch (this.kind) {
             case 0: {
                 final boolean it = (boolean) o;

@@ -1,6 +1,6 @@
 package app.tagsearch;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.lorvarix.library.data.core.tag.Tag;
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Builds one paging flow for a given offset and page size.
  */
-public final class TagSearchPagingFactory implements Af.m_2 {
+public final class TagSearchPagingFactory implements kotlin.jvm.functions.Function2 {
     public final TagSearchViewModel viewModel;
 
     public TagSearchPagingFactory(final TagSearchViewModel viewModel) {
@@ -26,7 +26,7 @@ public final class TagSearchPagingFactory implements Af.m_2 {
         int itemsPerPage = ((Number) o1).intValue();
         TagSearchViewModel model = this.viewModel;
         GetTagSearchComicsPaging tagSearchComicsPaging = model.tagSearchComicsPaging;
-        F0_2 publicState = model.publicState;
+        MutableStateFlow publicState = model.publicState;
         // publicState is read again for each field, so the values may come from different state
         // snapshots.
         TagSearchTab tab = ((UiModel) publicState.getValue()).tab;
@@ -73,7 +73,7 @@ public final class TagSearchPagingFactory implements Af.m_2 {
         }
         Header header2 = ((UiModel) publicState.getValue()).header;
         // A missing header means totalMatch is sent as true.
-        Xg.i flow = tagSearchComicsPaging.getTagSearchComicsPaging(tab, includeIds, excludeIds, order, header2 != null ? header2.totalMatch : true, offset, itemsPerPage);
+        kotlinx.coroutines.flow.Flow flow = tagSearchComicsPaging.getTagSearchComicsPaging(tab, includeIds, excludeIds, order, header2 != null ? header2.totalMatch : true, offset, itemsPerPage);
         // The handler gets the same offset, so it can tell which page a response belongs to.
         PagingResponseHandler handler = new PagingResponseHandler(model, offset, null);
         return new Xg.x_2(flow, handler, 5);

@@ -19,24 +19,24 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Coroutine block for a home banner click. It logs the click under "home.top" and opens the
  * banner's target as a deep link.
  */
-public final class BannerClickContinuation extends sf.i implements Af.m_2 {
+public final class BannerClickContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Banner banner;
     public final BannerViewHolder viewModel;
 
-    public BannerClickContinuation(Banner banner, BannerViewHolder bannerViewHolder, qf.d_2 continuation) {
+    public BannerClickContinuation(Banner banner, BannerViewHolder bannerViewHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.banner = banner;
         this.viewModel = bannerViewHolder;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BannerClickContinuation(this.banner, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((BannerClickContinuation) create((app.unit.D_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((BannerClickContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override

@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that lazily builds its component and injects the server provider on first attach.
  */
-public abstract class InjectableFragment extends Fragment implements df.b {
-    public af.l_2 componentManager;
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
 
-    public volatile af.h componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public boolean hasContext;
     public boolean injected = false;
 
@@ -33,10 +33,10 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A repeat attach must come from the same activity the wrapped context was built for.
-        Y5.u_2.l(
-                contextWrapper == null || af.h.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.l(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContext();
@@ -50,7 +50,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new af.h(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class InjectableFragment extends Fragment implements df.b {
 
     public final void ensureContext() {
         if (componentManager == null) {
-            componentManager = new af.l_2(super.getContext(), this);
-            hasContext = Nc.c_2.C(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,6 +97,6 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapping context rather than the plain one.
-        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

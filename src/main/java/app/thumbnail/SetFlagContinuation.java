@@ -10,22 +10,22 @@ import app.util4.AppUtils;
  * Coroutine block that posts true to the home view model's isRefreshing through
  * AppUtils.postIfChanged. The value it receives is ignored.
  */
-public final class SetFlagContinuation extends sf.i implements Af.m_2 {
+public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeBannerFragment viewModel;
 
-    public SetFlagContinuation(HomeBannerFragment homeBannerFragment, qf.d_2 continuation) {
+    public SetFlagContinuation(HomeBannerFragment homeBannerFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeBannerFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SetFlagContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SetFlagContinuation) create((app.unit.D_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((SetFlagContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override

@@ -6,12 +6,12 @@ public enum Edge {
     TOP,
     BOTTOM;
     
-    private static final tf.a_2 $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
 
     /**
      * Returns the shared list, built once, in declaration order from START to BOTTOM.
      */
-    public static tf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -13,7 +13,7 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.comic.Episode;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import list.item.ImageBytesItem;
 import ui.CoroutineScope;

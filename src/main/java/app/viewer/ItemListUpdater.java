@@ -13,7 +13,7 @@ import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;
 import app.util5.CommonKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -10,7 +10,7 @@ import app.coroutine3.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 /**

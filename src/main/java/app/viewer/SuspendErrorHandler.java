@@ -5,7 +5,7 @@ import app.continuation.ContinuationCallback;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine3.SuspendLambda;
 import app.unit.UnitValue;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 /**

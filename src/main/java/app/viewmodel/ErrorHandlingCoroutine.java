@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import Af.n_2;
+import kotlin.jvm.functions.Function3;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.unit.D_2;
 import app.coroutine3.i;
 
-public final class ErrorHandlingCoroutine extends i implements n_2 {
+public final class ErrorHandlingCoroutine extends i implements Function3 {
     public Throwable error;
     public final EmailVerificationViewModel viewModel;
 
-    public ErrorHandlingCoroutine(EmailVerificationViewModel emailVerificationViewModel, qf.d_2 continuation) {
+    public ErrorHandlingCoroutine(EmailVerificationViewModel emailVerificationViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = emailVerificationViewModel;
     }
@@ -19,7 +19,7 @@ public final class ErrorHandlingCoroutine extends i implements n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance runs per failure. The throwable is the second argument and the first is
         // ignored.
-        ErrorHandlingCoroutine errorHandlingCoroutine = new ErrorHandlingCoroutine(this.viewModel, (qf.d_2) obj3);
+        ErrorHandlingCoroutine errorHandlingCoroutine = new ErrorHandlingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         errorHandlingCoroutine.error = (Throwable) obj2;
         D_2 unitValue = D_2.a;
         errorHandlingCoroutine.invokeSuspend(unitValue);
@@ -28,8 +28,8 @@ public final class ErrorHandlingCoroutine extends i implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Wraps the caught error in an Error state. The constructor's second argument is left at
         // its default.
         AppUtils.postIfChanged(this.viewModel.mutableState, new CoroutineState.Error(this.error, null, 2, null));

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import Xg.j;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.unit.D_2;
 
-public final class ResultCollector implements j {
+public final class ResultCollector implements FlowCollector {
     public final EmailVerificationViewModel viewModel;
 
     public ResultCollector(EmailVerificationViewModel emailVerificationViewModel) {
@@ -13,7 +13,7 @@ public final class ResultCollector implements j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
         EmailVerificationViewModel emailVerificationViewModel = this.viewModel;
         // Each emitted value is posted as the send-error text, and then the state is set to

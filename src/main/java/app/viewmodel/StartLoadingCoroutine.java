@@ -1,22 +1,22 @@
 package app.viewmodel;
 
-import Af.m_2;
-import Xg.j;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.unit.D_2;
 import app.coroutine3.i;
 
-public final class StartLoadingCoroutine extends i implements m_2 {
+public final class StartLoadingCoroutine extends i implements Function2 {
     public final EmailVerificationViewModel viewModel;
 
-    public StartLoadingCoroutine(EmailVerificationViewModel emailVerificationViewModel, qf.d_2 continuation) {
+    public StartLoadingCoroutine(EmailVerificationViewModel emailVerificationViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = emailVerificationViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StartLoadingCoroutine(this.viewModel, continuation);
     }
 
@@ -24,7 +24,7 @@ public final class StartLoadingCoroutine extends i implements m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation, runs it at once, and
         // returns Unit.
-        StartLoadingCoroutine startLoadingCoroutine = (StartLoadingCoroutine) create((j) obj, (qf.d_2) obj2);
+        StartLoadingCoroutine startLoadingCoroutine = (StartLoadingCoroutine) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unitValue = D_2.a;
         startLoadingCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -32,8 +32,8 @@ public final class StartLoadingCoroutine extends i implements m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Runs without suspending. It sets the shared state to Start before the loading work, so
         // observers can show progress.
         AppUtils.postIfChanged(this.viewModel.mutableState, CoroutineState.Start.INSTANCE);

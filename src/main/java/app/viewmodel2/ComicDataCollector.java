@@ -10,7 +10,7 @@ import app.unit.D_2;
  * type must match the emitted value: a List for 0, a User otherwise, or emit throws
  * ClassCastException. Both are posted on every emission.
  */
-public final class ComicDataCollector implements Xg.j {
+public final class ComicDataCollector implements kotlinx.coroutines.flow.FlowCollector {
     // 0 receives the bookmark list, anything else the user.
     public final int type;
     public final ComicEpisodesViewModel viewModel;
@@ -22,7 +22,7 @@ public final class ComicDataCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.type;
         switch(i) {
             case 0:

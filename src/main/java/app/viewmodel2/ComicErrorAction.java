@@ -11,13 +11,13 @@ import app.unit.D_2;
 /**
  * Turns a failed comic load into an Error state that can retry with the same comic id and referer.
  */
-public final class ComicErrorAction extends sf.i implements Af.n_2 {
+public final class ComicErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final ComicEpisodesViewModel viewModel;
     public final ComicReferer referer;
     public Throwable error;
     public final String comicId;
 
-    public ComicErrorAction(ComicEpisodesViewModel comicEpisodesViewModel, String str, ComicReferer comicReferer, qf.d_2 continuation) {
+    public ComicErrorAction(ComicEpisodesViewModel comicEpisodesViewModel, String str, ComicReferer comicReferer, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicEpisodesViewModel;
         this.comicId = str;
@@ -30,7 +30,7 @@ public final class ComicErrorAction extends sf.i implements Af.n_2 {
         Throwable cause = (Throwable) throwable;
         // error must be set on the new instance before invokeSuspend, which reads it; this
         // instance's own error field is never touched.
-        ComicErrorAction comicErrorAction = new ComicErrorAction(this.viewModel, this.comicId, this.referer, (qf.d_2) continuation);
+        ComicErrorAction comicErrorAction = new ComicErrorAction(this.viewModel, this.comicId, this.referer, (kotlin.coroutines.Continuation) continuation);
         comicErrorAction.error = cause;
         D_2 unit = D_2.a;
 
@@ -40,8 +40,8 @@ public final class ComicErrorAction extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object t) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(t);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(t);
         // The error state carries a retry action for the same comic and referer.
         AppUtils.postIfChanged(this.viewModel.mutableStatus, new CoroutineState.Error(this.error, new DispatchFunction(this.viewModel, this.comicId, this.referer, 2)));
         return D_2.a;

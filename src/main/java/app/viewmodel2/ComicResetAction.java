@@ -5,12 +5,12 @@ import app.unit.D_2;
 /**
  * The throwable passed to invoke is ignored, so the reset is the same whatever it holds.
  */
-public final class ComicResetAction extends sf.i implements Af.n_2 {
+public final class ComicResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     // 0 resets the bookmark list, anything else clears the user.
     public final int type;
     public final ComicEpisodesViewModel viewModel;
 
-    public ComicResetAction(ComicEpisodesViewModel comicEpisodesViewModel, qf.d_2 continuation, int type) {
+    public ComicResetAction(ComicEpisodesViewModel comicEpisodesViewModel, kotlin.coroutines.Continuation continuation, int type) {
         super(3, continuation);
         this.type = type;
         this.viewModel = comicEpisodesViewModel;
@@ -20,7 +20,7 @@ public final class ComicResetAction extends sf.i implements Af.n_2 {
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         int i = this.type;
-        qf.d_2 completion = (qf.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         ComicResetAction comicResetAction = null;
         // Any nonzero type is normalised to 1; invokeSuspend treats every nonzero type alike.
         switch(i) {
@@ -37,8 +37,8 @@ public final class ComicResetAction extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object t) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(t);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(t);
         D_2 unit = D_2.a;
         ComicEpisodesViewModel comicEpisodesViewModel = this.viewModel;
         int i = this.type;

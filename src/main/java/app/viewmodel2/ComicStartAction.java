@@ -10,16 +10,16 @@ import app.unit.D_2;
  * Posts Start to mutableStatus, the same holder that EpisodesCollector sets to Success and
  * ComicErrorAction to Error.
  */
-public final class ComicStartAction extends sf.i implements Af.m_2 {
+public final class ComicStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicEpisodesViewModel viewModel;
 
-    public ComicStartAction(ComicEpisodesViewModel comicEpisodesViewModel, qf.d_2 continuation) {
+    public ComicStartAction(ComicEpisodesViewModel comicEpisodesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicEpisodesViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ComicStartAction(this.viewModel, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ComicStartAction extends sf.i implements Af.m_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComicStartAction comicStartAction = (ComicStartAction) create((Xg.j) obj, (qf.d_2) obj2);
+        ComicStartAction comicStartAction = (ComicStartAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unit = D_2.a;
         comicStartAction.invokeSuspend(unit);
         return unit;
@@ -37,8 +37,8 @@ public final class ComicStartAction extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object t) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(t);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(t);
         AppUtils.postIfChanged(this.viewModel.mutableStatus, CoroutineState.Start.INSTANCE);
         return D_2.a;
     }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
 
 import app.unit.D_2;
 
-public final class EpisodesCollector implements Xg.j {
+public final class EpisodesCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodesViewModel viewModel;
 
     public EpisodesCollector(ComicEpisodesViewModel comicEpisodesViewModel) {
@@ -15,7 +15,7 @@ public final class EpisodesCollector implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Status is set through postIfChanged before the episodes, which go through plain
         // postValue on every emission.
         ComicEpisodes episodes = (ComicEpisodes) obj;

@@ -2,12 +2,12 @@ package app.xapi2;
 
 import app.flow.PreferenceFlowMapper;
 
-public final class FlowCombineContinuation extends sf.c_2 {
+public final class FlowCombineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowCombineContinuation(PreferenceFlowMapper flowVar, qf.d_2 continuation) {
+    public FlowCombineContinuation(PreferenceFlowMapper flowVar, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowVar;
     }

@@ -2,12 +2,12 @@ package app.xapi2;
 
 import app.flow.PreferenceFlowMapper;
 
-public final class FlowDebounceContinuation extends sf.c_2 {
+public final class FlowDebounceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowDebounceContinuation(PreferenceFlowMapper flowVar, qf.d_2 continuation) {
+    public FlowDebounceContinuation(PreferenceFlowMapper flowVar, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowVar;
     }

@@ -2,12 +2,12 @@ package app.xapi2;
 
 import app.flow.PreferenceFlowMapper;
 
-public final class FlowThrottleContinuation extends sf.c_2 {
+public final class FlowThrottleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowThrottleContinuation(PreferenceFlowMapper flowVar, qf.d_2 continuation) {
+    public FlowThrottleContinuation(PreferenceFlowMapper flowVar, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowVar;
     }

@@ -13,16 +13,16 @@ public final class XApiRequestDelegate implements XApiService {
     }
 
     @Override
-    public final Object sendRequest(String str, String str2, String str3, XApiRequest xApiRequest, qf.d_2 frame) {
+    public final Object sendRequest(String str, String str2, String str3, XApiRequest xApiRequest, kotlin.coroutines.Continuation frame) {
         Object coreSendXApiRequest = delegate.sendRequest(str, str2, str3, xApiRequest, frame);
         // The suspension marker is passed back so the caller waits. Any finished result is dropped
         // and becomes unit.
-        return coreSendXApiRequest == rf.a_2.COROUTINE_SUSPENDED ? coreSendXApiRequest : app.unit.D_2.a;
+        return coreSendXApiRequest == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? coreSendXApiRequest : app.unit.D_2.a;
     }
 
     @Override
-    public final Object postRequest(String str, String str2, String str3, XApiRequest xApiRequest, qf.d_2 frame) {
+    public final Object postRequest(String str, String str2, String str3, XApiRequest xApiRequest, kotlin.coroutines.Continuation frame) {
         Object corePostXApiRequest = delegate.postRequest(str, str2, str3, xApiRequest, frame);
-        return corePostXApiRequest == rf.a_2.COROUTINE_SUSPENDED ? corePostXApiRequest : app.unit.D_2.a;
+        return corePostXApiRequest == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? corePostXApiRequest : app.unit.D_2.a;
     }
 }

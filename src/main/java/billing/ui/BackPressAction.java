@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.unit.D_2;
 
-public final class BackPressAction implements Af.a_2 {
+public final class BackPressAction implements kotlin.jvm.functions.Function0 {
     public final CoinPaymentFragment fragment;
     public final int variant;
 

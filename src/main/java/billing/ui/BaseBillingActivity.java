@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.comics.view.billing.BillingActivity;
 
-public abstract class BaseBillingActivity extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class BaseBillingActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public af.j viewModelComponentHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder;
 
     public BaseBillingActivity() {
         // Registered in the constructor so the listener is in place before any context becomes
@@ -27,13 +27,13 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
         return getActivityComponentManager().H();
     }
 
-    public final af.b getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking: the volatile field and the lock ensure only one manager is
         // created, even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.b(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,7 +42,7 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,8 +51,8 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
         Application application = getApplication();
         // The holder is set up only when the application implements the same interface. Otherwise
         // it stays null.
-        if (application instanceof df.b) {
-            af.j createViewModelComponentHolder = getActivityComponentManager().b();
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder createViewModelComponentHolder = getActivityComponentManager().b();
             this.viewModelComponentHolder = createViewModelComponentHolder;
             if (createViewModelComponentHolder.a()) {
                 this.viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
@@ -63,7 +63,7 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
     @Override
     public void onDestroy() {
         super.onDestroy();
-        af.j holder = this.viewModelComponentHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.viewModelComponentHolder;
         if (holder != null) {
             // Clears the extras stored in onCreate. The null check covers the case where onCreate
             // skipped setup.

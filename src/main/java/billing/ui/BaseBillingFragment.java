@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.library.data.core.store.Store;
 
-public abstract class BaseBillingFragment extends Fragment implements df.b {
-    public af.l_2 contextWrapper;
+public abstract class BaseBillingFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -33,10 +33,10 @@ public abstract class BaseBillingFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity than the one the existing wrapper was built from
         // fails this check.
-        ComicUtils.checkState(fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -47,7 +47,7 @@ public abstract class BaseBillingFragment extends Fragment implements df.b {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -58,8 +58,8 @@ public abstract class BaseBillingFragment extends Fragment implements df.b {
         // The wrapper is built once. Later attaches reuse it, which is why the activity check
         // exists.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new af.l_2(super.getContext(), this);
-            this.contextFixDisabled = Nc.c_2.C(super.getContext());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseBillingFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,6 +100,6 @@ public abstract class BaseBillingFragment extends Fragment implements df.b {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone bound to a new wrapper, not the inflater handed back by the
         // superclass.
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,12 +4,12 @@ import app.membership3.MembershipState;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
 import app.unit.D_2;
 
-public final class BillingPurchaseCoroutine extends sf.i implements Af.m_2 {
+public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MembershipState state;
     public final CoinProductGroupViewHolder2 viewHolder;
     public final CoinProduct product;
 
-    public BillingPurchaseCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, qf.d_2 continuation) {
+    public BillingPurchaseCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = membershipState;
         this.viewHolder = coinProductGroupViewHolder;
@@ -17,7 +17,7 @@ public final class BillingPurchaseCoroutine extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         MembershipState membershipState = this.state;
         CoinProductGroupViewHolder2 viewHolder = this.viewHolder;
         // create copies state, holder and product, so each run is independent of the instance that
@@ -27,7 +27,7 @@ public final class BillingPurchaseCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BillingPurchaseCoroutine billingPurchaseCoroutine = (BillingPurchaseCoroutine) create(obj, (qf.d_2) obj2);
+        BillingPurchaseCoroutine billingPurchaseCoroutine = (BillingPurchaseCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unitValue = D_2.a;
         billingPurchaseCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -35,8 +35,8 @@ public final class BillingPurchaseCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Keep this list matched with the select variant. The same four states suppress the
         // callback, and every other state passes the product through.
         switch (this.state) {

@@ -7,12 +7,12 @@ import app.unit.D_2;
 /**
  * Suspend lambda that rebinds the view holder with its captured product and membership state.
  */
-public final class BillingRetryCoroutine extends sf.i implements Af.m_2 {
+public final class BillingRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MembershipState state;
     public final CoinProductGroupViewHolder2 viewHolder;
     public final CoinProduct product;
 
-    public BillingRetryCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, qf.d_2 continuation) {
+    public BillingRetryCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewHolder = coinProductGroupViewHolder;
         this.product = coinProduct;
@@ -20,7 +20,7 @@ public final class BillingRetryCoroutine extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         CoinProduct product = this.product;
         MembershipState state = this.state;
         return new BillingRetryCoroutine(product, this.viewHolder, state, completion);
@@ -29,7 +29,7 @@ public final class BillingRetryCoroutine extends sf.i implements Af.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast for type. The new instance takes nothing from it.
-        BillingRetryCoroutine billingRetryCoroutine = (BillingRetryCoroutine) create((Ug.A_2) obj, (qf.d_2) obj2);
+        BillingRetryCoroutine billingRetryCoroutine = (BillingRetryCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unitValue = D_2.a;
         billingRetryCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -37,8 +37,8 @@ public final class BillingRetryCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         int viewType = CoinProductGroupViewHolder2.VIEW_TYPE;
         // Binding runs without suspending. It uses the state captured at construction, not any
         // later value.

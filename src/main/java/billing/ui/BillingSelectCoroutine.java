@@ -8,12 +8,12 @@ import app.unit.D_2;
  * Suspend lambda that forwards the product to the view holder's action callback unless its
  * membership state blocks it.
  */
-public final class BillingSelectCoroutine extends sf.i implements Af.m_2 {
+public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MembershipState state;
     public final CoinProductGroupViewHolder2 viewHolder;
     public final CoinProduct product;
 
-    public BillingSelectCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, qf.d_2 continuation) {
+    public BillingSelectCoroutine(CoinProduct coinProduct, CoinProductGroupViewHolder2 coinProductGroupViewHolder, MembershipState membershipState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = membershipState;
         this.viewHolder = coinProductGroupViewHolder;
@@ -21,7 +21,7 @@ public final class BillingSelectCoroutine extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         MembershipState membershipState = this.state;
         CoinProductGroupViewHolder2 viewHolder = this.viewHolder;
         return new BillingSelectCoroutine(this.product, viewHolder, membershipState, completion);
@@ -29,7 +29,7 @@ public final class BillingSelectCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BillingSelectCoroutine billingSelectCoroutine = (BillingSelectCoroutine) create(obj, (qf.d_2) obj2);
+        BillingSelectCoroutine billingSelectCoroutine = (BillingSelectCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unitValue = D_2.a;
         billingSelectCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -37,8 +37,8 @@ public final class BillingSelectCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // ActivatedMembership, DisabledMembership, SoldOut and Disabled do nothing. Highlighted,
         // HighlightedMembership, Membership and any other state reach the callback.
         switch (this.state) {

@@ -7,25 +7,25 @@ import app.unit.D_2;
  * Suspend lambda passing its captured group to the view holder's callback for each value it
  * receives.
  */
-public final class BillingShowCoroutine extends sf.i implements Af.m_2 {
+public final class BillingShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CoinProductGroup2 group;
     public final CoinProductGroupViewHolder viewHolder;
 
-    public BillingShowCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, CoinProductGroup2 coinProductGroup2, qf.d_2 continuation) {
+    public BillingShowCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, CoinProductGroup2 coinProductGroup2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewHolder = coinProductGroupViewHolder;
         this.group = coinProductGroup2;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BillingShowCoroutine(this.viewHolder, this.group, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The cast means upstream must emit only unit values.
-        BillingShowCoroutine billingShowCoroutine = (BillingShowCoroutine) create((D_2) obj, (qf.d_2) obj2);
+        BillingShowCoroutine billingShowCoroutine = (BillingShowCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unitValue = D_2.a;
         billingShowCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -33,8 +33,8 @@ public final class BillingShowCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         this.viewHolder.actionCallback.invoke(this.group);
         return D_2.a;
     }

@@ -7,13 +7,13 @@ import app.unit.D_2;
  * Suspend lambda that writes a string built from hours, minutes and seconds into the holder's
  * timer view.
  */
-public final class BillingTimeTextCoroutine extends sf.i implements Af.m_2 {
+public final class BillingTimeTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long hours;
     public final long minutes;
     public final long seconds;
     public final CoinProductGroupViewHolder viewHolder;
 
-    public BillingTimeTextCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, long j, long j2, long j3, qf.d_2 continuation) {
+    public BillingTimeTextCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, long j, long j2, long j3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewHolder = coinProductGroupViewHolder;
         this.hours = j;
@@ -22,7 +22,7 @@ public final class BillingTimeTextCoroutine extends sf.i implements Af.m_2 {
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // create keeps all three time parts, so every run renders the same captured values.
         long j = this.minutes;
         long j2 = this.seconds;
@@ -31,7 +31,7 @@ public final class BillingTimeTextCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BillingTimeTextCoroutine billingTimeTextCoroutine = (BillingTimeTextCoroutine) create((Ug.A_2) obj, (qf.d_2) obj2);
+        BillingTimeTextCoroutine billingTimeTextCoroutine = (BillingTimeTextCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         D_2 unitValue = D_2.a;
         billingTimeTextCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -39,8 +39,8 @@ public final class BillingTimeTextCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         CoinProductGroupViewHolder coinProductGroupViewHolder = this.viewHolder;
         MaterialTextView materialTextView = coinProductGroupViewHolder.timer;
         // The parts are boxed as format arguments and shown as given, without normalization. For

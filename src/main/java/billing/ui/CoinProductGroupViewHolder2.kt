@@ -1,6 +1,6 @@
 package billing.ui
 
-import Ug.z0
+import kotlinx.coroutines.Job as z0
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter

@@ -8,7 +8,7 @@ import app.unit.D_2;
  * Both variants notify every product position with the refresh payload, so the adapter receives it
  * in its partial bind.
  */
-public final class ProductNotifyAction implements Af.a_2 {
+public final class ProductNotifyAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CoinProductAdapter adapter;
     public final CoinProductGroup2 productList;

@@ -3,7 +3,7 @@ package comic.ranking;
 import app.continuation.ContinuationCallback;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
 

@@ -7,7 +7,7 @@ import app.collections3.u_2;
 
 import comic.source.r_2;
 
-public final class ComicListProvider implements Af.a_2 {
+public final class ComicListProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final r_2 source;
 

@@ -1,11 +1,11 @@
 package comment.post;
 
-public final class StatefulContinuation extends sf.c_2 {
+public final class StatefulContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int result;
     public Object obj;
     public final XApiLogger owner;
 
-    public StatefulContinuation(XApiLogger logger, qf.d_2 continuationCallback) {
+    public StatefulContinuation(XApiLogger logger, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = logger;
     }

@@ -2,14 +2,14 @@ package comment.post;
 
 import app.flow.FlowHandler;
 
-public final class StoreContinuation extends sf.c_2 {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowHandler sink;
     public Object value;
     public int result;
     public Object obj;
     public final FlowHandler store;
 
-    public StoreContinuation(FlowHandler flowHandler, qf.d_2 continuationCallback) {
+    public StoreContinuation(FlowHandler flowHandler, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.store = flowHandler;
     }

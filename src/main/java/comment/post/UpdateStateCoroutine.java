@@ -2,17 +2,17 @@ package comment.post;
 
 import app.comment.input.ComicEpisodeCommentInputUiModel;
 
-public final class UpdateStateCoroutine extends sf.i implements Af.m_2 {
+public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final CommentViewModel viewModel;
 
-    public UpdateStateCoroutine(CommentViewModel viewModel2, qf.d_2 continuationCallback) {
+    public UpdateStateCoroutine(CommentViewModel viewModel2, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = viewModel2;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new UpdateStateCoroutine(this.viewModel, continuationCallback);
     }
 
@@ -20,8 +20,8 @@ public final class UpdateStateCoroutine extends sf.i implements Af.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once. The invokeSuspend result is
         // discarded and D_2.a is returned.
-        qf.d_2 continuationCallback = (qf.d_2) obj2;
-        Xg.j collector = (Xg.j) obj;
+        kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         UpdateStateCoroutine updateStateCoroutine = (UpdateStateCoroutine) create(collector, continuationCallback);
         app.unit.D_2 unitValue2 = app.unit.D_2.a;
         updateStateCoroutine.invokeSuspend(unitValue2);
@@ -30,10 +30,10 @@ public final class UpdateStateCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Xg.F0_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Copy mask 7 (bits 0 to 2) keeps the first three fields of the current value and sets
         // only the fourth to true. When j returns false because the value changed, the loop
         // rereads and retries.

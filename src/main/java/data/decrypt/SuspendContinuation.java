@@ -6,13 +6,13 @@ import app.comics.deserialization.ComicsHolder;
  * Keeps the suspend state needed to resume target.fetchCachedTimestamp: the last result and the
  * resume label.
  */
-public final class SuspendContinuation extends sf.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ComicsHolder savedHolder;
     public Object result;
     public int label;
     public final ComicsHolder target;
 
-    public SuspendContinuation(ComicsHolder comicsHolder, sf.c_2 completion) {
+    public SuspendContinuation(ComicsHolder comicsHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.target = comicsHolder;
     }

@@ -9,5 +9,5 @@ public enum SendStatus {
     /**
      * Built once from values(), so it keeps the declaration order.
      */
-    private static final tf.a_2 ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
 }

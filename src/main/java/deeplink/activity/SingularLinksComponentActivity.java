@@ -13,11 +13,11 @@ import com.lorvarix.comics.deeplink.SingularLinksActivity;
  * Base for SingularLinksActivity. It holds one lazily built component manager and ties the
  * view-model creation extras to this activity's lifecycle.
  */
-public abstract class SingularLinksComponentActivity extends AppCompatActivity implements df.b {
+public abstract class SingularLinksComponentActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock;
-    public volatile af.b componentManager;
-    public af.j componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
     public boolean injected;
 
     @Override
@@ -38,12 +38,12 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
      * Double-checked locking. componentManager is volatile so other threads see a fully built
      * instance. The second null check under the lock stops two threads from each creating one.
      */
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             Object localLock = componentLock;
             synchronized (localLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -52,7 +52,7 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
 
         // Runs only when the application implements df.b. Otherwise componentHolder stays null and
         // onDestroy skips it.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if ((componentHolder = getComponentManager().b()).a()) {
                 componentHolder.a = getDefaultViewModelCreationExtras();
             }

@@ -8,24 +8,24 @@ import com.lorvarix.comics.view.reward.FreeCoinZoneActivity;
  * Coroutine block that turns an offerwall tap into a ClickOfferwall event for the activity's view
  * model. The chosen type is captured at construction, and create copies it into each new instance.
  */
-public final class ClickOfferwallContinuation extends sf.i implements Af.m_2 {
+public final class ClickOfferwallContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FreeCoinZoneActivity activity;
     public final OfferwallType offerwallType;
 
-    public ClickOfferwallContinuation(FreeCoinZoneActivity freeCoinZoneActivity, OfferwallType offerwallType, qf.d_2 continuation) {
+    public ClickOfferwallContinuation(FreeCoinZoneActivity freeCoinZoneActivity, OfferwallType offerwallType, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = freeCoinZoneActivity;
         this.offerwallType = offerwallType;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClickOfferwallContinuation(this.activity, this.offerwallType, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ClickOfferwallContinuation) create((app.unit.D_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((ClickOfferwallContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package episode.state;
 
-import Af.n_2;
-import Xg.F0_2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.unit.D_2;
 import app.continuation.d_2;
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with two variants chosen by variant. Both update the view model's UI state and
  * finish without suspending.
  */
-public final class ComicTimerLoop extends sf.i implements n_2 {
+public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
     public final int variant;
     public final FreeCoinZoneViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ComicTimerLoop extends sf.i implements n_2 {
     @Override // Af.n_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        Xg.j flowCollector = (Xg.j) obj;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         d_2 continuationCallback = (d_2) obj3;
         switch (i) {
@@ -50,9 +50,9 @@ public final class ComicTimerLoop extends sf.i implements n_2 {
         FreeCoinZoneViewModel freeCoinZoneViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 app.util7.MiscUtilsKt.throwIfFailure(obj);
-                F0_2 mutableStateFlow = freeCoinZoneViewModel._uiState;
+                MutableStateFlow mutableStateFlow = freeCoinZoneViewModel._uiState;
                 // Clears one field of the UI state, retrying until the compare-and-set succeeds.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
@@ -64,9 +64,9 @@ public final class ComicTimerLoop extends sf.i implements n_2 {
                     }
                 }
             default:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 app.util7.MiscUtilsKt.throwIfFailure(obj);
-                F0_2 mutableStateFlow2 = freeCoinZoneViewModel._uiState;
+                MutableStateFlow mutableStateFlow2 = freeCoinZoneViewModel._uiState;
                 // Same retry as variant 0. Only the last argument to copy differs.
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();

@@ -8,22 +8,22 @@ import app.util7.MiscUtilsKt;
  * Coroutine block that sends the CommentModel singleton to the activity's view model. The value it
  * receives is ignored, and create gives each run a fresh instance.
  */
-public final class EffectAContinuation extends sf.i implements Af.m_2 {
+public final class EffectAContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FreeCoinZoneActivity activity;
 
-    public EffectAContinuation(FreeCoinZoneActivity freeCoinZoneActivity, qf.d_2 continuation) {
+    public EffectAContinuation(FreeCoinZoneActivity freeCoinZoneActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = freeCoinZoneActivity;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new EffectAContinuation(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((EffectAContinuation) create((app.unit.D_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((EffectAContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override

@@ -28,17 +28,17 @@ import app.artist3.AppUtilsKt;
  * link, a dialog, or back navigation. create stores the emitted effect, so each effect runs in its
  * own instance.
  */
-public final class FreeCoinEffectHandler extends sf.i implements Af.m_2 {
+public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object effect;
     public final FreeCoinZoneActivity activity;
 
-    public FreeCoinEffectHandler(FreeCoinZoneActivity freeCoinZoneActivity, qf.d_2 continuation) {
+    public FreeCoinEffectHandler(FreeCoinZoneActivity freeCoinZoneActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = freeCoinZoneActivity;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FreeCoinEffectHandler freeCoinEffectHandler = new FreeCoinEffectHandler(this.activity, continuation);
         freeCoinEffectHandler.effect = value;
         return freeCoinEffectHandler;
@@ -46,7 +46,7 @@ public final class FreeCoinEffectHandler extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((FreeCoinEffectHandler) create((ActivityEntryPoint) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((FreeCoinEffectHandler) create((ActivityEntryPoint) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.lorvarix.comics.view.reward.FreeCoinZoneActivity;
  * Base activity that lazily creates its component manager and ties view model creation extras to
  * its lifecycle.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements df.b {
-    public af.j viewModelLifecycle;
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle;
 
-    public volatile af.b componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,12 +31,12 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         return getComponentManager().H();
     }
 
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so at most one manager is built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +45,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -54,7 +54,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         super.onCreate(savedInstanceState);
         
         // Skipped unless the application also implements df.b, leaving viewModelLifecycle null.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelLifecycle = getComponentManager().b();
             if (viewModelLifecycle.a()) {
                 viewModelLifecycle.a = getDefaultViewModelCreationExtras();

@@ -7,17 +7,17 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine block that starts banner loading for the free coin zone view model.
  */
-public final class LoadBannersContinuation extends sf.i implements Af.m_2 {
+public final class LoadBannersContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final FreeCoinZoneViewModel viewModel;
 
-    public LoadBannersContinuation(FreeCoinZoneViewModel freeCoinZoneViewModel, qf.d_2 continuation) {
+    public LoadBannersContinuation(FreeCoinZoneViewModel freeCoinZoneViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = freeCoinZoneViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         LoadBannersContinuation loadBannersContinuation = new LoadBannersContinuation(this.viewModel, continuation);
         loadBannersContinuation.scope = value;
         return loadBannersContinuation;
@@ -25,19 +25,19 @@ public final class LoadBannersContinuation extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoadBannersContinuation) create((Ug.A_2) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((LoadBannersContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
-        Ug.A_2 coroutineScope = (Ug.A_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         FreeCoinZoneViewModel freeCoinZoneViewModel = this.viewModel;
         // Builds one chain from the "freecoin_1" and "freecoin_2" banner slots, each with its own
         // ViewModelStateUpdater, joined by ComicFeedUpdater and followed by
         // UpdateStateContinuation. It is given the IO dispatcher and the view model scope rather
         // than the captured scope.
-        Xg.s_2.C(Xg.s_2.z(new Xg.x_2(new Xg.h0_2(new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_1"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 0)), new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_2"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 1)), new ComicFeedUpdater(freeCoinZoneViewModel, null, 0), 0), new UpdateStateContinuation(freeCoinZoneViewModel, null)), freeCoinZoneViewModel.dispatchers.getIo()), ViewModelKt.getViewModelScope(freeCoinZoneViewModel));
+        kotlinx.coroutines.flow.FlowKt.C(kotlinx.coroutines.flow.FlowKt.z(new Xg.x_2(new Xg.h0_2(new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_1"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 0)), new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_2"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 1)), new ComicFeedUpdater(freeCoinZoneViewModel, null, 0), 0), new UpdateStateContinuation(freeCoinZoneViewModel, null)), freeCoinZoneViewModel.dispatchers.getIo()), ViewModelKt.getViewModelScope(freeCoinZoneViewModel));
         return app.unit.D_2.a;
     }
 }

@@ -6,29 +6,29 @@ import app.util7.MiscUtilsKt;
  * Coroutine block run for each emitted item. It updates the free coin zone UI state and ignores
  * the item itself.
  */
-public final class UpdateStateContinuation extends sf.i implements Af.m_2 {
+public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FreeCoinZoneViewModel viewModel;
 
-    public UpdateStateContinuation(FreeCoinZoneViewModel freeCoinZoneViewModel, qf.d_2 continuation) {
+    public UpdateStateContinuation(FreeCoinZoneViewModel freeCoinZoneViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = freeCoinZoneViewModel;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UpdateStateContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UpdateStateContinuation) create((Xg.j) value, (qf.d_2) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((UpdateStateContinuation) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
         FreeCoinZoneViewModel freeCoinZoneViewModel = this.viewModel;
-        Xg.F0_2 mutableStateFlow = freeCoinZoneViewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = freeCoinZoneViewModel.mutableUiState;
         // Retries until the state is swapped for a copy whose fifth property is set to true
         while (true) {
             Object value = mutableStateFlow.getValue();

@@ -11,28 +11,28 @@ import app.unit.D_2;
  * Coroutine block that redeems whatever is currently typed in the input field. The value it
  * receives carries no data.
  */
-public final class SearchInputSubmitter extends sf.i implements Af.m_2 {
+public final class SearchInputSubmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CouponDialogFragment fragment;
 
-    public SearchInputSubmitter(CouponDialogFragment couponDialogFragment, qf.d_2 continuation) {
+    public SearchInputSubmitter(CouponDialogFragment couponDialogFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = couponDialogFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SearchInputSubmitter(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchInputSubmitter) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((SearchInputSubmitter) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         CouponDialogFragment couponDialogFragment = this.fragment;
         EditFormBinding editFormBinding = couponDialogFragment.binding;
         // Nothing is redeemed if the binding is gone, the field is missing or its text is null.

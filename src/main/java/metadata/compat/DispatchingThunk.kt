@@ -21,7 +21,7 @@ import java.util.HashSet
 class DispatchingThunk(
     val target: Any,
     val kind: Int,
-) : Af.a_2<Any?> {
+) : kotlin.jvm.functions.Function0<Any?> {
     /**
      * Values 0 to 28 each select one branch. Any other value, negatives included, falls to the
      * last branch, which throws ClassCastException unless target is an O6.x_2.

@@ -7,7 +7,7 @@ class MemberThunk(
     val proto: G_2,
     val descriptor: Dg.v_2,
     val kind: Int,
-) : Af.a_2<Any?> {
+) : kotlin.jvm.functions.Function0<Any?> {
     /**
      * Kinds 0 and 1 wrap kind 2 or 3 in Eg.h. Kind 2 calls e.m, and any other kind calls e.d.
      */

@@ -1,6 +1,6 @@
 package offline.episodelist;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import action2.EpisodeListUiState;
 import app.artist3.AppUtilsKt;
@@ -33,7 +33,7 @@ public final class DownloadActionRunner implements NoArgFunction {
         DownloadedEpisodeListViewModel downloadedEpisodeListViewModel = this.viewModel;
         switch (this.variant) {
             case 0: {
-                F0_2 uiState = downloadedEpisodeListViewModel.uiState;
+                MutableStateFlow uiState = downloadedEpisodeListViewModel.uiState;
                 Iterator it = ((EpisodeListUiState) uiState.getValue()).episodes.iterator();
                 DownloadedEpisodeItem item = null;
                 // Takes the first episode whose id matches, so later duplicates are ignored.

@@ -1,6 +1,6 @@
 package offline.episodelist;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import action2.EpisodeListUiState;
 import app.continuation.ContinuationCallback;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Applies a map of episode id to download state onto the episodes in the view model's UI state.
  */
-public final class DownloadStateUpdater extends sf.i implements TwoArgFunction {
+public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 
     public final DownloadedEpisodeListViewModel viewModel;
     public Object progress;
@@ -46,12 +46,12 @@ public final class DownloadStateUpdater extends sf.i implements TwoArgFunction {
         EpisodeListUiState episodeListUiStateCopy;
         ArrayList arrayListCopy;
         boolean z3;
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         Map<Long, DownloadState> map = (Map) this.progress;
         // An empty map leaves the UI state untouched.
         if (!map.isEmpty()) {
-            F0_2 mutableStateFlow = this.viewModel.uiState;
+            MutableStateFlow mutableStateFlow = this.viewModel.uiState;
             // Retry until the state flow accepts the updated state.
             while (true) {
                 Object value = mutableStateFlow.getValue();

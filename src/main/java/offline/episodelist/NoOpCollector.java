@@ -6,7 +6,7 @@ import app.unit.UnitValue;
 /**
  * Discards every emitted value. It keeps no state, so one shared INSTANCE serves every caller.
  */
-public final class NoOpCollector implements Xg.j {
+public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override

@@ -6,7 +6,7 @@ import app.billing.flow.MutableStateFlow;
 import app.continuation.ContinuationCallback;
 import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineLauncher;
 import app.scope.CoroutineScope;
 import app.unit.UnitValue;

@@ -13,11 +13,11 @@ import com.lorvarix.comics.view.reward.us.tapjoy.TapjoyUsFreeCoinZoneActivity;
  * Base activity that creates its component lazily and ties the view-model holder to this
  * activity's lifetime.
  */
-public abstract class TapjoyRewardBaseActivity extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class TapjoyRewardBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;
-    public af.j viewModelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
 
     public TapjoyRewardBaseActivity() {
         this.lock = new Object();
@@ -33,14 +33,14 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
                 // The recheck under the lock keeps two threads that both saw null from each
                 // creating a manager; volatile publishes the result.
                 if (this.componentManager == null) {
-                    af.b manager = new af.b(this);
+                    dagger.hilt.android.internal.managers.ActivityComponentManager manager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     this.componentManager = manager;
                 }
             }
@@ -50,7 +50,7 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,8 +58,8 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
         super.onCreate(bundle);
         // Skipped when the application is not a df.b, leaving viewModelHolder null, which
         // onDestroy allows for.
-        if ((getApplication() instanceof df.b)) {
-            af.j holder = this.componentManager().b();
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager().b();
             this.viewModelHolder = holder;
             if (holder.a()) {
                 holder.a = getDefaultViewModelCreationExtras();
@@ -70,7 +70,7 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        af.j viewModelComponentHolder = this.viewModelHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.viewModelHolder;
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.a = null;
         }

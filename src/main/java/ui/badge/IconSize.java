@@ -11,7 +11,7 @@ public enum IconSize {
     MEDIUM(2131166163, 2132083019),
     LARGE(2131166165, 2132083019);
 
-    private static final tf.a_2 entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
     public static final BookmarkSizeCompanion Companion = new BookmarkSizeCompanion();
     /**
      * The count margin is the same for every size.
@@ -25,7 +25,7 @@ public enum IconSize {
         this.textAppearanceRes = i2;
     }
 
-    public static tf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package ui.typography;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.lorvarix.common.ComposeScaffold;
 import app.unit.D_2;
 
-public final class ComposeLambdaInvoker implements m_2 {
+public final class ComposeLambdaInvoker implements Function2 {
     public final ComposableLambda content;
     public final int lambdaId;
     public final boolean lambdaParam1;

@@ -21,7 +21,7 @@ public enum AdError {
     UNSUPPORTED_AD_SIZE(4002, "Unsupported ad size for this ad type"),
     UNKNOWN(9999, "Unknown");
 
-    private static final tf.a_2 $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
 
     public static final AdErrorCompanion Companion = new AdErrorCompanion();
 

@@ -4,7 +4,7 @@ public final class AdErrorSerializerHolder {
     /**
      * Returns the same serializer object on every call.
      */
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ObleRiaAdErrorSerializer.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public enum FeedbackReason {
    Contents("contents"),
    Etc("etc");
 
-   private static final tf.a_2 $ENTRIES = O_2.j(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
    /**
     * Lowercase value for each constant; renaming a constant leaves its reason unchanged.
     */

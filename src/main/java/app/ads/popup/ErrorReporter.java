@@ -8,7 +8,7 @@ import app.coroutine.TwoArgFunction;
 import app.query.ViewUtils2;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine3.i;
 
 /**
@@ -47,7 +47,7 @@ public final class ErrorReporter extends i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed result is rethrown before the exception is read.
         MiscUtilsKt.throwIfFailure(result);

@@ -1,7 +1,7 @@
 package app.ads.splash;
 
 import Ug.D_2;
-import Ug.O_2;
+import kotlinx.coroutines.Dispatchers;
 
 import Zg.o_2;
 
@@ -36,11 +36,11 @@ public final class SplashAdCallback implements CountdownListener, AdConfig {
    // Notifies the listeners on the main dispatcher.
    @Nullable
    public Object onCountdownFinished(@NotNull CountdownContinuation continuation) {
-      f defaultScheduler = O_2.a;
-      Object result = D_2.K(o_2.a.d, new SplashAdCoroutine(this.splashView, (qf.d_2)null), continuation);
+      f defaultScheduler = Dispatchers.a;
+      Object result = D_2.K(o_2.a.d, new SplashAdCoroutine(this.splashView, (kotlin.coroutines.Continuation)null), continuation);
       // The suspended marker is passed back unchanged so the caller suspends; any other result
       // completes with Unit.
-      return result == rf.a_2.COROUTINE_SUSPENDED ? result : app.unit.D_2.a;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : app.unit.D_2.a;
    }
 
    public void onFocusChanged(boolean hasFocus) {

@@ -1,8 +1,8 @@
 package app.ads.splash;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
-import Ug.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ads3.AdCallback;
 
@@ -15,21 +15,21 @@ import org.jetbrains.annotations.Nullable;
 
 import app.coroutine3.i;
 
-public final class SplashAdCoroutine extends i implements m_2 {
+public final class SplashAdCoroutine extends i implements Function2 {
    public final ObleRiaSplashAdView splashView;
 
-   public SplashAdCoroutine(ObleRiaSplashAdView splashView, qf.d_2 completion) {
+   public SplashAdCoroutine(ObleRiaSplashAdView splashView, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.splashView = splashView;
    }
 
    @NotNull
-   public final qf.d_2 create(@Nullable Object value, @NotNull qf.d_2 completion) {
-      return (qf.d_2)(new SplashAdCoroutine(this.splashView, completion));
+   public final kotlin.coroutines.Continuation create(@Nullable Object value, @NotNull kotlin.coroutines.Continuation completion) {
+      return (kotlin.coroutines.Continuation)(new SplashAdCoroutine(this.splashView, completion));
    }
 
    public Object invoke(Object scope, Object completion) {
-      SplashAdCoroutine coroutine = (SplashAdCoroutine)this.create((A_2)scope, (qf.d_2)completion);
+      SplashAdCoroutine coroutine = (SplashAdCoroutine)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
       D_2 unit = D_2.a;
       // The body runs at once, and invoke returns Unit.
       coroutine.invokeSuspend(unit);
@@ -38,8 +38,8 @@ public final class SplashAdCoroutine extends i implements m_2 {
 
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z(result);
       ObleRiaSplashAdView splashView = this.splashView;
       AdCallback adListener = splashView.getAdListener();
       // The ad listener is optional. When it is absent, only the countdown-finished callback runs.

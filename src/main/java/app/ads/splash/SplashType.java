@@ -13,10 +13,10 @@ public enum SplashType {
    /**
     * Built once from values(), so getEntries returns this same instance on every call.
     */
-   private static final tf.a_2 $ENTRIES = O_2.j(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
 
    @NotNull
-   public static tf.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

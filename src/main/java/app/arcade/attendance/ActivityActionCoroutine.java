@@ -10,21 +10,21 @@ import com.lorvarix.ui.main.MainActivity;
  * Posts MainActivityAction code 11 to the main activity. Unlike the other sidebar handlers, it
  * logs no click first. The body has no suspension point.
  */
-public final class ActivityActionCoroutine extends sf.i implements Af.m_2 {
+public final class ActivityActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
-    public ActivityActionCoroutine(HomeFragment homeFragment, qf.d_2 continuationCallback) {
+    public ActivityActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = homeFragment;
     }
 
     @Override
-    final public qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    final public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new ActivityActionCoroutine(fragment, continuationCallback);
     }
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        qf.d_2 intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (qf.d_2) obj2);
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         ActivityActionCoroutine coroutine = (ActivityActionCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
@@ -34,8 +34,8 @@ public final class ActivityActionCoroutine extends sf.i implements Af.m_2 {
     @Override
     final public Object invokeSuspend(Object obj) {
         app.unit.D_2 unit = app.unit.D_2.a;
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // getActivity is null once detached, and hosts other than MainActivity fail instanceof.
         // Either way the coroutine only returns the unit.
         FragmentActivity activity = fragment.getActivity();

@@ -14,7 +14,7 @@ import java.util.List;
  * One collector for two flows, chosen by kind. Kind 0 writes a list into the label; any other kind
  * shows or hides the progress view from a Boolean.
  */
-public final class ContactAdapter implements Xg.j {
+public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ComicTabFragment viewModel;
 
@@ -24,7 +24,7 @@ public final class ContactAdapter implements Xg.j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuationCallback) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         CharSequence charSequence;
         AppCompatTextView appCompatTextView;
         switch (this.kind) {

@@ -4,22 +4,22 @@ package app.arcade.attendance;
  * Dismisses the purchase dialog. The body has no suspension point, so invoke runs it to the end at
  * once and returns the unit.
  */
-public final class DismissFragmentCoroutine extends sf.i implements Af.m_2 {
+public final class DismissFragmentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PurchaseFragment fragment;
-    public DismissFragmentCoroutine(PurchaseFragment purchaseFragment, qf.d_2 continuationCallback) {
+    public DismissFragmentCoroutine(PurchaseFragment purchaseFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = purchaseFragment;
     }
 
     @Override
-    final public qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    final public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new DismissFragmentCoroutine(fragment, continuationCallback);
     }
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and ignores the unit argument.
-        qf.d_2 intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (qf.d_2) obj2);
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
@@ -29,8 +29,8 @@ public final class DismissFragmentCoroutine extends sf.i implements Af.m_2 {
     @Override
     final public Object invokeSuspend(Object obj) {
         app.unit.D_2 unit = app.unit.D_2.a;
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         fragment.dismiss();
         return unit;
     }

@@ -11,34 +11,34 @@ import app.util7.MiscUtilsKt;
  * Retries the last failed load of the fragment's view model. It does nothing unless the current
  * error state carries a retry.
  */
-public final class ErrorRetryHandler extends sf.i implements Af.m_2 {
+public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicTabFragment viewModel;
 
-    public ErrorRetryHandler(ComicTabFragment comicTabFragment, qf.d_2 continuationCallback) {
+    public ErrorRetryHandler(ComicTabFragment comicTabFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicTabFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new ErrorRetryHandler(this.viewModel, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((ErrorRetryHandler) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+        return ((ErrorRetryHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // The state value must be null or a CoroutineState.Error. Null means there is no error, so
         // there is nothing to retry.
         CoroutineState.Error error = (CoroutineState.Error) this.viewModel.getViewModel().getErrorState().getValue();
         if (error != null) {
-            Af.a_2 retry = error.getRetry();
+            kotlin.jvm.functions.Function0 retry = error.getRetry();
             if (retry != null) {
                 ComicTabFragment comicTabFragment = this.viewModel;
                 ProgressBindingBase progressBindingBase = comicTabFragment.binding;

@@ -6,14 +6,14 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Each emitted error refreshes the purchase buttons. The value is only cast, so anything other
  * than CoroutineState.Error throws ClassCastException.
  */
-public final class ErrorStateCollector implements Xg.j {
+public final class ErrorStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PurchaseFragment owner;
     public ErrorStateCollector(PurchaseFragment purchaseFragment) {
         this.owner = purchaseFragment;
     }
 
     @Override
-    final public Object emit(Object obj, qf.d_2 continuationCallback) {
+    final public Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         CoroutineState.Error error = (CoroutineState.Error) obj;
         owner.updateButtons();
         return app.unit.D_2.a;

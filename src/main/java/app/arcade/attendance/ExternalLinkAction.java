@@ -10,24 +10,24 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 /**
  * Opens the link chosen by the current locale in another app.
  */
-public final class ExternalLinkAction extends sf.i implements Af.m_2 {
+public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final SnsItemViewHolder host;
   public final ComicTimerLoop links;
 
-  public ExternalLinkAction(SnsItemViewHolder host, ComicTimerLoop links, qf.d_2 continuation) {
+  public ExternalLinkAction(SnsItemViewHolder host, ComicTimerLoop links, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.host = host;
     this.links = links;
   }
 
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ExternalLinkAction(host, links, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ExternalLinkAction action = (ExternalLinkAction) create((app.unit.D_2) value, (qf.d_2) continuation);
+    ExternalLinkAction action = (ExternalLinkAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
     app.unit.D_2 result = app.unit.D_2.a;
     action.invokeSuspend(result);
     return result;
@@ -35,8 +35,8 @@ public final class ExternalLinkAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     SnsItemViewHolder host = this.host;
     LorvarixLocaleType type = host.locale.getLocaleType();
     int localeOrdinal = type.ordinal();

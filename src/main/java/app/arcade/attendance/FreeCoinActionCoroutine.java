@@ -8,21 +8,21 @@ import com.lorvarix.ui.main.MainActivity;
  * Sidebar click handler. It logs the click, then posts MainNavigationAction code 0, which opens a
  * free coin screen. The body never suspends.
  */
-public final class FreeCoinActionCoroutine extends sf.i implements Af.m_2 {
+public final class FreeCoinActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
-    public FreeCoinActionCoroutine(HomeFragment homeFragment, qf.d_2 continuationCallback) {
+    public FreeCoinActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = homeFragment;
     }
 
     @Override
-    final public qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    final public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new FreeCoinActionCoroutine(fragment, continuationCallback);
     }
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        qf.d_2 intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (qf.d_2) obj2);
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         FreeCoinActionCoroutine coroutine = (FreeCoinActionCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
@@ -32,8 +32,8 @@ public final class FreeCoinActionCoroutine extends sf.i implements Af.m_2 {
     @Override
     final public Object invokeSuspend(Object obj) {
         app.unit.D_2 unit = app.unit.D_2.a;
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Logged before the host check, so the click counts even if nothing is posted.
         fragment.trackSidebar("무료코인전환");
         // A null activity after detach, or a host other than MainActivity, means no navigation

@@ -16,12 +16,12 @@ import app.lorvarix.common.LocaleSettings;
  * Dialog base for PurchaseFragment only. injectMembers casts this to PurchaseFragment, so any
  * other subclass throws ClassCastException when attached.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements df.b {
-    public volatile af.h componentManager;
+public abstract class HiltDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean detachedContextAllowed;
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     
     @Override
     final public void onAttach(Context context) {
@@ -33,10 +33,10 @@ public abstract class HiltDialogFragment extends DialogFragment implements df.b 
     @Override
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 mContextWrapper = contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects attaching a second time to another activity. It passes when no wrapper exists
         // yet or when af.h.b of it is this activity.
-        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -48,7 +48,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements df.b 
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class HiltDialogFragment extends DialogFragment implements df.b 
         // Runs once, so the wrapper and detachedContextAllowed keep their first-attach values.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new af.l_2(c, this);
-            detachedContextAllowed = Nc.c_2.C(super.getContext());
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements df.b 
     
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements df.b 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated for the dialog get a context that wraps this fragment.
-        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

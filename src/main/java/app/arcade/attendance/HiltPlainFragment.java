@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ComicTabFragment. Unlike the other bases, injection is written inline in both onAttach
  * overloads. A subclass of another type still throws ClassCastException on the cast.
  */
-public abstract class HiltPlainFragment extends Fragment implements df.b {
-    public volatile af.h componentManager;
+public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean detachedContextAllowed;
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
     final public void onAttach(Context context) {
@@ -36,10 +36,10 @@ public abstract class HiltPlainFragment extends Fragment implements df.b {
     @Override
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 mContextWrapper = contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to another activity. It passes if no wrapper exists yet or if af.h.b
         // of the wrapper is this activity.
-        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -55,7 +55,7 @@ public abstract class HiltPlainFragment extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +66,8 @@ public abstract class HiltPlainFragment extends Fragment implements df.b {
         // Runs once. The first attach fixes the wrapper and detachedContextAllowed.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new af.l_2(c, this);
-            detachedContextAllowed = Nc.c_2.C(super.getContext());
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -83,14 +83,14 @@ public abstract class HiltPlainFragment extends Fragment implements df.b {
 
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

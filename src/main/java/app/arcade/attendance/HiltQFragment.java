@@ -14,12 +14,12 @@ import app.di.ViewModelComponent;
  * Base for SnsListFragment only. injectMembers casts this to SnsListFragment, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class HiltQFragment extends Fragment implements df.b {
-    public volatile af.h componentManager;
+public abstract class HiltQFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean detachedContextAllowed;
-    public af.l_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
     final public void onAttach(Context context) {
@@ -31,10 +31,10 @@ public abstract class HiltQFragment extends Fragment implements df.b {
     @Override
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 mContextWrapper = contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to a different activity. It passes when no wrapper exists yet or
         // when af.h.b of the wrapper is this activity.
-        Y5.u_2.l(mContextWrapper == null || af.h.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -46,7 +46,7 @@ public abstract class HiltQFragment extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -57,8 +57,8 @@ public abstract class HiltQFragment extends Fragment implements df.b {
         // The wrapper is built once, and detachedContextAllowed is fixed at that moment.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new af.l_2(c, this);
-            detachedContextAllowed = Nc.c_2.C(super.getContext());
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -85,14 +85,14 @@ public abstract class HiltQFragment extends Fragment implements df.b {
 
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        af.l_2 wrapperCtx = new af.l_2(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

@@ -10,16 +10,16 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then
  * hands the hosting MainActivity a HomeFragmentAction of kind 2.
  */
-public final class LogoutHandler extends sf.i implements Af.m_2 {
+public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
 
-    public LogoutHandler(HomeFragment fragment, qf.d_2 continuationCallback) {
+    public LogoutHandler(HomeFragment fragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = fragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new LogoutHandler(this.fragment, continuationCallback);
     }
 
@@ -28,12 +28,12 @@ public final class LogoutHandler extends sf.i implements Af.m_2 {
         app.unit.D_2 unitValue = app.unit.D_2.a;
         // The first argument must be an app.unit.D_2 or the cast throws. Its value is otherwise
         // ignored.
-        return ((LogoutHandler) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+        return ((LogoutHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         HomeFragment homeFragment = this.fragment;
         homeFragment.trackSidebar("\ub85c\uadf8\uc544\uc6c3");

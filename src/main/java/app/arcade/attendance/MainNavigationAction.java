@@ -18,7 +18,7 @@ import com.lorvarix.ui.webview.FreeCoinActivity;
  * Navigation posted to MainActivity by the sidebar coroutines. Code 0 comes from
  * FreeCoinActionCoroutine and code 1 from NotificationActionCoroutine.
  */
-public final class MainNavigationAction implements Af.a_2 {
+public final class MainNavigationAction implements kotlin.jvm.functions.Function0 {
     // 0: free coin screen, 1: notifications, anything else: the default branch
     public final int action;
     public final HomeFragment fragment;
@@ -65,8 +65,8 @@ public final class MainNavigationAction implements Af.a_2 {
                 // lifecycle scope, so the work is cancelled if the activity is destroyed.
                 AnalyticsTracker.setUserId2(mainActivity, null);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-                bh.f defaultDispatcher = Ug.O_2.a;
-                Ug.D_2.A(lifecycleScope, Zg.o_2.a, null, new MainInitializer(mainActivity, true, null), 2);
+                bh.f defaultDispatcher = kotlinx.coroutines.Dispatchers.a;
+                kotlinx.coroutines.BuildersKt.A(lifecycleScope, Zg.o_2.a, null, new MainInitializer(mainActivity, true, null), 2);
                 return unit;
         }
     }

@@ -8,21 +8,21 @@ import com.lorvarix.ui.main.MainActivity;
  * Sidebar click handler. It logs the click and posts MainNavigationAction code 1, which launches
  * NotificationsActivity for a result. The body never suspends.
  */
-public final class NotificationActionCoroutine extends sf.i implements Af.m_2 {
+public final class NotificationActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
-    public NotificationActionCoroutine(HomeFragment homeFragment, qf.d_2 continuationCallback) {
+    public NotificationActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = homeFragment;
     }
 
     @Override
-    final public qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    final public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new NotificationActionCoroutine(fragment, continuationCallback);
     }
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        qf.d_2 intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (qf.d_2) obj2);
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         NotificationActionCoroutine coroutine = (NotificationActionCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
@@ -32,8 +32,8 @@ public final class NotificationActionCoroutine extends sf.i implements Af.m_2 {
     @Override
     final public Object invokeSuspend(Object obj) {
         app.unit.D_2 unit = app.unit.D_2.a;
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // Logged before the host check, so the click is tracked even without a MainActivity.
         fragment.trackSidebar("알림함");
         // A null activity after detach, or a host other than MainActivity, skips the navigation.

@@ -7,21 +7,21 @@ import app.artist3.AppUtilsKt;
  * Reloads the list for the currently selected tab kind. The body does not suspend, so invoke
  * completes it at once.
  */
-public final class RefreshTabCoroutine extends sf.i implements Af.m_2 {
+public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PurchaseFragment fragment;
-    public RefreshTabCoroutine(PurchaseFragment purchaseFragment, qf.d_2 continuationCallback) {
+    public RefreshTabCoroutine(PurchaseFragment purchaseFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = purchaseFragment;
     }
 
     @Override
-    final public qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    final public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new RefreshTabCoroutine(fragment, continuationCallback);
     }
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        qf.d_2 intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (qf.d_2) obj2);
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
         app.unit.D_2 unit = app.unit.D_2.a;
         RefreshTabCoroutine coroutine = (RefreshTabCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
@@ -31,8 +31,8 @@ public final class RefreshTabCoroutine extends sf.i implements Af.m_2 {
     @Override
     final public Object invokeSuspend(Object obj) {
         app.unit.D_2 unit = app.unit.D_2.a;
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         // A null selection reloads nothing and just returns the unit.
         ContentKind kind = (ContentKind) fragment.getViewModel().getSelectedKind().getValue();
         if (kind != null) {

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Kind 0 creates the tab listener; any other kind retries the last failed request.
  */
-public final class RetryProvider implements Af.a_2 {
+public final class RetryProvider implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final PurchaseFragment owner;
 
@@ -26,7 +26,7 @@ public final class RetryProvider implements Af.a_2 {
           // throw ClassCastException.
           CoroutineState.Error error = (CoroutineState.Error) owner.getViewModel().getErrorState().getValue();
           if (error != null) {
-            Af.a_2 retry = error.getRetry();
+            kotlin.jvm.functions.Function0 retry = error.getRetry();
             if (retry != null) {
               retry.invoke();
             }

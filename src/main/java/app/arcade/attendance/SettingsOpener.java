@@ -11,16 +11,16 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then asks
  * the hosting MainActivity to run action 12.
  */
-public final class SettingsOpener extends sf.i implements Af.m_2 {
+public final class SettingsOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
 
-    public SettingsOpener(HomeFragment fragment, qf.d_2 continuationCallback) {
+    public SettingsOpener(HomeFragment fragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = fragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new SettingsOpener(this.fragment, continuationCallback);
     }
 
@@ -29,12 +29,12 @@ public final class SettingsOpener extends sf.i implements Af.m_2 {
         app.unit.D_2 unitValue = app.unit.D_2.a;
         // The first argument is cast to app.unit.D_2, so any other type throws ClassCastException.
         // Its value is otherwise unused.
-        return ((SettingsOpener) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+        return ((SettingsOpener) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         HomeFragment homeFragment = this.fragment;
         homeFragment.trackSidebar("\uc124\uc815");

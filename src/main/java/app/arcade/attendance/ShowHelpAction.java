@@ -9,22 +9,22 @@ import com.lorvarix.ui.main.MainActivity;
 /**
  * Asks the hosting MainActivity to run MainActivityAction with code 14.
  */
-public final class ShowHelpAction extends sf.i implements Af.m_2 {
+public final class ShowHelpAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final AttendanceFragment fragment;
 
-  public ShowHelpAction(AttendanceFragment fragment, qf.d_2 continuation) {
+  public ShowHelpAction(AttendanceFragment fragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ShowHelpAction(fragment, continuation);
   }
 
   @Override
   public final Object invoke(Object length, Object continuation) {
-    ShowHelpAction action = (ShowHelpAction) create((app.unit.D_2) length, (qf.d_2) continuation);
+    ShowHelpAction action = (ShowHelpAction) create((app.unit.D_2) length, (kotlin.coroutines.Continuation) continuation);
     app.unit.D_2 result = app.unit.D_2.a;
     action.invokeSuspend(result);
     return result;
@@ -32,8 +32,8 @@ public final class ShowHelpAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;
     // A null activity from a detached fragment, or any non-MainActivity host, skips the action.

@@ -7,22 +7,22 @@ import com.lorvarix.ui.main.MainActivity;
 /**
  * Runs a NavigationAction on the hosting MainActivity.
  */
-public final class ShowProfileAction extends sf.i implements Af.m_2 {
+public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final AttendanceFragment fragment;
 
-  public ShowProfileAction(AttendanceFragment fragment, qf.d_2 continuation) {
+  public ShowProfileAction(AttendanceFragment fragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ShowProfileAction(fragment, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowProfileAction action = (ShowProfileAction) create((app.unit.D_2) value, (qf.d_2) continuation);
+    ShowProfileAction action = (ShowProfileAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
     app.unit.D_2 result = app.unit.D_2.a;
     action.invokeSuspend(result);
     return result;
@@ -30,8 +30,8 @@ public final class ShowProfileAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     AttendanceFragment fragment = this.fragment;
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;

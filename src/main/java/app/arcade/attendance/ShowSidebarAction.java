@@ -9,22 +9,22 @@ import com.lorvarix.ui.main.MainActivity;
 /**
  * Records a sidebar menu selection, then runs a NavigationAction on the hosting MainActivity.
  */
-public final class ShowSidebarAction extends sf.i implements Af.m_2 {
+public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final AttendanceFragment fragment;
 
-  public ShowSidebarAction(AttendanceFragment fragment, qf.d_2 continuation) {
+  public ShowSidebarAction(AttendanceFragment fragment, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ShowSidebarAction(fragment, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowSidebarAction action = (ShowSidebarAction) create((app.unit.D_2) value, (qf.d_2) continuation);
+    ShowSidebarAction action = (ShowSidebarAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
     app.unit.D_2 result = app.unit.D_2.a;
     action.invokeSuspend(result);
     return result;
@@ -32,8 +32,8 @@ public final class ShowSidebarAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     AttendanceFragment fragment = this.fragment;
     // Throws NullPointerException if helper is null, before anything is tracked.
     fragment.helper.getClass();

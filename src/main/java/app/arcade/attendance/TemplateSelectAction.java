@@ -7,12 +7,12 @@ import app.tagsearch2.CallbackDispatcher;
 /**
  * Forwards a template tap to the owner's clickListener together with the item's position.
  */
-public final class TemplateSelectAction extends sf.i implements Af.m_2 {
+public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final TemplateViewHolder owner;
   public final GenreTemplates.Template template;
   public final int position;
 
-  public TemplateSelectAction(TemplateViewHolder owner, GenreTemplates.Template template, int position, qf.d_2 continuation) {
+  public TemplateSelectAction(TemplateViewHolder owner, GenreTemplates.Template template, int position, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
     this.template = template;
@@ -23,7 +23,7 @@ public final class TemplateSelectAction extends sf.i implements Af.m_2 {
    * Ignores value. The copy keeps the same owner, template and position.
    */
   @Override
-  public final qf.d_2 create(Object value, qf.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     GenreTemplates.Template template = this.template;
     int position = this.position;
     return new TemplateSelectAction(owner, template, position, continuation);
@@ -31,7 +31,7 @@ public final class TemplateSelectAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    TemplateSelectAction action = (TemplateSelectAction) create((app.unit.D_2) value, (qf.d_2) continuation);
+    TemplateSelectAction action = (TemplateSelectAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
     app.unit.D_2 result = app.unit.D_2.a;
     action.invokeSuspend(result);
     return result;
@@ -39,8 +39,8 @@ public final class TemplateSelectAction extends sf.i implements Af.m_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-    k4.m_2.z(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.z(result);
     CallbackDispatcher clickListener = owner.clickListener;
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);

@@ -16,15 +16,15 @@ import app.download4.MiscUtils;
  * Base for ArtistFragment. On first attach this is cast to ArtistFragment, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class InjectableFragment extends Fragment implements df.b {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Required to cache the generated dependency graph
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     // Used for the manager's thread-safe lazy initialization (double-check locking)
     public final Object componentLock = new Object();
 
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextAvailable;
 
@@ -48,10 +48,10 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 baseContext = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // The context must be unset or belong to the same activity
         ComicUtils.checkState(baseContext == null
-                        || af.h.b(baseContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Set the Context
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new af.l_2(super.getContext(), this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first made, so the flag keeps its first-attach
             // value for the fragment's life.
             contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     // Enable the default Hilt ViewModel integration
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,6 +109,6 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper around the inflater instead of reusing componentContext.
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

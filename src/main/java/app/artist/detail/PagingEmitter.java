@@ -9,7 +9,7 @@ import app.unit.D_2;
 /**
  * Collector that feeds each PagingData into the adapter. A value of any other type fails the cast.
  */
-public final class PagingEmitter implements Xg.j {
+public final class PagingEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final ArtistPagingAdapter $this_submit;
 
@@ -20,7 +20,7 @@ public final class PagingEmitter implements Xg.j {
 
     // Every variant submits the page data to the adapter
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0:
                 {
@@ -28,13 +28,13 @@ public final class PagingEmitter implements Xg.j {
                     Object resetAndSubmit = PagingAdapterKt.resetAndSubmit(this.$this_submit, pagingData2, continuation);
                     // A COROUTINE_SUSPENDED result is passed up so the collector resumes later.
                     // Any other result is replaced by D_2.a.
-                    return resetAndSubmit == rf.a_2.COROUTINE_SUSPENDED ? resetAndSubmit : D_2.a;
+                    return resetAndSubmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? resetAndSubmit : D_2.a;
                 }
             default:
                 {
                     PagingData pagingData2 = (PagingData) obj;
                     Object resetAndSubmit = PagingAdapterKt.resetAndSubmit(this.$this_submit, pagingData2, continuation);
-                    return resetAndSubmit == rf.a_2.COROUTINE_SUSPENDED ? resetAndSubmit : D_2.a;
+                    return resetAndSubmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? resetAndSubmit : D_2.a;
                 }
         }
     }

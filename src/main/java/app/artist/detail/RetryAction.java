@@ -7,7 +7,7 @@ import app.unit.D_2;
  * Callback with no arguments. Each invoke calls retry on the same adapter and returns D_2.a,
  * whatever the variant.
  */
-public final class RetryAction implements Af.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ArtistPagingAdapter $adapter;
 

@@ -20,7 +20,7 @@ public abstract class ArtistViewModel2 extends ViewModel {
 
     public abstract n0 getArtistFlow();
 
-    public abstract Xg.i getErrorFlow();
+    public abstract kotlinx.coroutines.flow.Flow getErrorFlow();
 
     public abstract D0_2 getLoadStateFlow();
 

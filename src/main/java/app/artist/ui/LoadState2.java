@@ -12,5 +12,5 @@ public enum LoadState2 {
     /**
      * Built once from values(), when the enum class initializes.
      */
-    private static final tf.a_2 $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
 }

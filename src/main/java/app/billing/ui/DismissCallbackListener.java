@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
 
     public final int mode;
-    public final Af.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DismissCallbackListener(Af.a_2 callback, int mode) {
+    public DismissCallbackListener(kotlin.jvm.functions.Function0 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

@@ -10,7 +10,7 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
 import app.unit.D_2;
 
-public final class LifecycleAction implements Af.a_2 {
+public final class LifecycleAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Activity target;
 

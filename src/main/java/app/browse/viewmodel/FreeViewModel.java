@@ -1,6 +1,6 @@
 package app.browse.viewmodel;
 
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -22,7 +22,7 @@ public abstract class FreeViewModel extends ViewModel {
 
     public abstract LiveData getOrderState();
 
-    public abstract F0_2 getPreferenceFlow();
+    public abstract MutableStateFlow getPreferenceFlow();
 
     public abstract void savePreference(FreePreference freePreference, boolean flag);
 }

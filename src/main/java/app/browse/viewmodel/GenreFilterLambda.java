@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.user.genre.UserGenres;
 import coroutines.Continuation;
 import functions.Function3;
 import app.coroutine3.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;
 

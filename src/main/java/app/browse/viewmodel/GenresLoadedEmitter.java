@@ -1,6 +1,6 @@
 package app.browse.viewmodel;
 
-import Xg.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import collections.CollectionsKt;
 import coroutines.Continuation;
 import errors.UnmatchedBranchException;

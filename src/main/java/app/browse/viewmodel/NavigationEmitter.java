@@ -1,6 +1,6 @@
 package app.browse.viewmodel;
 
-import Xg.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.Continuation;
 import app.lifecycle.ActivityBroadcaster;
 import app.lifecycle.ActivityHolder;

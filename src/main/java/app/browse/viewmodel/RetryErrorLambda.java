@@ -1,11 +1,11 @@
 package app.browse.viewmodel;
 
-import Xg.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.Continuation;
 import functions.Function3;
 import app.util4.AppUtils;
 import app.coroutine3.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;
 

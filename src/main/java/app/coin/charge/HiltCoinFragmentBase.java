@@ -21,9 +21,9 @@ import app.hilt2.HiltViewModelFactories;
 public abstract class HiltCoinFragmentBase extends Fragment implements ValueProvider {
 
     // Hilt componentler
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean isCompatContext;
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -66,11 +66,11 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        af.l_2 fragmentContextWrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A repeated attach must reach the same activity; a retained fragment attached elsewhere
         // fails this check.
         ComicUtils.checkState(
-            fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity,
+            fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
 
@@ -89,7 +89,7 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
         // The wrapper is built once from the first attached context and then reused.
         if (componentContext == null) {
             var context = super.getContext();
-            componentContext = new af.l_2(context, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             isCompatContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,6 +109,6 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context instead of the raw one.
-        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only SettingsCoinExpirationActivity may extend this, because the constructor casts this to it.
  */
 public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public af.j viewModelComponent;
-    public volatile af.b activityComponentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object activityComponentLock = new Object();
     public boolean activityInjected = false;
 
@@ -55,11 +55,11 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
         return getActivityComponentManager().H();
     }
 
-    public final af.b getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
             synchronized (activityComponentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new af.b(this);
+                    activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

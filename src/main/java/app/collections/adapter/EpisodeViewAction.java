@@ -3,18 +3,18 @@ package app.collections.adapter;
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.Episode;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 import app.util7.MiscUtilsKt;
 import app.unit.D_2;
 import app.continuation.d_2;
-import rf.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine3.i;
 
 /**
  * Runs the holder's action callback once with the comic and episode captured at construction; the
  * body has no suspension point.
  */
-public final class EpisodeViewAction extends i implements m_2 {
+public final class EpisodeViewAction extends i implements Function2 {
     public final Comic $comic;
     public final Episode $episode;
     public final EpisodeViewHolder this$0;
@@ -40,7 +40,7 @@ public final class EpisodeViewAction extends i implements m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         this.this$0.actionCallback.invoke(this.$comic, this.$episode);
         return D_2.a;

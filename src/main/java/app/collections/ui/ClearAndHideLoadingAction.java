@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that hands the presenter a CollectionsEventHandler with index 14 through select,

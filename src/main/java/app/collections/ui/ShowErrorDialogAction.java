@@ -12,7 +12,7 @@ import app.dialog.DialogClickListener;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import app.viewer2.DialogButtonListener;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that shows a Material alert dialog built from string resources, with a positive

@@ -40,7 +40,7 @@ public final class ApplyAllFilterCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         ExploreDetailFragment exploreDetailFragment = this.fragment;
         ExploreDetailBinding exploreDetailBinding = exploreDetailFragment.binding;
         // If the binding is null, the colors are left alone, but the preference is still stored

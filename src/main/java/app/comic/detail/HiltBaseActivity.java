@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.activity.ActivityInjector;
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements df.b {
-    public af.j extrasHolder;
-    public volatile af.b componentManagerInstance;
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,13 +29,13 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements df.b
      * Double-checked locking: the volatile field makes an instance built under the lock visible to
      * threads that skip it.
      */
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         Object obj;
         if (this.componentManagerInstance == null) {
             obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new af.b(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -44,7 +44,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements df.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,8 +52,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements df.b
         super.onCreate(bundle);
         // The holder is fetched only when the application is a df.b. Otherwise extrasHolder stays
         // null and onDestroy does nothing.
-        if (getApplication() instanceof df.b) {
-            af.j viewModelComponentHolder = this.extrasHolder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder = componentManager().b();
             if (viewModelComponentHolder.a()) {
                 viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
             }
@@ -63,7 +63,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements df.b
     @Override
     public void onDestroy() {
         super.onDestroy();
-        af.j viewModelComponentHolder = this.extrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder;
         if (viewModelComponentHolder != null) {
             // Cleared on destroy, so the holder keeps no creation extras from this activity.
             viewModelComponentHolder.a = null;

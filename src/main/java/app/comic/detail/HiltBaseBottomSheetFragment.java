@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.outcome.OutcomeBottomSheetFragment;
 
-public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFragment implements df.b {
-    public af.l_2 contextWrapper;
+public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile af.h componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,9 +35,9 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws if reattached to a different activity than the one the wrapper was built for.
-        Y5.u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if (!this.injected) {
             this.injected = true;
@@ -51,7 +51,7 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
             pObject = this.componentLock;
             synchronized (pObject) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new af.h(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -74,8 +74,8 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
         // Built once, and never replaced by later attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new af.l_2(context, this);
-            this.contextInitialized = Nc.c_2.C(super.getContext());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -91,6 +91,6 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

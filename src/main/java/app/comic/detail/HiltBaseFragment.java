@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
 
-public abstract class HiltBaseFragment extends Fragment implements df.b {
-    public af.l_2 contextWrapper;
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile af.h componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
     
@@ -30,10 +30,10 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws if a second attach brings a different activity, since the existing wrapper stays
         // bound to the first one.
-        Y5.u_2.l(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the plain inflater
         // context.
-        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
     
     @Override
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
             obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new af.h(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
         // Built only once. Later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new af.l_2(context, this);
-            this.contextInitialized = Nc.c_2.C(super.getContext());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
     
@@ -96,6 +96,6 @@ public abstract class HiltBaseFragment extends Fragment implements df.b {
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

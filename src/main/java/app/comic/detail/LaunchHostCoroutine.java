@@ -38,10 +38,10 @@ public final class LaunchHostCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         // Hands a new ComicSelectionSink for the host, with the captured scope, to Ug.D_2.A. This
         // body itself never suspends.
-        Ug.D_2.A((CoroutineScope) this.scope, null, null, new ComicSelectionSink(this.host, null), 3);
+        kotlinx.coroutines.BuildersKt.A((CoroutineScope) this.scope, null, null, new ComicSelectionSink(this.host, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ShowSheetCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         HomeFragment homeFragment = this.host;
         // Any failure while showing the sheet is swallowed, for example an IllegalStateException
         // after state is saved, so nothing propagates.

@@ -1,6 +1,6 @@
 package app.comic.dialog;
 
-import Ug.O_2;
+import kotlinx.coroutines.Dispatchers;
 
 import binding.EpisodeViewBinding;
 
@@ -55,7 +55,7 @@ public final class CountdownStartLambda extends SuspendLambda implements Functio
             if (textView != null) {
                 // The duration, the dialog and the text view are passed through unchanged to
                 // RemainingTimeLauncher.
-                Ug.D_2.A(Ug.D_2.c(O_2.a), null, null, new RemainingTimeLauncher(this.durationSeconds, viewModel, textView, null), 3);
+                Ug.D_2.A(Ug.D_2.c(Dispatchers.a), null, null, new RemainingTimeLauncher(this.durationSeconds, viewModel, textView, null), 3);
             }
         }
         return Unit.INSTANCE;

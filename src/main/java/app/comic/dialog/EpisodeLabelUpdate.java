@@ -48,7 +48,7 @@ public final class EpisodeLabelUpdate extends SuspendLambda implements Function2
             }
             // The timestamp, dialog and view are captured now, so the launched work keeps the view
             // found at this moment.
-            Ug.D_2.A(Ug.D_2.c(Ug.O_2.a), null, null, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView, (Continuation) null), 3);
+            Ug.D_2.A(Ug.D_2.c(kotlinx.coroutines.Dispatchers.a), null, null, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView, (Continuation) null), 3);
         }
         return Unit.INSTANCE;
     }

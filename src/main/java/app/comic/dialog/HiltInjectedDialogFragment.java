@@ -16,11 +16,11 @@ import app.episodes.ComicUtils;
 /**
  * Hilt base for EpisodeRentalDialog. Injection fetches the component but assigns no fields.
  */
-public abstract class HiltInjectedDialogFragment extends DialogFragment implements df.b {
+public abstract class HiltInjectedDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public af.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 parentContext = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper parentContext = componentManager;
         // A repeated attach under a different activity fails here.
         ComicUtils.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -71,7 +71,7 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
     public final void initializeComponentContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new af.l_2(context, this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,6 +94,6 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

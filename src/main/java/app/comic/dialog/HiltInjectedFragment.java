@@ -21,11 +21,11 @@ import outcome.OutcomeFragment;
  * Builds its Hilt component lazily and injects on first attach. inject() casts this to
  * EpisodePurchaseDialog2, so only that subclass may extend this.
  */
-public abstract class HiltInjectedFragment extends OutcomeFragment implements df.b {
+public abstract class HiltInjectedFragment extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public af.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements df
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 parentContext = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper parentContext = componentManager;
         // A second attach to a different activity fails here, because the context object from the
         // first attach is kept.
         ComicUtils.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements df
         // so the null check matters.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new af.l_2(context, this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,6 +102,6 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements df
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -21,11 +21,11 @@ import outcome.OutcomeFragment;
  * Same setup as the purchase-dialog base, but inject() casts this to EpisodePurchaseDialog. Any
  * other subclass fails at attach.
  */
-public abstract class HiltInjectedViewerFragment extends OutcomeFragment implements df.b {
+public abstract class HiltInjectedViewerFragment extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public af.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 parentContext = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper parentContext = componentManager;
         // Attaching again under another activity fails, since componentManager keeps the first
         // context.
         ComicUtils.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +65,7 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
         // Created on the first attach only. Later calls keep the existing object and flag.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new af.l_2(context, this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,6 +100,6 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

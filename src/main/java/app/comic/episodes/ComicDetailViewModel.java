@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class ComicDetailViewModel extends ViewModel {
 
-    public abstract Xg.F0_2 getPribeTo();
+    public abstract kotlinx.coroutines.flow.MutableStateFlow getPribeTo();
 
     public abstract Xg.r0_2 getReferer();
 

@@ -4,7 +4,7 @@ import app.billing.flow.MutableStateFlow;
 import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
 import app.continuation.ContinuationCallback;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;

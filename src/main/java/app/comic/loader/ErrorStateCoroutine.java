@@ -6,7 +6,7 @@ import metadata.compat.BaseButtonBinding;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class ErrorStateCoroutine extends sf.i implements Af.n_2 {
+public final class ErrorStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
    /**
     * Not final, because it is set on the fresh copy before that copy's body runs.
     */
@@ -14,7 +14,7 @@ public final class ErrorStateCoroutine extends sf.i implements Af.n_2 {
    public final String comicId;
    public final SearchViewModel state;
 
-   public ErrorStateCoroutine(String comicId, qf.d_2 completion, SearchViewModel state) {
+   public ErrorStateCoroutine(String comicId, kotlin.coroutines.Continuation completion, SearchViewModel state) {
       super(3, completion);
       this.state = state;
       this.comicId = comicId;
@@ -24,7 +24,7 @@ public final class ErrorStateCoroutine extends sf.i implements Af.n_2 {
     * The second argument is the error and the third is the completion. The first is ignored.
     */
    public final Object invoke(Object p1, Object p2, Object p3) {
-      ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.comicId, (qf.d_2)p3, this.state);
+      ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.comicId, (kotlin.coroutines.Continuation)p3, this.state);
       coroutine.error = (Throwable)p2;
       app.unit.D_2 unit = app.unit.D_2.a;
       coroutine.invokeSuspend(unit);
@@ -32,8 +32,8 @@ public final class ErrorStateCoroutine extends sf.i implements Af.n_2 {
    }
 
    public final Object invokeSuspend(Object $result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z($result);
       // The error state carries a retry action bound to this view model and comic id.
       AppUtils.postIfChanged(this.state.queryInput, new CoroutineState.Error(this.error, new BaseButtonBinding(22, this.state, this.comicId)));
       return app.unit.D_2.a;

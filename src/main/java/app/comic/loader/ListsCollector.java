@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.List;
 
-public final class ListsCollector implements Xg.j {
+public final class ListsCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SearchViewModel viewModel;
 
    public ListsCollector(SearchViewModel vm) {
@@ -14,7 +14,7 @@ public final class ListsCollector implements Xg.j {
    }
 
    @Override
-   public final Object emit(Object value, qf.d_2 $completion) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
       // The value is a pair: the result list first, then the error list.
       mf.m_2 pair = (mf.m_2)value;
       List list = (List)pair.a;

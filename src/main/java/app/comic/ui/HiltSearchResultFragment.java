@@ -13,11 +13,11 @@ import app.search2.BaseTabFragment;
 import app.di.ViewModelComponent;
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment;
 
-public abstract class HiltSearchResultFragment extends BaseTabFragment implements df.b {
+public abstract class HiltSearchResultFragment extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in H() hands other threads a fully built manager.
      */
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,9 +31,9 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must resolve to the same activity as the existing context wrapper.
-        ComicUtils.checkState(contextWrapper == null || af.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -43,21 +43,21 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.H();
     }
 
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
 
     public final void initializeComponentContext() {
         // The wrapper is made once and kept; later calls never rebuild it.
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new af.l_2(base, this);
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
             this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
         LayoutInflater wrappedInflater = inflater;
         // The clone passes the wrapped context to inflated views and leaves the parent inflater
         // unchanged.
-        inflater = wrappedInflater.cloneInContext(new af.l_2(wrappedInflater, this));
+        inflater = wrappedInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
         return inflater;
     }
 }

@@ -15,7 +15,7 @@ import app.signin.SignInIntents;
  * One function object serves five actions picked by type. Most return unit, type 2 returns the
  * host activity or null, and type 3 returns a new observer.
  */
-public final class ActionFunction implements Af.a_2 {
+public final class ActionFunction implements kotlin.jvm.functions.Function0 {
    public final int type;
    public final SubscriptionsFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ActionFunction implements Af.a_2 {
       app.unit.D_2 unit = app.unit.D_2.a;
       SubscriptionsFragment fragment = this.fragment;
       Context context;
-      Af.a_2 retry;
+      kotlin.jvm.functions.Function0 retry;
       switch(this.type) {
       case 0:
          context = fragment.getContext();

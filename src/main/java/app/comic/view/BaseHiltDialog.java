@@ -17,13 +17,13 @@ import app.lorvarix.common.LocaleSettings;
  * Hilt base for LanguageFragment. It creates the component manager lazily, wraps the context once,
  * and injects fields on the first attach.
  */
-public abstract class BaseHiltDialog extends BaseDialogFragment implements df.b {
+public abstract class BaseHiltDialog extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextInjected;
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     @Override
     public final void onAttach(Context context) {
@@ -38,10 +38,10 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements df.b 
         boolean sameActivity = true;
         // sameActivity is false only when a wrapper already exists and resolves to a different
         // activity.
-        if (this.componentContext != null && af.h.b(this.componentContext) != activity) {
+        if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentContext) != activity) {
             sameActivity = false;
         }
-        Y5.u_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
         injectOnce();
@@ -54,7 +54,7 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements df.b 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -65,8 +65,8 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements df.b 
         // The wrapper is built once and reused on later attaches. That is why reattaching to
         // another activity is checked.
         if (this.componentContext == null) {
-            this.componentContext = new af.l_2(super.getContext(), this);
-            this.contextInjected = Nc.c_2.C(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -94,13 +94,13 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements df.b 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the clone in a new context object, separate from the field.
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,24 +1,24 @@
 package app.comic.view;
 
-public final class ProgressCoroutine extends sf.i implements Af.m_2 {
+public final class ProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final SubscriptionsFragment fragment;
 
-   public ProgressCoroutine(SubscriptionsFragment fragment, qf.d_2 completion) {
+   public ProgressCoroutine(SubscriptionsFragment fragment, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
-   public final qf.d_2 create(Object value, qf.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ProgressCoroutine(this.fragment, completion);
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((ProgressCoroutine)this.create((app.unit.D_2)p1, (qf.d_2)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((ProgressCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
    }
 
    public final Object invokeSuspend(Object $result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z($result);
       SubscriptionsFragment fragment = this.fragment;
       // Loading is set only while the fragment reports a context, so a detached fragment leaves it
       // unchanged.

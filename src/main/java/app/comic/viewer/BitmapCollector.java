@@ -1,11 +1,11 @@
 package app.comic.viewer;
 
-import Xg.j;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.graphics.Bitmap;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 import app.unit.D_2;
 
-public final class BitmapCollector implements j {
+public final class BitmapCollector implements FlowCollector {
     public final Integer startPage;
     public final ComicEpisodeContentsFragment fragment;
     public final int page;
@@ -21,7 +21,7 @@ public final class BitmapCollector implements j {
     }
 
     @Override
-    public final Object emit(Object obj, qf.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Bitmap bitmap = (Bitmap) obj;
         ComicEpisodeContentsFragment comicEpisodeContentsFragment = this.fragment;
         Integer num = this.startPage;

@@ -11,10 +11,10 @@ import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import app.prompt.FragmentObserverInstaller;
 
-public abstract class ComicViewerFragment extends Fragment implements df.b {
-    public af.l_2 componentContext;
+public abstract class ComicViewerFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextCreated;
-    public volatile af.h componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class ComicViewerFragment extends Fragment implements df.b {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -36,8 +36,8 @@ public abstract class ComicViewerFragment extends Fragment implements df.b {
         // Builds the wrapper only once. Later calls keep the first one, even if the base context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new af.l_2(super.getContext(), this);
-            this.contextCreated = Nc.c_2.C(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -51,14 +51,14 @@ public abstract class ComicViewerFragment extends Fragment implements df.b {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A repeat attach must come from the activity held by the existing wrapper. Otherwise
         // false is passed along with the message.
-        if (fragmentContextWrapper != null && af.h.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Y5.u_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -76,14 +76,14 @@ public abstract class ComicViewerFragment extends Fragment implements df.b {
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

@@ -2,12 +2,12 @@ package app.comic.viewer;
 
 import app.flow.MultiModeFlowCollector;
 
-public final class EmitContinuation extends sf.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiModeFlowCollector this$0;
 
-    public EmitContinuation(MultiModeFlowCollector multiModeFlowCollector, qf.d_2 continuation) {
+    public EmitContinuation(MultiModeFlowCollector multiModeFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = multiModeFlowCollector;
     }

@@ -1,12 +1,12 @@
 package app.comic.viewer;
 
-import Af.a_2;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.ScaleGestureDetector;
 import com.lorvarix.comics.view.comic.episode.page.ComicEpisodeContentsPageZoomLayout;
 
-public final class GestureDetectorFactory implements a_2 {
+public final class GestureDetectorFactory implements Function0 {
     public final Context context;
     public final int kind;
     public final ComicEpisodeContentsPageZoomLayout layout;

@@ -15,7 +15,7 @@ public final class ReadingDirectionCombiner extends i implements p_2 {
     public Boolean secondFlag;
     public final ComicEpisodeContentsFragment fragment;
 
-    public ReadingDirectionCombiner(ComicEpisodeContentsFragment fragment, qf.d_2 continuation) {
+    public ReadingDirectionCombiner(ComicEpisodeContentsFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class ReadingDirectionCombiner extends i implements p_2 {
         Boolean bool2 = (Boolean) obj3;
         ComicEpisode comicEpisode = (ComicEpisode) obj4;
         // Each combination of flow values runs in a new instance holding those four values.
-        ReadingDirectionCombiner readingDirectionCombiner = new ReadingDirectionCombiner(this.fragment, (qf.d_2) obj5);
+        ReadingDirectionCombiner readingDirectionCombiner = new ReadingDirectionCombiner(this.fragment, (kotlin.coroutines.Continuation) obj5);
         readingDirectionCombiner.mode = pageTurnMode;
         readingDirectionCombiner.firstFlag = bool;
         readingDirectionCombiner.secondFlag = bool2;
@@ -37,8 +37,8 @@ public final class ReadingDirectionCombiner extends i implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         PageTurnMode pageTurnMode = this.mode;
         Boolean bool = this.firstFlag;
         Boolean bool2 = this.secondFlag;

@@ -12,7 +12,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunction {
     public final CouponViewModel viewModel;

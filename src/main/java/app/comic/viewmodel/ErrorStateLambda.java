@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFunction {
     public final CouponViewModel viewModel;

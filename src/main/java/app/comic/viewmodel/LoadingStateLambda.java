@@ -9,7 +9,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loading step for errorData. It completes without suspending, returning Unit directly; a new

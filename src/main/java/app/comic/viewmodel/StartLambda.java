@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Start step for readyData. ErrorLambda and BalanceCollector later post Error or Success to the

@@ -9,29 +9,29 @@ import app.unit.D_2;
  * Runs the view model's action for the comic captured at construction. create keeps that comic,
  * and the incoming value is ignored.
  */
-public final class ComicActionLambda extends sf.i implements Af.m_2 {
+public final class ComicActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Comic $comic;
     public final ComicDetailViewModel presenter;
 
-    public ComicActionLambda(ComicDetailViewModel comicDetailViewModel, Comic comic, qf.d_2 continuation) {
+    public ComicActionLambda(ComicDetailViewModel comicDetailViewModel, Comic comic, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = comicDetailViewModel;
         this.$comic = comic;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ComicActionLambda(this.presenter, this.$comic, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComicActionLambda) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((ComicActionLambda) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         presenter.action.invoke(this.$comic);
         return D_2.a;

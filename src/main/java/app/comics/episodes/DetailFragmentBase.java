@@ -18,15 +18,15 @@ import app.lorvarix.common.ServerProvider;
  * Base for ComicEpisodesFragment. Injection casts this to that class, so any other subclass fails
  * on first attach.
  */
-public abstract class DetailFragmentBase extends Fragment implements df.b {
+public abstract class DetailFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Required to cache the generated dependency graph
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     // Used for the manager's thread-safe lazy initialization (double-check locking)
     public final Object componentLock = new Object();
 
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean deprecatedInjected = false;
 
@@ -56,10 +56,10 @@ public abstract class DetailFragmentBase extends Fragment implements df.b {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        af.l_2 baseContext = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // The context must be unset or belong to the same activity
         ComicUtils.checkState(baseContext == null
-                        || af.h.b(baseContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Set the Context and inject
@@ -72,7 +72,7 @@ public abstract class DetailFragmentBase extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class DetailFragmentBase extends Fragment implements df.b {
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new af.l_2(super.getContext(), this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper, so the flag keeps its first-attach value.
             contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -100,7 +100,7 @@ public abstract class DetailFragmentBase extends Fragment implements df.b {
     // Enable the default Hilt ViewModel integration
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,6 +108,6 @@ public abstract class DetailFragmentBase extends Fragment implements df.b {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own new wrapper rather than componentContext.
-        return inflater.cloneInContext(new af.l_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

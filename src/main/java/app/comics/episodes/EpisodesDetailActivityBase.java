@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.comics.view.comic.episodes.detail.ComicEpisodesDetailActivity;
 
-public abstract class EpisodesDetailActivityBase extends AppCompatActivity implements df.b {
-    public af.j savedStateHandleHolder;
-    public volatile af.b componentManager;
+public abstract class EpisodesDetailActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -33,11 +33,11 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
      * Double-checked creation gives one manager per activity. The volatile field makes it visible,
      * fully built, to other threads.
      */
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.b(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +46,7 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,8 +54,8 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
         super.onCreate(bundle);
         // The holder is fetched only when the application implements df.b. Otherwise it stays
         // null, and onDestroy skips it.
-        if (getApplication() instanceof df.b) {
-            af.j holder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().b();
             this.savedStateHandleHolder = holder;
             if (holder.a()) {
                 this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
@@ -66,7 +66,7 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        af.j holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the creation extras so the holder does not keep them after the activity is
             // destroyed.

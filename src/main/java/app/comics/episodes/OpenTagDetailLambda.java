@@ -9,29 +9,29 @@ import app.unit.D_2;
 /**
  * Opens the tag detail screen for tagName each time it runs. The incoming value is ignored.
  */
-public final class OpenTagDetailLambda extends sf.i implements Af.m_2 {
+public final class OpenTagDetailLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicEpisodesFragment fragment;
     public final String tagName;
 
-    public OpenTagDetailLambda(ComicEpisodesFragment comicEpisodesFragment, String str, qf.d_2 continuation) {
+    public OpenTagDetailLambda(ComicEpisodesFragment comicEpisodesFragment, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = comicEpisodesFragment;
         this.tagName = str;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenTagDetailLambda(this.fragment, this.tagName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenTagDetailLambda) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((OpenTagDetailLambda) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         Context context = this.fragment.getContext();
         // getContext is null while the fragment is detached. The navigation is then dropped

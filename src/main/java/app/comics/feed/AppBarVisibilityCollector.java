@@ -18,7 +18,7 @@ import app.widget.VisibilityDelegate;
 
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives a Boolean and shows or hides the inner layout of the comics fragment's toolbar.

@@ -6,7 +6,7 @@ import app.unit.D_2;
  * Both variants hide the keyboard and then dismiss the sheet. The variant only tells the two call
  * sites in ResultHandlerCoroutine apart.
  */
-public final class DismissAction implements Af.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CommentInputSheet sheet;
 

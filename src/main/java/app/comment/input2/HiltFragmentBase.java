@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Only CommentInputSheet may extend this, because injectMembers casts this to it.
  */
-public abstract class HiltFragmentBase extends OutcomeFragment implements df.b {
+public abstract class HiltFragmentBase extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,14 +35,14 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements df.b {
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        af.l_2 fragmentContextWrapper = this.viewComponentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.viewComponentContext;
         // The condition is false only when an existing wrapper's base is a different activity.
-        if (fragmentContextWrapper != null && af.h.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) != activity) {
             z = false;
         } else {
             z = true;
         }
-        Y5.u_2.l(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -54,21 +54,21 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements df.b {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new af.h(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.H();
     }
 
-    public af.l_2 viewComponentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper viewComponentContext;
 
     public final void initContext() {
         if (this.viewComponentContext == null) {
             // contextReady keeps the result of this call from first creation. getContext relies on
             // it after the base context goes null.
-            this.viewComponentContext = new af.l_2(super.getContext(), this);
-            this.contextReady = Nc.c_2.C(super.getContext());
+            this.viewComponentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -97,13 +97,13 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements df.b {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone inflates views with a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new af.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -15,7 +15,7 @@ public enum ReaderArgKey implements ValueProvider {
     PositionIndex("position_index"),
     PositionRatio("position_ratio");
 
-    private static final tf.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     private final String value;
 
     static {

@@ -22,17 +22,17 @@ import android.widget.Toast;
  * Reacts to each CommentInputEvent. invoke creates a fresh instance through create, which stores
  * the event in input, so instances are never reused across events.
  */
-public final class ResultHandlerCoroutine extends sf.i implements Af.m_2 {
+public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final CommentInputSheet sheet;
 
-    public ResultHandlerCoroutine(CommentInputSheet commentInputSheet, qf.d_2 continuation) {
+    public ResultHandlerCoroutine(CommentInputSheet commentInputSheet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = commentInputSheet;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResultHandlerCoroutine resultHandlerCoroutine = new ResultHandlerCoroutine(this.sheet, continuation);
         resultHandlerCoroutine.input = obj;
         return resultHandlerCoroutine;
@@ -40,13 +40,13 @@ public final class ResultHandlerCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultHandlerCoroutine) create((CommentInputEvent) obj, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((ResultHandlerCoroutine) create((CommentInputEvent) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         final CommentInputEvent commentInputEvent = (CommentInputEvent) this.input;
         // The sheet is closed before login is opened through the episode view model.
         if (commentInputEvent instanceof LoginRequired) {
@@ -67,34 +67,34 @@ public final class ResultHandlerCoroutine extends sf.i implements Af.m_2 {
                 // shown. The cast relies on getContext returning the af.l_2 wrapper built in
                 // HiltFragmentBase.
                 if (context != null) {
-                    CommentInputSheet.showMessageDialog((af.l_2) context, 2132017544, new SwitchSupplier(20));
+                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, 2132017544, new SwitchSupplier(20));
                 }
             } else if (commentResult instanceof TooFrequentSubmission) {
                 final CommentInputSheet commentInputSheet3 = this.sheet;
                 Context context2 = commentInputSheet3.getContext();
                 if (context2 != null) {
-                    CommentInputSheet.showMessageDialog((af.l_2) context2, 2132017545, new SwitchSupplier(20));
+                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context2, 2132017545, new SwitchSupplier(20));
                 }
             } else if ((commentResult instanceof EpisodeServiceClosed) || (commentResult instanceof WorkServiceClosed) || (commentResult instanceof CommentingDisabled)) {
                 final CommentInputSheet commentInputSheet4 = this.sheet;
                 Context context3 = commentInputSheet4.getContext();
                 if (context3 != null) {
                     DismissAction dismissAction = new DismissAction(commentInputSheet4, 0);
-                    CommentInputSheet.showMessageDialog((af.l_2) context3, 2132017542, dismissAction);
+                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context3, 2132017542, dismissAction);
                 }
             } else if (commentResult instanceof UnknownServerApiError) {
                 final CommentInputSheet commentInputSheet5 = this.sheet;
                 Context context4 = commentInputSheet5.getContext();
                 if (context4 != null) {
                     DismissAction dismissAction2 = new DismissAction(commentInputSheet5, 1);
-                    CommentInputSheet.showMessageDialog((af.l_2) context4, 2132017751, dismissAction2);
+                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context4, 2132017751, dismissAction2);
                 }
             } else if (commentResult instanceof NetworkError) {
                 final CommentInputSheet commentInputSheet6 = this.sheet;
                 Context context5 = commentInputSheet6.getContext();
                 if (context5 != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((af.l_2) context5, 2132017750, 0).show();
+                    Toast.makeText((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context5, 2132017750, 0).show();
                 }
             } else {
                 // Any result not matched above lands here, including new CommentResult types. The
@@ -103,7 +103,7 @@ public final class ResultHandlerCoroutine extends sf.i implements Af.m_2 {
                 commentInputSheet7.hideKeyboard();
                 Context context6 = commentInputSheet7.getContext();
                 if (context6 != null) {
-                    Toast.makeText((af.l_2) context6, 2132017541, 0).show();
+                    Toast.makeText((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context6, 2132017541, 0).show();
                 }
             }
         }

@@ -7,17 +7,17 @@ import app.unit.D_2;
  * Applies each emitted ComicEpisodeCommentInputUiModel to the sheet's views. A fresh instance
  * carries each emission in state.
  */
-public final class StateSyncCoroutine extends sf.i implements Af.m_2 {
+public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final CommentInputSheet sheet;
 
-    public StateSyncCoroutine(CommentInputSheet commentInputSheet, qf.d_2 continuation) {
+    public StateSyncCoroutine(CommentInputSheet commentInputSheet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = commentInputSheet;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StateSyncCoroutine stateSyncCoroutine = new StateSyncCoroutine(this.sheet, continuation);
         stateSyncCoroutine.state = obj;
         return stateSyncCoroutine;
@@ -25,13 +25,13 @@ public final class StateSyncCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StateSyncCoroutine) create((ComicEpisodeCommentInputUiModel) obj, (qf.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((StateSyncCoroutine) create((ComicEpisodeCommentInputUiModel) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(obj);
         ComicEpisodeCommentInputUiModel comicEpisodeCommentInputUiModel = (ComicEpisodeCommentInputUiModel) this.state;
         CommentInputSheet commentInputSheet = this.sheet;
         // InputTextWatcher dispatches OnTextChanged for every edit not flagged isProgrammaticEdit.

@@ -13,7 +13,7 @@ import app.unit.UnitValue;
  * Effect for a successful delete: stores a string-resource message and clears the view-model
  * error.
  */
-public final class DismissEffect extends sf.i implements TwoArgFunction {
+public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final CommentUiState state;
     public final Context context;
     public final CommentViewModel actions;
@@ -37,7 +37,7 @@ public final class DismissEffect extends sf.i implements TwoArgFunction {
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
-        DismissEffect creator = (DismissEffect) create((Ug.A_2) coroutineScope, (ContinuationCallback) completion);
+        DismissEffect creator = (DismissEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;
@@ -45,7 +45,7 @@ public final class DismissEffect extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object resultCopy1 = rf.a_2.COROUTINE_SUSPENDED;
+        Object resultCopy1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before reading state.
         MiscUtilsKt.throwIfFailure(result);
 

@@ -9,7 +9,7 @@ import app.unit.UnitValue;
 /**
  * Flow collector for report-reason events: stores the comment id and makes the reasons UI visible.
  */
-public final class EventCollector2 implements Xg.j {
+public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollector {
     // 0: comment screen events, otherwise: reply screen events
     public final int kind;
 

@@ -15,7 +15,7 @@ import app.unit.UnitValue;
  * Effect for a successful block: stops loading, stores a message, resets the view model and
  * reloads the paged list.
  */
-public final class RefreshEffect extends sf.i implements TwoArgFunction {
+public final class RefreshEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final CommentUiState state;
     public final Context context;
     public final CommentViewModel actions;
@@ -44,7 +44,7 @@ public final class RefreshEffect extends sf.i implements TwoArgFunction {
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
-        RefreshEffect creator = (RefreshEffect) create((Ug.A_2) coroutineScope, (ContinuationCallback) completion);
+        RefreshEffect creator = (RefreshEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;
@@ -52,7 +52,7 @@ public final class RefreshEffect extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object targetByteArray = rf.a_2.COROUTINE_SUSPENDED;
+        Object targetByteArray = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any state is written.
         MiscUtilsKt.throwIfFailure(result);
 

@@ -14,7 +14,7 @@ import app.unit.UnitValue;
  * Effect run after a submit. When the state reports success, it reloads the comment list, shows a
  * success message and clears the input.
  */
-public final class SubmitSuccessEffect extends sf.i implements TwoArgFunction {
+public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final MutableState message;
     public final MutableState inputText;
     public final CommentUiState state;
@@ -49,7 +49,7 @@ public final class SubmitSuccessEffect extends sf.i implements TwoArgFunction {
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and always returns Unit. The body has no suspension
         // point.
-        SubmitSuccessEffect creator = (SubmitSuccessEffect) create((Ug.A_2) coroutineScope, (ContinuationCallback) completion);
+        SubmitSuccessEffect creator = (SubmitSuccessEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;
@@ -57,7 +57,7 @@ public final class SubmitSuccessEffect extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object resultCopy1 = rf.a_2.COROUTINE_SUSPENDED;
+        Object resultCopy1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any state is touched.
         MiscUtilsKt.throwIfFailure(result);
 

@@ -10,30 +10,30 @@ import app.util7.MiscUtilsKt;
  * Passes the captured Tag to the FunctionActionViewHolder's actionCallback each run. Create copies
  * the owner and tag into the new instance.
  */
-public final class TagSelectionInvoker extends sf.i implements Af.m_2 {
+public final class TagSelectionInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FunctionActionViewHolder owner;
     public final Tag tag;
 
-    public TagSelectionInvoker(FunctionActionViewHolder functionActionViewHolder, Tag tag2, qf.d_2 continuationCallback) {
+    public TagSelectionInvoker(FunctionActionViewHolder functionActionViewHolder, Tag tag2, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = functionActionViewHolder;
         this.tag = tag2;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new TagSelectionInvoker(this.owner, this.tag, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((TagSelectionInvoker) create((app.unit.D_2) obj, (qf.d_2) obj2)).invokeSuspend(unitValue);
+        return ((TagSelectionInvoker) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The actionCallback is then cast to Function1, so it must accept one argument or a
         // ClassCastException follows.
         MiscUtilsKt.throwIfFailure(obj);

@@ -9,16 +9,16 @@ import app.unit.D_2;
  * Restart lambda: re-runs BackTitleAppBar.render with the captured arguments and flags when this
  * scope recomposes.
  */
-public final class AppBarTitleContent implements Af.m_2 {
+public final class AppBarTitleContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final long titleColor;
     public final long backgroundColor;
-    public final Af.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AppBarTitleContent(String title, long titleColor, long backgroundColor, Af.a_2 onClick, int changedFlags, int defaultFlags) {
+    public AppBarTitleContent(String title, long titleColor, long backgroundColor, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         this.title = title;
         this.titleColor = titleColor;
         this.backgroundColor = backgroundColor;
@@ -36,7 +36,7 @@ public final class AppBarTitleContent implements Af.m_2 {
         String str = this.title;
         long color = this.titleColor;
         long background = this.backgroundColor;
-        Af.a_2 onClickAction = this.onClick;
+        kotlin.jvm.functions.Function0 onClickAction = this.onClick;
         BackTitleAppBar.render(str, color, background, onClickAction, composer, updateChangedFlags, this.defaultFlags);
         return D_2.a;
     }

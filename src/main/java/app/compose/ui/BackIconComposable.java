@@ -7,7 +7,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.unit.D_2;
 
-public final class BackIconComposable implements Af.m_2 {
+public final class BackIconComposable implements kotlin.jvm.functions.Function2 {
 
     /**
      * Stateless, so a single shared instance serves every use.

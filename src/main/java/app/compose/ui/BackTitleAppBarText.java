@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.unit.D_2;
 
-public final class BackTitleAppBarText implements Af.m_2 {
+public final class BackTitleAppBarText implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final long textColor;

@@ -11,12 +11,12 @@ import app.ui.dialogs.ErrorViewBinder;
 import app.unit.D_2;
 
 // Shared by several call sites; the case index picks the behaviour.
-public final class CallbackInvoker implements Af.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
-    public final Af.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public CallbackInvoker(Af.a_2 action, int caseIndex) {
+    public CallbackInvoker(kotlin.jvm.functions.Function0 action, int caseIndex) {
         this.caseIndex = caseIndex;
         this.action = action;
     }
@@ -30,13 +30,13 @@ public final class CallbackInvoker implements Af.a_2 {
         D_2 unit = D_2.a;
         switch (this.caseIndex) {
             case 0:
-                Af.a_2 noArgFunction = this.action;
+                kotlin.jvm.functions.Function0 noArgFunction = this.action;
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }
                 return unit;
             case 1:
-                Af.a_2 noArgFunction2 = this.action;
+                kotlin.jvm.functions.Function0 noArgFunction2 = this.action;
                 if (noArgFunction2 != null) {
                     noArgFunction2.invoke();
                 }
@@ -71,7 +71,7 @@ public final class CallbackInvoker implements Af.a_2 {
                 this.action.invoke();
                 return unit;
             case 12:
-                Af.a_2 noArgFunction3 = this.action;
+                kotlin.jvm.functions.Function0 noArgFunction3 = this.action;
                 if (noArgFunction3 != null) {
                     noArgFunction3.invoke();
                 }

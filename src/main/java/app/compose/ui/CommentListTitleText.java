@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.unit.D_2;
 
-public final class CommentListTitleText implements Af.m_2 {
+public final class CommentListTitleText implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final long textColor;

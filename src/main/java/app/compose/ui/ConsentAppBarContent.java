@@ -9,12 +9,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.unit.D_2;
 
-public final class ConsentAppBarContent implements Af.m_2 {
+public final class ConsentAppBarContent implements kotlin.jvm.functions.Function2 {
 
     public final int caseIndex;
-    public final Af.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ConsentAppBarContent(Af.a_2 onClick, int caseIndex) {
+    public ConsentAppBarContent(kotlin.jvm.functions.Function0 onClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClick = onClick;
     }
@@ -37,7 +37,7 @@ public final class ConsentAppBarContent implements Af.m_2 {
                     // The remember below is wrapped in its own replace group, so its slot stays
                     // aligned across recompositions.
                     composer.startReplaceGroup(-166223579);
-                    Af.a_2 noArgFunction = this.onClick;
+                    kotlin.jvm.functions.Function0 noArgFunction = this.onClick;
                     // The wrapper is kept until onClick changes, so IconButton gets the same
                     // lambda on each pass; case 0 of the wrapper tolerates a null onClick.
                     boolean changed = composer.changed(noArgFunction);
@@ -46,7 +46,7 @@ public final class ConsentAppBarContent implements Af.m_2 {
                         remembered = new CallbackInvoker(noArgFunction, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Af.a_2 noArgFunction2 = (Af.a_2) remembered;
+                    kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
                     // The icon comes from the shared lambda in BackTitleAppBarComposables.
                     IconButtonKt.IconButton(noArgFunction2, null, false, null, null, BackTitleAppBarComposables.backIcon, composer, 196608, 30);

@@ -11,15 +11,15 @@ import app.unit.D_2;
  * Restart lambda that re-runs AppContainer.render with the captured arguments; unlike
  * AppBarTitleContent, it carries no default mask.
  */
-public final class StyledTitleContent implements Af.m_2 {
+public final class StyledTitleContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final long titleColor;
     public final long backgroundColor;
-    public final Af.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
-    public StyledTitleContent(String title, long titleColor, long backgroundColor, Af.a_2 onClick, int changedFlags) {
+    public StyledTitleContent(String title, long titleColor, long backgroundColor, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         this.title = title;
         this.titleColor = titleColor;
         this.backgroundColor = backgroundColor;

@@ -26,7 +26,7 @@ import comment.screen.popup.SortOptionBottomSheetKt;
  * Restart lambda for four composables chosen by kind: 0 CommentModelItem, 1 SortOptionBottomSheet,
  * 2 AsyncImage, and any other ConsentEventScreen.
  */
-public final class ComposableInvoker implements Af.m_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class ComposableInvoker implements Af.m_2 {
      * The last argument is the kind and changed1 is the flags. This constructor serves kind 1 and
      * any kind above 2. Passing 0 or 2 would send these objects into the wrong casts.
      */
-    public ComposableInvoker(Object ctx, Object scope_, Function1 onScroll, Af.a_2 firstAction, int changed1, int changed) {
+    public ComposableInvoker(Object ctx, Object scope_, Function1 onScroll, kotlin.jvm.functions.Function0 firstAction, int changed1, int changed) {
         this.kind = changed;
         this.second = ctx;
         this.third = scope_;
@@ -95,7 +95,7 @@ public final class ComposableInvoker implements Af.m_2 {
                 ContentScope scope_ = (ContentScope) second;
                 SortType type = (SortType) third;
                 Function1 onScroll = (Function1) fourth;
-                Af.a_2 firstAction = (Af.a_2) first;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) first;
                 SortOptionBottomSheetKt.SortOptionBottomSheet(scope_, type, onScroll, firstAction, composer, updateChangedFlags);
                 return D_2.a;
             }
@@ -116,7 +116,7 @@ public final class ComposableInvoker implements Af.m_2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Default branch: second must be a ConsentEventUiState. Third, fourth and first
                 // supply the three callbacks in that order.
-                ConsentEventScreenKt.ConsentEventScreen((ConsentEventUiState) second, (Af.a_2) third, (Function1) fourth, (Af.a_2) first, composer, updateChangedFlags);
+                ConsentEventScreenKt.ConsentEventScreen((ConsentEventUiState) second, (kotlin.jvm.functions.Function0) third, (Function1) fourth, (kotlin.jvm.functions.Function0) first, composer, updateChangedFlags);
                 return D_2.a;
             }
         }

@@ -16,7 +16,7 @@ import app.unit.D_2;
  * Restart lambda for two composables. Kind 0 calls CommentsInfo, and any other kind calls
  * editModeTopBar.
  */
-public final class ComposableWrapper implements Af.m_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int value;
@@ -33,7 +33,7 @@ public final class ComposableWrapper implements Af.m_2 {
      * Kind 1: value holds the resource id, changed holds the flags, and fourthAction is kept in
      * the lambda field.
      */
-    public ComposableWrapper(int resId, boolean isNightMode, Af.a_2 firstAction, Af.a_2 secondAction, Af.a_2 thirdAction, Af.a_2 fourthAction, Modifier.Companion modifier, int changed) {
+    public ComposableWrapper(int resId, boolean isNightMode, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, Modifier.Companion modifier, int changed) {
         kind = 1;
         this.value = resId;
         this.enabled = isNightMode;
@@ -79,7 +79,7 @@ public final class ComposableWrapper implements Af.m_2 {
                 // For kind 1, changed is the flags and value is the resource id passed to
                 // editModeTopBar.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                EditModeTopBarKt.editModeTopBar(value, enabled, (Af.a_2) first, (Af.a_2) second, (Af.a_2) third, (Af.a_2) lambda, modifier, composer, updateChangedFlags);
+                EditModeTopBarKt.editModeTopBar(value, enabled, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) lambda, modifier, composer, updateChangedFlags);
                 return D_2.a;
             }
 

@@ -13,20 +13,20 @@ import app.unit.D_2;
  * Restart lambda that calls buttonInfo again with the captured arguments whenever its scope
  * recomposes.
  */
-public final class DelegatingComposable implements Af.m_2 {
+public final class DelegatingComposable implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final boolean isVisible;
     public final boolean isActive;
     public final Comment comment;
-    public final Af.a_2 firstAction;
-    public final Af.a_2 secondAction;
-    public final Af.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
     public final Function1 function;
-    public final Af.a_2 fourthAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
     public final int changed;
 
-    public DelegatingComposable(String ctx, boolean isVisible, boolean isActive, Comment comment, Af.a_2 firstAction, Af.a_2 secondAction, Af.a_2 thirdAction, Function1 function, Af.a_2 fourthAction, int changed) {
+    public DelegatingComposable(String ctx, boolean isVisible, boolean isActive, Comment comment, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, Function1 function, kotlin.jvm.functions.Function0 fourthAction, int changed) {
         this.label = ctx;
         this.isVisible = isVisible;
         this.isActive = isActive;

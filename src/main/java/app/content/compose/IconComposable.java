@@ -9,7 +9,7 @@ import app.unit.D_2;
 /**
  * Restart lambda that calls BlindBannerRow again with the captured resource id and modifier.
  */
-public final class IconComposable implements Af.m_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2 {
     public final int resId;
     public final Modifier.Companion modifier;
     public final int changed;

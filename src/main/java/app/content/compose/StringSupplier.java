@@ -9,7 +9,7 @@ import app.unit.D_2;
 import app.util7.CommentHelpersKt;
 import app.main.viewmodel.RewardViewModel;
 
-public final class StringSupplier implements Af.a_2 {
+public final class StringSupplier implements kotlin.jvm.functions.Function0 {
 
     public final Object context;
     public final int type;

@@ -9,14 +9,14 @@ import app.unit.D_2;
  * Restart lambda that calls EpisodeTitle again with the captured title, enabled state and content
  * action.
  */
-public final class TextComposable implements Af.m_2 {
+public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final boolean enabled;
-    public final Af.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changed;
     public final int flags;
 
-    public TextComposable(String text, boolean enabled, Af.a_2 content, int changed, int flags) {
+    public TextComposable(String text, boolean enabled, kotlin.jvm.functions.Function0 content, int changed, int flags) {
         this.title = text;
         this.enabled = enabled;
         this.content = content;

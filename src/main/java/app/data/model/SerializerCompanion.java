@@ -4,7 +4,7 @@ public final class SerializerCompanion {
     /**
      * Always returns the single shared ObleRiaRequestBodySerializer instance.
      */
-    public final fh.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ObleRiaRequestBodySerializer.INSTANCE;
     }
 }

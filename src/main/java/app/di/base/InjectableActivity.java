@@ -1,6 +1,6 @@
 package app.di.base;
 
-import af.j;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -11,12 +11,12 @@ import app.activity.ActivityInjector;
 
 import com.lorvarix.comics.view.settings.SettingsActivity;
 
-public abstract class InjectableActivity extends AppCompatActivity implements df.b {
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile af.b hiltCurrentInjectedComponent;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltCurrentInjectedComponent;
     public final Object hiltInternalLock = new Object();
     public boolean hiltHasInjected = false;
-    public j viewModelComponentHolder;
+    public SavedStateHandleHolder viewModelComponentHolder;
 
     public InjectableActivity() {
         // The cast means only SettingsActivity can extend this class; any other subclass throws
@@ -30,13 +30,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
         return getComponentManager().H();
     }
 
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the finished instance visible to other
         // threads, so at most one af.b is ever created.
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
                 if (this.hiltCurrentInjectedComponent == null) {
-                    this.hiltCurrentInjectedComponent = new af.b(this);
+                    this.hiltCurrentInjectedComponent = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -45,14 +45,14 @@ public abstract class InjectableActivity extends AppCompatActivity implements df
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
         // The holder is only fetched when the Application implements df.b.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelComponentHolder = getComponentManager().b();
             if (viewModelComponentHolder.a()) {
                 viewModelComponentHolder.a = getDefaultViewModelCreationExtras();

@@ -1,9 +1,9 @@
 package app.di.base;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.h;
-import af.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableFragment extends Fragment implements df.b {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile h hiltCurrentInjectedComponent;
+    public volatile FragmentComponentManager hiltCurrentInjectedComponent;
     public final Object hiltInternalLock = new Object();
     public boolean hiltHasInjected = false;
-    public l_2 hiltCurrentInjectedContext;
+    public FragmentContextWrapper hiltCurrentInjectedContext;
     public boolean hiltHasParentContext;
 
     @Override
@@ -39,10 +39,10 @@ public abstract class InjectableFragment extends Fragment implements df.b {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        l_2 context = this.hiltCurrentInjectedContext;
+        FragmentContextWrapper context = this.hiltCurrentInjectedContext;
         // The check passes on the first attach, when no context exists yet, or when the stored
         // context resolves to this same activity.
-        u_2.l(context == null || h.b(context) == activity,
+        Preconditions.l(context == null || FragmentComponentManager.b(context) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
                 if (this.hiltCurrentInjectedComponent == null) {
-                    this.hiltCurrentInjectedComponent = new h(this);
+                    this.hiltCurrentInjectedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,8 +73,8 @@ public abstract class InjectableFragment extends Fragment implements df.b {
         // The wrapped context is built once and reused, so later attaches keep the first host
         // context.
         if (this.hiltCurrentInjectedContext == null) {
-            this.hiltCurrentInjectedContext = new l_2(super.getContext(), this);
-            this.hiltHasParentContext = Nc.c_2.C(super.getContext());
+            this.hiltCurrentInjectedContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltHasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -91,13 +91,13 @@ public abstract class InjectableFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the l_2 wrapper around the inflater, not the bare host context.
-        return parentInflater.cloneInContext(new l_2(parentInflater, this));
+        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
     }
 }

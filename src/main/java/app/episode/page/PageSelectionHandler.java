@@ -13,7 +13,7 @@ public final class PageSelectionHandler {
         this.currentPosition = -1;
     }
 
-    public PageSelectionHandler(int pos, Wg.a_2 holder, Xg.i flow, qf.i step) {
+    public PageSelectionHandler(int pos, Wg.a_2 holder, kotlinx.coroutines.flow.Flow flow, qf.i step) {
         this.binding = flow;
         this.currentPosition = pos;
         this.owner = holder;

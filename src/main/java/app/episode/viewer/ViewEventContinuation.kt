@@ -1,6 +1,6 @@
 package app.episode.viewer
 
-import Xg.j
+import kotlinx.coroutines.flow.FlowCollector as j
 import Xg.q
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument

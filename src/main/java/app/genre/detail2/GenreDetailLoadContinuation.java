@@ -2,7 +2,7 @@ package app.genre.detail2;
 
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
 
-public final class GenreDetailLoadContinuation extends sf.c_2 {
+public final class GenreDetailLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceCollector collector;
     public int label;
     public Object result;
@@ -12,7 +12,7 @@ public final class GenreDetailLoadContinuation extends sf.c_2 {
     public PreferenceCollector savedCollector;
     public GenreDetailPreference savedPreference;
 
-    public GenreDetailLoadContinuation(PreferenceCollector preferenceCollector, qf.d_2 continuation) {
+    public GenreDetailLoadContinuation(PreferenceCollector preferenceCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = preferenceCollector;
     }

@@ -1,7 +1,7 @@
 package app.genre.detail2;
 
 import Xg.D0_2;
-import Xg.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Xg.n0;
 
 import androidx.lifecycle.ViewModel;
@@ -22,7 +22,7 @@ public abstract class GenreListViewModelBase extends ViewModel {
 
     public abstract D0_2 getGenres();
 
-    public abstract Xg.i getFlow();
+    public abstract kotlinx.coroutines.flow.Flow getFlow();
 
     public abstract void loadNextPage();
 
@@ -44,7 +44,7 @@ public abstract class GenreListViewModelBase extends ViewModel {
 
     public abstract void setQuery(String str);
 
-    public abstract F0_2 getState();
+    public abstract MutableStateFlow getState();
 
     public abstract n0 getEvents();
 }

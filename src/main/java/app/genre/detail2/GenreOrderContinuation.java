@@ -2,7 +2,7 @@ package app.genre.detail2;
 
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
 
-public final class GenreOrderContinuation extends sf.c_2 {
+public final class GenreOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GenreStateCollector collector;
     public int label;
     public Object result;
@@ -12,7 +12,7 @@ public final class GenreOrderContinuation extends sf.c_2 {
     public GenreStateCollector savedCollector;
     public GenreDetailPreference savedPreference;
 
-    public GenreOrderContinuation(GenreStateCollector genreStateCollector, qf.d_2 continuation) {
+    public GenreOrderContinuation(GenreStateCollector genreStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = genreStateCollector;
     }

@@ -10,13 +10,13 @@ import com.lorvarix.library.data.core.user.genre.UserGenres;
 /**
  * Three-argument suspend lambda that takes the user genres, the genre list and the continuation.
  */
-public final class GenreProcessor extends sf.i implements Af.n_2 {
+public final class GenreProcessor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final String $query;
     public List genreList;
     public UserGenres userGenres;
     public final GenreDetailViewModel viewModel;
 
-    public GenreProcessor(GenreDetailViewModel genreDetailViewModel, String str, qf.d_2 continuation) {
+    public GenreProcessor(GenreDetailViewModel genreDetailViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = genreDetailViewModel;
         this.$query = str;
@@ -26,7 +26,7 @@ public final class GenreProcessor extends sf.i implements Af.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         UserGenres userGenres = (UserGenres) obj;
         List list = (List) obj2;
-        qf.d_2 continuation = (qf.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         String str = this.$query;
         // A fresh instance is made on each call, so separate invocations never share captured
         // inputs.
@@ -38,7 +38,7 @@ public final class GenreProcessor extends sf.i implements Af.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any state is read.
         MiscUtilsKt.throwIfFailure(obj);
         UserGenres userGenres = this.userGenres;

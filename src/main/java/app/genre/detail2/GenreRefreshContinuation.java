@@ -1,12 +1,12 @@
 package app.genre.detail2;
 
-public final class GenreRefreshContinuation extends sf.c_2 {
+public final class GenreRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GenreStateCollector collector;
     public int label;
     public Object result;
     public GenreStateCollector savedCollector;
 
-    public GenreRefreshContinuation(GenreStateCollector genreStateCollector, qf.d_2 continuation) {
+    public GenreRefreshContinuation(GenreStateCollector genreStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = genreStateCollector;
     }

@@ -11,10 +11,10 @@ public enum AspectRatio {
   R3x2("3:2"),
   R1x1("1:1");
 
-  private static final tf.a_2 ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
   private final String spec;
 
-  public static tf.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return ENTRIES;
   }
 

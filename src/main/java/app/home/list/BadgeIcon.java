@@ -8,7 +8,7 @@ public enum BadgeIcon {
   FREE(2131231422),
   PRE_RELEASE(2131231523);
 
-  private static final tf.a_2 ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
   /**
    * Fixed per constant and never reassigned after construction.
    */

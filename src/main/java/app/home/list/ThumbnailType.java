@@ -18,5 +18,5 @@ public enum ThumbnailType {
   /**
    * Built once at class load from values(), in declaration order.
    */
-  private static final tf.a_2 ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
 }

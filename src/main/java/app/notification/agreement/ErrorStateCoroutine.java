@@ -3,7 +3,7 @@ package app.notification.agreement;
 import app.continuation.ContinuationCallback;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;

@@ -4,7 +4,7 @@ import app.billing.flow.FlowCollector;
 import app.continuation.ContinuationCallback;
 import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;

@@ -12,11 +12,11 @@ import app.episodes.ActivityContextListener;
 /**
  * Activity base that builds one component manager on first use and serves H() from it.
  */
-public abstract class BaseSettingsActivity extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class BaseSettingsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public af.j viewModelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
 
     public BaseSettingsActivity() {
         // Casting this to SettingsNotificationActivity means that class is the only subclass that
@@ -33,11 +33,11 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
      * The volatile field and the lock together make sure at most one manager is created, even when
      * threads race.
      */
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,14 +46,14 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is only fetched when the application takes part in component generation.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelHolder = getComponentManager().b();
             if (viewModelHolder.a()) {
                 viewModelHolder.a = getDefaultViewModelCreationExtras();

@@ -17,12 +17,12 @@ import app.di.ViewModelComponent;
  * Fragment base that wraps the host context once and injects the locale settings and shared
  * preferences.
  */
-public abstract class BaseSettingsFragment extends Fragment implements df.b {
+public abstract class BaseSettingsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean usesLegacyContext;
-    public volatile af.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public af.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     @Override
     public final void onAttach(Context context) {
@@ -36,7 +36,7 @@ public abstract class BaseSettingsFragment extends Fragment implements df.b {
         super.onAttach(activity);
         // Attaching again to a different activity fails this check. The first attach always passes
         // because componentContext is still null.
-        Y5.u_2.l(componentContext == null || af.h.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.l(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFields();
@@ -47,7 +47,7 @@ public abstract class BaseSettingsFragment extends Fragment implements df.b {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -71,8 +71,8 @@ public abstract class BaseSettingsFragment extends Fragment implements df.b {
     public final void initializeContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new af.l_2(context, this);
-            usesLegacyContext = Nc.c_2.C(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            usesLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseSettingsFragment extends Fragment implements df.b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,6 +100,6 @@ public abstract class BaseSettingsFragment extends Fragment implements df.b {
         LayoutInflater inflaterValue = super.onGetLayoutInflater(bundle);
         // Each call wraps a new context around the inflater from super, rather than reusing
         // componentContext.
-        return inflaterValue.cloneInContext(new af.l_2(inflaterValue, this));
+        return inflaterValue.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflaterValue, this));
     }
 }

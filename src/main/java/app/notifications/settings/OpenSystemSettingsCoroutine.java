@@ -8,23 +8,23 @@ import app.unit.D_2;
 /**
  * Two-argument coroutine body that opens the system notification settings page for this app.
  */
-public final class OpenSystemSettingsCoroutine extends sf.i implements Af.m_2 {
+public final class OpenSystemSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final NotificationSettingsFragment owner;
 
-    public OpenSystemSettingsCoroutine(NotificationSettingsFragment owner, qf.d_2 completion) {
+    public OpenSystemSettingsCoroutine(NotificationSettingsFragment owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new OpenSystemSettingsCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        OpenSystemSettingsCoroutine coroutine = (OpenSystemSettingsCoroutine) this.create((D_2) value, (qf.d_2) completion);
+        OpenSystemSettingsCoroutine coroutine = (OpenSystemSettingsCoroutine) this.create((D_2) value, (kotlin.coroutines.Continuation) completion);
         D_2 instance =  D_2.a;
         coroutine.invokeSuspend(instance);
         return instance;
@@ -32,8 +32,8 @@ public final class OpenSystemSettingsCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         NotificationSettingsFragment notificationSettingsFragment = owner;
         Context context = notificationSettingsFragment.getContext();
         // getContext returns null while the fragment is detached, and then nothing is launched.

@@ -24,7 +24,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         switch (kind) {
             case 0:
                 CoroutineState.Error error = this.error;
-                Af.a_2 retry = error.getRetry();
+                kotlin.jvm.functions.Function0 retry = error.getRetry();
                 // An error without a retry action makes the click do nothing.
                 if (retry != null) {
                     retry.invoke();
@@ -32,7 +32,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
                 return;
             default:
                 CoroutineState.Error error2 = this.error;
-                Af.a_2 retry2 = error2.getRetry();
+                kotlin.jvm.functions.Function0 retry2 = error2.getRetry();
                 if (retry2 != null) {
                     retry2.invoke();
                 }

@@ -6,17 +6,17 @@ import app.unit.D_2;
  * Two-argument coroutine body that switches every notification on through the owner's view model.
  * It never suspends.
  */
-public final class SwitchAllOnCoroutine extends sf.i implements Af.m_2 {
+public final class SwitchAllOnCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final NotificationSettingsFragment owner;
 
-    public SwitchAllOnCoroutine(NotificationSettingsFragment owner, qf.d_2 completion) {
+    public SwitchAllOnCoroutine(NotificationSettingsFragment owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qf.d_2 create(Object value, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SwitchAllOnCoroutine(owner, completion);
     }
 
@@ -24,7 +24,7 @@ public final class SwitchAllOnCoroutine extends sf.i implements Af.m_2 {
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance, then runs its body straight away and returns the unit
         // value.
-        SwitchAllOnCoroutine coroutine = (SwitchAllOnCoroutine) this.create((D_2) value, (qf.d_2) completion);
+        SwitchAllOnCoroutine coroutine = (SwitchAllOnCoroutine) this.create((D_2) value, (kotlin.coroutines.Continuation) completion);
         D_2 instance = D_2.a;
         coroutine.invokeSuspend(instance);
         return instance;
@@ -32,8 +32,8 @@ public final class SwitchAllOnCoroutine extends sf.i implements Af.m_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         owner.getViewModel().switchAllOn();
         return D_2.a;
     }

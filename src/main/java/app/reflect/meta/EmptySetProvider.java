@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.collections3.B_2;
 
-public final class EmptySetProvider implements Af.a_2 {
+public final class EmptySetProvider implements kotlin.jvm.functions.Function0 {
     public static final EmptySetProvider INSTANCE = new EmptySetProvider();
 
     @Override

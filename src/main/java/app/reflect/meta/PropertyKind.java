@@ -10,5 +10,5 @@ public enum PropertyKind {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final tf.a_2 $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
 }

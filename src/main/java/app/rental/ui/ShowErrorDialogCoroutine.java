@@ -11,29 +11,29 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 /**
  * Shows a two-button alert dialog on the fragment's activity. It never suspends.
  */
-public final class ShowErrorDialogCoroutine extends sf.i implements Af.m_2 {
+public final class ShowErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final RentalsFragment fragment;
 
-   public ShowErrorDialogCoroutine(RentalsFragment fragment, qf.d_2 completion) {
+   public ShowErrorDialogCoroutine(RentalsFragment fragment, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final qf.d_2 create(Object value, qf.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ShowErrorDialogCoroutine(this.fragment, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((ShowErrorDialogCoroutine)this.create(value, (qf.d_2)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((ShowErrorDialogCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      k4.m_2.z(result);
+      kotlin.ResultKt.z(result);
       Fragment fragment = this.fragment;
       FragmentActivity activity = fragment.getActivity();
       // A null activity skips the dialog silently, since the builder needs a non-null context.

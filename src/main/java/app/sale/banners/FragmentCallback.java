@@ -2,7 +2,7 @@ package app.sale.banners;
 
 import app.unit.D_2;
 
-public final class FragmentCallback implements Af.a_2 {
+public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final SaleFragment fragment;
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.comics.view.sale.SaleActivity;
 
-public abstract class HiltSaleActivity extends AppCompatActivity implements df.b {
-    public af.j creationExtrasHolder;
-    public volatile af.b componentManager;
+public abstract class HiltSaleActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtrasHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,14 +26,14 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements df.b
         return getComponentManager().H();
     }
 
-    public final af.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the unlocked read safe, and the lock
         // ensures only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new af.b(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
@@ -45,7 +45,7 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements df.b
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
@@ -53,7 +53,7 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements df.b
         super.onCreate(savedInstanceState);
         // Extras are stored only when the application also implements df.b and the holder's a()
         // reports true.
-        if ((getApplication() instanceof df.b) && (this.creationExtrasHolder = getComponentManager().b()).a()) {
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.creationExtrasHolder = getComponentManager().b()).a()) {
             this.creationExtrasHolder.a = getDefaultViewModelCreationExtras();
         }
     }
@@ -63,7 +63,7 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements df.b
         super.onDestroy();
         // The stored extras are cleared on destroy so the holder stops referencing them after this
         // activity is gone.
-        af.j holder = this.creationExtrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.creationExtrasHolder;
         if (holder != null) {
             holder.a = null;
         }

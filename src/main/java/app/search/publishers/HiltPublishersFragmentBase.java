@@ -1,7 +1,7 @@
 package app.search.publishers;
 
-import af.h;
-import af.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
@@ -16,10 +16,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltPublishersFragmentBase extends BaseTabFragment implements df.b {
-    public l_2 contextWrapper;
+public abstract class HiltPublishersFragmentBase extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean useLegacyContext;
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,10 +33,10 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, as the message
         // states.
-        Y5.u_2.l(contextWrapper == null || h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -48,7 +48,7 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
     public final void ensureContextWrapper() {
         // The wrapper is built once, and later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            useLegacyContext = Nc.c_2.C(super.getContext());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            useLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -89,13 +89,13 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call wraps a new l_2 around the inflater rather than reusing contextWrapper.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

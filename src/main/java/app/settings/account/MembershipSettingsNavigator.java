@@ -10,7 +10,7 @@ import app.unit.UnitValue;
 
 import app.util7.MiscUtilsKt;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 import android.content.Intent;

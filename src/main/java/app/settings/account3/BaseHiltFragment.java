@@ -19,9 +19,9 @@ import app.hilt2.HiltViewModelFactories;
  * building the context wrapper or the one-time injection.
  */
 public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
-	public af.l_2 contextWrapper;
+	public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasParentContext;
-	public volatile af.h componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object ();
 	public boolean injected = false;
 
@@ -36,10 +36,10 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach (activity);
-		af.l_2 wrapper = contextWrapper;
+		dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
 		// Attaching again to a different activity than the one the existing wrapper holds fails
 		// this check. A first attach, with no wrapper yet, always passes.
-		ComicUtils.checkState (wrapper == null || af.h.b (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		ComicUtils.checkState (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		ensureContext ();
 		injectIfNeeded ();
 	}
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new af.h (this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager (this);
 				}
 			}
 		}
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	public final void ensureContext() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext ();
-			contextWrapper = new af.l_2 (superContext, this);
+			contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper (superContext, this);
 			hasParentContext = MiscUtils.isFragmentGetContextFixDisabled (super.getContext ());
 		}
 	}
@@ -102,6 +102,6 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater (savedInstanceState);
 		// Views inflated by this fragment get the wrapping context instead of the plain one.
-		return inflater.cloneInContext (new af.l_2 (inflater, this));
+		return inflater.cloneInContext (new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper (inflater, this));
 	}
 }

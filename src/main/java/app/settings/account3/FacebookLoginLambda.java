@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-public final class FacebookLoginLambda extends sf.i implements TwoArgFunction {
+public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
 	public FacebookLoginLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
@@ -32,7 +32,7 @@ public final class FacebookLoginLambda extends sf.i implements TwoArgFunction {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure result is rethrown before w() runs.
 		MiscUtilsKt.throwIfFailure(result);
 		SettingsAccountFragment fragment = owner;

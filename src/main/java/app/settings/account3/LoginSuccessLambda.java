@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-public final class LoginSuccessLambda extends sf.i implements TwoArgFunction {
+public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
 	public LoginSuccessLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
@@ -32,7 +32,7 @@ public final class LoginSuccessLambda extends sf.i implements TwoArgFunction {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result is rethrown here, before any view model is touched.
 		MiscUtilsKt.throwIfFailure (result);
 		SettingsAccountFragment fragment = owner;
@@ -43,7 +43,7 @@ public final class LoginSuccessLambda extends sf.i implements TwoArgFunction {
 			AccountViewModel reference = fragment.getViewModel ();
 			reference.w ();
 			SocialLoginViewModel reference2 = fragment.getSocialViewModel ();
-			reference2.s ((af.l_2) context);
+			reference2.s ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
 		}
 		return UnitValue.instance;
 	}

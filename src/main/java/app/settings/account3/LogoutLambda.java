@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-public final class LogoutLambda extends sf.i implements TwoArgFunction {
+public final class LogoutLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
 	public LogoutLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
@@ -29,7 +29,7 @@ public final class LogoutLambda extends sf.i implements TwoArgFunction {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure result is rethrown before w() or the logout call.
 		MiscUtilsKt.throwIfFailure(result);
 		SettingsAccountFragment fragment = owner;

@@ -6,7 +6,7 @@ import app.flow7.ViewModelHolder;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-public final class ProviderSignInLambda extends sf.i implements TwoArgFunction {
+public final class ProviderSignInLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
 	public ProviderSignInLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
@@ -30,7 +30,7 @@ public final class ProviderSignInLambda extends sf.i implements TwoArgFunction {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure result is rethrown first, so neither view model is touched on failure.
 		MiscUtilsKt.throwIfFailure (result);
 		SettingsAccountFragment fragment = owner;

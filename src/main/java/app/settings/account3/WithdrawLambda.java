@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-public final class WithdrawLambda extends sf.i implements TwoArgFunction {
+public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final SettingsAccountFragment owner;
 
     public WithdrawLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
@@ -30,7 +30,7 @@ public final class WithdrawLambda extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rf.a_2 singletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the view model is touched.
         MiscUtilsKt.throwIfFailure(result);
         SettingsAccountFragment fragment = this.owner;

@@ -1,6 +1,6 @@
 package app.settings.account4;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import app.coroutine3.i;
 /**
  * Coroutine body that opens account deletion settings from the withdrawal fragment.
  */
-public final class AccountDeletionLauncher extends i implements m_2 {
+public final class AccountDeletionLauncher extends i implements Function2 {
 
     public final SettingsAccountWithdrawalFragment fragment;
 
@@ -35,8 +35,8 @@ public final class AccountDeletionLauncher extends i implements m_2 {
     public final Object invoke(Object value, Object completion) { return ((AccountDeletionLauncher)create((D_2)value, (d_2)completion)).invokeSuspend(D_2.a); }
 
     public final Object invokeSuspend(Object result) {
-        rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-        k4.m_2.z(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.z(result);
         SettingsAccountWithdrawalFragment it = this.fragment;
         Context context = it.getContext();
         // A fragment with no context cannot start an activity, so it finishes without doing

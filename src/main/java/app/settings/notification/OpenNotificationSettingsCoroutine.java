@@ -7,29 +7,29 @@ import com.lorvarix.comics.view.settings.notification.information.SettingsNotifi
 
 import app.unit.D_2;
 
-public final class OpenNotificationSettingsCoroutine extends sf.i implements Af.m_2 {
+public final class OpenNotificationSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NotificationSettingsFragment fragment;
 
-    public OpenNotificationSettingsCoroutine(NotificationSettingsFragment notificationSettingsFragment, qf.d_2 continuation) {
+    public OpenNotificationSettingsCoroutine(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationSettingsFragment;
     }
 
     @Override
-    public final qf.d_2 create(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenNotificationSettingsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenNotificationSettingsCoroutine) create((D_2) obj, (qf.d_2) obj2)).invokeSuspend(D_2.a);
+        return ((OpenNotificationSettingsCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rf.a_2 coroutineSingletons = rf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends, so it finishes with D_2.a in one step.
-        k4.m_2.z(obj);
+        kotlin.ResultKt.z(obj);
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         // getContext may return null once the fragment is detached. The screen is then simply not
         // opened, instead of startActivity failing.

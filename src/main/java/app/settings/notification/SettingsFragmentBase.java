@@ -1,9 +1,9 @@
 package app.settings.notification;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.h;
-import af.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,10 +13,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SettingsFragmentBase extends Fragment implements df.b {
-    public l_2 componentContext;
+public abstract class SettingsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean usesActivityContext;
-    public volatile h fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,10 +37,10 @@ public abstract class SettingsFragmentBase extends Fragment implements df.b {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check. The first attach, with no wrapper
         // yet, always passes.
-        u_2.l(contextWrapper == null || h.b(contextWrapper) == activity,
+        Preconditions.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // This is the same one-time block as in onAttach(Context). Any change must be made in
@@ -62,7 +62,7 @@ public abstract class SettingsFragmentBase extends Fragment implements df.b {
             synchronized (this.componentLock) {
                 try {
                     if (this.fragmentComponentManager == null) {
-                        this.fragmentComponentManager = new h(this);
+                        this.fragmentComponentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
@@ -75,8 +75,8 @@ public abstract class SettingsFragmentBase extends Fragment implements df.b {
     public final void ensureContext() {
         // The wrapper is built from the first attach context and kept afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.usesActivityContext = Nc.c_2.C(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -93,13 +93,13 @@ public abstract class SettingsFragmentBase extends Fragment implements df.b {
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -13,7 +13,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.device.Device;
 
-import rf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves two flow error handlers. Type 0 posts an empty Device to mutableServer; any

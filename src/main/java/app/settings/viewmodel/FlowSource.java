@@ -7,7 +7,7 @@ import app.datastore.TransformingFlow;
 import app.flow.PreferenceFlowMapper;
 import app.unit.UnitValue;
 
-import rf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps upstream so that each collector is passed through a PreferenceFlowMapper whose mode

@@ -8,7 +8,7 @@ import app.continuation.ContinuationCallback;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-import rf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that takes the new enabled flag and sends it, together with the device UUID taken

@@ -6,7 +6,7 @@ import app.continuation.ContinuationCallback;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-import rf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that forwards each new image inspector flag to setImageInspector.

@@ -1,8 +1,8 @@
 package app.signup.birthday;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,14 +27,14 @@ import org.jetbrains.annotations.Nullable;
  * Builds its dependency component on attach and injects fields at most once. The instance must not
  * be retained across activities.
  */
-public abstract class HiltFragmentBase extends Fragment implements df.b {
-   public l_2 componentManager;
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+   public FragmentContextWrapper componentManager;
    public boolean componentContextAttached;
    /**
     * This field is volatile so that the unlocked null check in H sees a fully constructed holder
     * created on another thread.
     */
-   public volatile af.h componentHolder;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -52,13 +52,13 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
       boolean sameContext;
       // A null manager means this is the first attach, which always passes. After that, the
       // activity must be the one the existing manager was built from.
-      if (this.componentManager == null || af.h.b(this.componentManager) == activity) {
+      if (this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentManager) == activity) {
          sameContext = true;
       } else {
          sameContext = false;
       }
 
-      u_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       this.injectFragmentFields();
    }
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentHolder == null) {
-               this.componentHolder = new af.h(this);
+               this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
@@ -83,8 +83,8 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
       // time.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new l_2(context, (Fragment)this);
-         this.componentContextAttached = Nc.c_2.C(super.getContext());
+         this.componentManager = new FragmentContextWrapper(context, (Fragment)this);
+         this.componentContextAttached = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
       }
 
    }
@@ -121,7 +121,7 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
 
    @NotNull
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
    }
 
    @NotNull
@@ -129,6 +129,6 @@ public abstract class HiltFragmentBase extends Fragment implements df.b {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this fragment receive the wrapping context rather than the host's
       // own.
-      return inflater.cloneInContext((Context)(new l_2(inflater, (Fragment)this)));
+      return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, (Fragment)this)));
    }
 }

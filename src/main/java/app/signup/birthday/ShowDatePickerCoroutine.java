@@ -1,6 +1,6 @@
 package app.signup.birthday;
 
-import Af.m_2;
+import kotlin.jvm.functions.Function2;
 
 import android.icu.util.Calendar;
 
@@ -18,21 +18,21 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows the birthday date picker and completes at once, without suspending.
  */
-public final class ShowDatePickerCoroutine extends sf.i implements m_2 {
+public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final SignUpBirthdayFragment fragment;
 
-   public ShowDatePickerCoroutine(SignUpBirthdayFragment fragment, qf.d_2 completion) {
+   public ShowDatePickerCoroutine(SignUpBirthdayFragment fragment, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
    @NotNull
-   public final qf.d_2 create(@Nullable Object value, @NotNull qf.d_2 completion) {
-      return (qf.d_2)(new ShowDatePickerCoroutine(this.fragment, completion));
+   public final kotlin.coroutines.Continuation create(@Nullable Object value, @NotNull kotlin.coroutines.Continuation completion) {
+      return (kotlin.coroutines.Continuation)(new ShowDatePickerCoroutine(this.fragment, completion));
    }
 
    public Object invoke(Object value, Object completion) {
-      ShowDatePickerCoroutine coroutine = (ShowDatePickerCoroutine)this.create((D_2)value, (qf.d_2)completion);
+      ShowDatePickerCoroutine coroutine = (ShowDatePickerCoroutine)this.create((D_2)value, (kotlin.coroutines.Continuation)completion);
       D_2 unit = D_2.a;
       // The body runs synchronously, and invoke always returns Unit.
       coroutine.invokeSuspend(unit);
@@ -41,8 +41,8 @@ public final class ShowDatePickerCoroutine extends sf.i implements m_2 {
 
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
-      k4.m_2.z(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.z(result);
       SignUpBirthdayFragment fragment = this.fragment;
       Calendar selectedDate = fragment.getBirthdayViewModel().selectedDate;
       Calendar calendar = selectedDate;

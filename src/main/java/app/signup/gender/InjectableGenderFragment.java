@@ -1,8 +1,8 @@
 package app.signup.gender;
 
-import Y5.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import af.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,16 +26,16 @@ import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
  * Injects the fields of SignUpGenderFragment. The cast in injectFields makes that the only working
  * subclass.
  */
-public abstract class InjectableGenderFragment extends Fragment implements df.b {
+public abstract class InjectableGenderFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile af.h hiltCurrentInjectedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager hiltCurrentInjectedComponent;
     public final Object hiltInternalLock = new Object();
     /**
      * Set before the fields are filled, so the later of the two onAttach calls does not inject
      * again.
      */
     public boolean hasInjectedSafely = false;
-    public l_2 injectedContext;
+    public FragmentContextWrapper injectedContext;
     public boolean createdForView;
 
     @Override
@@ -49,10 +49,10 @@ public abstract class InjectableGenderFragment extends Fragment implements df.b 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        l_2 context = this.injectedContext;
+        FragmentContextWrapper context = this.injectedContext;
         // Passes on the first attach, or when the stored context resolves to the same activity as
         // before.
-        u_2.l(context == null || af.h.b(context) == activity,
+        Preconditions.l(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(context) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -66,7 +66,7 @@ public abstract class InjectableGenderFragment extends Fragment implements df.b 
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
                 if (this.hiltCurrentInjectedComponent == null) {
-                    this.hiltCurrentInjectedComponent = new af.h(this);
+                    this.hiltCurrentInjectedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -76,8 +76,8 @@ public abstract class InjectableGenderFragment extends Fragment implements df.b 
     public final void ensureComponentContext() {
         if (this.injectedContext == null) {
             // Built once. Later calls keep the context captured on the first attach.
-            this.injectedContext = new l_2(super.getContext(), this);
-            this.createdForView = Nc.c_2.C(super.getContext());
+            this.injectedContext = new FragmentContextWrapper(super.getContext(), this);
+            this.createdForView = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
         }
     }
 
@@ -116,13 +116,13 @@ public abstract class InjectableGenderFragment extends Fragment implements df.b 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the l_2 wrapper as their context.
-        return parentInflater.cloneInContext(new l_2(parentInflater, this));
+        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
     }
 }

@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks googleResult as Success for every emitted value. The value itself is never read.
  */
-public final class AuthFlowSuccessCollector implements Xg.j {
+public final class AuthFlowSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SocialLoginViewModel viewModel;
 
    public AuthFlowSuccessCollector(SocialLoginViewModel viewModel) {

@@ -6,7 +6,7 @@ import app.unit.UnitValue;
 /**
  * Shared stateless collector. It only unboxes each value as Boolean and discards it.
  */
-public final class BooleanNoOpCollector implements Xg.j {
+public final class BooleanNoOpCollector implements kotlinx.coroutines.flow.FlowCollector {
    public static final BooleanNoOpCollector INSTANCE;
 
    static {

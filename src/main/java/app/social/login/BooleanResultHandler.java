@@ -5,7 +5,7 @@ import app.unit.UnitValue;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class BooleanResultHandler implements Xg.j {
+public final class BooleanResultHandler implements kotlinx.coroutines.flow.FlowCollector {
    public final SocialLoginViewModel viewModel;
 
    public BooleanResultHandler(SocialLoginViewModel viewModel) {

@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.user.social.SetSocial;
 /**
  * Coroutine step that records a Facebook access token on the signed-in user's account.
  */
-public final class FacebookLoginLambda extends sf.i implements TwoArgFunction {
+public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object loginResult;
    public final SocialLoginViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class FacebookLoginLambda extends sf.i implements TwoArgFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       LoginResult login = (LoginResult)this.loginResult;
       // A null LoginResult never calls setSocial and returns a flow over FacebookSocialEmitter

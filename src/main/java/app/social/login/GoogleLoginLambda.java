@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.user.social.SetSocial;
 /**
  * Coroutine step that records a Google ID token on the signed-in user's account.
  */
-public final class GoogleLoginLambda extends sf.i implements TwoArgFunction {
+public final class GoogleLoginLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object account;
    public final SocialLoginViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class GoogleLoginLambda extends sf.i implements TwoArgFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       GoogleSignInAccount signInAccount = (GoogleSignInAccount)this.account;
       // A null account never calls setSocial and returns a flow over GoogleSocialEmitter instead.

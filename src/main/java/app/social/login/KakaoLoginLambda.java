@@ -14,7 +14,7 @@ import com.lorvarix.library.domain.user.social.SetSocial;
 /**
  * Coroutine step that records a Kakao access token on the signed-in user's account.
  */
-public final class KakaoLoginLambda extends sf.i implements TwoArgFunction {
+public final class KakaoLoginLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object kakaoToken;
    public final SocialLoginViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class KakaoLoginLambda extends sf.i implements TwoArgFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       // There is no null branch here. A null token throws at getAccessToken instead of returning a
       // fallback flow.

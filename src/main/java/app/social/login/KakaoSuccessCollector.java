@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks twitterResult as Success for every emitted value, ignoring the value.
  */
-public final class KakaoSuccessCollector implements Xg.j {
+public final class KakaoSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SocialLoginViewModel viewModel;
 
    public KakaoSuccessCollector(SocialLoginViewModel viewModel) {

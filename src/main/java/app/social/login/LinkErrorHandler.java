@@ -9,7 +9,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Each failure gets a fresh handler that holds the throwable and reports it on facebookResult.
  */
-public final class LinkErrorHandler extends sf.i implements ThreeArgFunction {
+public final class LinkErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
    public Throwable error;
    public final SocialLoginViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class LinkErrorHandler extends sf.i implements ThreeArgFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success go through postIfChanged.

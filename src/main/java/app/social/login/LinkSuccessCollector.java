@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks facebookResult as Success for every emitted value, ignoring the value.
  */
-public final class LinkSuccessCollector implements Xg.j {
+public final class LinkSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SocialLoginViewModel viewModel;
 
    public LinkSuccessCollector(SocialLoginViewModel viewModel) {

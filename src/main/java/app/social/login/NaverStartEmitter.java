@@ -10,7 +10,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Posts Start to legacyResult. The collector passed to invoke is only cast, never used.
  */
-public final class NaverStartEmitter extends sf.i implements TwoArgFunction {
+public final class NaverStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public final SocialLoginViewModel viewModel;
 
    public NaverStartEmitter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
@@ -24,11 +24,11 @@ public final class NaverStartEmitter extends sf.i implements TwoArgFunction {
    }
 
    public final Object invoke(Object collector, Object continuation) {
-      return ((NaverStartEmitter)this.create((Xg.j)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((NaverStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       AppUtils.postIfChanged(this.viewModel.legacyResult, CoroutineState.Start.INSTANCE);
       return UnitValue.instance;

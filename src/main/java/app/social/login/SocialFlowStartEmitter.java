@@ -10,7 +10,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Posts Start to googleResult. The collector passed to invoke is only cast, never used.
  */
-public final class SocialFlowStartEmitter extends sf.i implements TwoArgFunction {
+public final class SocialFlowStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public final SocialLoginViewModel viewModel;
 
    public SocialFlowStartEmitter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
@@ -25,11 +25,11 @@ public final class SocialFlowStartEmitter extends sf.i implements TwoArgFunction
    }
 
    public final Object invoke(Object collector, Object continuation) {
-      return ((SocialFlowStartEmitter)this.create((Xg.j)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((SocialFlowStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       AppUtils.postIfChanged(this.viewModel.googleResult, CoroutineState.Start.INSTANCE);
       return UnitValue.instance;

@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks legacyResult as Success for every emitted value. The value itself is never read.
  */
-public final class SocialFlowSuccessCollector implements Xg.j {
+public final class SocialFlowSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SocialLoginViewModel viewModel;
 
    public SocialFlowSuccessCollector(SocialLoginViewModel viewModel) {

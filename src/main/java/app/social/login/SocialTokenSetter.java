@@ -14,7 +14,7 @@ import com.lorvarix.library.domain.user.social.SetSocial;
  * Coroutine step that records a Naver token on the signed-in user's account. The incoming value is
  * a pair whose first element is the access token and whose second is the expiry.
  */
-public final class SocialTokenSetter extends sf.i implements TwoArgFunction {
+public final class SocialTokenSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object tokenAndExpiry;
    public final SocialLoginViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class SocialTokenSetter extends sf.i implements TwoArgFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       Pair2 pair = (Pair2)this.tokenAndExpiry;
       String accessToken = (String)pair.first;

@@ -11,7 +11,7 @@ import com.lorvarix.library.data.core.user.User;
 /**
  * Turns each emitted Social value into the user flow for the stored request.
  */
-public final class SocialUnlinkLambda extends sf.i implements TwoArgFunction {
+public final class SocialUnlinkLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public final SocialLoginViewModel viewModel;
    public final FragmentContextWrapper request;
 
@@ -31,7 +31,7 @@ public final class SocialUnlinkLambda extends sf.i implements TwoArgFunction {
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       UserSessionViewModel user = this.viewModel.user;
       FragmentContextWrapper request = this.request;

@@ -10,7 +10,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Posts Start to socialLinkResult. The collector passed to invoke is only cast, never used.
  */
-public final class UnlinkStartEmitter extends sf.i implements TwoArgFunction {
+public final class UnlinkStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public final SocialLoginViewModel viewModel;
 
    public UnlinkStartEmitter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
@@ -24,11 +24,11 @@ public final class UnlinkStartEmitter extends sf.i implements TwoArgFunction {
    }
 
    public final Object invoke(Object collector, Object continuation) {
-      return ((UnlinkStartEmitter)this.create((Xg.j)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((UnlinkStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
-      rf.a_2 suspended = rf.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       MiscUtilsKt.throwIfFailure(result);
       AppUtils.postIfChanged(this.viewModel.socialLinkResult, CoroutineState.Start.INSTANCE);
       return UnitValue.instance;

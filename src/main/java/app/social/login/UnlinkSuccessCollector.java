@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks socialLinkResult as Success for every emitted value. The value itself is never read.
  */
-public final class UnlinkSuccessCollector implements Xg.j {
+public final class UnlinkSuccessCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SocialLoginViewModel viewModel;
 
    public UnlinkSuccessCollector(SocialLoginViewModel viewModel) {

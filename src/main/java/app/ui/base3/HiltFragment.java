@@ -2,7 +2,7 @@ package app.ui.base3;
 
 import app.episodes.ComicUtils;
 
-import af.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.download4.MiscUtils;
 
@@ -30,7 +30,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     public boolean injected = false;
 
-    public l_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -55,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the one given.
-        l_2 wrapper = contextWrapper;
+        FragmentContextWrapper wrapper = contextWrapper;
 
         boolean valid = wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -96,7 +96,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new l_2(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -124,7 +124,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get the wrapping context instead of the raw one.
-        l_2 wrapped = new l_2(inflater, this);
+        FragmentContextWrapper wrapped = new FragmentContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapped);
     }

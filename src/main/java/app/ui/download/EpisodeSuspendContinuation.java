@@ -4,7 +4,7 @@ package app.ui.download;
  * Holds the suspended state of handleEpisode: its result, its label, and the manager, episode and
  * action.
  */
-public final class EpisodeSuspendContinuation extends sf.c_2 {
+public final class EpisodeSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public app.ui.download.EpisodeDownloadManager manager;
@@ -14,7 +14,7 @@ public final class EpisodeSuspendContinuation extends sf.c_2 {
 
     public EpisodeSuspendContinuation(
             final app.ui.download.EpisodeDownloadManager this$0,
-            final sf.c_2 continuation
+            final kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     ) {
         super(continuation);
         this.this$0 = this$0;

@@ -3,7 +3,7 @@ package app.ui.outcome;
 import app.continuation.ContinuationCallback;
 import app.coroutine.TwoArgFunction;
 import app.coroutine3.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Failure;
 import app.result.Result;
 import app.result.Success;

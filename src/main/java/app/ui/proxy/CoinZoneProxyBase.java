@@ -13,8 +13,8 @@ import com.lorvarix.ui.proxy.CoinZoneProxyActivity;
  * Activity base for CoinZoneProxyActivity. The constructor casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class CoinZoneProxyBase extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class CoinZoneProxyBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,13 +27,13 @@ public abstract class CoinZoneProxyBase extends AppCompatActivity implements df.
         return componentManager().H();
     }
 
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and componentLock ensure only one af.b is
         // built, even on concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,17 +42,17 @@ public abstract class CoinZoneProxyBase extends AppCompatActivity implements df.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public af.j holder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // holder stays null unless the application implements df.b, so onDestroy must null-check
         // it.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().b();
             if (holder.a()) {
                 holder.a = getDefaultViewModelCreationExtras();

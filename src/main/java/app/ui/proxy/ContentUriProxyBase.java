@@ -13,8 +13,8 @@ import com.lorvarix.ui.proxy.ContentUriProxyActivity;
  * Activity base for ContentUriProxyActivity. The constructor casts this to that class, so other
  * subclasses fail with ClassCastException.
  */
-public abstract class ContentUriProxyBase extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class ContentUriProxyBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,13 +27,13 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
         return componentManager().H();
     }
 
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and componentLock ensure a single af.b, even
         // when first called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,17 +42,17 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public af.j holder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // holder is only assigned when the application implements df.b. Otherwise it stays null,
         // which onDestroy checks.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().b();
             if (holder.a()) {
                 holder.a = getDefaultViewModelCreationExtras();

@@ -13,8 +13,8 @@ import com.lorvarix.ui.proxy.LorvarixPushProxyActivity;
  * Activity base for LorvarixPushProxyActivity. The constructor casts this to that class, so other
  * subclasses throw ClassCastException.
  */
-public abstract class LorvarixPushProxyBase extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class LorvarixPushProxyBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,13 +27,13 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
         return componentManager().H();
     }
 
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read and componentLock ensure only one af.b is
         // created under concurrent first access.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,15 +42,15 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public af.j holder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().b();
             // The creation extras are stored only when holder.a() returns true, and onDestroy
             // clears them again.

@@ -13,8 +13,8 @@ import com.lorvarix.ui.proxy.WidgetProxyActivity;
  * Activity base for WidgetProxyActivity. The constructor casts this to that class, so other
  * subclasses fail with ClassCastException.
  */
-public abstract class WidgetProxyBase extends AppCompatActivity implements df.b {
-    public volatile af.b componentManager;
+public abstract class WidgetProxyBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,13 +27,13 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements df.b 
         return componentManager().H();
     }
 
-    public final af.b componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and componentLock ensure one af.b even when
         // first calls race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.b(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,16 +42,16 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements df.b 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public af.j holder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // holder is set only for a df.b application, so onDestroy has to null-check it.
-        if (getApplication() instanceof df.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().b();
             if (holder.a()) {
                 holder.a = getDefaultViewModelCreationExtras();

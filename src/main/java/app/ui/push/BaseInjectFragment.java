@@ -1,6 +1,6 @@
 package app.ui.push;
 
-import af.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import agreement.AgreementRepository;
 
@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Builds its component lazily and injects fields at most once, on the first attach.
  */
-public abstract class BaseInjectFragment extends BaseFragment implements df.b {
-    public l_2 componentManager;
-    public volatile af.h generatedComponentManager;
+public abstract class BaseInjectFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix = false;
@@ -39,7 +39,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements df.b {
         boolean sameActivity = true;
         // Only a later attach to a different activity fails the check. The first attach, before
         // any wrapper exists, always passes.
-        if (!(this.componentManager == null || af.h.b(this.componentManager) == activity)) {
+        if (!(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentManager) == activity)) {
             sameActivity = false;
         }
         ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,7 +50,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements df.b {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a cloned inflater whose context is built from this fragment.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final Object H() {
@@ -59,7 +59,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements df.b {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new af.h(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements df.b {
         // Reached from both attach overloads and from getContext. The null check keeps the first
         // wrapper and its flag.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,6 +99,6 @@ public abstract class BaseInjectFragment extends BaseFragment implements df.b {
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ze.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

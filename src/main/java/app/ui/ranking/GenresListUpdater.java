@@ -14,7 +14,7 @@ import app.unit.UnitValue;
 /**
  * Coroutine step that pushes an emitted genre list into the owner's GenresView.
  */
-public final class GenresListUpdater extends sf.i implements TwoArgFunction {
+public final class GenresListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public Object genres;
     public final GenresFragment owner;
 
@@ -39,7 +39,7 @@ public final class GenresListUpdater extends sf.i implements TwoArgFunction {
     }
 
     public final Object invokeSuspend(Object result) {
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any view is touched.
         MiscUtilsKt.throwIfFailure(result);
         List genres = (List) this.genres;

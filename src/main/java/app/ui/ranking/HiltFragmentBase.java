@@ -21,8 +21,8 @@ import app.hilt2.HiltViewModelFactories;
  */
 public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
 
-    public af.l_2 componentContext;
-    public volatile af.h componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isCompatContext;
@@ -38,9 +38,9 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
 
         // A repeated attach must reach the same activity; a retained fragment attached to a new
         // activity fails here.
-        af.l_2 fragmentContextWrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         ComicUtils.checkState(
-            fragmentContextWrapper == null || af.h.b(fragmentContextWrapper) == activity,
+            fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     public final void ensureContext() {
         if (componentContext == null) {
             var context = super.getContext();
-            componentContext = new af.l_2(context, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             isCompatContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new af.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -113,6 +113,6 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context instead of the raw one.
-        return layoutInflater.cloneInContext(new af.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.viewmodel;
 
-public final class LoadItemsContinuation extends sf.c_2 {
+public final class LoadItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.collector.SwitchingCollector this$0;

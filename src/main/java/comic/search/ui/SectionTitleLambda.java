@@ -14,7 +14,7 @@ import app.util7.MiscUtilsKt;
  * Reports a "more" click for one section. It resolves a string for the section and passes it to
  * onMoreClicked.
  */
-public final class SectionTitleLambda extends sf.i implements TwoArgFunction {
+public final class SectionTitleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final SectionHeaderViewHolder viewModel;
     public final Section section;
 
@@ -40,7 +40,7 @@ public final class SectionTitleLambda extends sf.i implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object suspended = rf.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(value);
 
         // onMoreClicked is invoked without a null check, so it must be set before this runs.

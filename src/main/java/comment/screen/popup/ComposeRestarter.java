@@ -13,7 +13,7 @@ import app.util7.CommentHelpersKt;
  * Restart callback where variant picks which composable runs; arg0 and arg1 are cast to that
  * composable's parameter types.
  */
-public final class ComposeRestarter implements Af.m_2 {
+public final class ComposeRestarter implements kotlin.jvm.functions.Function2 {
    public final Object arg0;
    public final Object arg1;
    public final int flags;
@@ -23,7 +23,7 @@ public final class ComposeRestarter implements Af.m_2 {
     * Fixes variant 2, which takes the default branch, so block is passed to RetryDialog first and
     * corner second.
     */
-   public ComposeRestarter(Af.a_2 block, Af.a_2 corner, int flags) {
+   public ComposeRestarter(kotlin.jvm.functions.Function0 block, kotlin.jvm.functions.Function0 corner, int flags) {
       this.variant = 2;
       this.arg1 = block;
       this.arg0 = corner;
@@ -45,7 +45,7 @@ public final class ComposeRestarter implements Af.m_2 {
             ((Integer) changedRaw).intValue();
             // The stored flags get their low bit set; the incoming changed value is unused.
             int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-            ComicUtils.CommentGuideLineDialog((String) arg0, (Af.a_2) arg1, comp, changed);
+            ComicUtils.CommentGuideLineDialog((String) arg0, (kotlin.jvm.functions.Function0) arg1, comp, changed);
             return D_2.a;
          }
          case 1: {
@@ -59,7 +59,7 @@ public final class ComposeRestarter implements Af.m_2 {
             Composer comp = (Composer) composer;
             ((Integer) changedRaw).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-            CommentHelpersKt.RetryDialog((Af.a_2) arg1, (Af.a_2) arg0, comp, changed);
+            CommentHelpersKt.RetryDialog((kotlin.jvm.functions.Function0) arg1, (kotlin.jvm.functions.Function0) arg0, comp, changed);
             return D_2.a;
          }
       }

@@ -11,15 +11,15 @@ import app.unit.D_2;
  * Restart callback that re-runs BlockRequestDialog with the captured arguments when this scope
  * recomposes.
  */
-public final class ListContentRestarter implements Af.m_2 {
+public final class ListContentRestarter implements kotlin.jvm.functions.Function2 {
    public final boolean enabled;
    public final PostStatus job;
-   public final Af.a_2 block;
+   public final kotlin.jvm.functions.Function0 block;
    public final Function1 onBlock;
    public final int changed;
    public final int variant;
 
-   public ListContentRestarter(boolean enabled, PostStatus job, Af.a_2 block, Function1 onBlock, int changed, int variant) {
+   public ListContentRestarter(boolean enabled, PostStatus job, kotlin.jvm.functions.Function0 block, Function1 onBlock, int changed, int variant) {
       this.variant = variant;
       this.enabled = enabled;
       this.job = job;

@@ -8,18 +8,18 @@ import app.unit.D_2;
  * Restart callback that re-runs showSystemAlertDialog with the captured arguments when this scope
  * recomposes.
  */
-public final class SettingsItemRestarter implements Af.m_2 {
+public final class SettingsItemRestarter implements kotlin.jvm.functions.Function2 {
    public final int messageRes;
    public final boolean enabled;
    public final boolean updateUrl;
    public final int titleRes;
    public final int buttonRes;
-   public final Af.a_2 onClick;
-   public final Af.a_2 onLongClick;
+   public final kotlin.jvm.functions.Function0 onClick;
+   public final kotlin.jvm.functions.Function0 onLongClick;
    public final int changed;
    public final int defaultFlags;
 
-   public SettingsItemRestarter(int messageRes, boolean enabled, boolean updateUrl, int titleRes, int buttonRes, Af.a_2 onClick, Af.a_2 onLongClick, int changed, int defaultFlags) {
+   public SettingsItemRestarter(int messageRes, boolean enabled, boolean updateUrl, int titleRes, int buttonRes, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int changed, int defaultFlags) {
       this.messageRes = messageRes;
       this.enabled = enabled;
       this.updateUrl = updateUrl;

@@ -5,7 +5,7 @@ import app.comment2.ReportReasonModel;
 import app.unit.D_2;
 
 /** Sets the state's value to the captured reason model. */
-public final class StateSetter implements Af.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
    public final MutableState state;
    public final ReportReasonModel value;
    public final int variant;

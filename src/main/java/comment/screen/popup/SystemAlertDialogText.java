@@ -12,7 +12,7 @@ import app.theme.ThemeColors;
 import app.theme.ThemeColorsProvider;
 import ui.typography.TextSizes;
 
-public final class SystemAlertDialogText implements Af.m_2 {
+public final class SystemAlertDialogText implements kotlin.jvm.functions.Function2 {
    public final int messageRes;
 
    public SystemAlertDialogText(int messageRes) {

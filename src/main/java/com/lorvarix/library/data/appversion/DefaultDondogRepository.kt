@@ -3,7 +3,7 @@ package com.lorvarix.library.data.appversion
 import bq.p0_2
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import pp.c_2
 
 internal class DefaultDondogRepository(private val remote: AppVersionRemoteDataSource) :

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.appversion
 
 import com.lorvarix.library.data.core.AuthToken
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Implemented by DefaultDondogRepository, which delegates to AppVersionRemoteDataSource.

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.behavior
 
 import com.lorvarix.library.data.core.AuthToken
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface BehaviorRepository {
     /**

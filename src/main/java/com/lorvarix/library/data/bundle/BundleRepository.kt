@@ -2,7 +2,7 @@ package com.lorvarix.library.data.bundle
 
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface BundleRepository {
     /**

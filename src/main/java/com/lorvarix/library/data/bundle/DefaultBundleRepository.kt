@@ -4,9 +4,9 @@ import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
 import com.lorvarix.library.data.remote.bundle.BundleRemoteDataSource
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 class DefaultBundleRepository(private val remote: BundleRemoteDataSource) : BundleRepository {
     override fun getBulkPurchaseRewardScopes(

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.coin
 
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import Xg.s_2
 
 import com.lorvarix.library.data.core.AuthToken

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.device
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface DeviceRepository {
     /**

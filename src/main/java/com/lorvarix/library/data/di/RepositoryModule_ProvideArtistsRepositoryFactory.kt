@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.artist.DefaultArtistsRepository
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideArtistsRepositoryFactory : c_2<DefaultArtistsRepository> {
   private lateinit var remoteProvider: c_2<ArtistsRemoteDataSource>

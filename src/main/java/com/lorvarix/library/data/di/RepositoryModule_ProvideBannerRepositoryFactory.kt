@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.banner.DefaultBannerRepository
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideBannerRepositoryFactory : c_2<DefaultBannerRepository> {
   private lateinit var remoteProvider: c_2<BannerRemoteDataSource>

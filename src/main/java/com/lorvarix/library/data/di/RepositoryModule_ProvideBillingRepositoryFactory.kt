@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.billing.DefaultBillingRepository
 import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideBillingRepositoryFactory : c_2<DefaultBillingRepository> {
   private lateinit var remoteProvider: c_2<BillingRemoteDataSource>

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.book.DefaultBookRepository
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideBookRepositoryFactory : c_2<DefaultBookRepository> {
   private lateinit var remoteProvider: c_2<BookRemoteDataSource>

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.calendar.DefaultCalendarRepository
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideCalendarRepositoryFactory : c_2<DefaultCalendarRepository> {
   private lateinit var remoteProvider: c_2<CalendarRemoteDataSource>

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.coin.DefaultCoinRepository
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideCoinRepositoryFactory : c_2<DefaultCoinRepository> {
   private lateinit var remoteProvider: c_2<CoinRemoteDataSource>

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSource
 import com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideCollectionsRepositoryFactory : c_2<DefaultCollectionsRepository> {
   private lateinit var remoteProvider: c_2<CollectionsRemoteDataSource>

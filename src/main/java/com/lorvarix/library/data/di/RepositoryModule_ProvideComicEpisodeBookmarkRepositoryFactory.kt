@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataSource
 import com.lorvarix.library.data.comic.episode.bookmark.DefaultComicEpisodeBookmarkRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory : c_2<DefaultComicEpisodeBookmarkRepository> {
   private lateinit var cacheProvider: c_2<ComicEpisodeBookmarkCacheDataSource>

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.DefaultComicEpisodesPurchaseRepository
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory : c_2<DefaultComicEpisodesPurchaseRepository> {
   private lateinit var remoteProvider: c_2<ComicEpisodesPurchaseRemoteDataSource>

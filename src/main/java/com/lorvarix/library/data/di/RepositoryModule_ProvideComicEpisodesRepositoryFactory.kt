@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesCacheDataSour
 import com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideComicEpisodesRepositoryFactory : c_2<DefaultComicEpisodesRepository> {
   private lateinit var remoteProvider: c_2<ComicEpisodesRemoteDataSource>

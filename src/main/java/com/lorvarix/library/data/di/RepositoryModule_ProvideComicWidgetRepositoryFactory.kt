@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataSource
 import com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository
 import com.lorvarix.library.data.remote.comic.ComicRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideComicWidgetRepositoryFactory : c_2<DefaultComicWidgetRepository> {
   private lateinit var remoteProvider: c_2<ComicRemoteDataSource>

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 import app.lorvarix.common.LocaleSettings
 
 class RepositoryModule_ProvideCouponRepositoryFactory : c_2<DefaultCouponRepository> {

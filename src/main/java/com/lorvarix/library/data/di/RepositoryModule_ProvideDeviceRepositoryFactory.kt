@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import com.lorvarix.library.data.device.DefaultDeviceRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideDeviceRepositoryFactory : c_2<DefaultDeviceRepository> {
   private lateinit var cacheProvider: c_2<DeviceCacheDataSource>

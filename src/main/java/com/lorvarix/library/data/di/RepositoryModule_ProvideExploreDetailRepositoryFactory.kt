@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
 import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideExploreDetailRepositoryFactory : c_2<DefaultExploreDetailRepository> {
   private lateinit var remoteProvider: c_2<ExploreDetailRemoteDataSource>

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.free.FreeCacheDataSource
 import com.lorvarix.library.data.free.DefaultFreeRepository
 import com.lorvarix.library.data.remote.free.FreeRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideFreeRepositoryFactory : c_2<DefaultFreeRepository> {
   private lateinit var remoteProvider: c_2<FreeRemoteDataSource>

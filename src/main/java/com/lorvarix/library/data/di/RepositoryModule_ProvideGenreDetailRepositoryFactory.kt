@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
 import com.lorvarix.library.data.genre.detail.DefaultGenreDetailRepository
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideGenreDetailRepositoryFactory : c_2<DefaultGenreDetailRepository> {
   private lateinit var cacheProvider: c_2<GenreDetailCacheDataSource>

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.genre.GenreCacheDataSource
 import com.lorvarix.library.data.genre.DefaultGenreRepository
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideGenreRepositoryFactory : c_2<DefaultGenreRepository> {
   private lateinit var cacheProvider: c_2<GenreCacheDataSource>

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.home.HomeCacheDataSource
 import com.lorvarix.library.data.home.DefaultHomeRepository
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideHomeRepositoryFactory : c_2<DefaultHomeRepository> {
   private lateinit var cacheProvider: c_2<HomeCacheDataSource>

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource
 import com.lorvarix.library.data.comic.library.DefaultLibraryRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideLibraryRepositoryFactory : c_2<DefaultLibraryRepository> {
   private lateinit var cacheProvider: c_2<LibraryCacheDataSource>

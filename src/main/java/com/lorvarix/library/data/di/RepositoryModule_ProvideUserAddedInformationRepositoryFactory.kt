@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
 import com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 /**
  * Each get() call builds a fresh repository from both providers; no instance is kept.

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideUserAgreementRepositoryFactory : c_2 {
     private lateinit var remoteProvider: c_2

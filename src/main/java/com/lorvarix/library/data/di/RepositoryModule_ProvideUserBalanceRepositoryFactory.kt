@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 /**
  * Returns a new repository per get(); nothing is cached between calls.

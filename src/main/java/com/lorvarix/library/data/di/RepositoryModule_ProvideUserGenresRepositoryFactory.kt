@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource
 import com.lorvarix.library.data.user.genre.DefaultUserGenresRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideUserGenresRepositoryFactory : c_2 {
     private lateinit var cacheProvider: c_2

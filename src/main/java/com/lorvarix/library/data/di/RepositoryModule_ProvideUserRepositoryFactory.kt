@@ -3,7 +3,7 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource
 import com.lorvarix.library.data.user.DefaultUserRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideUserRepositoryFactory : c_2 {
     private lateinit var cacheProvider: c_2

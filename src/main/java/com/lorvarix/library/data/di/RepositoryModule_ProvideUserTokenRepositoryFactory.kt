@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteDataSource
 import com.lorvarix.library.data.user.token.DefaultUserTokenRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideUserTokenRepositoryFactory : c_2 {
     private lateinit var remoteProvider: c_2

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import app.xapi2.XApiRemoteDataSource
 import com.lorvarix.library.data.xapi.DefaultXApiRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RepositoryModule_ProvideXApiRepositoryFactory : c_2 {
     private lateinit var remoteProvider: c_2

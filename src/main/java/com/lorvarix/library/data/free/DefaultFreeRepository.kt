@@ -3,8 +3,8 @@ package com.lorvarix.library.data.free
 import com.lorvarix.library.data.cache.free.FreeCacheDataSource
 import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.remote.free.FreeRemoteDataSource
-import Ug.O_2
-import Xg.i
+import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.flow.Flow as i
 import Xg.s_2
 
 class DefaultFreeRepository(private val remote: FreeRemoteDataSource, private val cache: FreeCacheDataSource) : FreeRepository {

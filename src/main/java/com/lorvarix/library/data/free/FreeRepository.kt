@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.free
 
 import com.lorvarix.library.data.core.free.FreePreference
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface FreeRepository {
   fun getCachedFree(): i

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.main
 
 import bw.f0_2
-import bw.p0_2
+import kotlinx.coroutines.Dispatchers as p0_2
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.library.data.cache.main.BadgeInfoCacheDataSource

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.message.PaymentMessage
 import com.lorvarix.library.data.remote.message.MessagesRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 /**
  * Forwards payment-message lookups to the remote source without filtering or caching anything.

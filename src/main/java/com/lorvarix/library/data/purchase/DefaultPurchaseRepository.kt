@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultPurchaseRepository(
     private val remote: PurchaseRemoteDataSource

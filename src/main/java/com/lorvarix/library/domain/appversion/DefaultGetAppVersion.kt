@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.appversion
 import bq.p0_2
 import com.lorvarix.library.data.appversion.DondogRepository
 import com.lorvarix.library.data.core.AuthToken
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import pp.c_2
 
 class DefaultGetAppVersion(private val repository: DondogRepository) : GetAppVersion {

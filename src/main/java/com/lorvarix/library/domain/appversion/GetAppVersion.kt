@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.appversion
 
 import com.lorvarix.library.data.core.AuthToken
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Callers depend on this interface rather than on DondogRepository directly.

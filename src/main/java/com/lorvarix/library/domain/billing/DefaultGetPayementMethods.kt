@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing
 
-import bw.p0_2
+import kotlinx.coroutines.Dispatchers as p0_2
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PaymentMethod

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.device
 
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import com.lorvarix.library.data.device.DeviceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
 import com.lorvarix.library.domain.authentication.twitter.DefaultAccessTokenForTwitterAuthentication
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UseCaseModule_ProvideAccessTokenForTwitterAuthenticationFactory : c_2 {
 

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultClearTagSearchGroups
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UseCaseModule_ProvideClearTagSearchGroupsFactory : c_2 {
 

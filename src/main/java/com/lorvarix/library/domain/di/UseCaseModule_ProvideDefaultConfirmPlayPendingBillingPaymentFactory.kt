@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPendingBillingPayment
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UseCaseModule_ProvideDefaultConfirmPlayPendingBillingPaymentFactory : c_2 {
 

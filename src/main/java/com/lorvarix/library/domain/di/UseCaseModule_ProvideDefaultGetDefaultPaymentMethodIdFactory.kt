@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetDefaultPaymentMethodId
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UseCaseModule_ProvideDefaultGetDefaultPaymentMethodIdFactory : c_2 {
 

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.artist.ArtistsRepository
 import com.lorvarix.library.domain.artist.DefaultGetIxvaFen
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UseCaseModule_ProvideGetIxvaFenFactory : c_2 {
 

@@ -6,8 +6,8 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.free.FreeRepository
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Delegates to FreeRepository and adds no paging logic of its own.

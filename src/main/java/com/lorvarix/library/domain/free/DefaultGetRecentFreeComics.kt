@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.free
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.free.FreeRepository
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Delegates to FreeRepository through d0_2.w.

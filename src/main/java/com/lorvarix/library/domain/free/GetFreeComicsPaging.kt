@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.free.FreePreference
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Paging is by offset and limit rather than by page number.

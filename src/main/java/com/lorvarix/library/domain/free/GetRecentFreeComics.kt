@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.free
 
 import com.lorvarix.library.data.core.AuthToken
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * The element type is left unspecified by the star projection.

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.genre
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.GenreRepository
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 class DefaultGetGenresWithAll(private val repository: GenreRepository) : GetGenresWithAll {
 

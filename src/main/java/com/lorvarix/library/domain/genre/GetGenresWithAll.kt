@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.genre
 
 import com.lorvarix.library.data.core.genre.Genre
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * labelForAll supplies the caption for the entry standing for every genre.

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.ranking.RankingRepository
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 
 /**

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.core.ranking.RankingTab
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * 만화 랭킹을 가져오는 UseCase 인터페이스

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.ranking
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * 랭킹 설정 값을 가져오는 UseCase 인터페이스

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.core.ranking.RankingTab
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * 랭킹 탭의 섹션을 가져오는 유즈 케이스 인터페이스입니다.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.ranking
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * 랭킹의 연도 정보를 가져오는 UseCase 인터페이스

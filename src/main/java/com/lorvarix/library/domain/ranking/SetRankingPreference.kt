@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.core.ranking.RankingPreference
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * 랭킹 설정 정보를 갱신하는 UseCase 인터페이스

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.sale
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.sale.SaleBannersRepository
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 
 class DefaultGetSaleBannersContents(private val repository: SaleBannersRepository) : GetSaleBannersContents {

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.sale
 
 import com.lorvarix.library.data.core.AuthToken
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface GetSaleBannersContents {
     /**

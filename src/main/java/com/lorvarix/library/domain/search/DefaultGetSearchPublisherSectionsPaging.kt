@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.search.SearchRepository
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 
 class DefaultGetSearchPublisherSectionsPaging(private val repository: SearchRepository) : GetSearchPublisherSectionsPaging {

@@ -6,9 +6,9 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.search.SearchRepository
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Forwards search requests unchanged to SearchRepository. A null query is passed through, not

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.core.tag.search.TagSearchTag
 import com.lorvarix.library.data.search.SearchRepository
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 
 /**

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.search.SearchRepository
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 
 class DefaultSetTagSearchPreference(private val repository: SearchRepository) :

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.search
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.search.SearchRepository
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 
 class DefaultSetTagSearchTabPreference(private val repository: SearchRepository) :

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.search
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface GetSearchTagSectionsPaging {
     /**

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.tag.search.TagSearchGenre
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.core.tag.search.TagSearchTag
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface GetTagSearchComicsPaging {
     /**

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.core.LorvarixLocaleType
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface GetTagSearchTabPreference {
     /**

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface SetTagSearchPreference {
     /**

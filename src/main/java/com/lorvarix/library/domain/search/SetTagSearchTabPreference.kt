@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface SetTagSearchTabPreference {
     /**

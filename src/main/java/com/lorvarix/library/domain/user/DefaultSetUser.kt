@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import Xg.s_2
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.user.UserRepository

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import bw.p0_2
+import kotlinx.coroutines.Dispatchers as p0_2
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.user.UserRepository

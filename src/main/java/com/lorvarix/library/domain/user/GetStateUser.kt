@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Takes no token or id, so any input must come from implementation state.

@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.appversion.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.appversion.DefaultDondogRepository
 import com.lorvarix.library.data.appversion.DondogRepository
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class DondogRepositoryModule_ProvideDondogRepositoryFactory : b<DondogRepository> {
   private lateinit var module: DondogRepositoryModule

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.behavior.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.behavior.DefaultBehaviorRepository;
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteDataSource;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultBehaviorRepository backed by the behavior remote data source. Each get() call

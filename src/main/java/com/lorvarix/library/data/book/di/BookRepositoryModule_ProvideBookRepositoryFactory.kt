@@ -2,8 +2,8 @@ package com.lorvarix.library.data.book.di
 
 import com.lorvarix.library.data.book.DefaultBookRepository
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class BookRepositoryModule_ProvideBookRepositoryFactory(
     private val module: BookRepositoryModule,

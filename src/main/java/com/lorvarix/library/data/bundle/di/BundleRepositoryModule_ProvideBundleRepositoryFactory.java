@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.bundle.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.bundle.DefaultBundleRepository;
 import com.lorvarix.library.data.remote.bundle.BundleRemoteDataSource;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultBundleRepository built from the bundle remote data source. Every get() creates

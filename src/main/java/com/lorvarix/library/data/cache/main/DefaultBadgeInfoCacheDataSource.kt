@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.main
 
-import bw.p0_2
+import kotlinx.coroutines.Dispatchers as p0_2
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.search
 
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Insert and delete both return List<SearchHistory>, the same type that getSearchHistory returns.

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw Provider. get() returns Object, so callers must cast it to the repository type.
@@ -27,9 +27,9 @@ public final class CoinRepositoryActivityModule_ProvideCoinRepositoryFactory imp
         CoinRemoteDataSource remote = remoteProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkParameterNotNull(remote, "remote");
         Objects.requireNonNull(DefaultCoinRepository.Companion);
-        KotlinIntrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkParameterNotNull(remote, "remote");
         // A new repository on every call, wrapping the injected remote source. The second argument
         // is always null.
         return new DefaultCoinRepository(remote, null);

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.comic.episode
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import Xg.x_2
 
 import com.lorvarix.library.data.core.AuthToken

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.comic.suggested
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Callers give both comicId and contentId; the default implementation forwards both.

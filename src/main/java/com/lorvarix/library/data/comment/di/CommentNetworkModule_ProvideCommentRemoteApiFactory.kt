@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.comment.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.remote.comment.CommentRemoteApiSpec
 import com.lorvarix.library.data.remote.comment.DefaultCommentRemoteApiSpec
 import com.lorvarix.library.data.remote.di.RemoteApiFactory
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class CommentNetworkModule_ProvideCommentRemoteApiFactory : c_2 {
     private lateinit var module: CommentNetworkModule

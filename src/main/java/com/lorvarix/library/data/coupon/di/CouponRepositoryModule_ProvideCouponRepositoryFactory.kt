@@ -4,8 +4,8 @@ import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
 import locale.AppLocale
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Each get() call builds a new DefaultCouponRepository from fresh provider lookups; this class

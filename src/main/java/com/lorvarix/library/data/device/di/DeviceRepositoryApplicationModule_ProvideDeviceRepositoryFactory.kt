@@ -2,8 +2,8 @@ package com.lorvarix.library.data.device.di
 
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import com.lorvarix.library.data.device.DefaultDeviceRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Builds a new DefaultDeviceRepository on every get(), asking the cache provider each time.

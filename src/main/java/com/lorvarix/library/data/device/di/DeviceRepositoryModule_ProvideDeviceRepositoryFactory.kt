@@ -2,8 +2,8 @@ package com.lorvarix.library.data.device.di
 
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import com.lorvarix.library.data.device.DefaultDeviceRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Unlike the sibling factories, this one takes no constructor arguments and both fields start as

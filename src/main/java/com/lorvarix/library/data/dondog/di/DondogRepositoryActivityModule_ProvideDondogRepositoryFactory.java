@@ -5,21 +5,21 @@ import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultDondogRepository from the remote data source. The construction is the same as
  * DondogRepositoryModule's factory; only the module type it holds differs.
  */
-public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory implements a_2 {
+public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory implements Provider {
 
     private final DondogRepositoryActivityModule module;
 
-    private final a_2<DondogRemoteDataSource> remoteProvider;
+    private final Provider<DondogRemoteDataSource> remoteProvider;
 
-    public DondogRepositoryActivityModule_ProvideDondogRepositoryFactory(DondogRepositoryActivityModule dondogRepositoryActivityModule, a_2<DondogRemoteDataSource> provider) {
+    public DondogRepositoryActivityModule_ProvideDondogRepositoryFactory(DondogRepositoryActivityModule dondogRepositoryActivityModule, Provider<DondogRemoteDataSource> provider) {
         this.module = dondogRepositoryActivityModule;
         this.remoteProvider = provider;
     }
@@ -31,9 +31,9 @@ public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory
         // the NullPointerException.
         DondogRemoteDataSource dondogRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(dondogRepositoryActivityModule);
-        b_2.f(dondogRemoteDataSource, "remote");
+        Intrinsics.f(dondogRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultDondogRepository.Companion);
-        b_2.f(dondogRemoteDataSource, "remote");
+        Intrinsics.f(dondogRemoteDataSource, "remote");
         return new DefaultDondogRepository(dondogRemoteDataSource, null);
     }
 }

@@ -5,15 +5,15 @@ import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DondogRepositoryModule_ProvideDondogRepositoryFactory implements a_2 {
+public final class DondogRepositoryModule_ProvideDondogRepositoryFactory implements Provider {
 
     private DondogRepositoryModule module;
 
-    private a_2<DondogRemoteDataSource> remoteProvider;
+    private Provider<DondogRemoteDataSource> remoteProvider;
 
     /**
      * A new DefaultDondogRepository is built on every call and nothing is cached here, so repeated
@@ -24,9 +24,9 @@ public final class DondogRepositoryModule_ProvideDondogRepositoryFactory impleme
         DondogRepositoryModule dondogRepositoryModule = this.module;
         DondogRemoteDataSource dondogRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(dondogRepositoryModule);
-        b_2.f(dondogRemoteDataSource, "remote");
+        Intrinsics.f(dondogRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultDondogRepository.Companion);
-        b_2.f(dondogRemoteDataSource, "remote");
+        Intrinsics.f(dondogRemoteDataSource, "remote");
         return new DefaultDondogRepository(dondogRemoteDataSource, null);
     }
 }

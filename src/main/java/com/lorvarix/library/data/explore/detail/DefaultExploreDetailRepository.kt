@@ -3,8 +3,8 @@ package com.lorvarix.library.data.explore.detail
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
-import Ug.O_2
-import Xg.i
+import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.flow.Flow as i
 import Xg.s_2
 
 class DefaultExploreDetailRepository(private val remote: ExploreDetailRemoteDataSource, private val cache: ExploreDetailCacheDataSource) : ExploreDetailRepository {

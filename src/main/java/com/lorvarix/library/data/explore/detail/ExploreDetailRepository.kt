@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.explore.detail
 
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface ExploreDetailRepository {
   fun getCachedExploreDetails(): i

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.free.di
 import com.lorvarix.library.data.cache.free.FreeCacheDataSource
 import com.lorvarix.library.data.free.DefaultFreeRepository
 import com.lorvarix.library.data.remote.free.FreeRemoteDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Each get() creates a new DefaultFreeRepository from fresh provider lookups; nothing is cached

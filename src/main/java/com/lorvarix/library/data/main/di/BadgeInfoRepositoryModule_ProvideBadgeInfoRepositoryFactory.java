@@ -6,23 +6,23 @@ import com.lorvarix.library.data.remote.main.BadgeInfoRemoteDataSource;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultBadgeInfoRepository from a cache and a remote data source. Every call makes a
  * new instance.
  */
-public final class BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory implements a_2 {
+public final class BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory implements Provider {
 
     private final BadgeInfoRepositoryModule module;
 
-    private final a_2<BadgeInfoCacheDataSource> cacheProvider;
+    private final Provider<BadgeInfoCacheDataSource> cacheProvider;
 
-    private final a_2<BadgeInfoRemoteDataSource> remoteProvider;
+    private final Provider<BadgeInfoRemoteDataSource> remoteProvider;
 
-    public BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory(BadgeInfoRepositoryModule badgeInfoRepositoryModule, a_2<BadgeInfoCacheDataSource> provider, a_2<BadgeInfoRemoteDataSource> provider2) {
+    public BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory(BadgeInfoRepositoryModule badgeInfoRepositoryModule, Provider<BadgeInfoCacheDataSource> provider, Provider<BadgeInfoRemoteDataSource> provider2) {
         this.module = badgeInfoRepositoryModule;
         this.cacheProvider = provider;
         this.remoteProvider = provider2;
@@ -36,11 +36,11 @@ public final class BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory i
         BadgeInfoCacheDataSource badgeInfoCacheDataSource = this.cacheProvider.get();
         BadgeInfoRemoteDataSource badgeInfoRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(badgeInfoRepositoryModule);
-        b_2.f(badgeInfoCacheDataSource, "cache");
-        b_2.f(badgeInfoRemoteDataSource, "remote");
+        Intrinsics.f(badgeInfoCacheDataSource, "cache");
+        Intrinsics.f(badgeInfoRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultBadgeInfoRepository.Companion);
-        b_2.f(badgeInfoCacheDataSource, "cache");
-        b_2.f(badgeInfoRemoteDataSource, "remote");
+        Intrinsics.f(badgeInfoCacheDataSource, "cache");
+        Intrinsics.f(badgeInfoRemoteDataSource, "remote");
         return new DefaultBadgeInfoRepository(badgeInfoCacheDataSource, badgeInfoRemoteDataSource, null);
     }
 }

@@ -1,27 +1,27 @@
 package com.lorvarix.library.data.message.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.message.DefaultMessagesRepository;
 import com.lorvarix.library.data.remote.message.MessagesRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Same construction as the activity-module factory: both return DefaultMessagesRepository over
  * MessagesRemoteDataSource.
  */
-public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory implements b_2 {
+public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory implements Factory {
     private MessagesRepositoryModule module;
-    private a_2<MessagesRemoteDataSource> remoteProvider;
+    private Provider<MessagesRemoteDataSource> remoteProvider;
 
     @Override
     public final Object get() {
         // remoteProvider is read on each call.
         MessagesRemoteDataSource messagesRemoteDataSource = this.remoteProvider.get();
-        c_2.j(messagesRemoteDataSource, "remote");
+        Intrinsics.j(messagesRemoteDataSource, "remote");
         return new DefaultMessagesRepository(messagesRemoteDataSource);
     }
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.password_change.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.remote.di.RemoteApiFactory
 import com.lorvarix.library.data.remote.password_change.DefaultPasswordChangeRemoteApiSpec
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApiSpec
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2 {
   

@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.purchase.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.purchase.DefaultPurchaseRepository;
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Provides DefaultPurchaseRepository, whose only dependency is the purchase remote data source.
  */
-public final class PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory implements b_2 {
+public final class PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory implements Factory {
     private final PurchaseRepositoryModule module;
-    private final a_2<PurchaseRemoteDataSource> remoteProvider;
+    private final Provider<PurchaseRemoteDataSource> remoteProvider;
 
-    public PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(PurchaseRepositoryModule module, a_2<PurchaseRemoteDataSource> remoteProvider) {
+    public PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(PurchaseRepositoryModule module, Provider<PurchaseRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -25,7 +25,7 @@ public final class PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory imp
     public final Object get() {
         // Read on each call, so every get() yields a new repository instance.
         PurchaseRemoteDataSource purchaseRemoteDataSource = this.remoteProvider.get();
-        c_2.j(purchaseRemoteDataSource, "remote");
+        Intrinsics.j(purchaseRemoteDataSource, "remote");
         return new DefaultPurchaseRepository(purchaseRemoteDataSource);
     }
 }

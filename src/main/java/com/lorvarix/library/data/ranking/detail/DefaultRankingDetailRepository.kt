@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultRankingDetailRepository(
     private val remote: RankingDetailRemoteDataSource

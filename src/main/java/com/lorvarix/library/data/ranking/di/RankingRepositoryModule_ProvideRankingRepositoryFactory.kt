@@ -4,8 +4,8 @@ import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource
 import com.lorvarix.library.data.ranking.DefaultRankingRepository
 import com.lorvarix.library.data.ranking.RankingRepository
 import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * The module reference is held but never read; get() relies only on the two providers.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultBundleRemoteDataSource(
     private val api: BundleRemoteApi

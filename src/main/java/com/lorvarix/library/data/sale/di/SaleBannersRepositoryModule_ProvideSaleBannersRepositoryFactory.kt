@@ -3,9 +3,9 @@ package com.lorvarix.library.data.sale.di
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteDataSource
 import com.lorvarix.library.data.sale.DefaultSaleBannersRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class SaleBannersRepositoryModule_ProvideSaleBannersRepositoryFactory(
     private val module: SaleBannersRepositoryModule,

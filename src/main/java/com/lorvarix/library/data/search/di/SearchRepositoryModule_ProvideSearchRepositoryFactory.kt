@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataSource
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource
 import com.lorvarix.library.data.search.DefaultSearchRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class SearchRepositoryModule_ProvideSearchRepositoryFactory(
     private val module: SearchRepositoryModule,

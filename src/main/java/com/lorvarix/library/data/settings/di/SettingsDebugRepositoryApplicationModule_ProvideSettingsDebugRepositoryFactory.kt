@@ -3,7 +3,7 @@ package com.lorvarix.library.data.settings.di
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
 import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
 class SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(
   private val module: SettingsDebugRepositoryApplicationModule,

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.settings.di
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
 import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory : b<DefaultSettingsDebugRepository> {
   private var cacheProvider: a_2<SettingsDebugCacheDataSource>? = null

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.signedurl.di
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
 import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory : b<DefaultSignedUrlRepository> {
   private var module: SignedUrlRepositoryModule? = null

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.tag.DefaultTagRepository;
 import java.util.Objects;
 
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultTagRepository over the tag remote data source, creating a new repository on each
@@ -30,9 +30,9 @@ public final class TagRepositoryModule_ProvideTagRepositoryFactory implements Pr
     Objects.requireNonNull(module);
     // The check reports the value as "remote", after the provider field, rather than under the
     // local name.
-    KotlinIntrinsics.checkNotNull(source, "remote");
+    Intrinsics.checkNotNull(source, "remote");
     Objects.requireNonNull(DefaultTagRepository.Companion);
-    KotlinIntrinsics.checkNotNull(source, "remote");
+    Intrinsics.checkNotNull(source, "remote");
     return new DefaultTagRepository(source, null);
   }
 }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.update.UpdateStateCacheDataSource
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource
 import com.lorvarix.library.data.update.DefaultUpdateStateRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
 class UpdateStateRepositoryActivityModule_ProvideUpdateStateRepositoryFactory(
   private val module: UpdateStateRepositoryActivityModule,

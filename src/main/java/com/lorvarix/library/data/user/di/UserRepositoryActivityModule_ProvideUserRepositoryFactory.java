@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.user.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource;
@@ -8,20 +8,20 @@ import com.lorvarix.library.data.user.DefaultUserRepository;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultUserRepository from cache and remote sources; the module is used only in the
  * null check.
  */
-public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory implements b_2 {
+public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory implements Factory {
     private final UserRepositoryActivityModule module;
-    private final a_2<UserCacheDataSource> cacheProvider;
-    private final a_2<UserRemoteDataSource> remoteProvider;
+    private final Provider<UserCacheDataSource> cacheProvider;
+    private final Provider<UserRemoteDataSource> remoteProvider;
 
-    public UserRepositoryActivityModule_ProvideUserRepositoryFactory(UserRepositoryActivityModule module, a_2<UserCacheDataSource> cacheProvider, a_2<UserRemoteDataSource> remoteProvider) {
+    public UserRepositoryActivityModule_ProvideUserRepositoryFactory(UserRepositoryActivityModule module, Provider<UserCacheDataSource> cacheProvider, Provider<UserRemoteDataSource> remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
@@ -36,8 +36,8 @@ public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory imp
         UserRemoteDataSource remote = this.remoteProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(cache, "cache");
-        c_2.j(remote, "remote");
+        Intrinsics.j(cache, "cache");
+        Intrinsics.j(remote, "remote");
         Objects.requireNonNull(DefaultUserRepository.Companion);
 
         // A new repository per call.

@@ -4,8 +4,8 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource
 import com.lorvarix.library.data.user.DefaultUserRepository
 import com.lorvarix.library.data.user.UserRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Builds the user repository from a user cache and a user remote source.

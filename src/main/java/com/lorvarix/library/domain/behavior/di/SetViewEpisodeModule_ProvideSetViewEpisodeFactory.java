@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.behavior.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.behavior.BehaviorRepository;
 import com.lorvarix.library.domain.behavior.DefaultSetViewEpisode;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultSetViewEpisode around the behavior repository; the module is used only in the
  * null check.
  */
-public final class SetViewEpisodeModule_ProvideSetViewEpisodeFactory implements b_2 {
+public final class SetViewEpisodeModule_ProvideSetViewEpisodeFactory implements Factory {
     private final SetViewEpisodeModule module;
-    private final a_2<BehaviorRepository> repositoryProvider;
+    private final Provider<BehaviorRepository> repositoryProvider;
 
-    public SetViewEpisodeModule_ProvideSetViewEpisodeFactory(SetViewEpisodeModule module, a_2<BehaviorRepository> repositoryProvider) {
+    public SetViewEpisodeModule_ProvideSetViewEpisodeFactory(SetViewEpisodeModule module, Provider<BehaviorRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class SetViewEpisodeModule_ProvideSetViewEpisodeFactory implements 
         BehaviorRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         Objects.requireNonNull(DefaultSetViewEpisode.Companion);
 
         // A fresh instance per call.

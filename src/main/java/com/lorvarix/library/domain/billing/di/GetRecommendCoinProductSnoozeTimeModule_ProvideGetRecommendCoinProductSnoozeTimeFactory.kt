@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetRecommendCoinProductSnoozeTime
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Supplies DefaultGetRecommendCoinProductSnoozeTime and keeps no instance between calls.

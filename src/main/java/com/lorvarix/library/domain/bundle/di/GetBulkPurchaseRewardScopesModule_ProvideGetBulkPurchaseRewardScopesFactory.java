@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.bundle.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.bundle.BundleRepository;
 import com.lorvarix.library.domain.bundle.DefaultGetBulkPurchaseRewardScopes;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetBulkPurchaseRewardScopes around the bundle repository; the module only takes
  * part in the null check.
  */
-public final class GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory implements b_2 {
+public final class GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory implements Factory {
     private final GetBulkPurchaseRewardScopesModule module;
-    private final a_2<BundleRepository> repositoryProvider;
+    private final Provider<BundleRepository> repositoryProvider;
 
-    public GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(GetBulkPurchaseRewardScopesModule module, a_2<BundleRepository> repositoryProvider) {
+    public GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(GetBulkPurchaseRewardScopesModule module, Provider<BundleRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewar
         BundleRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         Objects.requireNonNull(DefaultGetBulkPurchaseRewardScopes.Companion);
 
         // New instance per call.

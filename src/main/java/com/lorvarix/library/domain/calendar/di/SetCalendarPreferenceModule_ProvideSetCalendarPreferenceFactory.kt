@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.calendar.di
 
 import com.lorvarix.library.data.calendar.CalendarRepository
 import com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Every get() builds a new DefaultSetCalendarPreference, so callers never share one instance.

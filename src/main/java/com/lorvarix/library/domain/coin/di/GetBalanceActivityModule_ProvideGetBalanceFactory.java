@@ -6,7 +6,7 @@ import com.lorvarix.library.domain.coin.DefaultGetBalance;
 import java.util.Objects;
 
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-module variant of the balance use case. It builds the same DefaultGetBalance as
@@ -29,9 +29,9 @@ public final class GetBalanceActivityModule_ProvideGetBalanceFactory implements 
     CoinRepository repository = repositoryProvider.get();
     Objects.requireNonNull(module);
     // A null repository fails here under the name "repository", before any use case is built.
-    KotlinIntrinsics.checkNotNull(repository, "repository");
+    Intrinsics.checkNotNull(repository, "repository");
     Objects.requireNonNull(DefaultGetBalance.Companion);
-    KotlinIntrinsics.checkNotNull(repository, "repository");
+    Intrinsics.checkNotNull(repository, "repository");
     return new DefaultGetBalance(repository, null);
   }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.domain.coin.DefaultGetBalance;
 import java.util.Objects;
 
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are not final and no constructor sets them. Both must be assigned before get(), or
@@ -22,9 +22,9 @@ public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider
     GetBalanceModule module = this.module;
     CoinRepository repository = repositoryProvider.get();
     Objects.requireNonNull(module);
-    KotlinIntrinsics.checkNotNull(repository, "repository");
+    Intrinsics.checkNotNull(repository, "repository");
     Objects.requireNonNull(DefaultGetBalance.Companion);
-    KotlinIntrinsics.checkNotNull(repository, "repository");
+    Intrinsics.checkNotNull(repository, "repository");
     return new DefaultGetBalance(repository, null);
   }
 }

@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.coin.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetCoinChargeInfo;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetCoinChargeInfo around the coin repository; the module only takes part in the
  * null check.
  */
-public final class GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory implements b_2 {
+public final class GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory implements Factory {
     private final GetCoinChargeInfoModule module;
-    private final a_2<CoinRepository> repositoryProvider;
+    private final Provider<CoinRepository> repositoryProvider;
 
-    public GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory(GetCoinChargeInfoModule module, a_2<CoinRepository> repositoryProvider) {
+    public GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory(GetCoinChargeInfoModule module, Provider<CoinRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -32,7 +32,7 @@ public final class GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory imple
         // Throws NullPointerException for a null module, after the repository lookup has already
         // run.
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         Objects.requireNonNull(DefaultGetCoinChargeInfo.Companion);
 
         return new DefaultGetCoinChargeInfo(repository);

@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.coin.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetCoinUsageInfo;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetCoinUsageInfo over the coin repository; the module is used only for the null
  * check.
  */
-public final class GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory implements b_2 {
+public final class GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory implements Factory {
     private final GetCoinUsageInfoModule module;
-    private final a_2<CoinRepository> repositoryProvider;
+    private final Provider<CoinRepository> repositoryProvider;
 
-    public GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory(GetCoinUsageInfoModule module, a_2<CoinRepository> repositoryProvider) {
+    public GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory(GetCoinUsageInfoModule module, Provider<CoinRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory impleme
         CoinRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         // Only touches Companion, so a null Companion throws here before construction.
         Objects.requireNonNull(DefaultGetCoinUsageInfo.Companion);
 

@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.coin.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetExpirationSchedules;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetExpirationSchedules over the coin repository; the module is used only for the
  * null check.
  */
-public final class GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory implements b_2 {
+public final class GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory implements Factory {
     private final GetExpirationSchedulesModule module;
-    private final a_2<CoinRepository> repositoryProvider;
+    private final Provider<CoinRepository> repositoryProvider;
 
-    public GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory(GetExpirationSchedulesModule module, a_2<CoinRepository> repositoryProvider) {
+    public GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory(GetExpirationSchedulesModule module, Provider<CoinRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFac
         CoinRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         Objects.requireNonNull(DefaultGetExpirationSchedules.Companion);
 
         return new DefaultGetExpirationSchedules(repository);

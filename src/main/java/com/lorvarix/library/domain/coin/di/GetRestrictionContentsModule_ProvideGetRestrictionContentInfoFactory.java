@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.coin.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetRestrictionContentInfo;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Provides DefaultGetRestrictionContentInfo over the coin repository; despite the module's plural
  * name, it yields a single content-info use case.
  */
-public final class GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory implements b_2 {
+public final class GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory implements Factory {
     private final GetRestrictionContentsModule module;
-    private final a_2<CoinRepository> repositoryProvider;
+    private final Provider<CoinRepository> repositoryProvider;
 
-    public GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory(GetRestrictionContentsModule module, a_2<CoinRepository> repositoryProvider) {
+    public GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory(GetRestrictionContentsModule module, Provider<CoinRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentInfo
         CoinRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         Objects.requireNonNull(DefaultGetRestrictionContentInfo.Companion);
 
         // A new instance on each call; nothing is cached here.

@@ -6,7 +6,7 @@ import com.lorvarix.library.domain.coin.DefaultGetRestrictionContents;
 import java.util.Objects;
 
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DefaultGetRestrictionContents over the coin repository, the same repository type the
@@ -29,9 +29,9 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentsFac
     CoinRepository repository = repositoryProvider.get();
     Objects.requireNonNull(module);
     // A null repository fails here, before the use case is created.
-    KotlinIntrinsics.checkNotNull(repository, "repository");
+    Intrinsics.checkNotNull(repository, "repository");
     Objects.requireNonNull(DefaultGetRestrictionContents.Companion);
-    KotlinIntrinsics.checkNotNull(repository, "repository");
+    Intrinsics.checkNotNull(repository, "repository");
     return new DefaultGetRestrictionContents(repository, null);
   }
 }

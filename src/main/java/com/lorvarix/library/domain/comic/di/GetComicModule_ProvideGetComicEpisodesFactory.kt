@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.di
 
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import com.lorvarix.library.domain.comic.DefaultGetComic
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetComicModule_ProvideGetComicEpisodesFactory(
     private val module: GetComicModule,

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 /**
  * Has no body: it declares no members, constructor parameters or bindings.

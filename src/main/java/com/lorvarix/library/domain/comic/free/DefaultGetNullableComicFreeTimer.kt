@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultGetNullableComicFreeTimer(
   private val repository: FreeTimerRepository,

@@ -6,9 +6,9 @@ import com.lorvarix.library.data.core.AuthToken
 
 import qd.e
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import vw.h0_2
 import vw.r_2
 

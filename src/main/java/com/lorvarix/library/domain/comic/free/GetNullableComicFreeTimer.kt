@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.free
 
 import com.lorvarix.api.common.model.ComicFreeTimer
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Declares a nullable result, so implementations may yield null instead of a timer.

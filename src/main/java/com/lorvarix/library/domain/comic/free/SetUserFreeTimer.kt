@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.free
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.core.AuthToken
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Takes the token, comic id and episode id, and its result may be null.

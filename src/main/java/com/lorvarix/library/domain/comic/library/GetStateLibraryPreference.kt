@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.library
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * The invoke operator lets callers call an instance like a function.

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.preference
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicPreferences
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * The nullable result lets implementations yield null instead of failing.

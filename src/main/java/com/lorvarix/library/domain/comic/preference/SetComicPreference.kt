@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.preference
 
 import com.lorvarix.library.data.core.AuthToken
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Yields Unit, so callers get no updated preferences back.

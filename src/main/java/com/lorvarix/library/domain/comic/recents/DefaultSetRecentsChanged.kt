@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.recents
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultSetRecentsChanged(private val repository: RecentsRepository) : SetRecentsChanged {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.rental
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Search setup step keyed only by an integer type value.

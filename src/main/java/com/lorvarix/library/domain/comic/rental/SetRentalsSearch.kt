@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.rental
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Unlike the paging query, this query parameter is a non-nullable String.

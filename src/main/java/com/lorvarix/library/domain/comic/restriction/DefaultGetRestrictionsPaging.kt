@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.restriction
 
-import Ug.O_2
-import Xg.i
+import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.flow.Flow as i
 import Xg.s_2
 import com.lorvarix.library.data.comic.restriction.RestrictionsRepository
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.restriction
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Paged restrictions for one user id. page and size are plain Ints.

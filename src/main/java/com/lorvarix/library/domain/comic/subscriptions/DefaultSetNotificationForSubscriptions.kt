@@ -4,8 +4,8 @@ import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 import qt.q_2
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Adds no logic of its own. Every argument goes straight to the repository, which decides what a

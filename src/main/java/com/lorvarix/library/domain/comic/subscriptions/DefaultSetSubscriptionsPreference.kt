@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 

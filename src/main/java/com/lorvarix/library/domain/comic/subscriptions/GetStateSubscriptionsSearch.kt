@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Search state lookup keyed only by an integer type value.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Called like a function. It needs no token or parameters to answer.

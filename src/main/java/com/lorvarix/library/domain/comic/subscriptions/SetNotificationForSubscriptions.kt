@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.subscriptions
 
 import com.lorvarix.library.data.core.AuthToken
 import qt.q_2
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * The token is nullable, and implementations decide how a missing token is treated.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Keyed by a single non-null comicId, with no token or user id.

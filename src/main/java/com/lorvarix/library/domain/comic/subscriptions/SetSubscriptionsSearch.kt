@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * A search update takes an integer type and a non-null query.

@@ -4,8 +4,8 @@ import com.lorvarix.library.data.comic.suggested.ComicSuggestedRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Thin delegate to ComicSuggestedRepository. It does no filtering of its own on adult or comicId.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.widget
 
-import Ug.O_2
+import kotlinx.coroutines.Dispatchers as O_2
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

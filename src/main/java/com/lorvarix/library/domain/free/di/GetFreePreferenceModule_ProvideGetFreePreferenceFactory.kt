@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.free.di
 
 import com.lorvarix.library.data.free.FreeRepository
 import com.lorvarix.library.domain.free.DefaultGetFreePreference
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetFreePreferenceModule_ProvideGetFreePreferenceFactory(
   private val module: GetFreePreferenceModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.free.di
 
 import com.lorvarix.library.data.free.FreeRepository
 import com.lorvarix.library.domain.free.DefaultGetFreeRecent
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetFreeRecentModule_ProvideGetFreeRecentFactory(
   private val module: GetFreeRecentModule,

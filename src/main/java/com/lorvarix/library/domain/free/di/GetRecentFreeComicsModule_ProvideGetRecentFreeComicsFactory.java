@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.free.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.free.FreeRepository;
 import com.lorvarix.library.domain.free.DefaultGetRecentFreeComics;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a fresh DefaultGetRecentFreeComics. No instance is kept, and the repository
  * is requested from the provider each time.
  */
-public final class GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory implements b_2 {
+public final class GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory implements Factory {
     private final GetRecentFreeComicsModule module;
-    private final a_2<FreeRepository> repositoryProvider;
+    private final Provider<FreeRepository> repositoryProvider;
 
-    public GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory(GetRecentFreeComicsModule getRecentFreeComicsModule, a_2<FreeRepository> repositoryProvider) {
+    public GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory(GetRecentFreeComicsModule getRecentFreeComicsModule, Provider<FreeRepository> repositoryProvider) {
         this.module = getRecentFreeComicsModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory i
         // The module is checked only for null and never used otherwise. The check runs after the
         // repository has already been fetched.
         Objects.requireNonNull(getRecentFreeComicsModule);
-        c_2.j(freeRepository, "repository");
+        Intrinsics.j(freeRepository, "repository");
         return new DefaultGetRecentFreeComics(freeRepository);
     }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import locale.LocaleProvider
 import pp.c_2
 

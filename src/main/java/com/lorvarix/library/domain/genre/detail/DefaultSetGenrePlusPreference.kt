@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.genre.detail
 import bq.p0_2
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import pp.c_2
 
 class DefaultSetGenrePlusPreference (

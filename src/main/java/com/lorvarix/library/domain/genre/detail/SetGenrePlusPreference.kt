@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.genre.detail
 
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface SetGenrePlusPreference{
 

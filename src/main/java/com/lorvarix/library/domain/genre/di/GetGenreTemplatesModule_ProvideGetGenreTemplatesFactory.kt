@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.genre.di
 
 import com.lorvarix.library.data.genre.GenreRepository
 import com.lorvarix.library.domain.genre.DefaultGetGenreTemplates
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetGenreTemplatesModule_ProvideGetGenreTemplatesFactory(
   private val module: GetGenreTemplatesModule,

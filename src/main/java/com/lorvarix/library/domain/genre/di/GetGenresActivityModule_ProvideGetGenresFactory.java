@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.genre.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.domain.genre.DefaultGetGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new DefaultGetGenres per get() call. The repository comes from the provider on each
  * call rather than being held here.
  */
-public final class GetGenresActivityModule_ProvideGetGenresFactory implements b_2 {
+public final class GetGenresActivityModule_ProvideGetGenresFactory implements Factory {
     private final GetGenresActivityModule module;
-    private final a_2<GenreRepository> repositoryProvider;
+    private final Provider<GenreRepository> repositoryProvider;
 
-    public GetGenresActivityModule_ProvideGetGenresFactory(GetGenresActivityModule getGenresActivityModule, a_2<GenreRepository> repositoryProvider) {
+    public GetGenresActivityModule_ProvideGetGenresFactory(GetGenresActivityModule getGenresActivityModule, Provider<GenreRepository> repositoryProvider) {
         this.module = getGenresActivityModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetGenresActivityModule_ProvideGetGenresFactory implements b_
         // The null check is the module's only use. It happens after the provider call, not before
         // it.
         Objects.requireNonNull(getGenresActivityModule);
-        c_2.j(genreRepository, "repository");
+        Intrinsics.j(genreRepository, "repository");
         return new DefaultGetGenres(genreRepository);
     }
 }

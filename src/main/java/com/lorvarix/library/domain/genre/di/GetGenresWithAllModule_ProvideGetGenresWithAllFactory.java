@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.genre.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.domain.genre.DefaultGetGenresWithAll;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's GenreRepository in a new DefaultGetGenresWithAll. This class
  * stores no result between calls.
  */
-public final class GetGenresWithAllModule_ProvideGetGenresWithAllFactory implements b_2 {
+public final class GetGenresWithAllModule_ProvideGetGenresWithAllFactory implements Factory {
     private final GetGenresWithAllModule module;
-    private final a_2<GenreRepository> repositoryProvider;
+    private final Provider<GenreRepository> repositoryProvider;
 
-    public GetGenresWithAllModule_ProvideGetGenresWithAllFactory(GetGenresWithAllModule getGenresWithAllModule, a_2<GenreRepository> repositoryProvider) {
+    public GetGenresWithAllModule_ProvideGetGenresWithAllFactory(GetGenresWithAllModule getGenresWithAllModule, Provider<GenreRepository> repositoryProvider) {
         this.module = getGenresWithAllModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetGenresWithAllModule_ProvideGetGenresWithAllFactory impleme
         // The module matters only for being non-null. A null module throws here, after the
         // repository lookup has already run.
         Objects.requireNonNull(getGenresWithAllModule);
-        c_2.j(genreRepository, "repository");
+        Intrinsics.j(genreRepository, "repository");
         return new DefaultGetGenresWithAll(genreRepository);
     }
 }

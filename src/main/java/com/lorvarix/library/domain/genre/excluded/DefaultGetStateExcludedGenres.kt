@@ -5,8 +5,8 @@ import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import sw.a0
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Uses fetchExcludedGenres rather than loadExcludedGenres, with the nullable state added.

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.genre.excluded
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 class DefaultGetStateExcludedGenresVisibility(private val repository: ExcludedGenreRepository) : GetStateExcludedGenresVisibility {
 

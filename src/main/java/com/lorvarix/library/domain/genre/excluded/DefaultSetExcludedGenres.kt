@@ -4,8 +4,8 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Passes the whole list in one call; an empty list is forwarded as it is.

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.genre.excluded
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import sw.a0
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface GetStateExcludedGenres {
 

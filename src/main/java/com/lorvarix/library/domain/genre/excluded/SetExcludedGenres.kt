@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.genre.excluded
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface SetExcludedGenres {
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.genre.excluded
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface SetExcludedGenresVisibility {
 

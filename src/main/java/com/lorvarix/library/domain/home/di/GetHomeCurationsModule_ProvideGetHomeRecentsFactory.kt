@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.home.di
 
 import com.lorvarix.library.data.home.HomeRepository
 import com.lorvarix.library.domain.home.DefaultGetHomeCurations
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetHomeCurationsModule_ProvideGetHomeRecentsFactory(
   private val module: GetHomeCurationsModule,

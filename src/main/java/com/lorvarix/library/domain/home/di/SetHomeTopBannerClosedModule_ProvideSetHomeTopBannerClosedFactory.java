@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.home.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultSetHomeTopBannerClosed;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a separate DefaultSetHomeTopBannerClosed over the repository the provider

@@ -5,20 +5,20 @@ import com.lorvarix.library.domain.main.DefaultCancelStateBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces DefaultCancelStateBadgeInfo exactly as
  * CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory does; only the module type
  * differs.
  */
-public final class CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInfoFactory implements a_2 {
+public final class CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInfoFactory implements Provider {
     private final CancelStateBadgeInfoActivityModule module;
-    private final a_2<BadgeInfoRepository> repositoryProvider;
+    private final Provider<BadgeInfoRepository> repositoryProvider;
 
-    public CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInfoFactory(CancelStateBadgeInfoActivityModule module, a_2<BadgeInfoRepository> repositoryProvider) {
+    public CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInfoFactory(CancelStateBadgeInfoActivityModule module, Provider<BadgeInfoRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,9 +30,9 @@ public final class CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInf
         // The repository is fetched first, so a null module still runs the provider before this
         // throws.
         Objects.requireNonNull(cancelStateBadgeInfoActivityModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultCancelStateBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultCancelStateBadgeInfo(repository, null);
     }
 }

@@ -5,18 +5,18 @@ import com.lorvarix.library.domain.main.DefaultCancelStateBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new DefaultCancelStateBadgeInfo per get(), and nothing here caches it.
  */
-public final class CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory implements a_2 {
+public final class CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory implements Provider {
     private final CancelStateBadgeInfoModule module;
-    private final a_2<BadgeInfoRepository> repositoryProvider;
+    private final Provider<BadgeInfoRepository> repositoryProvider;
 
-    public CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory(CancelStateBadgeInfoModule module, a_2<BadgeInfoRepository> repositoryProvider) {
+    public CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory(CancelStateBadgeInfoModule module, Provider<BadgeInfoRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -26,11 +26,11 @@ public final class CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory
         CancelStateBadgeInfoModule cancelStateBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(cancelStateBadgeInfoModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         // The companion object is checked but not called. Construction goes straight through the
         // constructor below, with null as its second argument.
         Objects.requireNonNull(DefaultCancelStateBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultCancelStateBadgeInfo(repository, null);
     }
 }

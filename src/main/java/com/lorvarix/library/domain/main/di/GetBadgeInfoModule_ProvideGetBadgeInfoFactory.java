@@ -5,13 +5,13 @@ import com.lorvarix.library.domain.main.DefaultGetBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements a_2 {
+public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements Provider {
     private GetBadgeInfoModule module;
-    private a_2<BadgeInfoRepository> repositoryProvider;
+    private Provider<BadgeInfoRepository> repositoryProvider;
 
     @Override
     public Object get() {
@@ -20,9 +20,9 @@ public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements a_2 
         GetBadgeInfoModule getBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getBadgeInfoModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultGetBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetBadgeInfo(repository, null);
     }
 }

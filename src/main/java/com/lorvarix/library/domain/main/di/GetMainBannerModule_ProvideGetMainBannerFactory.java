@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.main.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultGetMainBanner;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * A new DefaultGetMainBanner is built per get() call, each over the repository the provider hands

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.main.DefaultGetStateBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields a new DefaultGetStateBadgeInfo on each get(). The module type is the only difference from
  * GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory.
  */
-public final class GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFactory implements a_2 {
+public final class GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFactory implements Provider {
     private final GetStateBadgeInfoActivityModule module;
-    private final a_2<BadgeInfoRepository> repositoryProvider;
+    private final Provider<BadgeInfoRepository> repositoryProvider;
 
-    public GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFactory(GetStateBadgeInfoActivityModule module, a_2<BadgeInfoRepository> repositoryProvider) {
+    public GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFactory(GetStateBadgeInfoActivityModule module, Provider<BadgeInfoRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,9 +28,9 @@ public final class GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFacto
         BadgeInfoRepository repository = this.repositoryProvider.get();
         // A null module raises NullPointerException, after the provider has been called.
         Objects.requireNonNull(getStateBadgeInfoActivityModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultGetStateBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetStateBadgeInfo(repository, null);
     }
 }

@@ -5,18 +5,18 @@ import com.lorvarix.library.domain.main.DefaultGetStateBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructs a fresh DefaultGetStateBadgeInfo per call.
  */
-public final class GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory implements a_2 {
+public final class GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory implements Provider {
     private final GetStateBadgeInfoModule module;
-    private final a_2<BadgeInfoRepository> repositoryProvider;
+    private final Provider<BadgeInfoRepository> repositoryProvider;
 
-    public GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory(GetStateBadgeInfoModule module, a_2<BadgeInfoRepository> repositoryProvider) {
+    public GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory(GetStateBadgeInfoModule module, Provider<BadgeInfoRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -26,11 +26,11 @@ public final class GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory imple
         GetStateBadgeInfoModule getStateBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getStateBadgeInfoModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         // The companion is only null-checked and nothing is invoked on it. The constructor below
         // receives the repository plus a null second argument.
         Objects.requireNonNull(DefaultGetStateBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetStateBadgeInfo(repository, null);
     }
 }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.main.DefaultSetBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() wraps the provider's repository in a new DefaultSetBadgeInfo, and no instance is
  * stored.
  */
-public final class SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory implements a_2 {
+public final class SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory implements Provider {
     private final SetBadgeInfoActivityModule module;
-    private final a_2<BadgeInfoRepository> repositoryProvider;
+    private final Provider<BadgeInfoRepository> repositoryProvider;
 
-    public SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory(SetBadgeInfoActivityModule module, a_2<BadgeInfoRepository> repositoryProvider) {
+    public SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory(SetBadgeInfoActivityModule module, Provider<BadgeInfoRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,9 +29,9 @@ public final class SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory impleme
         // Fails with NullPointerException if the module is null, though the module contributes
         // nothing else.
         Objects.requireNonNull(setBadgeInfoActivityModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultSetBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultSetBadgeInfo(repository, null);
     }
 }

@@ -5,13 +5,13 @@ import com.lorvarix.library.domain.main.DefaultSetBadgeInfo;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements a_2 {
+public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements Provider {
     private SetBadgeInfoModule module;
-    private a_2<BadgeInfoRepository> repositoryProvider;
+    private Provider<BadgeInfoRepository> repositoryProvider;
 
     @Override
     public Object get() {
@@ -20,9 +20,9 @@ public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements a_2 
         SetBadgeInfoModule setBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(setBadgeInfoModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultSetBadgeInfo.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultSetBadgeInfo(repository, null);
     }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.message.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.message.MessagesRepository;
 import com.lorvarix.library.domain.message.DefaultGetPaymentMessages;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the same DefaultGetPaymentMessages as the GetPaymentMessagesModule factory, but its

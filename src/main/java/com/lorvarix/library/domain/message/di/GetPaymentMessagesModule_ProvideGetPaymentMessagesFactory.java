@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.message.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.message.MessagesRepository;
 import com.lorvarix.library.domain.message.DefaultGetPaymentMessages;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * There is no constructor here, so module and repositoryProvider must both be assigned before

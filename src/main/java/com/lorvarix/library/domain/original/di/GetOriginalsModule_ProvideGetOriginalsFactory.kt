@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.original.di
 
 import com.lorvarix.library.data.original.OriginalRepository
 import com.lorvarix.library.domain.original.DefaultGetOriginals
-import pc.Factory
-import qc.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetOriginalsModule_ProvideGetOriginalsFactory(
         private val module: GetOriginalsModule,

@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.purchase.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.purchase.PurchaseRepository;
 import com.lorvarix.library.domain.purchase.DefaultSetPurchase;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() constructs a new DefaultSetPurchase over the repository the provider returns. The

@@ -7,9 +7,9 @@ import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Passes ranking-page requests to RankingDetailRepository without checking or changing any

@@ -6,9 +6,9 @@ import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 import locale.AppLocale
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 class DefaultGetRankingYears(
     private val repository: RankingDetailRepository

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Paged ranking lookup. Token and year may be null, and page and size have no bounds at this

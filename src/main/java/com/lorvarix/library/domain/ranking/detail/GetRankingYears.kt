@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 
 import locale.AppLocale
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Supplies the ranking years for a token and a locale.

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultGetRankingPaging from the RankingRepository the given provider yields.
@@ -29,9 +29,9 @@ public final class GetRankingPagingModule_ProvideGetRankingPagingFactory impleme
         // of a null module.
         RankingRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRankingPaging.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // New instance on every call; nothing here caches it.
         return new DefaultGetRankingPaging(repository, null);
     }

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.ranking.di
 
 import com.lorvarix.library.data.ranking.RankingRepository
 import com.lorvarix.library.domain.ranking.DefaultGetRankingSection
-import pc.Factory
-import qc.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import w6.SearchRepositoryProvider
 
 class GetRankingSectionModule_ProvideGetRankingSectionFactory(

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultGetTaggedComics from the TagRepository the given provider yields.
@@ -29,9 +29,9 @@ public final class GetTaggedComicsModule_ProvideGetTaggedComicsFactory implement
         // of a null module.
         TagRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetTaggedComics.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // New instance on every call; nothing here caches it.
         return new DefaultGetTaggedComics(repository, null);
     }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultGetTagsWithAll from the TagRepository the given provider yields.
@@ -29,9 +29,9 @@ public final class GetTagsWithAllModule_ProvideGetTagsWithAllFactory implements 
         // of a null module.
         TagRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetTagsWithAll.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // New instance on every call; nothing here caches it.
         return new DefaultGetTagsWithAll(repository, null);
     }

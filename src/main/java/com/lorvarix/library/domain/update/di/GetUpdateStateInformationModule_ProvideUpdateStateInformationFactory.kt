@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.update.di
 
 import com.lorvarix.library.data.update.UpdateStateRepository
 import com.lorvarix.library.domain.update.DefaultGetUpdateStateInformation
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class GetUpdateStateInformationModule_ProvideUpdateStateInformationFactory(
     private val module: GetUpdateStateInformationModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.update.di
 
 import com.lorvarix.library.data.update.UpdateStateRepository
 import com.lorvarix.library.domain.update.DefaultSetUpdateStateSnoozeTime
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class SetUpdateStateSnoozeTimeActivityModule_ProvideSetUpdateStateSnoozeTimeFactory(
     private val module: SetUpdateStateSnoozeTimeActivityModule,

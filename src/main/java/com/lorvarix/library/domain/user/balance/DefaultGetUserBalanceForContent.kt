@@ -5,9 +5,9 @@ import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Gets the balance for one piece of content by passing every argument unchanged to

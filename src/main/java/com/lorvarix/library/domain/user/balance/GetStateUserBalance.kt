@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user.balance
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Takes no arguments, so no token can reach the implementation.

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetUserAgreements built on the UserRepository from repositoryProvider.
@@ -26,9 +26,9 @@ public final class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFacto
         GetUserAgreementsActivityModule module = this.module;
         UserRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetUserAgreements.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         return new DefaultGetUserAgreements(repository, null);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultGetUser from the UserRepository the given provider yields.
@@ -28,9 +28,9 @@ public final class GetUserModule_ProvideGetUserFactory implements Provider {
         // Obtained before the null checks, so a provider failure is raised ahead of a null module.
         UserRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetUser.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
         return new DefaultGetUser(repository, null);
     }

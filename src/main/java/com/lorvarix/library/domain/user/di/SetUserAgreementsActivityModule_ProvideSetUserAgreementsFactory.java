@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultSetUserAgreements built on the UserRepository from repositoryProvider.
@@ -26,9 +26,9 @@ public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFacto
         SetUserAgreementsActivityModule module = this.module;
         UserRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultSetUserAgreements.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         return new DefaultSetUserAgreements(repository, null);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultSetUserAgreements from the UserRepository the given provider yields.
@@ -29,9 +29,9 @@ public final class SetUserAgreementsModule_ProvideSetUserAgreementsFactory imple
         // of a null module.
         UserRepository repository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultSetUserAgreements.Companion);
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
         return new DefaultSetUserAgreements(repository, null);
     }

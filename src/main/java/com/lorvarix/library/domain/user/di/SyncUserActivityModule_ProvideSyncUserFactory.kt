@@ -2,9 +2,9 @@ package com.lorvarix.library.domain.user.di
 
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSyncUser
-import pc.b
+import dagger.internal.Factory as b
 import provider.RepositoryProvider
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class SyncUserActivityModule_ProvideSyncUserFactory(
     private val module: SyncUserActivityModule,

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.user.di
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference
 import db.RepositoryProvider
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory(
     private val module: SyncUserAdultPreferenceActivityModule,

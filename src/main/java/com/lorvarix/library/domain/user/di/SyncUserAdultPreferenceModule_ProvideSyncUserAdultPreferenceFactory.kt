@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.di
 
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(
     private val module: SyncUserAdultPreferenceModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.book.recent.di
 
 import com.lorvarix.library.data.book.recent.DefaultRecentBooksRepository
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class RecentBooksRepositoryModule_ProvideRecentBooksRepositoryFactory(
     private val module: RecentBooksRepositoryModule,

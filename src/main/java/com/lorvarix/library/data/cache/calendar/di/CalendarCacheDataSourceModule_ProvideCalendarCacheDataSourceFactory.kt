@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.calendar.di
 import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.cache.calendar.CalendarPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.calendar.DefaultCalendarCacheDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class CalendarCacheDataSourceModule_ProvideCalendarCacheDataSourceFactory : c_2<CalendarCacheDataSource> {
     private lateinit var daoProvider: c_2<CalendarPreferenceCacheDataAccessObject>

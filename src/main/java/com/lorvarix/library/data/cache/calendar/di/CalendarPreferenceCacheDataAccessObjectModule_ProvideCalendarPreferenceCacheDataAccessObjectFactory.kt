@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.calendar.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.calendar.CalendarPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCacheDataAccessObjectFactory : c_2<CalendarPreferenceCacheDataAccessObject> {
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference

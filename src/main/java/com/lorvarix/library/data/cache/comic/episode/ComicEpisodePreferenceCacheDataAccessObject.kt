@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 
 /**

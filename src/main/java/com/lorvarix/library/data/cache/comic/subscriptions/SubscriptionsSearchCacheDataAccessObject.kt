@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import androidx.room.Dao
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase

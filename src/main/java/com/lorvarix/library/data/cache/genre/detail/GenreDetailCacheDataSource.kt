@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.genre.detail
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.cache.genre.detail.model.GenreDetailPreferenceEntity
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.genre.detail
 
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
-import eq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Both methods return nullable preferences, so callers must handle an absent cache entry.

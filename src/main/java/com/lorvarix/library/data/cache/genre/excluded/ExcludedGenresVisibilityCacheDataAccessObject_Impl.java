@@ -23,7 +23,7 @@ import sw.d0_2;
 
 import ut.Continuation;
 
-import vw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO over the ExcludedGenresVisibilityEntities table. Reads go through the single row whose id is
@@ -71,11 +71,11 @@ public final class ExcludedGenresVisibilityCacheDataAccessObject_Impl implements
     }
 
     @Override
-    public final f_2 loadVisibility() {
+    public final Flow loadVisibility() {
         return d0_2.r(queryVisibility());
     }
 
-    public final f_2 queryVisibility() {
+    public final Flow queryVisibility() {
         // The id is always bound to 1, so only that row is ever read, whatever ids have been
         // saved.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ExcludedGenresVisibilityEntities WHERE excluded_genres_visibility_id = ?", 1);

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.ranking.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory : c_2<RankingCacheDataAccessObject> {
 

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.ranking.di
 import com.lorvarix.library.data.cache.ranking.DefaultRankingCacheDataSource
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory : c_2<RankingCacheDataSource> {
 

@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.cache.search.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.cache.search.DefaultSearchCacheDataSource
 import com.lorvarix.library.data.cache.search.SearchCacheDataSource
 import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataAccessObject
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class SearchCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory constructor(
   private val module: SearchCacheDataSourceModule,

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.settings.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory : c_2 {
   private lateinit var module: SettingsDebugCacheDataAccessObjectModule

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.settings.di
 import com.lorvarix.library.data.cache.settings.DefaultSettingsDebugCacheDataSource
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory : c_2 {
   private lateinit var module: SettingsDebugCacheDataSourceModule

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.user.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
 import dagger.internal.Preconditions
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(
     private val module: UserAdultPreferenceDataAccessObjectModule,

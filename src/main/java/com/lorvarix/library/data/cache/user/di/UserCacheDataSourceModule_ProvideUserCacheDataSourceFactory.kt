@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.user.DefaultUserCacheDataSource
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(
     private val module: UserCacheDataSourceModule,

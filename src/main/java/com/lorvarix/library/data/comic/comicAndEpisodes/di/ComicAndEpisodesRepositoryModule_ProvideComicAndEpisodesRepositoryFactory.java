@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.comic.comicAndEpisodes.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.comicAndEpisodes.DefaultComicAndEpisodesRepository;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesDataSource;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultComicAndEpisodesRepository over the ComicAndEpisodesDataSource. Each get()

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.comic.episode.bookmark
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkTime

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.comic.episode.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.episode.DefaultEpisodeRepository;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultEpisodeRepository from the episode remote data source on each get(), the same

@@ -1,23 +1,23 @@
 package com.lorvarix.library.data.comic.free.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.free.DefaultFreeTimerRepository;
 import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultFreeTimerRepository, even though the factory is named for wait-for-free. Its
  * only input is the remote data source from remoteProvider.
  */
-public final class FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory implements b_2 {
+public final class FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory implements Factory {
     private final FreeTimerRepositoryModule module;
-    private final a_2<FreeTimerRemoteDataSource> remoteProvider;
+    private final Provider<FreeTimerRemoteDataSource> remoteProvider;
 
-    public FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(FreeTimerRepositoryModule module, a_2<FreeTimerRemoteDataSource> remoteProvider) {
+    public FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(FreeTimerRepositoryModule module, Provider<FreeTimerRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -26,7 +26,7 @@ public final class FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory
     public final Object get() {
         // The provider is read on every get(), so each call returns a new repository.
         FreeTimerRemoteDataSource freeTimerRemoteDataSource = this.remoteProvider.get();
-        c_2.j(freeTimerRemoteDataSource, "remote");
+        Intrinsics.j(freeTimerRemoteDataSource, "remote");
         return new DefaultFreeTimerRepository(freeTimerRemoteDataSource);
     }
 }

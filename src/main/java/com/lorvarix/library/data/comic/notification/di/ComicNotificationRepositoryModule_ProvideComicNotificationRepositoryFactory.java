@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw Provider. get() yields Object, and each call builds a new repository from a freshly obtained
@@ -28,9 +28,9 @@ public final class ComicNotificationRepositoryModule_ProvideComicNotificationRep
         ComicNotificationRemoteDataSource remote = remoteProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkParameterNotNull(remote, "remote");
         Objects.requireNonNull(DefaultComicNotificationRepository.Companion);
-        KotlinIntrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkParameterNotNull(remote, "remote");
         // The second constructor argument is always null here. Only the remote source comes from
         // injection.
         return new DefaultComicNotificationRepository(remote, null);

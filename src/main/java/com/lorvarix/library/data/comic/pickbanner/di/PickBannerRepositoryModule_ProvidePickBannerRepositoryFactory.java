@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw Provider. get() returns Object, and nothing is cached between calls.
@@ -29,9 +29,9 @@ public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory
     PickBannerRemoteDataSource remote = remoteProvider.get();
     // Body of the module's @Provides method, inlined.
     Objects.requireNonNull(module);
-    KotlinIntrinsics.checkParameterNotNull(remote, "remote");
+    Intrinsics.checkParameterNotNull(remote, "remote");
     Objects.requireNonNull(DefaultPickBannerRepository.Companion);
-    KotlinIntrinsics.checkParameterNotNull(remote, "remote");
+    Intrinsics.checkParameterNotNull(remote, "remote");
     // A new repository each call. Only the remote source is injected, and the second argument is
     // always null.
     return new DefaultPickBannerRepository(remote, null);

@@ -1,23 +1,23 @@
 package com.lorvarix.library.data.comic.preference.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.preference.DefaultComicPreferenceRepository;
 import com.lorvarix.library.data.remote.comic.preference.ComicPreferenceRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultComicPreferenceRepository instances. Each one depends only on the comic
  * preference remote data source.
  */
-public final class ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory implements b_2 {
+public final class ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory implements Factory {
     private final ComicPreferenceRepositoryModule module;
-    private final a_2<ComicPreferenceRemoteDataSource> remoteProvider;
+    private final Provider<ComicPreferenceRemoteDataSource> remoteProvider;
 
-    public ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(ComicPreferenceRepositoryModule module, a_2<ComicPreferenceRemoteDataSource> remoteProvider) {
+    public ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(ComicPreferenceRepositoryModule module, Provider<ComicPreferenceRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -29,7 +29,7 @@ public final class ComicPreferenceRepositoryModule_ProvideComicPreferenceReposit
     @Override
     public final Object get() {
         ComicPreferenceRemoteDataSource comicPreferenceRemoteDataSource = this.remoteProvider.get();
-        c_2.j(comicPreferenceRemoteDataSource, "remote");
+        Intrinsics.j(comicPreferenceRemoteDataSource, "remote");
         return new DefaultComicPreferenceRepository(comicPreferenceRemoteDataSource);
     }
 }

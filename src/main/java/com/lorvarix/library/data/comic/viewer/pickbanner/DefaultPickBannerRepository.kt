@@ -5,8 +5,8 @@ import com.lorvarix.library.data.core.comic.PickBanner
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteDataSource
 import qt.q_2
 import sw.d0_2
-import sw.k0_2
-import vw.f_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Holds no state. Every call goes straight to the remote source, so nothing is cached between

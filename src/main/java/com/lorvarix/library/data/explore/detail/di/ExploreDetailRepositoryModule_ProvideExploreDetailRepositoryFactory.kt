@@ -3,8 +3,8 @@ package com.lorvarix.library.data.explore.detail.di
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
 import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Each get() creates a new DefaultExploreDetailRepository from fresh provider lookups; nothing is

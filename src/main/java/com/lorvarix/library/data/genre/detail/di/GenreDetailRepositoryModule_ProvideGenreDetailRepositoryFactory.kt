@@ -3,8 +3,8 @@ package com.lorvarix.library.data.genre.detail.di
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
 import com.lorvarix.library.data.genre.detail.DefaultGenreDetailRepository
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Each get() creates a new DefaultGenreDetailRepository from fresh provider lookups; nothing is

@@ -1,27 +1,27 @@
 package com.lorvarix.library.data.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenreCacheDataSource;
 import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.data.genre.excluded.DefaultExcludedGenreRepository;
 import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the single-source factories, this one combines an existing GenreRepository with both
  * cache and remote data sources for excluded genres.
  */
-public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory implements b_2 {
-    private final a_2<ExcludedGenreCacheDataSource> cacheProvider;
-    private final a_2<GenreRepository> genreRepositoryProvider;
+public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory implements Factory {
+    private final Provider<ExcludedGenreCacheDataSource> cacheProvider;
+    private final Provider<GenreRepository> genreRepositoryProvider;
     private final ExcludedGenreRepositoryModule module;
-    private final a_2<ExcludedGenreRemoteDataSource> remoteProvider;
+    private final Provider<ExcludedGenreRemoteDataSource> remoteProvider;
 
-    public ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(ExcludedGenreRepositoryModule module, a_2<GenreRepository> genreRepositoryProvider, a_2<ExcludedGenreCacheDataSource> cacheProvider, a_2<ExcludedGenreRemoteDataSource> remoteProvider) {
+    public ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(ExcludedGenreRepositoryModule module, Provider<GenreRepository> genreRepositoryProvider, Provider<ExcludedGenreCacheDataSource> cacheProvider, Provider<ExcludedGenreRemoteDataSource> remoteProvider) {
         this.module = module;
         this.genreRepositoryProvider = genreRepositoryProvider;
         this.cacheProvider = cacheProvider;
@@ -37,9 +37,9 @@ public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryF
         ExcludedGenreRemoteDataSource excludedGenreRemoteDataSource = this.remoteProvider.get();
         // Each label names the role of the value it is passed with. If the arguments are
         // reordered, move the labels with their values.
-        c_2.j(genreRepository, "genreRepository");
-        c_2.j(excludedGenreCacheDataSource, "cache");
-        c_2.j(excludedGenreRemoteDataSource, "remote");
+        Intrinsics.j(genreRepository, "genreRepository");
+        Intrinsics.j(excludedGenreCacheDataSource, "cache");
+        Intrinsics.j(excludedGenreRemoteDataSource, "remote");
         // A new repository is built on each call from whatever the providers return.
         return new DefaultExcludedGenreRepository(genreRepository, excludedGenreCacheDataSource, excludedGenreRemoteDataSource);
     }

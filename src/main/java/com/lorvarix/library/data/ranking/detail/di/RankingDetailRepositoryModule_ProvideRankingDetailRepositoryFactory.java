@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.ranking.detail.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.ranking.detail.DefaultRankingDetailRepository;
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultRankingDetailRepository. remoteProvider supplies its only dependency.
  */
-public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory implements b_2 {
+public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory implements Factory {
     private final RankingDetailRepositoryModule module;
-    private final a_2<RankingDetailRemoteDataSource> remoteProvider;
+    private final Provider<RankingDetailRemoteDataSource> remoteProvider;
 
-    public RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(RankingDetailRepositoryModule module, a_2<RankingDetailRemoteDataSource> remoteProvider) {
+    public RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(RankingDetailRepositoryModule module, Provider<RankingDetailRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -26,7 +26,7 @@ public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryF
         // The provider is queried inside get(), not at construction, so every call creates a new
         // repository.
         RankingDetailRemoteDataSource rankingDetailRemoteDataSource = this.remoteProvider.get();
-        c_2.j(rankingDetailRemoteDataSource, "remote");
+        Intrinsics.j(rankingDetailRemoteDataSource, "remote");
         return new DefaultRankingDetailRepository(rankingDetailRemoteDataSource);
     }
 }

@@ -5,11 +5,11 @@ import androidx.fragment.app.p0_2;
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteApiSpec;
 import com.lorvarix.library.data.remote.behavior.DefaultBehaviorRemoteApi;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import server.Server;
 
@@ -18,17 +18,17 @@ import server.Server;
  * server's base URL and the builder.
  */
 public final class BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory
-        implements b_2 {
+        implements Factory {
     private final BehaviorRemoteApiModule module;
 
-    private final a_2<Server> serverProvider;
+    private final Provider<Server> serverProvider;
 
-    private final a_2<z_2.b_2> builderProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
     public BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory(
             BehaviorRemoteApiModule module,
-            a_2<Server> serverProvider,
-            a_2<z_2.b_2> builderProvider) {
+            Provider<Server> serverProvider,
+            Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -41,7 +41,7 @@ public final class BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory
     @Override
     public final Object get() {
         Server server = serverProvider.get();
-        z_2.b_2 builder = builderProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
         BehaviorRemoteApiSpec spec = (BehaviorRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
                 BehaviorRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

@@ -3,22 +3,22 @@ package com.lorvarix.library.data.remote.behavior.di;
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteApi;
 import com.lorvarix.library.data.remote.behavior.DefaultBehaviorRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultBehaviorRemoteDataSource backed by the BehaviorRemoteApi taken from
  * apiProvider.
  */
 public final class BehaviorRemoteDataSourceModule_ProvideBehaviorRemoteDataSourceFactory
-        implements b_2 {
+        implements Factory {
     private final BehaviorRemoteDataSourceModule module;
 
-    private final a_2<BehaviorRemoteApi> apiProvider;
+    private final Provider<BehaviorRemoteApi> apiProvider;
 
     public BehaviorRemoteDataSourceModule_ProvideBehaviorRemoteDataSourceFactory(
-            BehaviorRemoteDataSourceModule module, a_2<BehaviorRemoteApi> apiProvider) {
+            BehaviorRemoteDataSourceModule module, Provider<BehaviorRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

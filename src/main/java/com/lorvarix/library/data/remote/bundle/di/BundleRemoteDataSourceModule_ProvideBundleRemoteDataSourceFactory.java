@@ -3,21 +3,21 @@ package com.lorvarix.library.data.remote.bundle.di;
 import com.lorvarix.library.data.remote.bundle.BundleRemoteApi;
 import com.lorvarix.library.data.remote.bundle.DefaultBundleRemoteDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultBundleRemoteDataSource backed by the BundleRemoteApi taken from apiProvider.
  */
 public final class BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory
-        implements b_2 {
+        implements Factory {
     private final BundleRemoteDataSourceModule module;
 
-    private final a_2<BundleRemoteApi> apiProvider;
+    private final Provider<BundleRemoteApi> apiProvider;
 
     public BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(
-            BundleRemoteDataSourceModule module, a_2<BundleRemoteApi> apiProvider) {
+            BundleRemoteDataSourceModule module, Provider<BundleRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collection
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import app.unit.DrainContinuation
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic

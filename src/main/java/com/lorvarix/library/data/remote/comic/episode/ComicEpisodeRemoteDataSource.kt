@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.store.Store

@@ -5,21 +5,21 @@ import com.lorvarix.library.data.remote.dondog.DondogRemoteApi;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the Dondog remote API in a DefaultDondogRemoteDataSource. It matches
  * DondogRemoteDataSourceModule's factory apart from the module type it holds.
  */
-public final class DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataSourceFactory implements a_2 {
+public final class DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataSourceFactory implements Provider {
 
     private final DondogRemoteDataSourceActivityModule module;
 
-    private final a_2<DondogRemoteApi> apiProvider;
+    private final Provider<DondogRemoteApi> apiProvider;
 
-    public DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataSourceFactory(DondogRemoteDataSourceActivityModule dondogRemoteDataSourceActivityModule, a_2<DondogRemoteApi> provider) {
+    public DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataSourceFactory(DondogRemoteDataSourceActivityModule dondogRemoteDataSourceActivityModule, Provider<DondogRemoteApi> provider) {
         this.module = dondogRemoteDataSourceActivityModule;
         this.apiProvider = provider;
     }
@@ -30,9 +30,9 @@ public final class DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataS
         // Resolved before the module check, so the API provider runs even when the module is null.
         DondogRemoteApi dondogRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(dondogRemoteDataSourceActivityModule);
-        b_2.f(dondogRemoteApi, "api");
+        Intrinsics.f(dondogRemoteApi, "api");
         Objects.requireNonNull(DefaultDondogRemoteDataSource.Companion);
-        b_2.f(dondogRemoteApi, "api");
+        Intrinsics.f(dondogRemoteApi, "api");
         return new DefaultDondogRemoteDataSource(dondogRemoteApi, null);
     }
 }

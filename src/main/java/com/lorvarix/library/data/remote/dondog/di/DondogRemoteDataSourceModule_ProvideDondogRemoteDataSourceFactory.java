@@ -5,15 +5,15 @@ import com.lorvarix.library.data.remote.dondog.DondogRemoteApi;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFactory implements a_2 {
+public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFactory implements Provider {
 
     private DondogRemoteDataSourceModule module;
 
-    private a_2<DondogRemoteApi> apiProvider;
+    private Provider<DondogRemoteApi> apiProvider;
 
     /**
      * Returns a new DefaultDondogRemoteDataSource on each call, built around the API the provider
@@ -24,9 +24,9 @@ public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFac
         DondogRemoteDataSourceModule dondogRemoteDataSourceModule = this.module;
         DondogRemoteApi dondogRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(dondogRemoteDataSourceModule);
-        b_2.f(dondogRemoteApi, "api");
+        Intrinsics.f(dondogRemoteApi, "api");
         Objects.requireNonNull(DefaultDondogRemoteDataSource.Companion);
-        b_2.f(dondogRemoteApi, "api");
+        Intrinsics.f(dondogRemoteApi, "api");
         return new DefaultDondogRemoteDataSource(dondogRemoteApi, null);
     }
 }

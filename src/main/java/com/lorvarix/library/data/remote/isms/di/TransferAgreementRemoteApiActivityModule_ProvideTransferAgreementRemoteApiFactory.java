@@ -4,9 +4,9 @@ import server.Server;
 
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * Reads a server and a Retrofit builder from its two fields on every get() and hands them to the
  * module. Nothing is cached here, so each call asks the module again.
  */
-public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory implements b {
+public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory implements Factory {
   private final TransferAgreementRemoteApiActivityModule module;
   
-  private final a_2 serverProvider;
+  private final Provider serverProvider;
   
-  private final a_2 builderProvider;
+  private final Provider builderProvider;
   
   @Override
   public TransferAgreementRemoteApi get() {
@@ -29,13 +29,13 @@ public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgree
         (Retrofit.Builder)this.builderProvider.get());
   }
   
-  public TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(TransferAgreementRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(TransferAgreementRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
   }
   
-  public static TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory create(TransferAgreementRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public static TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory create(TransferAgreementRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     return new TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(module, serverProvider, builderProvider);
   }
   

@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.isms.di;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 /**
  * Turns the api read from apiProvider into a data source through the module. Each get() reads the
  * api again and calls the module again.
  */
-public final class TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory implements b {
+public final class TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory implements Factory {
   private final TransferAgreementRemoteDataSourceActivityModule module;
   
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
   
   @Override
   public TransferAgreementRemoteDataSource get() {
@@ -23,12 +23,12 @@ public final class TransferAgreementRemoteDataSourceActivityModule_ProvideTransf
     return provideTransferAgreementRemoteDataSource(this.module, (TransferAgreementRemoteApi)this.apiProvider.get());
   }
   
-  public TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory(TransferAgreementRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory(TransferAgreementRemoteDataSourceActivityModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
   
-  public static TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory create(TransferAgreementRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public static TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory create(TransferAgreementRemoteDataSourceActivityModule module, Provider apiProvider) {
     return new TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory(module, apiProvider);
   }
   

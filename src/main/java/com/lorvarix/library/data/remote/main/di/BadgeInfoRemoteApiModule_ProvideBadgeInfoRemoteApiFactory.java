@@ -9,7 +9,7 @@ import api.ApiCreator;
 import host.ApiServer;
 import http.Retrofit;
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the badge-info remote API. Each get() call resolves both providers again and builds a
@@ -37,15 +37,15 @@ public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory imp
     ApiServer server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
-    KotlinIntrinsics.checkNotNull(server, "server");
-    KotlinIntrinsics.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     DefaultBadgeInfoRemoteApi.Companion companion = DefaultBadgeInfoRemoteApi.Companion;
     // The spec is bound to the API host plus "/v2/", not to the flash host that the user APIs use.
     BadgeInfoRemoteApiSpec spec = (BadgeInfoRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder,
         BadgeInfoRemoteApiSpec.class,
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(BadgeInfoRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
-    KotlinIntrinsics.checkNotNull(spec, "spec");
+    Intrinsics.checkNotNull(spec, "spec");
     return new DefaultBadgeInfoRemoteApi(spec, null);
   }
 }

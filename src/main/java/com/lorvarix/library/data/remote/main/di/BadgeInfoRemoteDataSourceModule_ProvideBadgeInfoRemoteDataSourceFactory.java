@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.main.DefaultBadgeInfoRemoteDataSource;
 import java.util.Objects;
 
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the badge-info remote API in a DefaultBadgeInfoRemoteDataSource. No instance is kept, so
@@ -30,9 +30,9 @@ public final class BadgeInfoRemoteDataSourceModule_ProvideBadgeInfoRemoteDataSou
     Objects.requireNonNull(module);
     // A null api from the provider fails here under the name "api", before the data source is
     // created.
-    KotlinIntrinsics.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     Objects.requireNonNull(DefaultBadgeInfoRemoteDataSource.Companion);
-    KotlinIntrinsics.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultBadgeInfoRemoteDataSource(api, null);
   }
 }

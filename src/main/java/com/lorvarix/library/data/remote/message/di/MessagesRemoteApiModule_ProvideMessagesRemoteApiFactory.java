@@ -2,25 +2,25 @@ package com.lorvarix.library.data.remote.message.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteApi;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import network.Server;
 
-public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory implements b_2 {
+public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory implements Factory {
     private MessagesRemoteApiModule module;
-    private a_2<Server> serverProvider;
-    private a_2<z_2.b_2> builderProvider;
+    private Provider<Server> serverProvider;
+    private Provider<Retrofit.Builder> builderProvider;
 
     @Override
     public final Object get() {
@@ -28,11 +28,11 @@ public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory imple
         // after both get() calls.
         MessagesRemoteApiModule messagesRemoteApiModule = this.module;
         Server server = this.serverProvider.get();
-        z_2.b_2 builder = this.builderProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(messagesRemoteApiModule);
         // null checks on the provided dependencies
-        c_2.j(server, "server");
-        c_2.j(builder, "builder");
+        Intrinsics.j(server, "server");
+        Intrinsics.j(builder, "builder");
         DefaultMessagesRemoteApi.Companion companion = DefaultMessagesRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
         MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

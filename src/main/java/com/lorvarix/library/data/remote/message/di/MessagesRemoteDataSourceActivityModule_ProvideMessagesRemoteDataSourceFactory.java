@@ -1,25 +1,25 @@
 package com.lorvarix.library.data.remote.message.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteDataSource;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultMessagesRemoteDataSource over the api from apiProvider, with a new instance on
  * every get().
  */
-public final class MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteDataSourceFactory implements b_2 {
+public final class MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteDataSourceFactory implements Factory {
     private final MessagesRemoteDataSourceActivityModule module;
-    private final a_2<MessagesRemoteApi> apiProvider;
+    private final Provider<MessagesRemoteApi> apiProvider;
 
-    public MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteDataSourceFactory(MessagesRemoteDataSourceActivityModule messagesRemoteDataSourceActivityModule, a_2<MessagesRemoteApi> provider) {
+    public MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteDataSourceFactory(MessagesRemoteDataSourceActivityModule messagesRemoteDataSourceActivityModule, Provider<MessagesRemoteApi> provider) {
         this.module = messagesRemoteDataSourceActivityModule;
         this.apiProvider = provider;
     }
@@ -32,7 +32,7 @@ public final class MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteD
         // apiProvider.get() has run.
         Objects.requireNonNull(messagesRemoteDataSourceActivityModule);
         // null check on the provided dependency
-        c_2.j(messagesRemoteApi, "api");
+        Intrinsics.j(messagesRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultMessagesRemoteDataSource.Companion);
         return new DefaultMessagesRemoteDataSource(messagesRemoteApi);

@@ -1,19 +1,19 @@
 package com.lorvarix.library.data.remote.message.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteDataSource;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
-public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourceFactory implements b_2 {
+public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourceFactory implements Factory {
     private MessagesRemoteDataSourceModule module;
-    private a_2<MessagesRemoteApi> apiProvider;
+    private Provider<MessagesRemoteApi> apiProvider;
 
     @Override
     public final Object get() {
@@ -23,7 +23,7 @@ public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourc
         MessagesRemoteApi messagesRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(messagesRemoteDataSourceModule);
         // null check on the provided dependency
-        c_2.j(messagesRemoteApi, "api");
+        Intrinsics.j(messagesRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultMessagesRemoteDataSource.Companion);
         return new DefaultMessagesRemoteDataSource(messagesRemoteApi);

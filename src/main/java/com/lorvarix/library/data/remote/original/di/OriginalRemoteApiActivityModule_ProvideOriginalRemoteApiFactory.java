@@ -4,9 +4,9 @@ import server.Server;
 
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * On every get(), asks the module for an OriginalRemoteApi built from the current server and
  * builder values. No instance is kept between calls.
  */
-public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory implements b {
+public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory implements Factory {
   private final OriginalRemoteApiActivityModule module;
   
-  private final a_2 serverProvider;
+  private final Provider serverProvider;
   
-  private final a_2 builderProvider;
+  private final Provider builderProvider;
   
   @Override
   public OriginalRemoteApi get() {
@@ -27,13 +27,13 @@ public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFacto
     return provideOriginalRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
-  public OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(OriginalRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(OriginalRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
   }
   
-  public static OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory create(OriginalRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public static OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory create(OriginalRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     return new OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(module, serverProvider, builderProvider);
   }
   

@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.original.di;
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OriginalRemoteDataSource from the api held by apiProvider. Every get() repeats the
  * module call, with no caching.
  */
-public final class OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory implements b {
+public final class OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory implements Factory {
   private final OriginalRemoteDataSourceActivityModule module;
   
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
   
   @Override
   public OriginalRemoteDataSource get() {
@@ -22,12 +22,12 @@ public final class OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteD
     return provideOriginalRemoteDataSource(this.module, (OriginalRemoteApi)this.apiProvider.get());
   }
   
-  public OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory(OriginalRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory(OriginalRemoteDataSourceActivityModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
   
-  public static OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory create(OriginalRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public static OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory create(OriginalRemoteDataSourceActivityModule module, Provider apiProvider) {
     return new OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteDataSourceFactory(module, apiProvider);
   }
   

@@ -2,18 +2,18 @@ package com.lorvarix.library.data.remote.purchase.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.purchase.DefaultPurchaseRemoteApi;
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import network.Server;
 
@@ -21,12 +21,12 @@ import network.Server;
  * Supplies a DefaultPurchaseRemoteApi wrapping a spec built from the server url, the builder and
  * "/v2/". It returns a new instance on every get().
  */
-public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory implements b_2 {
+public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory implements Factory {
     private final PurchaseRemoteApiModule module;
-    private final a_2<Server> serverProvider;
-    private final a_2<z_2.b_2> builderProvider;
+    private final Provider<Server> serverProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
-    public PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(PurchaseRemoteApiModule purchaseRemoteApiModule, a_2<Server> provider, a_2<z_2.b_2> provider2) {
+    public PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(PurchaseRemoteApiModule purchaseRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
         this.module = purchaseRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -36,13 +36,13 @@ public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory imple
     public final Object get() {
         PurchaseRemoteApiModule purchaseRemoteApiModule = this.module;
         Server server = this.serverProvider.get();
-        z_2.b_2 builder = this.builderProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
         // Both providers are queried before this check, so a null module fails only after their
         // get() calls. The module is never used otherwise.
         Objects.requireNonNull(purchaseRemoteApiModule);
         // null checks on the provided dependencies
-        c_2.j(server, "server");
-        c_2.j(builder, "builder");
+        Intrinsics.j(server, "server");
+        Intrinsics.j(builder, "builder");
         DefaultPurchaseRemoteApi.Companion companion = DefaultPurchaseRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
         PurchaseRemoteApiSpec purchaseRemoteApiSpec = (PurchaseRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, PurchaseRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

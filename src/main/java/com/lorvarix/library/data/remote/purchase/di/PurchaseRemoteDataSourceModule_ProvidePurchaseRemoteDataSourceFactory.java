@@ -1,25 +1,25 @@
 package com.lorvarix.library.data.remote.purchase.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.purchase.DefaultPurchaseRemoteDataSource;
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultPurchaseRemoteDataSource over the api from apiProvider, with a new instance on
  * every get().
  */
-public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory implements b_2 {
+public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory implements Factory {
     private final PurchaseRemoteDataSourceModule module;
-    private final a_2<PurchaseRemoteApi> apiProvider;
+    private final Provider<PurchaseRemoteApi> apiProvider;
 
-    public PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule, a_2<PurchaseRemoteApi> provider) {
+    public PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule, Provider<PurchaseRemoteApi> provider) {
         this.module = purchaseRemoteDataSourceModule;
         this.apiProvider = provider;
     }
@@ -32,7 +32,7 @@ public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourc
         // apiProvider.get() has run.
         Objects.requireNonNull(purchaseRemoteDataSourceModule);
         // null check on the provided dependency
-        c_2.j(purchaseRemoteApi, "api");
+        Intrinsics.j(purchaseRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultPurchaseRemoteDataSource.Companion);
         return new DefaultPurchaseRemoteDataSource(purchaseRemoteApi);

@@ -9,7 +9,7 @@ import api.ApiCreator;
 import host.ApiServer;
 import http.Retrofit;
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the tag remote API. Every get() re-reads the server and builder providers and returns a
@@ -37,15 +37,15 @@ public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Prov
     ApiServer server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
-    KotlinIntrinsics.checkNotNull(server, "server");
-    KotlinIntrinsics.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     DefaultTagRemoteApi.Companion companion = DefaultTagRemoteApi.Companion;
     // Built on the API host with the "/v2/" path, the same base the badge-info API uses.
     TagRemoteApiSpec spec = (TagRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder,
         TagRemoteApiSpec.class,
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(TagRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
-    KotlinIntrinsics.checkNotNull(spec, "spec");
+    Intrinsics.checkNotNull(spec, "spec");
     return new DefaultTagRemoteApi(spec, null);
   }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.tag.TagRemoteApi;
 import java.util.Objects;
 
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the tag remote API in a DefaultTagRemoteDataSource. No instance is kept, so each get()
@@ -29,9 +29,9 @@ public final class TagRemoteDataSourceModule_ProvideTagRemoteDataSourceFactory i
     TagRemoteApi api = apiProvider.get();
     Objects.requireNonNull(module);
     // A null api fails here under the name "api", before the companion is read.
-    KotlinIntrinsics.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     Objects.requireNonNull(DefaultTagRemoteDataSource.Companion);
-    KotlinIntrinsics.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultTagRemoteDataSource(api, null);
   }
 }

@@ -9,7 +9,7 @@ import api.ApiCreator;
 import host.ApiServer;
 import http.Retrofit;
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the flash-host user API for the activity module. The fields are not final and no
@@ -28,8 +28,8 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
     ApiServer server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
-    KotlinIntrinsics.checkNotNull(server, "server");
-    KotlinIntrinsics.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
     // Uses the flash host rather than the API host, with the "/v2/" path, exactly as the
     // non-activity module does.
@@ -37,7 +37,7 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
         UserFlashRemoteApiSpec.class,
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
-    KotlinIntrinsics.checkNotNull(spec, "spec");
+    Intrinsics.checkNotNull(spec, "spec");
     return new DefaultUserFlashRemoteApi(spec, null);
   }
 }

@@ -9,7 +9,7 @@ import api.ApiCreator;
 import host.ApiServer;
 import http.Retrofit;
 import inject.Provider;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the user flash remote API. Each get() builds a new DefaultUserFlashRemoteApi from
@@ -36,8 +36,8 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
     ApiServer server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
-    KotlinIntrinsics.checkNotNull(server, "server");
-    KotlinIntrinsics.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
     // The base is the flash host plus "/v2/". Using getApiHost() here would send these calls to
     // the host the badge and tag APIs use.
@@ -45,7 +45,7 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
         UserFlashRemoteApiSpec.class,
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
-    KotlinIntrinsics.checkNotNull(spec, "spec");
+    Intrinsics.checkNotNull(spec, "spec");
     return new DefaultUserFlashRemoteApi(spec, null);
   }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.DefaultUserRemoteDataSource;
 import com.lorvarix.library.data.remote.user.UserRemoteApi;
@@ -8,20 +8,20 @@ import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultUserRemoteDataSource that needs two APIs: the user API and then the user
  * agreement API, passed to the constructor in that order.
  */
-public final class UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourceFactory implements b_2 {
+public final class UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourceFactory implements Factory {
      private final UserRemoteDataSourceActivityModule module;
-     private final a_2<UserRemoteApi> apiProvider;
-     private final a_2<UserAgreementRemoteApi> apiUserAgreementProvider;
+     private final Provider<UserRemoteApi> apiProvider;
+     private final Provider<UserAgreementRemoteApi> apiUserAgreementProvider;
 
-     public UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourceFactory(UserRemoteDataSourceActivityModule module, a_2<UserRemoteApi> apiProvider, a_2<UserAgreementRemoteApi> apiUserAgreementProvider) {
+     public UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourceFactory(UserRemoteDataSourceActivityModule module, Provider<UserRemoteApi> apiProvider, Provider<UserAgreementRemoteApi> apiUserAgreementProvider) {
           this.module = module;
           this.apiProvider = apiProvider;
           this.apiUserAgreementProvider = apiUserAgreementProvider;
@@ -35,8 +35,8 @@ public final class UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourc
           // out to be null.
           UserAgreementRemoteApi apiUserAgreement = this.apiUserAgreementProvider.get();
           Objects.requireNonNull(userRemoteDataSourceActivityModule);
-          c_2.j(api, "api");
-          c_2.j(apiUserAgreement, "apiUserAgreement");
+          Intrinsics.j(api, "api");
+          Intrinsics.j(apiUserAgreement, "apiUserAgreement");
           // Throws NullPointerException on a null companion before the data source is constructed.
           Objects.requireNonNull(DefaultUserRemoteDataSource.Companion);
           return new DefaultUserRemoteDataSource(api, apiUserAgreement);

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.social
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.social.SocialOAuth

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.service.status.di
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource
 import com.lorvarix.library.data.service.status.DefaultServiceStatusRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class ServiceStatusRepositoryModule_ProvideServiceStatusRepositoryFactory(
     private val module: ServiceStatusRepositoryModule,

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
 import com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory(
   private val module: TagDetailRepositoryModule,

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
 import com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
 class UserAddedInformationRepositoryModule_ProvideUserAddedInformationRepositoryFactory(
   private val module: UserAddedInformationRepositoryModule,

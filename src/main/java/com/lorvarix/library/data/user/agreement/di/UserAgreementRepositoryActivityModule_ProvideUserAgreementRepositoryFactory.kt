@@ -3,9 +3,9 @@ package com.lorvarix.library.data.user.agreement.di
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory : b<DefaultUserAgreementRepository> {
   private var module: UserAgreementRepositoryActivityModule? = null

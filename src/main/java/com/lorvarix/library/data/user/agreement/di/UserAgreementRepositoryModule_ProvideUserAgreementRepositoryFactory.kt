@@ -3,7 +3,7 @@ package com.lorvarix.library.data.user.agreement.di
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
 
-import pc.b
+import dagger.internal.Factory as b
 
 class UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory(
   private val module: UserAgreementRepositoryModule,

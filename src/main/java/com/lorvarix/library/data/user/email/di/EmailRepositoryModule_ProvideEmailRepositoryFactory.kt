@@ -3,8 +3,8 @@ package com.lorvarix.library.data.user.email.di
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource
 import com.lorvarix.library.data.user.email.DefaultEmailRepository
 import com.lorvarix.library.data.user.email.EmailRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Email is remote-only here, so there is no cache provider.

@@ -4,8 +4,8 @@ import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource
 import com.lorvarix.library.data.user.genre.DefaultUserGenresRepository
 import com.lorvarix.library.data.user.genre.UserGenresRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Its cache source is UserGenresCacheDataSource, not the shared UserCacheDataSource.

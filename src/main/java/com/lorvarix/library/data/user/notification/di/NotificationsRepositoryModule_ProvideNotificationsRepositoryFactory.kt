@@ -3,8 +3,8 @@ package com.lorvarix.library.data.user.notification.di
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource
 import com.lorvarix.library.data.user.notification.DefaultNotificationRepository
 import com.lorvarix.library.data.user.notification.NotificationsRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Provides NotificationsRepository using DefaultNotificationRepository, whose name lacks the

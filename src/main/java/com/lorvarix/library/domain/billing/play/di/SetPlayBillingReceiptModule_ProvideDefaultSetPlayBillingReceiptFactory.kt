@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Supplies DefaultSetPlayBillingReceipt from a PlayBillingRepository and keeps no instance between

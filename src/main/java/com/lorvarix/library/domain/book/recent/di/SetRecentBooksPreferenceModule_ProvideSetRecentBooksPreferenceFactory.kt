@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.book.recent.di
 
 import com.lorvarix.library.data.book.recent.RecentBooksRepository
 import com.lorvarix.library.domain.book.recent.DefaultSetRecentBooksPreference
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Every get() builds a new DefaultSetRecentBooksPreference, so callers never share one instance.

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.collections.di
 
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsSearch
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(
     private val module: SetCollectionsSearchModule,

@@ -1,25 +1,25 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository;
 import com.lorvarix.library.domain.comic.comicAndEpisodes.DefaultGetComicAndEpisodes;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Named ProvideGetEpisodeList but returns a DefaultGetComicAndEpisodes built over the
  * comic-and-episodes repository.
  */
-public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implements b_2 {
+public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implements Factory {
     private final GetComicAndEpisodesModule module;
-    private final a_2<ComicAndEpisodesRepository> repositoryProvider;
+    private final Provider<ComicAndEpisodesRepository> repositoryProvider;
 
-    public GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(GetComicAndEpisodesModule module, a_2<ComicAndEpisodesRepository> repositoryProvider) {
+    public GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(GetComicAndEpisodesModule module, Provider<ComicAndEpisodesRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implem
 
         // The module is checked only after the repository lookup and is otherwise unused.
         Objects.requireNonNull(module);
-        c_2.j(repository, "repository");
+        Intrinsics.j(repository, "repository");
         Objects.requireNonNull(DefaultGetComicAndEpisodes.Companion);
 
         // New instance per call.

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episode.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodeImageSignature
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetComicEpisodeImageSignatureModule_ProvideGetComicEpisodeImageSignatureFactory(private val module: GetComicEpisodeImageSignatureModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodeImageSignature> {
     /**

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episode.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermission
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetComicEpisodePermissionModule_ProvideGetComicEpisodePermissionFactory(private val module: GetComicEpisodePermissionModule, repositoryProvider: b<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermission> {
     private val repositoryProvider: a_2<ComicEpisodeRepository> = repositoryProvider

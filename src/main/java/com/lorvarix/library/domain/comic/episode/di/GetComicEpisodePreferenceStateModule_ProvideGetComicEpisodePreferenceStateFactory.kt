@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episode.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePreferenceState
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetComicEpisodePreferenceStateModule_ProvideGetComicEpisodePreferenceStateFactory(private val module: GetComicEpisodePreferenceStateModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePreferenceState> {
     /**

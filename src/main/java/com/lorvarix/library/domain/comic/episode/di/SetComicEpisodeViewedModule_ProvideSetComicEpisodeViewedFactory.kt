@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.comic.episode.di
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.data.home.HomeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeViewed
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class SetComicEpisodeViewedModule_ProvideSetComicEpisodeViewedFactory(private val module: SetComicEpisodeViewedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>, homeRepositoryProvider: b<HomeRepository>) : b<DefaultSetComicEpisodeViewed> {
     private val homeRepositoryProvider: a_2<HomeRepository> = homeRepositoryProvider

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicCollectionsPreference
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Builds DefaultSetComicCollectionsPreference from the ComicEpisodesRepository that

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes.purchase
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes.purchase
 
-import Xg.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Writes purchase state for a list of episodes of one comic.

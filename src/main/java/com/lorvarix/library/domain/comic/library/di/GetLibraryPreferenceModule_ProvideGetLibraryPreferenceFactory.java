@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.comic.library.DefaultGetLibraryPreference;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DefaultGetLibraryPreference on each get(). Nothing is cached, so whether instances
  * are shared depends on the caller.
  */
-public final class GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory implements a_2 {
+public final class GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory implements Provider {
     private final GetLibraryPreferenceModule module;
-    private final a_2<LibraryRepository> repositoryProvider;
+    private final Provider<LibraryRepository> repositoryProvider;
 
-    public GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory(GetLibraryPreferenceModule module, a_2<LibraryRepository> repositoryProvider) {
+    public GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory(GetLibraryPreferenceModule module, Provider<LibraryRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,9 +29,9 @@ public final class GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory
         // A null module throws NullPointerException here, after the repository provider has
         // already been called.
         Objects.requireNonNull(getLibraryPreferenceModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultGetLibraryPreference.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetLibraryPreference(repository, null);
     }
 }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.comic.notification.DefaultSetComicNotificatio
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a fresh DefaultSetComicNotification per get() call, wrapping whatever repository the
  * provider returns at that moment.
  */
-public final class SetComicNotificationModule_ProvideSetComicNotificationFactory implements a_2 {
+public final class SetComicNotificationModule_ProvideSetComicNotificationFactory implements Provider {
     private final SetComicNotificationModule module;
-    private final a_2<ComicNotificationRepository> repositoryProvider;
+    private final Provider<ComicNotificationRepository> repositoryProvider;
 
-    public SetComicNotificationModule_ProvideSetComicNotificationFactory(SetComicNotificationModule module, a_2<ComicNotificationRepository> repositoryProvider) {
+    public SetComicNotificationModule_ProvideSetComicNotificationFactory(SetComicNotificationModule module, Provider<ComicNotificationRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -27,11 +27,11 @@ public final class SetComicNotificationModule_ProvideSetComicNotificationFactory
         SetComicNotificationModule setComicNotificationModule = this.module;
         ComicNotificationRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(setComicNotificationModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         // Only the companion's presence is checked. The instance is built through the constructor
         // directly, not through the companion.
         Objects.requireNonNull(DefaultSetComicNotification.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultSetComicNotification(repository, null);
     }
 }

@@ -5,18 +5,18 @@ import com.lorvarix.library.domain.comic.pickbanner.DefaultGetPickBanners;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() returns a new DefaultGetPickBanners, and no instance is kept between calls.
  */
-public final class GetPickBannersModule_ProvideGetPickBannersFactory implements a_2 {
+public final class GetPickBannersModule_ProvideGetPickBannersFactory implements Provider {
     private final GetPickBannersModule module;
-    private final a_2<PickBannerRepository> repositoryProvider;
+    private final Provider<PickBannerRepository> repositoryProvider;
 
-    public GetPickBannersModule_ProvideGetPickBannersFactory(GetPickBannersModule module, a_2<PickBannerRepository> repositoryProvider) {
+    public GetPickBannersModule_ProvideGetPickBannersFactory(GetPickBannersModule module, Provider<PickBannerRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,9 +28,9 @@ public final class GetPickBannersModule_ProvideGetPickBannersFactory implements 
         // The module is never used beyond this null check, which runs after the repository has
         // already been obtained.
         Objects.requireNonNull(getPickBannersModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultGetPickBanners.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetPickBanners(repository, null);
     }
 }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.comic.pickbanner.DefaultRemovePickBanner;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new DefaultRemovePickBanner per call, so two calls yield distinct objects even when
  * the provider hands back the same repository.
  */
-public final class RemovePickBannerModule_ProvideRemovePickBannerFactory implements a_2 {
+public final class RemovePickBannerModule_ProvideRemovePickBannerFactory implements Provider {
     private final RemovePickBannerModule module;
-    private final a_2<PickBannerRepository> repositoryProvider;
+    private final Provider<PickBannerRepository> repositoryProvider;
 
-    public RemovePickBannerModule_ProvideRemovePickBannerFactory(RemovePickBannerModule module, a_2<PickBannerRepository> repositoryProvider) {
+    public RemovePickBannerModule_ProvideRemovePickBannerFactory(RemovePickBannerModule module, Provider<PickBannerRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,9 +29,9 @@ public final class RemovePickBannerModule_ProvideRemovePickBannerFactory impleme
         // Throws NullPointerException for a null module, but the provider call above has already
         // happened.
         Objects.requireNonNull(removePickBannerModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultRemovePickBanner.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultRemovePickBanner(repository, null);
     }
 }

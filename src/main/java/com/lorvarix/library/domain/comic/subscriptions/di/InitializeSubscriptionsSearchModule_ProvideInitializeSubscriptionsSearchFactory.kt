@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.subscriptions.di
 
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultInitializeSubscriptionsSearch
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class InitializeSubscriptionsSearchModule_ProvideInitializeSubscriptionsSearchFactory(
     private val module: InitializeSubscriptionsSearchModule,

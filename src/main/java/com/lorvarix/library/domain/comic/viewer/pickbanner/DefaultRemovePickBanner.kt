@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.viewer.pickbanner
 import com.lorvarix.library.data.comic.viewer.pickbanner.PickBannerRepository
 import com.lorvarix.library.data.core.AuthToken
 import sw.d0_2
-import sw.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultRemovePickBanner(private val repository: PickBannerRepository) : RemovePickBanner {
     /**

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.viewer.pickbanner
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
-import vw.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Accepts a nullable token, as the other use cases in this layer do.

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.dondog.version.DefaultGetAppVersion;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same construction as GetAppVersionModule_ProvideGetAppVersionFactory, differing only in the
  * module type it holds. Both produce DefaultGetAppVersion.
  */
-public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory implements a_2 {
+public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory implements Provider {
     private final GetAppVersionActivityModule module;
-    private final a_2<DondogRepository> repositoryProvider;
+    private final Provider<DondogRepository> repositoryProvider;
 
-    public GetAppVersionActivityModule_ProvideGetAppVersionFactory(GetAppVersionActivityModule module, a_2<DondogRepository> repositoryProvider) {
+    public GetAppVersionActivityModule_ProvideGetAppVersionFactory(GetAppVersionActivityModule module, Provider<DondogRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,9 +29,9 @@ public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory imple
         // provider.
         DondogRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getAppVersionActivityModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultGetAppVersion.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetAppVersion(repository, null);
     }
 }

@@ -5,13 +5,13 @@ import com.lorvarix.library.domain.dondog.version.DefaultGetAppVersion;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GetAppVersionModule_ProvideGetAppVersionFactory implements a_2 {
+public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Provider {
     private GetAppVersionModule module;
-    private a_2<DondogRepository> repositoryProvider;
+    private Provider<DondogRepository> repositoryProvider;
 
     @Override
     public Object get() {
@@ -20,9 +20,9 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements a_
         GetAppVersionModule getAppVersionModule = this.module;
         DondogRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getAppVersionModule);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         Objects.requireNonNull(DefaultGetAppVersion.Companion);
-        b_2.f(repository, "repository");
+        Intrinsics.f(repository, "repository");
         return new DefaultGetAppVersion(repository, null);
     }
 }

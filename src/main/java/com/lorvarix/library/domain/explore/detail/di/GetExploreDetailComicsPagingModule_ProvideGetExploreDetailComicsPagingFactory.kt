@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.explore.detail.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory(
     private val module: GetExploreDetailComicsPagingModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.genre.detail.di
 
 import com.lorvarix.library.data.genre.detail.GenreDetailRepository
 import com.lorvarix.library.domain.genre.detail.DefaultGetGenreDetailComics
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetGenreDetailComicsModule_ProvideGetGenreDetailComicsFactory(
   private val module: GetGenreDetailComicsModule,

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.genre.detail.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class SetGenrePlusPreferenceModule_ProvideSetGenrePlusPreferenceFactory(
     private val module: SetGenrePlusPreferenceModule,

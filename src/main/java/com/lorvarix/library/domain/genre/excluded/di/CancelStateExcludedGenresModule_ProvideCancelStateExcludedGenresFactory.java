@@ -1,29 +1,29 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultCancelStateExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new DefaultCancelStateExcludedGenres on every get(). The ExcludedGenreRepository is
  * requested from the provider each time.
  */
-public final class CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory implements b_2 {
+public final class CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory implements Factory {
     private final CancelStateExcludedGenresModule module;
-    private final a_2<ExcludedGenreRepository> repositoryProvider;
+    private final Provider<ExcludedGenreRepository> repositoryProvider;
 
     /**
      * Both arguments are stored as given, with no checks. A null provider surfaces only on the
      * first get().
      */
-    public CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(CancelStateExcludedGenresModule cancelStateExcludedGenresModule, a_2<ExcludedGenreRepository> repositoryProvider) {
+    public CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(CancelStateExcludedGenresModule cancelStateExcludedGenresModule, Provider<ExcludedGenreRepository> repositoryProvider) {
         this.module = cancelStateExcludedGenresModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -34,7 +34,7 @@ public final class CancelStateExcludedGenresModule_ProvideCancelStateExcludedGen
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module's only role is this null check, which follows the repository lookup.
         Objects.requireNonNull(cancelStateExcludedGenresModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultCancelStateExcludedGenres(excludedGenreRepository);
     }
 }

@@ -1,23 +1,23 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultGetExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks repositoryProvider for the repository and wraps it in a new
  * DefaultGetExcludedGenres. No instance is kept between calls.
  */
-public final class GetExcludedGenresActivityModule_ProvideGetExcludedGenresFactory implements b_2 {
+public final class GetExcludedGenresActivityModule_ProvideGetExcludedGenresFactory implements Factory {
     private GetExcludedGenresActivityModule module;
-    private a_2<ExcludedGenreRepository> repositoryProvider;
+    private Provider<ExcludedGenreRepository> repositoryProvider;
 
     @Override
     public final Object get() {
@@ -25,7 +25,7 @@ public final class GetExcludedGenresActivityModule_ProvideGetExcludedGenresFacto
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is checked for null and otherwise unused.
         Objects.requireNonNull(getExcludedGenresActivityModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultGetExcludedGenres(excludedGenreRepository);
     }
 }

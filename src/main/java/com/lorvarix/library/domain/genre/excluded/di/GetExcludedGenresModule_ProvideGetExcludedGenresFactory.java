@@ -1,29 +1,29 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultGetExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out a fresh DefaultGetExcludedGenres per get(). The repository is fetched from the
  * provider on every call.
  */
-public final class GetExcludedGenresModule_ProvideGetExcludedGenresFactory implements b_2 {
+public final class GetExcludedGenresModule_ProvideGetExcludedGenresFactory implements Factory {
     private final GetExcludedGenresModule module;
-    private final a_2<ExcludedGenreRepository> repositoryProvider;
+    private final Provider<ExcludedGenreRepository> repositoryProvider;
 
     /**
      * Arguments are kept as given without validation. A null provider fails at the first get()
      * call.
      */
-    public GetExcludedGenresModule_ProvideGetExcludedGenresFactory(GetExcludedGenresModule getExcludedGenresModule, a_2<ExcludedGenreRepository> repositoryProvider) {
+    public GetExcludedGenresModule_ProvideGetExcludedGenresFactory(GetExcludedGenresModule getExcludedGenresModule, Provider<ExcludedGenreRepository> repositoryProvider) {
         this.module = getExcludedGenresModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -34,7 +34,7 @@ public final class GetExcludedGenresModule_ProvideGetExcludedGenresFactory imple
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is used only here, after the provider has been called.
         Objects.requireNonNull(getExcludedGenresModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultGetExcludedGenres(excludedGenreRepository);
     }
 }

@@ -1,23 +1,23 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultGetStateExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new DefaultGetStateExcludedGenres built over the provider's repository.
  * Nothing is cached between calls.
  */
-public final class GetStateExcludedGenresActivityModule_ProvideGetStateExcludedGenresFactory implements b_2 {
+public final class GetStateExcludedGenresActivityModule_ProvideGetStateExcludedGenresFactory implements Factory {
     private GetStateExcludedGenresActivityModule module;
-    private a_2<ExcludedGenreRepository> repositoryProvider;
+    private Provider<ExcludedGenreRepository> repositoryProvider;
 
     @Override
     public final Object get() {
@@ -25,7 +25,7 @@ public final class GetStateExcludedGenresActivityModule_ProvideGetStateExcludedG
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module serves only as a null check, made after the repository lookup.
         Objects.requireNonNull(getStateExcludedGenresActivityModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultGetStateExcludedGenres(excludedGenreRepository);
     }
 }

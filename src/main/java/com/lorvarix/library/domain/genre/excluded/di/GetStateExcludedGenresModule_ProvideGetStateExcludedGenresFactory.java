@@ -1,28 +1,28 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultGetStateExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() constructs a new DefaultGetStateExcludedGenres. The ExcludedGenreRepository is
  * obtained from the provider on each call.
  */
-public final class GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory implements b_2 {
+public final class GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory implements Factory {
     private final GetStateExcludedGenresModule module;
-    private final a_2<ExcludedGenreRepository> repositoryProvider;
+    private final Provider<ExcludedGenreRepository> repositoryProvider;
 
     /**
      * Neither argument is checked here. A null provider throws only once get() runs.
      */
-    public GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(GetStateExcludedGenresModule getStateExcludedGenresModule, a_2<ExcludedGenreRepository> repositoryProvider) {
+    public GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(GetStateExcludedGenresModule getStateExcludedGenresModule, Provider<ExcludedGenreRepository> repositoryProvider) {
         this.module = getStateExcludedGenresModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -34,7 +34,7 @@ public final class GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFac
         // The module is checked for null and never otherwise used. The repository has already been
         // fetched by this point.
         Objects.requireNonNull(getStateExcludedGenresModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultGetStateExcludedGenres(excludedGenreRepository);
     }
 }

@@ -1,28 +1,28 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultGetStateExcludedGenresVisibility;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new DefaultGetStateExcludedGenresVisibility over the provider's
  * ExcludedGenreRepository. Nothing is kept between calls.
  */
-public final class GetStateExcludedGenresVisibilityModule_ProvideGetStateExcludedGenresVisibilityFactory implements b_2 {
+public final class GetStateExcludedGenresVisibilityModule_ProvideGetStateExcludedGenresVisibilityFactory implements Factory {
     private final GetStateExcludedGenresVisibilityModule module;
-    private final a_2<ExcludedGenreRepository> repositoryProvider;
+    private final Provider<ExcludedGenreRepository> repositoryProvider;
 
     /**
      * Arguments are stored unvalidated. A null provider is noticed only on the first get().
      */
-    public GetStateExcludedGenresVisibilityModule_ProvideGetStateExcludedGenresVisibilityFactory(GetStateExcludedGenresVisibilityModule getStateExcludedGenresVisibilityModule, a_2<ExcludedGenreRepository> repositoryProvider) {
+    public GetStateExcludedGenresVisibilityModule_ProvideGetStateExcludedGenresVisibilityFactory(GetStateExcludedGenresVisibilityModule getStateExcludedGenresVisibilityModule, Provider<ExcludedGenreRepository> repositoryProvider) {
         this.module = getStateExcludedGenresVisibilityModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -34,7 +34,7 @@ public final class GetStateExcludedGenresVisibilityModule_ProvideGetStateExclude
         // This null check is the module's sole use. It comes after the repository lookup, so the
         // provider is called even when the module is null.
         Objects.requireNonNull(getStateExcludedGenresVisibilityModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultGetStateExcludedGenresVisibility(excludedGenreRepository);
     }
 }

@@ -1,23 +1,23 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultSetExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's repository in a new DefaultSetExcludedGenres. No instance is
  * retained between calls.
  */
-public final class SetExcludedGenresActivityModule_ProvideSetExcludedGenresFactory implements b_2 {
+public final class SetExcludedGenresActivityModule_ProvideSetExcludedGenresFactory implements Factory {
     private SetExcludedGenresActivityModule module;
-    private a_2<ExcludedGenreRepository> repositoryProvider;
+    private Provider<ExcludedGenreRepository> repositoryProvider;
 
     @Override
     public final Object get() {
@@ -25,7 +25,7 @@ public final class SetExcludedGenresActivityModule_ProvideSetExcludedGenresFacto
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is only checked for null and is otherwise unused.
         Objects.requireNonNull(setExcludedGenresActivityModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultSetExcludedGenres(excludedGenreRepository);
     }
 }

@@ -1,28 +1,28 @@
 package com.lorvarix.library.domain.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.domain.genre.excluded.DefaultSetExcludedGenres;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh DefaultSetExcludedGenres on every get(). The repository is requested from the
  * provider each time.
  */
-public final class SetExcludedGenresModule_ProvideSetExcludedGenresFactory implements b_2 {
+public final class SetExcludedGenresModule_ProvideSetExcludedGenresFactory implements Factory {
     private final SetExcludedGenresModule module;
-    private final a_2<ExcludedGenreRepository> repositoryProvider;
+    private final Provider<ExcludedGenreRepository> repositoryProvider;
 
     /**
      * Both arguments are kept as passed, without checks. A null provider fails on the first get().
      */
-    public SetExcludedGenresModule_ProvideSetExcludedGenresFactory(SetExcludedGenresModule setExcludedGenresModule, a_2<ExcludedGenreRepository> repositoryProvider) {
+    public SetExcludedGenresModule_ProvideSetExcludedGenresFactory(SetExcludedGenresModule setExcludedGenresModule, Provider<ExcludedGenreRepository> repositoryProvider) {
         this.module = setExcludedGenresModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -33,7 +33,7 @@ public final class SetExcludedGenresModule_ProvideSetExcludedGenresFactory imple
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is used for nothing but this null check, which follows the provider call.
         Objects.requireNonNull(setExcludedGenresModule);
-        c_2.j(excludedGenreRepository, "repository");
+        Intrinsics.j(excludedGenreRepository, "repository");
         return new DefaultSetExcludedGenres(excludedGenreRepository);
     }
 }

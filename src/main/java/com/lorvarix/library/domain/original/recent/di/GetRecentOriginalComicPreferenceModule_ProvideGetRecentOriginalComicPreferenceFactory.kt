@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.original.recent.di
 
 import com.lorvarix.library.data.original.recent.RecentOriginalRepository
 import com.lorvarix.library.domain.original.recent.DefaultGetRecentOriginalComicPreference
-import pc.Factory
-import qc.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetRecentOriginalComicPreference backed by a RecentOriginalRepository.

@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.ranking.detail.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository;
 import com.lorvarix.library.domain.ranking.detail.DefaultGetRankingPaging;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a distinct DefaultGetRankingPaging, so any state it holds is not shared

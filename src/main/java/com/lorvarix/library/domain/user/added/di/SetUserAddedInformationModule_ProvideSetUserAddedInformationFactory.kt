@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.added.di
 
 import com.lorvarix.library.data.user.added.UserAddedInformationRepository
 import com.lorvarix.library.domain.user.added.DefaultSetUserAddedInformation
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory(
     private val module: SetUserAddedInformationModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory : b<Any> {
     private lateinit var module: GetUserAgreementsActivityModule

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class GetUserAgreementsModule_ProvideGetUserAgreementsFactory(
     private val module: GetUserAgreementsModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreementsNullable
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class GetUserAgreementsNullableModule_ProvideGetUserAgreementsNullableFactory(
     private val module: GetUserAgreementsNullableModule,

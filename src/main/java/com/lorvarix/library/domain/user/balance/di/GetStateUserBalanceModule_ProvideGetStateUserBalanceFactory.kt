@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.balance.di
 
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 import com.lorvarix.library.domain.user.balance.DefaultGetStateUserBalance
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(
     private val module: GetStateUserBalanceModule,

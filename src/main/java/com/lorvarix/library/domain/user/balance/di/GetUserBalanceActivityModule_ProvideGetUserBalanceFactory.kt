@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.user.balance.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class GetUserBalanceActivityModule_ProvideGetUserBalanceFactory(
     private val module: GetUserBalanceActivityModule,

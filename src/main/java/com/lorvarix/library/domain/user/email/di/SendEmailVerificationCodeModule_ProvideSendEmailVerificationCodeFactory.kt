@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.email.di
 
 import com.lorvarix.library.data.user.email.EmailRepository
 import com.lorvarix.library.domain.user.email.DefaultSendEmailVerificationCode
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory(
   private val module: SendEmailVerificationCodeModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.genre.di
 
 import com.lorvarix.library.data.user.genre.UserGenresRepository
 import com.lorvarix.library.domain.user.genre.DefaultRemoveUserGenres
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class RemoveUserGenresModule_ProvideRemoveUserGenresFactory(
   private val module: RemoveUserGenresModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.genre.di
 
 import com.lorvarix.library.data.user.genre.UserGenresRepository
 import com.lorvarix.library.domain.user.genre.DefaultSyncUserGenres
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class SyncUserGenresModule_ProvideSyncUserGenresFactory(
   private val module: SyncUserGenresModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.notification.di
 
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import com.lorvarix.library.domain.user.notification.DefaultSetNotificationRead
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class SetNotificationReadModule_ProvideSetNotificationReadFactory(
   private val module: SetNotificationReadModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.present.di
 
 import com.lorvarix.library.data.user.present.PresentRepository
 import com.lorvarix.library.domain.user.present.DefaultRewardPresent
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class RewardPresentModule_ProvideRewardPresentFactory(
   private val module: RewardPresentModule,

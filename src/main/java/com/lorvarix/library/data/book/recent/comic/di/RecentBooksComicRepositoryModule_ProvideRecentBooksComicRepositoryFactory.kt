@@ -4,8 +4,8 @@ import O7.c
 import com.lorvarix.library.data.book.recent.comic.DefaultRecentBooksComicRepository
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteDataSource
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class RecentBooksComicRepositoryModule_ProvideRecentBooksComicRepositoryFactory(
     private val module: RecentBooksComicRepositoryModule,

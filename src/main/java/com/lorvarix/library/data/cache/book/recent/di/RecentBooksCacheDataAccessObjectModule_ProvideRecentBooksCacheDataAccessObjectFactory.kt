@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.book.recent.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory : c_2<RecentBooksCacheDataAccessObject> {
   private lateinit var module: RecentBooksCacheDataAccessObjectModule

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.book.recent.di
 
 import com.lorvarix.library.data.cache.book.recent.DefaultRecentBooksCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 /**
  * Exposes the concrete DefaultRecentBooksCacheDataSource type rather than an interface.

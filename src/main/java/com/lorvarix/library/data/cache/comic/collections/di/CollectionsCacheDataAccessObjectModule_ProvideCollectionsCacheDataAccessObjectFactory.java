@@ -5,18 +5,18 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataAcc
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the collections DAO taken from LorvarixDataBase.
  */
-public final class CollectionsCacheDataAccessObjectModule_ProvideCollectionsCacheDataAccessObjectFactory implements a_2<CollectionsCacheDataAccessObject> {
+public final class CollectionsCacheDataAccessObjectModule_ProvideCollectionsCacheDataAccessObjectFactory implements Provider<CollectionsCacheDataAccessObject> {
   private final CollectionsCacheDataAccessObjectModule module;
 
-  private final a_2<LorvarixDataBase> dataBaseProvider;
+  private final Provider<LorvarixDataBase> dataBaseProvider;
 
   public CollectionsCacheDataAccessObjectModule_ProvideCollectionsCacheDataAccessObjectFactory(
-      CollectionsCacheDataAccessObjectModule module, a_2<LorvarixDataBase> dataBaseProvider) {
+      CollectionsCacheDataAccessObjectModule module, Provider<LorvarixDataBase> dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() fetches the database from its provider and asks it for the recents DAO again; any
@@ -28,7 +28,7 @@ public final class RecentsCacheDataAccessObjectModule_ProvideRecentsCacheDataAcc
         LorvarixDataBase dataBase = dataBaseProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkParameterNotNull(dataBase, "dataBase");
+        Intrinsics.checkParameterNotNull(dataBase, "dataBase");
         RecentsCacheDataAccessObject dataAccessObject = dataBase.recentsCacheDataAccessObject();
         // A null DAO fails here, when it is injected, not later at its first query.
         Objects.requireNonNull(dataAccessObject, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.comic.recents.DefaultRecentsCacheDataSour
 import com.lorvarix.library.data.cache.comic.recents.RecentsChangedCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.recents.RecentsPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.recents.RecentsSearchCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 /**
  * Each get() builds a new DefaultRecentsCacheDataSource from the three DAO providers.

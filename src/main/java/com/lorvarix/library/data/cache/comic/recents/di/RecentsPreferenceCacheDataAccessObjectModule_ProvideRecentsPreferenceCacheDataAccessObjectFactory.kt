@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.comic.recents.di
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory :
     c_2<Any> {

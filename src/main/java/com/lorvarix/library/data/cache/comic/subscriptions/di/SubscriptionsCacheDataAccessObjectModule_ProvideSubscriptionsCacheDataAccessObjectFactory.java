@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() fetches the database from its provider and asks for the subscriptions DAO again; this
@@ -28,7 +28,7 @@ public final class SubscriptionsCacheDataAccessObjectModule_ProvideSubscriptions
         LorvarixDataBase dataBase = dataBaseProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        KotlinIntrinsics.checkParameterNotNull(dataBase, "dataBase");
+        Intrinsics.checkParameterNotNull(dataBase, "dataBase");
         SubscriptionsCacheDataAccessObject dataAccessObject = dataBase.subscriptionsCacheDataAccessObject();
         // A null DAO from the database fails here, at injection time, with a message naming the
         // @Provides contract.

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.comic.widget.di
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class ComicWidgetCacheDataAccessObjectModule_ProvideComicWidgetCacheDataAccessObjectFactory(private val module: ComicWidgetCacheDataAccessObjectModule, private val dataBaseProvider:
     c_2<*>) : c_2<Any> {

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.comic.widget.di
 
 import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class ComicWidgetCacheDataSourceModule_ProvideComicWidgetCacheDataSourceFactory(private val module: ComicWidgetCacheDataSourceModule, private val comicWidgetCacheDataAccessObjectProvider:
     c_2<*>) : c_2<Any> {

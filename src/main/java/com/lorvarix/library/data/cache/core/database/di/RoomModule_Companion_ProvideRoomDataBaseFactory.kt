@@ -5,8 +5,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class RoomModule_Companion_ProvideRoomDataBaseFactory(
     applicationProvider: Fb.b

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.genre.detail.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 /**
  * Each get resolves the database, then asks the module for the DAO. Both fields must be set before

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.genre.detail.di
 
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataAccessObject
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class GenreDetailCacheDataSourceModule_ProvideGenreDetailCacheDataSourceFactory : c_2<GenreDetailCacheDataSource> {
     private lateinit var module: GenreDetailCacheDataSourceModule

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.genre.detail.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataAccessObject
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class GenrePlusCacheDataAccessObjectModule_ProvideGenrePlusCacheDataAccessObjectFactory constructor(
   private val module: GenrePlusCacheDataAccessObjectModule,

@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.cache.genre.detail.di
 
-import am.b
+import dagger.internal.Factory as b
 import com.lorvarix.library.data.cache.genre.detail.DefaultGenrePlusCacheDataSource
 import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataAccessObject
 import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataSource
-import ym.a_2
+import javax.inject.Provider as a_2
 
 class GenrePlusCacheDataSourceModule_ProvideGenrePlusCacheDataSourceFactory constructor(
   private val module: GenrePlusCacheDataSourceModule,

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.cache.genre.excluded.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.cache.genre.excluded.DefaultExcludedGenreCacheDataSource;
 import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenresVisibilityCacheDataAccessObject;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultExcludedGenreCacheDataSource wrapping the visibility DAO. A new data source is

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.original.recent.di
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalCacheDataSource
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFactory(private val module: RecentOriginalCacheDataSourceModule, private val daoPreferenceProvider: c_2<RecentOriginalPreferenceCacheDataAccessObject>, private val daoComicPreferenceProvider: c_2<RecentOriginalComicPreferenceCacheDataAccessObject>) : c_2<RecentOriginalCacheDataSource> {
     /**

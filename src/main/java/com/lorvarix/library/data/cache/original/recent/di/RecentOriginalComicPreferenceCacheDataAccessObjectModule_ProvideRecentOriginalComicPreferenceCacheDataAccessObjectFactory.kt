@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.original.recent.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalComicPreferenceCacheDataAccessObjectFactory(private val module: RecentOriginalComicPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<RecentOriginalComicPreferenceCacheDataAccessObject> {
     public override fun get(): RecentOriginalComicPreferenceCacheDataAccessObject {

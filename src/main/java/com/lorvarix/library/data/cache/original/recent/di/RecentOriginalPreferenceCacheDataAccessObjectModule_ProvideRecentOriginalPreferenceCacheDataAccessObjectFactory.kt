@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.original.recent.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class RecentOriginalPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalPreferenceCacheDataAccessObjectFactory(private val module: RecentOriginalPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<RecentOriginalPreferenceCacheDataAccessObject> {
     public override fun get(): RecentOriginalPreferenceCacheDataAccessObject {

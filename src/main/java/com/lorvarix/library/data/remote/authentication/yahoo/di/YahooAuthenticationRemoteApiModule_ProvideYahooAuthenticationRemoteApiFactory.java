@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.authentication.yahoo.di;
 
 import Xb.Preconditions;
 
-import cc.Factory;
+import dagger.internal.Factory;
 
 import com.lorvarix.library.data.remote.authentication.yahoo.YahooAuthenticationRemoteApi;
 

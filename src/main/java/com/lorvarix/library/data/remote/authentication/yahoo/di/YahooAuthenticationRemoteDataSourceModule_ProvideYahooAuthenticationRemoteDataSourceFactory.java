@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.remote.authentication.yahoo.di;
 
-import Ac.Provider;
+import javax.inject.Provider;
 
 import Xb.Preconditions;
 
-import cc.Factory;
+import dagger.internal.Factory;
 
 import com.lorvarix.library.data.remote.authentication.yahoo.YahooAuthenticationRemoteApi;
 import com.lorvarix.library.data.remote.authentication.yahoo.YahooAuthenticationRemoteDataSource;

@@ -5,11 +5,11 @@ import androidx.fragment.app.p0_2;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.DefaultComicAndEpisodesRemoteApi;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import server.Server;
 
@@ -18,17 +18,17 @@ import server.Server;
  * from the current server's base URL and the builder.
  */
 public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory
-        implements b_2 {
+        implements Factory {
     private final ComicAndEpisodesRemoteApiModule module;
 
-    private final a_2<Server> serverProvider;
+    private final Provider<Server> serverProvider;
 
-    private final a_2<z_2.b_2> builderProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
     public ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
             ComicAndEpisodesRemoteApiModule module,
-            a_2<Server> serverProvider,
-            a_2<z_2.b_2> builderProvider) {
+            Provider<Server> serverProvider,
+            Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -42,7 +42,7 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
     @Override
     public final Object get() {
         Server server = serverProvider.get();
-        z_2.b_2 builder = builderProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
         ComicAndEpisodesRemoteApiSpec spec = (ComicAndEpisodesRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/",
                 builder, ComicAndEpisodesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

@@ -3,23 +3,23 @@ package com.lorvarix.library.data.remote.comic.comicAndEpisodes.di;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesRemoteApi;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.DefaultComicAndEpisodesDataSource;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultComicAndEpisodesDataSource backed by the ComicAndEpisodesRemoteApi from
  * apiProvider. The data source class name has no "Remote" in it.
  */
 public final class ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory
-        implements b_2 {
+        implements Factory {
     private final ComicAndEpisodesRemoteDataSourceModule module;
 
-    private final a_2<ComicAndEpisodesRemoteApi> apiProvider;
+    private final Provider<ComicAndEpisodesRemoteApi> apiProvider;
 
     public ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
             ComicAndEpisodesRemoteDataSourceModule module,
-            a_2<ComicAndEpisodesRemoteApi> apiProvider) {
+            Provider<ComicAndEpisodesRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -5,11 +5,11 @@ import androidx.fragment.app.p0_2;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import server.Server;
 
@@ -18,11 +18,11 @@ import server.Server;
  * as in EpisodeRemoteApiModule's factory, on the "/v2/" path.
  */
 public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
-        implements b_2 {
+        implements Factory {
 
     private EpisodeRemoteApiActivityModule module;
-    private a_2<Server> serverProvider;
-    private a_2<z_2.b_2> builderProvider;
+    private Provider<Server> serverProvider;
+    private Provider<Retrofit.Builder> builderProvider;
 
     /**
      * Each call creates a new spec and a new wrapper, and nothing is cached.
@@ -30,7 +30,7 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
     @Override
     public final Object get() {
         Server server = serverProvider.get();
-        z_2.b_2 builder = builderProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
         EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
                 EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

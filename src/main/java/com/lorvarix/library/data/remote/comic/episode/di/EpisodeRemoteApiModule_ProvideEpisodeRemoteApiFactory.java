@@ -5,11 +5,11 @@ import androidx.fragment.app.p0_2;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import server.Server;
 
@@ -18,17 +18,17 @@ import server.Server;
  * server's base URL and the builder.
  */
 public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory
-        implements b_2 {
+        implements Factory {
     private final EpisodeRemoteApiModule module;
 
-    private final a_2<Server> serverProvider;
+    private final Provider<Server> serverProvider;
 
-    private final a_2<z_2.b_2> builderProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
     public EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
             EpisodeRemoteApiModule module,
-            a_2<Server> serverProvider,
-            a_2<z_2.b_2> builderProvider) {
+            Provider<Server> serverProvider,
+            Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -41,7 +41,7 @@ public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory
     @Override
     public final Object get() {
         Server server = serverProvider.get();
-        z_2.b_2 builder = builderProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
         EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
                 EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApi;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultEpisodeRemoteDataSource for EpisodeRemoteDataSourceActivityModule.
  */
 public final class EpisodeRemoteDataSourceActivityModule_ProvideEpisodeRemoteDataSourceFactory
-        implements b_2 {
+        implements Factory {
 
     private EpisodeRemoteDataSourceActivityModule module;
-    private a_2<EpisodeRemoteApi> apiProvider;
+    private Provider<EpisodeRemoteApi> apiProvider;
 
     /**
      * Each call wraps the current apiProvider result in a new data source.

@@ -3,21 +3,21 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApi;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultEpisodeRemoteDataSource backed by the EpisodeRemoteApi taken from apiProvider.
  */
 public final class EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory
-        implements b_2 {
+        implements Factory {
     private final EpisodeRemoteDataSourceModule module;
 
-    private final a_2<EpisodeRemoteApi> apiProvider;
+    private final Provider<EpisodeRemoteApi> apiProvider;
 
     public EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
-            EpisodeRemoteDataSourceModule module, a_2<EpisodeRemoteApi> apiProvider) {
+            EpisodeRemoteDataSourceModule module, Provider<EpisodeRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

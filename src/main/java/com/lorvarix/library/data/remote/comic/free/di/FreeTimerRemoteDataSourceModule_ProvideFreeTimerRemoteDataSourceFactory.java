@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.free.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.free.DefaultFreeTimerRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteApi;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the free-timer remote API in a data source. Nothing is cached, so each get() constructs a

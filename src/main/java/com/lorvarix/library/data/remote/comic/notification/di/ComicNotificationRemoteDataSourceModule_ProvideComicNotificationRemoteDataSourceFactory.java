@@ -5,21 +5,21 @@ import com.lorvarix.library.data.remote.comic.notification.DefaultComicNotificat
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the comic notification API in a DefaultComicNotificationRemoteDataSource, with one new
  * instance per call.
  */
-public final class ComicNotificationRemoteDataSourceModule_ProvideComicNotificationRemoteDataSourceFactory implements a_2 {
+public final class ComicNotificationRemoteDataSourceModule_ProvideComicNotificationRemoteDataSourceFactory implements Provider {
 
     private final ComicNotificationRemoteDataSourceModule module;
 
-    private final a_2<ComicNotificationRemoteApi> apiProvider;
+    private final Provider<ComicNotificationRemoteApi> apiProvider;
 
-    public ComicNotificationRemoteDataSourceModule_ProvideComicNotificationRemoteDataSourceFactory(ComicNotificationRemoteDataSourceModule comicNotificationRemoteDataSourceModule, a_2<ComicNotificationRemoteApi> provider) {
+    public ComicNotificationRemoteDataSourceModule_ProvideComicNotificationRemoteDataSourceFactory(ComicNotificationRemoteDataSourceModule comicNotificationRemoteDataSourceModule, Provider<ComicNotificationRemoteApi> provider) {
         this.module = comicNotificationRemoteDataSourceModule;
         this.apiProvider = provider;
     }
@@ -31,9 +31,9 @@ public final class ComicNotificationRemoteDataSourceModule_ProvideComicNotificat
         // null.
         ComicNotificationRemoteApi comicNotificationRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(comicNotificationRemoteDataSourceModule);
-        b_2.f(comicNotificationRemoteApi, "api");
+        Intrinsics.f(comicNotificationRemoteApi, "api");
         Objects.requireNonNull(DefaultComicNotificationRemoteDataSource.Companion);
-        b_2.f(comicNotificationRemoteApi, "api");
+        Intrinsics.f(comicNotificationRemoteApi, "api");
         return new DefaultComicNotificationRemoteDataSource(comicNotificationRemoteApi, null);
     }
 }

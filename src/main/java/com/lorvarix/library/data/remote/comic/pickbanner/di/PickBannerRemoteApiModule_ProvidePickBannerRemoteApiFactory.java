@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import server.Server;
 
-import tx.z_2;
+import retrofit2.Retrofit;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiCreator;
 
@@ -19,15 +19,15 @@ import api.ApiCreator;
  * Creates the pick banner API on the server's API host under "/v2/", the same base as the comic
  * notification API.
  */
-public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory implements a_2 {
+public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory implements Provider {
 
     private final PickBannerRemoteApiModule module;
 
-    private final a_2<Server> serverProvider;
+    private final Provider<Server> serverProvider;
 
-    private final a_2<z_2.b_2> builderProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
-    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule pickBannerRemoteApiModule, a_2<Server> provider, a_2<z_2.b_2> provider2) {
+    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule pickBannerRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
         this.module = pickBannerRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -37,17 +37,17 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
     public Object get() {
         PickBannerRemoteApiModule pickBannerRemoteApiModule = this.module;
         Server server = this.serverProvider.get();
-        z_2.b_2 builder = this.builderProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(pickBannerRemoteApiModule);
-        b_2.f(server, "server");
-        b_2.f(builder, "builder");
+        Intrinsics.f(server, "server");
+        Intrinsics.f(builder, "builder");
         DefaultPickBannerRemoteApi.Companion companion = DefaultPickBannerRemoteApi.Companion;
         // Companion is read above but only checked after the spec is created, so a missing
         // companion surfaces after create has already run. The text argument mirrors host plus
         // "/v2/" and should change with them.
         PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
-        b_2.f(spec, "spec");
+        Intrinsics.f(spec, "spec");
         return new DefaultPickBannerRemoteApi(spec, null);
     }
 }

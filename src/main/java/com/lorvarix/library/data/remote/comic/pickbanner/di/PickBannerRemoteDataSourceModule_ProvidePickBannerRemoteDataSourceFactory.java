@@ -5,21 +5,21 @@ import com.lorvarix.library.data.remote.comic.pickbanner.PickBannerRemoteApi;
 
 import java.util.Objects;
 
-import vs.a_2;
+import javax.inject.Provider;
 
-import yb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the pick banner API in a DefaultPickBannerRemoteDataSource. Every call builds a new data
  * source around whatever the provider returns.
  */
-public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataSourceFactory implements a_2 {
+public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataSourceFactory implements Provider {
 
     private final PickBannerRemoteDataSourceModule module;
 
-    private final a_2<PickBannerRemoteApi> apiProvider;
+    private final Provider<PickBannerRemoteApi> apiProvider;
 
-    public PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataSourceFactory(PickBannerRemoteDataSourceModule pickBannerRemoteDataSourceModule, a_2<PickBannerRemoteApi> provider) {
+    public PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataSourceFactory(PickBannerRemoteDataSourceModule pickBannerRemoteDataSourceModule, Provider<PickBannerRemoteApi> provider) {
         this.module = pickBannerRemoteDataSourceModule;
         this.apiProvider = provider;
     }
@@ -31,9 +31,9 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
         // null.
         PickBannerRemoteApi pickBannerRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(pickBannerRemoteDataSourceModule);
-        b_2.f(pickBannerRemoteApi, "api");
+        Intrinsics.f(pickBannerRemoteApi, "api");
         Objects.requireNonNull(DefaultPickBannerRemoteDataSource.Companion);
-        b_2.f(pickBannerRemoteApi, "api");
+        Intrinsics.f(pickBannerRemoteApi, "api");
         return new DefaultPickBannerRemoteDataSource(pickBannerRemoteApi, null);
     }
 }

@@ -4,18 +4,18 @@ import androidx.fragment.app.p0_2;
 
 import an.Server;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.preference.ComicPreferenceRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.preference.DefaultComicPreferenceRemoteApi;
 
 import java.util.Objects;
 
-import ky.Retrofit;
+import retrofit2.Retrofit;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the comic-preference remote API from server.apiUrl() with "/v2/", as the free-timer and

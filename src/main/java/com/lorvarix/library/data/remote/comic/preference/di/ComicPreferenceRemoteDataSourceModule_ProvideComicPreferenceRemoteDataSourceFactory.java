@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.preference.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.preference.ComicPreferenceRemoteApi;
 import com.lorvarix.library.data.remote.comic.preference.DefaultComicPreferenceRemoteDataSource;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the comic-preference remote API in a data source. No instance is kept, so every get()

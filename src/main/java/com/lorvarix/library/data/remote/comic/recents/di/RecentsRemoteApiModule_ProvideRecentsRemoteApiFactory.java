@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.remote.comic.recents.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory implements c_2 {
+public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory implements Provider {
   private final RecentsRemoteApiModule module;
 
-  private final c_2 factoryProvider;
+  private final Provider factoryProvider;
 
   public RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(RecentsRemoteApiModule module,
-      c_2 factoryProvider) {
+      Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -30,20 +30,20 @@ public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory impleme
   }
 
   public static RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory create(
-      RecentsRemoteApiModule module, a_2 factoryProvider) {
+      RecentsRemoteApiModule module, Provider factoryProvider) {
     // This overload wraps the a_2 argument with s_2.c before storing it.
-    return new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(module, s_2.c(factoryProvider));
+    return new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(module, Providers.c(factoryProvider));
   }
 
   public static RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory create(
-      RecentsRemoteApiModule module, c_2 factoryProvider) {
+      RecentsRemoteApiModule module, Provider factoryProvider) {
     return new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(module, factoryProvider);
   }
 
   public static RecentsRemoteApi provideRecentsRemoteApi(RecentsRemoteApiModule instance,
       RemoteApiFactory factory) {
     RecentsRemoteApi api = instance.provideRecentsRemoteApi(factory);
-    u_2.k(api);
+    Preconditions.k(api);
     return api;
   }
 }

@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.remote.comic.recents.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteApi;
 import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteDataSource;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory implements c_2 {
+public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory implements Provider {
   private final RecentsRemoteDataSourceModule module;
 
-  private final c_2 apiProvider;
+  private final Provider apiProvider;
 
   public RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(
-      RecentsRemoteDataSourceModule module, c_2 apiProvider) {
+      RecentsRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -30,20 +30,20 @@ public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceF
   }
 
   public static RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory create(
-      RecentsRemoteDataSourceModule module, a_2 apiProvider) {
+      RecentsRemoteDataSourceModule module, Provider apiProvider) {
     // Only this overload wraps its argument with s_2.c. The c_2 overload stores it unchanged.
-    return new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(module, s_2.c(apiProvider));
+    return new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(module, Providers.c(apiProvider));
   }
 
   public static RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory create(
-      RecentsRemoteDataSourceModule module, c_2 apiProvider) {
+      RecentsRemoteDataSourceModule module, Provider apiProvider) {
     return new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(module, apiProvider);
   }
 
   public static RecentsRemoteDataSource provideRecentsRemoteDataSource(
       RecentsRemoteDataSourceModule instance, RecentsRemoteApi api) {
     RecentsRemoteDataSource source = instance.provideRecentsRemoteDataSource(api);
-    u_2.k(source);
+    Preconditions.k(source);
     return source;
   }
 }

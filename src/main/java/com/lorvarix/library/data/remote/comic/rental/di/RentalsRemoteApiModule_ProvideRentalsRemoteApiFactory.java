@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.remote.comic.rental.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory implements c_2 {
+public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory implements Provider {
   private final RentalsRemoteApiModule module;
 
-  private final c_2 factoryProvider;
+  private final Provider factoryProvider;
 
   public RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(RentalsRemoteApiModule module,
-      c_2 factoryProvider) {
+      Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -29,12 +29,12 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
   }
 
   public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(
-      RentalsRemoteApiModule module, a_2 factoryProvider) {
-    return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(module, s_2.c(factoryProvider));
+      RentalsRemoteApiModule module, Provider factoryProvider) {
+    return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(module, Providers.c(factoryProvider));
   }
 
   public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(
-      RentalsRemoteApiModule module, c_2 factoryProvider) {
+      RentalsRemoteApiModule module, Provider factoryProvider) {
     return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(module, factoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
       RemoteApiFactory factory) {
     RentalsRemoteApi api = instance.provideRentalsRemoteApi(factory);
     // The module's result goes through u_2.k before it is returned.
-    u_2.k(api);
+    Preconditions.k(api);
     return api;
   }
 }

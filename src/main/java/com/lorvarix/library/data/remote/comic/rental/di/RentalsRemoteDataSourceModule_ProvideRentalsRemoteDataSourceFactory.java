@@ -1,26 +1,26 @@
 package com.lorvarix.library.data.remote.comic.rental.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteApi;
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteDataSource;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * This holds only the module and one provider. The data source is built from whatever
  * RentalsRemoteApi apiProvider yields at each get().
  */
-public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory implements c_2 {
+public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory implements Provider {
   private final RentalsRemoteDataSourceModule module;
 
-  private final c_2 apiProvider;
+  private final Provider apiProvider;
 
   public RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(
-      RentalsRemoteDataSourceModule module, c_2 apiProvider) {
+      RentalsRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -31,13 +31,13 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
   }
 
   public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(
-      RentalsRemoteDataSourceModule module, a_2 apiProvider) {
+      RentalsRemoteDataSourceModule module, Provider apiProvider) {
     // The a_2 form passes through s_2.c first. The c_2 form below stores the provider as given.
-    return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, s_2.c(apiProvider));
+    return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, Providers.c(apiProvider));
   }
 
   public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(
-      RentalsRemoteDataSourceModule module, c_2 apiProvider) {
+      RentalsRemoteDataSourceModule module, Provider apiProvider) {
     return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -48,7 +48,7 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
   public static RentalsRemoteDataSource provideRentalsRemoteDataSource(
       RentalsRemoteDataSourceModule instance, RentalsRemoteApi api) {
     RentalsRemoteDataSource source = instance.provideRentalsRemoteDataSource(api);
-    u_2.k(source);
+    Preconditions.k(source);
     return source;
   }
 }

@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.remote.comic.restriction.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory implements c_2 {
+public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory implements Provider {
   private final RestrictionsRemoteApiModule module;
 
-  private final c_2 factoryProvider;
+  private final Provider factoryProvider;
 
   public RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(
-      RestrictionsRemoteApiModule module, c_2 factoryProvider) {
+      RestrictionsRemoteApiModule module, Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -29,20 +29,20 @@ public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFacto
   }
 
   public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(
-      RestrictionsRemoteApiModule module, a_2 factoryProvider) {
+      RestrictionsRemoteApiModule module, Provider factoryProvider) {
     // This wraps a_2 with s_2.c, so both create overloads end up storing a c_2.
-    return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(module, s_2.c(factoryProvider));
+    return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(module, Providers.c(factoryProvider));
   }
 
   public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(
-      RestrictionsRemoteApiModule module, c_2 factoryProvider) {
+      RestrictionsRemoteApiModule module, Provider factoryProvider) {
     return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(module, factoryProvider);
   }
 
   public static RestrictionsRemoteApi provideRestrictionsRemoteApi(
       RestrictionsRemoteApiModule instance, RemoteApiFactory factory) {
     RestrictionsRemoteApi api = instance.provideRestrictionsRemoteApi(factory);
-    u_2.k(api);
+    Preconditions.k(api);
     return api;
   }
 }

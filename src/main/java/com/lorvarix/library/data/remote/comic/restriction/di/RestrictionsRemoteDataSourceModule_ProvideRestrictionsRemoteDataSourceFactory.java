@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.remote.comic.restriction.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteDataSource;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory implements c_2 {
+public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory implements Provider {
   private final RestrictionsRemoteDataSourceModule module;
 
-  private final c_2 apiProvider;
+  private final Provider apiProvider;
 
   public RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(
-      RestrictionsRemoteDataSourceModule module, c_2 apiProvider) {
+      RestrictionsRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -30,13 +30,13 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
   }
 
   public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(
-      RestrictionsRemoteDataSourceModule module, a_2 apiProvider) {
+      RestrictionsRemoteDataSourceModule module, Provider apiProvider) {
     // Only the a_2 overload converts its argument, through s_2.c.
-    return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(module, s_2.c(apiProvider));
+    return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(module, Providers.c(apiProvider));
   }
 
   public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(
-      RestrictionsRemoteDataSourceModule module, c_2 apiProvider) {
+      RestrictionsRemoteDataSourceModule module, Provider apiProvider) {
     return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -44,7 +44,7 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
       RestrictionsRemoteDataSourceModule instance, RestrictionsRemoteApi api) {
     RestrictionsRemoteDataSource source = instance.provideRestrictionsRemoteDataSource(api);
     // The module's result is passed to u_2.k before being returned.
-    u_2.k(source);
+    Preconditions.k(source);
     return source;
   }
 }

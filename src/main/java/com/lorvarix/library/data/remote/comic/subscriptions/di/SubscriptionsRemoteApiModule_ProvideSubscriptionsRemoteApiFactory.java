@@ -1,26 +1,26 @@
 package com.lorvarix.library.data.remote.comic.subscriptions.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
 /**
  * This produces a SubscriptionsRemoteApi from a module and a provider of RemoteApiFactory. It
  * holds no built API itself.
  */
-public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory implements c_2 {
+public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory implements Provider {
   private final SubscriptionsRemoteApiModule module;
 
-  private final c_2 factoryProvider;
+  private final Provider factoryProvider;
 
   public SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(
-      SubscriptionsRemoteApiModule module, c_2 factoryProvider) {
+      SubscriptionsRemoteApiModule module, Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -33,20 +33,20 @@ public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFac
   }
 
   public static SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory create(
-      SubscriptionsRemoteApiModule module, a_2 factoryProvider) {
+      SubscriptionsRemoteApiModule module, Provider factoryProvider) {
     // The a_2 overload converts its argument with s_2.c. The c_2 overload stores it unchanged.
-    return new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(module, s_2.c(factoryProvider));
+    return new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(module, Providers.c(factoryProvider));
   }
 
   public static SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory create(
-      SubscriptionsRemoteApiModule module, c_2 factoryProvider) {
+      SubscriptionsRemoteApiModule module, Provider factoryProvider) {
     return new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(module, factoryProvider);
   }
 
   public static SubscriptionsRemoteApi provideSubscriptionsRemoteApi(
       SubscriptionsRemoteApiModule instance, RemoteApiFactory factory) {
     SubscriptionsRemoteApi api = instance.provideSubscriptionsRemoteApi(factory);
-    u_2.k(api);
+    Preconditions.k(api);
     return api;
   }
 }

@@ -1,22 +1,22 @@
 package com.lorvarix.library.data.remote.comic.subscriptions.di;
 
-import Y5.u_2;
-import Ya.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDataSource;
 
-import di.c_2;
+import dagger.internal.Provider;
 
-import lf.a_2;
+import javax.inject.Provider;
 
-public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory implements c_2 {
+public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory implements Provider {
   private final SubscriptionsRemoteDataSourceModule module;
 
-  private final c_2 apiProvider;
+  private final Provider apiProvider;
 
   public SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(
-      SubscriptionsRemoteDataSourceModule module, c_2 apiProvider) {
+      SubscriptionsRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -29,13 +29,13 @@ public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemot
   }
 
   public static SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory create(
-      SubscriptionsRemoteDataSourceModule module, a_2 apiProvider) {
+      SubscriptionsRemoteDataSourceModule module, Provider apiProvider) {
     // This passes the a_2 through s_2.c, so the field always holds a c_2.
-    return new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(module, s_2.c(apiProvider));
+    return new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(module, Providers.c(apiProvider));
   }
 
   public static SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory create(
-      SubscriptionsRemoteDataSourceModule module, c_2 apiProvider) {
+      SubscriptionsRemoteDataSourceModule module, Provider apiProvider) {
     return new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -46,7 +46,7 @@ public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemot
   public static SubscriptionsRemoteDataSource provideSubscriptionsRemoteDataSource(
       SubscriptionsRemoteDataSourceModule instance, SubscriptionsRemoteApi api) {
     SubscriptionsRemoteDataSource source = instance.provideSubscriptionsRemoteDataSource(api);
-    u_2.k(source);
+    Preconditions.k(source);
     return source;
   }
 }

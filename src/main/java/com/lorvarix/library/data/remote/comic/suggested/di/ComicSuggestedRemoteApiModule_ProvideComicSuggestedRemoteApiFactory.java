@@ -4,18 +4,18 @@ import androidx.fragment.app.p0_2;
 
 import an.Server;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.suggested.DefaultComicSuggestedRemoteApi;
 
 import java.util.Objects;
 
-import ky.Retrofit;
+import retrofit2.Retrofit;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the suggested-comic remote API. Each get() returns a new DefaultComicSuggestedRemoteApi;

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.suggested.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteApi;
 import com.lorvarix.library.data.remote.comic.suggested.DefaultComicSuggestedRemoteDataSource;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the suggested-comic remote API in a data source. Nothing is cached, so each get() makes a

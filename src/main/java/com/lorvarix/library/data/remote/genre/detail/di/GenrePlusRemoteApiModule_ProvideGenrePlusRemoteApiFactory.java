@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-import am.b;
+import dagger.internal.Factory;
 
 import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteApi;
 
@@ -8,14 +8,14 @@ import retrofit2.Retrofit;
 
 import server.Server;
 
-import ym.a_2;
+import javax.inject.Provider;
 
-public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory implements b {
-    private final a_2 builderProvider;
+public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory implements Factory {
+    private final Provider builderProvider;
     private final GenrePlusRemoteApiModule module;
-    private final a_2 serverProvider;
+    private final Provider serverProvider;
 
-    public GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(GenrePlusRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+    public GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(GenrePlusRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -24,7 +24,7 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
     /**
      * Builds the factory around the two providers; neither provider is read until get() is called.
      */
-    public static GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory create(GenrePlusRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+    public static GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory create(GenrePlusRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         return new GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(module, serverProvider, builderProvider);
     }
 

@@ -1,17 +1,17 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-import am.b;
+import dagger.internal.Factory;
 
 import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteApi;
 import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteDataSource;
 
-import ym.a_2;
+import javax.inject.Provider;
 
-public final class GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory implements b {
-    private final a_2 apiProvider;
+public final class GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory implements Factory {
+    private final Provider apiProvider;
     private final GenrePlusRemoteDataSourceModule module;
 
-    public GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory(GenrePlusRemoteDataSourceModule module, a_2 apiProvider) {
+    public GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory(GenrePlusRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -19,7 +19,7 @@ public final class GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSou
     /**
      * Builds the factory around the provider; the API provider is not read until get() is called.
      */
-    public static GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory create(GenrePlusRemoteDataSourceModule module, a_2 apiProvider) {
+    public static GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory create(GenrePlusRemoteDataSourceModule module, Provider apiProvider) {
         return new GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSourceFactory(module, apiProvider);
     }
 

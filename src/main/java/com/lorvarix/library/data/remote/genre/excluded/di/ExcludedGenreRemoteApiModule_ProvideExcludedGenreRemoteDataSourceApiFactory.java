@@ -2,18 +2,18 @@ package com.lorvarix.library.data.remote.genre.excluded.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.genre.excluded.DefaultExcludedGenreRemoteApi;
 import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 import network.Server;
 
@@ -21,12 +21,12 @@ import network.Server;
  * Supplies a DefaultExcludedGenreRemoteApi wrapping a spec built from the server url and the
  * builder. Every get() builds a new instance; nothing is cached here.
  */
-public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements b_2 {
+public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements Factory {
     private final ExcludedGenreRemoteApiModule module;
-    private final a_2<Server> serverProvider;
-    private final a_2<z_2.b_2> builderProvider;
+    private final Provider<Server> serverProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
-    public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule, a_2<Server> provider, a_2<z_2.b_2> provider2) {
+    public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
         this.module = excludedGenreRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -36,13 +36,13 @@ public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSo
     public final Object get() {
         ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule = this.module;
         Server server = this.serverProvider.get();
-        z_2.b_2 builder = this.builderProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
         // Both providers are queried before this check, so a null module fails only after their
         // get() calls have run. The module is checked but never used.
         Objects.requireNonNull(excludedGenreRemoteApiModule);
         // null checks on the provided dependencies
-        c_2.j(server, "server");
-        c_2.j(builder, "builder");
+        Intrinsics.j(server, "server");
+        Intrinsics.j(builder, "builder");
         DefaultExcludedGenreRemoteApi.Companion companion = DefaultExcludedGenreRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
         ExcludedGenreRemoteApiSpec excludedGenreRemoteApiSpec = (ExcludedGenreRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

@@ -1,25 +1,25 @@
 package com.lorvarix.library.data.remote.genre.excluded.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.genre.excluded.DefaultExcludedGenreRemoteDataSource;
 import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultExcludedGenreRemoteDataSource over the api from apiProvider, with a new
  * instance on every get().
  */
-public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory implements b_2 {
+public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory implements Factory {
     private final ExcludedGenreRemoteDataSourceModule module;
-    private final a_2<ExcludedGenreRemoteApi> apiProvider;
+    private final Provider<ExcludedGenreRemoteApi> apiProvider;
 
-    public ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(ExcludedGenreRemoteDataSourceModule excludedGenreRemoteDataSourceModule, a_2<ExcludedGenreRemoteApi> provider) {
+    public ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(ExcludedGenreRemoteDataSourceModule excludedGenreRemoteDataSourceModule, Provider<ExcludedGenreRemoteApi> provider) {
         this.module = excludedGenreRemoteDataSourceModule;
         this.apiProvider = provider;
     }
@@ -32,7 +32,7 @@ public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemot
         // apiProvider.get() has run.
         Objects.requireNonNull(excludedGenreRemoteDataSourceModule);
         // null check on the provided dependency
-        c_2.j(excludedGenreRemoteApi, "api");
+        Intrinsics.j(excludedGenreRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultExcludedGenreRemoteDataSource.Companion);
         return new DefaultExcludedGenreRemoteDataSource(excludedGenreRemoteApi);

@@ -2,29 +2,29 @@ package com.lorvarix.library.data.remote.ranking.detail.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.ranking.detail.DefaultRankingDetailRemoteApi;
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultRankingDetailRemoteApi from the module, the server config and the builder given
  * at construction. It keeps no built instance, so every get() call returns a new API object.
  */
-public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory implements b_2 {
+public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory implements Factory {
      private final RankingDetailRemoteApiModule module;
-     private final a_2<config.ServerConfig> serverProvider;
-     private final a_2<z_2.b_2> builderProvider;
+     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<Retrofit.Builder> builderProvider;
 
-     public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(RankingDetailRemoteApiModule module, a_2<config.ServerConfig> serverProvider, a_2<z_2.b_2> builderProvider) {
+     public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(RankingDetailRemoteApiModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -38,10 +38,10 @@ public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFac
      public final Object get() {
           RankingDetailRemoteApiModule rankingDetailRemoteApiModule = this.module;
           config.ServerConfig server = this.serverProvider.get();
-          z_2.b_2 builder = this.builderProvider.get();
+          Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(rankingDetailRemoteApiModule);
-          c_2.j(server, "server");
-          c_2.j(builder, "builder");
+          Intrinsics.j(server, "server");
+          Intrinsics.j(builder, "builder");
           DefaultRankingDetailRemoteApi.Companion companion = DefaultRankingDetailRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
           RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) p0_2.d(server.getApiUrl(), "/v2/", builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

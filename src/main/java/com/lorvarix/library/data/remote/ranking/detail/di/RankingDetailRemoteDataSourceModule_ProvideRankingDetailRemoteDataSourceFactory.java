@@ -1,25 +1,25 @@
 package com.lorvarix.library.data.remote.ranking.detail.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.ranking.detail.DefaultRankingDetailRemoteDataSource;
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the API from apiProvider in a DefaultRankingDetailRemoteDataSource. Every get() call
  * returns a new data source.
  */
-public final class RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory implements b_2 {
+public final class RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory implements Factory {
      private final RankingDetailRemoteDataSourceModule module;
-     private final a_2<RankingDetailRemoteApi> apiProvider;
+     private final Provider<RankingDetailRemoteApi> apiProvider;
 
-     public RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(RankingDetailRemoteDataSourceModule module, a_2<RankingDetailRemoteApi> apiProvider) {
+     public RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(RankingDetailRemoteDataSourceModule module, Provider<RankingDetailRemoteApi> apiProvider) {
           this.module = module;
           this.apiProvider = apiProvider;
      }
@@ -31,7 +31,7 @@ public final class RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemot
           // A null module throws NullPointerException here, after the API has already been
           // fetched.
           Objects.requireNonNull(rankingDetailRemoteDataSourceModule);
-          c_2.j(api, "api");
+          Intrinsics.j(api, "api");
           Objects.requireNonNull(DefaultRankingDetailRemoteDataSource.Companion);
           return new DefaultRankingDetailRemoteDataSource(api);
      }

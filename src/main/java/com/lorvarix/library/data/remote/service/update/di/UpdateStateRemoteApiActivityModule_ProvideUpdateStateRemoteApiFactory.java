@@ -4,9 +4,9 @@ import server.Server;
 
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * Passes the server and Retrofit builder from its fields to the module on each get(). No
  * UpdateStateRemoteApi is kept between calls.
  */
-public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory implements b {
+public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory implements Factory {
   private final UpdateStateRemoteApiActivityModule module;
   
-  private final a_2 serverProvider;
+  private final Provider serverProvider;
   
-  private final a_2 builderProvider;
+  private final Provider builderProvider;
   
   @Override
   public UpdateStateRemoteApi get() {
@@ -28,13 +28,13 @@ public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteAp
     return provideUpdateStateRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
-  public UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory(UpdateStateRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory(UpdateStateRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
   }
   
-  public static UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public static UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     return new UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory(module, serverProvider, builderProvider);
   }
   

@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.service.update.di;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps the api from apiProvider into an UpdateStateRemoteDataSource through the module. The
  * factory stores nothing but its two constructor arguments.
  */
-public final class UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory implements b {
+public final class UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory implements Factory {
   private final UpdateStateRemoteDataSourceActivityModule module;
   
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
   
   @Override
   public UpdateStateRemoteDataSource get() {
@@ -22,12 +22,12 @@ public final class UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateR
     return provideUpdateStateRemoteDataSource(this.module, (UpdateStateRemoteApi)this.apiProvider.get());
   }
   
-  public UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory(UpdateStateRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory(UpdateStateRemoteDataSourceActivityModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
   
-  public static UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public static UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceActivityModule module, Provider apiProvider) {
     return new UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateRemoteDataSourceFactory(module, apiProvider);
   }
   

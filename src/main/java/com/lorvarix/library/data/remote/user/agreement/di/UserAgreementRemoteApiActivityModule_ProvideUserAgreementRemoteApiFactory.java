@@ -2,29 +2,29 @@ package com.lorvarix.library.data.remote.user.agreement.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultUserAgreementRemoteApi on the same getApiUrl() base and "/v2/" path as the user
  * API factory. Each get() call makes a new instance.
  */
-public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory implements b_2 {
+public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory implements Factory {
      private final UserAgreementRemoteApiActivityModule module;
-     private final a_2<config.ServerConfig> serverProvider;
-     private final a_2<z_2.b_2> builderProvider;
+     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<Retrofit.Builder> builderProvider;
 
-     public UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiActivityModule module, a_2<config.ServerConfig> serverProvider, a_2<z_2.b_2> builderProvider) {
+     public UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiActivityModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -38,10 +38,10 @@ public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemo
      public final Object get() {
           UserAgreementRemoteApiActivityModule userAgreementRemoteApiActivityModule = this.module;
           config.ServerConfig server = this.serverProvider.get();
-          z_2.b_2 builder = this.builderProvider.get();
+          Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(userAgreementRemoteApiActivityModule);
-          c_2.j(server, "server");
-          c_2.j(builder, "builder");
+          Intrinsics.j(server, "server");
+          Intrinsics.j(builder, "builder");
           DefaultUserAgreementRemoteApi.Companion companion = DefaultUserAgreementRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
           UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) p0_2.d(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

@@ -1,23 +1,23 @@
 package com.lorvarix.library.data.remote.user.agreement.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a UserAgreementRemoteApi in a new DefaultUserAgreementRemoteDataSource on every get()
  * call.
  */
-public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreementRemoteDataSourceFactory implements b_2 {
+public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreementRemoteDataSourceFactory implements Factory {
      private UserAgreementRemoteDataSourceActivityModule module;
-     private a_2<UserAgreementRemoteApi> apiProvider;
+     private Provider<UserAgreementRemoteApi> apiProvider;
 
      @Override
      public final Object get() {
@@ -25,7 +25,7 @@ public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreem
           UserAgreementRemoteApi api = this.apiProvider.get();
           // A null module throws NullPointerException, even though the API was already fetched.
           Objects.requireNonNull(userAgreementRemoteDataSourceActivityModule);
-          c_2.j(api, "api");
+          Intrinsics.j(api, "api");
           Objects.requireNonNull(DefaultUserAgreementRemoteDataSource.Companion);
           return new DefaultUserAgreementRemoteDataSource(api);
      }

@@ -4,9 +4,9 @@ import server.Server;
 
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * Feeds the server and builder from its fields to the activity-scoped module on every get().
  * Nothing is remembered between calls.
  */
-public final class UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory implements b {
+public final class UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory implements Factory {
   private final UserBalanceRemoteApiActivityModule module;
   
-  private final a_2 serverProvider;
+  private final Provider serverProvider;
   
-  private final a_2 builderProvider;
+  private final Provider builderProvider;
   
   @Override
   public UserBalanceRemoteApi get() {
@@ -28,13 +28,13 @@ public final class UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteAp
     return provideUserBalanceRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
-  public UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
   }
   
-  public static UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiActivityModule module, a_2 serverProvider, a_2 builderProvider) {
+  public static UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
     return new UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory(module, serverProvider, builderProvider);
   }
   

@@ -4,9 +4,9 @@ import server.Server;
 
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * Same steps as the activity variant, but it calls UserBalanceRemoteApiModule. Each get() builds
  * through the module again.
  */
-public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory implements b {
+public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory implements Factory {
   private final UserBalanceRemoteApiModule module;
   
-  private final a_2 serverProvider;
+  private final Provider serverProvider;
   
-  private final a_2 builderProvider;
+  private final Provider builderProvider;
   
   @Override
   public UserBalanceRemoteApi get() {
@@ -27,13 +27,13 @@ public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory
     return provideUserBalanceRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
-  public UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+  public UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
   }
   
-  public static UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiModule module, a_2 serverProvider, a_2 builderProvider) {
+  public static UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     return new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(module, serverProvider, builderProvider);
   }
   

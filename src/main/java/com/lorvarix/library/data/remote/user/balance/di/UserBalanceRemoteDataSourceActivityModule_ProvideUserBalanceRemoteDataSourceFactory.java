@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.user.balance.di;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 /**
  * Passes the api from apiProvider to the activity-scoped module on every get(). The constructor
  * stores its arguments unchecked.
  */
-public final class UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory implements b {
+public final class UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory implements Factory {
   private final UserBalanceRemoteDataSourceActivityModule module;
   
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
   
   @Override
   public UserBalanceRemoteDataSource get() {
@@ -22,12 +22,12 @@ public final class UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceR
     return provideUserBalanceRemoteDataSource(this.module, (UserBalanceRemoteApi)this.apiProvider.get());
   }
   
-  public UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory(UserBalanceRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory(UserBalanceRemoteDataSourceActivityModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
   
-  public static UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceActivityModule module, a_2 apiProvider) {
+  public static UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceActivityModule module, Provider apiProvider) {
     return new UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceRemoteDataSourceFactory(module, apiProvider);
   }
   

@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.user.balance.di;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 
-import pc.b;
+import dagger.internal.Factory;
 
-import qc.a_2;
+import javax.inject.Provider;
 
 /**
  * Calls UserBalanceRemoteDataSourceModule rather than the activity module. Otherwise each get()
  * reads the api and asks the module again.
  */
-public final class UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory implements b {
+public final class UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory implements Factory {
   private final UserBalanceRemoteDataSourceModule module;
   
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
   
   @Override
   public UserBalanceRemoteDataSource get() {
@@ -22,12 +22,12 @@ public final class UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDat
     return provideUserBalanceRemoteDataSource(this.module, (UserBalanceRemoteApi)this.apiProvider.get());
   }
   
-  public UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(UserBalanceRemoteDataSourceModule module, a_2 apiProvider) {
+  public UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(UserBalanceRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
   
-  public static UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceModule module, a_2 apiProvider) {
+  public static UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceModule module, Provider apiProvider) {
     return new UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(module, apiProvider);
   }
   

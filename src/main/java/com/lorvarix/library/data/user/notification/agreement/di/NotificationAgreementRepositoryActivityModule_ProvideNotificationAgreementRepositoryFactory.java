@@ -1,23 +1,23 @@
 package com.lorvarix.library.data.user.notification.agreement.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultNotificationAgreementRepository from the remote source; the module is read only
  * for its null check.
  */
-public final class NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory implements b_2 {
+public final class NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory implements Factory {
     private NotificationAgreementRepositoryActivityModule module;
-    private a_2<NotificationAgreementRemoteDataSource> remoteProvider;
+    private Provider<NotificationAgreementRemoteDataSource> remoteProvider;
 
     @Override
     public Object get() {
@@ -26,7 +26,7 @@ public final class NotificationAgreementRepositoryActivityModule_ProvideNotifica
         NotificationAgreementRemoteDataSource remote = this.remoteProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(remote, "remote");
+        Intrinsics.j(remote, "remote");
         Objects.requireNonNull(DefaultNotificationAgreementRepository.Companion);
 
         return new DefaultNotificationAgreementRepository(remote);

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.user.notification.agreement.di
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Agreement data comes only from the remote source; no cache provider is injected.

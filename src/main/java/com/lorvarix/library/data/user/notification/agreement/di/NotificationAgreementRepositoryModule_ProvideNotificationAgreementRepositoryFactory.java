@@ -1,25 +1,25 @@
 package com.lorvarix.library.data.user.notification.agreement.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Same construction as the activity-module factory, but bound to
  * NotificationAgreementRepositoryModule; the module contributes only a null check.
  */
-public final class NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory implements b_2 {
+public final class NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory implements Factory {
     private final NotificationAgreementRepositoryModule module;
-    private final a_2<NotificationAgreementRemoteDataSource> remoteProvider;
+    private final Provider<NotificationAgreementRemoteDataSource> remoteProvider;
 
-    public NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory(NotificationAgreementRepositoryModule module, a_2<NotificationAgreementRemoteDataSource> remoteProvider) {
+    public NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory(NotificationAgreementRepositoryModule module, Provider<NotificationAgreementRemoteDataSource> remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -31,7 +31,7 @@ public final class NotificationAgreementRepositoryModule_ProvideNotificationAgre
         NotificationAgreementRemoteDataSource remote = this.remoteProvider.get();
 
         Objects.requireNonNull(module);
-        c_2.j(remote, "remote");
+        Intrinsics.j(remote, "remote");
         Objects.requireNonNull(DefaultNotificationAgreementRepository.Companion);
 
         // A new repository on every call.

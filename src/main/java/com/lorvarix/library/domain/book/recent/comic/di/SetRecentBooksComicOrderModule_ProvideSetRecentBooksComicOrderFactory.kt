@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.book.recent.comic.di
 
 import com.lorvarix.library.data.book.recent.comic.RecentBooksComicRepository
 import com.lorvarix.library.domain.book.recent.comic.DefaultSetRecentBooksComicOrder
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 /**
  * Every get() builds a new DefaultSetRecentBooksComicOrder, so callers never share one instance.

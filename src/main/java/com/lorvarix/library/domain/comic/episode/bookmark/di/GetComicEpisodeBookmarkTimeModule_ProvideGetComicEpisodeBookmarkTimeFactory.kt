@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkTime
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class GetComicEpisodeBookmarkTimeModule_ProvideGetComicEpisodeBookmarkTimeFactory(
     private val module: GetComicEpisodeBookmarkTimeModule,

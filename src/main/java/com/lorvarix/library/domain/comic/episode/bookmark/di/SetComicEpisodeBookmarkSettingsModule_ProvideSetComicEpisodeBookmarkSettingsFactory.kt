@@ -2,9 +2,9 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkSettings
-import pc.b
+import dagger.internal.Factory as b
 import provider.StateProvider
-import qc.a_2
+import javax.inject.Provider as a_2
 
 class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettingsFactory(
     private val module: SetComicEpisodeBookmarkSettingsModule,

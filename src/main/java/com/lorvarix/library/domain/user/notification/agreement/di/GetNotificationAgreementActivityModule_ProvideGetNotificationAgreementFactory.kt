@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.user.notification.agreement.di
 import c6.l_2
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
 import com.lorvarix.library.domain.user.notification.agreement.DefaultGetNotificationAgreement
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 public class GetNotificationAgreementActivityModule_ProvideGetNotificationAgreementFactory(
   private val module: GetNotificationAgreementActivityModule,

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.notification.agreement.di
 
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class SetNotificationAgreementModule_ProvideSetNotificationAgreementFactory(
     private val module: SetNotificationAgreementModule,

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.book.recent.comic.di
 import com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory : c_2<RecentBooksComicCacheDataSource> {
   private lateinit var module: RecentBooksComicCacheDataSourceModule

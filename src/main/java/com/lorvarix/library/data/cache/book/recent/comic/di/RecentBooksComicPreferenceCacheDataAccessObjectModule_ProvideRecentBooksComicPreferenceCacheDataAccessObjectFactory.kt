@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.book.recent.comic.di
 
-import Y5.u_2
+import dagger.internal.Preconditions as u_2
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.c_2
+import dagger.internal.Provider as c_2
 
 public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory : c_2<RecentBooksComicPreferenceCacheDataAccessObject> {
   private lateinit var module: RecentBooksComicPreferenceCacheDataAccessObjectModule

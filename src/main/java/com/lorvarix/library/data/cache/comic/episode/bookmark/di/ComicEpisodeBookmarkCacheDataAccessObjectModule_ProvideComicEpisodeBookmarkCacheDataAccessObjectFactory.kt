@@ -2,8 +2,8 @@ package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class ComicEpisodeBookmarkCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkCacheDataAccessObjectFactory(
     private val module: ComicEpisodeBookmarkCacheDataAccessObjectModule,

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.cache.core.database.play.di
 import android.app.Application
 import androidx.room.Room
 import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
-import pc.b
-import qc.a_2
+import dagger.internal.Factory as b
+import javax.inject.Provider as a_2
 
 class PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(
     applicationProvider: Fb.b

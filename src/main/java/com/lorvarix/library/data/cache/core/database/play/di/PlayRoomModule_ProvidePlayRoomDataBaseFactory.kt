@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.core.database.play.di
 
 import android.app.Application
-import di.c_2
+import dagger.internal.Provider as c_2
 
 class PlayRoomModule_ProvidePlayRoomDataBaseFactory(private val applicationProvider: c_2<*>) : c_2<Any> {
     /**

@@ -4,18 +4,18 @@ import androidx.fragment.app.p0_2;
 
 import an.Server;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.DefaultPickBannerRemoteApi;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.Retrofit;
+import retrofit2.Retrofit;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the pick-banner remote API from server.apiUrl() with "/v2/", matching the free-timer and

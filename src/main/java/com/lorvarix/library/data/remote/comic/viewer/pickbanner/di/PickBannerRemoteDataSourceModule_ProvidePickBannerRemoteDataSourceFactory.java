@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.viewer.pickbanner.di;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.DefaultPickBannerRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteApi;
 
 import java.util.Objects;
 
-import mt.Provider;
+import javax.inject.Provider;
 
-import ns.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the pick-banner remote API in a data source. It keeps no instance, so every get() builds a

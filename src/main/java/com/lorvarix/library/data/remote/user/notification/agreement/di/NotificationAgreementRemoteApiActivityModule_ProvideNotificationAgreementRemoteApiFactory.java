@@ -2,35 +2,35 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultNotificationAgreementRemoteApi. Every get() call returns a new instance.
  */
-public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificationAgreementRemoteApiFactory implements b_2 {
+public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificationAgreementRemoteApiFactory implements Factory {
      private NotificationAgreementRemoteApiActivityModule module;
-     private a_2<config.ServerConfig> serverProvider;
-     private a_2<z_2.b_2> builderProvider;
+     private Provider<config.ServerConfig> serverProvider;
+     private Provider<Retrofit.Builder> builderProvider;
 
      @Override
      public final Object get() {
           NotificationAgreementRemoteApiActivityModule notificationAgreementRemoteApiActivityModule = this.module;
           config.ServerConfig server = this.serverProvider.get();
-          z_2.b_2 builder = this.builderProvider.get();
+          Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(notificationAgreementRemoteApiActivityModule);
-          c_2.j(server, "server");
-          c_2.j(builder, "builder");
+          Intrinsics.j(server, "server");
+          Intrinsics.j(builder, "builder");
           // The spec below uses getNotificationApiUrl(), not getApiUrl(). It resolves against the
           // notification URL, while the user and ranking specs use the general API URL.
           DefaultNotificationAgreementRemoteApi.Companion companion = DefaultNotificationAgreementRemoteApi.Companion;

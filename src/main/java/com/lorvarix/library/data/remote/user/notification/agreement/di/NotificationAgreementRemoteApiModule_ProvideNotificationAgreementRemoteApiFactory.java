@@ -2,29 +2,29 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
 import androidx.fragment.app.p0_2;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApiSpec;
 
 import java.util.Objects;
 
-import ky.z_2;
+import retrofit2.Retrofit;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Same construction as the Activity variant: the notification URL plus "/v2/". Keep both in step,
  * or the two factories build specs against different paths.
  */
-public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory implements b_2 {
+public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory implements Factory {
      private final NotificationAgreementRemoteApiModule module;
-     private final a_2<config.ServerConfig> serverProvider;
-     private final a_2<z_2.b_2> builderProvider;
+     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<Retrofit.Builder> builderProvider;
 
-     public NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiModule module, a_2<config.ServerConfig> serverProvider, a_2<z_2.b_2> builderProvider) {
+     public NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -38,10 +38,10 @@ public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgree
      public final Object get() {
           NotificationAgreementRemoteApiModule notificationAgreementRemoteApiModule = this.module;
           config.ServerConfig server = this.serverProvider.get();
-          z_2.b_2 builder = this.builderProvider.get();
+          Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(notificationAgreementRemoteApiModule);
-          c_2.j(server, "server");
-          c_2.j(builder, "builder");
+          Intrinsics.j(server, "server");
+          Intrinsics.j(builder, "builder");
           // The base here is getNotificationApiUrl(), unlike the user API factories, which read
           // getApiUrl().
           DefaultNotificationAgreementRemoteApi.Companion companion = DefaultNotificationAgreementRemoteApi.Companion;

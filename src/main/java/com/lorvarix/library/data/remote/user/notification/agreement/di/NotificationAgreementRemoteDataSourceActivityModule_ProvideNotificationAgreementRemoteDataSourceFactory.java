@@ -1,23 +1,23 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a NotificationAgreementRemoteApi in a DefaultNotificationAgreementRemoteDataSource,
  * building a new one on each get() call.
  */
-public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNotificationAgreementRemoteDataSourceFactory implements b_2 {
+public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNotificationAgreementRemoteDataSourceFactory implements Factory {
      private NotificationAgreementRemoteDataSourceActivityModule module;
-     private a_2<NotificationAgreementRemoteApi> apiProvider;
+     private Provider<NotificationAgreementRemoteApi> apiProvider;
 
      @Override
      public final Object get() {
@@ -26,7 +26,7 @@ public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNo
           // A null module throws NullPointerException here. The API fetch above has already run by
           // then.
           Objects.requireNonNull(notificationAgreementRemoteDataSourceActivityModule);
-          c_2.j(api, "api");
+          Intrinsics.j(api, "api");
           Objects.requireNonNull(DefaultNotificationAgreementRemoteDataSource.Companion);
           return new DefaultNotificationAgreementRemoteDataSource(api);
      }

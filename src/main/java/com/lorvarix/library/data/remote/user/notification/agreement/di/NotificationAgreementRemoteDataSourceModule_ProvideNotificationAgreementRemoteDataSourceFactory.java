@@ -1,25 +1,25 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-import cc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
 import java.util.Objects;
 
-import mt.a_2;
+import javax.inject.Provider;
 
-import ns.b_2;
+import dagger.internal.Factory;
 
 /**
  * Same wiring as the Activity data source factory: both wrap a NotificationAgreementRemoteApi in a
  * DefaultNotificationAgreementRemoteDataSource.
  */
-public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory implements b_2 {
+public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory implements Factory {
      private final NotificationAgreementRemoteDataSourceModule module;
-     private final a_2<NotificationAgreementRemoteApi> apiProvider;
+     private final Provider<NotificationAgreementRemoteApi> apiProvider;
 
-     public NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceModule module, a_2<NotificationAgreementRemoteApi> apiProvider) {
+     public NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceModule module, Provider<NotificationAgreementRemoteApi> apiProvider) {
           this.module = module;
           this.apiProvider = apiProvider;
      }
@@ -32,7 +32,7 @@ public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificati
           NotificationAgreementRemoteDataSourceModule notificationAgreementRemoteDataSourceModule = this.module;
           NotificationAgreementRemoteApi api = this.apiProvider.get();
           Objects.requireNonNull(notificationAgreementRemoteDataSourceModule);
-          c_2.j(api, "api");
+          Intrinsics.j(api, "api");
           // Throws NullPointerException on a null companion before the data source is constructed.
           Objects.requireNonNull(DefaultNotificationAgreementRemoteDataSource.Companion);
           return new DefaultNotificationAgreementRemoteDataSource(api);

@@ -1,0 +1,87 @@
+#!/usr/bin/env python3
+"""Compile check for files that are not in the build yet, without touching target/.
+
+  python3 build/check.py [-o DIR] PATH_OR_GLOB...
+
+Paths and globs are relative to src/main/java (stubs/... and absolute paths also work). The files
+are compiled (Kotlin first, seeing the Java files; then javac) against the classes of the last
+full build (target/classes, read only) and the library class path, with R generated afresh from
+src/main/res by aapt. Errors go to standard output; the last line counts them by file.
+Run `mvn -q compile` once before (the lead does; target/classpath.txt must exist).
+"""
+import collections, glob, os, re, shutil, subprocess, sys, tempfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, 'target')
+SRC = os.path.join(ROOT, 'src/main/java')
+sys.path.insert(0, os.path.join(ROOT, 'build'))
+
+
+def main():
+    args = sys.argv[1:]
+    out = None
+    if args[:1] == ['-o']:
+        out, args = args[1], args[2:]
+    work = out or tempfile.mkdtemp(prefix='check-')
+    src = os.path.join(work, 'src')
+    shutil.rmtree(src, ignore_errors=True)
+    files = set()
+    for a in args:
+        base = a if os.path.isabs(a) or a.startswith('stubs/') else os.path.join(SRC, a)
+        if a.startswith('stubs/'):
+            base = os.path.join(ROOT, a)
+        files |= {f for f in glob.glob(base, recursive=True) if f.endswith(('.kt', '.java'))}
+    for f in files:
+        rel = os.path.relpath(f, SRC) if f.startswith(SRC) else os.path.relpath(f, ROOT)
+        dst = os.path.join(src, rel)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        shutil.copy2(f, dst)
+    # R from the current resources
+    rdir = os.path.join(work, 'r')
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
+    import prepare
+    aars = sorted(glob.glob(os.path.join(T, 'aars/*.aar')))
+    res_dirs, packages = prepare.prepare_aar_res(aars)  # cached in target/aar-res
+    prepare.prepare_aar_res = lambda _: (res_dirs, packages)
+    prepare.T = work
+    prepare.ROOT = ROOT
+    prepare.package_resources(aars)
+    rdir = os.path.join(work, 'generated-sources/r')
+    classes = os.path.join(work, 'classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    os.makedirs(classes)
+    cp = [os.path.join(T, 'classes')] + open(os.path.join(T, 'classpath.txt')).read().strip().split(os.pathsep)
+    errors = []
+    kt = [f for f in glob.glob(os.path.join(src, '**/*.kt'), recursive=True)]
+    if kt:
+        jars = glob.glob(os.path.join(T, 'kotlinc/*.jar'))
+        plugins = [j for j in jars if 'compose-compiler-plugin' in j or 'parcelize-compiler' in j]
+        compiler = [j for j in jars if j not in plugins]
+        cmd = ['java', '-Xmx' + os.environ.get('CHECK_HEAP', '2g'), '-Xss16m', '-cp', os.pathsep.join(compiler),
+               'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
+               '-nowarn', '-Xjvm-default=all-compatibility', '-d', classes, '-cp', os.pathsep.join(cp)]
+        cmd += ['-Xplugin=' + p for p in plugins] + [src, rdir]
+        r = subprocess.run(cmd, capture_output=True, text=True)
+        errors += [l for l in (r.stdout + r.stderr).splitlines()]
+    java = glob.glob(os.path.join(src, '**/*.java'), recursive=True) + \
+        glob.glob(os.path.join(rdir, '**/*.java'), recursive=True)
+    if java:
+        argfile = os.path.join(work, 'javac.args')
+        open(argfile, 'w').write('\n'.join(java))
+        cmd = ['javac', '-J-Xmx' + os.environ.get('CHECK_HEAP', '2g'), '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8',
+               '-d', classes, '-cp', os.pathsep.join([classes] + cp), '@' + argfile]
+        r = subprocess.run(cmd, capture_output=True, text=True)
+        errors += [l for l in (r.stdout + r.stderr).splitlines()]
+    count = collections.Counter()
+    for l in errors:
+        m = re.match(r'(?:e: file://)?(/[^:]+\.(?:kt|java)):\d+(?::\d+)?:? error', l) or \
+            re.match(r'e: file://(/[^:]+\.kt)', l)
+        if m:
+            count[os.path.relpath(m.group(1), src)] += 1
+        print(l.replace(src + '/', ''))
+    print('errors by file:', dict(count.most_common()) if count else 'none', f'({sum(count.values())} in all)')
+
+
+if __name__ == '__main__':
+    main()
