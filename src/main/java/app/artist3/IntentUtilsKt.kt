@@ -24,20 +24,20 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import lists.CompactList
 
-fun Intent.getStringArg(key: ValueProvider<String>): String? {
+fun Intent.getStringArg(key: ValueProvider): String? {
     // An extra takes precedence over a query parameter of the same name in the data URI.
     return getStringExtra(key.value) ?: data?.getQueryParameter(key.value)
 }
 
-fun Intent.getBooleanArg(key: ValueProvider<String>): Boolean {
+fun Intent.getBooleanArg(key: ValueProvider): Boolean {
     return getBooleanExtra(key.value, false)
 }
 
-fun Intent.putBooleanArg(key: ValueProvider<String>, boolean: Boolean) {
+fun Intent.putBooleanArg(key: ValueProvider, boolean: Boolean) {
     putExtra(key.value, boolean)
 }
 
-fun Intent.putQueryString(key: ValueProvider<String>, value: String) {
+fun Intent.putQueryString(key: ValueProvider, value: String) {
     // Without a data URI the value is stored as an extra. Otherwise the query is rebuilt with this
     // key first, replacing any old value. Other names keep only their first value.
     data.let { uri ->
@@ -53,11 +53,11 @@ fun Intent.putQueryString(key: ValueProvider<String>, value: String) {
     }
 }
 
-fun Intent.getParcelableArg(key: ValueProvider<Parcelable>): Parcelable? {
+fun Intent.getParcelableArg(key: ValueProvider): Parcelable? {
     return getParcelableExtra(key.value)
 }
 
-fun Intent.putParcelableArg(key: ValueProvider<Parcelable>, value: Parcelable) {
+fun Intent.putParcelableArg(key: ValueProvider, value: Parcelable) {
     putExtra(key.value, value)
 }
 

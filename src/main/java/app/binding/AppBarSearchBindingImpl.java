@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.lorvarix.comics.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -32,7 +32,7 @@ public final class AppBarTextFieldBinding extends EditFieldBinding {
         sViewsWithIds.put(2131364127, 4);
     }
 
-    public final DefaultToolbarBinding toolbar;
+    public final ToolbarBinding3 toolbar;
 
     /**
      * Starts with every bit set, so pending bindings are reported before the constructor's
@@ -53,7 +53,7 @@ public final class AppBarTextFieldBinding extends EditFieldBinding {
         // the constructor.
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
-        this.toolbar = (DefaultToolbarBinding) bindings[2];
+        this.toolbar = (ToolbarBinding3) bindings[2];
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();

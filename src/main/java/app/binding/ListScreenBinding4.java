@@ -55,7 +55,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
       Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[1], (LdsError) bindings[6],
         (LoadingIndicatorBinding) bindings[8], (RecyclerView) bindings[4],
-        (SwipeRefreshLayout) bindings[3], (DefaultToolbarBinding) bindings[7]
+        (SwipeRefreshLayout) bindings[3], (ToolbarBinding3) bindings[7]
         );
     LdsEmpty oldValue;
     this.appBar.setTag(null);
@@ -139,7 +139,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
       case 1 :
         return onChangeViewModelError(((LiveData<CoroutineState.Error>) object), fieldId);
       case 2 :
-        return onChangeToolbarBinding(((DefaultToolbarBinding) object), fieldId);
+        return onChangeToolbarBinding(((ToolbarBinding3) object), fieldId);
       case 3 :
         return onChangeLoadingBinding(((LoadingIndicatorBinding) object), fieldId);
       case 4 :
@@ -173,7 +173,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
     return false;
   }
 
-  private boolean onChangeToolbarBinding(DefaultToolbarBinding ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(ToolbarBinding3 ToolbarBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;

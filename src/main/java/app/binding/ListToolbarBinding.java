@@ -47,7 +47,7 @@ public final class ListToolbarBinding extends ToolbarHostBinding {
   }
 
   private ListToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (DefaultToolbarBinding) bindings[2]);
+    super(bindingComponent, root, (ToolbarBinding3) bindings[2]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.appBar = (AppBarLayout) bindings[1];
     this.appBar.setTag(null);
@@ -97,12 +97,12 @@ public final class ListToolbarBinding extends ToolbarHostBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbarBinding(((DefaultToolbarBinding) object), fieldId);
+        return onChangeToolbarBinding(((ToolbarBinding3) object), fieldId);
     }
     return false;
   }
 
-  private boolean onChangeToolbarBinding(DefaultToolbarBinding ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(ToolbarBinding3 ToolbarBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

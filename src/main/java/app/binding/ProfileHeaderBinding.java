@@ -42,7 +42,7 @@ public final class ProfileHeaderBinding extends TextStatsBinding {
 
     public final android.view.View divider2;
 
-    public final DefaultToolbarBinding toolbar;
+    public final ToolbarBinding3 toolbar;
 
     /**
      * Starts with every bit set, so pending bindings are reported even before the constructor's
@@ -61,7 +61,7 @@ public final class ProfileHeaderBinding extends TextStatsBinding {
         this.date.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.toolbar = (DefaultToolbarBinding) bindings[7];
+        this.toolbar = (ToolbarBinding3) bindings[7];
         setContainedBinding(this.toolbar);
         this.title2 = (MaterialTextView) bindings[2];
         this.title2.setTag(null);

@@ -18,10 +18,10 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final CircularProgressIndicator progress;
-    public final DefaultToolbarBinding toolbarBinding;
+    public final ToolbarBinding3 toolbarBinding;
     public final MaterialTextView title;
 
-    public ProgressToolbarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CircularProgressIndicator progress, DefaultToolbarBinding toolbarBinding, MaterialTextView title) {
+    public ProgressToolbarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CircularProgressIndicator progress, ToolbarBinding3 toolbarBinding, MaterialTextView title) {
         // Reserves one local observable field.
         super((Object) bindingComponent, root, 1);
         this.appBar = appBar;

@@ -33,10 +33,10 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
     /**
      * Holds the constructor's toolbar argument.
      */
-    public final DefaultToolbarBinding toolbarBinding;
+    public final ToolbarBinding3 toolbarBinding;
     public final MaterialTextView value;
 
-    public SettingsRowBinding(DataBindingComponent bindingComponent, View root, View topDivider, MaterialTextView title, MaterialTextView subtitle, View middleDivider, MaterialTextView label, MaterialTextView value, View separator, SwitchMaterial toggle, View bottomDivider, DefaultToolbarBinding toolbar) {
+    public SettingsRowBinding(DataBindingComponent bindingComponent, View root, View topDivider, MaterialTextView title, MaterialTextView subtitle, View middleDivider, MaterialTextView label, MaterialTextView value, View separator, SwitchMaterial toggle, View bottomDivider, ToolbarBinding3 toolbar) {
         // Reserves two local observable fields.
         super((Object) bindingComponent, root, 2);
         this.topDivider = topDivider;

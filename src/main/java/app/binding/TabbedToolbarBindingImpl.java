@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.lorvarix.comics.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public final class TabbedToolbarBindingImpl extends AppBarTabsBinding2 {
         sViewsWithIds.put(R.id.viewPager, 4);
     }
 
-    public TabbedToolbarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appbar, TabLayout tabLayout, ViewPager2 viewPager, CoordinatorLayout parent, DefaultToolbarBinding toolbar) {
+    public TabbedToolbarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appbar, TabLayout tabLayout, ViewPager2 viewPager, CoordinatorLayout parent, ToolbarBinding3 toolbar) {
         super(bindingComponent, root, appbar, tabLayout, viewPager, parent, toolbar);
     }
 

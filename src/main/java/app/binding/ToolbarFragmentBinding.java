@@ -26,7 +26,7 @@ public final class ToolbarFragmentBinding extends PlainDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final AppBarLayout appBar;
-    public final DefaultToolbarBinding toolbarBinding;
+    public final ToolbarBinding3 toolbarBinding;
     /**
      * Any nonzero value means work is pending. The constructor's invalidateAll replaces this with
      * 1.
@@ -47,7 +47,7 @@ public final class ToolbarFragmentBinding extends PlainDataBinding {
         coordinator.setTag(null);
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
-        this.toolbarBinding = (DefaultToolbarBinding) bindings[2];
+        this.toolbarBinding = (ToolbarBinding3) bindings[2];
         // Registering the child lets this binding drive the child's rebinding.
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);

@@ -106,7 +106,6 @@ import app.artist.detail2.ArtistFragment as ArtistFragmentLegacy
 import app.splash.ObleRiaSplashAdSize
 import app.splash.ReminderSource
 import app.splash.SplashFragment
-import app.splash.SplashIntentKey
 import app.tags2.TagComicsAdapter
 import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
@@ -855,7 +854,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val activity = fragment.activity
 						if (activity != null) {
 							val intent = Intent(activity, SplashActivity::class.java)
-							IntentUtils.putBoolean(intent, SplashIntentKey.FromReminder, true)
+							IntentUtils.putBoolean(intent, ReminderSource.FromReminder, true)
 							val sdkInt = Build.VERSION.SDK_INT
 							// From API 31 every PendingIntent must declare its mutability, so
 							// FLAG_IMMUTABLE is added there. FLAG_ONE_SHOT lets the notification

@@ -14,6 +14,7 @@ import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
+import com.lorvarix.library.data.core.authorize.OAuth1RequestToken
 import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
 
 class OAuthDialogFragment : HiltDialogFragment() {
@@ -86,10 +87,10 @@ class OAuthDialogFragment : HiltDialogFragment() {
         }
 
         (activity?.application as? ComicsApplication)?.also { app ->
-            val (action, requestToken) = app.mfService ?: (null to null)
+            val (action, requestToken) = app.pendingTwitterRequest ?: (null to null)
             // Cleared after reading, so a later onViewCreated sees no action and requests a new
             // temporary token.
-            app.mfService = null
+            app.pendingTwitterRequest = null
             val isConnect = action == "login" || action == "connect"
             val consumer =
                 OAuth1ClientCredentials("CONSUMER_KEY_PLACEHOLDER", "CONSUMER_SECRET_PLACEHOLDER")
@@ -98,7 +99,7 @@ class OAuthDialogFragment : HiltDialogFragment() {
                 if (isConnect) {
                     // The token secret comes from the stored request token; the callback uri
                     // carries only the token and the verifier.
-                    val requestPair: OAuth1TokenCredentials? = requestToken?.token
+                    val requestPair: OAuth1TokenCredentials? = (requestToken as OAuth1RequestToken?)?.token
                     // A missing callback uri is handled like an invalid token
                     activity?.intent?.data.let { uri ->
                         when {

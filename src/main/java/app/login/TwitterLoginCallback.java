@@ -10,7 +10,6 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogClickListener;
-import app.unit.Pair2;
 import app.unit.UnitValue;
 import app.util6.CommonUtils;
 
@@ -87,7 +86,7 @@ public final class TwitterLoginCallback implements Function1 {
                             }
                             // Stored before the token is checked, so it is saved even when the
                             // request token is null, and always before the browser opens.
-                            comicApp.pendingTwitterRequest = new Pair2(uniqid, requestToken);
+                            comicApp.pendingTwitterRequest = new kotlin.Pair(uniqid, requestToken);
 
                             OAuth1TokenCredentials tokenCredentials = null;
                             String token = null;

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.episodes.ActivityContextListener;
-import app.hilt.component.ComponentManager;
-import app.hilt.component.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.search.SearchActivity;
@@ -18,10 +18,10 @@ import com.lorvarix.comics.view.search.SearchActivity;
  * from onCreate until onDestroy.
  */
 public abstract class HiltSearchActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder retainedHolder;
+    public SavedStateHandleHolder retainedHolder;
 
     public HiltSearchActivity() {
         // Registered in the constructor so the listener runs as soon as the context is available,
@@ -31,16 +31,16 @@ public abstract class HiltSearchActivity extends AppCompatActivity implements Va
 
     @Override
     public final Object provideValue() {
-        return componentManager().provideValue();
+        return componentManager().generatedComponent();
     }
 
-    public final ComponentManager componentManager() {
-        // Double-checked locking; volatile makes the single ComponentManager visible across
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking; volatile makes the single ActivityComponentManager visible across
         // threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -58,11 +58,11 @@ public abstract class HiltSearchActivity extends AppCompatActivity implements Va
         // The holder is made only when the application implements ValueProvider; otherwise
         // retainedHolder stays null and onDestroy skips it.
         if (getApplication() instanceof ValueProvider) {
-            ViewModelComponentHolder createViewModelHolder = componentManager().createViewModelHolder();
+            SavedStateHandleHolder createViewModelHolder = componentManager().getSavedStateHandleHolder();
             this.retainedHolder = createViewModelHolder;
-            if (createViewModelHolder.canAttachExtras()) {
+            if (createViewModelHolder.isInvalid()) {
                 // Creation extras are attached only when the holder allows it.
-                this.retainedHolder.extras = getDefaultViewModelCreationExtras();
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,11 +70,11 @@ public abstract class HiltSearchActivity extends AppCompatActivity implements Va
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder viewModelComponentHolder = this.retainedHolder;
+        SavedStateHandleHolder viewModelComponentHolder = this.retainedHolder;
         if (viewModelComponentHolder != null) {
             // Extras are cleared after destruction so the holder no longer refers to this
             // activity's extras.
-            viewModelComponentHolder.extras = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

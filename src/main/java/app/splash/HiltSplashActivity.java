@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.episodes.ActivityContextListener;
-import app.hilt.component.ComponentManager;
-import app.hilt.component.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.splash.SplashActivity;
@@ -18,10 +18,10 @@ import com.lorvarix.comics.view.splash.SplashActivity;
  * holder alive from onCreate until onDestroy.
  */
 public abstract class HiltSplashActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder retainedHolder;
+    public SavedStateHandleHolder retainedHolder;
 
     public HiltSplashActivity() {
         // Added in the constructor so it runs once the context is available, during
@@ -31,16 +31,16 @@ public abstract class HiltSplashActivity extends AppCompatActivity implements Va
 
     @Override
     public final Object provideValue() {
-        return componentManager().provideValue();
+        return componentManager().generatedComponent();
     }
 
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on componentLock; volatile publishes the one manager to every
         // thread.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,11 +57,11 @@ public abstract class HiltSplashActivity extends AppCompatActivity implements Va
         super.onCreate(savedInstanceState);
         // Without a ValueProvider application no holder is made, and retainedHolder stays null.
         if (getApplication() instanceof ValueProvider) {
-            ViewModelComponentHolder createViewModelHolder = componentManager().createViewModelHolder();
+            SavedStateHandleHolder createViewModelHolder = componentManager().getSavedStateHandleHolder();
             this.retainedHolder = createViewModelHolder;
-            if (createViewModelHolder.canAttachExtras()) {
-                // Extras are set only when canAttachExtras allows it.
-                this.retainedHolder.extras = getDefaultViewModelCreationExtras();
+            if (createViewModelHolder.isInvalid()) {
+                // Extras are set only while the holder has none (isInvalid).
+                this.retainedHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,11 +69,11 @@ public abstract class HiltSplashActivity extends AppCompatActivity implements Va
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder viewModelComponentHolder = this.retainedHolder;
+        SavedStateHandleHolder viewModelComponentHolder = this.retainedHolder;
         if (viewModelComponentHolder != null) {
             // Drops the extras so the holder no longer refers to them once the activity is
             // destroyed.
-            viewModelComponentHolder.extras = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

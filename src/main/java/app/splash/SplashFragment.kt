@@ -14,7 +14,7 @@ import app.update.OverseasLocaleEmitter
 import app.update.UpdateViewModel
 import kotlinx.coroutines.launch
 
-class SplashFragment : BaseSettingsFragment() {
+class SplashFragment : HiltSplashFragment() {
 
     /**
      * The view model is scoped to the activity, so overseasFlag and job outlive this fragment's

@@ -2,6 +2,7 @@ package app.artist.detail2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,10 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import app.hilt.component.FragmentComponentContext;
-import app.hilt.component.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -20,9 +20,9 @@ import app.hilt2.HiltViewModelFactories;
  * and inflater for wrappers bound to this fragment.
  */
 public abstract class InjectableFragment extends Fragment implements ValueProvider {
-    public volatile FragmentComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public FragmentComponentContext componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.provideValue();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentContext(super.getContext(), this);
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,16 +68,16 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new wrapping context, so views inflated here see this fragment's
         // context.
-        return superInflater.cloneInContext(new FragmentComponentContext(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentComponentContext componentContext = this.componentManager;
+        ContextWrapper componentContext = this.componentManager;
         // On a second attach the existing wrapper must point at the same activity; a retained
         // fragment moved to a new activity fails this check.
-        ComicUtils.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach; the flag keeps injection to one time per
         // instance.

@@ -6,7 +6,7 @@ import java.util.Set;
  * Immutable name/value pair; each subclass fixes the header name.
  */
 public abstract class Header {
-    public static final Set sensitiveHeaderNames = nf.q_2.B0(new String[]{"Authorization", "X-LZ-UID", "X-LZ-Device"});
+    public static final Set sensitiveHeaderNames = kotlin.collections.SetsKt.setOf(new String[]{"Authorization", "X-LZ-UID", "X-LZ-Device"});
     public final String name;
     public final String value;
 

@@ -152,7 +152,7 @@ class SettingsAccountFragment : BaseHiltFragment() {
     override fun onResume() {
         super.onResume()
         // Only an activity intent whose data host is "twitter" shows the loading dialog. Both the
-        // hash and the string must match. Every other case clears mfService on the application.
+        // hash and the string must match. Every other case clears the pending Twitter request on the application.
         val data = this.activity?.intent?.data
         val host = data?.host
         if (host != null && host.hashCode() == -916346253 && host == "twitter") {
@@ -160,7 +160,7 @@ class SettingsAccountFragment : BaseHiltFragment() {
         } else {
             val activity = this.activity
             val application = activity?.application as? ComicsApplication
-            application?.mfService = null
+            application?.pendingTwitterRequest = null
         }
     }
 

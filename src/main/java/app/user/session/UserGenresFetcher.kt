@@ -15,8 +15,8 @@ class UserGenresFetcher(val application: Application) {
         return try {
             val app = application as? ComicsApplication ?: return null
             app.syncUserGenres.syncUserGenres(
-                token = app.userState.getAuthToken(),
-                userId = app.userState.getUserId(),
+                token = app.getUserState().getAuthToken(),
+                userId = app.getUserState().getUserId(),
                 timestamp = app.lazyHolder.value,
             )?.first()
         } catch (_: Throwable) {

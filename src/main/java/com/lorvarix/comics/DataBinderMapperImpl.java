@@ -1,7 +1,16 @@
 package com.lorvarix.comics;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
+import app.di.LayoutIds;
+import databinding.FrameContainerBindingImpl;
+import java.util.ArrayList;
+import java.util.List;
 
 // Maps layout resource ids to their binding indexes.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -11,7 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * removing an entry without changing this number still works. The array simply grows, or keeps a
    * spare slot.
    */
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(319);
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
+
+  private static final int LAYOUT_FRAMECONTAINER = 320;
 
   static {
     // Indexes start at 1 because SparseIntArray.get returns 0 for a key with no mapping. An index
@@ -343,10 +354,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131559088, 316);
     layoutIdToIndex.put(2131559089, 317);
     layoutIdToIndex.put(2131559090, 318);
-    // This is the last entry, and its index 319 equals both the entry count and the capacity
-    // above. A new layout belongs after it with index 320, and the capacity should become 320.
     // Each index is the position of its entry in this block, counting from 1. For example, the
     // thirteenth put carries 13 and the fourteenth carries 14.
     layoutIdToIndex.put(2131559109, 319);
+    layoutIdToIndex.put(R.layout.frame_container, LAYOUT_FRAMECONTAINER);
+  }
+
+  /**
+   * Returns null for any layout id whose lookup gives 0. Throws if the view has no tag or if its
+   * tag is not the one string expected for that layout.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdToIndex.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of fifty.
+      switch((localizedLayoutId - 1) / 50) {
+        case 6:
+          switch(localizedLayoutId) {
+            case  LAYOUT_FRAMECONTAINER: {
+              if ("layout/frame_container_0".equals(tag)) {
+                return new FrameContainerBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for frame_container is invalid. Received: " + tag);
+            }
+            default:
+              break;
+          }
+          break;
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdToIndex.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
   }
 }

@@ -1,6 +1,6 @@
 package io.privonor.foundation
 
-import io.privonor.joshi.Joshi
+import com.squareup.moshi.Moshi as Joshi
 import io.privonor.logging.backend.dto.EntriesPayload
 import io.privonor.logging.backend.dto.Entry
 import io.privonor.logging.dto.DiskStorageItem

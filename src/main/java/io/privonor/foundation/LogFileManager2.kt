@@ -1,7 +1,7 @@
 package io.privonor.foundation
 
 import io.privonor.executor.JoExecutorScope
-import io.privonor.joshi.Joshi
+import com.squareup.moshi.Moshi as Joshi
 import io.privonor.logging.SDKLoggingRemoteConfigProvider
 import io.privonor.utils.Time
 import io.privonor.utils.hours

@@ -1,7 +1,7 @@
 package io.privonor.foundation
 
 import io.privonor.executor.JoExecutorScope
-import io.privonor.joshi.Joshi
+import com.squareup.moshi.Moshi as Joshi
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -26,7 +26,7 @@ import io.privonor.foundation.SdkLogSender
 import io.privonor.foundation.WriteLogItemTask
 import io.privonor.internal.lifecycle.AppStateNotifier
 import io.privonor.johttp.JoHttp
-import io.privonor.joshi.Joshi
+import com.squareup.moshi.Moshi as Joshi
 import io.privonor.logger.JoeLogger
 import io.privonor.logger.LogConfig
 import io.privonor.utils.ActivityTracker

@@ -1,6 +1,6 @@
 package io.privonor.passkey
 
-import io.privonor.joshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by PasskeyDataJsonAdapter. A missing or null uuid makes parsing fail.

@@ -1,10 +1,10 @@
 package io.privonor.passkey
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated json adapter for [PasskeyData].
@@ -14,7 +14,7 @@ internal class PasskeyDataJsonAdapter(joshi: Joshi) : JsonAdapter<PasskeyData>()
   private val options: JsonReader.Options = JsonReader.Options.of("uuid")
 
   private val stringAdapter: JsonAdapter<String> =
-      joshi.adapter(kotlin.String::class.java, "uuid")
+      joshi.adapter(kotlin.String::class.java, emptySet(), "uuid")
 
   override fun fromJson(reader: JsonReader): PasskeyData {
     reader.beginObject()

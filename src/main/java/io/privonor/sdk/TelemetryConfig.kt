@@ -1,6 +1,6 @@
 package io.privonor.sdk
 
-import io.privonor.joshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that field null.

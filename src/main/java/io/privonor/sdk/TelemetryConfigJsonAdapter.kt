@@ -1,9 +1,9 @@
 package io.privonor.sdk
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class TelemetryConfigJsonAdapter(joshi: Joshi) : JsonAdapter<TelemetryConfig>() {
     /**
@@ -18,13 +18,13 @@ class TelemetryConfigJsonAdapter(joshi: Joshi) : JsonAdapter<TelemetryConfig>() 
      * type.
      */
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean?> = joshi.adapter(Boolean::class.javaObjectType, "enableSDKMetrics")
+    val booleanAdapter: JsonAdapter<Boolean?> = joshi.adapter(Boolean::class.javaObjectType, emptySet(), "enableSDKMetrics")
 
     @JvmField
-    val integerAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType, "stackTraceMaxDepth")
+    val integerAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType, emptySet(), "stackTraceMaxDepth")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, "minimalLogsLevel")
+    val stringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "minimalLogsLevel")
 
     override fun toString(): String {
         // The capacity 37 is the exact length of "GeneratedJsonAdapter(TelemetryConfig)": 21 + 15

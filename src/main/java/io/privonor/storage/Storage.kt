@@ -1,9 +1,9 @@
 package io.privonor.storage
 
 import android.content.Context
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.Types
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import io.privonor.logger.LogConfig
 
 internal class Storage(

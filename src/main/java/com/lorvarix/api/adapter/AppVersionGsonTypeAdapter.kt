@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.AppVersion
  * Maps the wire keys state, new, latestVersion and marketUrl onto updateBehavior,
  * isUpdateAvailable, latestVersionName and updateUrl.
  */
-class AppVersionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class AppVersionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * Built directly rather than taken from gson, so adapters registered on gson never change how

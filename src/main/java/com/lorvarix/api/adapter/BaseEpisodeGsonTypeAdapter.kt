@@ -15,7 +15,7 @@ import com.lorvarix.api.common.model.episode.Properties
  * "freedAt" holds startAt and "openedAt" holds endAt. A key that is missing or null keeps its
  * default below.
  */
-class BaseEpisodeGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter(gson) {
+class BaseEpisodeGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Any>(gson) {
 
     private val displayInfoAdapter = DisplayInfoGsonTypeAdapter(gson)
     private val propertyAdapter = EpisodePropertyGsonTypeAdapter(gson)

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import enums.BonusCoinExpiredType
+import com.lorvarix.api.common.enums.BonusCoinExpiredType
 
 /**
  * Converts between BonusCoinExpiredType and its string value. Read never returns null.
@@ -21,16 +21,16 @@ class BonusCoinExpiredTypeGsonTypeAdapter: TypeAdapter<BonusCoinExpiredType>() {
         // token throws.
         val value = reader.nextString()
         return when (value) {
-            BonusCoinExpiredType.EXPIRED_AT.value -> {
+            BonusCoinExpiredType.EXPIRED_AT.type -> {
                 BonusCoinExpiredType.EXPIRED_AT
             }
-            BonusCoinExpiredType.MONTHLY_MEMBERSHIP.value -> {
+            BonusCoinExpiredType.MONTHLY_MEMBERSHIP.type -> {
                 BonusCoinExpiredType.MONTHLY_MEMBERSHIP
             }
-            BonusCoinExpiredType.NO_EXPIRY.value -> {
+            BonusCoinExpiredType.NO_EXPIRY.type -> {
                 BonusCoinExpiredType.NO_EXPIRY
             }
-            BonusCoinExpiredType.USABLE_DATE.value -> {
+            BonusCoinExpiredType.USABLE_DATE.type -> {
                 BonusCoinExpiredType.USABLE_DATE
             }
             else -> {
@@ -47,19 +47,19 @@ class BonusCoinExpiredTypeGsonTypeAdapter: TypeAdapter<BonusCoinExpiredType>() {
         value?.let {
             when (it) {
                 BonusCoinExpiredType.EXPIRED_AT -> {
-                    out.value(BonusCoinExpiredType.EXPIRED_AT.value)
+                    out.value(BonusCoinExpiredType.EXPIRED_AT.type)
                 }
                 BonusCoinExpiredType.MONTHLY_MEMBERSHIP -> {
-                    out.value(BonusCoinExpiredType.MONTHLY_MEMBERSHIP.value)
+                    out.value(BonusCoinExpiredType.MONTHLY_MEMBERSHIP.type)
                 }
                 BonusCoinExpiredType.NO_EXPIRY -> {
-                    out.value(BonusCoinExpiredType.NO_EXPIRY.value)
+                    out.value(BonusCoinExpiredType.NO_EXPIRY.type)
                 }
                 BonusCoinExpiredType.USABLE_DATE -> {
-                    out.value(BonusCoinExpiredType.USABLE_DATE.value)
+                    out.value(BonusCoinExpiredType.USABLE_DATE.type)
                 }
                 BonusCoinExpiredType.NONE -> {
-                    out.value(BonusCoinExpiredType.NONE.value)
+                    out.value(BonusCoinExpiredType.NONE.type)
                 }
             }
         }

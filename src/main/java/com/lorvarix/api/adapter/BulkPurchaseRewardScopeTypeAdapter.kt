@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.BulkPurchaseRewardScope
 
-class BulkPurchaseRewardScopeTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class BulkPurchaseRewardScopeTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * A null reader or a JSON null both give null.

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.BulkPurchaseRewardScope
 import com.lorvarix.api.common.model.BundleReward
 
-class BundleRewardGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class BundleRewardGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
     /**
      * Gson.getAdapter returns an adapter of a wildcard type, so the cast is unchecked. Elements go
      * through whatever adapter gson holds for BulkPurchaseRewardScope.

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.ComicFreeTimer
 
-class ComicFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class ComicFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     override fun read(reader: JsonReader): Any? {
         if (reader.peek() === JsonToken.NULL) {

@@ -16,7 +16,7 @@ import com.lorvarix.api.common.model.ComicPropertyV2
 import com.lorvarix.api.common.model.GenreV2
 import com.lorvarix.api.common.model.Identity
 
-class ComicGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter(gson) {
+class ComicGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * Gson.getAdapter returns an adapter of a wildcard type, so these list adapters are cast

@@ -18,36 +18,36 @@ class MembershipTypeTypeAdapter(gson: Gson) : LorvarixTypeAdapter<MembershipDeta
     override fun write(writer: JsonWriter?, item: MembershipDetailType?) {
         // When either argument is null, nothing is written for this value.
         if (item != null && writer != null) {
-            writer.t()
-            writer.x(ID)
+            writer.beginObject()
+            writer.name(ID)
             stringAdapter.write(writer, item.id)
-            writer.x(ETYPE)
+            writer.name(ETYPE)
             stringAdapter.write(writer, item.eType)
-            writer.x(BADGE)
+            writer.name(BADGE)
             stringAdapter.write(writer, item.badge)
-            writer.x(INCLUDED_BADGE)
+            writer.name(INCLUDED_BADGE)
             stringAdapter.write(writer, item.includedBadge)
-            writer.x(EXCLUDED_BADGE)
+            writer.name(EXCLUDED_BADGE)
             stringAdapter.write(writer, item.excludedBadge)
-            writer.x(PERIOD)
+            writer.name(PERIOD)
             stringAdapter.write(writer, item.period)
-            writer.x(NAME)
+            writer.name(NAME)
             stringAdapter.write(writer, item.name)
-            writer.x(CREATED_AT)
+            writer.name(CREATED_AT)
             longAdapter.write(writer, item.createdAt)
-            writer.x(UPDATED_AT)
+            writer.name(UPDATED_AT)
             longAdapter.write(writer, item.updatedAt)
-            writer.w()
+            writer.endObject()
         }
     }
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader): MembershipDetailType? {
-        if (reader.n0() === JsonToken.NULL) {
-            reader.e0()
+        if (reader.peek() === JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
-        reader.e()
+        reader.beginObject()
         // These defaults stay for keys that are absent or hold JSON null: empty strings, and 0 for
         // both timestamps.
         var id = ""
@@ -59,12 +59,12 @@ class MembershipTypeTypeAdapter(gson: Gson) : LorvarixTypeAdapter<MembershipDeta
         var excludedBadge = ""
         var createdAt: Long = 0
         var updatedAt: Long = 0
-        while (reader.z()) {
-            val name2 = reader.Y()
+        while (reader.hasNext()) {
+            val name2 = reader.nextName()
             // A JSON null value is dropped here, so the field keeps its default instead of
             // becoming null.
-            if (JsonToken.NULL === reader.n0()) {
-                reader.e0()
+            if (JsonToken.NULL === reader.peek()) {
+                reader.nextNull()
             } else when (name2) {
                 ID -> id = stringAdapter.read(reader) as String
                 ETYPE -> eType = stringAdapter.read(reader) as String
@@ -75,10 +75,10 @@ class MembershipTypeTypeAdapter(gson: Gson) : LorvarixTypeAdapter<MembershipDeta
                 NAME -> name = stringAdapter.read(reader) as String
                 CREATED_AT -> createdAt = longAdapter.read(reader) as Long
                 UPDATED_AT -> updatedAt = longAdapter.read(reader) as Long
-                else -> reader.z0()
+                else -> reader.skipValue()
             }
         }
-        reader.w()
+        reader.endObject()
         // Arguments follow the constructor order (id, eType, badge, ...), not the order the keys
         // are declared or written.
         val instance = MembershipDetailType(id, eType, badge, includedBadge, excludedBadge, period,

@@ -29,25 +29,25 @@ class NovelCollectionListWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapte
     @Throws(IOException::class)
     override fun read(reader: JsonReader?): NovelCollectionListWrapper? {
         if (reader == null) return null
-        return if (reader.n0() == JsonToken.NULL) {
-            reader.e0()
+        return if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
             null
         } else {
-            reader.e()
+            reader.beginObject()
             var bundleNovelAll: BundleNovelAll? = null
 
-            while (reader.z()) {
-                val name2 = reader.Y()
-                if (JsonToken.NULL === reader.n0()) {
-                    reader.e0()
+            while (reader.hasNext()) {
+                val name2 = reader.nextName()
+                if (JsonToken.NULL === reader.peek()) {
+                    reader.nextNull()
                 } else when (name2) {
                     // On read, the value under "novel_all" is a DataResponse envelope, and only
                     // its data field is kept.
                     NOVEL_ALL -> bundleNovelAll = dataResponseAdapter.read(reader).data
-                    else -> reader.z0()
+                    else -> reader.skipValue()
                 }
             }
-            reader.w()
+            reader.endObject()
             // If "novel_all" is missing or null, the wrapper holds null.
             return NovelCollectionListWrapper(bundleNovelAll)
         }
@@ -56,14 +56,14 @@ class NovelCollectionListWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapte
     @Throws(IOException::class)
     override fun write(writer: JsonWriter?, item: NovelCollectionListWrapper?) {
         if (writer != null && item != null) {
-            writer.t()
-            writer.x(NOVEL_ALL)
+            writer.beginObject()
+            writer.name(NOVEL_ALL)
 
             // Write hands the bundle straight to bundleNovelAllAdapter, with no DataResponse
             // envelope around it.
             bundleNovelAllAdapter.write(writer, item.bundleNovelAll)
 
-            writer.w()
+            writer.endObject()
         }
     }
 

@@ -19,42 +19,42 @@ class NovelDisplayInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelDis
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, item: NovelDisplayInfo?) {
         if (item == null) {
-            writer.z()
+            writer.nullValue()
         } else {
-            writer.t()
-            writer.x(TYPE)
+            writer.beginObject()
+            writer.name(TYPE)
             episodeTypeAdapter.write(writer, item.type)
             // ordinalName is stored under the "displayName" key.
             item.ordinalName?.let {
-                writer.x(DISPLAY_NAME)
+                writer.name(DISPLAY_NAME)
                 stringAdapter.write(writer, it)
             }
-            writer.x(TITLE)
+            writer.name(TITLE)
             stringAdapter.write(writer, item.title)
             item.artistComment?.let { 
-                writer.x(ARTIST_COMMENT)
+                writer.name(ARTIST_COMMENT)
                 stringAdapter.write(writer, it)
             }
             item.pages?.let { 
-                writer.x(PAGES)
+                writer.name(PAGES)
                 stringAdapter.write(writer, it)
             }
             item.synopsis?.let { 
-                writer.x(SYNOPSIS)
+                writer.name(SYNOPSIS)
                 stringAdapter.write(writer, it)
             }
 
-            writer.w()
+            writer.endObject()
         }
     }
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader): NovelDisplayInfo? {
-        if (reader.n0() === JsonToken.NULL) {
-            reader.e0()
+        if (reader.peek() === JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
-        reader.e()
+        reader.beginObject()
         var artistComment: String? = null
         // Defaults used when a key is absent or null: type GENERAL, empty title, and null for the
         // other strings.
@@ -63,10 +63,10 @@ class NovelDisplayInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelDis
         var title: String = String()
         var synopsis: String? = null
         var pages: String? = null
-        while (reader.z()) {
-            val name2 = reader.Y()
-            if (JsonToken.NULL === reader.n0()) {
-                reader.e0()
+        while (reader.hasNext()) {
+            val name2 = reader.nextName()
+            if (JsonToken.NULL === reader.peek()) {
+                reader.nextNull()
                 // continue stops a null value from reaching the when, so the default above stays.
                 continue
             }
@@ -77,10 +77,10 @@ class NovelDisplayInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelDis
                 ARTIST_COMMENT -> artistComment = stringAdapter.read(reader) as String?
                 PAGES -> pages = stringAdapter.read(reader) as String?
                 SYNOPSIS -> synopsis = stringAdapter.read(reader) as String?
-                else -> reader.z0()
+                else -> reader.skipValue()
             }
         }
-        reader.w()
+        reader.endObject()
         // Constructor order is type, ordinalName, title, artistComment, pages, synopsis.
         return NovelDisplayInfo(type, ordinalName, title, artistComment, pages, synopsis)
     }

@@ -29,81 +29,81 @@ class NovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelEpisode
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, episode: NovelEpisode?) {
         if (episode == null) {
-            writer.z()
+            writer.nullValue()
         } else {
-            writer.t()
-            writer.x(ITEM_ID)
+            writer.beginObject()
+            writer.name(ITEM_ID)
             stringAdapter.write(writer, episode.id)
 
             // badge, bgm, next and prev are written only when non-null. Every other key is written
             // on each call.
             episode.badge?.let {
-                writer.x(BADGE)
+                writer.name(BADGE)
                 stringAdapter.write(writer, it)
             }
 
             // alias is stored under the JSON key "name".
-            writer.x(NAME)
+            writer.name(NAME)
             stringAdapter.write(writer, episode.alias)
 
-            writer.x(DISPLAY)
+            writer.name(DISPLAY)
             displayInfoAdapter.write(writer, episode.display)
 
-            writer.x(COIN)
+            writer.name(COIN)
             intAdapter.write(writer, episode.coin)
 
 
-            writer.x(POINT)
+            writer.name(POINT)
             intAdapter.write(writer, episode.point)
 
-            writer.x(PROPERTIES)
+            writer.name(PROPERTIES)
             propertiesAdapter.write(writer, episode.properties)
-            writer.x(UPDATED_TIME)
+            writer.name(UPDATED_TIME)
             longAdapter.write(writer, episode.updateTime)
 
             // "freedAt" holds rawMemberOpenTime, "openedAt" holds rawPublicOpenTime and
             // "publishedAt" holds publicOpenTime. Read passes them back as freedTime, openedTime
             // and publishedTime.
-            writer.x(FREED_TIME)
+            writer.name(FREED_TIME)
             longAdapter.write(writer, episode.rawMemberOpenTime)
 
-            writer.x(OPENED_TIME)
+            writer.name(OPENED_TIME)
             longAdapter.write(writer, episode.rawPublicOpenTime)
 
             episode.bgmUrl?.let {
-                writer.x(BGM_URL)
+                writer.name(BGM_URL)
                 stringAdapter.write(writer, it)
             }
 
             episode.nextEpisode?.let {
-                writer.x(NEXT_EPISODE)
+                writer.name(NEXT_EPISODE)
                 baseNovelEpisodeAdapter.write(writer, it)
             }
 
             episode.previousEpisode?.let {
-                writer.x(PREVIOUS_EPISODE)
+                writer.name(PREVIOUS_EPISODE)
                 baseNovelEpisodeAdapter.write(writer, it)
             }
 
-            writer.x(METADATA)
+            writer.name(METADATA)
             stringAdapter.write(writer, episode.metadata)
 
-            writer.x(PUBLISHED_TIME)
+            writer.name(PUBLISHED_TIME)
             longAdapter.write(writer, episode.publicOpenTime)
 
-            writer.x(HAS_PREVIEW)
+            writer.name(HAS_PREVIEW)
             booleanAdapter.write(writer, episode.hasPreview)
-            writer.w()
+            writer.endObject()
         }
     }
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader): NovelEpisode? {
-        if (reader.n0() === JsonToken.NULL) {
-            reader.e0()
+        if (reader.peek() === JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
-        reader.e()
+        reader.beginObject()
 
         var itemId: String = String()
         var badge: String? = null
@@ -131,11 +131,11 @@ class NovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelEpisode
 
         var hasPreview = false
 
-        while (reader.z()) {
-            val name2 = reader.Y()
+        while (reader.hasNext()) {
+            val name2 = reader.nextName()
             // Null values are skipped, so each field keeps the default set above.
-            if (JsonToken.NULL === reader.n0()) {
-                reader.e0()
+            if (JsonToken.NULL === reader.peek()) {
+                reader.nextNull()
             } else {
                 when (name2) {
                     ITEM_ID -> itemId = stringAdapter.read(reader) as String
@@ -154,11 +154,11 @@ class NovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelEpisode
                     METADATA -> metadata = stringAdapter.read(reader) as String
                     PUBLISHED_TIME -> publishedTime = longAdapter.read(reader) as Long
                     HAS_PREVIEW -> hasPreview = booleanAdapter.read(reader) as Boolean
-                    else -> reader.z0()
+                    else -> reader.skipValue()
                 }
             }
         }
-        reader.w()
+        reader.endObject()
 
         // Arguments are positional and must stay in NovelEpisode's constructor order. Swapping two
         // of the Long times or the two Ints would still compile.

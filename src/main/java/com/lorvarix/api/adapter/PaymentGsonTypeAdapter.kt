@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.Payment
  * Wire keys differ from property names: idApproval is approvalId, idUser is userId, receiptData is
  * purchaseRecord.
  */
-class PaymentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class PaymentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     private val paymentStateAdapter: PaymentStateGsonTypeAdapter = PaymentStateGsonTypeAdapter()
 

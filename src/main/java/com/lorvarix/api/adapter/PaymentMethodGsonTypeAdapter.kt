@@ -28,50 +28,50 @@ class PaymentMethodGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PaymentMeth
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, item: PaymentMethod?) {
         if (item == null) {
-            writer.z()
+            writer.nullValue()
         } else {
-            writer.t()
+            writer.beginObject()
 
-            writer.x(ID)
+            writer.name(ID)
             stringAdapter.write(writer, item.id)
 
-            writer.x(METHOD)
+            writer.name(METHOD)
             stringAdapter.write(writer, item.method)
 
-            writer.x(LABEL)
+            writer.name(LABEL)
             stringAdapter.write(writer, item.label)
 
-            writer.x(TYPE)
+            writer.name(TYPE)
             stringAdapter.write(writer, item.type)
 
-            writer.x(PARAMS)
+            writer.name(PARAMS)
             hashMapAdapter.write(writer, item.params)
-            writer.x(SEQ)
+            writer.name(SEQ)
             intAdapter.write(writer, item.seq)
 
-            writer.x(IMAGE)
+            writer.name(IMAGE)
             stringAdapter.write(writer, item.image)
 
-            writer.x(IS_NEW)
+            writer.name(IS_NEW)
             booleanAdapter.write(writer, item.isNew)
 
-            writer.x(IS_DEFAULT)
+            writer.name(IS_DEFAULT)
             booleanAdapter.write(writer, item.isDefault)
 
-            writer.x(DESCRIPTION)
+            writer.name(DESCRIPTION)
             stringAdapter.write(writer, item.description)
 
-            writer.w()
+            writer.endObject()
         }
     }
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader): PaymentMethod? {
-        if (reader.n0() === JsonToken.NULL) {
-            reader.e0()
+        if (reader.peek() === JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
-        reader.e()
+        reader.beginObject()
         var id = ""
         var method = ""
         var label = ""
@@ -84,10 +84,10 @@ class PaymentMethodGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PaymentMeth
         var isNew = false
         var isDefault = false
         var description = ""
-        while (reader.z()) {
-            val name2 = reader.Y()
-            if (JsonToken.NULL === reader.n0()) {
-                reader.e0()
+        while (reader.hasNext()) {
+            val name2 = reader.nextName()
+            if (JsonToken.NULL === reader.peek()) {
+                reader.nextNull()
             } else when (name2) {
 
                 ID -> id = stringAdapter.read(reader) as String
@@ -101,10 +101,10 @@ class PaymentMethodGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PaymentMeth
                 IS_NEW -> isNew = booleanAdapter.read(reader) as Boolean
                 IS_DEFAULT -> isDefault = booleanAdapter.read(reader) as Boolean
                 DESCRIPTION -> description = stringAdapter.read(reader) as String
-                else -> reader.z0()
+                else -> reader.skipValue()
             }
         }
-        reader.w()
+        reader.endObject()
         // Arguments follow PaymentMethod's constructor order, not the order of the keys.
         return PaymentMethod(id, method, label, type, params, seq, image, isNew, isDefault, description)
     }

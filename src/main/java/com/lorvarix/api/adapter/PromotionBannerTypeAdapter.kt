@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.PromotionBanner
 
-class PromotionBannerTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class PromotionBannerTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * A null reader yields null without consuming anything. A JSON null yields null. Any object

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.PushAgreement
 
-class PushAgreementGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class PushAgreementGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * Returns null only for a JSON null. An empty object still builds a PushAgreement with every

@@ -10,7 +10,7 @@ import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.model.Identity
 import com.lorvarix.api.common.model.RestrictionContent
 
-class RestrictionContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class RestrictionContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * This instance is created here rather than looked up from gson, so contentType handling does

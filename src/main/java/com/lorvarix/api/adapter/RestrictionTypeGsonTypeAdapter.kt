@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import restriction.RestrictionType
+import com.lorvarix.api.common.enums.RestrictionType
 
 class RestrictionTypeGsonTypeAdapter : TypeAdapter<RestrictionType>() {
 
@@ -17,9 +17,9 @@ class RestrictionTypeGsonTypeAdapter : TypeAdapter<RestrictionType>() {
             RestrictionType.NONE
         } else {
             when (reader.nextString()) {
-                RestrictionType.CERTAIN_CONTENT.value -> RestrictionType.CERTAIN_CONTENT
-                RestrictionType.MONTHLY_MEMBERSHIP.value -> RestrictionType.MONTHLY_MEMBERSHIP
-                RestrictionType.COMIC.value -> RestrictionType.COMIC
+                RestrictionType.CERTAIN_CONTENT.type -> RestrictionType.CERTAIN_CONTENT
+                RestrictionType.MONTHLY_MEMBERSHIP.type -> RestrictionType.MONTHLY_MEMBERSHIP
+                RestrictionType.COMIC.type -> RestrictionType.COMIC
                 else -> RestrictionType.NONE
             }
         }
@@ -31,10 +31,10 @@ class RestrictionTypeGsonTypeAdapter : TypeAdapter<RestrictionType>() {
     override fun write(writer: JsonWriter?, value: RestrictionType?) {
         if (writer != null && value != null) {
             when (value) {
-                RestrictionType.CERTAIN_CONTENT -> writer.value(RestrictionType.CERTAIN_CONTENT.value)
-                RestrictionType.MONTHLY_MEMBERSHIP -> writer.value(RestrictionType.MONTHLY_MEMBERSHIP.value)
-                RestrictionType.COMIC -> writer.value(RestrictionType.COMIC.value)
-                else -> writer.value(RestrictionType.NONE.value)
+                RestrictionType.CERTAIN_CONTENT -> writer.value(RestrictionType.CERTAIN_CONTENT.type)
+                RestrictionType.MONTHLY_MEMBERSHIP -> writer.value(RestrictionType.MONTHLY_MEMBERSHIP.type)
+                RestrictionType.COMIC -> writer.value(RestrictionType.COMIC.type)
+                else -> writer.value(RestrictionType.NONE.type)
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.HashMap
  * status defaults to NORMAL and title, header and footer to empty maps when a key is missing or
  * null; write always emits all four keys.
  */
-class ServiceStateResultGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class ServiceStateResultGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     private val serviceStateAdapter: ServiceStateGsonTypeAdapter = ServiceStateGsonTypeAdapter()
     /**

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.UserContentItem
 
-class UserContentItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class UserContentItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
     /**
      * Only a JSON null reads as null. An empty object still yields a UserContentItem with empty

@@ -2,7 +2,6 @@ package com.lorvarix.core.error;
 
 import androidx.annotation.Keep;
 
-import app.core.error.message.ErrorMessageFormatter;
 
 /**
  * Every constructor passes category 3. The two without a message build one from generateCode(3,
@@ -16,7 +15,7 @@ public class LorvarixContentError extends LorvarixLocalError {
     }
 
     public LorvarixContentError(int subcode) {
-        super(3, subcode, ErrorMessageFormatter.formatMessage(generateCode(3, subcode), getLabel()));
+        super(3, subcode, formatMessage(generateCode(3, subcode), getLabel()));
     }
 
     public LorvarixContentError(int subcode, String message) {
@@ -24,7 +23,7 @@ public class LorvarixContentError extends LorvarixLocalError {
     }
 
     public LorvarixContentError(int subcode, Throwable throwable) {
-        super(3, subcode, ErrorMessageFormatter.formatMessage(generateCode(3, subcode), getLabel()), throwable);
+        super(3, subcode, formatMessage(generateCode(3, subcode), getLabel()), throwable);
     }
 
     public LorvarixContentError(int subcode, String message, Throwable throwable) {

@@ -1,7 +1,6 @@
 package com.lorvarix.core.error
 
 import androidx.annotation.Keep
-import app.base.core.error.ErrorMessageFormatter
 
 @Keep
 class LorvarixPurchaseError: LorvarixLocalError {
@@ -22,7 +21,7 @@ class LorvarixPurchaseError: LorvarixLocalError {
      * its own message, from generateCode(4, code) and getLabel().
      */
     constructor(code: Int, amout: Int, type: PurchaseType) :
-            super(4, code, ErrorMessageFormatter.formatMessage(generateCode(4, code), getLabel())) {
+            super(4, code, formatMessage(generateCode(4, code), getLabel())) {
         this.amout = amout
         this.type = type
     }

@@ -614,7 +614,7 @@ class SignInActivity : HiltBaseActivity(4), FacebookCallback<LoginResult> {
             return
         }
 
-        (application as? ComicsApplication)?.twitterLoginState = null
+        (application as? ComicsApplication)?.pendingTwitterRequest = null
     }
 
     override fun onSuccess(result: LoginResult) {

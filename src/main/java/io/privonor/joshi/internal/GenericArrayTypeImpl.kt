@@ -1,6 +1,6 @@
 package io.privonor.joshi.internal
 
-import io.privonor.joshi.Types
+import com.squareup.moshi.Types
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 

@@ -1,9 +1,9 @@
 package io.privonor.joshi.internal
 
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonDataException
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 internal class NonNullJsonAdapter<T>(
     private val delegate: JsonAdapter<T>,

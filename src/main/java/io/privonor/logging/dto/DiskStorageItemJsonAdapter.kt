@@ -1,11 +1,11 @@
 package io.privonor.logging.dto
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.Types
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import io.privonor.utils.Time
 import io.privonor.utils.now
 
@@ -18,20 +18,20 @@ class DiskStorageItemJsonAdapter(joshi: Joshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("timestamp", "level", "message",
       "tags", "data", "errorMessage", "errorStackTrace")
 
-  private val timestampAdapter: JsonAdapter<Time> = joshi.adapter(Time::class.java, "timestamp")
+  private val timestampAdapter: JsonAdapter<Time> = joshi.adapter(Time::class.java, emptySet(), "timestamp")
 
-  private val levelAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.javaPrimitiveType!!, "level")
+  private val levelAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "level")
 
-  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, "message")
+  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "message")
 
   private val tagsAdapter: JsonAdapter<List<String>> =
-      joshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), "tags")
+      joshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "tags")
 
   /**
    * One adapter serves data, errorMessage and errorStackTrace, and a null from it is stored
    * without a check.
    */
-  private val dataAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, "data")
+  private val dataAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "data")
 
   override fun fromJson(reader: JsonReader): DiskStorageItem {
     var timestamp: Time? = null

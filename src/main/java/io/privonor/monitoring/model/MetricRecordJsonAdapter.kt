@@ -1,10 +1,10 @@
 package io.privonor.monitoring.model
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import io.privonor.utils.Time
 
 /**
@@ -20,16 +20,14 @@ internal class MetricRecordJsonAdapter(joshi: Joshi) :
       "isError", "timestamp")
 
   private val stringAdapter: JsonAdapter<String> =
-      joshi.adapter(kotlin.String::class.java, "id")
+      joshi.adapter(kotlin.String::class.java, emptySet(), "id")
 
-  private val longAdapter: JsonAdapter<Long> = joshi.adapter(kotlin.Long::class.java,
-      "durationNanos")
+  private val longAdapter: JsonAdapter<Long> = joshi.adapter(kotlin.Long::class.java, emptySet(), "durationNanos")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(kotlin.Boolean::class.java,
-      "isError")
+  private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(kotlin.Boolean::class.java, emptySet(), "isError")
 
   private val timeAdapter: JsonAdapter<Time> =
-      joshi.adapter(io.privonor.utils.Time::class.java, "timestamp")
+      joshi.adapter(io.privonor.utils.Time::class.java, emptySet(), "timestamp")
 
   override fun fromJson(reader: JsonReader): MetricRecord {
     reader.beginObject()

@@ -1,10 +1,10 @@
 package io.privonor.passkey.api
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import io.privonor.utils.joshi.RawJson
 
 @Suppress("unused")
@@ -19,13 +19,13 @@ class LoginFinishRequestJsonAdapter(joshi: Joshi) : JsonAdapter<LoginFinishReque
       "WebauthnRequest",
   )
 
-  private val sessionIdAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, "sessionId")
+  private val sessionIdAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "sessionId")
 
   private val advertiserUserIdAdapter: JsonAdapter<String?> =
-      joshi.adapter(String::class.java, "advertiserUserId")
+      joshi.adapter(String::class.java, emptySet(), "advertiserUserId")
 
   private val loginResponseJsonAdapter: JsonAdapter<RawJson> =
-      joshi.adapter(RawJson::class.java, "loginResponseJson")
+      joshi.adapter(RawJson::class.java, emptySet(), "loginResponseJson")
 
   override fun fromJson(reader: JsonReader): LoginFinishRequest {
     var sessionId: String? = null

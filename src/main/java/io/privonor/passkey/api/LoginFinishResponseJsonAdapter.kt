@@ -1,9 +1,9 @@
 package io.privonor.passkey.api
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
 class LoginFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginFinishResponse>() {
@@ -15,7 +15,7 @@ class LoginFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginFinishResp
   /**
    * This nullable String adapter also serves rewardsConnectId, which has the same type.
    */
-  private val messageAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, "message")
+  private val messageAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "message")
 
   override fun fromJson(reader: JsonReader): LoginFinishResponse {
     var message: String? = null

@@ -1,9 +1,9 @@
 package io.privonor.passkey.api
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
 class LoginStartRequestJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartRequest>() {
@@ -19,7 +19,7 @@ class LoginStartRequestJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartRequest
   /**
    * Shared by all three fields, which are all nullable strings.
    */
-  private val userIdAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, "userId")
+  private val userIdAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "userId")
 
   override fun fromJson(reader: JsonReader): LoginStartRequest {
     var userId: String? = null

@@ -1,10 +1,10 @@
 package io.privonor.passkey.api
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class LoginStartResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartResponse>() {
@@ -14,9 +14,9 @@ class LoginStartResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartRespon
   )
 
   private val optionsAdapter: JsonAdapter<RequestOptions> =
-      joshi.adapter(RequestOptions::class.java, "options")
+      joshi.adapter(RequestOptions::class.java, emptySet(), "options")
 
-  private val sessionIdAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, "sessionId")
+  private val sessionIdAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "sessionId")
 
   override fun fromJson(reader: JsonReader): LoginStartResponse {
     // The trailing underscore keeps this local apart from the options name table passed to

@@ -1,10 +1,10 @@
 package io.privonor.passkey.api
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class RegisterFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<RegisterFinishResponse>() {
@@ -16,7 +16,7 @@ class RegisterFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<RegisterFini
       "message",
   )
 
-  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, "message")
+  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "message")
 
   override fun fromJson(reader: JsonReader): RegisterFinishResponse {
     var message: String? = null

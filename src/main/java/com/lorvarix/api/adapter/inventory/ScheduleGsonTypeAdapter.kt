@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 import com.lorvarix.api.legacy.model.Schedule
-import period.PeriodMedia
+import com.lorvarix.api.common.enums.PeriodMedia
 
 /**
  * Reads and writes Schedule as an anchor and a list of PeriodMedia. A missing or null field keeps

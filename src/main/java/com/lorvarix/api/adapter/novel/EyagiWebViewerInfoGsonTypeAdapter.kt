@@ -19,7 +19,7 @@ import java.io.IOException
  * Reads the viewer payload one field at a time. A field that is absent or null keeps its default
  * below: null for objects, an empty title and false for the flags.
  */
-class EyagiWebViewerInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class EyagiWebViewerInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
   private val contentAdapter: NovelContentTypeAdapter = NovelContentTypeAdapter(gson)
   private val episodeAdapter: NovelEpisodeGsonTypeAdapter = NovelEpisodeGsonTypeAdapter(gson)
   private val webViewerEpisodeAdapter: WebViewerNovelEpisodeGsonTypeAdapter =

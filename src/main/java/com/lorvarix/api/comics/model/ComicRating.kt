@@ -1,6 +1,6 @@
 package com.lorvarix.api.comics.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each constant is keyed by its SerializedKey value. Only RATING_19 carries ja and en labels.

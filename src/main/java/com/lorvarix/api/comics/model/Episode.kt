@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.episode.Properties
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Represents an episode of a comic.

@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.enums
 
-import oc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  *  콘텐츠가 좌우 / 우좌 중 어느쪽부터 읽혀야 하는지 정보

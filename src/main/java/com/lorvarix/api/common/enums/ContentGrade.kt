@@ -3,7 +3,6 @@ package com.lorvarix.api.common.enums
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.ContentGradeGsonTypeAdapter
-import exceptions.UnmatchedBranchException
 
 enum class ContentGrade(
     val value: Int,
@@ -49,7 +48,7 @@ enum class ContentGrade(
                 when {
                     isAdult -> ALL
                     isAdult.not() -> KID
-                    else -> throw UnmatchedBranchException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }.value
             val value = preferences.getInt(KEY, defaultGrade)
             // A stored int that matches no entry makes first() throw NoSuchElementException.

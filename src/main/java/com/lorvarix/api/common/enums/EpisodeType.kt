@@ -1,7 +1,7 @@
 package com.lorvarix.api.common.enums
 
-import oc.b_2
-import oc.c_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.Since as c_2
 
 @c_2(2.0)
 enum class EpisodeType {

@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.lorvarix.comics.plus.R
 
-import oc.b_2
-import oc.c_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.Since as c_2
 
 @c_2(2.0)
 enum class Platform(val value: String) {

@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.enums
 
-import oc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 enum class Store(val value: String) {
     @b_2("base") BASE("base"),

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.model.inventory.Inventory
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Base extra object.

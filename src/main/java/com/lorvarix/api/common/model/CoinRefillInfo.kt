@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.annotation.SuppressLint
 import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.enums.Platform
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import util.toAmount
 import java.text.SimpleDateFormat
 import java.util.Locale

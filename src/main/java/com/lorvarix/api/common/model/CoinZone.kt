@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.model
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CoinZone(
         @b_2("totalCoin")

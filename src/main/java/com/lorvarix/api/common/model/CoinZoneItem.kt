@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON keys differ from the property names; keys that are absent fall back to the defaults shown,

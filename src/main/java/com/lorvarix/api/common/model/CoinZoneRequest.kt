@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * googleAdId and network may be omitted; both then default to null.

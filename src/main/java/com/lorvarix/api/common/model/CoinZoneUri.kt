@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults to null, so callers must handle a missing URL.

@@ -12,7 +12,7 @@ import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.inventory.Inventory
 import com.lorvarix.api.common.model.inventory.InventoryItem
 import io.reactivex.rxjava3.core.Observable
-import oc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Viewer payload for one comic episode. Nullable list fields are exposed through getters that

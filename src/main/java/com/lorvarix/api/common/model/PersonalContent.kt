@@ -6,7 +6,7 @@ import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.api.common.model.user.UserContent
 import com.lorvarix.comics.plus.R
-import resource.ResourceProvider
+import core.util.android.resource.ResourceProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

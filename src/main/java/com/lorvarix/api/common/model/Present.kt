@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.PresentGsonTypeAdapter
 import com.lorvarix.api.common.enums.PresentState
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Present(
     val id: String,

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.lorvarix.api.adapter.PresentRewardGsonTypeAdapter
 import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.enums.RewardKind
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PresentReward(
         val id: String,

@@ -1,7 +1,7 @@
 package com.lorvarix.api.common.model
 
 import com.lorvarix.api.common.enums.Store
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 open class Purchase(
     @field:b_2("user") var userId: Long? = -1,

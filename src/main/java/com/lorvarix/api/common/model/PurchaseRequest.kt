@@ -1,8 +1,8 @@
 package com.lorvarix.api.common.model
 
 import com.lorvarix.api.common.enums.Platform
-import lc.b_2
-import lc.c_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.Since as c_2
 
 /**
  * Purchase never forwards platform to this constructor, so every Purchase reports

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.RestrictionContentGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class RestrictionContent(
     val id: String,

@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 abstract class StringIndexedModel(
     @SerializedKey("id")

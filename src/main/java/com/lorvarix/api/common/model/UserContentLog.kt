@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.UserContentLogGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 class UserContentLog(
     @SerializedKey("idLorvarixObject") val contentId: Long,

@@ -1,7 +1,8 @@
 package com.lorvarix.api.common.response
 
-import lc.b_2
-import lc.c_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.Since as c_2
+import com.lorvarix.library.data.remote.response.BaseResponse
 
 /**
  * Adds a typed payload, tagged with the name "data", to the code and description held by

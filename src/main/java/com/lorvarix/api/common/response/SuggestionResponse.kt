@@ -2,7 +2,7 @@ package com.lorvarix.api.common.response
 
 import com.lorvarix.api.common.model.SuggestedContent
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data defaults to null, so an instance built without relations holds null rather than an empty

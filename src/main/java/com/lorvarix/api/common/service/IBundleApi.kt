@@ -6,9 +6,9 @@ import com.lorvarix.api.common.model.NovelCollectionListWrapper
 import com.lorvarix.api.common.model.PersonalContentInfoWrapper
 import com.lorvarix.api.common.response.DataResponse
 
-import wx.f_2
-import wx.i_2
-import wx.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
 
 /**
  * Each path fixes its keys and type in the query string. alias is the only varying argument

@@ -7,13 +7,13 @@ import com.lorvarix.api.common.model.challenge.ChallengeScore
 import com.lorvarix.api.common.response.challenge.ChallengePageableResponse
 import com.lorvarix.api.common.response.challenge.ChallengeResponse
 
-import wr.a_2
+import io.reactivex.Completable as a_2
 
-import wx.f_2
-import wx.i_2
-import wx.p_2
-import wx.s_2
-import wx.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 interface IChallengeApi {
 
@@ -23,7 +23,7 @@ interface IChallengeApi {
     @f_2("challenge/comics/{comicId}")
     fun getComic(
             @i_2("Authorization") authorization: String?,
-            @s_2("comicId") id: Long): wr.s_2<ChallengeResponse<ChallengeContent>>
+            @s_2("comicId") id: Long): io.reactivex.Single<ChallengeResponse<ChallengeContent>>
 
     /**
      * The name bound is "grade" while the Kotlin parameter is rank. adult is an Int here, unlike
@@ -37,7 +37,7 @@ interface IChallengeApi {
             @t_2("grade") rank: Int,
             @t_2("limit") limit: Int,
             @t_2("offset") offset: Int,
-            @t_2("order") order: String?): wr.s_2<ChallengeResponse<ChallengePageableResponse<ChallengeContent>>>
+            @t_2("order") order: String?): io.reactivex.Single<ChallengeResponse<ChallengePageableResponse<ChallengeContent>>>
 
     /**
      * Same path as getEpisodeScore; only the method annotation differs.
@@ -46,7 +46,7 @@ interface IChallengeApi {
     fun setEpisodeScore(@i_2("Authorization") authorization: String?,
                         @s_2("comicId") comicId: Long,
                         @s_2("episodeId") episodeId: Long,
-                        @wx.a_2 score: ChallengeScore): a_2
+                        @retrofit2.http.Body score: ChallengeScore): a_2
 
     /**
      * contentId fills the {comicId} placeholder, so renaming the placeholder means updating this
@@ -56,28 +56,28 @@ interface IChallengeApi {
     fun getEpisode(
             @i_2("Authorization") authorization: String?,
             @s_2("comicId") contentId: Long,
-            @s_2("episodeId") episodeId: Long): wr.s_2<ChallengeResponse<ChallengeEpisode>>
+            @s_2("episodeId") episodeId: Long): io.reactivex.Single<ChallengeResponse<ChallengeEpisode>>
 
     @f_2("challenge/comics/{comicId}/episodes")
     fun getEpisodes(
             @i_2("Authorization") authorization: String?,
             @s_2("comicId") id: Long,
-            @t_2("order") order: String?): wr.s_2<ChallengeResponse<ChallengePageableResponse<ChallengeEpisode>>>
+            @t_2("order") order: String?): io.reactivex.Single<ChallengeResponse<ChallengePageableResponse<ChallengeEpisode>>>
 
     @f_2("challenge/comics/{comicId}/episodes/{episodeId}/score")
     fun getEpisodeScore(
             @i_2("Authorization") authorization: String?,
             @s_2("comicId") contentId: Long,
-            @s_2("episodeId") episodeId: Long): wr.s_2<ChallengeResponse<ChallengeScore>>
+            @s_2("episodeId") episodeId: Long): io.reactivex.Single<ChallengeResponse<ChallengeScore>>
 
     @f_2("challenge/genres")
     fun getGenres(
-            @i_2("Authorization") authorization: String?): wr.s_2<ChallengeResponse<List<ChallengeGenre>>>
+            @i_2("Authorization") authorization: String?): io.reactivex.Single<ChallengeResponse<List<ChallengeGenre>>>
 
     @f_2("challenge/users/{userId}/comics/viewHistory")
     fun getRecent(
             @i_2("Authorization") authorization: String?,
-            @s_2("userId") userId: Long): wr.s_2<ChallengeResponse<ChallengePageableResponse<ChallengeContent>>>
+            @s_2("userId") userId: Long): io.reactivex.Single<ChallengeResponse<ChallengePageableResponse<ChallengeContent>>>
 
     /**
      * Both userId and comicId fill path placeholders, so neither can be omitted.
@@ -87,7 +87,7 @@ interface IChallengeApi {
             @i_2("Authorization") authorization: String?,
             @s_2("userId") userId: Long,
             @s_2("comicId") comicId: Long
-    ): wr.s_2<ChallengeResponse<ChallengeEpisode>>
+    ): io.reactivex.Single<ChallengeResponse<ChallengeEpisode>>
 
     /**
      * requestId is non-null, unlike authorization, and is bound under the name X-LZ-Request-Id.

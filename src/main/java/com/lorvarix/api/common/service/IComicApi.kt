@@ -5,10 +5,10 @@ import com.lorvarix.api.common.model.RankingSet
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.api.common.response.PageableDataResponse
 import com.lorvarix.library.core.paging.PagingResponse
-import f0.a.v
-import n0.k0.f_2 as GET
-import n0.k0.i as Header
-import n0.k0.s as Query
+import io.reactivex.Single as v
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface IComicApi {
     /**

@@ -2,10 +2,10 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.curation.CurationGroup
 import com.lorvarix.api.common.response.DataResponse
-import f0.a.n
-import n0.k0.f_2 as GET
-import n0.k0.i as Header
-import n0.k0.s as Query
+import io.reactivex.Observable as n
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface ICurationApi {
     /**

@@ -3,9 +3,9 @@ package com.lorvarix.api.common.service
 import com.lorvarix.api.common.model.genre.FilteredGenre
 import com.lorvarix.api.common.model.genre.NewGenre
 import com.lorvarix.api.common.response.DataResponse
-import f0.a.v
-import n0.k0.f_2 as GET
-import n0.k0.s as Query
+import io.reactivex.Single as v
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface IGenreApi {
     /**

@@ -2,18 +2,18 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.Membership
 import com.lorvarix.api.common.model.Poll
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.api.common.response.PageableDataResponse
 
-import wr.s_2
+import io.reactivex.Single as s_2
 
-import wx.a_2
-import wx.f_2
-import wx.i_2
-import wx.o_2
-import wx.p_2
-import wx.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Query as t_2
 
 /**
  * auth is non-null in every call, and membership ids are String, not Long.
@@ -31,11 +31,11 @@ interface IMembershipApi {
 
     @o_2("memberships/{membershipId}/poll")
     fun postPoll(@i_2("Authorization") auth: String,
-                 @wx.s_2("membershipId") id: String,
+                 @retrofit2.http.Path("membershipId") id: String,
                  @a_2 poll: Poll): s_2<BaseResponse>
 
     @p_2("memberships/{membershipId}")
     fun updateMembership(@i_2("Authorization") auth: String,
-                         @wx.s_2("membershipId") id: String,
+                         @retrofit2.http.Path("membershipId") id: String,
                          @t_2("type") type: String): s_2<DataResponse<Membership>>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.response.DataResponse
-import f.i.e.j
-import f0.a.v
-import n0.k0.f_2 as GET
-import n0.k0.r as Path
+import com.google.gson.JsonElement as j
+import io.reactivex.Single as v
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface IMetaApi {
     @GET("meta/genres")

@@ -2,10 +2,10 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.response.SuggestionResponse
 
-import wx.f_2
-import wx.i_2
-import wx.s_2
-import wx.u_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.QueryMap as u_2
 
 interface IPersonalApi {
 

@@ -2,11 +2,11 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.SearchResult
 
-import wr.s_2
+import io.reactivex.Single as s_2
 
-import wx.f_2
-import wx.i_2
-import wx.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
 
 interface ISearchApi {
 

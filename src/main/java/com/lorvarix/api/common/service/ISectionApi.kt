@@ -2,11 +2,11 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.storefram.StoreFarm
 import com.lorvarix.api.common.response.PageableDataResponse
-import f0.a.n
-import f0.a.v
-import n0.k0.f_2 as GET
-import n0.k0.i as Header
-import n0.k0.s as Query
+import io.reactivex.Observable as n
+import io.reactivex.Single as v
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface ISectionApi {
     /**

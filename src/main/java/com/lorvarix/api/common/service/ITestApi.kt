@@ -5,12 +5,12 @@ import com.lorvarix.api.common.model.Present
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.api.common.response.PageableDataResponse
 
-import wr.s_2
+import io.reactivex.Single as s_2
 
-import wx.f_2
-import wx.i_2
-import wx.o_2
-import wx.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface ITestApi {
 
@@ -20,11 +20,11 @@ interface ITestApi {
      */
     @f_2("users/{userId}/balance")
     fun getBalance(@i_2("Authorization") auth: String,
-                   @wx.s_2("userId") id: Long): s_2<DataResponse<Balance>>
+                   @retrofit2.http.Path("userId") id: Long): s_2<DataResponse<Balance>>
 
     @f_2("users/{idUser}/presents")
     fun getPresents(@i_2("Authorization") auth: String,
-                    @wx.s_2("idUser") id: Long,
+                    @retrofit2.http.Path("idUser") id: Long,
                     @t_2("offset") offset: Int,
                     @t_2("limit") limit: Int): s_2<PageableDataResponse<List<Present>>>
 
@@ -33,6 +33,6 @@ interface ITestApi {
      */
     @o_2("users/{userId}/presents/{presentId}/reward")
     fun consumePresent(@i_2("Authorization") auth: String,
-                       @wx.s_2("userId") userId: Long,
-                       @wx.s_2("presentId") presentId: String): s_2<DataResponse<Present>>
+                       @retrofit2.http.Path("userId") userId: Long,
+                       @retrofit2.http.Path("presentId") presentId: String): s_2<DataResponse<Present>>
 }

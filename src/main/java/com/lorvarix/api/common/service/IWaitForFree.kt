@@ -3,12 +3,12 @@ package com.lorvarix.api.common.service
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.api.common.response.DataResponse
 
-import tx.y_2
+import retrofit2.Response as y_2
 
-import wr.s_2
+import io.reactivex.Single as s_2
 
-import wx.i_2
-import wx.o_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
 
 interface IWaitForFree {
 
@@ -18,7 +18,7 @@ interface IWaitForFree {
      */
     @o_2("contents/{contentId}/episodes/{episodeId}/timer")
     fun fetchUserFreeTimerByContentIdAndEpisodeId(@i_2("Authorization") authorization: String?,
-                                                  @wx.s_2("contentId") contentId: String?,
-                                                  @wx.s_2("episodeId") episodeId: String?
+                                                  @retrofit2.http.Path("contentId") contentId: String?,
+                                                  @retrofit2.http.Path("episodeId") episodeId: String?
     ): s_2<y_2<DataResponse<UserFreeTimer>>>
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.inventory.ScheduleGsonTypeAdapter
-import period.PeriodMedia
+import com.lorvarix.api.common.enums.PeriodMedia
 
 data class Schedule(
     val anchor: Int,

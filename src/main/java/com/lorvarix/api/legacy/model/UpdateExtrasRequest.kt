@@ -1,6 +1,6 @@
 package com.lorvarix.api.legacy.model
 
-import lc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class that represents a request for updating user information and agreements request types.

@@ -1,9 +1,9 @@
 package com.lorvarix.api.legacy.model
 
 import android.os.Bundle
-import com.lorvarix.api.common.model.SNS
-import com.lorvarix.api.common.model.toSNS
-import lc.SerializedName
+import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.library.data.core.user.toSNS
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for a user information.

@@ -16,15 +16,15 @@ import com.lorvarix.api.legacy.model.YahooLoginRequest
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 
-import ny.a_2
-import ny.c_2
-import ny.e
-import ny.f_2
-import ny.i_2
-import ny.o_2
-import ny.p
+import retrofit2.http.Body as a_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p
 
-import os.s_2
+import io.reactivex.Single as s_2
 
 /**
  * Every call passes the token under the name "Authorization" and returns an s_2 wrapping the
@@ -39,7 +39,7 @@ interface IUserApiLegacyWithRxJava2 {
     @f_2(value = "users/{userId}")
     fun getProfile(
         @i_2(value = "Authorization") token: String,
-        @ny.s_2("userId") userId: Long
+        @retrofit2.http.Path("userId") userId: Long
     ): s_2<UserLegacy>
 
     @o_2(value = "users/validate")
@@ -160,7 +160,7 @@ interface IUserApiLegacyWithRxJava2 {
     @p(value = "users/{idUser}/connect/account")
     fun registerPassword(
         @i_2(value = "Authorization") token: String,
-        @ny.s_2("idUser") userId: Long,
+        @retrofit2.http.Path("idUser") userId: Long,
         @a_2 request: PasswordRegistrationRequest
     ): s_2<DataResponse<Map<String, UserLegacy>>>
 
@@ -173,6 +173,6 @@ interface IUserApiLegacyWithRxJava2 {
     fun recoverPassword(
         @i_2(value = "Authorization") token: String,
         @c_2("dummy") dummy: String,
-        @ny.s_2("email") email: String
+        @retrofit2.http.Path("email") email: String
     ): s_2<BaseResponse>
 }

@@ -10,14 +10,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import databinding.FrameContainerBinding
-import extras.getBooleanArg
+import app.artist3.getBooleanArg
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
 import app.splash.HiltSplashActivity
 import app.splash.ReminderSource
-import splash.SplashArgument
 import app.splash.SplashFragment
 
 @SuppressLint("CustomSplashScreen")
@@ -74,7 +73,7 @@ class SplashActivity : HiltSplashActivity() {
         runCatching {
             supportFragmentManager.beginTransaction().replace(
                 R.id.container,
-                SplashFragment().apply { arguments = bundleOf(SplashArgument.FromReminder.value to intent.getBooleanArg(ReminderSource.FromReminder)) }
+                SplashFragment().apply { arguments = bundleOf(ReminderSource.FromReminder.value to intent.getBooleanArg(ReminderSource.FromReminder)) }
             ).commitNow()
         }
     }

@@ -3,10 +3,10 @@ package com.lorvarix.library.data.behavior
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteDataSource
 
-import sw.d0_2
 import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Holds no state besides the remote source, and every call goes to it.
@@ -20,7 +20,7 @@ class DefaultBehaviorRepository(private val remote: BehaviorRemoteDataSource) : 
         episodeId: String
     ): f_2<Unit> {
         // All five arguments reach setViewEpisode unchanged, including a null token.
-        return d0_2.w(remote.setViewEpisode(token, locale, contentId, adult, episodeId), k0_2.a)
+        return remote.setViewEpisode(token, locale, contentId, adult, episodeId).flowOn(k0_2.IO)
     }
 
     companion object

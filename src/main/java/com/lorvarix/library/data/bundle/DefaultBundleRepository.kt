@@ -3,10 +3,10 @@ package com.lorvarix.library.data.bundle
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
 import com.lorvarix.library.data.remote.bundle.BundleRemoteDataSource
 
-import sw.d0_2
 import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultBundleRepository(private val remote: BundleRemoteDataSource) : BundleRepository {
     override fun getBulkPurchaseRewardScopes(
@@ -15,7 +15,7 @@ class DefaultBundleRepository(private val remote: BundleRemoteDataSource) : Bund
     ): f_2<List<BulkPurchaseRewardScope>> {
         // comicAlias and forceRefresh reach the remote source unchanged. This class adds no
         // caching of its own.
-        return d0_2.w(remote.getBulkPurchaseRewardScopes(comicAlias, forceRefresh), k0_2.a)
+        return remote.getBulkPurchaseRewardScopes(comicAlias, forceRefresh).flowOn(k0_2.IO)
     }
 
     companion object

@@ -1,13 +1,13 @@
 package com.lorvarix.library.data.calendar
 
-import kotlinx.coroutines.Dispatchers as O_2
 
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 
 import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 /**
  * [CalendarRepository] 인터페이스의 디폴트 구현 클래스.
@@ -17,25 +17,25 @@ class DefaultCalendarRepository(
         private val cache: CalendarCacheDataSource) : CalendarRepository {
 
     /**
-     * Every method passes its data source result through s_2.z with O_2.a, so remote and cached
+     * Every method passes its data source result through flowOn with Dispatchers.IO, so remote and cached
      * calls return the same shape.
      */
     override fun get(date: String, time: String?, genreId: String, offset: Int, limit: Int): i<*> {
-        return s_2.z(remote.get(date, time, genreId, offset, limit), O_2.a)
+        return remote.get(date, time, genreId, offset, limit).flowOn(Dispatchers.IO)
     }
 
     override fun getMonth(month: String?, preferenceMonth: String): i<*> {
-        return s_2.z(remote.getMonth(month, preferenceMonth), O_2.a)
+        return remote.getMonth(month, preferenceMonth).flowOn(Dispatchers.IO)
     }
 
     /**
      * Preference reads and writes use only the cache, never the remote source, and take no
      * arguments beyond the preference.
      */
-    override fun getCachedCalendar(): i<*> = s_2.z(cache.getPreference(), O_2.a)
+    override fun getCachedCalendar(): i<*> = cache.getPreference().flowOn(Dispatchers.IO)
 
     override fun cachePreference(preference: CalendarPreference): i<*> {
-        return s_2.z(cache.setPreference(preference), O_2.a)
+        return cache.setPreference(preference).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -2,11 +2,11 @@ package com.lorvarix.library.data.coupon
 
 import kotlinx.coroutines.Dispatchers as O_2
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
 import app.lorvarix.common.LocaleSettings
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultCouponRepository(
     private val store: Store,
@@ -19,13 +19,13 @@ class DefaultCouponRepository(
      * request.
      */
     override fun loadDescription(token: AuthToken): i<*> =
-        s_2.z(remote.getDescription(token, store, locale.languageWithCountry2), O_2.a)
+        remote.getDescription(token, store, locale.languageWithCountry2).flowOn(O_2.IO)
 
     /**
      * Unlike loadDescription, this sends neither store nor locale; only id and code reach remote.
      */
     override fun redeem(id: Long, code: String): i<*> =
-        s_2.z(remote.redeem(id, code), O_2.a)
+        remote.redeem(id, code).flowOn(O_2.IO)
 
     companion object
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.device
 
-import kotlinx.coroutines.Dispatchers as O_2
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class DefaultDeviceRepository(
     private val cache: DeviceCacheDataSource
@@ -12,10 +12,10 @@ class DefaultDeviceRepository(
         uuid: String,
         isNotificationEnabled: Boolean
     ): i<*> =
-        s_2.z(cache.setDevice(uuid, isNotificationEnabled), O_2.a)
+        cache.setDevice(uuid, isNotificationEnabled).flowOn(Dispatchers.IO)
 
     /**
-     * Returns the cache result directly, without the s_2.z wrapping that loadDevice applies.
+     * Returns the cache result directly, without the flowOn wrapping that loadDevice applies.
      */
     override fun findDeviceByUuid(uuid: String): i<*> =
         cache.getDevice(uuid)

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Each get() returns a new repository, so remoteProvider must be set before first use.
  */
-class RepositoryModule_ProvideMembershipRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideMembershipRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         // A provider that yields another type throws ClassCastException here.

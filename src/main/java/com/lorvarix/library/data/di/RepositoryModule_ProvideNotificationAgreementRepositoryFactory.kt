@@ -8,9 +8,9 @@ import di.InjectProvider
  * Returns a fresh repository on every call. Calling get() before remoteProvider is assigned throws
  * UninitializedPropertyAccessException.
  */
-class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as NotificationAgreementRemoteDataSource

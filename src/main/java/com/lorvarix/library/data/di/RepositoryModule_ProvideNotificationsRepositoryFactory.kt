@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Every get() yields a new instance, so remoteProvider has to be assigned before the first call.
  */
-class RepositoryModule_ProvideNotificationsRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideNotificationsRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as NotificationRemoteDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * This one needs only a cache provider, and it must be set before get().
  */
-class RepositoryModule_ProvideRecentBooksRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideRecentBooksRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var cacheProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as RecentBooksCacheDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Builds a new repository on each call; calling get() before remoteProvider is set throws.
  */
-class RepositoryModule_ProvideRestrictionsRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideRestrictionsRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RestrictionsRemoteDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Only a cache provider is used, and it must be set before get() runs.
  */
-class RepositoryModule_ProvideSettingsDebugRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideSettingsDebugRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var cacheProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as SettingsDebugCacheDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Builds a new repository per call, so remoteProvider must be assigned first.
  */
-class RepositoryModule_ProvideSignedUrlRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideSignedUrlRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SignedUrlRemoteDataSource

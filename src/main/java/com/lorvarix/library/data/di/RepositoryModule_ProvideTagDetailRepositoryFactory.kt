@@ -9,10 +9,10 @@ import di.InjectProvider
  * A new repository per get(); cacheProvider and remoteProvider must both be initialized
  * beforehand.
  */
-class RepositoryModule_ProvideTagDetailRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideTagDetailRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var cacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as TagDetailCacheDataSource

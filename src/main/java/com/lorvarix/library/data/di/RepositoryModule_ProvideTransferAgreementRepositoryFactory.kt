@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Returns a new repository on every call, so remoteProvider must be set first.
  */
-class RepositoryModule_ProvideTransferAgreementRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideTransferAgreementRepositoryFactory : InjectProvider<Any> {
 
-    private lateinit var remoteProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as TransferAgreementRemoteDataSource

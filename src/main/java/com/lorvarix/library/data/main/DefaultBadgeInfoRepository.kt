@@ -44,7 +44,7 @@ internal class DefaultBadgeInfoRepository(
             }
         }
         .unlockAsFlow(flowMutex, owner)
-        .flowOn(p0_2.a)
+        .flowOn(p0_2.IO)
 
     override fun setBadgeInfo(
         owner: f0_2,
@@ -60,11 +60,11 @@ internal class DefaultBadgeInfoRepository(
                     cache.setBadgeInfo(token, it)
                 }
             } else {
-                cache.setBadgeInfo(token, badgeInfo).flowOn(p0_2.a)
+                cache.setBadgeInfo(token, badgeInfo).flowOn(p0_2.IO)
             }
         }
         .unlockAsFlow(flowMutex, owner)
-        .flowOn(p0_2.a)
+        .flowOn(p0_2.IO)
 
     // Uses the cached badge info, or fetches it remotely and caches it when nothing is cached.
     fun getBadgeInfo(
@@ -85,5 +85,5 @@ internal class DefaultBadgeInfoRepository(
 
                 emitAll(flow)
             }
-    }.flowOn(p0_2.a)
+    }.flowOn(p0_2.IO)
 }

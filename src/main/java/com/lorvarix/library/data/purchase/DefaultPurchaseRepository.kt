@@ -3,8 +3,8 @@ package com.lorvarix.library.data.purchase
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteDataSource
 import kotlinx.coroutines.flow.Flow
-import sw.d0_2
 import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultPurchaseRepository(
     private val remote: PurchaseRemoteDataSource
@@ -18,15 +18,12 @@ class DefaultPurchaseRepository(
         storeId: Long,
         type: Int,
         vararg comicIds: String
-    ): Flow<*> = d0_2.w(
-        remote.purchase(
+    ): Flow<*> = remote.purchase(
             token,
             storeId,
             type,
             *comicIds
-        ),
-        k0_2.a
-    )
+        ).flowOn(k0_2.IO)
 
     companion object {
     }

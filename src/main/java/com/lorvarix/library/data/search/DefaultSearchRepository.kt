@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  * Each call only builds a flow, and nothing runs until it is collected. Most methods move upstream
  * work onto the IO dispatcher with flowOn, which leaves the collector's own context unchanged.
  */
-internal class DefaultSearchRepository(
+class DefaultSearchRepository(
     private val searchHistoryCache: SearchHistoryCacheDataSource,
     private val tagSearchPreferenceCache: TagSearchPreferenceCacheDataSource,
     private val remote: SearchRemoteDataSource

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
  * This is backed only by the cache, with no remote source. Each method moves cache access onto the
  * IO dispatcher, and the access starts only on collection.
  */
-internal class DefaultSettingsDebugRepository(
+class DefaultSettingsDebugRepository(
     private val cache: SettingsDebugCacheDataSource
 ) : SettingsDebugRepository {
 

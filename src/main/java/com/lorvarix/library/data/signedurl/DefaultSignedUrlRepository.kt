@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
 /**
  * The interface declares no members, so this class has nothing to override.
  */
-internal class DefaultSignedUrlRepository(
+class DefaultSignedUrlRepository(
     private val remote: SignedUrlRemoteDataSource
 ) : SignedUrlRepository {
 

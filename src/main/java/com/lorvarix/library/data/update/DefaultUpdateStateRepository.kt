@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class DefaultUpdateStateRepository(
+class DefaultUpdateStateRepository(
     private val remote: UpdateStateRemoteDataSource,
     private val cache: UpdateStateCacheDataSource,
 ) : UpdateStateRepository {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow as g_2
  * Callers depend on this interface rather than on DondogRepository directly.
  */
 interface GetAppVersion {
-    fun getAppVersion(token: AuthToken): g_2
+    fun getAppVersion(token: AuthToken): g_2<*>
 }

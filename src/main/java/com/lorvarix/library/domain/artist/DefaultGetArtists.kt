@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.artist
 
 import com.lorvarix.library.data.artist.ArtistsRepository
-import flow.flowOn
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class DefaultGetArtists(private val repository: ArtistsRepository) : GetArtists {
 

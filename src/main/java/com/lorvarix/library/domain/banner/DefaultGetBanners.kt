@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.banner
 
 import com.lorvarix.library.data.banner.BannerRepository
 import com.lorvarix.library.data.core.store.Store
-import flow.flowOn
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class DefaultGetBanners(private val repository: BannerRepository) : GetBanners {
 

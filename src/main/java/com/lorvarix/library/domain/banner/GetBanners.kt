@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.banner
 
 import com.lorvarix.library.data.core.store.Store
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface GetBanners {
     /**

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.behavior
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.behavior.BehaviorRepository
 import com.lorvarix.library.data.core.AuthToken
 import result.Completion
-import dispatch.DataStreams
-import dispatch.Workers
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Passes every argument to the repository unchanged, with no checks of its own.
@@ -21,15 +21,13 @@ class DefaultSetViewEpisode(private val repository: BehaviorRepository) : SetVie
         contentId: String,
         refresh: Boolean,
         episodeId: String
-    ): DataStream<Completion> = DataStreams.runOn(
-        repository.sendBehavior(
+    ): DataStream<Completion> = repository.sendBehavior(
             token,
             locale,
             contentId,
             refresh,
             episodeId
-        ), Workers.background
-    )
+        ).flowOn(Dispatchers.IO)
 
     /**
      * Empty; it has no members of its own.

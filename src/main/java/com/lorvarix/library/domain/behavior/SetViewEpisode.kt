@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.behavior
 
 import com.lorvarix.library.data.core.AuthToken
 import result.Completion
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * One operation. It reports only completion and returns no payload.

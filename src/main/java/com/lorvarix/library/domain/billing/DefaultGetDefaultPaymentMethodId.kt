@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.billing
 
 import com.lorvarix.library.data.billing.BillingRepository
-import flow.flowOn
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class DefaultGetDefaultPaymentMethodId(private val repository: BillingRepository) : GetDefaultPaymentMethodId {
 

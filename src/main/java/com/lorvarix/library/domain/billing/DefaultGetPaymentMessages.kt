@@ -2,9 +2,9 @@ package com.lorvarix.library.domain.billing
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.data.core.store.Store
-import flow.flowOn
+import kotlinx.coroutines.flow.flowOn
 import app.lorvarix.common.LocaleSettings
-import ui.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 class DefaultGetPaymentMessages(private val repository: BillingRepository) : GetPaymentMessages {
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing
 
 import com.lorvarix.library.data.core.store.Store
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.lorvarix.common.LocaleSettings
 
 interface GetPaymentMessages {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing
 
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface SetDefaultPaymentMethodId {
     /**

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.bundle
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.bundle.BundleRepository
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
-import dispatch.DataStreams
-import dispatch.Workers
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Forwards comicAlias and refresh unchanged. An empty alias is not rejected here.
@@ -18,8 +18,8 @@ class DefaultGetBulkPurchaseRewardScopes(
         refresh: Boolean
     ): DataStream<List<BulkPurchaseRewardScope>> {
         // The repository call runs on the caller's thread. Only the returned stream goes to runOn
-        // with Workers.background.
-        return DataStreams.runOn(repository.getBulkPurchaseRewardScopes(comicAlias, refresh), Workers.background)
+        // with Dispatchers.IO.
+        return repository.getBulkPurchaseRewardScopes(comicAlias, refresh).flowOn(Dispatchers.IO)
     }
 
     /**

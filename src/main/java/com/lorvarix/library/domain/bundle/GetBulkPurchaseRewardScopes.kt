@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.bundle
 
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Yields a list of scopes for one comic alias.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCalendar (private val repository: CalendarRepository): GetCalendar {
 
-    companion object
+    companion object {}
 
     /**
      * Only the repository flow runs on Dispatchers.IO; the collector keeps its own dispatcher.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCalendarMonth (private val repository: CalendarRepository): GetCalendarMonth {
 
-    companion object
+    companion object {}
 
     /**
      * platform may be null and is passed through unchanged; fetching runs on Dispatchers.IO.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCalendarPreference (private val repository: CalendarRepository): GetCalendarPreference {
 
-    companion object
+    companion object {}
 
     /**
      * Repository work for this flow runs on Dispatchers.IO, not the collector's dispatcher.

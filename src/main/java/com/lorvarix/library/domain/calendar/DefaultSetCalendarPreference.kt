@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultSetCalendarPreference (private val repository: CalendarRepository): SetCalendarPreference {
 
-    companion object
+    companion object {}
 
     /**
      * The preference is handed to the repository as is; its flow runs on Dispatchers.IO.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coin
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.Balance
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Upstream collection runs in p0_2.a, while results arrive in the collector's own context.
+ * Upstream collection runs in Dispatchers.IO, while results arrive in the collector's own context.
  */
 class DefaultGetBalance(private val repository: CoinRepository) : GetBalance {
     override fun getBalance(token: AuthToken, userId: Long): Flow<Balance> =
-        repository.getBalance(token, userId).flowOn(p0_2.a)
+        repository.getBalance(token, userId).flowOn(Dispatchers.IO)
 
     companion object
 }

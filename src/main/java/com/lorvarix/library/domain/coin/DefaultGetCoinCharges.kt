@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCoinCharges(private val repository: CoinRepository) : GetCoinCharges {
 
-    companion object
+    companion object {}
 
     /**
      * Pages by lastId instead of offset; a null lastId is forwarded unchanged to the repository.

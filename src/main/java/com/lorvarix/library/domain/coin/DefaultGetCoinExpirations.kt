@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCoinExpirations(private val repository: CoinRepository) : GetCoinExpirations {
 
-    companion object
+    companion object {}
 
     /**
      * Offset-based paging, unlike charges; all arguments reach the repository unchanged, its flow

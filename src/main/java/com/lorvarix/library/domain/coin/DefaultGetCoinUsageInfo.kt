@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.coin
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.usage.CoinUsageInfo
-import dispatch.DataStreams
-import dispatch.Workers
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * offset and limit are not checked here. Zero or negative values reach the repository as given.
@@ -14,7 +14,7 @@ import stream.DataStream
 class DefaultGetCoinUsageInfo(private val repository: CoinRepository) : GetCoinUsageInfo {
     override fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): DataStream<PagingResponse<CoinUsageInfo>> {
         // The repository method is called before runOn, on the caller's thread.
-        return DataStreams.runOn(repository.getCoinUsageInfo(token, userId, offset, limit), Workers.background)
+        return repository.getCoinUsageInfo(token, userId, offset, limit).flowOn(Dispatchers.IO)
     }
 
     /**

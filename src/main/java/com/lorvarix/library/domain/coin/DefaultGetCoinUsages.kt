@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCoinUsages(private val repository: CoinRepository) : GetCoinUsages {
 
-    companion object
+    companion object {}
 
     /**
      * startDate and endDate are nullable Long values forwarded unchanged; no range check between

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.coin
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.data.core.AuthToken
-import dispatch.DataStreams
-import dispatch.Workers
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * type, offset and limit pass through unchecked, so any string or number reaches the repository.
@@ -12,7 +12,7 @@ import stream.DataStream
 class DefaultGetExpirationSchedules(private val repository: CoinRepository) : GetExpirationSchedules {
     override fun getExpirationSchedules(token: AuthToken, userId: Long, type: String, offset: Int, limit: Int): DataStream<*> {
         // The star-projected result means callers can read elements only as Any?.
-        return DataStreams.runOn(repository.getExpirationSchedules(token, userId, type, offset, limit), Workers.background)
+        return repository.getExpirationSchedules(token, userId, type, offset, limit).flowOn(Dispatchers.IO)
     }
 
     /**

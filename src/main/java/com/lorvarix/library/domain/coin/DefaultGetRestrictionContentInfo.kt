@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.coin
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
-import dispatch.DataStreams
-import dispatch.Workers
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * restrictionId is forwarded as given. An empty id is not rejected here.
@@ -13,7 +13,7 @@ import stream.DataStream
 class DefaultGetRestrictionContentInfo(private val repository: CoinRepository) : GetRestrictionContentInfo {
     override fun getRestrictionContentInfo(token: AuthToken, restrictionId: String): DataStream<List<RestrictionContentInfo>> {
         // The repository method is called before runOn, on the caller's thread.
-        return DataStreams.runOn(repository.getRestrictionContentInfo(token, restrictionId), Workers.background)
+        return repository.getRestrictionContentInfo(token, restrictionId).flowOn(Dispatchers.IO)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coin
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.RestrictionContent
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Thin wrapper over the coin repository that forwards the restriction id as given and runs the
- * upstream in p0_2.a.
+ * upstream in Dispatchers.IO.
  */
 class DefaultGetRestrictionContents(private val repository: CoinRepository) :
     GetRestrictionContents {
     override fun getRestrictionContents(
         token: AuthToken,
         restrictionId: String
-    ): Flow<List<RestrictionContent>> = repository.getRestrictionContents(token, restrictionId).flowOn(p0_2.a)
+    ): Flow<List<RestrictionContent>> = repository.getRestrictionContents(token, restrictionId).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.coin
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.usage.CoinUsageInfo
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Paged by offset and limit. The result is wrapped in PagingResponse.

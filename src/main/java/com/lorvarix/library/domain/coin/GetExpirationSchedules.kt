@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.coin
 
 import com.lorvarix.library.data.core.AuthToken
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Returns DataStream<*>, so implementations may emit any element type.

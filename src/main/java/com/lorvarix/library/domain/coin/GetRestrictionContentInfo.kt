@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.coin
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Yields every restriction content entry for one restrictionId as a list.

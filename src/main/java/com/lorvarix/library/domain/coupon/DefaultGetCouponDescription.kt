@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coupon
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.coupon.CouponRepository
 import kotlinx.coroutines.flow.Flow
@@ -10,12 +10,12 @@ internal class DefaultGetCouponDescription(
     private val repository: CouponRepository
 ) : GetCouponDescription {
     /**
-     * The emitted description is nullable. Repository loading runs on O_2.a through flowOn, not on
+     * The emitted description is nullable. Repository loading runs on Dispatchers.IO through flowOn, not on
      * the collector's context.
      */
     override fun getDescription(token: AuthToken): Flow<CouponDescription?> = repository
         .loadDescription(token)
-        .flowOn(O_2.a)
+        .flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,16 +1,16 @@
 package com.lorvarix.library.domain.coupon
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.coupon.CouponRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultRedeemCoupon(private val repository: CouponRepository) : RedeemCoupon {
     /**
-     * Repository redemption runs on O_2.a, and failures reach the collector unchanged.
+     * Repository redemption runs on Dispatchers.IO, and failures reach the collector unchanged.
      */
     override fun redeem(couponId: Long, pinNumber: String): Flow<Unit> = repository.redeem(couponId, pinNumber)
-        .flowOn(O_2.a)
+        .flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.device
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.device.DeviceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flowOn
 internal class DefaultSetDevice(private val repository: DeviceRepository) : SetDevice {
 
     /**
-     * refresh is passed straight to loadDevice, and loading runs on O_2.a through flowOn.
+     * refresh is passed straight to loadDevice, and loading runs on Dispatchers.IO through flowOn.
      */
     override fun setDevice(deviceUuid: String, refresh: Boolean): Flow<Device> =
-        repository.loadDevice(deviceUuid, refresh).flowOn(O_2.a)
+        repository.loadDevice(deviceUuid, refresh).flowOn(Dispatchers.IO)
 
     companion object
 }

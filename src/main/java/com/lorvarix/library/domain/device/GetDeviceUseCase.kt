@@ -1,14 +1,14 @@
 package com.lorvarix.library.domain.device
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.device.DeviceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class GetDeviceUseCase(private val repository: DeviceRepository) {
     /**
-     * Emits a nullable Device, and the lookup runs upstream on O_2.a.
+     * Emits a nullable Device, and the lookup runs upstream on Dispatchers.IO.
      */
     fun getDevice(uuid: String): Flow<Device?> = repository.findDeviceByUuid(uuid)
-            .flowOn(O_2.a)
+            .flowOn(Dispatchers.IO)
 }

@@ -2,10 +2,10 @@ package com.lorvarix.library.domain.device;
 
 import com.lorvarix.library.data.device.DeviceRepository;
 
-import di.InjectProvider;
+import javax.inject.Provider;
 
-public final class GetDeviceUseCase_Factory implements InjectProvider<Object> {
-    private InjectProvider<DeviceRepository> repositoryProvider;
+public final class GetDeviceUseCase_Factory implements Provider<Object> {
+    private Provider<DeviceRepository> repositoryProvider;
 
     /**
      * Every call builds a new use case from a freshly fetched repository.

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRep
 import com.lorvarix.library.domain.authentication.twitter.DefaultAccessTokenForTwitterAuthentication
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideAccessTokenForTwitterAuthenticationFactory : c_2 {
+class UseCaseModule_ProvideAccessTokenForTwitterAuthenticationFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // Every call constructs a new instance, and the cast throws unless the provider yields a

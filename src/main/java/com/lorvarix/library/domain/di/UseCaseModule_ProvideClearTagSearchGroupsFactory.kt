@@ -4,9 +4,9 @@ import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultClearTagSearchGroups
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideClearTagSearchGroupsFactory : c_2 {
+class UseCaseModule_ProvideClearTagSearchGroupsFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // Uses the same SearchRepository provider type as the clear-history factory and creates a

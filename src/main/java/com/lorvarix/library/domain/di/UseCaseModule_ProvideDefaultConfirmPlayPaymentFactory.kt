@@ -4,9 +4,9 @@ import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPayment
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideDefaultConfirmPlayPaymentFactory : c_2 {
+class UseCaseModule_ProvideDefaultConfirmPlayPaymentFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // repositoryProvider must be set beforehand; if it is null, the !! throws a

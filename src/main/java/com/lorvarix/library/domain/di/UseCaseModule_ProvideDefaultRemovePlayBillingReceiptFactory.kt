@@ -4,9 +4,9 @@ import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : c_2 {
+class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // Creates a new instance on each call, and a null provider makes the !! throw.

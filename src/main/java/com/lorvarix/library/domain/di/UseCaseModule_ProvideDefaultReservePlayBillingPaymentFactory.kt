@@ -4,9 +4,9 @@ import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultReservePlayBillingPayment
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideDefaultReservePlayBillingPaymentFactory : c_2 {
+class UseCaseModule_ProvideDefaultReservePlayBillingPaymentFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // The provider's result is cast with as, so anything other than a PlayBillingRepository

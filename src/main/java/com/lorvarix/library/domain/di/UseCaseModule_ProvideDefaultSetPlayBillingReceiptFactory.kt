@@ -4,9 +4,9 @@ import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideDefaultSetPlayBillingReceiptFactory : c_2 {
+class UseCaseModule_ProvideDefaultSetPlayBillingReceiptFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // Each call wraps the provider's PlayBillingRepository in a new instance.

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.artist.ArtistsRepository
 import com.lorvarix.library.domain.artist.DefaultGetArtists
 import dagger.internal.Provider as c_2
 
-class UseCaseModule_ProvideGetArtistsFactory : c_2 {
+class UseCaseModule_ProvideGetArtistsFactory : c_2<Any> {
 
-    private var repositoryProvider: c_2? = null
+    private var repositoryProvider: c_2<*>? = null
 
     override fun get(): Any {
         // Uses the same ArtistsRepository type as the artist-comics factory and creates a new

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisodeExcluded
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideRemoveComicEpisodeExcludedFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // A new use case per call; the cast throws ClassCastException unless the provider yields a
     // ComicEpisodeRepository.

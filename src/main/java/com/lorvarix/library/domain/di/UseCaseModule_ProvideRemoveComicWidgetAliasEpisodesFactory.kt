@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import com.lorvarix.library.domain.comic.widget.DefaultRemoveComicWidgetAlias
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideRemoveComicWidgetAliasEpisodesFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Returns DefaultRemoveComicWidgetAlias; repositoryProvider must be set before this call or
     // lateinit access throws.

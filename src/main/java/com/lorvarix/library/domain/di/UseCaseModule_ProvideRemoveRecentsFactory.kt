@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 import com.lorvarix.library.domain.comic.recents.DefaultRemoveRecents
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideRemoveRecentsFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Fails with ClassCastException if repositoryProvider yields anything other than a
     // RecentsRepository; no instance is reused.

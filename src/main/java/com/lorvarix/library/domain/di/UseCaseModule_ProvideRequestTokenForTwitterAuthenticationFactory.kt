@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
 import com.lorvarix.library.domain.authentication.twitter.DefaultRequestTokenForTwitterAuthentication
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideRequestTokenForTwitterAuthenticationFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Each get() builds a new DefaultRequestTokenForTwitterAuthentication; the provider must yield
     // a TwitterAuthenticationRepository for the cast.

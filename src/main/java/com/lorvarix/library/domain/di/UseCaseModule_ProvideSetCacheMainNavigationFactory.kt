@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetCacheMainNavigationFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // repositoryProvider must be set before get(), and the object it provides must be a
     // MainRepository.

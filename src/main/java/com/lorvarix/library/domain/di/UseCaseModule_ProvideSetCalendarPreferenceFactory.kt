@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.calendar.CalendarRepository
 import com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetCalendarPreferenceFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // New DefaultSetCalendarPreference per call; throws if repositoryProvider is unset or yields
     // no CalendarRepository.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsChanged
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetCollectionsChangedFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Nothing is cached; every call wraps whatever CollectionsRepository repositoryProvider
     // returns in a new use case.

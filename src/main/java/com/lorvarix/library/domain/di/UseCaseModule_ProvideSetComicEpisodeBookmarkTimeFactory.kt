@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkTime
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetComicEpisodeBookmarkTimeFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Same repository type as the bookmark settings factory, yet a new use case is built on every
     // call.

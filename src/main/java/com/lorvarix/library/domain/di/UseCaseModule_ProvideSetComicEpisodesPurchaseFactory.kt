@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetComicEpisodesPurchaseFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Casts to ComicEpisodesPurchaseRepository, so the provider must return that type; a new
     // instance is built every call.

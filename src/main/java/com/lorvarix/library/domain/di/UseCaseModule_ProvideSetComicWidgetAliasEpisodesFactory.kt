@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import com.lorvarix.library.domain.comic.widget.DefaultSetComicWidget
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetComicWidgetAliasEpisodesFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Returns DefaultSetComicWidget; repositoryProvider must be set and yield a
     // ComicWidgetRepository, else this throws.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.device.DeviceRepository
 import com.lorvarix.library.domain.device.DefaultSetDevice
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetDeviceFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // A new DefaultSetDevice per call; the provided object must be a DeviceRepository.
     override fun get(): Any {

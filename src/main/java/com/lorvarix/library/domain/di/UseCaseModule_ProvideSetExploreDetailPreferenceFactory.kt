@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import com.lorvarix.library.domain.explore.detail.DefaultSetExploreDetailPreference
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class UseCaseModule_ProvideSetExploreDetailPreferenceFactory
-    : InjectProvider {
-    private lateinit var repositoryProvider: InjectProvider
+    : InjectProvider<Any> {
+    private lateinit var repositoryProvider: InjectProvider<*>
 
     // Throws unless repositoryProvider is set and returns an ExploreDetailRepository; no instance
     // is reused across calls.

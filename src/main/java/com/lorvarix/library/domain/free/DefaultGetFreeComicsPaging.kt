@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.free
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.free.FreeRepository
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -25,10 +25,7 @@ class DefaultGetFreeComicsPaging(
         offset: Int,
         limit: Int
     ): f_2<PagingResponse<Comic>> =
-        d0_2.w(
-            repository.getFreeComicsPaging(token, preference, offset, limit),
-            k0_2.a
-        )
+        repository.getFreeComicsPaging(token, preference, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

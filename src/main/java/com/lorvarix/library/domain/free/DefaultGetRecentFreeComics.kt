@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.free
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.free.FreeRepository
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -15,7 +15,7 @@ class DefaultGetRecentFreeComics(private val repository: FreeRepository) : GetRe
      * The f_2<*> star projection hides the element type, so callers must cast to use the items.
      */
     override fun getRecentFreeComics(token: AuthToken?, userId: Long): f_2<*> =
-            d0_2.w(repository.getRecentFreeComics(token, userId), k0_2.a)
+            repository.getRecentFreeComics(token, userId).flowOn(Dispatchers.IO)
 
     companion object
 }

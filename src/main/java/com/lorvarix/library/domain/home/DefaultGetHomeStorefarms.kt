@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.home
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.home.HomeStorefarms
 import com.lorvarix.library.data.home.HomeRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Home storefarm use case that forwards to HomeRepository and adds no logic of its own.
@@ -14,7 +14,7 @@ class DefaultGetHomeStorefarms(private val repository: HomeRepository) : GetHome
     override fun getHomeStorefarms(token: AuthToken?): DataStream<HomeStorefarms> {
         // The token is passed through unchanged, null included, so the repository decides how a
         // missing token is handled.
-        return StreamOps.runOn(repository.getHomeStorefarms(token), ExecutionContexts.SHARED)
+        return repository.getHomeStorefarms(token).flowOn(Dispatchers.IO)
     }
 
     companion object {}

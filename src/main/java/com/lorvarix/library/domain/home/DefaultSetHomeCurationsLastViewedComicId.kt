@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.home
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.home.HomeRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Records the last viewed curation comic through HomeRepository.
@@ -12,7 +12,7 @@ class DefaultSetHomeCurationsLastViewedComicId(private val repository: HomeRepos
     override fun setLastViewedComicId(comicId: Long): DataStream<Long> {
         // comicId is forwarded without any range check. Zero or negative ids reach the repository
         // as given.
-        return StreamOps.runOn(repository.setLastViewedComicId(comicId), ExecutionContexts.SHARED)
+        return repository.setLastViewedComicId(comicId).flowOn(Dispatchers.IO)
     }
 
     companion object {}

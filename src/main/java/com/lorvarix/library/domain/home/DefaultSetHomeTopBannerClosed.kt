@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.home
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.home.HomeRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Marks a top banner as closed through HomeRepository.
@@ -13,7 +13,7 @@ class DefaultSetHomeTopBannerClosed(private val repository: HomeRepository) : Se
     override fun setTopBannerClosed(banner: Banner?): DataStream<Banner> {
         // A null banner is passed straight to the repository. Nothing here rejects it or treats it
         // as a no-op.
-        return StreamOps.runOn(repository.setTopBannerClosed(banner), ExecutionContexts.SHARED)
+        return repository.setTopBannerClosed(banner).flowOn(Dispatchers.IO)
     }
 
     companion object {}

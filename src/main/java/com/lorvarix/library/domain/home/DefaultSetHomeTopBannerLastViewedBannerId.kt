@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.home
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.home.HomeRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Stores the id of the last viewed top banner through HomeRepository.
@@ -11,7 +11,7 @@ import stream.DataStream
 class DefaultSetHomeTopBannerLastViewedBannerId(private val repository: HomeRepository) : SetHomeTopBannerLastViewedBannerId {
     override fun setTopBannerLastViewedBannerId(bannerId: String): DataStream<String> {
         // bannerId is forwarded as given, with no trimming or empty check.
-        return StreamOps.runOn(repository.setTopBannerLastViewedBannerId(bannerId), ExecutionContexts.SHARED)
+        return repository.setTopBannerLastViewedBannerId(bannerId).flowOn(Dispatchers.IO)
     }
 
     companion object {}

@@ -2,10 +2,10 @@ package com.lorvarix.library.domain.home;
 
 import com.lorvarix.library.data.home.HomeRepository;
 
-import di.InjectProvider;
+import javax.inject.Provider;
 
-public final class GetHomeRecommendedTagsUseCase_Factory implements InjectProvider<Object> {
-    private InjectProvider<HomeRepository> homeRepositoryProvider;
+public final class GetHomeRecommendedTagsUseCase_Factory implements Provider<Object> {
+    private Provider<HomeRepository> homeRepositoryProvider;
 
     /**
      * Every call builds a new use case from a freshly fetched repository.

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.home.HomeStorefarms
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Supplies the home storefarms for an optional auth token.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.home
 
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Saves the last viewed curation comic id. The stream's Long value comes from the repository.

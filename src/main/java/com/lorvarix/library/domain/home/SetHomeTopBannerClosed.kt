@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.banner.Banner
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Closes a top banner. A nullable banner is part of the contract.

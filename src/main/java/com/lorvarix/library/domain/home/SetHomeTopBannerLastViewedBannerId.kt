@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.home
 
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Saves the last viewed top banner id as a string.

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.main
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.main.MainRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Main banner use case, scoped by store and an optional auth token.
@@ -15,7 +15,7 @@ class DefaultGetMainBanner(private val repository: MainRepository) : GetMainBann
     override fun getMainBanner(token: AuthToken?, store: Store): DataStream<Banner> {
         // Both arguments go to MainRepository unchanged. The returned stream is the repository's,
         // passed through StreamOps.runOn with the shared context.
-        return StreamOps.runOn(repository.getMainBanner(token, store), ExecutionContexts.SHARED)
+        return repository.getMainBanner(token, store).flowOn(Dispatchers.IO)
     }
 
     companion object {}

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.main
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.banner.Banner
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Fetches the main banner for a store. The token may be null.

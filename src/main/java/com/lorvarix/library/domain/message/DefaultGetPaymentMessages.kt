@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.message
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.message.PaymentMessage
 import com.lorvarix.library.data.message.MessagesRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
 import localization.AppLocale
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Converts the domain Store and AppLocale into the plain values MessagesRepository expects.
@@ -15,7 +15,7 @@ class DefaultGetPaymentMessages(private val repository: MessagesRepository) : Ge
     override fun getPaymentMessages(store: Store, locale: AppLocale): DataStream<List<PaymentMessage>> {
         // locale.current() is read once, when this method runs. The string it yields is fixed for
         // the returned stream.
-        return StreamOps.runOn(repository.getPaymentMessages(store.value, locale.current().value()), ExecutionContexts.SHARED)
+        return repository.getPaymentMessages(store.value, locale.current().value()).flowOn(Dispatchers.IO)
     }
 
     companion object {}

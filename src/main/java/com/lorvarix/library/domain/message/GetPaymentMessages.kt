@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.message
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.message.PaymentMessage
 import localization.AppLocale
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Lists payment messages for a store in the locale that is current at call time.

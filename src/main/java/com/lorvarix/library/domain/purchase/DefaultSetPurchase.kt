@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.purchase
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.purchase.PurchaseRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Purchase use case that delegates to PurchaseRepository.getPurchases with the same four
@@ -13,7 +13,7 @@ import stream.DataStream
 class DefaultSetPurchase(private val repository: PurchaseRepository) : SetPurchase {
     override fun setPurchase(token: AuthToken?, id: Long, type: Int, ids: Array<String>?): DataStream<*> {
         // ids may be null and is forwarded as is. The element type stays unknown (DataStream<*>).
-        return StreamOps.runOn(repository.getPurchases(token, id, type, ids), ExecutionContexts.SHARED)
+        return repository.getPurchases(token, id, type, ids).flowOn(Dispatchers.IO)
     }
 
     companion object {}

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Purchase entry point. Its result stream has no declared element type.

@@ -1,14 +1,14 @@
 package com.lorvarix.library.domain.ranking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.ranking.RankingRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Ranking lookup that also carries the genres to exclude, delegated to RankingRepository.
@@ -24,10 +24,7 @@ class DefaultGetExcludedGenresRankingSet(private val repository: RankingReposito
     ): DataStream<RankingSet> {
         // Every argument goes to the repository unchanged, including a null or empty genres list.
         // Any filtering happens there, not here.
-        return StreamOps.runOn(
-            repository.getExcludedGenresRankingSet(token, adultKind, store, genreId, genres),
-            ExecutionContexts.SHARED
-        )
+        return repository.getExcludedGenresRankingSet(token, adultKind, store, genreId, genres).flowOn(Dispatchers.IO)
     }
 
     companion object {}

@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.ranking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 /**
  * 특정 차트의 만화를 가져오는 UseCase
@@ -20,7 +20,7 @@ class DefaultGetRanking(private val repository: RankingRepository) : GetRanking 
         period: String,
         offset: Int,
         limit: Int
-    ) = s_2.z(repository.get(tab, category, period, offset, limit), O_2.a)
+    ) = repository.get(tab, category, period, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.ranking
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.RankingComic
 import com.lorvarix.library.core.model.ranking.RankingType
@@ -18,12 +18,12 @@ class DefaultGetRankingPaging(
 ) : GetRankingPaging {
 
     /**
-     * flowOn moves only the upstream repository flow to p0_2.a; collectors still receive pages in
+     * flowOn moves only the upstream repository flow to Dispatchers.IO; collectors still receive pages in
      * their own context.
      */
     override fun getRankingPaging(token: AuthToken, genreId: String, rankType: RankingType, cursor: Int?, offset: Int, limit: Int): Flow<PagingResponse<RankingComic>> =
             repository.d(token, genreId, rankType, cursor, offset, limit)
-                    .flowOn(p0_2.a)
+                    .flowOn(Dispatchers.IO)
 
     companion object
 

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.ranking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 /**
  * 랭킹 설정 값을 가져오는 UseCase
@@ -14,7 +14,7 @@ class DefaultGetRankingPreference(private val repository: RankingRepository) : G
      * The inferred return type must stay an i<*> to satisfy the interface override.
      */
     override operator fun invoke() =
-        s_2.z(repository.getCachedRanking(), O_2.a)
+        repository.getCachedRanking().flowOn(Dispatchers.IO)
 
     companion object
 }

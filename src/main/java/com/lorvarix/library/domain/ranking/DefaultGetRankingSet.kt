@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.ranking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.ranking.RankingRepository
-import concurrency.ExecutionContexts
-import concurrency.StreamOps
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Plain ranking lookup for one genre, with no exclusion list.
@@ -15,7 +15,7 @@ import stream.DataStream
 class DefaultGetRankingSet(private val repository: RankingRepository) : GetRankingSet {
     override fun getRankingSet(token: AuthToken?, adultKind: AdultKind, store: Store, genreId: String): DataStream<RankingSet> {
         // genreId is forwarded as a string without validation. The token may be null.
-        return StreamOps.runOn(repository.getRankingSet(token, adultKind, store, genreId), ExecutionContexts.SHARED)
+        return repository.getRankingSet(token, adultKind, store, genreId).flowOn(Dispatchers.IO)
     }
 
     companion object {}

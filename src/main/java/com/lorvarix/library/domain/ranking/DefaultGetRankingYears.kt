@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.ranking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 /**
  * 랭킹의 연도 정보를 가져오는 UseCase
@@ -14,7 +14,7 @@ class DefaultGetRankingYears(private val repository: RankingRepository) : GetRan
      * language is forwarded unchecked, so empty or unusual values reach the repository as given.
      */
     override fun getRankingYears(language: String) =
-        s_2.z(repository.getYears(language), O_2.a)
+        repository.getYears(language).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,17 +1,17 @@
 package com.lorvarix.library.domain.removalplannedcoinlist
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.library.data.removalplannedcoinlist.RemovalPlannedCoinListRepository
 
-import i0.d0.z.b.x0.m.o1.c
 
-import j0.a.k2.b
-import j0.a.o0
+import kotlinx.coroutines.flow.Flow as b
 
 /**
- * Forwards to the repository, wrapping the result again with c.Q and o0.a.
+ * Forwards to the repository, wrapping the result again with c.Q and Dispatchers.IO.
  */
 class DefaultGetRemovalPlannedCoinList(
     private val repository: RemovalPlannedCoinListRepository
@@ -29,8 +29,5 @@ class DefaultGetRemovalPlannedCoinList(
         offset: Int,
         limit: Int
     ): b<List<ExpiryCoin>> =
-        c.Q(
-            repository.getRemovalPlannedCoins(token, userId, type, flag, offset, limit),
-            o0.a
-        )
+        repository.getRemovalPlannedCoins(token, userId, type, flag, offset, limit).flowOn(Dispatchers.IO)
 }

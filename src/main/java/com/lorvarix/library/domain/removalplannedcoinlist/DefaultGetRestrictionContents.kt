@@ -1,16 +1,16 @@
 package com.lorvarix.library.domain.removalplannedcoinlist
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.RestrictionContent
 import com.lorvarix.library.data.removalplannedcoinlist.RemovalPlannedCoinListRepository
 
-import i0.d0.z.b.x0.m.o1.c
 
-import j0.a.k2.b
-import j0.a.o0
+import kotlinx.coroutines.flow.Flow as b
 
 /**
- * Forwards to the repository with the same c.Q and o0.a wrapping.
+ * Forwards to the repository with the same c.Q and Dispatchers.IO wrapping.
  */
 class DefaultGetRestrictionContents(
     private val repository: RemovalPlannedCoinListRepository
@@ -20,8 +20,5 @@ class DefaultGetRestrictionContents(
         token: AuthToken,
         restrictionId: String
     ): b<List<RestrictionContent>> =
-        c.Q(
-            repository.getRestrictionContents(token, restrictionId),
-            o0.a
-        )
+        repository.getRestrictionContents(token, restrictionId).flowOn(Dispatchers.IO)
 }

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.ExpiryCoin
 
-import j0.a.k2.b
+import kotlinx.coroutines.flow.Flow as b
 
 interface GetRemovalPlannedCoinList {
 

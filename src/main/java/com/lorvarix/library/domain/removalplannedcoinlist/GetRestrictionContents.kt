@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.removalplannedcoinlist
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.RestrictionContent
 
-import j0.a.k2.b
+import kotlinx.coroutines.flow.Flow as b
 
 interface GetRestrictionContents {
 

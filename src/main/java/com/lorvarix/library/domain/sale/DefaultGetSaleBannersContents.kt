@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.sale
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.sale.SaleBannersRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultGetSaleBannersContents(private val repository: SaleBannersRepository) : GetSaleBannersContents {
     /**
@@ -13,9 +13,9 @@ class DefaultGetSaleBannersContents(private val repository: SaleBannersRepositor
             token: AuthToken,
             store: String,
             isFree: Boolean
-    ) = s_2.z(repository.getSaleBanners(
+    ) = repository.getSaleBanners(
             token, store, isFree
-    ), O_2.a)
+    ).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultClearSearchHistory(private val repository: SearchRepository) : ClearSearchHistory {
     /**
      * query is forwarded unchanged to removeSearchHistory, including empty or blank strings.
      */
     override fun clearSearchHistory(query: String) =
-        s_2.z(repository.removeSearchHistory(query), O_2.a)
+        repository.removeSearchHistory(query).flowOn(Dispatchers.IO)
 
     companion object
 }

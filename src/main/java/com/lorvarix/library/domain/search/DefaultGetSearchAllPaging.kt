@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultGetSearchAllPaging(private val repository: SearchRepository) : GetSearchAllPaging {
     /**
@@ -13,7 +13,7 @@ class DefaultGetSearchAllPaging(private val repository: SearchRepository) : GetS
         adult: Boolean,
         offset: Int,
         limit: Int
-    ) = s_2.z(repository.getSearchAllPaging(query, adult, offset, limit), O_2.a)
+    ) = repository.getSearchAllPaging(query, adult, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

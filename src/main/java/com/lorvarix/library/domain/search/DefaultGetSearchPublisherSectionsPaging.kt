@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultGetSearchPublisherSectionsPaging(private val repository: SearchRepository) : GetSearchPublisherSectionsPaging {
     /**
@@ -13,7 +13,7 @@ class DefaultGetSearchPublisherSectionsPaging(private val repository: SearchRepo
         adult: Boolean,
         offset: Int,
         limit: Int
-    ) = s_2.z(repository.getSearchPublisherSectionsPaging(query, adult, offset, limit), O_2.a)
+    ) = repository.getSearchPublisherSectionsPaging(query, adult, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

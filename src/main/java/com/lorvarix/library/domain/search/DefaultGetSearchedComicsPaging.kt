@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.search.SearchRepository
 
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -27,9 +27,8 @@ class DefaultGetSearchedComicsPaging(
         size: Int
     ): f_2<PagingResponse<Comic>> {
         // isAdult goes to the repository's adult parameter. The result is wrapped by d0_2.w with
-        // k0_2.a.
-        return d0_2.w(
-            repository
+        // Dispatchers.IO.
+        return repository
                 .findComics(
                     token = token,
                     query = query,
@@ -37,9 +36,7 @@ class DefaultGetSearchedComicsPaging(
                     language = language,
                     page = page,
                     size = size
-                ),
-            k0_2.a
-        )
+                ).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.tag.search.TagSearchGenre
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.core.tag.search.TagSearchTag
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 /**
  * Lists are forwarded as given, so empty genres or tags reach the repository unchanged.
@@ -25,11 +25,8 @@ class DefaultGetTagSearchComicsPaging(private val repository: SearchRepository) 
         adult: Boolean,
         offset: Int,
         limit: Int
-    ) = s_2.z(
-        repository
-            .getTagSearchComicsPaging(tab, genres, tags, order, adult, offset, limit),
-        O_2.a
-    )
+    ) = repository
+            .getTagSearchComicsPaging(tab, genres, tags, order, adult, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultGetTagSearchPreference(private val repository: SearchRepository) :
     GetTagSearchPreference {
@@ -13,7 +13,7 @@ class DefaultGetTagSearchPreference(private val repository: SearchRepository) :
      * getTagSearchPreference.
      */
     override fun getTagSearchPreference(localeType: LorvarixLocaleType, tab: TagSearchTab) =
-        s_2.z(repository.getTagSearchPreferenceForTab(localeType, tab), O_2.a)
+        repository.getTagSearchPreferenceForTab(localeType, tab).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultGetTagSearchTabPreference(private val repository: SearchRepository) :
     GetTagSearchTabPreference {
@@ -12,7 +12,7 @@ class DefaultGetTagSearchTabPreference(private val repository: SearchRepository)
      * per-tab variant.
      */
     override fun getTagSearchTabPreference(localeType: LorvarixLocaleType) =
-        s_2.z(repository.getTagSearchPreference(localeType), O_2.a)
+        repository.getTagSearchPreference(localeType).flowOn(Dispatchers.IO)
 
     companion object
 }

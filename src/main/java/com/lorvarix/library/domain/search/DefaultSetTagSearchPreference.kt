@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultSetTagSearchPreference(private val repository: SearchRepository) :
     SetTagSearchPreference {
@@ -12,7 +12,7 @@ class DefaultSetTagSearchPreference(private val repository: SearchRepository) :
      * fields.
      */
     override fun setTagSearchPreference(preference: TagSearchPreference) =
-        s_2.z(repository.saveTagSearchPreference(preference), O_2.a)
+        repository.saveTagSearchPreference(preference).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.search.SearchRepository
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
 
 class DefaultSetTagSearchTabPreference(private val repository: SearchRepository) :
     SetTagSearchTabPreference {
@@ -13,7 +13,7 @@ class DefaultSetTagSearchTabPreference(private val repository: SearchRepository)
      * saveTagSearchPreferenceForTab.
      */
     override fun setTagSearchTabPreference(localeType: LorvarixLocaleType, preference: TagSearchTab) =
-        s_2.z(repository.saveTagSearchPreferenceForTab(localeType, preference), O_2.a)
+        repository.saveTagSearchPreferenceForTab(localeType, preference).flowOn(Dispatchers.IO)
 
     companion object
 }

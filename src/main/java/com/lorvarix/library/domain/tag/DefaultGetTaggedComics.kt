@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.tag
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.TaggedComic
 import com.lorvarix.library.core.paging.PagingResponse
@@ -16,11 +16,11 @@ class DefaultGetTaggedComics(
 ) : GetTaggedComics {
 
     /**
-     * flowOn affects only the repository flow upstream of it, moving that work to p0_2.a.
+     * flowOn affects only the repository flow upstream of it, moving that work to Dispatchers.IO.
      */
     override fun getTaggedComics(token: AuthToken, filter: String, order: String, tags: String, offset: Int, limit: Int): Flow<PagingResponse<TaggedComic>> =
             repository.b(token, filter, order, tags, offset, limit)
-                    .flowOn(p0_2.a)
+                    .flowOn(Dispatchers.IO)
 
     companion object
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.tag
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
@@ -19,14 +19,14 @@ class DefaultGetTagsWithAll(
     // Prepends an "all" entry with an empty id to the loaded tags.
     override fun getTagsWithAll(token: AuthToken, menu: ExploreMenu, labelForAll: String): Flow<List<Tag>> =
             repository.a(token, menu)
-                    .flowOn(p0_2.a)
+                    .flowOn(Dispatchers.IO)
                     .map { tags ->
                         val mutable: MutableList<Tag> = tags.toMutableList()
                         // Index 0 keeps the added entry first; for example, loaded [A, B] becomes
                         // [all, A, B], and an empty load yields only the added entry.
                         mutable.add(0, Tag("", labelForAll))
                         // This runs after flowOn, so the copy and insert happen in the collector's
-                        // context, not on p0_2.a.
+                        // context, not on Dispatchers.IO.
                         mutable
                     }
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.core.paging.PagingResponse
@@ -16,11 +16,11 @@ class DefaultGetRecentFreeComics(
 ) : GetRecentFreeComics {
 
     /**
-     * Only the repository flow runs on p0_2.a; emissions reach the collector in its own context.
+     * Only the repository flow runs on Dispatchers.IO; emissions reach the collector in its own context.
      */
     override fun getRecentFreeComics(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<UserFreeTimer>> =
             repository.f(token, userId, offset, limit)
-                    .flowOn(p0_2.a)
+                    .flowOn(Dispatchers.IO)
 
     companion object
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.user.UserRepository
 
 internal class DefaultGetStateUser(
@@ -11,10 +11,7 @@ internal class DefaultGetStateUser(
      * Reads repository.cachedUser afresh on every call; nothing is held between calls.
      */
     override fun invoke() =
-        s_2.z(
-            repository.cachedUser,
-            O_2.a
-        )
+        repository.cachedUser.flowOn(Dispatchers.IO)
 
     companion object
 }

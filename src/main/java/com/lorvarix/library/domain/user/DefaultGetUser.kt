@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.user.UserRepository
@@ -15,10 +15,10 @@ class DefaultGetUser(
 ) : GetUser {
 
     /**
-     * flowOn moves the upstream repository work to p0_2.a.
+     * flowOn moves the upstream repository work to Dispatchers.IO.
      */
     override fun getUser(token: AuthToken, userId: Long): Flow<User> =
-            repository.a(token, userId).flowOn(p0_2.a)
+            repository.a(token, userId).flowOn(Dispatchers.IO)
 
     companion object
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.UserNotifications
 import com.lorvarix.library.data.user.UserRepository
@@ -15,11 +15,11 @@ class DefaultGetUserNotifications(
 ) : GetUserNotifications {
 
     /**
-     * The repository flow runs on p0_2.a; collectors are not moved.
+     * The repository flow runs on Dispatchers.IO; collectors are not moved.
      */
     override fun getUserNotifications(token: AuthToken, userId: Long): Flow<UserNotifications> =
             repository.e(token, userId)
-                    .flowOn(p0_2.a)
+                    .flowOn(Dispatchers.IO)
 
     companion object
 

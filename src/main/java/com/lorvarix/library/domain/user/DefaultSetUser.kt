@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.user.UserRepository
 
@@ -13,10 +13,7 @@ internal class DefaultSetUser(
      * A null user is passed straight to saveUser; there is no null check here.
      */
     override fun setUser(user: User?) =
-        s_2.z(
-            repository.saveUser(user),
-            O_2.a
-        )
+        repository.saveUser(user).flowOn(Dispatchers.IO)
 
     companion object
 }

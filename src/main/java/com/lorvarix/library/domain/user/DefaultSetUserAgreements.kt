@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.user.UserRepository
@@ -15,11 +15,11 @@ class DefaultSetUserAgreements(
 ) : SetUserAgreements {
 
     /**
-     * The repository flow runs on p0_2.a, so the write happens there once the flow is collected.
+     * The repository flow runs on Dispatchers.IO, so the write happens there once the flow is collected.
      */
     override fun setUserAgreements(token: AuthToken, userId: Long, agreements: UserAgreements): Flow<UserAgreements> =
             repository.c(token, userId, agreements)
-                    .flowOn(p0_2.a)
+                    .flowOn(Dispatchers.IO)
 
     companion object
 

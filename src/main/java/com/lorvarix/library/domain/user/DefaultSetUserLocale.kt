@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.UserRepository
 
@@ -15,10 +15,7 @@ internal class DefaultSetUserLocale(
      */
     override fun setUserLocale(
         token: AuthToken, userId: Long, languageWithCountry: String
-    ) = s_2.z(
-        repository.setUserLocale(token, userId, languageWithCountry),
-        O_2.a
-    )
+    ) = repository.setUserLocale(token, userId, languageWithCountry).flowOn(Dispatchers.IO)
 
     companion object
 }

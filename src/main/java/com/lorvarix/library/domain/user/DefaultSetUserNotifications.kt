@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.UserNotifications
 import com.lorvarix.library.data.user.UserRepository
@@ -18,7 +18,7 @@ class DefaultSetUserNotifications(
      * The block body behaves the same as the expression bodies of the sibling use cases.
      */
     override fun setUserNotifications(token: AuthToken, userId: Long, notifications: UserNotifications): Flow<UserNotifications> {
-        return repository.b(token, userId, notifications).flowOn(p0_2.a)
+        return repository.b(token, userId, notifications).flowOn(Dispatchers.IO)
     }
 
     companion object

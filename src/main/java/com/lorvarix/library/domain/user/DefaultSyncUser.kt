@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.UserRepository
 
@@ -14,10 +14,7 @@ internal class DefaultSyncUser(
      * together.
      */
     override fun syncUser(token: AuthToken, userId: Long) =
-        s_2.z(
-            repository.syncUser(token, userId),
-            O_2.a
-        )
+        repository.syncUser(token, userId).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.user.UserRepository
 
 internal class DefaultSyncUserAdultPreference(
@@ -12,10 +12,7 @@ internal class DefaultSyncUserAdultPreference(
      * Calls observeUser rather than a sync method, passing the adult flag through.
      */
     override fun syncUserAdultPreference(adult: Boolean) =
-        s_2.z(
-            repository.observeUser(adult),
-            O_2.a
-        )
+        repository.observeUser(adult).flowOn(Dispatchers.IO)
 
     companion object
 }

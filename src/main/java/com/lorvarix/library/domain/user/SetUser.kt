@@ -9,5 +9,5 @@ interface SetUser {
     /**
      * Takes a nullable User, so implementations must accept null input.
      */
-    fun setUser(user: User?): i
+    fun setUser(user: User?): i<*>
 }

@@ -7,5 +7,5 @@ interface SetUserLocale {
     /**
      * languageWithCountry is a plain String, and nothing here enforces its format.
      */
-    fun setUserLocale(token: AuthToken, userId: Long, languageWithCountry: String): i
+    fun setUserLocale(token: AuthToken, userId: Long, languageWithCountry: String): i<*>
 }

@@ -7,5 +7,5 @@ interface SyncUser {
     /**
      * Every call needs both an AuthToken and a numeric userId.
      */
-    fun syncUser(token: AuthToken, userId: Long): i
+    fun syncUser(token: AuthToken, userId: Long): i<*>
 }

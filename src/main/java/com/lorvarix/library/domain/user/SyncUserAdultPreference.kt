@@ -6,5 +6,5 @@ interface SyncUserAdultPreference {
     /**
      * The adult flag is the only input, and no token is taken.
      */
-    fun syncUserAdultPreference(adult: Boolean): i
+    fun syncUserAdultPreference(adult: Boolean): i<*>
 }

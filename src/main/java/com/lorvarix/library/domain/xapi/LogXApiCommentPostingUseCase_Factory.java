@@ -2,10 +2,10 @@ package com.lorvarix.library.domain.xapi;
 
 import com.lorvarix.library.data.xapi.XApiRepository;
 
-import di.InjectProvider;
+import javax.inject.Provider;
 
-public final class LogXApiCommentPostingUseCase_Factory implements InjectProvider<Object> {
-    private InjectProvider<XApiRepository> repositoryProvider;
+public final class LogXApiCommentPostingUseCase_Factory implements Provider<Object> {
+    private Provider<XApiRepository> repositoryProvider;
 
     /**
      * Every call builds a new use case from a freshly fetched repository.

@@ -1,7 +1,7 @@
 package io.privonor.logging.backend.dto
 
-import io.privonor.joshi.Json
-import io.privonor.joshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both wire keys are capitalized and required when parsing.

@@ -1,10 +1,10 @@
 package io.privonor.logging.backend.dto
 
-import io.privonor.joshi.Joshi
-import io.privonor.joshi.JsonAdapter
-import io.privonor.joshi.JsonReader
-import io.privonor.joshi.JsonWriter
-import io.privonor.joshi.internal.Util
+import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class EntryJsonAdapter(
     joshi: Joshi,
@@ -27,13 +27,13 @@ internal class EntryJsonAdapter(
      * Despite its name, this one adapter reads and writes all six required string fields.
      */
     private val timestampAdapter: JsonAdapter<String> =
-        joshi.adapter(String::class.java, "timestamp")
+        joshi.adapter(String::class.java, emptySet(), "timestamp")
 
     /**
      * Typed as nullable so stackTrace can be read and written as null.
      */
     private val stackTraceAdapter: JsonAdapter<String?> =
-        joshi.adapter(String::class.java, "stackTrace")
+        joshi.adapter(String::class.java, emptySet(), "stackTrace")
 
     override fun fromJson(reader: JsonReader): Entry {
         var timestamp: String? = null

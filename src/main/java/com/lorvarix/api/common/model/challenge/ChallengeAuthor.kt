@@ -6,9 +6,9 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 
-import qc.a_2
-import qc.b_2
-import qc.c_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonToken as b_2
+import com.google.gson.stream.JsonWriter as c_2
 
 data class ChallengeAuthor(val id: Long,
                            val nickname: String) : Parcelable {
@@ -60,32 +60,32 @@ data class ChallengeAuthor(val id: Long,
         override fun read(reader: a_2): ChallengeAuthor? {
             var obj: ChallengeAuthor? = null
             // A JSON null yields a null author rather than the placeholder.
-            if (b_2.NULL === reader.n0()) {
-                reader.e0()
+            if (b_2.NULL === reader.peek()) {
+                reader.nextNull()
             } else {
                 val challenger = getInstance()
 
                 var id = challenger.id
                 var nickname = challenger.nickname
 
-                reader.e()
-                while (reader.z()) {
+                reader.beginObject()
+                while (reader.hasNext()) {
 
-                    val key = reader.Y()
+                    val key = reader.nextName()
                     // A null field value is skipped and the default from getInstance stays.
-                    if (b_2.NULL === reader.n0()) {
-                        reader.e0()
+                    if (b_2.NULL === reader.peek()) {
+                        reader.nextNull()
                         continue
                     }
 
                     when (key) {
                         "id" -> id = longAdapter.read(reader)
                         "nickname" -> nickname = stringAdapter.read(reader)
-                        else -> reader.z0()
+                        else -> reader.skipValue()
                     }
 
                 }
-                reader.w()
+                reader.endObject()
                 obj = ChallengeAuthor(id, nickname)
             }
             return obj
@@ -93,18 +93,18 @@ data class ChallengeAuthor(val id: Long,
 
         override fun write(out: c_2, obj: ChallengeAuthor?) {
             if (obj == null) {
-                out.z()
+                out.nullValue()
             } else {
-                out.t()
+                out.beginObject()
 
-                out.x("id")
+                out.name("id")
                 longAdapter.write(out, obj.id)
 
-                out.x("nickname")
+                out.name("nickname")
                 stringAdapter.write(out, obj.nickname)
 
 
-                out.w()
+                out.endObject()
             }
         }
     }

@@ -9,11 +9,11 @@ import com.lorvarix.api.adapter.LorvarixTypeAdapter
 
 import java.util.Calendar
 
-import dates.CalendarUtils
+import datetime.CalendarUtils
 
-import qc.a_2
-import qc.b_2
-import qc.c_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonToken as b_2
+import com.google.gson.stream.JsonWriter as c_2
 
 data class ChallengeContent(val id: Long,
                             val title: String,
@@ -85,14 +85,14 @@ data class ChallengeContent(val id: Long,
      * cannot be parsed counts as 0 ms, so it reports not updated.
      */
     fun getUpdated(yesterday: Long = CalendarUtils.toYesterdayMillis(Calendar.getInstance())): Boolean {
-        return (CalendarUtils.toCalendar(lastEpisodePublishedAt)?.timeInMillis ?: 0L) > yesterday
+        return (CalendarUtils.parseCalendar(lastEpisodePublishedAt)?.timeInMillis ?: 0L) > yesterday
     }
 
     /**
      * Returns 0 when lastEpisodePublishedAt cannot be parsed.
      */
     fun getUpdatedDate(): Long {
-        return CalendarUtils.toCalendar(lastEpisodePublishedAt)?.timeInMillis ?: 0
+        return CalendarUtils.parseCalendar(lastEpisodePublishedAt)?.timeInMillis ?: 0
     }
 
     /**
@@ -131,8 +131,8 @@ data class ChallengeContent(val id: Long,
             var obj: ChallengeContent? = null
 
             // A JSON null yields null, not the getInstance placeholder.
-            if (b_2.NULL === reader.n0()) {
-                reader.e0()
+            if (b_2.NULL === reader.peek()) {
+                reader.nextNull()
             } else {
                 val challenge = getInstance()
 
@@ -148,13 +148,13 @@ data class ChallengeContent(val id: Long,
                 var synopsis = challenge.synopsis
                 var shareUrl = challenge.shareUrl
 
-                reader.e()
-                while (reader.z()) {
-                    val key = reader.Y()
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    val key = reader.nextName()
                     // A null field value is skipped and the default stays. So a JSON null synopsis
                     // stays null, but a null title stays empty.
-                    if (b_2.NULL === reader.n0()) {
-                        reader.e0()
+                    if (b_2.NULL === reader.peek()) {
+                        reader.nextNull()
                         continue
                     }
                     when (key) {
@@ -169,10 +169,10 @@ data class ChallengeContent(val id: Long,
                         "genres" -> genres = genresAdapter.read(reader)
                         "synopsis" -> synopsis = stringAdapter.read(reader)
                         "shareUrl" -> shareUrl = stringAdapter.read(reader)
-                        else -> reader.z0()
+                        else -> reader.skipValue()
                     }
                 }
-                reader.w()
+                reader.endObject()
                 obj = ChallengeContent(id, title, genres, state, score, challenger, thumbnail, adult, lastEpisodePublishedAt, synopsis, shareUrl)
             }
 
@@ -181,44 +181,44 @@ data class ChallengeContent(val id: Long,
 
         override fun write(out: c_2, obj: ChallengeContent?) {
             if (obj == null) {
-                out.z()
+                out.nullValue()
             } else {
-                out.t()
+                out.beginObject()
 
-                out.x("id")
+                out.name("id")
                 longAdapter.write(out, obj.id)
 
-                out.x("title")
+                out.name("title")
                 stringAdapter.write(out, obj.title)
 
-                out.x("genres")
+                out.name("genres")
                 genresAdapter.write(out, obj.genres)
 
-                out.x("state")
+                out.name("state")
                 stateAdapter.write(out, obj.state)
 
-                out.x("score")
+                out.name("score")
                 doubleAdapter.write(out, obj.score.toDouble())
 
-                out.x("challenger")
+                out.name("challenger")
                 challengerAdapter.write(out, obj.challenger)
 
-                out.x("thumbnail")
+                out.name("thumbnail")
                 thumbnailAdapter.write(out, obj.thumbnail)
 
-                out.x("adult")
+                out.name("adult")
                 booleanAdapter.write(out, obj.adult)
 
-                out.x("lastEpisodePublishedAt")
+                out.name("lastEpisodePublishedAt")
                 stringAdapter.write(out, obj.lastEpisodePublishedAt)
 
-                out.x("synopsis")
+                out.name("synopsis")
                 stringAdapter.write(out, obj.synopsis)
 
-                out.x("shareUrl")
+                out.name("shareUrl")
                 stringAdapter.write(out, obj.shareUrl)
 
-                out.w()
+                out.endObject()
             }
         }
 

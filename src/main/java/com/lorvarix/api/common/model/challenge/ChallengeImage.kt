@@ -6,9 +6,9 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 
-import qc.JsonReader
-import qc.JsonToken
-import qc.JsonWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 data class ChallengeImage(
     val url: String,

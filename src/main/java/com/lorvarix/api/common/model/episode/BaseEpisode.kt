@@ -8,7 +8,7 @@ import com.lorvarix.api.common.enums.EpisodeType
 import com.lorvarix.api.common.enums.UserFreeTimerType
 import com.lorvarix.api.common.model.StringIndexedModel
 import com.lorvarix.api.common.model.UserFreeTimer
-import oc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 open class BaseEpisode<T : DisplayInfo>(
     id: String,

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.enums.EpisodeType
-import oc.c_2
+import com.google.gson.annotations.Since as c_2
 
 @c_2(2.0)
 class NovelDisplayInfo (

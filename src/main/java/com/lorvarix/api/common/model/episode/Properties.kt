@@ -3,8 +3,8 @@ package com.lorvarix.api.common.model.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.enums.ContentDirection
-import oc.b_2
-import oc.c_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.Since as c_2
 
 @c_2(2.0)
 data class Properties(

@@ -1,7 +1,7 @@
 package com.lorvarix.api.common.model.episode
 
 import android.os.Parcelable
-import kotlin.parcelize.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so an episode can travel in an Android Bundle; displayInfo may be null.

@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.model.inventory
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class InventoryGroup<out T>(val id: String,
                                  @SerializedKey("inventoryList") val _items: List<Inventory>? = null,

@@ -1,7 +1,7 @@
 package com.lorvarix.api.common.model.inventory
 
 import android.os.Parcelable
-import kotlin.parcelize.Parcelize
+import kotlinx.parcelize.Parcelize
 
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.inventory.InventoryOptionGsonTypeAdapter

@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model.inventory
 
 import com.lorvarix.api.wrapper.model.ListingOption
 
-import f.i.e.u.b
+import com.google.gson.annotations.SerializedName as b
 
 enum class InventoryViewType {
     @b("wideBanner")

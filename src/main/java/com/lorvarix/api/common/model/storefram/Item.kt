@@ -5,7 +5,7 @@ import com.lorvarix.api.adapter.storefarm.ItemGsonTypeAdatper
 import com.lorvarix.api.common.enums.ContentGrade
 import com.lorvarix.api.common.enums.Currency
 
-import f.i.e.u.b
+import com.google.gson.annotations.SerializedName as b
 
 data class Item (
     val id: String,

@@ -2,7 +2,7 @@
 
 package com.lorvarix.api.common.model.user
 
-import f.a.i.c.c
+import app.core.preference.genre.UserPreferenceGenre as c
 
 /**
  * The arguments go to c as id, label, locale, user id, not in this function's parameter order.

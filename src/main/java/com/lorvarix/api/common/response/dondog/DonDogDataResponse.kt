@@ -1,7 +1,7 @@
 package com.lorvarix.api.common.response.dondog
 
 import com.lorvarix.core.error.LorvarixRemoteError
-import app.base.core.error.ErrorMessageFormatter
+import com.lorvarix.core.error.LorvarixError
 
 data class DonDogDataResponse<T: Any>(
         val code: String? = null,
@@ -40,7 +40,7 @@ data class DonDogDataResponse<T: Any>(
      * Every status but Success yields an error, NoContent included. The message is prefixed with
      * the numeric value, e.g. "[401] ..." for "unauthorized".
      */
-    val error : ErrorMessageFormatter? by lazy {
+    val error : LorvarixError? by lazy {
         when (status) {
             Status.Success -> null
             else -> LorvarixRemoteError(status.value, "[${status.value}] $message")

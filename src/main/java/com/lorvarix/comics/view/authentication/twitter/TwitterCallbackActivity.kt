@@ -16,7 +16,7 @@ class TwitterCallbackActivity : HiltAppCompatActivity() {
         val data = intent.data
         val application = application
         if (application is ComicsApplication) {
-            application.twitterAuthRequest?.let { pair ->
+            application.pendingTwitterRequest?.let { pair ->
                 // The first value tells whether the callback belongs to a sign-in or an account connection.
                 val action = pair.first as String?
                 val intent: Intent? = when (action) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import analytics.Screen
 
-import com.lorvarix.comics.ComicsApplication
+import app.episodes.ComicUtils
 import com.lorvarix.comics.plus.R
 
 import common.BackPressedCallback
@@ -47,8 +47,8 @@ class GenrePlusActivity : AppCompatActivity() {
     private val viewModel by viewModels<GenrePlusViewModel> { viewModelFactory }
 
     override fun attachBaseContext(newBase: Context) {
-        // wrapContext may return null; the unwrapped base context is used then.
-        val localeUpdatedContext: Context? = ComicsApplication.wrapContext(newBase)
+        // createLocalizedContext may return null; the unwrapped base context is used then.
+        val localeUpdatedContext: Context? = ComicUtils.createLocalizedContext(newBase)
         super.attachBaseContext(localeUpdatedContext ?: newBase)
     }
 

@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.billing.model.DefaultPaymentMethodIdEntity
+import kotlin.reflect.KClass
 
 @Suppress(
     names = [
@@ -92,5 +93,7 @@ public class DefaultPaymentMethodIdCacheDataAccessObject_Impl : DefaultPaymentMe
     __insertAdapterOfDefaultPaymentMethodIdEntity.insert(_connection, model)
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

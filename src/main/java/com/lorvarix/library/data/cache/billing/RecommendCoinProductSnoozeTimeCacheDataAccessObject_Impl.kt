@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.billing.model.RecommendCoinProductSnoozeTimeEntity
+import kotlin.reflect.KClass
 
 @Suppress(
     names = [
@@ -93,5 +94,7 @@ public class RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl : Recommen
     __insertAdapterOfRecommendCoinProductSnoozeTimeEntity.insert(_connection, entity)
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.device.model.DeviceEntity
+import kotlin.reflect.KClass
 
 @Suppress(
     "CAST_NEVER_SUCCEEDS",
@@ -80,5 +81,7 @@ public class DeviceCacheDataAccessObject_Impl(
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

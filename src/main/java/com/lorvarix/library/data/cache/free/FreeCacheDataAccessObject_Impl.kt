@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.free.model.FreePreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public class FreeCacheDataAccessObject_Impl(
@@ -91,5 +92,7 @@ public class FreeCacheDataAccessObject_Impl(
                 })
         }
 
-        public companion object
+        public companion object {
+            public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+        }
     }

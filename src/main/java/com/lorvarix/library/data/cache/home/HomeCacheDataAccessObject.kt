@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.lorvarix.library.data.cache.home.model.HomeCurationsLastViewedComicEntity
 
 @Dao
-internal interface HomeCacheDataAccessObject {
+interface HomeCacheDataAccessObject {
 
     /**
      * Reads only the fixed key-1 row, giving null before the first insert.

@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.home.model.HomeCurationsLastViewedComicEntity
+import kotlin.reflect.KClass
 
 @Suppress(
     "CAST_NEVER_SUCCEEDS", "ArrayInDataClass", "ConstPropertyName", "EnumEntryName",
@@ -81,5 +82,7 @@ public class HomeCacheDataAccessObject_Impl(
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

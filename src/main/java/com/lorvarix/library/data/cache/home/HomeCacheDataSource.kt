@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.home
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface HomeCacheDataSource {
+interface HomeCacheDataSource {
 
     /**
      * Emits the given comicId once the write has finished.

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.main
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -9,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.main.model.MainNavigationEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class MainNavigationCacheDataAccessObject_Impl(
@@ -90,7 +91,7 @@ public class MainNavigationCacheDataAccessObject_Impl(
     val _sql: String = "SELECT * FROM MainNavigationEntities"
     // createFlow re-runs the block outside a transaction whenever MainNavigationEntities is
     // invalidated, emitting null while the table is empty.
-    return s_2.o(createFlow(__db, false, arrayOf("MainNavigationEntities")) { _connection ->
+    return (createFlow(__db, false, arrayOf("MainNavigationEntities")) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "navigation_id")
         val _columnIndexOfNotification: Int = getColumnIndexOrThrow(_stmt, "navigation_notification")
@@ -113,8 +114,10 @@ public class MainNavigationCacheDataAccessObject_Impl(
         }
         _result
       }
-    })
+    }).distinctUntilChanged()
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.search
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -9,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.search.model.SearchHistoryEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
 class SearchHistoryCacheDataAccessObject_Impl(
@@ -35,7 +36,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
         val _sql: String = "SELECT * FROM SearchHistoryEntities ORDER BY search_history_created_at DESC"
         // createFlow re-runs this query each time SearchHistoryEntities is written to, so
         // collectors see every insert and delete.
-        return s_2.o(createFlow(db, false, arrayOf("SearchHistoryEntities")) { _connection ->
+        return (createFlow(db, false, arrayOf("SearchHistoryEntities")) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfQuery: Int = getColumnIndexOrThrow(_stmt, "search_history_query")
@@ -54,7 +55,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
                 // Closed in finally so a failing column read still releases the statement.
                 _stmt.close()
             }
-        })
+        }).distinctUntilChanged()
     }
 
     public override suspend fun getAll(): List<SearchHistoryEntity> {
@@ -130,5 +131,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
         }
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

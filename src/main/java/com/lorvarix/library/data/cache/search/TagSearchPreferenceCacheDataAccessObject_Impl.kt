@@ -8,6 +8,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.search.model.TagSearchPreferenceEntity
 import com.lorvarix.library.data.cache.search.model.converter.TagSearchIdsConverter
+import kotlin.reflect.KClass
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
 class TagSearchPreferenceCacheDataAccessObject_Impl(
@@ -100,5 +101,7 @@ class TagSearchPreferenceCacheDataAccessObject_Impl(
         }
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

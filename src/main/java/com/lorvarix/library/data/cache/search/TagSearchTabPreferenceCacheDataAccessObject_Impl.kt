@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.search.model.TagSearchTabPreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress("unchecked_cast")
 class TagSearchTabPreferenceCacheDataAccessObject_Impl(
@@ -79,5 +80,7 @@ class TagSearchTabPreferenceCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

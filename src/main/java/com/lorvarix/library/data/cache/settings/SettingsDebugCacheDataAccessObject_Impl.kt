@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.settings.model.SettingsDebugEntity
+import kotlin.reflect.KClass
 
 /**
  * Access object for the single debug-settings row, keyed by settings_debug_id.
@@ -81,5 +82,7 @@ public class SettingsDebugCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.cache.update
 
-import Xg.s_2
 import com.lorvarix.library.data.cache.update.model.UpdateStateSnoozeTimeEntity
 import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DefaultUpdateStateCacheDataSource(
     private val dao: UpdateStateCacheDataAccessObject
@@ -24,7 +24,7 @@ class DefaultUpdateStateCacheDataSource(
     }
 
     override fun getSnoozeTime(): Flow<UpdateStateSnoozeTime?> =
-        s_2.o(SnoozeTimeFlow(dao.observeSnoozeTime(), this)).flowOn(Dispatchers.IO)
+        (SnoozeTimeFlow(dao.observeSnoozeTime(), this)).distinctUntilChanged().flowOn(Dispatchers.IO)
 
     companion object
 }

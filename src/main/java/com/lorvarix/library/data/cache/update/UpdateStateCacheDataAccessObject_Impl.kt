@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
 import com.lorvarix.library.data.cache.update.model.UpdateStateSnoozeTimeEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 public class UpdateStateCacheDataAccessObject_Impl(
   __db: RoomDatabase,
@@ -44,5 +45,7 @@ public class UpdateStateCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.lorvarix.library.data.cache.user.model.UserAdultPreferenceEntity
 
 @Dao
-internal interface UserAdultPreferenceDataAccessObject {
+interface UserAdultPreferenceDataAccessObject {
 
     /**
      * A row whose primary key already exists is overwritten, not rejected.

@@ -6,6 +6,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.user.model.UserAdultPreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS"])
 internal class UserAdultPreferenceDataAccessObject_Impl(
@@ -48,5 +49,7 @@ internal class UserAdultPreferenceDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

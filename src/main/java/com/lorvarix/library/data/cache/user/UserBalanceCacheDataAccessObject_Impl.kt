@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.user.model.UserBalanceEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS"])
 internal class UserBalanceCacheDataAccessObject_Impl(
@@ -97,5 +98,7 @@ internal class UserBalanceCacheDataAccessObject_Impl(
     }.distinctUntilChanged()
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

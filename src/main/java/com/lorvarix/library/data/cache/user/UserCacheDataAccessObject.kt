@@ -9,7 +9,7 @@ import com.lorvarix.library.data.cache.user.model.UserEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface UserCacheDataAccessObject {
+interface UserCacheDataAccessObject {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(entity: UserEntity)

@@ -9,6 +9,7 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.user.model.UserEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.reflect.KClass
 
 /**
  * Every column is stored and read as text except user_id, which is an integer.
@@ -282,5 +283,7 @@ internal class UserCacheDataAccessObject_Impl(
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

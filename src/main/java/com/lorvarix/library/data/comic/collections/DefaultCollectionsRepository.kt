@@ -3,7 +3,6 @@ package com.lorvarix.library.data.comic.collections
 import kotlinx.coroutines.Dispatchers as O_2
 
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 
 import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
@@ -12,6 +11,7 @@ import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSo
 
 import java.util.ArrayList
 import java.util.List
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Every call that takes a token goes to the remote source, and every other call goes to the cache.
@@ -32,17 +32,17 @@ class DefaultCollectionsRepository(
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*> = s_2.z(remote.getCollections(
+    ): i<*> = remote.getCollections(
         token = token,
         id = id,
         query = query,
         sort = sort,
         offset = offset,
         limit = limit
-    ), O_2.a)
+    ).flowOn(O_2.IO)
 
     override fun getCollectionsFiltersForNovel(id: Long): i<*> =
-        s_2.z(remote.getCollectionsFiltersForNovel(id), O_2.a)
+        remote.getCollectionsFiltersForNovel(id).flowOn(O_2.IO)
 
     override fun getCollectionsForInvisible(
         token: AuthToken,
@@ -52,14 +52,14 @@ class DefaultCollectionsRepository(
         offset: Int,
         limit: Int
     ): i<*> =
-        s_2.z(remote.getCollectionsForInvisible(
+        remote.getCollectionsForInvisible(
             token = token,
             id = id,
             query = query,
             sort = sort,
             offset = offset,
             limit = limit
-        ), O_2.a)
+        ).flowOn(O_2.IO)
 
     override fun getCollectionsForNovel(
         token: AuthToken,
@@ -69,24 +69,24 @@ class DefaultCollectionsRepository(
         offset: Int,
         limit: Int
     ): i<*>  =
-        s_2.z(remote.getCollectionsForNovel(
+        remote.getCollectionsForNovel(
             token = token,
             id = id,
             query = query,
             sort = sort,
             offset = offset,
             limit = limit
-        ), O_2.a)
+        ).flowOn(O_2.IO)
 
     override fun removeCollections(
         token: AuthToken,
         id: Long,
         ids: ArrayList<Long>?
-    ): i<*> = s_2.z(remote.removeCollections(
+    ): i<*> = remote.removeCollections(
         token = token,
         id = id,
         ids = ids
-    ), O_2.a)
+    ).flowOn(O_2.IO)
 
     /**
      * This maps to remote.invisibleCollections, whose name differs from the repository method
@@ -96,22 +96,22 @@ class DefaultCollectionsRepository(
         token: AuthToken,
         id: Long,
         ids: ArrayList<Long>?
-    ): i<*> = s_2.z(remote.invisibleCollections(
+    ): i<*> = remote.invisibleCollections(
         token = token,
         id = id,
         ids = ids
-    ), O_2.a)
+    ).flowOn(O_2.IO)
 
     override fun removeCollectionsForNovel(
         token: AuthToken,
         id: Long,
         ids: ArrayList<Long>?
     ): i<*> =
-        s_2.z(remote.removeCollectionsForNovel(
+        remote.removeCollectionsForNovel(
             token = token,
             id = id,
             ids = ids
-        ), O_2.a)
+        ).flowOn(O_2.IO)
 
     /**
      * This maps to remote.invisibleCollectionsForNovel, whose name differs from the repository
@@ -122,56 +122,54 @@ class DefaultCollectionsRepository(
         id: Long,
         ids: ArrayList<Long>?
     ): i<*> =
-        s_2.z(remote.invisibleCollectionsForNovel(
+        remote.invisibleCollectionsForNovel(
             token = token,
             id = id,
             ids = ids
-        ), O_2.a)
+        ).flowOn(O_2.IO)
 
     override fun removeCollectionsForInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Long>?
-    ): i<*> = s_2.z(remote.removeCollectionsForInvisible(
+    ): i<*> = remote.removeCollectionsForInvisible(
         token = token,
         id = id,
         ids = ids
-    ), O_2.a)
+    ).flowOn(O_2.IO)
 
     override fun visibleCollectionsForInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Long>?
-    ): i<*> = s_2.z(remote.visibleCollectionsForInvisible(
+    ): i<*> = remote.visibleCollectionsForInvisible(
         token = token,
         id = id,
         ids = ids
-    ), O_2.a)
+    ).flowOn(O_2.IO)
 
     /**
      * From here down, calls use only the cache and take no token.
      */
     override fun searchCachedCollections(number: Int, query: String): i<*> =
-        s_2.z(cache.setCollectionsSearch(number, query), O_2.a)
+        cache.setCollectionsSearch(number, query).flowOn(O_2.IO)
 
-    override fun getCachedCollectionsByNumber(number: Int): i<*> = s_2.z(cache.getStateCollectionsSearch(number),
-        O_2.a)
+    override fun getCachedCollectionsByNumber(number: Int): i<*> = cache.getStateCollectionsSearch(number).flowOn(O_2.IO)
 
-    override fun getCachedCollectionsByCount(count: Int): i<*> = s_2.z(cache.initializeCollectionsSearch(count),
-        O_2.a)
+    override fun getCachedCollectionsByCount(count: Int): i<*> = cache.initializeCollectionsSearch(count).flowOn(O_2.IO)
 
-    override fun getCachedCollections(): i<*> = s_2.z(cache.getStateCollectionsChanged(), O_2.a)
+    override fun getCachedCollections(): i<*> = cache.getStateCollectionsChanged().flowOn(O_2.IO)
 
     override fun getCachedCollectionsForComic(comicId: String): i<*> =
-        s_2.z(cache.setCollectionsChanged(comicId), O_2.a)
+        cache.setCollectionsChanged(comicId).flowOn(O_2.IO)
 
     /**
      * The preference read and write both go through the cache, never the remote source.
      */
-    override fun getPreference(): i<*> = s_2.z(cache.getCollectionsPreference(), O_2.a)
+    override fun getPreference(): i<*> = cache.getCollectionsPreference().flowOn(O_2.IO)
 
     override fun cacheCollectionsPreference(preference: CollectionsPreference): i<*> =
-        s_2.z(cache.setCollectionsPreference(preference), O_2.a)
+        cache.setCollectionsPreference(preference).flowOn(O_2.IO)
 
     companion object
 }

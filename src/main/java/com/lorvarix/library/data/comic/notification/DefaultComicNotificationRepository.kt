@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.comic.notification
 
-import kotlinx.coroutines.Dispatchers as p0_2
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.comic.notification.ComicNotificationRemoteDataSource
@@ -10,6 +9,7 @@ import ew.e_2
 import rq.b_2
 
 import zs.q_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds no state of its own; every call goes straight to the remote source.
@@ -20,7 +20,7 @@ class DefaultComicNotificationRepository constructor(
 
     /**
      * The result is remote.setNotification with the same four arguments, wrapped by b_2.p with
-     * p0_2.a.
+     * Dispatchers.IO.
      */
     override fun loadNotifications(
         token: AuthToken,
@@ -34,7 +34,7 @@ class DefaultComicNotificationRepository constructor(
             store,
             enabled
         ),
-        p0_2.a
+        Dispatchers.IO
     )
 
     companion object

@@ -31,7 +31,7 @@ class DefaultPickBannerRepository constructor(
             store,
             limit
         ),
-        p0_2.a
+        p0_2.IO
     )
 
     /**
@@ -48,7 +48,7 @@ class DefaultPickBannerRepository constructor(
             comicId,
             pickBannerId
         ),
-        p0_2.a
+        p0_2.IO
     )
 
     companion object

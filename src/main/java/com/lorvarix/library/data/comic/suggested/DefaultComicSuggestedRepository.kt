@@ -21,7 +21,7 @@ public class DefaultComicSuggestedRepository(
         // is fixed here and callers cannot change it.
         return d0_2.w(
             remote.observeSuggestedComics(token, contentId, comicId, comicAdult, 18),
-            k0_2.a,
+            k0_2.IO,
         )
     }
 

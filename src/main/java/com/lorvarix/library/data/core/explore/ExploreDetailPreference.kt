@@ -13,7 +13,7 @@ data class ExploreDetailPreference (
              * Matching ignores case via Locale.ROOT; null or unknown values fall back to All.
              */
             fun find(value: String?): Filter {
-                return value?.toLowerCase(Locale.ROOT)?.let { value -> values().find { it.value == value } } ?: All
+                return value?.lowercase(Locale.ROOT)?.let { value -> values().find { it.value == value } } ?: All
             }
         }
     }
@@ -24,7 +24,7 @@ data class ExploreDetailPreference (
              * Null or unknown values fall back to Popular, never null.
              */
             fun find(value: String?): Order {
-                return value?.toLowerCase(Locale.ROOT)?.let { value -> values().find { it.value == value } } ?: Popular
+                return value?.lowercase(Locale.ROOT)?.let { value -> values().find { it.value == value } } ?: Popular
             }
         }
     }

@@ -5,24 +5,24 @@ import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
 import kotlinx.coroutines.Dispatchers as O_2
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultExploreDetailRepository(private val remote: ExploreDetailRemoteDataSource, private val cache: ExploreDetailCacheDataSource) : ExploreDetailRepository {
   companion object {
   }
   override fun getCachedExploreDetails(): i {
-    return s_2.z(cache.getPreferences(), O_2.a)
+    return cache.getPreferences().flowOn(O_2.IO)
     }
   override fun getCachedExploreDetailByPreference(preference: ExploreDetailPreference): i {
     // Goes through cache.updatePreference with the given preference, not cache.getPreferences.
-    return s_2.z(cache.updatePreference(preference), O_2.a)
+    return cache.updatePreference(preference).flowOn(O_2.IO)
     }
   override fun get(menu: String, tagId: String, filter: String, order: String, offset: Int, limit: Int): i {
     // All six arguments reach the remote source unchanged; offset and limit are not range-checked
     // here.
-    return s_2.z(remote.get(menu, tagId, filter, order, offset, limit), O_2.a)
+    return remote.get(menu, tagId, filter, order, offset, limit).flowOn(O_2.IO)
     }
   override fun getTags(menu: String): i {
-    return s_2.z(remote.getTags(menu), O_2.a)
+    return remote.getTags(menu).flowOn(O_2.IO)
     }
   }

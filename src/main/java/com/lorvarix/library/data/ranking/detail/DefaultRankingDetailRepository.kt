@@ -7,8 +7,8 @@ import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource
 import kotlinx.coroutines.flow.Flow
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class DefaultRankingDetailRepository(
     private val remote: RankingDetailRemoteDataSource
@@ -20,13 +20,13 @@ class DefaultRankingDetailRepository(
      * Backed by remote.getRankingYears, so the emitted list holds whatever that call yields.
      */
     override fun getRankingComicIds(token: AuthToken, localeType: LorvarixLocaleType): Flow<List<Int>> {
-        val flow = d0_2.w(remote.getRankingYears(token, localeType), k0_2.a)
+        val flow = remote.getRankingYears(token, localeType).flowOn(Dispatchers.IO)
         return flow
     }
 
     /**
      * The token is sent as its authorization string, and rankType as getValue(). A null year,
-     * offset and limit pass through unchanged. The same d0_2.w and k0_2.a wrapping as the other
+     * offset and limit pass through unchanged. The same flowOn(Dispatchers.IO) wrapping as the other
      * repositories is applied here.
      */
     override fun getRankingComics(
@@ -37,15 +37,12 @@ class DefaultRankingDetailRepository(
         offset: Int,
         limit: Int
     ): Flow<PagingResponse<RankingComic>> =
-        d0_2.w(
-            remote.getComics(
+        (remote.getComics(
                 token.authorization(),
                 genreId,
                 rankType.getValue(),
                 year,
                 offset,
                 limit
-            ),
-            k0_2.a
-        )
+            )).flowOn(Dispatchers.IO)
 }

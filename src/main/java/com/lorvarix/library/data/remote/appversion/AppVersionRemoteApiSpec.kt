@@ -2,9 +2,8 @@ package com.lorvarix.library.data.remote.appversion
 
 import com.lorvarix.api.common.model.AppVersion
 
-import retrofit2.http.f_2
-import retrofit2.http.i_2
-
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
 /**
  * The token is sent under the name Authorization exactly as given. Nothing is prefixed here.
  */

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.behavior
 
 import com.lorvarix.library.data.remote.response.DataResponse
-import ny.f_2
+import retrofit2.http.GET as f_2
 import retrofit2.http.Header
 import retrofit2.http.Query
 

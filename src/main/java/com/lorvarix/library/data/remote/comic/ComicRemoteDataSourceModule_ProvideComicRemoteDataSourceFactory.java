@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.remote.comic;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ComicRemoteDataSource from the module and an API provider. Nothing is cached here, so
@@ -26,7 +26,7 @@ public final class ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFacto
      * ComicRefererMappings.
      */
     public static ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFactory create(ComicRemoteDataSourceModule module, RetrofitBuilderProvider apiFactory) {
-        return new ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFactory(module, ComicRefererMappings.toInjectProvider(apiFactory));
+        return new ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFactory(module, new DelegatingProvider(apiFactory));
     }
 
     public static ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFactory create(ComicRemoteDataSourceModule module, InjectProvider api) {
@@ -41,7 +41,7 @@ public final class ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFacto
 
     public static ComicRemoteDataSource provideComicRemoteDataSource(ComicRemoteDataSourceModule instance, ComicRemoteApi api) {
         ComicRemoteDataSource source = instance.provideComicRemoteDataSource(api);
-        CommentUi.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

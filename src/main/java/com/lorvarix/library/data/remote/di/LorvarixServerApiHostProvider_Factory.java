@@ -2,11 +2,11 @@ package com.lorvarix.library.data.remote.di;
 
 import app.lorvarix.common.ServerProvider;
 
-import app.comment2.CommentUi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
 
 /**
  * Creates a new LorvarixServerApiHostProvider around a freshly resolved ServerProvider on each
@@ -29,7 +29,7 @@ public final class LorvarixServerApiHostProvider_Factory implements InjectProvid
   public static LorvarixServerApiHostProvider_Factory create(RetrofitBuilderProvider serverProvider)
   {
     // The argument is wrapped before it is stored, unlike in the InjectProvider overload.
-    return new LorvarixServerApiHostProvider_Factory(CommentUi.wrapAsSafeClass(serverProvider));
+    return new LorvarixServerApiHostProvider_Factory(new DelegatingProvider(serverProvider));
   }
 
   public static LorvarixServerApiHostProvider_Factory create(InjectProvider serverProvider) {

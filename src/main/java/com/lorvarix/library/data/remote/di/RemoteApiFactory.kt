@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.di
 
 import com.lorvarix.library.data.remote.ApiHostProvider
-import provider.RetrofitBuilderProvider
+import inject.RetrofitBuilderProvider
 import retrofit2.Retrofit
 import javax.inject.Inject
 

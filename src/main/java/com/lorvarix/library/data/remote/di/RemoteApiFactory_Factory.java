@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.remote.di;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.ApiHostProvider;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
 
 /**
  * Each get() yields a new RemoteApiFactory holding the ApiHostProvider resolved during that call.
@@ -31,7 +31,7 @@ public final class RemoteApiFactory_Factory implements InjectProvider
   public static RemoteApiFactory_Factory create(RetrofitBuilderProvider retrofitBuilderProvider, RetrofitBuilderProvider apiHostProvider)
   {
     // Both arguments are wrapped. The InjectProvider overload below stores them as given.
-    return new RemoteApiFactory_Factory(CommentUi.wrapAsSafeClass(retrofitBuilderProvider), CommentUi.wrapAsSafeClass(apiHostProvider));
+    return new RemoteApiFactory_Factory(new DelegatingProvider(retrofitBuilderProvider), new DelegatingProvider(apiHostProvider));
   }
 
   public static RemoteApiFactory_Factory create(InjectProvider retrofitBuilderProvider, InjectProvider apiHostProvider) {

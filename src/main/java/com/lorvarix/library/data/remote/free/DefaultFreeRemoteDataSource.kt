@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.free.FreePreference
-import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
 import com.lorvarix.library.data.remote.comic.parse
 import com.lorvarix.library.data.remote.free.model.FreeRecentResponse
 import com.lorvarix.library.data.remote.free.model.FreeResponse

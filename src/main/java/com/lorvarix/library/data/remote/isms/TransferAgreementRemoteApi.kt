@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
 /**
  * A plain suspend contract; TransferAgreementRemoteApiSpec adds the HTTP mapping.
  */
-internal interface TransferAgreementRemoteApi {
+interface TransferAgreementRemoteApi {
 
     // 유저 전송 동의 상태 확인
     suspend fun getTransferAgreementState(userId: Long): DataResponse<String>

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface TransferAgreementRemoteApiSpec : TransferAgreementRemoteApi {
+interface TransferAgreementRemoteApiSpec : TransferAgreementRemoteApi {
 
     // 유저 전송 동의 상태 확인
     @GET("users/{user_id}/transfer-agreement")

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.isms
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import kotlinx.coroutines.flow.Flow
 
-internal interface TransferAgreementRemoteDataSource {
+interface TransferAgreementRemoteDataSource {
 
     fun getTransferAgreementState(userId: Long): Flow<TransferAgreementState>
     /**

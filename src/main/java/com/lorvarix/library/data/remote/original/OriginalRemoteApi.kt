@@ -7,7 +7,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
  * Api interface to define remote pipeline for requesting original contents.
  *
  */
-internal interface OriginalRemoteApi {
+interface OriginalRemoteApi {
 
     /**
      * Defines remote detail for requesting original with filter [filter], offset [offset]

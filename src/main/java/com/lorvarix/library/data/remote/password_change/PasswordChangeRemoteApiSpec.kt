@@ -4,8 +4,7 @@ import com.lorvarix.library.data.remote.password_change.dto.ChangePasswordReques
 import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.p_2
-
+import retrofit2.http.PUT as p_2
 /**
  * Extends PasswordChangeRemoteApi, so the spec itself satisfies that interface.
  */

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The constructor is private, so instances come from newInstance.
  */
-internal class DefaultSearchRemoteDataSource private constructor(private val api: SearchRemoteApi) :
+class DefaultSearchRemoteDataSource private constructor(internal val api: SearchRemoteApi) :
     SearchRemoteDataSource {
     companion object {
         fun newInstance(api: SearchRemoteApi): DefaultSearchRemoteDataSource =
@@ -131,9 +131,9 @@ internal class DefaultSearchRemoteDataSource private constructor(private val api
      * Holds the raw group response rather than the converted groups. getTagSearchGroup writes it
      * and clearTagSearchGroups resets it to null.
      */
-    private var tagGroupMemoryCache: DataResponse<TagSearchGroupsResponse>? = null
+    internal var tagGroupMemoryCache: DataResponse<TagSearchGroupsResponse>? = null
 
-    private fun convertSection(section: SearchSectionResponse): Section<Comic> =
+    internal fun convertSection(section: SearchSectionResponse): Section<Comic> =
         Section(
             key = section.key,
             name = section.name,
@@ -145,7 +145,7 @@ internal class DefaultSearchRemoteDataSource private constructor(private val api
      * Artists are converted first. parse then derives the six per-comic lists that buildComic
      * needs from them.
      */
-    private fun convertComic(comic: SearchComicResponse): Comic = comic.artists
+    internal fun convertComic(comic: SearchComicResponse): Comic = comic.artists
         .map(ArtistResponse::toArtist)
         .let {
             parse(it) { badgeLabels, backgroundImageUriTemplates, starViewTitles, artistsNames, directImageUriTemplate, outlineDataType ->
@@ -164,14 +164,14 @@ internal class DefaultSearchRemoteDataSource private constructor(private val api
     /**
      * The response field tag becomes name, and the response field name becomes prettyName.
      */
-    private fun convertTag(tag: SearchTagResponse): Tag = Tag(
+    internal fun convertTag(tag: SearchTagResponse): Tag = Tag(
         name = tag.tag,
         prettyName = tag.name,
         adult = tag.adult,
         genre = tag.genre
     )
 
-    private fun convertTagSearchComic(
+    internal fun convertTagSearchComic(
         comic: TagSearchComicResponse,
         includeTagIds: List<Int>
     ): TagSearchComic {
@@ -212,13 +212,13 @@ internal class DefaultSearchRemoteDataSource private constructor(private val api
     /**
      * Only the true case sends a value to the API. When completed is false, null is passed.
      */
-    private fun convertCompleted(completed: Boolean): String? =
+    internal fun convertCompleted(completed: Boolean): String? =
         when (completed) {
             true -> "completed"
             false -> null
         }
 
-    private fun convertTagSearchGroups(groups: List<TagSearchGroupResponse>): List<TagGroup> =
+    internal fun convertTagSearchGroups(groups: List<TagSearchGroupResponse>): List<TagGroup> =
         groups.mapNotNull {
             // Groups without tags are left out of the result.
             if (it.tags.isEmpty()) {

@@ -8,12 +8,11 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.p_2
-
+import retrofit2.http.PUT as p_2
 /**
  * Retrofit implementation of [UserRemoteApi].
  */
-internal interface UserRemoteApiSpec : UserRemoteApi {
+interface UserRemoteApiSpec : UserRemoteApi {
 
     /**
      * The token is sent as the Authorization header, and userId fills the {userId} path segment.

@@ -1,26 +1,24 @@
 package com.lorvarix.library.data.remote.xapi;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import app.lorvarix.common.ServerProvider;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the XApiRemote the module builds from a ServerProvider and an OkHttpClient.
  */
-public final class XApiModule_ProvideXApiRemoteFactory implements InjectProvider<XApiRemote> {
+public final class XApiModule_ProvideXApiRemoteFactory implements dagger.internal.Provider<XApiRemote> {
     private final XApiModule module;
-    private final InjectProvider<ServerProvider> serverProvider;
-    private final InjectProvider<OkHttpClient> okHttpClientProvider;
+    private final dagger.internal.Provider<ServerProvider> serverProvider;
+    private final dagger.internal.Provider<OkHttpClient> okHttpClientProvider;
 
-    public XApiModule_ProvideXApiRemoteFactory(XApiModule module, InjectProvider<ServerProvider> serverProvider, InjectProvider<OkHttpClient> okHttpClientProvider) {
+    public XApiModule_ProvideXApiRemoteFactory(XApiModule module, dagger.internal.Provider<ServerProvider> serverProvider, dagger.internal.Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -37,7 +35,7 @@ public final class XApiModule_ProvideXApiRemoteFactory implements InjectProvider
 
     public static XApiRemote provideXApiRemote(XApiModule module, ServerProvider serverProvider, OkHttpClient okHttpClient) {
         XApiRemote remote = module.provideXApiRemote(serverProvider, okHttpClient);
-        CommentUi.checkProvidesNotNull(remote);
+        Preconditions.checkNotNullFromProvides(remote);
         return remote;
     }
 
@@ -46,10 +44,10 @@ public final class XApiModule_ProvideXApiRemoteFactory implements InjectProvider
      * and the client second.
      */
     public static XApiModule_ProvideXApiRemoteFactory create(XApiModule module, RetrofitBuilderProvider serverProvider, RetrofitBuilderProvider okHttpClientProvider) {
-        return new XApiModule_ProvideXApiRemoteFactory(module, ComicUtils.wrapAsSafeClass(serverProvider), ComicUtils.wrapAsSafeClass(okHttpClientProvider));
+        return new XApiModule_ProvideXApiRemoteFactory(module, dagger.internal.Providers.asDaggerProvider(serverProvider), dagger.internal.Providers.asDaggerProvider(okHttpClientProvider));
     }
 
-    public static XApiModule_ProvideXApiRemoteFactory create(XApiModule module, InjectProvider<ServerProvider> serverProvider, InjectProvider<OkHttpClient> okHttpClientProvider) {
+    public static XApiModule_ProvideXApiRemoteFactory create(XApiModule module, dagger.internal.Provider<ServerProvider> serverProvider, dagger.internal.Provider<OkHttpClient> okHttpClientProvider) {
         return new XApiModule_ProvideXApiRemoteFactory(module, serverProvider, okHttpClientProvider);
     }
 }

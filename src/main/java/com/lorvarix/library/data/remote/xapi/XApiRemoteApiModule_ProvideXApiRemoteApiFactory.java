@@ -1,28 +1,26 @@
 package com.lorvarix.library.data.remote.xapi;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import app.lorvarix.common.ServerProvider;
 
 import app.xapi2.XApiService;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the XApiService the module builds from a ServerProvider and a Retrofit.Builder.
  */
-public final class XApiRemoteApiModule_ProvideXApiRemoteApiFactory implements InjectProvider<XApiService> {
+public final class XApiRemoteApiModule_ProvideXApiRemoteApiFactory implements dagger.internal.Provider<XApiService> {
     private final XApiRemoteApiModule module;
-    private final InjectProvider<ServerProvider> serverProvider;
-    private final InjectProvider<Retrofit.Builder> builderProvider;
+    private final dagger.internal.Provider<ServerProvider> serverProvider;
+    private final dagger.internal.Provider<Retrofit.Builder> builderProvider;
 
-    public XApiRemoteApiModule_ProvideXApiRemoteApiFactory(XApiRemoteApiModule module, InjectProvider<ServerProvider> serverProvider, InjectProvider<Retrofit.Builder> builderProvider) {
+    public XApiRemoteApiModule_ProvideXApiRemoteApiFactory(XApiRemoteApiModule module, dagger.internal.Provider<ServerProvider> serverProvider, dagger.internal.Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -41,7 +39,7 @@ public final class XApiRemoteApiModule_ProvideXApiRemoteApiFactory implements In
      */
     public static XApiService provideXApiRemoteApi(XApiRemoteApiModule module, ServerProvider serverProvider, Retrofit.Builder builder) {
         XApiService service = module.provideXApiRemoteApi(serverProvider, builder);
-        CommentUi.checkProvidesNotNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 
@@ -50,10 +48,10 @@ public final class XApiRemoteApiModule_ProvideXApiRemoteApiFactory implements In
      * and the builder second.
      */
     public static XApiRemoteApiModule_ProvideXApiRemoteApiFactory create(XApiRemoteApiModule module, RetrofitBuilderProvider serverProvider, RetrofitBuilderProvider builderProvider) {
-        return new XApiRemoteApiModule_ProvideXApiRemoteApiFactory(module, ComicUtils.wrapAsSafeClass(serverProvider), ComicUtils.wrapAsSafeClass(builderProvider));
+        return new XApiRemoteApiModule_ProvideXApiRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(serverProvider), dagger.internal.Providers.asDaggerProvider(builderProvider));
     }
 
-    public static XApiRemoteApiModule_ProvideXApiRemoteApiFactory create(XApiRemoteApiModule module, InjectProvider<ServerProvider> serverProvider, InjectProvider<Retrofit.Builder> builderProvider) {
+    public static XApiRemoteApiModule_ProvideXApiRemoteApiFactory create(XApiRemoteApiModule module, dagger.internal.Provider<ServerProvider> serverProvider, dagger.internal.Provider<Retrofit.Builder> builderProvider) {
         return new XApiRemoteApiModule_ProvideXApiRemoteApiFactory(module, serverProvider, builderProvider);
     }
 }

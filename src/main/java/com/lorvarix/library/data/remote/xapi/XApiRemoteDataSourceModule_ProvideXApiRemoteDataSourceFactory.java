@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.xapi;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -12,22 +10,22 @@ import app.xapi2.XApiService;
 
 import com.lorvarix.library.data.core.store.Store;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the XApiRemoteDataSource the module builds from the service, locale settings, server
  * provider and store.
  */
-public final class XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory implements InjectProvider<XApiRemoteDataSource> {
+public final class XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory implements dagger.internal.Provider<XApiRemoteDataSource> {
     private final XApiRemoteDataSourceModule module;
-    private final InjectProvider<XApiService> apiProvider;
-    private final InjectProvider<LocaleSettings> localeProvider;
-    private final InjectProvider<ServerProvider> serverProvider;
-    private final InjectProvider<Store> storeProvider;
+    private final dagger.internal.Provider<XApiService> apiProvider;
+    private final dagger.internal.Provider<LocaleSettings> localeProvider;
+    private final dagger.internal.Provider<ServerProvider> serverProvider;
+    private final dagger.internal.Provider<Store> storeProvider;
 
-    public XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory(XApiRemoteDataSourceModule module, InjectProvider<XApiService> apiProvider, InjectProvider<LocaleSettings> localeProvider, InjectProvider<ServerProvider> serverProvider, InjectProvider<Store> storeProvider) {
+    public XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory(XApiRemoteDataSourceModule module, dagger.internal.Provider<XApiService> apiProvider, dagger.internal.Provider<LocaleSettings> localeProvider, dagger.internal.Provider<ServerProvider> serverProvider, dagger.internal.Provider<Store> storeProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.localeProvider = localeProvider;
@@ -46,7 +44,7 @@ public final class XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory
 
     public static XApiRemoteDataSource provideXApiRemoteDataSource(XApiRemoteDataSourceModule module, XApiService api, LocaleSettings locale, ServerProvider serverProvider, Store store) {
         XApiRemoteDataSource source = module.provideXApiRemoteDataSource(api, locale, serverProvider, store);
-        CommentUi.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 
@@ -55,14 +53,14 @@ public final class XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory
      * api, locale, server, store to match the constructor.
      */
     public static XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory create(XApiRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider, RetrofitBuilderProvider localeProvider, RetrofitBuilderProvider serverProvider, RetrofitBuilderProvider storeProvider) {
-        return new XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory(module, ComicUtils.wrapAsSafeClass(apiProvider), ComicUtils.wrapAsSafeClass(localeProvider), ComicUtils.wrapAsSafeClass(serverProvider), ComicUtils.wrapAsSafeClass(storeProvider));
+        return new XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider), dagger.internal.Providers.asDaggerProvider(localeProvider), dagger.internal.Providers.asDaggerProvider(serverProvider), dagger.internal.Providers.asDaggerProvider(storeProvider));
     }
 
     /**
      * Same parameter order as the constructor, so wiring can move between overloads without
      * reordering arguments.
      */
-    public static XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory create(XApiRemoteDataSourceModule module, InjectProvider<XApiService> apiProvider, InjectProvider<LocaleSettings> localeProvider, InjectProvider<ServerProvider> serverProvider, InjectProvider<Store> storeProvider) {
+    public static XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory create(XApiRemoteDataSourceModule module, dagger.internal.Provider<XApiService> apiProvider, dagger.internal.Provider<LocaleSettings> localeProvider, dagger.internal.Provider<ServerProvider> serverProvider, dagger.internal.Provider<Store> storeProvider) {
         return new XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory(module, apiProvider, localeProvider, serverProvider, storeProvider);
     }
 }

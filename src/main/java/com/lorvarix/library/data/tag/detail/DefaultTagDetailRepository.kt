@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Preferences come from the cache and tag results come from the remote source.
  */
-internal class DefaultTagDetailRepository(
+class DefaultTagDetailRepository(
     private val cache: TagDetailCacheDataSource,
     private val remote: TagDetailRemoteDataSource
 ) : TagDetailRepository {

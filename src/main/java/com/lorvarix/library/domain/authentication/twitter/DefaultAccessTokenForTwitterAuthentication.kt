@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.authentication.twitter
 import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
 import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
 import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
-import flow.flowOn
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds no state beyond the repository it forwards to.

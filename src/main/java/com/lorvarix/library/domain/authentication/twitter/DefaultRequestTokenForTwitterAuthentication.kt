@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.authentication.twitter
 
 import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
 import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
-import flow.flowOn
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class DefaultRequestTokenForTwitterAuthentication(private val repository: TwitterAuthenticationRepository) :
     RequestTokenForTwitterAuthentication {

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.authentication.twitter
 
 import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
 import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface RequestTokenForTwitterAuthentication {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCollections(private val repository: CollectionsRepository) : GetCollections {
 
-    companion object
+    companion object {}
 
     /**
      * keyword may be null and sort is required; offset and limit are forwarded unchanged on

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCollectionsFilterForNovel(private val repository: CollectionsRepository) : GetCollectionsFilterForNovel {
 
-    companion object
+    companion object {}
 
     /**
      * Needs no token, unlike the collection fetches; only comicId reaches the repository.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCollectionsForInvisible(private val repository: CollectionsRepository) : GetCollectionsForInvisible {
 
-    companion object
+    companion object {}
 
     /**
      * Same arguments as getCollections, but delegates to the repository's invisible variant;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCollectionsForNovel (private val repository: CollectionsRepository): GetCollectionsForNovel {
 
-    companion object
+    companion object {}
 
     /**
      * Signature matches getCollections; only the repository method differs, so argument order

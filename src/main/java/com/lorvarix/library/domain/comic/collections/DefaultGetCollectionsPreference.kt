@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetCollectionsPreference (private val repository: CollectionsRepository): GetCollectionsPreference {
 
-    companion object
+    companion object {}
 
     /**
      * Implements invoke, so callers run it as a function; work runs on Dispatchers.IO.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetStateCollectionsChanged (private val repository: CollectionsRepository): GetStateCollectionsChanged {
 
-    companion object
+    companion object {}
 
     /**
      * Takes no arguments; the repository's cached collections flow is returned on Dispatchers.IO.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultGetStateCollectionsSearch (private val repository: CollectionsRepository): GetStateCollectionsSearch {
 
-    companion object
+    companion object {}
 
     /**
      * number is forwarded to getCachedCollectionsByNumber as is; no range check happens here.

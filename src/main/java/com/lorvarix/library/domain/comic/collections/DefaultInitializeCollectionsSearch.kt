@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultInitializeCollectionsSearch (private val repository: CollectionsRepository): InitializeCollectionsSearch {
 
-    companion object
+    companion object {}
 
     /**
      * count goes to getCachedCollectionsByCount unchanged; zero or negative values are not

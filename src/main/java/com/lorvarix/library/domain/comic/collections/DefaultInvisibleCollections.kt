@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultInvisibleCollections (private val repository: CollectionsRepository): InvisibleCollections {
 
-    companion object
+    companion object {}
 
     /**
      * collectionIds may be null and is forwarded unchanged; empty or duplicate ids are not

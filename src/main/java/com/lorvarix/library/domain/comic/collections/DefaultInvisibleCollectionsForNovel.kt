@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultInvisibleCollectionsForNovel (private val repository: CollectionsRepository): InvisibleCollectionsForNovel {
 
-    companion object
+    companion object {}
 
     /**
      * Uses the novel-specific repository call; collectionIds, including null, reaches it exactly

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultRemoveCollections(private val repository: CollectionsRepository) : RemoveCollections {
 
-    companion object
+    companion object {}
 
     /**
      * Takes ArrayList<out Long>?, so a plain List must be copied into an ArrayList before calling.

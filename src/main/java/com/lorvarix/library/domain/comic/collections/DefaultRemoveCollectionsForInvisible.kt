@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultRemoveCollectionsForInvisible (private val repository: CollectionsRepository): RemoveCollectionsForInvisible {
 
-    companion object
+    companion object {}
 
     /**
      * Unlike the other removals, accepts any List<Long>?; null is forwarded to the repository

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultRemoveCollectionsForNovel (private val repository: CollectionsRepository): RemoveCollectionsForNovel {
 
-    companion object
+    companion object {}
 
     /**
      * Delegates to removeCollectionsForNovel, not removeCollections; the id list, possibly null,

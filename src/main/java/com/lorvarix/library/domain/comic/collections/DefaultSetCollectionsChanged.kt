@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultSetCollectionsChanged (private val repository: CollectionsRepository): SetCollectionsChanged {
 
-    companion object
+    companion object {}
 
     /**
      * comicId is a String here, not Long as elsewhere; it is forwarded unchanged.

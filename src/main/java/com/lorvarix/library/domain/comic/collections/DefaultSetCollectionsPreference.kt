@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultSetCollectionsPreference (private val repository: CollectionsRepository): SetCollectionsPreference {
 
-    companion object
+    companion object {}
 
     /**
      * The preference is passed to cacheCollectionsPreference unchanged; upstream work runs on

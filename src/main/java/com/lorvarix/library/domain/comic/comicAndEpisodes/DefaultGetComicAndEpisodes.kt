@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
-import dispatch.DataStreams
-import dispatch.Workers
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * Returns the remote response model directly, with no mapping in this layer.
@@ -19,7 +19,7 @@ class DefaultGetComicAndEpisodes(
     ): DataStream<ComicAndEpisodesResponse> {
         // The repository method is called before runOn, on the caller's thread. The returned
         // stream is passed on.
-        return DataStreams.runOn(repository.getComicAndEpisodes(comicAlias, refresh), Workers.background)
+        return repository.getComicAndEpisodes(comicAlias, refresh).flowOn(Dispatchers.IO)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes
 
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
  * The result type comes from the remote model package.

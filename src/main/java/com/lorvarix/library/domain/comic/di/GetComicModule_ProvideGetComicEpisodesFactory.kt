@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetComicModule_ProvideGetComicEpisodesFactory(
     private val module: GetComicModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * Returns a new DefaultGetComic backed by a ComicWidgetRepository on every call.

@@ -1,5 +1,7 @@
 package com.lorvarix.library.domain.comic.episode
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.library.data.comic.episode.EpisodeRepository
@@ -8,8 +10,6 @@ import com.lorvarix.library.data.core.genre.Genre
 
 import kotlinx.coroutines.flow.Flow
 
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 /**
  * Has no body: it declares no members, constructor parameters or bindings.
@@ -29,8 +29,7 @@ class DefaultGetEpisodeInventoryGroup(
   ): Flow<ComicViewExtra> {
     // Repository errors are not caught here, unlike the free-timer use cases, so collectors see
     // every failure.
-    return d0_2.w(
-      repository
+    return repository
         .getComicView(
           token,
           locale,
@@ -39,9 +38,7 @@ class DefaultGetEpisodeInventoryGroup(
           contentAlias,
           episodeAlias,
           excludedGenres,
-        ),
-      k0_2.a,
-    )
+        ).flowOn(Dispatchers.IO)
   }
 
   companion object

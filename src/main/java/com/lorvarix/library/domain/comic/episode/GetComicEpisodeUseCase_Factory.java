@@ -2,10 +2,10 @@ package com.lorvarix.library.domain.comic.episode;
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository;
 
-import di.InjectProvider;
+import javax.inject.Provider;
 
-public final class GetComicEpisodeUseCase_Factory implements InjectProvider<Object> {
-    private InjectProvider<ComicEpisodeRepository> repositoryProvider;
+public final class GetComicEpisodeUseCase_Factory implements Provider<Object> {
+    private Provider<ComicEpisodeRepository> repositoryProvider;
 
     /**
      * Every call builds a new use case from a freshly fetched repository.

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import kotlinx.coroutines.Dispatchers
 
 class DefaultGetComicCollectionsPreferenceState(private val repository: ComicEpisodesRepository) : GetComicCollectionsPreferenceState {
-    companion object
+    companion object {}
 
     /**
      * The return type is nullable at three levels, but this always returns a Flow. The list and

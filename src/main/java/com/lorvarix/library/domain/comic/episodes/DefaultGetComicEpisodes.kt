@@ -14,7 +14,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.Dispatchers
 
 class DefaultGetComicEpisodes(private val repository: ComicEpisodesRepository) : GetComicEpisodes {
-    companion object
+    companion object {}
 
     /**
      * The parameter is named comicReferer here, but named arguments follow the type the call is

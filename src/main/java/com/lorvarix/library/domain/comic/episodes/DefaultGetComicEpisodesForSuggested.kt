@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetComicEpisodesForSuggested(private val repository: ComicEpisodesRepository)
     : GetComicEpisodesForSuggested {
 
-    companion object
+    companion object {}
 
     /**
      * userId and id may be null. All three arguments go to getForSuggested as given, and it is

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import kotlinx.coroutines.Dispatchers
 
 class DefaultGetComicEpisodesForUser(private val repository: ComicEpisodesRepository) : GetComicEpisodesForUser {
-    companion object
+    companion object {}
 
     /**
      * A null id is forwarded as-is, and the repository call is collected on the IO dispatcher.

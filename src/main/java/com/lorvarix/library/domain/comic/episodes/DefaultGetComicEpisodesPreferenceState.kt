@@ -8,7 +8,7 @@ import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import kotlinx.coroutines.Dispatchers
 
 class DefaultGetComicEpisodesPreferenceState(private val repository: ComicEpisodesRepository) : GetComicEpisodesPreferenceState {
-    companion object
+    companion object {}
 
     /**
      * This always returns a non-null Flow despite the nullable return type. Emitted values may be

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import kotlinx.coroutines.Dispatchers
 
 class DefaultSetComicCollectionsPreference(private val repository: ComicEpisodesRepository) : SetComicCollectionsPreference {
-    companion object
+    companion object {}
 
     /**
      * The interface allows a null Flow, but this always returns one, built from

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultSetComicEpisodesLike(private val repository: ComicEpisodesRepository)
     : SetComicEpisodesLike {
 
-    companion object
+    companion object {}
 
     /**
      * All four arguments go to the repository unchanged, so a null like is forwarded as null.

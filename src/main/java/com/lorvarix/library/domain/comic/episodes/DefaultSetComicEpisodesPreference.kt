@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import kotlinx.coroutines.Dispatchers
 
 class DefaultSetComicEpisodesPreference(private val repository: ComicEpisodesRepository) : SetComicEpisodesPreference {
-    companion object
+    companion object {}
 
     /**
      * This delegates to getCachedEpisodes with the given preference, and flowOn moves the upstream

@@ -1,5 +1,7 @@
 package com.lorvarix.library.domain.comic.free
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 
@@ -10,7 +12,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultGetNullableComicFreeTimer(
   private val repository: FreeTimerRepository,
@@ -24,15 +25,12 @@ class DefaultGetNullableComicFreeTimer(
     // The catch below covers the repository call too. After emitting null, the flow completes
     // without further values.
     return d0_2.u(
-      d0_2.w(
-        repository
+      repository
           .getComicFreeTimer(
             locale,
             comicAlias,
             lorvarixObjectType,
-          ),
-        k0_2.a,
-      ),
+          ).flowOn(Dispatchers.IO),
     ) { freeTimer ->
       flow { emit(freeTimer) }
     }.catch { cause: Throwable ->

@@ -1,5 +1,7 @@
 package com.lorvarix.library.domain.comic.free
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 import com.lorvarix.library.data.core.AuthToken
@@ -11,7 +13,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultGetNullableUserFreeTimers(
   private val repository: FreeTimerRepository,
@@ -26,11 +27,8 @@ class DefaultGetNullableUserFreeTimers(
     // Null means only NoResultException. An empty list from the repository is emitted as an empty
     // list, not null.
     return d0_2.u(
-      d0_2.w(
-        repository
-          .getUserFreeTimers(token, locale, comicAlias, lorvarixObjectType),
-        k0_2.a,
-      ),
+      repository
+          .getUserFreeTimers(token, locale, comicAlias, lorvarixObjectType).flowOn(Dispatchers.IO),
     ) { freeTimers ->
       flow { emit(freeTimers) }
     }.catch { cause: Throwable ->

@@ -1,12 +1,13 @@
 package com.lorvarix.library.domain.comic.free
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 import com.lorvarix.library.data.core.AuthToken
 
 import qd.e
 import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 import vw.h0_2
@@ -22,7 +23,7 @@ class DefaultSetUserFreeTimer(
      */
     override fun invoke(token: AuthToken, comicId: String, episodeId: String): f_2<UserFreeTimer?> {
         return r_2(
-            d0_2.u(d0_2.w(repository.getUserFreeTimer(token, comicId, episodeId), k0_2.a)) { timer: UserFreeTimer ->
+            d0_2.u(repository.getUserFreeTimer(token, comicId, episodeId).flowOn(Dispatchers.IO)) { timer: UserFreeTimer ->
                 h0_2<UserFreeTimer?> { c(timer) }
             }
         ) { cause: Throwable ->

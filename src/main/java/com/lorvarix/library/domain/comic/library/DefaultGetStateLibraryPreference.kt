@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.library
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.library.LibraryRepository
 
 internal class DefaultGetStateLibraryPreference(private val repository: LibraryRepository) : GetStateLibraryPreference {
@@ -10,8 +10,8 @@ internal class DefaultGetStateLibraryPreference(private val repository: LibraryR
     /**
      * Reads from getCachedLibrary only; no token or user id is needed.
      */
-    override fun invoke(): i =
-        s_2.z(repository.getCachedLibrary(), O_2.a)
+    override fun invoke(): i<*> =
+        repository.getCachedLibrary().flowOn(Dispatchers.IO)
 
     companion object
 }

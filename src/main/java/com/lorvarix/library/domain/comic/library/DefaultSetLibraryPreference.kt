@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.library
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.library.LibraryRepository
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 
@@ -12,8 +12,8 @@ internal class DefaultSetLibraryPreference(private val repository: LibraryReposi
      * A null preference is forwarded unchanged, so getCachedLibraryByPreference, not this class,
      * handles it.
      */
-    override fun setLibraryPreference(preference: LibraryPreference?): i =
-        s_2.z(repository.getCachedLibraryByPreference(preference), O_2.a)
+    override fun setLibraryPreference(preference: LibraryPreference?): i<*> =
+        repository.getCachedLibraryByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object
 }

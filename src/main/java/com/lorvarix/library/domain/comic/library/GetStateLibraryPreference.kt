@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow as i
  */
 interface GetStateLibraryPreference {
 
-    operator fun invoke(): i
+    operator fun invoke(): i<*>
 }

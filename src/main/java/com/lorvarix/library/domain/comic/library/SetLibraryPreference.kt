@@ -8,5 +8,5 @@ import com.lorvarix.library.data.core.comic.library.LibraryPreference
  */
 interface SetLibraryPreference {
 
-    fun setLibraryPreference(preference: LibraryPreference?): i
+    fun setLibraryPreference(preference: LibraryPreference?): i<*>
 }

@@ -1,12 +1,13 @@
 package com.lorvarix.library.domain.comic.preference
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.preference.ComicPreferenceRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicPreferences
 
 import qd.e
 import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 import vw.h0_2
@@ -25,10 +26,10 @@ class DefaultGetNullableUserComicPreference(
         contentAlias: String,
         contentType: String
     ): f_2<ComicPreferences?> {
-        // Repository output passes through d0_2.w with k0_2.a before mapping, the same chain
+        // Repository output passes through d0_2.w with Dispatchers.IO before mapping, the same chain
         // DefaultSetUserFreeTimer uses.
         return r_2(
-            d0_2.u(d0_2.w(repository.getPreferences(token, comicId, contentAlias, contentType), k0_2.a)) { preferences: ComicPreferences ->
+            d0_2.u(repository.getPreferences(token, comicId, contentAlias, contentType).flowOn(Dispatchers.IO)) { preferences: ComicPreferences ->
                 h0_2<ComicPreferences?> { c(preferences) }
             }
         ) { cause: Throwable ->

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 import com.lorvarix.library.data.core.AuthToken
 
@@ -20,7 +20,7 @@ internal class DefaultGetRecents(private val repository: RecentsRepository) : Ge
         sort: String,
         page: Int,
         size: Int
-    ): i = s_2.z(repository.getRecents(token, userId, lastId, filter, sort, page, size), O_2.a)
+    ): i<*> = repository.getRecents(token, userId, lastId, filter, sort, page, size).flowOn(Dispatchers.IO)
 
     companion object
 }

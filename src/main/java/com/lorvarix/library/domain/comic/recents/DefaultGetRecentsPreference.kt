@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultGetRecentsPreference(private val repository: RecentsRepository) : GetRecentsPreference {
@@ -10,7 +10,7 @@ internal class DefaultGetRecentsPreference(private val repository: RecentsReposi
     /**
      * Delegates to clearCachedRecents, so each call reaches the repository's cache-clearing path.
      */
-    override fun invoke(): i = s_2.z(repository.clearCachedRecents(), O_2.a)
+    override fun invoke(): i<*> = repository.clearCachedRecents().flowOn(Dispatchers.IO)
 
     companion object
 }

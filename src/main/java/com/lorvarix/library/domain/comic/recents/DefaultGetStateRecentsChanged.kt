@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultGetStateRecentsChanged(private val repository: RecentsRepository) : GetStateRecentsChanged {
@@ -10,7 +10,7 @@ internal class DefaultGetStateRecentsChanged(private val repository: RecentsRepo
     /**
      * Returns the getCachedRecents result after the same s_2.z step.
      */
-    override fun invoke(): i = s_2.z(repository.getCachedRecents(), O_2.a)
+    override fun invoke(): i<*> = repository.getCachedRecents().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultGetStateRecentsSearch(private val repository: RecentsRepository) : GetStateRecentsSearch {
@@ -10,7 +10,7 @@ internal class DefaultGetStateRecentsSearch(private val repository: RecentsRepos
     /**
      * type is forwarded unchanged to getCachedRecentsCount; no range check happens here.
      */
-    override fun getStateRecentsSearch(type: Int): i = s_2.z(repository.getCachedRecentsCount(type), O_2.a)
+    override fun getStateRecentsSearch(type: Int): i<*> = repository.getCachedRecentsCount(type).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultInitializeRecentsSearch(private val repository: RecentsRepository) : InitializeRecentsSearch {
@@ -10,7 +10,7 @@ internal class DefaultInitializeRecentsSearch(private val repository: RecentsRep
     /**
      * Calls getCachedRecentsPage with the given type; nothing is reset in this class.
      */
-    override fun initializeRecentsSearch(type: Int): i = s_2.z(repository.getCachedRecentsPage(type), O_2.a)
+    override fun initializeRecentsSearch(type: Int): i<*> = repository.getCachedRecentsPage(type).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -8,7 +8,7 @@ internal class DefaultSetRecentsChanged(private val repository: RecentsRepositor
     /**
      * Unlike its siblings, this returns the repository value directly, with no s_2.z wrapping.
      */
-    override fun setRecentsChanged(comicId: String): i = repository.getRecentByComicId(comicId)
+    override fun setRecentsChanged(comicId: String): i<*> = repository.getRecentByComicId(comicId)
 
     companion object
 }

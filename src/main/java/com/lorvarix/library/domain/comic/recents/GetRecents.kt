@@ -8,5 +8,5 @@ import com.lorvarix.library.data.core.AuthToken
  */
 interface GetRecents {
 
-    fun getRecents(token: AuthToken, userId: Long, lastId: String?, filter: String, sort: String, page: Int, size: Int): i
+    fun getRecents(token: AuthToken, userId: Long, lastId: String?, filter: String, sort: String, page: Int, size: Int): i<*>
 }

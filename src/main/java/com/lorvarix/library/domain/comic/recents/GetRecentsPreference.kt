@@ -7,5 +7,5 @@ interface GetRecentsPreference {
     /**
      * Invokable with no arguments; callers write useCase().
      */
-    operator fun invoke(): i
+    operator fun invoke(): i<*>
 }

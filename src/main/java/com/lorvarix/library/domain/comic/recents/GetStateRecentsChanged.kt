@@ -7,5 +7,5 @@ interface GetStateRecentsChanged {
     /**
      * Invokable with no arguments; callers write useCase().
      */
-    operator fun invoke(): i
+    operator fun invoke(): i<*>
 }

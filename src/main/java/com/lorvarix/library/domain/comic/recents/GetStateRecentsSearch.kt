@@ -7,5 +7,5 @@ interface GetStateRecentsSearch {
     /**
      * Looks up recents-search state for a numeric type.
      */
-    fun getStateRecentsSearch(type: Int): i
+    fun getStateRecentsSearch(type: Int): i<*>
 }

@@ -7,5 +7,5 @@ interface InitializeRecentsSearch {
     /**
      * Sets up recents search for a numeric type.
      */
-    fun initializeRecentsSearch(type: Int): i
+    fun initializeRecentsSearch(type: Int): i<*>
 }

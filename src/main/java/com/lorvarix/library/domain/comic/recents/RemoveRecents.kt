@@ -8,5 +8,5 @@ interface RemoveRecents {
     /**
      * Removes recents for one user; ids may be null.
      */
-    fun removeRecents(token: AuthToken, userId: Long, ids: List<String>?): i
+    fun removeRecents(token: AuthToken, userId: Long, ids: List<String>?): i<*>
 }

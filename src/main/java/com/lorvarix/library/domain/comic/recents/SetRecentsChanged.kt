@@ -7,5 +7,5 @@ interface SetRecentsChanged {
     /**
      * comicId is a String here, unlike the Long ids in the purchase use cases.
      */
-    fun setRecentsChanged(comicId: String): i
+    fun setRecentsChanged(comicId: String): i<*>
 }

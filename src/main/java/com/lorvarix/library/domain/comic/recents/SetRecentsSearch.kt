@@ -7,5 +7,5 @@ interface SetRecentsSearch {
     /**
      * Takes a numeric search type and a non-null query string.
      */
-    fun setRecentsSearch(type: Int, query: String): i
+    fun setRecentsSearch(type: Int, query: String): i<*>
 }

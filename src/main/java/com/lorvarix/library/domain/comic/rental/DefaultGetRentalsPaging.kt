@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 class DefaultGetRentalsPaging(
     private val repository: RentalsRepository
 ) : GetRentalsPaging {
-    companion object
+    companion object {}
     
     override fun getRentalsPaging(
         token: AuthToken,
@@ -21,9 +21,6 @@ class DefaultGetRentalsPaging(
     ): i<*> {
         // All five arguments reach the repository unchanged and in order, so this class does not
         // check a null query, page or size.
-        return s_2.z(
-            repository.getPaging(token, query, preference, page, size),
-            O_2.a
-        )
+        return repository.getPaging(token, query, preference, page, size).flowOn(Dispatchers.IO)
     }
 }

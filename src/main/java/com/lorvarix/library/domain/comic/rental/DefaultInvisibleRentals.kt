@@ -1,24 +1,21 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.AuthToken
 
 class DefaultInvisibleRentals(
     private val repository: RentalsRepository
 ) : InvisibleRentals {
-    companion object
+    companion object {}
     
     /**
      * A null or empty ids list reaches repository.invisible as it is, because this class does no
      * filtering.
      */
     override fun hideRentals(token: AuthToken, ids: List<String>?): i<*> {
-        return s_2.z(
-            repository.invisible(token, ids),
-            O_2.a
-        )
+        return repository.invisible(token, ids).flowOn(Dispatchers.IO)
     }
 }

@@ -1,23 +1,20 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.AuthToken
 
 class DefaultRemoveRentals(
     private val repository: RentalsRepository
 ) : RemoveRentals {
-    companion object
+    companion object {}
     
     /**
      * ids may be null. It is forwarded to repository.remove without checks or deduplication.
      */
     override fun removeRentals(token: AuthToken, ids: List<String>?): i<*> {
-        return s_2.z(
-            repository.remove(token, ids),
-            O_2.a
-        )
+        return repository.remove(token, ids).flowOn(Dispatchers.IO)
     }
 }

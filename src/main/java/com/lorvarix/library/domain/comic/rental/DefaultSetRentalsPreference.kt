@@ -1,24 +1,21 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 
 class DefaultSetRentalsPreference(
     private val repository: RentalsRepository
 ) : SetRentalsPreference {
-    companion object
+    companion object {}
     
     /**
      * A null preference is accepted and passed to getCachedRentalsByPreference. This class keeps
      * no state of its own.
      */
     override fun setRentalsPreference(preference: RentalsPreference?): i<*> {
-        return s_2.z(
-            repository.getCachedRentalsByPreference(preference),
-            O_2.a
-        )
+        return repository.getCachedRentalsByPreference(preference).flowOn(Dispatchers.IO)
     }
 }

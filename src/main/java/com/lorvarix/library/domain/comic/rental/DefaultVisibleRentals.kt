@@ -1,24 +1,21 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.AuthToken
 
 class DefaultVisibleRentals(
     private val repository: RentalsRepository
 ) : VisibleRentals {
-    companion object
+    companion object {}
     
     /**
      * Mirrors hideRentals, with the same token and ids shape, but calls repository.visible
      * instead.
      */
     override fun showRentals(token: AuthToken, ids: List<String>?): i<*> {
-        return s_2.z(
-            repository.visible(token, ids),
-            O_2.a
-        )
+        return repository.visible(token, ids).flowOn(Dispatchers.IO)
     }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 
 class DefaultGetSubscriptions(
     private val repository: SubscriptionsRepository
 ) : GetSubscriptions {
-    companion object
+    companion object {}
 
     override fun getSubscriptions(
         token: AuthToken,
@@ -22,9 +22,6 @@ class DefaultGetSubscriptions(
     ): i<*> {
         // All seven arguments go to the repository in the same order. filter and sort are not
         // validated, and query may be null.
-        return s_2.z(
-            repository.getSubscriptions(token, userId, query, filter, sort, page, size),
-            O_2.a
-        )
+        return repository.getSubscriptions(token, userId, query, filter, sort, page, size).flowOn(Dispatchers.IO)
     }
 }

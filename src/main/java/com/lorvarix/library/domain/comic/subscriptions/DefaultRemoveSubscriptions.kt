@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 
 class DefaultRemoveSubscriptions(
     private val repository: SubscriptionsRepository
 ) : RemoveSubscriptions {
-    companion object
+    companion object {}
     
     override fun removeSubscriptions(
         token: AuthToken,
@@ -18,9 +18,6 @@ class DefaultRemoveSubscriptions(
     ): i<*> {
         // token and userId are both required alongside comicIds. A null comicIds list reaches
         // removeSubscriptions without any check here.
-        return s_2.z(
-            repository.removeSubscriptions(token, userId, comicIds),
-            O_2.a
-        )
+        return repository.removeSubscriptions(token, userId, comicIds).flowOn(Dispatchers.IO)
     }
 }

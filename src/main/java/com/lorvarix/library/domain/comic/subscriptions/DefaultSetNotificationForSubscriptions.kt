@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 import qt.q_2
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -18,10 +18,7 @@ class DefaultSetNotificationForSubscriptions(private val repository: Subscriptio
      * this method, not from the returned f_2.
      */
     override fun setNotification(token: AuthToken?, userId: Long, comicId: String, enabled: Boolean): f_2<q_2> {
-        return d0_2.w(
-                repository.setNotification(token, userId, comicId, enabled),
-                k0_2.a
-        )
+        return repository.setNotification(token, userId, comicId, enabled).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Wd.L_2
-import Zd.i_2
-import Zd.u
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 
@@ -11,7 +11,7 @@ class DefaultSetSubscription(private val repository: SubscriptionsRepository) : 
      * Forwards all four arguments unchanged; comicId and userId are not checked at this layer.
      */
     override fun setSubscription(token: AuthToken, userId: Long, comicId: String, enabled: Boolean): i_2<Unit> =
-        u.w(repository.setSubscription(token, userId, comicId, enabled), L_2.a)
+        repository.setSubscription(token, userId, comicId, enabled).flowOn(Dispatchers.IO)
 
     companion object
 }

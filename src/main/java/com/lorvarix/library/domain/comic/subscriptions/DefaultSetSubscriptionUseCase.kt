@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.AuthToken
 class DefaultSetSubscriptionUseCase(
     private val repository: SubscriptionsRepository
 ) : SetSubscriptionUseCase {
-    companion object
+    companion object {}
 
     override fun setSubscription(
         token: AuthToken,

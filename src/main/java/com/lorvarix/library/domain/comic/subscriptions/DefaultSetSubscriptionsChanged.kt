@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Wd.L_2
-import Zd.i_2
-import Zd.u
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 
 class DefaultSetSubscriptionsChanged(private val repository: SubscriptionsRepository) : SetSubscriptionsChanged {
@@ -10,7 +10,7 @@ class DefaultSetSubscriptionsChanged(private val repository: SubscriptionsReposi
      * Only the comic id is passed on; this call takes no token or user id.
      */
     override fun setSubscriptionsChanged(comicId: String): i_2<Unit> {
-        return u.w(repository.setSubscriptionsChanged(comicId), L_2.a)
+        return repository.setSubscriptionsChanged(comicId).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
 class DefaultSetSubscriptionsPreference(
     private val repository: SubscriptionsRepository
 ) : SetSubscriptionsPreference {
-    companion object
+    companion object {}
     
     override fun setSubscriptionsPreference(preference: SubscriptionsPreference?): i<*> {
         // The nullable preference goes to observePreference. That result is returned without the

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Zd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvarix.library.data.core.AuthToken
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import Zd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 /**
  * Keyed by comic id alone, with no token or user id.

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.suggested
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.suggested.ComicSuggestedRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -24,10 +24,7 @@ class DefaultGetSuggestedComics(
         adult: Boolean,
         comicId: String
     ): f_2<List<SuggestedComic>> =
-        d0_2.w(
-            repository.loadSuggestedComics(token, userId, adult, comicId),
-            k0_2.a
-        )
+        repository.loadSuggestedComics(token, userId, adult, comicId).flowOn(Dispatchers.IO)
 
     companion object
 }

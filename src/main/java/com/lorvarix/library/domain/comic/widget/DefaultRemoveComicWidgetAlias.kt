@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.widget
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -9,11 +9,11 @@ internal class DefaultRemoveComicWidgetAlias(
     private val repository: ComicWidgetRepository
 ) : RemoveComicWidgetAlias {
     /**
-     * flowOn moves the upstream repository work onto O_2.a, while collection stays on the caller's
+     * flowOn moves the upstream repository work onto Dispatchers.IO, while collection stays on the caller's
      * context.
      */
     override fun removeAlias(id: Int): Flow<Unit> = repository.getComicWidget(id)
-        .flowOn(O_2.a)
+        .flowOn(Dispatchers.IO)
 
     companion object
 }

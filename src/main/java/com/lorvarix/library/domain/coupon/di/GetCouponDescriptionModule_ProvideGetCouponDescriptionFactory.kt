@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.coupon.di
 import com.lorvarix.library.data.coupon.CouponRepository
 import com.lorvarix.library.domain.coupon.DefaultGetCouponDescription
 import com.lorvarix.library.domain.coupon.GetCouponDescription
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetCouponDescriptionModule_ProvideGetCouponDescriptionFactory(
   private val module: GetCouponDescriptionModule,

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.coupon.di
 import com.lorvarix.library.data.coupon.CouponRepository
 import com.lorvarix.library.domain.coupon.DefaultRedeemCoupon
 import com.lorvarix.library.domain.coupon.RedeemCoupon
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class RedeemCouponModule_ProvideRedeemCouponFactory(
   private val module: RedeemCouponModule,

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.device.di
 import com.lorvarix.library.data.device.DeviceRepository
 import com.lorvarix.library.domain.device.DefaultGetDevice
 import com.lorvarix.library.domain.device.GetDevice
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetDeviceModule_ProvideGetDeviceFactory : Factory<GetDevice> {
   private var module: GetDeviceModule? = null

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.device.di
 import com.lorvarix.library.data.device.DeviceRepository
 import com.lorvarix.library.domain.device.DefaultSetDevice
 import com.lorvarix.library.domain.device.SetDevice
-import factory.Factory
-import provider.Provider
-import repository.RepositoryProvider
+import dagger.internal.Factory
+import javax.inject.Provider
+import javax.inject.Provider as RepositoryProvider
 
 class SetDeviceModule_ProvideGetDeviceFactory(
   private val module: SetDeviceModule,

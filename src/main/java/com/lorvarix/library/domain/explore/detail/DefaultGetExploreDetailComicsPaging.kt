@@ -1,6 +1,7 @@
 package com.lorvarix.library.domain.explore.detail
 
-import bq.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
@@ -12,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 
 import locale.AppLocale
 
-import pp.c_2
 
 internal class DefaultGetExploreDetailComicsPaging(
         private val repository: ExploreDetailRepository
@@ -20,7 +20,7 @@ internal class DefaultGetExploreDetailComicsPaging(
 
     /**
      * Arguments reach the repository in the same order, and page and size are not checked here.
-     * The result is wrapped by c_2.V with p0_2.a.
+     * The result is wrapped by c_2.V with Dispatchers.IO.
      */
     override fun getComicsPaging(
             token: AuthToken,
@@ -31,7 +31,7 @@ internal class DefaultGetExploreDetailComicsPaging(
             preference: ExploreDetailPreference,
             page: Int,
             size: Int
-    ): Flow<*> = c_2.V(repository.getComicsPaging(token, isAdult, locale, menu, tag, preference, page, size), p0_2.a)
+    ): Flow<*> = repository.getComicsPaging(token, isAdult, locale, menu, tag, preference, page, size).flowOn(Dispatchers.IO)
 
     companion object
 

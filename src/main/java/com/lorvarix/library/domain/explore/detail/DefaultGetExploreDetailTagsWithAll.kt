@@ -1,6 +1,7 @@
 package com.lorvarix.library.domain.explore.detail
 
-import bq.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.explore.ExploreMenu
@@ -10,7 +11,6 @@ import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-import pp.c_2
 
 internal class DefaultGetExploreDetailTagsWithAll (
         private val repository: ExploreDetailRepository
@@ -20,7 +20,7 @@ internal class DefaultGetExploreDetailTagsWithAll (
      * Each emitted list is copied, then a tag with an empty id and labelForAll is put first: two
      * fetched tags give three, none gives one.
      */
-    override fun getTagsWithAll(token: AuthToken, menu: ExploreMenu, labelForAll: String): Flow<List<Tag>> = c_2.V(repository.getTags(token, menu), p0_2.a).map { tagList -> tagList.toMutableList().also { it.add(0, Tag("", label = labelForAll)) } }
+    override fun getTagsWithAll(token: AuthToken, menu: ExploreMenu, labelForAll: String): Flow<List<Tag>> = repository.getTags(token, menu).flowOn(Dispatchers.IO).map { tagList -> tagList.toMutableList().also { it.add(0, Tag("", label = labelForAll)) } }
 
     companion object
 

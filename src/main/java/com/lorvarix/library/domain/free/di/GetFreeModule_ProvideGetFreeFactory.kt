@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetFreeModule_ProvideGetFreeFactory(
   private val module: GetFreeModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   override fun get(): Any {
     return DefaultGetFree(repositoryProvider.get() as FreeRepository)}

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetFreePreferenceModule_ProvideGetFreePreferenceFactory(
   private val module: GetFreePreferenceModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   override fun get(): Any {
     return DefaultGetFreePreference(repositoryProvider.get() as FreeRepository) }
 }

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class SetFreePreferenceModule_ProvideSetFreePreferenceFactory(
   private val module: SetFreePreferenceModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   override fun get(): Any {
     return DefaultSetFreePreference(repositoryProvider.get() as FreeRepository)}
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.domain.genre.detail
 
-import bq.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
@@ -8,7 +9,6 @@ import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import kotlinx.coroutines.flow.Flow as g_2
 import locale.LocaleProvider
-import pp.c_2
 
 class DefaultGetGenrePlusComicsPaging(
     private val repository: GenrePlusRepository
@@ -25,9 +25,8 @@ class DefaultGetGenrePlusComicsPaging(
         preference: GenrePlusPreference,
         offset: Int,
         limit: Int
-    ): g_2 {
-        return c_2.V(
-            repository.getRemoteGenrePlus(
+    ): g_2<*> {
+        return repository.getRemoteGenrePlus(
                 token,
                 refresh,
                 locale.localeType() == LorvarixLocaleType.JAPAN,
@@ -35,9 +34,7 @@ class DefaultGetGenrePlusComicsPaging(
                 preference,
                 offset,
                 limit
-            ),
-            p0_2.a
-        )
+            ).flowOn(Dispatchers.IO)
     }
 
     companion object

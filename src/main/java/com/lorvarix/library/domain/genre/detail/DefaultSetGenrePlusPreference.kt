@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.genre.detail
 
-import bq.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import kotlinx.coroutines.flow.Flow as g_2
-import pp.c_2
 
 class DefaultSetGenrePlusPreference (
     private val repository: GenrePlusRepository
@@ -14,8 +14,8 @@ class DefaultSetGenrePlusPreference (
      * Saving is delegated entirely to the repository; the preference is not checked or altered
      * here.
      */
-    override fun savePreference(preference: GenrePlusPreference): g_2 =
-        c_2.V(repository.getCachedGenrePlusByPreference(preference), p0_2.a)
+    override fun savePreference(preference: GenrePlusPreference): g_2<*> =
+        repository.getCachedGenrePlusByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object
 

@@ -20,6 +20,6 @@ interface GetGenrePlusComicsPaging {
         preference: GenrePlusPreference,
         offset: Int,
         limit: Int
-    ): g_2
+    ): g_2<*>
 
 }

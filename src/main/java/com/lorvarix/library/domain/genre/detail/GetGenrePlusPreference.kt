@@ -6,5 +6,5 @@ interface GetGenrePlusPreference {
     /**
      * As an operator, it lets callers write getGenrePlusPreference() as if calling a function.
      */
-    operator fun invoke(): g_2
+    operator fun invoke(): g_2<*>
 }

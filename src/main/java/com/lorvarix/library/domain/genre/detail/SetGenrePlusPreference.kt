@@ -9,6 +9,6 @@ interface SetGenrePlusPreference{
      * Returns a g_2 rather than Unit; the default implementation hands back the repository's
      * result.
      */
-    fun savePreference(preference: GenrePlusPreference): g_2
+    fun savePreference(preference: GenrePlusPreference): g_2<*>
 
 }

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetGenresModule_ProvideGetGenresFactory(
   private val module: GetGenresModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   override fun get(): Any {
     return DefaultGetGenres(repositoryProvider.get() as GenreRepository)}
 }

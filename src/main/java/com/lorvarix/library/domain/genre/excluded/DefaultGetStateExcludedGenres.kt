@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.genre.excluded
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import sw.a0
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -17,7 +17,7 @@ class DefaultGetStateExcludedGenres(private val repository: ExcludedGenreReposit
      * The state parameter comes first, matching fetchExcludedGenres' parameter order.
      */
     override fun getStateExcludedGenres(state: a0?, token: AuthToken?, userId: Long): f_2<List<Genre>> =
-            d0_2.w(repository.fetchExcludedGenres(state, token, userId), k0_2.a)
+            repository.fetchExcludedGenres(state, token, userId).flowOn(Dispatchers.IO)
 
     companion object
 }

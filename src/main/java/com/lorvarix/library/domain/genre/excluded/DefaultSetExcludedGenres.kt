@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.genre.excluded
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -17,7 +17,7 @@ class DefaultSetExcludedGenres(private val repository: ExcludedGenreRepository) 
      * should use the result.
      */
     override fun setExcludedGenres(token: AuthToken?, userId: Long, excludedGenres: List<Genre>): f_2<List<Genre>> =
-            d0_2.w(repository.updateExcludedGenres(token, userId, excludedGenres), k0_2.a)
+            repository.updateExcludedGenres(token, userId, excludedGenres).flowOn(Dispatchers.IO)
 
     companion object
 }

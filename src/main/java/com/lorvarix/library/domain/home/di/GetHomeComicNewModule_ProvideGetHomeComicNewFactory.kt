@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetHomeComicNewModule_ProvideGetHomeComicNewFactory(
   private val module: GetHomeComicNewModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   override fun get(): Any {
     return DefaultGetHomeComicNew(repositoryProvider.get() as HomeRepository)}

@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetHomeComicOriginalModule_ProvideGetHomeComicOriginalFactory(
   private val module: GetHomeComicOriginalModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   override fun get(): Any {
     return DefaultGetHomeComicOriginal(repositoryProvider.get() as HomeRepository)}

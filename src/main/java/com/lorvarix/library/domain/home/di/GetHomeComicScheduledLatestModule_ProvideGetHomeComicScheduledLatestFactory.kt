@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetHomeComicScheduledLatestModule_ProvideGetHomeComicScheduledLatestFactory(
   private val module: GetHomeComicScheduledLatestModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   override fun get(): Any {
     return DefaultGetHomeComicScheduledLatest(repositoryProvider.get() as HomeRepository) }

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetHomeContentsModule_ProvideGetHomeContentsFactory(
   private val module: GetHomeContentsModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   override fun get(): Any {
     return DefaultGetHomeContents(repositoryProvider.get() as HomeRepository) }
 }

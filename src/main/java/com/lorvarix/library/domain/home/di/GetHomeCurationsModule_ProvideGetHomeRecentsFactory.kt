@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetHomeCurationsModule_ProvideGetHomeRecentsFactory(
   private val module: GetHomeCurationsModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   override fun get(): Any {
     return DefaultGetHomeCurations(repositoryProvider.get() as HomeRepository) }
 }

@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetHomeSubscriptionsModule_ProvideGetHomeSubscriptionsFactory(
   private val module: GetHomeSubscriptionsModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   override fun get(): Any {
     return DefaultGetHomeSubscriptions(repositoryProvider.get() as HomeRepository) }

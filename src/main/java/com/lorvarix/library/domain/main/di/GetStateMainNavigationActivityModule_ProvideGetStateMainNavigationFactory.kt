@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main.di
 
-import activityproviders.MainRepositoryProvider
+import javax.inject.Provider as MainRepositoryProvider
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultGetStateMainNavigation
 import dagger.internal.Factory
@@ -10,7 +10,7 @@ import dagger.internal.Factory
  */
 class GetStateMainNavigationActivityModule_ProvideGetStateMainNavigationFactory(
     private val module: GetStateMainNavigationActivityModule,
-    private val repositoryProvider: MainRepositoryProvider
+    private val repositoryProvider: MainRepositoryProvider<*>
 ) : Factory<Any> {
     override fun get(): Any {
         // Throws ClassCastException if the provider's value is not a MainRepository.

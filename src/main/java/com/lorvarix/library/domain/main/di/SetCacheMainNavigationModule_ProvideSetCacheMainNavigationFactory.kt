@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main.di
 
-import cacheproviders.CacheProvider
+import javax.inject.Provider as CacheProvider
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation
 import dagger.internal.Factory
@@ -10,7 +10,7 @@ import dagger.internal.Factory
  */
 class SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(
     private val module: SetCacheMainNavigationModule,
-    private val repositoryProvider: CacheProvider
+    private val repositoryProvider: CacheProvider<*>
 ) : Factory<Any> {
     override fun get(): Any {
         // CacheProvider's result is cast, so anything but a MainRepository throws

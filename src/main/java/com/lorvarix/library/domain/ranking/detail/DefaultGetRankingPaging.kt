@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.ranking.detail
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -27,10 +27,9 @@ class DefaultGetRankingPaging(
         page: Int,
         size: Int
     ): f_2<PagingResponse<RankingComic>> {
-        // The repository result is passed to d0_2.w together with k0_2.a, and that value is what
+        // The repository result is passed to d0_2.w together with Dispatchers.IO, and that value is what
         // callers receive.
-        return d0_2.w(
-            repository
+        return repository
                 .getRankingComics(
                     token = token,
                     genreId = genreId,
@@ -38,9 +37,7 @@ class DefaultGetRankingPaging(
                     year = year,
                     page = page,
                     size = size
-                ),
-            k0_2.a
-        )
+                ).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.ranking.detail
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 
 import locale.AppLocale
 
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -19,11 +19,8 @@ class DefaultGetRankingYears(
      * same years.
      */
     override fun fetchYears(token: AuthToken?, locale: AppLocale): f_2<List<Int>> {
-        return d0_2.w(
-            repository
-                .getRankingComicIds(token = token, locale = locale.language()),
-            k0_2.a
-        )
+        return repository
+                .getRankingComicIds(token = token, locale = locale.language()).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.ranking.RankingRepository
 import com.lorvarix.library.domain.ranking.DefaultGetRankingSection
 import dagger.internal.Factory
 import javax.inject.Provider
-import w6.SearchRepositoryProvider
+import javax.inject.Provider as SearchRepositoryProvider
 
 class GetRankingSectionModule_ProvideGetRankingSectionFactory(
         private val module: GetRankingSectionModule,

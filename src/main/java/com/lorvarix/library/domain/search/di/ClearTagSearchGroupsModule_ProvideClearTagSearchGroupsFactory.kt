@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultClearTagSearchGroups
 import dagger.internal.Factory
-import searchrepository.SearchRepositoryProvider
+import javax.inject.Provider as SearchRepositoryProvider
 
 class ClearTagSearchGroupsModule_ProvideClearTagSearchGroupsFactory(
     private val module: ClearTagSearchGroupsModule,
-    private val repositoryProvider: SearchRepositoryProvider
+    private val repositoryProvider: SearchRepositoryProvider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

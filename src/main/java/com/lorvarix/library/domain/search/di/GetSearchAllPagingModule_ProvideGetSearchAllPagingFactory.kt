@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetSearchAllPaging
 import dagger.internal.Factory
-import repository.RepositoryProvider
+import javax.inject.Provider as RepositoryProvider
 
 class GetSearchAllPagingModule_ProvideGetSearchAllPagingFactory(
     private val module: GetSearchAllPagingModule,
-    private val repositoryProvider: RepositoryProvider
+    private val repositoryProvider: RepositoryProvider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

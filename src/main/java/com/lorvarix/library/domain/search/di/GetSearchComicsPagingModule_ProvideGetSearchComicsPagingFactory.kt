@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetSearchComicsPaging
 import dagger.internal.Factory
-import searchcomics.SearchComicsRepositoryProvider
+import javax.inject.Provider as SearchComicsRepositoryProvider
 
 class GetSearchComicsPagingModule_ProvideGetSearchComicsPagingFactory(
     private val module: GetSearchComicsPagingModule,
-    private val repositoryProvider: SearchComicsRepositoryProvider
+    private val repositoryProvider: SearchComicsRepositoryProvider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

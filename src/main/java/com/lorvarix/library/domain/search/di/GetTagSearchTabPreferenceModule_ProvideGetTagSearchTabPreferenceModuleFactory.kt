@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetTagSearchTabPreference
 import dagger.internal.Factory
-import searchrepository.SearchRepositoryProvider
+import javax.inject.Provider as SearchRepositoryProvider
 
 class GetTagSearchTabPreferenceModule_ProvideGetTagSearchTabPreferenceModuleFactory(
     private val module: GetTagSearchTabPreferenceModule,
-    private val repositoryProvider: SearchRepositoryProvider
+    private val repositoryProvider: SearchRepositoryProvider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

@@ -2,15 +2,15 @@ package com.lorvarix.library.domain.search.di
 
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultSetTagSearchTabPreference
-import factory.Factory
-import provider.Provider
-import search.SearchRepositoryProvider
+import dagger.internal.Factory
+import javax.inject.Provider
+import javax.inject.Provider as SearchRepositoryProvider
 
 /**
  * Builds the tag search tab preference use case from the search repository provider.
  */
-class SetTagSearchTabPreferenceModule_ProvideSetTagSearchTabPreferenceModuleFactory(private val module: SetTagSearchTabPreferenceModule, repositoryProvider: SearchRepositoryProvider) : Factory {
-    private val repositoryProvider: Provider = repositoryProvider
+class SetTagSearchTabPreferenceModule_ProvideSetTagSearchTabPreferenceModuleFactory(private val module: SetTagSearchTabPreferenceModule, repositoryProvider: SearchRepositoryProvider<*>) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {
         // Each call creates a new instance with no caching. A provider result that is not a

@@ -2,10 +2,10 @@ package com.lorvarix.library.domain.service.status;
 
 import com.lorvarix.library.data.service.status.ServiceStatusRepository;
 
-import di.InjectProvider;
+import javax.inject.Provider;
 
-public final class DefaultGetServiceStatus_Factory implements InjectProvider<Object> {
-    private InjectProvider<ServiceStatusRepository> repositoryProvider;
+public final class DefaultGetServiceStatus_Factory implements Provider<Object> {
+    private Provider<ServiceStatusRepository> repositoryProvider;
 
     /**
      * Every call builds a new service status object from a freshly fetched repository.

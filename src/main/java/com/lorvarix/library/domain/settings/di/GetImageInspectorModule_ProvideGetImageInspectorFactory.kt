@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.settings.di
 
 import com.lorvarix.library.data.settings.SettingsDebugRepository
 import com.lorvarix.library.domain.settings.DefaultGetImageInspector
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class GetImageInspectorModule_ProvideGetImageInspectorFactory : Factory {
+class GetImageInspectorModule_ProvideGetImageInspectorFactory : Factory<Any> {
     // Not assigned anywhere in this class.
     private var module: GetImageInspectorModule? = null
-    private var repositoryProvider: Provider? = null
+    private var repositoryProvider: Provider<*>? = null
 
     /**
      * Throws NullPointerException if either field is null. The repository is read before module is

@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.settings.di
 
 import com.lorvarix.library.data.settings.SettingsDebugRepository
 import com.lorvarix.library.domain.settings.DefaultGetServer
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class GetServerModule_ProvideGetServerFactory : Factory {
+class GetServerModule_ProvideGetServerFactory : Factory<Any> {
     // Not assigned anywhere in this class.
     private var module: GetServerModule? = null
-    private var repositoryProvider: Provider? = null
+    private var repositoryProvider: Provider<*>? = null
 
     /**
      * Throws NullPointerException if either field is null. The repository is read before module is

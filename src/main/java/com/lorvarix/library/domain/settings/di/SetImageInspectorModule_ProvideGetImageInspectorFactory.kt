@@ -2,15 +2,15 @@ package com.lorvarix.library.domain.settings.di
 
 import com.lorvarix.library.data.settings.SettingsDebugRepository
 import com.lorvarix.library.domain.settings.DefaultSetImageInspector
-import factory.Factory
-import provider.Provider
-import settings.RepositoryProvider
+import dagger.internal.Factory
+import javax.inject.Provider
+import javax.inject.Provider as RepositoryProvider
 
 /**
  * Despite the GetImageInspector name, this builds the setter use case DefaultSetImageInspector.
  */
-class SetImageInspectorModule_ProvideGetImageInspectorFactory(private val module: SetImageInspectorModule, repositoryProvider: RepositoryProvider) : Factory {
-    private val repositoryProvider: Provider = repositoryProvider
+class SetImageInspectorModule_ProvideGetImageInspectorFactory(private val module: SetImageInspectorModule, repositoryProvider: RepositoryProvider<*>) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {
         // Creates a new instance on every call. A non-SettingsDebugRepository result throws

@@ -2,15 +2,15 @@ package com.lorvarix.library.domain.settings.di
 
 import com.lorvarix.library.data.settings.SettingsDebugRepository
 import com.lorvarix.library.domain.settings.DefaultSetServer
-import factory.Factory
-import provider.Provider
-import settings.RepositoryProvider
+import dagger.internal.Factory
+import javax.inject.Provider
+import javax.inject.Provider as RepositoryProvider
 
 /**
  * Despite the GetServer name, this builds DefaultSetServer, the setter use case.
  */
-class SetServerModule_ProvideGetServerFactory(private val module: SetServerModule, repositoryProvider: RepositoryProvider) : Factory {
-    private val repositoryProvider: Provider = repositoryProvider
+class SetServerModule_ProvideGetServerFactory(private val module: SetServerModule, repositoryProvider: RepositoryProvider<*>) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {
         // Creates a new instance on every call, with no caching.

@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.signedurl.di
 
 import com.lorvarix.library.data.signedurl.SignedUrlRepository
 import com.lorvarix.library.domain.signedurl.DefaultGetSignedUrlQueries
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory : Factory {
+class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory : Factory<Any> {
     // Not assigned anywhere in this class.
     private var module: GetSignedUrlQueriesModule? = null
-    private var repositoryProvider: Provider? = null
+    private var repositoryProvider: Provider<*>? = null
 
     /**
      * Throws NullPointerException if either field is null. The repository is read before module is

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.tag.detail
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.tag.detail.TagDetailRepository
 
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -26,9 +26,8 @@ class DefaultGetTaggedComics(
         page: Int,
         size: Int
     ): f_2<PagingResponse<Comic>> {
-        // The repository result is wrapped by d0_2.w with k0_2.a before it is returned.
-        return d0_2.w(
-            repository
+        // The repository result is wrapped by d0_2.w with Dispatchers.IO before it is returned.
+        return repository
                 .getTaggedComics(
                     token = token,
                     filter = filter,
@@ -36,9 +35,7 @@ class DefaultGetTaggedComics(
                     tags = tags,
                     page = page,
                     size = size
-                ),
-            k0_2.a
-        )
+                ).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.added
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.user.added.UserAddedInformationRepository
@@ -20,10 +20,7 @@ internal class DefaultSetUserAddedInformation(
         adult: Boolean,
         nickname: String?,
         gender: User.Gender
-    ) = s_2.z(
-        repository.setUserAddedInformation(token, userId, adult, nickname, gender),
-        O_2.a
-    )
+    ) = repository.setUserAddedInformation(token, userId, adult, nickname, gender).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -14,5 +14,5 @@ interface SetUserAddedInformation {
         adult: Boolean,
         nickname: String?,
         gender: User.Gender
-    ): i
+    ): i<*>
 }

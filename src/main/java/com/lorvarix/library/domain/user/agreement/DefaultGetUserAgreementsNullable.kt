@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.agreement
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 
@@ -12,10 +12,7 @@ internal class DefaultGetUserAgreementsNullable(
      * Same inputs as DefaultGetUserAgreements; the only difference is getNullable in place of get.
      */
     override fun invoke(token: AuthToken, userId: Long) =
-        s_2.z(
-            repository.getNullable(token, userId),
-            O_2.a
-        )
+        repository.getNullable(token, userId).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.agreement
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 
@@ -19,10 +19,7 @@ internal class DefaultSetUserAgreements(
         termsOfService: Boolean?,
         privacyPolicy: Boolean?,
         marketing: Boolean?
-    ) = s_2.z(
-        repository.set(token, userId, termsOfService, privacyPolicy, marketing),
-        O_2.a
-    )
+    ) = repository.set(token, userId, termsOfService, privacyPolicy, marketing).flowOn(Dispatchers.IO)
 
     companion object
 }

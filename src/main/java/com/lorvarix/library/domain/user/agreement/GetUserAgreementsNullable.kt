@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.AuthToken
 
 interface GetUserAgreementsNullable {
-    fun invoke(token: AuthToken, userId: Long): i
+    fun invoke(token: AuthToken, userId: Long): i<*>
 }

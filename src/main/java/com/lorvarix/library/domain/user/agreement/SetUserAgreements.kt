@@ -13,5 +13,5 @@ interface SetUserAgreements {
         termsOfService: Boolean? = null,
         privacyPolicy: Boolean? = null,
         marketing: Boolean? = null
-    ): i
+    ): i<*>
 }

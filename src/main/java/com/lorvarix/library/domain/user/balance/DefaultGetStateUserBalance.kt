@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.balance
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
 internal class DefaultGetStateUserBalance(
@@ -11,10 +11,7 @@ internal class DefaultGetStateUserBalance(
      * Reads cachedUserBalance on every call, and this path needs no token.
      */
     override fun invoke() =
-        s_2.z(
-            repository.cachedUserBalance,
-            O_2.a
-        )
+        repository.cachedUserBalance.flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.balance
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
@@ -14,10 +14,7 @@ internal class DefaultGetUserBalance(
      * cachedUserBalance.
      */
     override fun getUserBalance(token: AuthToken) =
-        s_2.z(
-            repository.getUserBalance(token),
-            O_2.a
-        )
+        repository.getUserBalance(token).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.balance
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
@@ -13,10 +13,7 @@ internal class DefaultGetUserBalanceForComic(
      * comicId is passed through unchanged, so an empty or unknown id is not rejected here.
      */
     override fun getUserBalanceForComic(token: AuthToken, comicId: String) =
-        s_2.z(
-            repository.getUserBalanceForComic(token, comicId),
-            O_2.a
-        )
+        repository.getUserBalanceForComic(token, comicId).flowOn(Dispatchers.IO)
 
     companion object
 }

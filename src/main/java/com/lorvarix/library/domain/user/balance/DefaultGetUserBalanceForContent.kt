@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.user.balance
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -23,17 +23,14 @@ class DefaultGetUserBalanceForContent(
         contentId: String,
         contentType: String
     ): f_2<UserBalance> {
-        // The repository call is wrapped by d0_2.w with k0_2.a before it is returned.
-        return d0_2.w(
-            repository
+        // The repository call is wrapped by d0_2.w with Dispatchers.IO before it is returned.
+        return repository
                 .getUserBalance(
                     token = token,
                     comicId = comicId,
                     contentId = contentId,
                     contentType = contentType
-                ),
-            k0_2.a
-        )
+                ).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.balance
 
-import kotlinx.coroutines.Dispatchers as O_2
-import Xg.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
@@ -13,10 +13,7 @@ internal class DefaultSyncUserBalance(
      * Takes only the token, with no user id, and hands it to repository.syncUserBalance.
      */
     override fun syncUserBalance(token: AuthToken) =
-        s_2.z(
-            repository.syncUserBalance(token),
-            O_2.a
-        )
+        repository.syncUserBalance(token).flowOn(Dispatchers.IO)
 
     companion object
 }

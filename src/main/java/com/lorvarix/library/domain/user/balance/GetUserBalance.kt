@@ -7,5 +7,5 @@ interface GetUserBalance {
     /**
      * Each call needs an AuthToken, and there is no user id parameter.
      */
-    fun getUserBalance(token: AuthToken): i
+    fun getUserBalance(token: AuthToken): i<*>
 }

@@ -7,5 +7,5 @@ interface GetUserBalanceForComic {
     /**
      * comicId is a String, not a number like the userId used elsewhere.
      */
-    fun getUserBalanceForComic(token: AuthToken, comicId: String): i
+    fun getUserBalanceForComic(token: AuthToken, comicId: String): i<*>
 }

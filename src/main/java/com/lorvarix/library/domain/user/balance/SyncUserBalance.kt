@@ -7,5 +7,5 @@ interface SyncUserBalance {
     /**
      * Only an AuthToken is taken, and the user is not passed separately.
      */
-    fun syncUserBalance(token: AuthToken): i
+    fun syncUserBalance(token: AuthToken): i<*>
 }

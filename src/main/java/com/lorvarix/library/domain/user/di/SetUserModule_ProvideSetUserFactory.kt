@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class SetUserModule_ProvideSetUserFactory(
     private val module: SetUserModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultSetUser; a non-UserRepository result throws

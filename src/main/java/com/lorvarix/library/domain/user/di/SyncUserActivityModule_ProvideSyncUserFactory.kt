@@ -3,14 +3,14 @@ package com.lorvarix.library.domain.user.di
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSyncUser
 import dagger.internal.Factory as b
-import provider.RepositoryProvider
+import javax.inject.Provider as RepositoryProvider
 import javax.inject.Provider as a_2
 
 class SyncUserActivityModule_ProvideSyncUserFactory(
     private val module: SyncUserActivityModule,
-    repositoryProvider: RepositoryProvider
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: RepositoryProvider<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultSyncUser with nothing cached; a non-UserRepository result

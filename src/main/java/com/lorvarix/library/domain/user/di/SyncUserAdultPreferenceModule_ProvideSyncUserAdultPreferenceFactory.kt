@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(
     private val module: SyncUserAdultPreferenceModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultSyncUserAdultPreference with nothing cached; a

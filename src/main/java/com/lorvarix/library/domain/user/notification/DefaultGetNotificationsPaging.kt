@@ -4,13 +4,13 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import helpers.NotificationMapper
 import operators.Flows
-import streams.Single
+import kotlinx.coroutines.flow.Flow as Single
 
 class DefaultGetNotificationsPaging(
     private val repository: NotificationRepository
 ) : GetNotificationsPaging {
 
-    companion object
+    companion object {}
 
     /**
      * Wraps the repository result with Flows.mapSuccess and NotificationMapper; page and size are

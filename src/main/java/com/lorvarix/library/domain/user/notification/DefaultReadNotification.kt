@@ -4,13 +4,13 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import helpers.NotificationMapper
 import operators.Flows
-import streams.Single
+import kotlinx.coroutines.flow.Flow as Single
 
 class DefaultReadNotification(
     private val repository: NotificationRepository
 ) : ReadNotification {
 
-    companion object
+    companion object {}
 
     /**
      * Uses the same NotificationMapper as the paging use case, so both results are mapped alike.

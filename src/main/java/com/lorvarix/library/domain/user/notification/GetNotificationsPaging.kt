@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
-import streams.Single
+import kotlinx.coroutines.flow.Flow as Single
 
 /**
  * Use case for loading one page of a user's notifications.

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.xapi.di
 
 import com.lorvarix.library.data.xapi.XApiRepository
 import com.lorvarix.library.domain.xapi.DefaultLogXApiPopularTagClick
-import di.InjectProvider
+import javax.inject.Provider as InjectProvider
 
 class XApiModuleUseCaseModule_ProvideLogXApiPopularTagClickFactory(
   private val module: XApiModuleUseCaseModule,

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.xapi.di
 
-import dependency.Provider
+import javax.inject.Provider
 import com.lorvarix.library.data.xapi.XApiRepository
 import com.lorvarix.library.domain.xapi.DefaultLogXApiViewerStart
 import com.lorvarix.library.domain.xapi.LogXApiViewerStart

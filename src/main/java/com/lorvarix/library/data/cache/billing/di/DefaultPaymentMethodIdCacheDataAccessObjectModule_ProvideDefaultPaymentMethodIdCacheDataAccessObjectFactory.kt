@@ -16,7 +16,7 @@ class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMet
      */
     override fun get(): DefaultPaymentMethodIdCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        val dao = dataBase.defaultPaymentMethodIdCacheDao()
+        val dao = dataBase.defaultPaymentMethodIdDao
         ProvisionChecks.checkProvided(dao)
         return dao
     }

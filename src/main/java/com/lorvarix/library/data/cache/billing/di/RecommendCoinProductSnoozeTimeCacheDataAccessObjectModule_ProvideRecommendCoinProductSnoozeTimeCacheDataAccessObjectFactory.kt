@@ -16,7 +16,7 @@ class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommend
      */
     override fun get(): RecommendCoinProductSnoozeTimeCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        val dao = dataBase.recommendCoinProductSnoozeTimeCacheDao()
+        val dao = dataBase.recommendCoinProductSnoozeTimeDao
         ProvisionChecks.checkProvided(dao)
         return dao
     }

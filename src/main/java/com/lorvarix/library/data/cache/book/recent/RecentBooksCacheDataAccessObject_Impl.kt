@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.book.recent
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -9,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.book.recent.model.RecentBooksPreferenceEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class RecentBooksCacheDataAccessObject_Impl(
@@ -41,7 +42,7 @@ public class RecentBooksCacheDataAccessObject_Impl(
     val _sql: String = "SELECT * FROM RecentBooksPreferenceEntities"
     // The array names the tables whose changes trigger a re-query. The false flag keeps the read
     // outside a transaction.
-    return s_2.o(createFlow(__db, false, arrayOf("RecentBooksPreferenceEntities")) { _connection ->
+    return (createFlow(__db, false, arrayOf("RecentBooksPreferenceEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // These are the stored column names, not the Kotlin property names, and a missing column
@@ -62,7 +63,7 @@ public class RecentBooksCacheDataAccessObject_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }).distinctUntilChanged()
   }
 
   /**
@@ -73,5 +74,7 @@ public class RecentBooksCacheDataAccessObject_Impl(
     __insertAdapterOfRecentBooksPreferenceEntity.insert(_connection, entity)
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsChangedEntity
 import javax.annotation.processing.Generated
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -63,5 +64,7 @@ public class CollectionsChangedCacheDataAccessObject_Impl(
     }) { _, _, _ -> Unit }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

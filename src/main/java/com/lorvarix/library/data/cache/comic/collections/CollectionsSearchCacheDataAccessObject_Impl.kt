@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.collections
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -10,6 +9,8 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsSearchEntity
 import javax.annotation.processing.Generated
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -53,7 +54,7 @@ public class CollectionsSearchCacheDataAccessObject_Impl(
 
   public override fun observeSearch(hash: Int): Flow<CollectionsSearchEntity?> {
     val _sql: String = "SELECT * FROM CollectionsSearchEntities WHERE search_hash = ?"
-    return s_2.o(createFlow(__db, false, arrayOf("CollectionsSearchEntities")) { _connection ->
+    return (createFlow(__db, false, arrayOf("CollectionsSearchEntities")) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, hash.toLong())
@@ -71,8 +72,10 @@ public class CollectionsSearchCacheDataAccessObject_Impl(
         }
         _result
       }
-    })
+    }).distinctUntilChanged()
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

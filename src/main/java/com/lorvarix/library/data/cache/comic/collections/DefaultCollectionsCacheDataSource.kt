@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  * flattenConcat is an experimental coroutines API, so the class opts in.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class DefaultCollectionsCacheDataSource(
+class DefaultCollectionsCacheDataSource(
     private val daoPreference: CollectionsPreferenceCacheDataAccessObject,
     private val daoChanged: CollectionsChangedCacheDataAccessObject,
     private val daoSearch: CollectionsSearchCacheDataAccessObject

@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeArtistEntity
+import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST"])
 class ComicEpisodeArtistCacheDataAccessObject_Impl(
@@ -117,6 +118,8 @@ class ComicEpisodeArtistCacheDataAccessObject_Impl(
     }
 
     public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
         /**
          * The DAO is passed in explicitly because this companion function has no instance of its
          * own.

@@ -8,6 +8,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeBannerEntity
+import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST"])
 class ComicEpisodeBannerCacheDataAccessObject_Impl(
@@ -159,6 +160,8 @@ class ComicEpisodeBannerCacheDataAccessObject_Impl(
     }
 
     public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
         /**
          * The DAO is passed in explicitly because this companion function has no instance of its
          * own.

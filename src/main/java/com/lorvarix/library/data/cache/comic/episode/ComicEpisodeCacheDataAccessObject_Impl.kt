@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeEntity
+import kotlin.reflect.KClass
 
 /**
  * Implements ComicEpisodeCacheDataAccessObject over the ComicEpisodeEntities table. Writes run
@@ -187,5 +188,7 @@ class ComicEpisodeCacheDataAccessObject_Impl(private val db: RoomDatabase) :
         }
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeImageMetaEntity
+import kotlin.reflect.KClass
 
 /**
  * Runs the queries declared on ComicEpisodeImageMetaCacheDataAccessObject. The SQL here must stay
@@ -112,5 +113,7 @@ class ComicEpisodeImageMetaCacheDataAccessObject_Impl(private val db: RoomDataba
         }
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

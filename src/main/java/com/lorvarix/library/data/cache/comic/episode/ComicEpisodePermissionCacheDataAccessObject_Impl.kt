@@ -3,6 +3,7 @@ package com.lorvarix.library.data.cache.comic.episode
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePermissionEntity
+import kotlin.reflect.KClass
 
 /**
  * Runs the ComicEpisodePermissionEntities queries, with writes in a transaction and reads on a
@@ -94,5 +95,7 @@ class ComicEpisodePermissionCacheDataAccessObject_Impl(private val db: RoomDatab
         }
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

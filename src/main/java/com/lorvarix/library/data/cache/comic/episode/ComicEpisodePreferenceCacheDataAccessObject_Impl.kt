@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -9,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.`data`.cache.comic.episode.model.ComicEpisodePreferenceEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 public class ComicEpisodePreferenceCacheDataAccessObject_Impl(
@@ -59,7 +60,7 @@ public class ComicEpisodePreferenceCacheDataAccessObject_Impl(
     val _sql: String = "SELECT * FROM ComicEpisodePreferenceEntities WHERE comic_episode_comic_alias = ?"
     // The query re-runs and emits whenever ComicEpisodePreferenceEntities is written, not only
     // when this alias's row changes.
-    return s_2.o(createFlow(__db, false, arrayOf("ComicEpisodePreferenceEntities")) { _connection ->
+    return (createFlow(__db, false, arrayOf("ComicEpisodePreferenceEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -113,8 +114,10 @@ public class ComicEpisodePreferenceCacheDataAccessObject_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }).distinctUntilChanged()
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -7,6 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.`data`.cache.comic.episode.model.ComicEpisodeSynopsisEntity
+import kotlin.reflect.KClass
 
 /**
  * Implements the synopsis DAO on a Room database. Writes run in transactions and getSynopsis runs
@@ -189,5 +190,7 @@ public class ComicEpisodeSynopsisCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

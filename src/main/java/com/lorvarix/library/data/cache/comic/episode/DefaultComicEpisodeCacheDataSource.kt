@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.prefs.PreferenceSink
 
-internal class DefaultComicEpisodeCacheDataSource(
+class DefaultComicEpisodeCacheDataSource(
         private val daoPermission: ComicEpisodePermissionCacheDataAccessObject,
         private val dao: ComicEpisodeCacheDataAccessObject,
         private val daoArtist: ComicEpisodeArtistCacheDataAccessObject,

@@ -9,6 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.model.ComicCollectionsPreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
@@ -80,5 +81,7 @@ public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

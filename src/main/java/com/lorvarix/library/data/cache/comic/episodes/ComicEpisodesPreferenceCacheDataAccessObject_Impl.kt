@@ -9,6 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.model.ComicEpisodesPreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
@@ -85,5 +86,7 @@ public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class DefaultLibraryCacheDataSource(private val dao: LibraryCacheDataAccessObject) : LibraryCacheDataSource {
+class DefaultLibraryCacheDataSource(private val dao: LibraryCacheDataAccessObject) : LibraryCacheDataSource {
 
     companion object
 

@@ -9,6 +9,7 @@ import androidx.sqlite.SQLiteStatement
 import app.billing.flow.FlowKt
 import com.lorvarix.library.data.cache.comic.library.model.LibraryPreferenceEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 /**
  * Room DAO over LibraryPreferenceEntities, using the connection-based SQLite API.
@@ -83,5 +84,7 @@ class LibraryCacheDataAccessObject_Impl(
         )
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

@@ -12,6 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.CacheStatementDispatcher
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity
+import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 internal class RecentsChangedCacheDataAccessObject_Impl(
@@ -58,6 +59,8 @@ internal class RecentsChangedCacheDataAccessObject_Impl(
       CacheStatementDispatcher(4))
 
   public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
     // Runs the insert of [entity] on the connection opened by [insert].
     @JvmStatic
     public fun insertEntity(impl: RecentsChangedCacheDataAccessObject_Impl,

@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.CacheStatementDispatcher
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsPreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 internal class RecentsPreferenceCacheDataAccessObject_Impl(
@@ -53,6 +54,8 @@ internal class RecentsPreferenceCacheDataAccessObject_Impl(
       CacheStatementDispatcher(7))
 
   public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
     // Runs the insert of [entity] on the connection opened by [insert].
     @JvmStatic
     public fun insertEntity(impl: RecentsPreferenceCacheDataAccessObject_Impl,

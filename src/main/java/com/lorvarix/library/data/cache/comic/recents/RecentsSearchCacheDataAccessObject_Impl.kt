@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.recents
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -9,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsSearchEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * LocalVariableName is suppressed because every local here uses a leading underscore.
@@ -65,7 +66,7 @@ public class RecentsSearchCacheDataAccessObject_Impl(
     val _sql: String = "SELECT * FROM RecentsSearchEntities WHERE search_hash = ?"
     // createFlow re-runs the query whenever RecentsSearchEntities changes, so inserts,
     // replacements and deletes all reach observers.
-    return s_2.o(createFlow(__db, false, arrayOf("RecentsSearchEntities")) { _connection ->
+    return (createFlow(__db, false, arrayOf("RecentsSearchEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -87,7 +88,7 @@ public class RecentsSearchCacheDataAccessObject_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }).distinctUntilChanged()
   }
 
   /**
@@ -107,5 +108,7 @@ public class RecentsSearchCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

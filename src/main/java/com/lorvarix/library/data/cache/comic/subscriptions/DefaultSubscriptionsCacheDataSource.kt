@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Each setter returns a cold flow: the DAO write runs only when the flow is collected, and again
  * on every collection.
  */
-internal class DefaultSubscriptionsCacheDataSource(
+class DefaultSubscriptionsCacheDataSource(
     private val daoChanged: SubscriptionsChangedCacheDataAccessObject,
     private val daoPreference: SubscriptionsPreferenceCacheDataAccessObject,
     private val daoSearch: SubscriptionsSearchCacheDataAccessObject

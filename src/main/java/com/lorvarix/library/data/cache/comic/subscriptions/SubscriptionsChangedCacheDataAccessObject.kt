@@ -8,7 +8,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsCh
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface SubscriptionsChangedCacheDataAccessObject {
+interface SubscriptionsChangedCacheDataAccessObject {
 
     /**
      * A repeated insert with the same key replaces the row instead of failing.

@@ -9,6 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsChangedEntity
+import kotlin.reflect.KClass
 
 public class SubscriptionsChangedCacheDataAccessObject_Impl(
   __db: RoomDatabase,
@@ -79,5 +80,7 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsPreferenceEntity
+import kotlin.reflect.KClass
 
 public class SubscriptionsPreferenceCacheDataAccessObject_Impl(
   __db: RoomDatabase,
@@ -77,5 +78,7 @@ public class SubscriptionsPreferenceCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

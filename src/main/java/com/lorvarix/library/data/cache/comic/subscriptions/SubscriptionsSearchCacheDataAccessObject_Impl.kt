@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -9,6 +8,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class SubscriptionsSearchCacheDataAccessObject_Impl(
   __db: RoomDatabase,
@@ -36,7 +37,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
     val _sql: String = "SELECT * FROM SubscriptionsSearchEntities WHERE search_hash = ?"
     // The flow re-runs on any write to SubscriptionsSearchEntities, even rows with another hash,
     // and re-filters by token.
-    return s_2.o(createFlow(__db, false, arrayOf("SubscriptionsSearchEntities")) { _connection ->
+    return (createFlow(__db, false, arrayOf("SubscriptionsSearchEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -59,7 +60,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }).distinctUntilChanged()
   }
 
   public override suspend fun insert(value: SubscriptionsSearchEntity): Unit = performSuspending(__db, false, true) { _connection ->
@@ -94,5 +95,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

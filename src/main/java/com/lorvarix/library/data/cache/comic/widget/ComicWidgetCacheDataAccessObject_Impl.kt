@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
 
 class ComicWidgetCacheDataAccessObject_Impl (
   __db: RoomDatabase,
@@ -94,5 +95,7 @@ class ComicWidgetCacheDataAccessObject_Impl (
     __insertAdapterOfComicWidgetEntity.insert(_connection, entity)
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -292,7 +292,7 @@ abstract class RoomDataBase : RoomDatabase() {
         recommendCoinProductSnoozeTimeDao.removeRecommendCoinProductSnoozeTime()
         defaultPaymentMethodIdDao.removeDefaultPaymentMethodId()
         tagSearchPreferenceDao.clear()
-        tagSearchTabPreferenceDao.deleteAll()
+        tagSearchTabPreferenceDao.clear()
     }
 
     // This method switches no dispatcher itself. clearSessionFlow runs it on Dispatchers.IO, but a

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.core.database
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
  * hash with the hashes given here when it opens the database, so if one is changed without the
  * other, the schema counts as changed.
  */
-class RoomDataBaseOpenDelegate(
+internal class RoomDataBaseOpenDelegate(
     private val database: RoomDataBase_Impl,
 ) : RoomOpenDelegate(44, "e4375d04beb851f3dcfa00d07f2a5303", "57e1576b62c5594b49093c2695d98ec4") {
     /**
@@ -22,110 +22,110 @@ class RoomDataBaseOpenDelegate(
      * NULL, key position and default. Validation compares the two exactly.
      */
     override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DeviceEntities` (`device_id` INTEGER NOT NULL, `device_hash` TEXT NOT NULL, `device_hash_iv` TEXT NOT NULL, `device_hash_enabled` INTEGER NOT NULL, PRIMARY KEY(`device_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SettingsDebugEntities` (`settings_debug_id` INTEGER NOT NULL, `settings_debug_server` TEXT NOT NULL, `settings_debug_image_inspector` INTEGER NOT NULL, PRIMARY KEY(`settings_debug_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DeviceEntities` (`device_id` INTEGER NOT NULL, `device_hash` TEXT NOT NULL, `device_hash_iv` TEXT NOT NULL, `device_hash_enabled` INTEGER NOT NULL, PRIMARY KEY(`device_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SettingsDebugEntities` (`settings_debug_id` INTEGER NOT NULL, `settings_debug_server` TEXT NOT NULL, `settings_debug_image_inspector` INTEGER NOT NULL, PRIMARY KEY(`settings_debug_id`))")
         // The key is the query text itself, so there is one row per distinct query. A plain insert
         // of a query that is already stored fails on the key. Refreshing search_history_created_at
         // takes a replacing insert or an update.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SearchHistoryEntities` (`search_history_query` TEXT NOT NULL, `search_history_created_at` INTEGER NOT NULL, PRIMARY KEY(`search_history_query`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistoryEntities` (`search_history_query` TEXT NOT NULL, `search_history_created_at` INTEGER NOT NULL, PRIMARY KEY(`search_history_query`))")
         // Each value column here is paired with an _iv column. All of them are NOT NULL TEXT, so
         // every row needs both halves of every pair. Adding a field means adding both columns here
         // and both entries in validation.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserEntities` (`user_id` INTEGER NOT NULL, `user_key` TEXT NOT NULL, `user_key_iv` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_name_iv` TEXT NOT NULL, `user_display_name` TEXT NOT NULL, `user_display_name_iv` TEXT NOT NULL, `user_adult` TEXT NOT NULL, `user_adult_iv` TEXT NOT NULL, `user_locale` TEXT NOT NULL, `user_locale_iv` TEXT NOT NULL, `user_gender` TEXT NOT NULL, `user_gender_iv` TEXT NOT NULL, `user_birthday` TEXT NOT NULL, `user_birthday_iv` TEXT NOT NULL, `user_email_verified` TEXT NOT NULL, `user_email_verified_iv` TEXT NOT NULL, `user_nickName` TEXT NOT NULL, `user_nickname_iv` TEXT NOT NULL, `user_userType` TEXT NOT NULL, `user_userType_iv` TEXT NOT NULL, `user_email_social` TEXT NOT NULL, `user_email_social_iv` TEXT NOT NULL, `user_email_social_only` TEXT NOT NULL, `user_email_social_only_iv` TEXT NOT NULL, `user_agreements_collecting_birthday` TEXT NOT NULL, `user_agreements_collecting_birthday_iv` TEXT NOT NULL, `user_agreements_marketing_email` TEXT NOT NULL, `user_agreements_marketing_email_iv` TEXT NOT NULL, `user_agreements_timer` TEXT NOT NULL, `user_agreements_timer_iv` TEXT NOT NULL, `user_agreements_subscription` TEXT NOT NULL, `user_agreements_subscription_iv` TEXT NOT NULL, PRIMARY KEY(`user_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserAdultPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_adult` INTEGER NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserBalanceEntities` (`user_balance_id` INTEGER NOT NULL, `user_balance_coin` INTEGER NOT NULL, `user_balance_bonus_coin` INTEGER NOT NULL, `user_balance_point` INTEGER NOT NULL, `user_balance_free_rental_pass` INTEGER NOT NULL, PRIMARY KEY(`user_balance_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserEntities` (`user_id` INTEGER NOT NULL, `user_key` TEXT NOT NULL, `user_key_iv` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_name_iv` TEXT NOT NULL, `user_display_name` TEXT NOT NULL, `user_display_name_iv` TEXT NOT NULL, `user_adult` TEXT NOT NULL, `user_adult_iv` TEXT NOT NULL, `user_locale` TEXT NOT NULL, `user_locale_iv` TEXT NOT NULL, `user_gender` TEXT NOT NULL, `user_gender_iv` TEXT NOT NULL, `user_birthday` TEXT NOT NULL, `user_birthday_iv` TEXT NOT NULL, `user_email_verified` TEXT NOT NULL, `user_email_verified_iv` TEXT NOT NULL, `user_nickName` TEXT NOT NULL, `user_nickname_iv` TEXT NOT NULL, `user_userType` TEXT NOT NULL, `user_userType_iv` TEXT NOT NULL, `user_email_social` TEXT NOT NULL, `user_email_social_iv` TEXT NOT NULL, `user_email_social_only` TEXT NOT NULL, `user_email_social_only_iv` TEXT NOT NULL, `user_agreements_collecting_birthday` TEXT NOT NULL, `user_agreements_collecting_birthday_iv` TEXT NOT NULL, `user_agreements_marketing_email` TEXT NOT NULL, `user_agreements_marketing_email_iv` TEXT NOT NULL, `user_agreements_timer` TEXT NOT NULL, `user_agreements_timer_iv` TEXT NOT NULL, `user_agreements_subscription` TEXT NOT NULL, `user_agreements_subscription_iv` TEXT NOT NULL, PRIMARY KEY(`user_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserAdultPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_adult` INTEGER NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserBalanceEntities` (`user_balance_id` INTEGER NOT NULL, `user_balance_coin` INTEGER NOT NULL, `user_balance_bonus_coin` INTEGER NOT NULL, `user_balance_point` INTEGER NOT NULL, `user_balance_free_rental_pass` INTEGER NOT NULL, PRIMARY KEY(`user_balance_id`))")
         // Rows are identified by user_genres_hash, not by the user_genres text. A lookup or
         // replace goes through the hash value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserGenresEntities` (`user_genres_hash` INTEGER NOT NULL, `user_genres` TEXT NOT NULL, `user_genres_preference` INTEGER NOT NULL, PRIMARY KEY(`user_genres_hash`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MainNavigationEntities` (`navigation_id` INTEGER NOT NULL, `navigation_notification` INTEGER NOT NULL, `navigation_present` INTEGER NOT NULL, PRIMARY KEY(`navigation_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TagDetailPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UpdateStateSnoozeTimeEntities` (`update_check_snooze_time_id` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`update_check_snooze_time_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ExploreDetailPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FreePreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_genre_id` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `HomeCurationsLastViewedComicEntities` (`home_curations_id` INTEGER NOT NULL, `last_viewed_comic_id` INTEGER NOT NULL, PRIMARY KEY(`home_curations_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GenreDetailPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RankingPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_tab` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LibraryPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_authority` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentsChangedEntities` (`recents_changed_id` INTEGER NOT NULL, `recents_changed_comic` TEXT NOT NULL, PRIMARY KEY(`recents_changed_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserGenresEntities` (`user_genres_hash` INTEGER NOT NULL, `user_genres` TEXT NOT NULL, `user_genres_preference` INTEGER NOT NULL, PRIMARY KEY(`user_genres_hash`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MainNavigationEntities` (`navigation_id` INTEGER NOT NULL, `navigation_notification` INTEGER NOT NULL, `navigation_present` INTEGER NOT NULL, PRIMARY KEY(`navigation_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TagDetailPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UpdateStateSnoozeTimeEntities` (`update_check_snooze_time_id` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`update_check_snooze_time_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ExploreDetailPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FreePreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_genre_id` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `HomeCurationsLastViewedComicEntities` (`home_curations_id` INTEGER NOT NULL, `last_viewed_comic_id` INTEGER NOT NULL, PRIMARY KEY(`home_curations_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GenreDetailPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RankingPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_tab` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LibraryPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_authority` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentsChangedEntities` (`recents_changed_id` INTEGER NOT NULL, `recents_changed_comic` TEXT NOT NULL, PRIMARY KEY(`recents_changed_id`))")
         // search_hash is the key, so one query is stored per hash value. The Subscriptions,
         // Collections and Rentals search tables follow the same rule.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SubscriptionsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SubscriptionsChangedEntities` (`subscriptions_changed_id` INTEGER NOT NULL, `subscriptions_changed_comic` TEXT NOT NULL, PRIMARY KEY(`subscriptions_changed_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SubscriptionsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CollectionsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CollectionsChangedEntities` (`collections_changed_id` INTEGER NOT NULL, `collections_changed_comic` TEXT NOT NULL, PRIMARY KEY(`collections_changed_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CollectionsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodesPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicCollectionsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SubscriptionsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SubscriptionsChangedEntities` (`subscriptions_changed_id` INTEGER NOT NULL, `subscriptions_changed_comic` TEXT NOT NULL, PRIMARY KEY(`subscriptions_changed_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SubscriptionsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CollectionsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CollectionsChangedEntities` (`collections_changed_id` INTEGER NOT NULL, `collections_changed_comic` TEXT NOT NULL, PRIMARY KEY(`collections_changed_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CollectionsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodesPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicCollectionsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
         // The key is (comic alias, episode alias). The numeric comic and episode ids are stored
         // but not part of it, so two rows with the same aliases cannot coexist even if their ids
         // differ. Columns without NOT NULL accept NULL, and validation marks them with notNull
         // false.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodePermissionEntities` (`comic_episode_permission_comic_id` INTEGER NOT NULL, `comic_episode_permission_comic_alias` TEXT NOT NULL, `comic_episode_permission_comic_update_at` INTEGER NOT NULL, `comic_episode_permission_comic_subscription` INTEGER, `comic_episode_permission_comic_notification` INTEGER, `comic_episode_permission_comic_like` INTEGER, `comic_episode_permission_episode_id` INTEGER NOT NULL, `comic_episode_permission_episode_alias` TEXT NOT NULL, `comic_episode_permission_episode_coin` INTEGER NOT NULL, `comic_episode_permission_episode_type` TEXT NOT NULL, `comic_episode_permission_episode_description` TEXT NOT NULL, `comic_episode_permission_episode_freed_at` INTEGER, `comic_episode_permission_episode_opened_at` INTEGER, `comic_episode_permission_episode_purchased` INTEGER, `comic_episode_permission_episode_remaining_time` INTEGER, `comic_episode_permission_episode_image_signature_type` TEXT, PRIMARY KEY(`comic_episode_permission_comic_alias`, `comic_episode_permission_episode_alias`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodePermissionEntities` (`comic_episode_permission_comic_id` INTEGER NOT NULL, `comic_episode_permission_comic_alias` TEXT NOT NULL, `comic_episode_permission_comic_update_at` INTEGER NOT NULL, `comic_episode_permission_comic_subscription` INTEGER, `comic_episode_permission_comic_notification` INTEGER, `comic_episode_permission_comic_like` INTEGER, `comic_episode_permission_episode_id` INTEGER NOT NULL, `comic_episode_permission_episode_alias` TEXT NOT NULL, `comic_episode_permission_episode_coin` INTEGER NOT NULL, `comic_episode_permission_episode_type` TEXT NOT NULL, `comic_episode_permission_episode_description` TEXT NOT NULL, `comic_episode_permission_episode_freed_at` INTEGER, `comic_episode_permission_episode_opened_at` INTEGER, `comic_episode_permission_episode_purchased` INTEGER, `comic_episode_permission_episode_remaining_time` INTEGER, `comic_episode_permission_episode_image_signature_type` TEXT, PRIMARY KEY(`comic_episode_permission_comic_alias`, `comic_episode_permission_episode_alias`))")
         // comic_episode_comic_id is TEXT in this table, and validation expects TEXT. Three columns
         // carry an explicit DEFAULT NULL while the other nullable columns have no default.
         // Validation tells the two forms apart, so moving a column from one form to the other also
         // changes its TableInfo.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeEntities` (`comic_episode_comic_id` TEXT NOT NULL, `comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_comic_title` TEXT NOT NULL, `comic_episode_comic_genre` TEXT NOT NULL, `comic_episode_comic_genre_id` TEXT DEFAULT NULL, `comic_episode_comic_is_revised` INTEGER DEFAULT NULL, `comic_episode_comic_badges` TEXT NOT NULL, `comic_episode_comic_updated_at` INTEGER NOT NULL, `comic_episode_comic_shuffle` INTEGER, `comic_episode_comic_rating` INTEGER, `comic_episode_comic_crossview` INTEGER, `comic_episode_comic_expired` INTEGER, `comic_episode_comic_not_for_sale` INTEGER, `comic_episode_episode_id` INTEGER NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_episode_type` TEXT NOT NULL, `comic_episode_episode_title` TEXT NOT NULL, `comic_episode_episode_description` TEXT NOT NULL, `comic_episode_episode_comment` TEXT NOT NULL, `comic_episode_episode_coin` INTEGER NOT NULL, `comic_episode_episode_updated_at` INTEGER NOT NULL, `comic_episode_episode_left_to_right` INTEGER, `comic_episode_episode_bgm` TEXT, `comic_episode_episode_expired` INTEGER, `comic_episode_episode_not_for_sale` INTEGER, `comic_episode_episode_freed_at` INTEGER, `comic_episode_episode_opened_at` INTEGER, `comic_episode_comment_enabled` INTEGER, `comic_episode_last_viewed_index` INTEGER, `comic_episode_comic_cuttoon` INTEGER DEFAULT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeEntities` (`comic_episode_comic_id` TEXT NOT NULL, `comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_comic_title` TEXT NOT NULL, `comic_episode_comic_genre` TEXT NOT NULL, `comic_episode_comic_genre_id` TEXT DEFAULT NULL, `comic_episode_comic_is_revised` INTEGER DEFAULT NULL, `comic_episode_comic_badges` TEXT NOT NULL, `comic_episode_comic_updated_at` INTEGER NOT NULL, `comic_episode_comic_shuffle` INTEGER, `comic_episode_comic_rating` INTEGER, `comic_episode_comic_crossview` INTEGER, `comic_episode_comic_expired` INTEGER, `comic_episode_comic_not_for_sale` INTEGER, `comic_episode_episode_id` INTEGER NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_episode_type` TEXT NOT NULL, `comic_episode_episode_title` TEXT NOT NULL, `comic_episode_episode_description` TEXT NOT NULL, `comic_episode_episode_comment` TEXT NOT NULL, `comic_episode_episode_coin` INTEGER NOT NULL, `comic_episode_episode_updated_at` INTEGER NOT NULL, `comic_episode_episode_left_to_right` INTEGER, `comic_episode_episode_bgm` TEXT, `comic_episode_episode_expired` INTEGER, `comic_episode_episode_not_for_sale` INTEGER, `comic_episode_episode_freed_at` INTEGER, `comic_episode_episode_opened_at` INTEGER, `comic_episode_comment_enabled` INTEGER, `comic_episode_last_viewed_index` INTEGER, `comic_episode_comic_cuttoon` INTEGER DEFAULT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`))")
         // The key is the comic alias and the artist id, with no episode alias at all, so each
         // comic has one set of artist rows. comic_episode_artist_index is a plain column and does
         // not take part in uniqueness.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeArtistEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_artist_id` TEXT NOT NULL, `comic_episode_artist_name` TEXT NOT NULL, `comic_episode_artist_role` TEXT NOT NULL, `comic_episode_artist_index` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_artist_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeArtistEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_artist_id` TEXT NOT NULL, `comic_episode_artist_name` TEXT NOT NULL, `comic_episode_artist_role` TEXT NOT NULL, `comic_episode_artist_index` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_artist_id`))")
         // The key has four parts: the two aliases, then scroll, then index. For example, ("c1",
         // "e1", 1, 0) and ("c1", "e1", 0, 0) are separate rows, so the same image index can be
         // stored once per scroll value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeImageMetaEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_image_meta_scroll` INTEGER NOT NULL, `comic_episode_image_meta_index` INTEGER NOT NULL, `comic_episode_image_meta_type` TEXT NOT NULL, `comic_episode_image_meta_image_type` TEXT NOT NULL, `comic_episode_image_meta_width` INTEGER NOT NULL, `comic_episode_image_meta_height` INTEGER NOT NULL, `comic_episode_image_meta_path` TEXT, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`, `comic_episode_image_meta_scroll`, `comic_episode_image_meta_index`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeImageMetaEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_image_meta_scroll` INTEGER NOT NULL, `comic_episode_image_meta_index` INTEGER NOT NULL, `comic_episode_image_meta_type` TEXT NOT NULL, `comic_episode_image_meta_image_type` TEXT NOT NULL, `comic_episode_image_meta_width` INTEGER NOT NULL, `comic_episode_image_meta_height` INTEGER NOT NULL, `comic_episode_image_meta_path` TEXT, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`, `comic_episode_image_meta_scroll`, `comic_episode_image_meta_index`))")
         // The key order is comic alias, episode alias, comic_episode_type, then
         // comic_episode_banner_index. Type comes before index even though it is declared after it,
         // and validation records this as positions 3 and 4. comic_episode_banner_id is not part of
         // the key, so two banners with the same type and index in one episode collide on the key.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeBannerEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_banner_id` TEXT NOT NULL, `comic_episode_banner_index` INTEGER NOT NULL, `comic_episode_type` TEXT NOT NULL, `comic_episode_banner_title` TEXT NOT NULL, `comic_episode_banner_image_url` TEXT NOT NULL, `comic_episode_banner_target_url` TEXT, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`, `comic_episode_type`, `comic_episode_banner_index`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeBannerEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_banner_id` TEXT NOT NULL, `comic_episode_banner_index` INTEGER NOT NULL, `comic_episode_type` TEXT NOT NULL, `comic_episode_banner_title` TEXT NOT NULL, `comic_episode_banner_image_url` TEXT NOT NULL, `comic_episode_banner_target_url` TEXT, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`, `comic_episode_type`, `comic_episode_banner_index`))")
         // comic_episode_synopsis_next is the third key part, so an episode holds one row per
         // distinct value of it. Every column here is NOT NULL, including freed_at and opened_at.
         // In ComicEpisodeEntities the columns of the same names accept NULL, so values copied
         // across must not be null here.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeSynopsisEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_synopsis_next` INTEGER NOT NULL, `comic_episode_synopsis_id` INTEGER NOT NULL, `comic_episode_synopsis_alias` TEXT NOT NULL, `comic_episode_synopsis_type` TEXT NOT NULL, `comic_episode_synopsis_title` TEXT NOT NULL, `comic_episode_synopsis_description` TEXT NOT NULL, `comic_episode_synopsis_comment` TEXT NOT NULL, `comic_episode_synopsis_coin` INTEGER NOT NULL, `comic_episode_synopsis_freed_at` INTEGER NOT NULL, `comic_episode_synopsis_opened_at` INTEGER NOT NULL, `comic_episode_synopsis_updated_at` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`, `comic_episode_synopsis_next`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeSynopsisEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_synopsis_next` INTEGER NOT NULL, `comic_episode_synopsis_id` INTEGER NOT NULL, `comic_episode_synopsis_alias` TEXT NOT NULL, `comic_episode_synopsis_type` TEXT NOT NULL, `comic_episode_synopsis_title` TEXT NOT NULL, `comic_episode_synopsis_description` TEXT NOT NULL, `comic_episode_synopsis_comment` TEXT NOT NULL, `comic_episode_synopsis_coin` INTEGER NOT NULL, `comic_episode_synopsis_freed_at` INTEGER NOT NULL, `comic_episode_synopsis_opened_at` INTEGER NOT NULL, `comic_episode_synopsis_updated_at` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`, `comic_episode_synopsis_next`))")
         // Three trailing columns have defaults, so an insert that names only the first four
         // columns still succeeds. In that case position_remember and page_turn_effect become 1 and
         // double_page becomes 0. Validation expects these defaults as the strings "1", "1" and
         // "0".
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodePreferenceEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_preference_mode_scroll` INTEGER NOT NULL, `comic_episode_preference_lorvarix_pass` INTEGER NOT NULL, `comic_episode_preference_comment_preview` INTEGER NOT NULL, `comic_episode_preference_position_remember` INTEGER NOT NULL DEFAULT 1, `comic_episode_preference_page_turn_effect` INTEGER NOT NULL DEFAULT 1, `comic_episode_preference_double_page` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`comic_episode_comic_alias`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodePreferenceEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_preference_mode_scroll` INTEGER NOT NULL, `comic_episode_preference_lorvarix_pass` INTEGER NOT NULL, `comic_episode_preference_comment_preview` INTEGER NOT NULL, `comic_episode_preference_position_remember` INTEGER NOT NULL DEFAULT 1, `comic_episode_preference_page_turn_effect` INTEGER NOT NULL DEFAULT 1, `comic_episode_preference_double_page` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`comic_episode_comic_alias`))")
         // The key is an INTEGER id rather than the aliases, so several rows may name the same
         // comic and episode.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeBookmarkTimeEntities` (`comic_episode_bookmark_time_id` INTEGER NOT NULL, `comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_comic_title` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_bookmark_time_created_at` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_bookmark_time_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeBookmarkSettingsEntities` (`comic_episode_bookmark_settings_id` INTEGER NOT NULL, `comic_episode_bookmark_settings_time` INTEGER NOT NULL, `comic_episode_bookmark_settings_location` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_bookmark_settings_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeBookmarkTimeEntities` (`comic_episode_bookmark_time_id` INTEGER NOT NULL, `comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_comic_title` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_bookmark_time_created_at` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_bookmark_time_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeBookmarkSettingsEntities` (`comic_episode_bookmark_settings_id` INTEGER NOT NULL, `comic_episode_bookmark_settings_time` INTEGER NOT NULL, `comic_episode_bookmark_settings_location` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_bookmark_settings_id`))")
         // There is one preview row per comic alias and episode alias pair. Storing another preview
         // for the same episode conflicts with the existing row unless it replaces it.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicEpisodeCommentPreviewEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_comment_preview_comment_id` TEXT NOT NULL, `comic_episode_comment_preview_total_count` INTEGER NOT NULL, `comic_episode_comment_preview_username` TEXT NOT NULL, `comic_episode_comment_preview_raw_text` TEXT NOT NULL, `comic_episode_comment_preview_is_verified_user` INTEGER NOT NULL, `comic_episode_comment_preview_is_spoiler` INTEGER NOT NULL, `comic_episode_comment_preview_is_my_comment` INTEGER NOT NULL, `comic_episode_comment_preview_is_reported` INTEGER NOT NULL, `comic_episode_comment_preview_is_blocked_by_me` INTEGER NOT NULL, `comic_episode_comment_preview_is_removed` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RentalsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RentalsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentBooksPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_authority` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicEpisodeCommentPreviewEntities` (`comic_episode_comic_alias` TEXT NOT NULL, `comic_episode_episode_alias` TEXT NOT NULL, `comic_episode_comment_preview_comment_id` TEXT NOT NULL, `comic_episode_comment_preview_total_count` INTEGER NOT NULL, `comic_episode_comment_preview_username` TEXT NOT NULL, `comic_episode_comment_preview_raw_text` TEXT NOT NULL, `comic_episode_comment_preview_is_verified_user` INTEGER NOT NULL, `comic_episode_comment_preview_is_spoiler` INTEGER NOT NULL, `comic_episode_comment_preview_is_my_comment` INTEGER NOT NULL, `comic_episode_comment_preview_is_reported` INTEGER NOT NULL, `comic_episode_comment_preview_is_blocked_by_me` INTEGER NOT NULL, `comic_episode_comment_preview_is_removed` INTEGER NOT NULL, PRIMARY KEY(`comic_episode_comic_alias`, `comic_episode_episode_alias`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RentalsPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RentalsSearchEntities` (`search_hash` INTEGER NOT NULL, `search_query` TEXT NOT NULL, PRIMARY KEY(`search_hash`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentBooksPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_authority` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
         // The key is the authority text, so each authority value holds a single order. The same
         // applies to RecentOriginalComicPreferenceEntities.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentBooksComicPreferenceEntities` (`preference_authority` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_authority`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentOriginalPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_authority` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentOriginalComicPreferenceEntities` (`preference_authority` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_authority`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CalendarPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecommendCoinProductSnoozeTimeEntities` (`recommend_coin_product_snooze_time_id` INTEGER NOT NULL, `snooze_time` INTEGER NOT NULL, PRIMARY KEY(`recommend_coin_product_snooze_time_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DefaultPaymentMethodIdEntities` (`default_payment_method_id` INTEGER NOT NULL, `default_payment_id` TEXT NOT NULL, PRIMARY KEY(`default_payment_method_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentBooksComicPreferenceEntities` (`preference_authority` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_authority`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentOriginalPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_authority` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentOriginalComicPreferenceEntities` (`preference_authority` TEXT NOT NULL, `preference_order` TEXT NOT NULL, PRIMARY KEY(`preference_authority`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CalendarPreferenceEntities` (`preference_id` INTEGER NOT NULL, `preference_filter` TEXT NOT NULL, PRIMARY KEY(`preference_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecommendCoinProductSnoozeTimeEntities` (`recommend_coin_product_snooze_time_id` INTEGER NOT NULL, `snooze_time` INTEGER NOT NULL, PRIMARY KEY(`recommend_coin_product_snooze_time_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DefaultPaymentMethodIdEntities` (`default_payment_method_id` INTEGER NOT NULL, `default_payment_id` TEXT NOT NULL, PRIMARY KEY(`default_payment_method_id`))")
         // There is one row per app_widget_id, so each widget id maps to a single comic entry.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ComicWidgetEntities` (`app_widget_id` INTEGER NOT NULL, `alias` TEXT NOT NULL, `image_url` TEXT NOT NULL, `title` TEXT NOT NULL, `updated` INTEGER NOT NULL, PRIMARY KEY(`app_widget_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComicWidgetEntities` (`app_widget_id` INTEGER NOT NULL, `alias` TEXT NOT NULL, `image_url` TEXT NOT NULL, `title` TEXT NOT NULL, `updated` INTEGER NOT NULL, PRIMARY KEY(`app_widget_id`))")
         // There is one tab preference per preference_language_with_country value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TagSearchTabPreferenceEntities` (`preference_language_with_country` TEXT NOT NULL, `preference_tab` TEXT NOT NULL, PRIMARY KEY(`preference_language_with_country`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TagSearchTabPreferenceEntities` (`preference_language_with_country` TEXT NOT NULL, `preference_tab` TEXT NOT NULL, PRIMARY KEY(`preference_language_with_country`))")
         // The key is (preference_tab, preference_language_with_country), in that order. The
         // include and exclude tag id lists are single NOT NULL TEXT columns, so an empty list must
         // still be stored as a non-null string.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TagSearchPreferenceEntities` (`preference_tab` TEXT NOT NULL, `preference_language_with_country` TEXT NOT NULL, `preference_order` TEXT NOT NULL, `preference_include_tag_ids` TEXT NOT NULL, `preference_exclude_tag_ids` TEXT NOT NULL, PRIMARY KEY(`preference_tab`, `preference_language_with_country`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TagSearchPreferenceEntities` (`preference_tab` TEXT NOT NULL, `preference_language_with_country` TEXT NOT NULL, `preference_order` TEXT NOT NULL, `preference_include_tag_ids` TEXT NOT NULL, `preference_exclude_tag_ids` TEXT NOT NULL, PRIMARY KEY(`preference_tab`, `preference_language_with_country`))")
         // room_master_table is not in dropAllTables, so it survives a drop and recreate. The
         // insert below then replaces its single row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The row id is fixed and the insert replaces on conflict, so room_master_table always
         // holds exactly one row. Recreating the tables overwrites the stored hash instead of
         // adding a second row. This hash string must stay identical to the first hash passed to
         // the constructor.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4375d04beb851f3dcfa00d07f2a5303')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4375d04beb851f3dcfa00d07f2a5303')")
     }
 
     /**
@@ -134,55 +134,55 @@ class RoomDataBaseOpenDelegate(
      * recreate, and IF NOT EXISTS then keeps its old definition and old rows.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DeviceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SettingsDebugEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SearchHistoryEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserAdultPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserBalanceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserGenresEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MainNavigationEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TagDetailPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UpdateStateSnoozeTimeEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ExploreDetailPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FreePreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `HomeCurationsLastViewedComicEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GenreDetailPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RankingPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LibraryPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentsPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentsChangedEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentsSearchEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionsPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionsChangedEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SubscriptionsSearchEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CollectionsPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CollectionsChangedEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CollectionsSearchEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodesPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicCollectionsPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodePermissionEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeArtistEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeImageMetaEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeBannerEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeSynopsisEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodePreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeBookmarkTimeEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeBookmarkSettingsEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicEpisodeCommentPreviewEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RentalsPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RentalsSearchEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentBooksPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentBooksComicPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentOriginalPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentOriginalComicPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CalendarPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecommendCoinProductSnoozeTimeEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DefaultPaymentMethodIdEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ComicWidgetEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TagSearchTabPreferenceEntities`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TagSearchPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `DeviceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `SettingsDebugEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `SearchHistoryEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserAdultPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserBalanceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserGenresEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `MainNavigationEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `TagDetailPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `UpdateStateSnoozeTimeEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ExploreDetailPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `FreePreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `HomeCurationsLastViewedComicEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `GenreDetailPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RankingPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `LibraryPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentsPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentsChangedEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentsSearchEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionsPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionsChangedEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `SubscriptionsSearchEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `CollectionsPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `CollectionsChangedEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `CollectionsSearchEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodesPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicCollectionsPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodePermissionEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeArtistEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeImageMetaEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeBannerEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeSynopsisEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodePreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeBookmarkTimeEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeBookmarkSettingsEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicEpisodeCommentPreviewEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RentalsPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RentalsSearchEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentBooksPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentBooksComicPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentOriginalPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentOriginalComicPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `CalendarPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecommendCoinProductSnoozeTimeEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `DefaultPaymentMethodIdEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `ComicWidgetEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `TagSearchTabPreferenceEntities`")
+        connection.execSQL("DROP TABLE IF EXISTS `TagSearchPreferenceEntities`")
     }
 
     /**
@@ -205,7 +205,7 @@ class RoomDataBaseOpenDelegate(
      * operate on tables without them. None of the tables created here is an FTS table.
      */
     override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**

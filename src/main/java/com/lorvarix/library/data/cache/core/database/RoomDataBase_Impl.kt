@@ -112,7 +112,7 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * The open delegate is built around this instance so that it can reach the database while
      * creating, checking or migrating the schema when the file is opened.
      */
-    public override fun createOpenDelegate(): RoomOpenDelegateMarker = RoomDataBaseImplOpenDelegate(this)
+    public override fun createOpenDelegate(): RoomOpenDelegateMarker = RoomDataBaseOpenDelegate(this)
 
     public override fun createInvalidationTracker(): InvalidationTracker {
         // The shadow map is for full-text-search tables whose writes must also count as writes to
@@ -241,17 +241,17 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * every later call on this database returns that same instance. Two database instances never
      * share a DAO, since each implementation is built with the database that owns it.
      */
-    public override fun getDeviceCacheDataAccessObject(): DeviceCacheDataAccessObject {
+    public override val deviceDao: DeviceCacheDataAccessObject get() {
         // Reading value is what triggers construction. Nothing is built until a caller first asks
         // for this DAO, so a DAO that is never used costs nothing.
         return _deviceCacheDataAccessObject.value
     }
 
-    public override fun getSettingsDebugCacheDataAccessObject(): SettingsDebugCacheDataAccessObject {
+    public override val settingsDebugDao: SettingsDebugCacheDataAccessObject get() {
         return _settingsDebugCacheDataAccessObject.value
     }
 
-    public override fun getSearchHistoryCacheDataAccessObject(): SearchHistoryCacheDataAccessObject {
+    public override val searchHistoryDao: SearchHistoryCacheDataAccessObject get() {
         return _searchHistoryCacheDataAccessObject.value
     }
 
@@ -259,7 +259,7 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * Same shape as the getters above: one lazily built instance per database, and no state shared
      * with the other user DAOs here.
      */
-    public override fun getUserCacheDataAccessObject(): UserCacheDataAccessObject {
+    public override val userDao: UserCacheDataAccessObject get() {
         return _userCacheDataAccessObject.value
     }
 
@@ -267,51 +267,51 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * This getter's name has no Cache segment, unlike its neighbours. It still follows the same
      * one-instance, lazy rule.
      */
-    public override fun getUserAdultPreferenceDataAccessObject(): UserAdultPreferenceDataAccessObject {
+    public override val userAdultPreferenceDao: UserAdultPreferenceDataAccessObject get() {
         return _userAdultPreferenceDataAccessObject.value
     }
 
-    public override fun getUserBalanceCacheDataAccessObject(): UserBalanceCacheDataAccessObject {
+    public override val userBalanceDao: UserBalanceCacheDataAccessObject get() {
         return _userBalanceCacheDataAccessObject.value
     }
 
-    public override fun getUserGenresCacheDataAccessObject(): UserGenresCacheDataAccessObject {
+    public override val userGenresDao: UserGenresCacheDataAccessObject get() {
         return _userGenresCacheDataAccessObject.value
     }
 
-    public override fun getMainNavigationCacheDataAccessObject(): MainNavigationCacheDataAccessObject {
+    public override val mainNavigationDao: MainNavigationCacheDataAccessObject get() {
         return _mainNavigationCacheDataAccessObject.value
     }
 
-    public override fun getTagDetailCacheDataAccessObject(): TagDetailCacheDataAccessObject {
+    public override val tagDetailDao: TagDetailCacheDataAccessObject get() {
         return _tagDetailCacheDataAccessObject.value
     }
 
-    public override fun getUpdateStateCacheDataAccessObject(): UpdateStateCacheDataAccessObject {
+    public override val updateStateDao: UpdateStateCacheDataAccessObject get() {
         return _updateStateCacheDataAccessObject.value
     }
 
-    public override fun getExploreDetailCacheDataAccessObject(): ExploreDetailCacheDataAccessObject {
+    public override val exploreDetailDao: ExploreDetailCacheDataAccessObject get() {
         return _exploreDetailCacheDataAccessObject.value
     }
 
-    public override fun getGenreDetailCacheDataAccessObject(): GenreDetailCacheDataAccessObject {
+    public override val genreDetailDao: GenreDetailCacheDataAccessObject get() {
         return _genreDetailCacheDataAccessObject.value
     }
 
-    public override fun getFreeCacheDataAccessObject(): FreeCacheDataAccessObject {
+    public override val freeDao: FreeCacheDataAccessObject get() {
         return _freeCacheDataAccessObject.value
     }
 
-    public override fun getHomeCacheDataAccessObject(): HomeCacheDataAccessObject {
+    public override val homeDao: HomeCacheDataAccessObject get() {
         return _homeCacheDataAccessObject.value
     }
 
-    public override fun getRankingCacheDataAccessObject(): RankingCacheDataAccessObject {
+    public override val rankingDao: RankingCacheDataAccessObject get() {
         return _rankingCacheDataAccessObject.value
     }
 
-    public override fun getLibraryCacheDataAccessObject(): LibraryCacheDataAccessObject {
+    public override val libraryDao: LibraryCacheDataAccessObject get() {
         return _libraryCacheDataAccessObject.value
     }
 
@@ -320,47 +320,47 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * Search groups. Each of them is a separate instance over its own table, so clearing or
      * writing through one does not touch the others.
      */
-    public override fun getRecentsPreferenceCacheDataAccessObject(): RecentsPreferenceCacheDataAccessObject {
+    public override val recentsPreferenceDao: RecentsPreferenceCacheDataAccessObject get() {
         return _recentsPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getRecentsChangedCacheDataAccessObject(): RecentsChangedCacheDataAccessObject {
+    public override val recentsChangedDao: RecentsChangedCacheDataAccessObject get() {
         return _recentsChangedCacheDataAccessObject.value
     }
 
-    public override fun getRecentsSearchCacheDataAccessObject(): RecentsSearchCacheDataAccessObject {
+    public override val recentsSearchDao: RecentsSearchCacheDataAccessObject get() {
         return _recentsSearchCacheDataAccessObject.value
     }
 
-    public override fun getSubscriptionsPreferenceCacheDataAccessObject(): SubscriptionsPreferenceCacheDataAccessObject {
+    public override val subscriptionsPreferenceDao: SubscriptionsPreferenceCacheDataAccessObject get() {
         return _subscriptionsPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getSubscriptionsChangedCacheDataAccessObject(): SubscriptionsChangedCacheDataAccessObject {
+    public override val subscriptionsChangedDao: SubscriptionsChangedCacheDataAccessObject get() {
         return _subscriptionsChangedCacheDataAccessObject.value
     }
 
-    public override fun getSubscriptionsSearchCacheDataAccessObject(): SubscriptionsSearchCacheDataAccessObject {
+    public override val subscriptionsSearchDao: SubscriptionsSearchCacheDataAccessObject get() {
         return _subscriptionsSearchCacheDataAccessObject.value
     }
 
-    public override fun getCollectionsPreferenceCacheDataAccessObject(): CollectionsPreferenceCacheDataAccessObject {
+    public override val collectionsPreferenceDao: CollectionsPreferenceCacheDataAccessObject get() {
         return _collectionsPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getCollectionsChangedCacheDataAccessObject(): CollectionsChangedCacheDataAccessObject {
+    public override val collectionsChangedDao: CollectionsChangedCacheDataAccessObject get() {
         return _collectionsChangedCacheDataAccessObject.value
     }
 
-    public override fun getCollectionsSearchCacheDataAccessObject(): CollectionsSearchCacheDataAccessObject {
+    public override val collectionsSearchDao: CollectionsSearchCacheDataAccessObject get() {
         return _collectionsSearchCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodesPreferenceCacheDataAccessObject(): ComicEpisodesPreferenceCacheDataAccessObject {
+    public override val comicEpisodesPreferenceDao: ComicEpisodesPreferenceCacheDataAccessObject get() {
         return _comicEpisodesPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getComicCollectionsPreferenceCacheDataAccessObject(): ComicCollectionsPreferenceCacheDataAccessObject {
+    public override val comicCollectionsPreferenceDao: ComicCollectionsPreferenceCacheDataAccessObject get() {
         return _comicCollectionsPreferenceCacheDataAccessObject.value
     }
 
@@ -369,67 +369,67 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * synopsis, preference and bookmark. Each getter hands out its own instance, so one screen can
      * hold several of these at once without them sharing state.
      */
-    public override fun getComicEpisodePermissionCacheDataAccessObject(): ComicEpisodePermissionCacheDataAccessObject {
+    public override val comicEpisodePermissionDao: ComicEpisodePermissionCacheDataAccessObject get() {
         return _comicEpisodePermissionCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeCacheDataAccessObject(): ComicEpisodeCacheDataAccessObject {
+    public override val comicEpisodeDao: ComicEpisodeCacheDataAccessObject get() {
         return _comicEpisodeCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeArtistCacheDataAccessObject(): ComicEpisodeArtistCacheDataAccessObject {
+    public override val comicEpisodeArtistDao: ComicEpisodeArtistCacheDataAccessObject get() {
         return _comicEpisodeArtistCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeImageMetaCacheDataAccessObject(): ComicEpisodeImageMetaCacheDataAccessObject {
+    public override val comicEpisodeImageMetaDao: ComicEpisodeImageMetaCacheDataAccessObject get() {
         return _comicEpisodeImageMetaCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeBannerCacheDataAccessObject(): ComicEpisodeBannerCacheDataAccessObject {
+    public override val comicEpisodeBannerDao: ComicEpisodeBannerCacheDataAccessObject get() {
         return _comicEpisodeBannerCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeSynopsisCacheDataAccessObject(): ComicEpisodeSynopsisCacheDataAccessObject {
+    public override val comicEpisodeSynopsisDao: ComicEpisodeSynopsisCacheDataAccessObject get() {
         return _comicEpisodeSynopsisCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodePreferenceCacheDataAccessObject(): ComicEpisodePreferenceCacheDataAccessObject {
+    public override val comicEpisodePreferenceDao: ComicEpisodePreferenceCacheDataAccessObject get() {
         return _comicEpisodePreferenceCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeBookmarkTimeCacheDataAccessObject(): ComicEpisodeBookmarkTimeCacheDataAccessObject {
+    public override val comicEpisodeBookmarkTimeDao: ComicEpisodeBookmarkTimeCacheDataAccessObject get() {
         return _comicEpisodeBookmarkTimeCacheDataAccessObject.value
     }
 
-    public override fun getComicEpisodeBookmarkSettingsCacheDataAccessObject(): ComicEpisodeBookmarkSettingsCacheDataAccessObject {
+    public override val comicEpisodeBookmarkSettingsDao: ComicEpisodeBookmarkSettingsCacheDataAccessObject get() {
         return _comicEpisodeBookmarkSettingsCacheDataAccessObject.value
     }
 
-    public override fun getRentalsPreferenceCacheDataAccessObject(): RentalsPreferenceCacheDataAccessObject {
+    public override val rentalsPreferenceDao: RentalsPreferenceCacheDataAccessObject get() {
         return _rentalsPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getRentalsSearchCacheDataAccessObject(): RentalsSearchCacheDataAccessObject {
+    public override val rentalsSearchDao: RentalsSearchCacheDataAccessObject get() {
         return _rentalsSearchCacheDataAccessObject.value
     }
 
-    public override fun getRecentBooksCacheDataAccessObject(): RecentBooksCacheDataAccessObject {
+    public override val recentBooksDao: RecentBooksCacheDataAccessObject get() {
         return _recentBooksCacheDataAccessObject.value
     }
 
-    public override fun getRecentBooksComicPreferenceCacheDataAccessObject(): RecentBooksComicPreferenceCacheDataAccessObject {
+    public override val recentBooksComicPreferenceDao: RecentBooksComicPreferenceCacheDataAccessObject get() {
         return _recentBooksComicPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getRecentOriginalPreferenceCacheDataAccessObject(): RecentOriginalPreferenceCacheDataAccessObject {
+    public override val recentOriginalPreferenceDao: RecentOriginalPreferenceCacheDataAccessObject get() {
         return _recentOriginalPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getRecentOriginalComicPreferenceCacheDataAccessObject(): RecentOriginalComicPreferenceCacheDataAccessObject {
+    public override val recentOriginalComicPreferenceDao: RecentOriginalComicPreferenceCacheDataAccessObject get() {
         return _recentOriginalComicPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getCalendarPreferenceCacheDataAccessObject(): CalendarPreferenceCacheDataAccessObject {
+    public override val calendarPreferenceDao: CalendarPreferenceCacheDataAccessObject get() {
         return _calendarPreferenceCacheDataAccessObject.value
     }
 
@@ -437,23 +437,23 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * The billing DAOs follow the same lazy, one-instance rule as the rest. Their tables are also
      * wiped by clearAllTables, like every other table listed there.
      */
-    public override fun getRecommendCoinProductSnoozeTimeCacheDataAccessObject(): RecommendCoinProductSnoozeTimeCacheDataAccessObject {
+    public override val recommendCoinProductSnoozeTimeDao: RecommendCoinProductSnoozeTimeCacheDataAccessObject get() {
         return _recommendCoinProductSnoozeTimeCacheDataAccessObject.value
     }
 
-    public override fun getDefaultPaymentMethodIdCacheDataAccessObject(): DefaultPaymentMethodIdCacheDataAccessObject {
+    public override val defaultPaymentMethodIdDao: DefaultPaymentMethodIdCacheDataAccessObject get() {
         return _defaultPaymentMethodIdCacheDataAccessObject.value
     }
 
-    public override fun getComicWidgetCacheDataAccessObject(): ComicWidgetCacheDataAccessObject {
+    public override val comicWidgetDao: ComicWidgetCacheDataAccessObject get() {
         return _comicWidgetCacheDataAccessObject.value
     }
 
-    public override fun getTagSearchPreferenceCacheDataAccessObject(): TagSearchPreferenceCacheDataAccessObject {
+    public override val tagSearchPreferenceDao: TagSearchPreferenceCacheDataAccessObject get() {
         return _tagSearchPreferenceCacheDataAccessObject.value
     }
 
-    public override fun getTagSearchTabPreferenceCacheDataAccessObject(): TagSearchTabPreferenceCacheDataAccessObject {
+    public override val tagSearchTabPreferenceDao: TagSearchTabPreferenceCacheDataAccessObject get() {
         return _tagSearchTabPreferenceCacheDataAccessObject.value
     }
 

@@ -12,13 +12,13 @@ import di.InjectProvider
  */
 class DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(
         private val module: DeviceCacheDataAccessObjectModule,
-        private val dataBaseProvider: InjectProvider
-) : InjectProvider {
+        private val dataBaseProvider: InjectProvider<Any>
+) : InjectProvider<Any> {
     override fun get(): Any {
         // The cast assumes dataBaseProvider yields a RoomDataBase; any other type throws
         // ClassCastException here.
         val dataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: DeviceCacheDataAccessObject = dataBase.deviceCacheDataAccessObject()
+        val dao: DeviceCacheDataAccessObject = dataBase.deviceDao
         ComicUtils.checkNotNull(dao)
         return dao
     }

@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import com.lorvarix.library.data.cache.explore.detail.model.ExploreDetailPreferenceEntity
+import kotlin.reflect.KClass
 
 /**
  * Room DAO implementation; its column names must match the entity's ColumnInfo names.
@@ -80,5 +81,7 @@ public class ExploreDetailCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -13,5 +13,5 @@ class FreeCacheDataAccessObjectModule {
      */
     @Provides
     fun provideFreeCacheDataAccessObject(dataBase: RoomDataBase): FreeCacheDataAccessObject =
-            dataBase.free()
+            dataBase.freeDao
 }

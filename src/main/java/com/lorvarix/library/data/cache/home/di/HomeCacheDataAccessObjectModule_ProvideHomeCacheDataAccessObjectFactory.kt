@@ -8,16 +8,16 @@ import provision.ProvisionChecks
 /**
  * Looks up the home cache DAO through the database provider on every get() call.
  */
-public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory : InjectProvider {
+public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory : InjectProvider<Any> {
     private lateinit var module: HomeCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a
         // RoomDataBase.
         val dataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: HomeCacheDataAccessObject = dataBase.homeCacheDataAccessObject()
+        val dao: HomeCacheDataAccessObject = dataBase.homeDao
         // Provided instances must never be null
         ProvisionChecks.requireProvided(dao)
         return dao

@@ -4,10 +4,10 @@ import com.lorvarix.library.data.cache.home.DefaultHomeCacheDataSource
 import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject
 import di.InjectProvider
 
-public class HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory : InjectProvider {
+public class HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory : InjectProvider<Any> {
     private lateinit var module: HomeCacheDataSourceModule
 
-    private lateinit var daoProvider: InjectProvider
+    private lateinit var daoProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val dao: HomeCacheDataAccessObject = daoProvider.get() as HomeCacheDataAccessObject

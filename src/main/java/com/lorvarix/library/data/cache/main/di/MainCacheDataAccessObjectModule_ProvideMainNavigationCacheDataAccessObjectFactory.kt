@@ -8,16 +8,16 @@ import provision.ProvisionChecks
 /**
  * Looks up the navigation DAO through the database provider on every get() call.
  */
-public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory : InjectProvider {
+public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory : InjectProvider<Any> {
     private lateinit var module: MainCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a
         // RoomDataBase.
         val dataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: MainNavigationCacheDataAccessObject = dataBase.mainNavigationCacheDataAccessObject()
+        val dao: MainNavigationCacheDataAccessObject = dataBase.mainNavigationDao
         // Provided instances must never be null
         ProvisionChecks.requireProvided(dao)
         return dao

@@ -4,10 +4,10 @@ import com.lorvarix.library.data.cache.main.DefaultMainCacheDataSource
 import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject
 import di.InjectProvider
 
-public class MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory : InjectProvider {
+public class MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory : InjectProvider<Any> {
     private lateinit var module: MainCacheDataSourceModule
 
-    private lateinit var navigationDaoProvider: InjectProvider
+    private lateinit var navigationDaoProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val navigationDao: MainNavigationCacheDataAccessObject = navigationDaoProvider.get() as MainNavigationCacheDataAccessObject

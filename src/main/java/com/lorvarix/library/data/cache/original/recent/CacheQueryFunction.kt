@@ -44,8 +44,8 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     // Column indexes are looked up by name, not position, so SELECT * still maps
                     // right if columns are reordered. A renamed or dropped column throws here,
                     // before any row is read.
-                    val _cursorIndexOfPreferenceId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_id")
-                    val _cursorIndexOfPreferenceAuthority = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_authority")
+                    val _cursorIndexOfPreferenceId = androidx.room.util.getColumnIndexOrThrow(st, "preference_id")
+                    val _cursorIndexOfPreferenceAuthority = androidx.room.util.getColumnIndexOrThrow(st, "preference_authority")
                     // Only the first row is read. When no row has id 1, the result is null, not an
                     // exception.
                     if (st.step()) {
@@ -70,8 +70,8 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     // Same single-row rule as the recent original preference: id 1, null when
                     // absent.
                     st.bindLong(1, 1L)
-                    val _cursorIndexOfPreferenceId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_id")
-                    val _cursorIndexOfPreferenceTab = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_tab")
+                    val _cursorIndexOfPreferenceId = androidx.room.util.getColumnIndexOrThrow(st, "preference_id")
+                    val _cursorIndexOfPreferenceTab = androidx.room.util.getColumnIndexOrThrow(st, "preference_tab")
                     if (st.step()) {
                         val _result: RankingPreferenceEntity
                         val _tmpPreferenceId: Int
@@ -112,8 +112,8 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                 val sql = "SELECT * FROM SearchHistoryEntities ORDER BY search_history_created_at DESC LIMIT 5"
                 val st = (connection as androidx.sqlite.SQLiteConnection).prepare(sql)
                 try {
-                    val _cursorIndexOfQuery = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "search_history_query")
-                    val _cursorIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "search_history_created_at")
+                    val _cursorIndexOfQuery = androidx.room.util.getColumnIndexOrThrow(st, "search_history_query")
+                    val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(st, "search_history_created_at")
                     val _result = mutableListOf<SearchHistoryEntity>()
                     while (st.step()) {
                         val _item: SearchHistoryEntity
@@ -133,8 +133,8 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                 val sql = "SELECT * FROM SearchHistoryEntities ORDER BY search_history_created_at DESC LIMIT 5"
                 val st = (connection as androidx.sqlite.SQLiteConnection).prepare(sql)
                 try {
-                    val _cursorIndexOfQuery = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "search_history_query")
-                    val _cursorIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "search_history_created_at")
+                    val _cursorIndexOfQuery = androidx.room.util.getColumnIndexOrThrow(st, "search_history_query")
+                    val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(st, "search_history_created_at")
                     val _result = mutableListOf<SearchHistoryEntity>()
                     while (st.step()) {
                         val _item: SearchHistoryEntity
@@ -165,9 +165,9 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     // Debug settings also live in a single row with id 1. The branch returns null
                     // until that row is written.
                     st.bindLong(1, 1L)
-                    val _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "settings_debug_id")
-                    val _cursorIndexOfServer = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "settings_debug_server")
-                    val _cursorIndexOfImageInspector = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "settings_debug_image_inspector")
+                    val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(st, "settings_debug_id")
+                    val _cursorIndexOfServer = androidx.room.util.getColumnIndexOrThrow(st, "settings_debug_server")
+                    val _cursorIndexOfImageInspector = androidx.room.util.getColumnIndexOrThrow(st, "settings_debug_image_inspector")
                     if (st.step()) {
                         val _result: SettingsDebugEntity
                         val _tmpId: Int
@@ -194,9 +194,9 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     // Single-row lookup under id 1, giving null when absent. The filter and order
                     // are read as separate text columns.
                     st.bindLong(1, 1L)
-                    val _cursorIndexOfPreferenceId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_id")
-                    val _cursorIndexOfPreferenceFilter = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_filter")
-                    val _cursorIndexOfPreferenceOrder = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "preference_order")
+                    val _cursorIndexOfPreferenceId = androidx.room.util.getColumnIndexOrThrow(st, "preference_id")
+                    val _cursorIndexOfPreferenceFilter = androidx.room.util.getColumnIndexOrThrow(st, "preference_filter")
+                    val _cursorIndexOfPreferenceOrder = androidx.room.util.getColumnIndexOrThrow(st, "preference_order")
                     if (st.step()) {
                         val _result: TagDetailPreferenceEntity
                         val _tmpPreferenceId: Int
@@ -223,8 +223,8 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                 val sql = "SELECT * FROM UpdateStateSnoozeTimeEntities WHERE update_check_snooze_time_id = 1 LIMIT 1"
                 val st = (connection as androidx.sqlite.SQLiteConnection).prepare(sql)
                 try {
-                    val _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "update_check_snooze_time_id")
-                    val _cursorIndexOfTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "time")
+                    val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(st, "update_check_snooze_time_id")
+                    val _cursorIndexOfTime = androidx.room.util.getColumnIndexOrThrow(st, "time")
                     if (st.step()) {
                         val _result: UpdateStateSnoozeTimeEntity
                         val _tmpId: Int
@@ -255,11 +255,11 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     // The balance is kept as one row with id 1. A missing row gives null, which
                     // callers must not read as a zero balance.
                     st.bindLong(1, 1L)
-                    val _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_balance_id")
-                    val _cursorIndexOfCoin = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_balance_coin")
-                    val _cursorIndexOfBonusCoin = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_balance_bonus_coin")
-                    val _cursorIndexOfPoint = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_balance_point")
-                    val _cursorIndexOfFreeRentalPass = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_balance_free_rental_pass")
+                    val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(st, "user_balance_id")
+                    val _cursorIndexOfCoin = androidx.room.util.getColumnIndexOrThrow(st, "user_balance_coin")
+                    val _cursorIndexOfBonusCoin = androidx.room.util.getColumnIndexOrThrow(st, "user_balance_bonus_coin")
+                    val _cursorIndexOfPoint = androidx.room.util.getColumnIndexOrThrow(st, "user_balance_point")
+                    val _cursorIndexOfFreeRentalPass = androidx.room.util.getColumnIndexOrThrow(st, "user_balance_free_rental_pass")
                     if (st.step()) {
                         val _result: UserBalanceEntity
                         val _tmpId: Int
@@ -294,42 +294,42 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     // _iv column that is read and passed on beside it. The pairs must stay
                     // together when columns are added or reordered.
                     st.bindLong(1, 1L)
-                    val _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_id")
-                    val _cursorIndexOfKey = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_key")
-                    val _cursorIndexOfKeyIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_key_iv")
-                    val _cursorIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_name")
-                    val _cursorIndexOfNameIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_name_iv")
-                    val _cursorIndexOfDisplayName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_display_name")
-                    val _cursorIndexOfDisplayNameIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_display_name_iv")
-                    val _cursorIndexOfAdult = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_adult")
-                    val _cursorIndexOfAdultIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_adult_iv")
-                    val _cursorIndexOfLocale = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_locale")
-                    val _cursorIndexOfLocaleIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_locale_iv")
-                    val _cursorIndexOfGender = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_gender")
-                    val _cursorIndexOfGenderIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_gender_iv")
-                    val _cursorIndexOfBirthday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_birthday")
-                    val _cursorIndexOfBirthdayIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_birthday_iv")
-                    val _cursorIndexOfEmailVerified = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_email_verified")
-                    val _cursorIndexOfEmailVerifiedIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_email_verified_iv")
+                    val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(st, "user_id")
+                    val _cursorIndexOfKey = androidx.room.util.getColumnIndexOrThrow(st, "user_key")
+                    val _cursorIndexOfKeyIv = androidx.room.util.getColumnIndexOrThrow(st, "user_key_iv")
+                    val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(st, "user_name")
+                    val _cursorIndexOfNameIv = androidx.room.util.getColumnIndexOrThrow(st, "user_name_iv")
+                    val _cursorIndexOfDisplayName = androidx.room.util.getColumnIndexOrThrow(st, "user_display_name")
+                    val _cursorIndexOfDisplayNameIv = androidx.room.util.getColumnIndexOrThrow(st, "user_display_name_iv")
+                    val _cursorIndexOfAdult = androidx.room.util.getColumnIndexOrThrow(st, "user_adult")
+                    val _cursorIndexOfAdultIv = androidx.room.util.getColumnIndexOrThrow(st, "user_adult_iv")
+                    val _cursorIndexOfLocale = androidx.room.util.getColumnIndexOrThrow(st, "user_locale")
+                    val _cursorIndexOfLocaleIv = androidx.room.util.getColumnIndexOrThrow(st, "user_locale_iv")
+                    val _cursorIndexOfGender = androidx.room.util.getColumnIndexOrThrow(st, "user_gender")
+                    val _cursorIndexOfGenderIv = androidx.room.util.getColumnIndexOrThrow(st, "user_gender_iv")
+                    val _cursorIndexOfBirthday = androidx.room.util.getColumnIndexOrThrow(st, "user_birthday")
+                    val _cursorIndexOfBirthdayIv = androidx.room.util.getColumnIndexOrThrow(st, "user_birthday_iv")
+                    val _cursorIndexOfEmailVerified = androidx.room.util.getColumnIndexOrThrow(st, "user_email_verified")
+                    val _cursorIndexOfEmailVerifiedIv = androidx.room.util.getColumnIndexOrThrow(st, "user_email_verified_iv")
                     // The column name here is spelled user_nickName while its partner is
                     // user_nickname_iv. Both strings must match the table's declared names as the
                     // lookup expects them.
-                    val _cursorIndexOfNickname = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_nickName")
-                    val _cursorIndexOfNicknameIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_nickname_iv")
-                    val _cursorIndexOfUserType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_userType")
-                    val _cursorIndexOfUserTypeIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_userType_iv")
-                    val _cursorIndexOfEmailSocial = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_email_social")
-                    val _cursorIndexOfEmailSocialIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_email_social_iv")
-                    val _cursorIndexOfEmailSocialOnly = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_email_social_only")
-                    val _cursorIndexOfEmailSocialOnlyIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_email_social_only_iv")
-                    val _cursorIndexOfAgreementCollectingBirthday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_collecting_birthday")
-                    val _cursorIndexOfAgreementCollectingBirthdayIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_collecting_birthday_iv")
-                    val _cursorIndexOfAgreementMarketingEmail = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_marketing_email")
-                    val _cursorIndexOfAgreementMarketingEmailIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_marketing_email_iv")
-                    val _cursorIndexOfAgreementTimer = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_timer")
-                    val _cursorIndexOfAgreementTimerIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_timer_iv")
-                    val _cursorIndexOfAgreementSubscription = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_subscription")
-                    val _cursorIndexOfAgreementSubscriptionIv = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_agreements_subscription_iv")
+                    val _cursorIndexOfNickname = androidx.room.util.getColumnIndexOrThrow(st, "user_nickName")
+                    val _cursorIndexOfNicknameIv = androidx.room.util.getColumnIndexOrThrow(st, "user_nickname_iv")
+                    val _cursorIndexOfUserType = androidx.room.util.getColumnIndexOrThrow(st, "user_userType")
+                    val _cursorIndexOfUserTypeIv = androidx.room.util.getColumnIndexOrThrow(st, "user_userType_iv")
+                    val _cursorIndexOfEmailSocial = androidx.room.util.getColumnIndexOrThrow(st, "user_email_social")
+                    val _cursorIndexOfEmailSocialIv = androidx.room.util.getColumnIndexOrThrow(st, "user_email_social_iv")
+                    val _cursorIndexOfEmailSocialOnly = androidx.room.util.getColumnIndexOrThrow(st, "user_email_social_only")
+                    val _cursorIndexOfEmailSocialOnlyIv = androidx.room.util.getColumnIndexOrThrow(st, "user_email_social_only_iv")
+                    val _cursorIndexOfAgreementCollectingBirthday = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_collecting_birthday")
+                    val _cursorIndexOfAgreementCollectingBirthdayIv = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_collecting_birthday_iv")
+                    val _cursorIndexOfAgreementMarketingEmail = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_marketing_email")
+                    val _cursorIndexOfAgreementMarketingEmailIv = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_marketing_email_iv")
+                    val _cursorIndexOfAgreementTimer = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_timer")
+                    val _cursorIndexOfAgreementTimerIv = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_timer_iv")
+                    val _cursorIndexOfAgreementSubscription = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_subscription")
+                    val _cursorIndexOfAgreementSubscriptionIv = androidx.room.util.getColumnIndexOrThrow(st, "user_agreements_subscription_iv")
                     if (st.step()) {
                         val _result: UserEntity
                         val _tmpId: Int
@@ -428,9 +428,9 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                 val sql = "SELECT * FROM UserGenresEntities"
                 val st = (connection as androidx.sqlite.SQLiteConnection).prepare(sql)
                 try {
-                    val _cursorIndexOfHash = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_genres_hash")
-                    val _cursorIndexOfGenres = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_genres")
-                    val _cursorIndexOfPreference = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st, "user_genres_preference")
+                    val _cursorIndexOfHash = androidx.room.util.getColumnIndexOrThrow(st, "user_genres_hash")
+                    val _cursorIndexOfGenres = androidx.room.util.getColumnIndexOrThrow(st, "user_genres")
+                    val _cursorIndexOfPreference = androidx.room.util.getColumnIndexOrThrow(st, "user_genres_preference")
                     val _result = mutableListOf<UserGenresEntity>()
                     while (st.step()) {
                         val _item: UserGenresEntity

@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.original.recent.model.RecentOriginalComicPreferenceEntity
+import kotlin.reflect.KClass
 
 class RecentOriginalComicPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : RecentOriginalComicPreferenceCacheDataAccessObject {
     private val __db: RoomDatabase
@@ -79,5 +80,7 @@ class RecentOriginalComicPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.original.recent
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -10,6 +9,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.original.recent.model.RecentOriginalPreferenceEntity
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : RecentOriginalPreferenceCacheDataAccessObject {
     private val __db: RoomDatabase
@@ -43,7 +44,7 @@ class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : R
         val _sql: String = "SELECT * FROM RecentOriginalPreferenceEntities"
         // The table array decides which writes re-run this query; a query reading other tables
         // would need them listed too.
-        return s_2.o(createFlow(__db, false, arrayOf("RecentOriginalPreferenceEntities")) { _connection: SQLiteConnection ->
+        return (createFlow(__db, false, arrayOf("RecentOriginalPreferenceEntities")) { _connection: SQLiteConnection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "preference_id")
@@ -64,7 +65,7 @@ class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : R
                 // Closed in finally so a failing read still releases the statement.
                 _stmt.close()
             }
-        })
+        }).distinctUntilChanged()
     }
 
     public override suspend fun deleteAll() {
@@ -80,5 +81,7 @@ class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : R
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

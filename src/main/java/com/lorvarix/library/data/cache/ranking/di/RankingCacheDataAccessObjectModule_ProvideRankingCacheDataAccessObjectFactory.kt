@@ -18,7 +18,7 @@ class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFact
         val module = this.module
         val dataBase: RoomDataBase = dataBaseProvider!!.get()
         module!!
-        val instance: RankingCacheDataAccessObject = dataBase.rankingCacheDataAccessObject()
+        val instance: RankingCacheDataAccessObject = dataBase.rankingDao
         u_2.k(instance)
         return instance
     }

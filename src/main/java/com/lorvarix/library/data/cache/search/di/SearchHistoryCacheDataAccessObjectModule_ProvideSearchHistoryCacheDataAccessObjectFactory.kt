@@ -6,10 +6,10 @@ import di.InjectProvider
 import app.episodes.ComicUtils
 
 public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: SearchHistoryCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
 
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything but
@@ -17,7 +17,7 @@ public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheD
    */
   public override fun `get`(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: SearchHistoryCacheDataAccessObject = dataBase.searchHistoryDao()
+    val dao: SearchHistoryCacheDataAccessObject = dataBase.searchHistoryDao
     // a provided instance must not be null
     ComicUtils.checkNotNull(dao)
     return dao

@@ -6,10 +6,10 @@ import di.InjectProvider
 import app.episodes.ComicUtils
 
 public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: TagSearchPreferenceCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
 
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything other
@@ -17,7 +17,7 @@ public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPref
    */
   public override fun `get`(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: TagSearchPreferenceCacheDataAccessObject = dataBase.tagSearchPreferenceDao()
+    val dao: TagSearchPreferenceCacheDataAccessObject = dataBase.tagSearchPreferenceDao
     // a provided instance must not be null
     ComicUtils.checkNotNull(dao)
     return dao

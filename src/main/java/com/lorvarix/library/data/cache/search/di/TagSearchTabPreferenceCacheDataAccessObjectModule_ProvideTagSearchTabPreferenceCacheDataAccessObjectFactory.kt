@@ -6,10 +6,10 @@ import di.InjectProvider
 import app.episodes.ComicUtils
 
 public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchTabPreferenceCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: TagSearchTabPreferenceCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
 
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything other
@@ -17,7 +17,7 @@ public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchT
    */
   public override fun `get`(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: TagSearchTabPreferenceCacheDataAccessObject = dataBase.tagSearchTabPreferenceDao()
+    val dao: TagSearchTabPreferenceCacheDataAccessObject = dataBase.tagSearchTabPreferenceDao
     // a provided instance must not be null
     ComicUtils.checkNotNull(dao)
     return dao

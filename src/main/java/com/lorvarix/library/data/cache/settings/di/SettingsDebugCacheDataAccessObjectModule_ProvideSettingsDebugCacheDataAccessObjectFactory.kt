@@ -16,7 +16,7 @@ public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheD
    */
   public override fun `get`(): SettingsDebugCacheDataAccessObject {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val data = dataBase.settingsDebugCacheDataAccessObject()
+    val data = dataBase.settingsDebugDao
     // Ensures the provided object is not null
     u_2.k(data)
     return data

@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.tag.detail.model.TagDetailPreferenceEntity
+import kotlin.reflect.KClass
 
 /**
  * Access object for tag-detail preferences, keyed by preference_id.
@@ -91,5 +92,7 @@ public class TagDetailCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -17,7 +17,7 @@ class UpdateStateCacheDataAccessObjectModule {
     fun provideUpdateStateCacheDataAccessObject(
         dataBase: RoomDataBase
     ): UpdateStateCacheDataAccessObject {
-        return dataBase.updateStateCacheDataAccessObject()
+        return dataBase.updateStateDao
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 @Entity(
     tableName = "UpdateStateSnoozeTimeEntities"
 )
-internal data class UpdateStateSnoozeTimeEntity(
+data class UpdateStateSnoozeTimeEntity(
     @PrimaryKey
     @ColumnInfo(
         name = "update_check_snooze_time_id"

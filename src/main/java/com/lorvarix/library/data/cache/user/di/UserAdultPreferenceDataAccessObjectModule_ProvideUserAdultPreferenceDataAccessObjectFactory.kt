@@ -15,7 +15,7 @@ class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAc
      */
     override fun `get`(): Any {
         val dataBase = this.dataBaseProvider.get() as RoomDataBase
-        val dataAccessObject: UserAdultPreferenceDataAccessObject = dataBase.userAdultPreferenceDao()
+        val dataAccessObject: UserAdultPreferenceDataAccessObject = dataBase.userAdultPreferenceDao
         // Throws instead of handing a null DAO to whoever injects it.
         return Preconditions.checkNotNullFromProvides(dataAccessObject)
     }

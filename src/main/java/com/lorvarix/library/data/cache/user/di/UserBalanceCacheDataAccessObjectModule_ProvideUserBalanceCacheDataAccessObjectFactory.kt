@@ -15,7 +15,7 @@ class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessOb
     override fun `get`(): Any {
         val dataBase = this.dataBaseProvider.get() as RoomDataBase
         // The balance DAO comes from the userBalanceDao() accessor.
-        val dataAccessObject: UserBalanceCacheDataAccessObject = dataBase.userBalanceDao()
+        val dataAccessObject: UserBalanceCacheDataAccessObject = dataBase.userBalanceDao
         // Throws rather than passing on a null DAO.
         return Preconditions.checkNotNullFromProvides(dataAccessObject)
     }

@@ -14,7 +14,7 @@ class UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(
      */
     override fun `get`(): Any {
         val dataBase = this.dataBaseProvider.get() as RoomDataBase
-        val dataAccessObject: UserCacheDataAccessObject = dataBase.userDao()
+        val dataAccessObject: UserCacheDataAccessObject = dataBase.userDao
         // Throws rather than passing on a null DAO.
         return Preconditions.checkNotNullFromProvides(dataAccessObject)
     }

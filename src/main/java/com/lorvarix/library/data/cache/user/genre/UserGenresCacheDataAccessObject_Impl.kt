@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.user.genre.model.UserGenresEntity
+import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST"])
 class UserGenresCacheDataAccessObject_Impl : UserGenresCacheDataAccessObject {
@@ -84,5 +85,7 @@ class UserGenresCacheDataAccessObject_Impl : UserGenresCacheDataAccessObject {
 
     private val __insertAdapterOfUserGenresEntity: EntityInsertAdapter<UserGenresEntity>
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

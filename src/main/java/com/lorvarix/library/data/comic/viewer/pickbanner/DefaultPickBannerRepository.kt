@@ -25,7 +25,7 @@ public class DefaultPickBannerRepository(
         // Arguments reach the remote source in the same order they are declared here.
         return d0_2.w(
             remote.getPickBanners(token, comicId, contentType, age),
-            k0_2.a,
+            k0_2.IO,
         )
     }
 
@@ -36,7 +36,7 @@ public class DefaultPickBannerRepository(
     ): f_2<q_2> {
         return d0_2.w(
             remote.removePickBanner(token, comicId, pickBannerId),
-            k0_2.a,
+            k0_2.IO,
         )
     }
 

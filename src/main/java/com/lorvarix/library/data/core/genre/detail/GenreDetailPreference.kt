@@ -20,7 +20,7 @@ data class GenreDetailPreference(val filter: Filter = Filter.All,
              * device language.
              */
             fun find(value: String?): Filter {
-                return value?.toLowerCase(Locale.ROOT)?.let { filter ->
+                return value?.lowercase(Locale.ROOT)?.let { filter ->
                     values().firstOrNull { it.value == filter }
                 } ?: All
             }
@@ -35,7 +35,7 @@ data class GenreDetailPreference(val filter: Filter = Filter.All,
         companion object {
 
             fun find(value: String?): Order {
-                return value?.toLowerCase(Locale.ROOT)?.let { order ->
+                return value?.lowercase(Locale.ROOT)?.let { order ->
                     values().firstOrNull { it.value == order }
                 } ?: Popular
             }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Dagger factory for AppVersionRemoteApi from the activity module. Each get() asks both providers
@@ -17,13 +17,13 @@ import server.Server;
 public final class AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory implements Factory<AppVersionRemoteApi> {
   private final AppVersionRemoteApiActivityModule module;
 
-  private final Provider<Server> serverProvider;
+  private final Provider<ServerProvider> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory(
       AppVersionRemoteApiActivityModule module,
-      Provider<Server> serverProvider,
+      Provider<ServerProvider> serverProvider,
       Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
@@ -36,7 +36,7 @@ public final class AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiF
   }
 
   public static AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory create(
-      AppVersionRemoteApiActivityModule module, Provider<Server> serverProvider,
+      AppVersionRemoteApiActivityModule module, Provider<ServerProvider> serverProvider,
       Provider<Retrofit.Builder> builderProvider) {
     return new AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory(module, serverProvider, builderProvider);
   }
@@ -46,7 +46,7 @@ public final class AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiF
    * goes through mr.b.A before it is returned.
    */
   public static AppVersionRemoteApi provideAppVersionRemoteApi(
-      AppVersionRemoteApiActivityModule module, Server server, Retrofit.Builder builder) {
+      AppVersionRemoteApiActivityModule module, ServerProvider server, Retrofit.Builder builder) {
     AppVersionRemoteApi api = module.provideAppVersionRemoteApi(server, builder);
     mr.b.A(api);
     return api;

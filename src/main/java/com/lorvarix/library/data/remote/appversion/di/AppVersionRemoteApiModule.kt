@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApiSpec
 import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteApi
 import dagger.Module
 import dagger.Provides
-import network.Server
+import app.lorvarix.common.ServerProvider as Server
 import retrofit2.Retrofit
 
 @Module

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Dagger factory for AppVersionRemoteApi from the non-activity module. Each get() fetches the
@@ -17,12 +17,12 @@ import server.Server;
 public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory implements Factory<AppVersionRemoteApi> {
   private final AppVersionRemoteApiModule module;
 
-  private final Provider<Server> serverProvider;
+  private final Provider<ServerProvider> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory(
-      AppVersionRemoteApiModule module, Provider<Server> serverProvider,
+      AppVersionRemoteApiModule module, Provider<ServerProvider> serverProvider,
       Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
@@ -35,7 +35,7 @@ public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory i
   }
 
   public static AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory create(
-      AppVersionRemoteApiModule module, Provider<Server> serverProvider,
+      AppVersionRemoteApiModule module, Provider<ServerProvider> serverProvider,
       Provider<Retrofit.Builder> builderProvider) {
     return new AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory(module, serverProvider, builderProvider);
   }
@@ -45,7 +45,7 @@ public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory i
    * before it is returned.
    */
   public static AppVersionRemoteApi provideAppVersionRemoteApi(AppVersionRemoteApiModule module,
-      Server server, Retrofit.Builder builder) {
+      ServerProvider server, Retrofit.Builder builder) {
     AppVersionRemoteApi api = module.provideAppVersionRemoteApi(server, builder);
     mr.b.A(api);
     return api;

@@ -1,14 +1,14 @@
 package com.lorvarix.library.data.remote.artist.di;
 
-import app.comment2.CommentUi;
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory implements InjectProvider {
   private final InjectProvider factoryProvider;
@@ -20,7 +20,7 @@ public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory impleme
    */
   public static ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory create(
       ArtistsRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-    return new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   /**
@@ -52,7 +52,7 @@ public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory impleme
   public static ArtistsRemoteApi provideArtistsRemoteApi(ArtistsRemoteApiModule instance,
       RemoteApiFactory factory) {
     ArtistsRemoteApi instance2 = instance.provideArtistsRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(instance2);
+    Preconditions.checkNotNullFromProvides(instance2);
     return instance2;
   }
 }

@@ -1,14 +1,14 @@
 package com.lorvarix.library.data.remote.artist.di;
 
-import app.comment2.CommentUi;
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteApi;
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory implements InjectProvider {
   private final InjectProvider apiProvider;
@@ -21,7 +21,7 @@ public final class ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceF
    */
   public static ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory create(
       ArtistsRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-    return new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory create(
@@ -49,7 +49,7 @@ public final class ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceF
   public static ArtistsRemoteDataSource provideArtistsRemoteDataSource(
       ArtistsRemoteDataSourceModule instance, ArtistsRemoteApi api) {
     ArtistsRemoteDataSource instance2 = instance.provideArtistsRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(instance2);
+    Preconditions.checkNotNullFromProvides(instance2);
     return instance2;
   }
 }

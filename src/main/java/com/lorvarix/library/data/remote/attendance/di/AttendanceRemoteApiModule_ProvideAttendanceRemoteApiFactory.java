@@ -1,14 +1,14 @@
 package com.lorvarix.library.data.remote.attendance.di;
 
-import app.comment2.CommentUi;
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.main.AttendanceRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory implements InjectProvider {
   private final InjectProvider factoryProvider;
@@ -20,7 +20,7 @@ public final class AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory i
    */
   public static AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory create(
       AttendanceRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-    return new AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   /**
@@ -51,7 +51,7 @@ public final class AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory i
   public static AttendanceRemoteApi provideAttendanceRemoteApi(AttendanceRemoteApiModule instance,
       RemoteApiFactory factory) {
     AttendanceRemoteApi instance2 = instance.provideAttendanceRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(instance2);
+    Preconditions.checkNotNullFromProvides(instance2);
     return instance2;
   }
 }

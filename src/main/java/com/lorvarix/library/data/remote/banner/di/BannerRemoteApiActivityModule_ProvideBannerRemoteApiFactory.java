@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.banner.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BannerRemoteApi by delegating to the module. This class keeps no instance, so every
@@ -30,7 +30,7 @@ public final class BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory i
      */
     public static BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory create(
             BannerRemoteApiActivityModule module, RetrofitBuilderProvider factoryProvider) {
-        return new BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+        return new BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory(
@@ -48,7 +48,7 @@ public final class BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory i
 
     public static BannerRemoteApi provideBannerRemoteApi(BannerRemoteApiActivityModule instance, RemoteApiFactory factory) {
         BannerRemoteApi api = instance.provideBannerRemoteApi(factory);
-        ComicUtils.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

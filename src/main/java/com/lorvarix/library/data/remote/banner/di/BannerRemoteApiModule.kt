@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.remote.banner.di
 
-import network.Server
-
+import app.lorvarix.common.ServerProvider as Server
 import com.lorvarix.library.core.dagger.inject.FragmentScope
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi
 import com.lorvarix.library.data.remote.banner.BannerRemoteApiSpec

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.banner.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a BannerRemoteDataSource from the BannerRemoteApi that apiProvider yields. Nothing is
@@ -26,7 +26,7 @@ public final class BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataS
 
     public static BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory create(
             BannerRemoteDataSourceActivityModule module, RetrofitBuilderProvider apiProvider) {
-        return new BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+        return new BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory(
@@ -48,7 +48,7 @@ public final class BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataS
     public static BannerRemoteDataSource provideBannerRemoteDataSource(
             BannerRemoteDataSourceActivityModule instance, BannerRemoteApi api) {
         BannerRemoteDataSource source = instance.provideBannerRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.banner.di;
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for BannerRemoteDataSource. It caches nothing, so each get() looks up the api again and
@@ -37,7 +37,7 @@ public final class BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFac
      */
     public static BannerRemoteDataSource provideBannerRemoteDataSource(BannerRemoteDataSourceModule instance, BannerRemoteApi api) {
         BannerRemoteDataSource bannerRemoteDataSource = instance.provideBannerRemoteDataSource(api);
-        Provisions.requireProvided(bannerRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(bannerRemoteDataSource);
         return bannerRemoteDataSource;
     }
 }

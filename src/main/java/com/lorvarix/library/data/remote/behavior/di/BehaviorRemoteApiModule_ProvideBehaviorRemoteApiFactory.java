@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.behavior.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteApiSpec;
 import com.lorvarix.library.data.remote.behavior.DefaultBehaviorRemoteApi;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultBehaviorRemoteApi that wraps a BehaviorRemoteApiSpec built from the current
@@ -21,13 +22,13 @@ public final class BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory
         implements Factory {
     private final BehaviorRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
     public BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory(
             BehaviorRemoteApiModule module,
-            Provider<Server> serverProvider,
+            Provider<ServerProvider> serverProvider,
             Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
@@ -40,10 +41,10 @@ public final class BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory
      */
     @Override
     public final Object get() {
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        BehaviorRemoteApiSpec spec = (BehaviorRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
+        BehaviorRemoteApiSpec spec = (BehaviorRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 BehaviorRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBehaviorRemoteApi(spec);
     }

@@ -1,16 +1,16 @@
 package com.lorvarix.library.data.remote.billing.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BillingRemoteApi from BillingRemoteApiActivityModule. It is a separate class from the
@@ -19,10 +19,10 @@ import retrofit2.Retrofit;
  */
 public final class BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory implements Factory<BillingRemoteApi> {
     private final BillingRemoteApiActivityModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory(BillingRemoteApiActivityModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory(BillingRemoteApiActivityModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -35,14 +35,14 @@ public final class BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory
         return provideBillingRemoteApi(this.module, this.serverProvider.get(), this.builderProvider.get());
     }
 
-    public static BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory create(BillingRemoteApiActivityModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public static BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory create(BillingRemoteApiActivityModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         return new BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory(module, serverProvider, builderProvider);
     }
 
-    public static BillingRemoteApi provideBillingRemoteApi(BillingRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+    public static BillingRemoteApi provideBillingRemoteApi(BillingRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
         BillingRemoteApi billingRemoteApi = instance.provideBillingRemoteApi(server, builder);
         // The result is handed to Provisions.requireProvided before it is returned.
-        Provisions.requireProvided(billingRemoteApi);
+        Preconditions.checkNotNullFromProvides(billingRemoteApi);
         return billingRemoteApi;
     }
 }

@@ -2,9 +2,7 @@ package com.lorvarix.library.data.remote.billing.di;
 
 import app.lorvarix.common.ServerProvider;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -13,7 +11,9 @@ import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
 
-import retrofit2.x_2;
+import retrofit2.Retrofit;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the mock BillingRemoteApi from three upstream providers. All three are resolved on
@@ -36,7 +36,7 @@ public final class BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFac
      */
     public static BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory create(
             BillingRemoteApiActivityModule module, RetrofitBuilderProvider serverProvider, RetrofitBuilderProvider builderProvider, RetrofitBuilderProvider factoryProvider) {
-        return new BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory(module, CommentUi.wrapAsSafeClass(serverProvider), CommentUi.wrapAsSafeClass(builderProvider), CommentUi.wrapAsSafeClass(factoryProvider));
+        return new BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory(module, new DelegatingProvider(serverProvider), new DelegatingProvider(builderProvider), new DelegatingProvider(factoryProvider));
     }
 
     public BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFactory(
@@ -51,15 +51,15 @@ public final class BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFac
     public BillingRemoteApi get() {
         // The casts fix the expected order: server, builder, factory. Providers passed in another
         // order compile but throw ClassCastException here.
-        return provideMockBillingRemoteApi(this.module, (ServerProvider) this.serverProvider.get(), (x_2.b) this.builderProvider.get(), (RemoteApiFactory) this.factoryProvider.get());
+        return provideMockBillingRemoteApi(this.module, (ServerProvider) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get(), (RemoteApiFactory) this.factoryProvider.get());
     }
 
     /**
      * Arguments reach the module in the same server, builder, factory order.
      */
-    public static BillingRemoteApi provideMockBillingRemoteApi(BillingRemoteApiActivityModule instance, ServerProvider server, x_2.b builder, RemoteApiFactory factory) {
+    public static BillingRemoteApi provideMockBillingRemoteApi(BillingRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder, RemoteApiFactory factory) {
         BillingRemoteApi api = instance.provideMockBillingRemoteApi(server, builder, factory);
-        ComicUtils.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.remote.billing.di
 
-import network.Server
-
+import app.lorvarix.common.ServerProvider as Server
 import com.lorvarix.library.core.dagger.inject.FragmentScope
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi
 import com.lorvarix.library.data.remote.billing.BillingRemoteApiSpec

@@ -1,16 +1,16 @@
 package com.lorvarix.library.data.remote.billing.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BillingRemoteApi from BillingRemoteApiModule. This is distinct from the activity-module
@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
  */
 public final class BillingRemoteApiModule_ProvideBillingRemoteApiFactory implements Factory<BillingRemoteApi> {
     private final BillingRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public BillingRemoteApiModule_ProvideBillingRemoteApiFactory(BillingRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public BillingRemoteApiModule_ProvideBillingRemoteApiFactory(BillingRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -34,7 +34,7 @@ public final class BillingRemoteApiModule_ProvideBillingRemoteApiFactory impleme
         return provideBillingRemoteApi(this.module, this.serverProvider.get(), this.builderProvider.get());
     }
 
-    public static BillingRemoteApiModule_ProvideBillingRemoteApiFactory create(BillingRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public static BillingRemoteApiModule_ProvideBillingRemoteApiFactory create(BillingRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         return new BillingRemoteApiModule_ProvideBillingRemoteApiFactory(module, serverProvider, builderProvider);
     }
 
@@ -42,9 +42,9 @@ public final class BillingRemoteApiModule_ProvideBillingRemoteApiFactory impleme
      * Takes resolved values instead of providers, so callers that already hold them need no
      * factory instance.
      */
-    public static BillingRemoteApi provideBillingRemoteApi(BillingRemoteApiModule instance, Server server, Retrofit.Builder builder) {
+    public static BillingRemoteApi provideBillingRemoteApi(BillingRemoteApiModule instance, ServerProvider server, Retrofit.Builder builder) {
         BillingRemoteApi billingRemoteApi = instance.provideBillingRemoteApi(server, builder);
-        Provisions.requireProvided(billingRemoteApi);
+        Preconditions.checkNotNullFromProvides(billingRemoteApi);
         return billingRemoteApi;
     }
 }

@@ -2,9 +2,7 @@ package com.lorvarix.library.data.remote.billing.di;
 
 import app.lorvarix.common.ServerProvider;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource;
@@ -12,6 +10,8 @@ import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides a BillingRemoteDataSource from a ServerProvider and two BillingRemoteApi providers, a
@@ -30,7 +30,7 @@ public final class BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDat
 
     public static BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDataSourceFactory create(
             BillingRemoteDataSourceActivityModule module, RetrofitBuilderProvider serverProvider, RetrofitBuilderProvider apiProvider, RetrofitBuilderProvider mockApiProvider) {
-        return new BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(serverProvider), CommentUi.wrapAsSafeClass(apiProvider), CommentUi.wrapAsSafeClass(mockApiProvider));
+        return new BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDataSourceFactory(module, new DelegatingProvider(serverProvider), new DelegatingProvider(apiProvider), new DelegatingProvider(mockApiProvider));
     }
 
     public BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDataSourceFactory(
@@ -54,7 +54,7 @@ public final class BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDat
      */
     public static BillingRemoteDataSource provideBillingRemoteDataSource(BillingRemoteDataSourceActivityModule instance, ServerProvider serverProvider, BillingRemoteApi api, BillingRemoteApi mockApi) {
         BillingRemoteDataSource source = instance.provideBillingRemoteDataSource(serverProvider, api, mockApi);
-        ComicUtils.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

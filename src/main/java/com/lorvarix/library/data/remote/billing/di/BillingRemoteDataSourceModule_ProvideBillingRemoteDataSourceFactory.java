@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.billing.di;
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for BillingRemoteDataSource. Its input is whatever BillingRemoteApi the apiProvider
@@ -36,7 +36,7 @@ public final class BillingRemoteDataSourceModule_ProvideBillingRemoteDataSourceF
     public static BillingRemoteDataSource provideBillingRemoteDataSource(BillingRemoteDataSourceModule instance, BillingRemoteApi api) {
         BillingRemoteDataSource billingRemoteDataSource = instance.provideBillingRemoteDataSource(api);
         // The module's result passes Provisions.requireProvided before return.
-        Provisions.requireProvided(billingRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(billingRemoteDataSource);
         return billingRemoteDataSource;
     }
 }

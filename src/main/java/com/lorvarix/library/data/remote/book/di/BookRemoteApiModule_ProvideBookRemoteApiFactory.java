@@ -1,27 +1,26 @@
 package com.lorvarix.library.data.remote.book.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.book.BookRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no BookRemoteApi between calls; every get() asks the factory provider and the module
  * afresh.
  */
-public final class BookRemoteApiModule_ProvideBookRemoteApiFactory implements InjectProvider<BookRemoteApi> {
+public final class BookRemoteApiModule_ProvideBookRemoteApiFactory implements dagger.internal.Provider<BookRemoteApi> {
   private final BookRemoteApiModule module;
 
-  private final InjectProvider<RemoteApiFactory> factoryProvider;
+  private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
   public BookRemoteApiModule_ProvideBookRemoteApiFactory(BookRemoteApiModule module,
-      InjectProvider<RemoteApiFactory> factoryProvider) {
+      dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -38,11 +37,11 @@ public final class BookRemoteApiModule_ProvideBookRemoteApiFactory implements In
   public static BookRemoteApiModule_ProvideBookRemoteApiFactory create(BookRemoteApiModule module,
       RetrofitBuilderProvider<RemoteApiFactory> factoryProvider) {
     return new BookRemoteApiModule_ProvideBookRemoteApiFactory(module,
-        CommentUi.toInjectProvider(factoryProvider));
+        dagger.internal.Providers.asDaggerProvider(factoryProvider));
   }
 
   public static BookRemoteApiModule_ProvideBookRemoteApiFactory create(BookRemoteApiModule module,
-      InjectProvider<RemoteApiFactory> factoryProvider) {
+      dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     return new BookRemoteApiModule_ProvideBookRemoteApiFactory(module, factoryProvider);
   }
 
@@ -52,7 +51,7 @@ public final class BookRemoteApiModule_ProvideBookRemoteApiFactory implements In
   public static BookRemoteApi provideBookRemoteApi(BookRemoteApiModule instance,
       RemoteApiFactory factory) {
     BookRemoteApi api = instance.provideBookRemoteApi(factory);
-    ComicUtils.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

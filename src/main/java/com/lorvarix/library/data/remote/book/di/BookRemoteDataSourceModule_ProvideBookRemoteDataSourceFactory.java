@@ -1,27 +1,25 @@
 package com.lorvarix.library.data.remote.book.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.book.BookRemoteApi;
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource;
 
-import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Depends on the API provider, so building a data source first resolves a BookRemoteApi; nothing
  * is cached here.
  */
-public final class BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory implements InjectProvider<BookRemoteDataSource> {
+public final class BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory implements dagger.internal.Provider<BookRemoteDataSource> {
   private final BookRemoteDataSourceModule module;
 
-  private final InjectProvider<BookRemoteApi> apiProvider;
+  private final dagger.internal.Provider<BookRemoteApi> apiProvider;
 
   public BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(
-      BookRemoteDataSourceModule module, InjectProvider<BookRemoteApi> apiProvider) {
+      BookRemoteDataSourceModule module, dagger.internal.Provider<BookRemoteApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -38,11 +36,11 @@ public final class BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory
   public static BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory create(
       BookRemoteDataSourceModule module, RetrofitBuilderProvider<BookRemoteApi> apiProvider) {
     return new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(module,
-        CommentUi.toInjectProvider(apiProvider));
+        dagger.internal.Providers.asDaggerProvider(apiProvider));
   }
 
   public static BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory create(
-      BookRemoteDataSourceModule module, InjectProvider<BookRemoteApi> apiProvider) {
+      BookRemoteDataSourceModule module, dagger.internal.Provider<BookRemoteApi> apiProvider) {
     return new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -52,7 +50,7 @@ public final class BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory
   public static BookRemoteDataSource provideBookRemoteDataSource(
       BookRemoteDataSourceModule instance, BookRemoteApi api) {
     BookRemoteDataSource source = instance.provideBookRemoteDataSource(api);
-    ComicUtils.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.bundle.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import com.lorvarix.library.data.remote.bundle.BundleRemoteApiSpec;
 import com.lorvarix.library.data.remote.bundle.DefaultBundleRemoteApi;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultBundleRemoteApi that wraps a BundleRemoteApiSpec built from the current
@@ -21,13 +22,13 @@ public final class BundleRemoteApiModule_ProvideBundleRemoteApiFactory
         implements Factory {
     private final BundleRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
     public BundleRemoteApiModule_ProvideBundleRemoteApiFactory(
             BundleRemoteApiModule module,
-            Provider<Server> serverProvider,
+            Provider<ServerProvider> serverProvider,
             Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
@@ -40,10 +41,10 @@ public final class BundleRemoteApiModule_ProvideBundleRemoteApiFactory
      */
     @Override
     public final Object get() {
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        BundleRemoteApiSpec spec = (BundleRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
+        BundleRemoteApiSpec spec = (BundleRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 BundleRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBundleRemoteApi(spec);
     }

@@ -1,27 +1,25 @@
 package com.lorvarix.library.data.remote.calendar.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
-import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and provider; each get() yields whatever the module returns for a freshly
  * resolved factory.
  */
-public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory implements InjectProvider<CalendarRemoteApi> {
+public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory implements dagger.internal.Provider<CalendarRemoteApi> {
   private final CalendarRemoteApiModule module;
 
-  private final InjectProvider<RemoteApiFactory> factoryProvider;
+  private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
   public CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(CalendarRemoteApiModule module,
-      InjectProvider<RemoteApiFactory> factoryProvider) {
+      dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -38,11 +36,11 @@ public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory imple
   public static CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory create(
       CalendarRemoteApiModule module, RetrofitBuilderProvider<RemoteApiFactory> factoryProvider) {
     return new CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(module,
-        CommentUi.toInjectProvider(factoryProvider));
+        dagger.internal.Providers.asDaggerProvider(factoryProvider));
   }
 
   public static CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory create(
-      CalendarRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+      CalendarRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     return new CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(module, factoryProvider);
   }
 
@@ -53,7 +51,7 @@ public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory imple
   public static CalendarRemoteApi provideCalendarRemoteApi(CalendarRemoteApiModule instance,
       RemoteApiFactory factory) {
     CalendarRemoteApi api = instance.provideCalendarRemoteApi(factory);
-    ComicUtils.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,26 +1,25 @@
 package com.lorvarix.library.data.remote.calendar.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Needs a CalendarRemoteApi from apiProvider on every get(); this class caches no data source.
  */
-public final class CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory implements InjectProvider<CalendarRemoteDataSource> {
+public final class CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory implements dagger.internal.Provider<CalendarRemoteDataSource> {
   private final CalendarRemoteDataSourceModule module;
 
-  private final InjectProvider<CalendarRemoteApi> apiProvider;
+  private final dagger.internal.Provider<CalendarRemoteApi> apiProvider;
 
   public CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory(
-      CalendarRemoteDataSourceModule module, InjectProvider<CalendarRemoteApi> apiProvider) {
+      CalendarRemoteDataSourceModule module, dagger.internal.Provider<CalendarRemoteApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -37,11 +36,11 @@ public final class CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourc
   public static CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory create(
       CalendarRemoteDataSourceModule module, RetrofitBuilderProvider<CalendarRemoteApi> apiProvider) {
     return new CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory(module,
-        CommentUi.toInjectProvider(apiProvider));
+        dagger.internal.Providers.asDaggerProvider(apiProvider));
   }
 
   public static CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory create(
-      CalendarRemoteDataSourceModule module, InjectProvider<CalendarRemoteApi> apiProvider) {
+      CalendarRemoteDataSourceModule module, dagger.internal.Provider<CalendarRemoteApi> apiProvider) {
     return new CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -52,7 +51,7 @@ public final class CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourc
   public static CalendarRemoteDataSource provideCalendarRemoteDataSource(
       CalendarRemoteDataSourceModule instance, CalendarRemoteApi api) {
     CalendarRemoteDataSource source = instance.provideCalendarRemoteDataSource(api);
-    ComicUtils.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

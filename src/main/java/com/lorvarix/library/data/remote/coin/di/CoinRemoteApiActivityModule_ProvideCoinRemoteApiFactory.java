@@ -1,27 +1,25 @@
 package com.lorvarix.library.data.remote.coin.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
-import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Tied to CoinRemoteApiActivityModule; each get() resolves the factory and calls that module
  * again, keeping nothing here.
  */
-public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory implements InjectProvider<CoinRemoteApi> {
+public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory implements dagger.internal.Provider<CoinRemoteApi> {
   private final CoinRemoteApiActivityModule module;
 
-  private final InjectProvider<RemoteApiFactory> factoryProvider;
+  private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
   public CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory(CoinRemoteApiActivityModule module,
-      InjectProvider<RemoteApiFactory> factoryProvider) {
+      dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -38,11 +36,11 @@ public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory imple
   public static CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory create(
       CoinRemoteApiActivityModule module, RetrofitBuilderProvider<RemoteApiFactory> factoryProvider) {
     return new CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory(module,
-        CommentUi.toInjectProvider(factoryProvider));
+        dagger.internal.Providers.asDaggerProvider(factoryProvider));
   }
 
   public static CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory create(
-      CoinRemoteApiActivityModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+      CoinRemoteApiActivityModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     return new CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory(module, factoryProvider);
   }
 
@@ -53,7 +51,7 @@ public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory imple
   public static CoinRemoteApi provideCoinRemoteApi(CoinRemoteApiActivityModule instance,
       RemoteApiFactory factory) {
     CoinRemoteApi api = instance.provideCoinRemoteApi(factory);
-    ComicUtils.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,16 +1,16 @@
 package com.lorvarix.library.data.remote.coin.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CoinRemoteApi. It stores only the module and two providers, never a built api, so
@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
  */
 public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Factory<CoinRemoteApi> {
     private final CoinRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public CoinRemoteApiModule_ProvideCoinRemoteApiFactory(CoinRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public CoinRemoteApiModule_ProvideCoinRemoteApiFactory(CoinRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -34,14 +34,14 @@ public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Fa
         return provideCoinRemoteApi(this.module, this.serverProvider.get(), this.builderProvider.get());
     }
 
-    public static CoinRemoteApiModule_ProvideCoinRemoteApiFactory create(CoinRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public static CoinRemoteApiModule_ProvideCoinRemoteApiFactory create(CoinRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         return new CoinRemoteApiModule_ProvideCoinRemoteApiFactory(module, serverProvider, builderProvider);
     }
 
-    public static CoinRemoteApi provideCoinRemoteApi(CoinRemoteApiModule instance, Server server, Retrofit.Builder builder) {
+    public static CoinRemoteApi provideCoinRemoteApi(CoinRemoteApiModule instance, ServerProvider server, Retrofit.Builder builder) {
         CoinRemoteApi coinRemoteApi = instance.provideCoinRemoteApi(server, builder);
         // Checked by Provisions.requireProvided before return.
-        Provisions.requireProvided(coinRemoteApi);
+        Preconditions.checkNotNullFromProvides(coinRemoteApi);
         return coinRemoteApi;
     }
 }

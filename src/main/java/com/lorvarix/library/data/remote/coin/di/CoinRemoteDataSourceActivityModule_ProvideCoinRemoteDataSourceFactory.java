@@ -1,27 +1,25 @@
 package com.lorvarix.library.data.remote.coin.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource;
 
-import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Coin data-source stage; its CoinRemoteApi comes from apiProvider and is resolved again on every
  * get().
  */
-public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory implements InjectProvider<CoinRemoteDataSource> {
+public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory implements dagger.internal.Provider<CoinRemoteDataSource> {
   private final CoinRemoteDataSourceActivityModule module;
 
-  private final InjectProvider<CoinRemoteApi> apiProvider;
+  private final dagger.internal.Provider<CoinRemoteApi> apiProvider;
 
   public CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(
-      CoinRemoteDataSourceActivityModule module, InjectProvider<CoinRemoteApi> apiProvider) {
+      CoinRemoteDataSourceActivityModule module, dagger.internal.Provider<CoinRemoteApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -38,11 +36,11 @@ public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourc
   public static CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory create(
       CoinRemoteDataSourceActivityModule module, RetrofitBuilderProvider<CoinRemoteApi> apiProvider) {
     return new CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(module,
-        CommentUi.toInjectProvider(apiProvider));
+        dagger.internal.Providers.asDaggerProvider(apiProvider));
   }
 
   public static CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory create(
-      CoinRemoteDataSourceActivityModule module, InjectProvider<CoinRemoteApi> apiProvider) {
+      CoinRemoteDataSourceActivityModule module, dagger.internal.Provider<CoinRemoteApi> apiProvider) {
     return new CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -53,7 +51,7 @@ public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourc
   public static CoinRemoteDataSource provideCoinRemoteDataSource(
       CoinRemoteDataSourceActivityModule instance, CoinRemoteApi api) {
     CoinRemoteDataSource source = instance.provideCoinRemoteDataSource(api);
-    ComicUtils.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.coin.di;
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CoinRemoteDataSource. It holds no result, so each get() repeats the apiProvider
@@ -35,7 +35,7 @@ public final class CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory
         // Static form for callers holding a CoinRemoteApi already. The module's return value goes
         // through Provisions.requireProvided.
         CoinRemoteDataSource coinRemoteDataSource = instance.provideCoinRemoteDataSource(api);
-        Provisions.requireProvided(coinRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(coinRemoteDataSource);
         return coinRemoteDataSource;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
-import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
 import com.lorvarix.library.data.remote.comic.parse
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.utils.checkResponse
@@ -21,7 +21,7 @@ import java.net.URLEncoder
 /**
  * The constructor is private, so instances come only from newInstance.
  */
-class DefaultCollectionsRemoteDataSource private constructor(private val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
+class DefaultCollectionsRemoteDataSource private constructor(internal val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
 
     /**
      * Pages the user's comic collection. The token check runs first, so if it throws, no request

@@ -1,19 +1,18 @@
 package com.lorvarix.library.data.remote.comic.collections
 
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsRemoveRequest
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsResponse
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsVisibleRequest
 import com.lorvarix.library.data.remote.model.PagingServerResponse
-import wx.a_2
-import wx.f_2
-import wx.i_2
-import wx.p_2
-import wx.s_2
-import wx.t_2
-
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 /**
  * The token is always bound to the name "Authorization". Each path's {userId} placeholder shares
  * its name with the userId parameter, so renaming either one breaks the binding.

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 /**
  * Domain-level counterpart of CollectionsRemoteApi. It takes an AuthToken instead of a raw string

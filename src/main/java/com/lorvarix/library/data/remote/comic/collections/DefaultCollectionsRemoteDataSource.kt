@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class DefaultCollectionsRemoteDataSource private constructor(
-        private val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
+        internal val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
 
     override fun getCollections(token: AuthToken, userId: Long, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> =
             flow<Boolean> { emit(HttpError.throwHttpErrorForUser(token.isClient)) }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.collections
 
 import com.lorvarix.api.common.model.AuthToken
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.novel.Content
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

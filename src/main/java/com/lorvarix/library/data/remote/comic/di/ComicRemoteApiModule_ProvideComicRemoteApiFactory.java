@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.comic.di;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import com.lorvarix.library.data.remote.comic.ComicRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ComicRemoteApi from the module and a RemoteApiFactory provider. Since get() never
@@ -25,7 +25,7 @@ public final class ComicRemoteApiModule_ProvideComicRemoteApiFactory implements 
     }
 
     public static ComicRemoteApiModule_ProvideComicRemoteApiFactory create(ComicRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new ComicRemoteApiModule_ProvideComicRemoteApiFactory(module, ComicRefererMappings.toInjectProvider(factoryProvider));
+        return new ComicRemoteApiModule_ProvideComicRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ComicRemoteApiModule_ProvideComicRemoteApiFactory implements 
 
     public static ComicRemoteApi provideComicRemoteApi(ComicRemoteApiModule instance, RemoteApiFactory factory) {
         ComicRemoteApi api = instance.provideComicRemoteApi(factory);
-        CommentUi.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeRentalRe
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 
-import app.unit.D_2
+import kotlin.Unit as D_2
 
 /**
  * Default ComicEpisodeRemoteApi implementation which delegates each works to [ComicEpisodeRemoteApiSpec].

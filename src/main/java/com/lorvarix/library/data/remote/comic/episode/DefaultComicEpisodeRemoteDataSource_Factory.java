@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.remote.comic.episode;
 
-import episodes.ComicRefererMappings;
 
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
 
 /**
  * Creates DefaultComicEpisodeRemoteDataSource directly through its constructor, with no module
@@ -18,7 +18,7 @@ public final class DefaultComicEpisodeRemoteDataSource_Factory implements Inject
     }
 
     public static DefaultComicEpisodeRemoteDataSource_Factory create(RetrofitBuilderProvider apiFactory) {
-        return new DefaultComicEpisodeRemoteDataSource_Factory(ComicRefererMappings.toInjectProvider(apiFactory));
+        return new DefaultComicEpisodeRemoteDataSource_Factory(new DelegatingProvider(apiFactory));
     }
 
     public static DefaultComicEpisodeRemoteDataSource_Factory create(InjectProvider api) {

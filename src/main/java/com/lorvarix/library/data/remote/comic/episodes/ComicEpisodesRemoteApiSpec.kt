@@ -8,8 +8,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.o_2
-
+import retrofit2.http.POST as o_2
 interface ComicEpisodesRemoteApiSpec : ComicEpisodesRemoteApi {
 
     /**

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.ViewCountIcon
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
-import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
 import com.lorvarix.library.data.remote.comic.episodes.model.ComicEpisodesResponse
 import com.lorvarix.library.data.remote.comic.parse
 import com.lorvarix.library.data.remote.comic.parseBadges

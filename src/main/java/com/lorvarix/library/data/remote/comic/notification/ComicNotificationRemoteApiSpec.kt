@@ -1,13 +1,12 @@
 package com.lorvarix.library.data.remote.comic.notification
 
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 
-import wx.a_2
-import wx.i_2
-import wx.p_2
-import wx.s_2
-
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
 interface ComicNotificationRemoteApiSpec : ComicNotificationRemoteApi {
 
   /**

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.notification
 
 import com.lorvarix.api.common.model.AuthToken
 
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 /**
  * Unlike the API, this takes an AuthToken, one comic id and a plain Boolean.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.notification
 
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 
 /**

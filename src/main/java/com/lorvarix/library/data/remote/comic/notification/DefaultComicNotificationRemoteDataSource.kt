@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.notification
 import kotlinx.coroutines.Dispatchers as p0_2
 
 import com.lorvarix.api.common.model.AuthToken
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 
 import ew.d0_2
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 import h.c_2
 

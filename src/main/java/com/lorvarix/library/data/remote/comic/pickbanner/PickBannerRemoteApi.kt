@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.pickbanner
 
 import com.lorvarix.api.common.model.PickBanner
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.api.common.response.DataResponse
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.recents
 
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.comic.recents.model.RecentsInventoryComic
 import com.lorvarix.library.data.remote.comic.recents.model.RecentsRemoveRequest
 import com.lorvarix.library.data.remote.model.PagingServerResponse

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.recents
 
 import com.lorvarix.api.common.model.AuthToken
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.core.error.HttpError
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic

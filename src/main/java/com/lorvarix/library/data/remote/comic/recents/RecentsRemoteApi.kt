@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.recents
 
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.comic.recents.model.RecentsInventoryComic
 import com.lorvarix.library.data.remote.comic.recents.model.RecentsRemoveRequest
 import com.lorvarix.library.data.remote.model.PagingServerResponse
@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.model.PagingServerResponse
 /**
  * offset and limit pass unchanged into the query string of the paged request.
  */
-internal interface RecentsRemoteApi {
+interface RecentsRemoteApi {
 
     suspend fun getRecents(
         token: String,

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
 /**
  * Every rentals action except getPaging returns a BaseResponse rather than data.
  */
-internal interface RentalsRemoteApi {
+interface RentalsRemoteApi {
 
     /**
      * offset and limit select the page; query, filter and sort pass through as strings.

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.comic.subscription
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
-import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
 import com.lorvarix.library.data.remote.comic.parse
 import com.lorvarix.library.data.remote.comic.parseBadges
 import com.lorvarix.library.data.remote.comic.subscription.model.ComicNotificationRequest

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.subscriptions
 
 import com.lorvarix.api.common.model.PersonalContent
-import com.lorvarix.api.common.response.BaseResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 import com.lorvarix.library.data.remote.comic.subscriptions.model.SubscriptionsInventoryComic

@@ -4,8 +4,8 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PersonalContent
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
-import ew.e_2
-import zs.q_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlin.Unit as q_2
 
 /**
  * Works with AuthToken and domain Comic models, not raw header strings and wire types.

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.coupon.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.coupon.CouponRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CouponRemoteApi from the module on every get(). This class keeps no instance between
@@ -37,7 +37,7 @@ public final class CouponRemoteApiModule_ProvideCouponRemoteApiFactory implement
    */
   public static CouponRemoteApiModule_ProvideCouponRemoteApiFactory create(CouponRemoteApiModule module, RetrofitBuilderProvider factoryProvider)
   {
-    return new CouponRemoteApiModule_ProvideCouponRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new CouponRemoteApiModule_ProvideCouponRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static CouponRemoteApiModule_ProvideCouponRemoteApiFactory create(CouponRemoteApiModule module, InjectProvider factoryProvider) {
@@ -47,7 +47,7 @@ public final class CouponRemoteApiModule_ProvideCouponRemoteApiFactory implement
   public static CouponRemoteApi provideCouponRemoteApi(CouponRemoteApiModule instance, RemoteApiFactory factory) {
     CouponRemoteApi api = instance.provideCouponRemoteApi(factory);
     // The module's result passes this check before any caller receives it.
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

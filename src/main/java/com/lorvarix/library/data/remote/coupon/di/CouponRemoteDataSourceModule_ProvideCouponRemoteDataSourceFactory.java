@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.coupon.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.coupon.CouponRemoteApi;
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CouponRemoteDataSource on top of a CouponRemoteApi. Each get() asks apiProvider again,
@@ -34,7 +34,7 @@ public final class CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFac
   public static CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory create(CouponRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider)
   {
     // The stored provider is the wrapped result, not the RetrofitBuilderProvider passed in.
-    return new CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory create(CouponRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -45,7 +45,7 @@ public final class CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFac
     CouponRemoteDataSource source = instance.provideCouponRemoteDataSource(api);
     // Every value handed out, from get() or by calling this method directly, first passes through
     // this check.
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

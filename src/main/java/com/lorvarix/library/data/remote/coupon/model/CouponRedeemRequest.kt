@@ -3,4 +3,4 @@ package com.lorvarix.library.data.remote.coupon.model
 /**
  * Internal, so only this module can build a redeem request.
  */
-internal data class CouponRedeemRequest(val userId: Long, val couponId: String)
+data class CouponRedeemRequest(val userId: Long, val couponId: String)

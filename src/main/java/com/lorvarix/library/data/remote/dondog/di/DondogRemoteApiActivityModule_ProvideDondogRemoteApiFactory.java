@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.dondog.DondogRemoteApiSpec;
 
 import java.util.Objects;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiCreator;
+import network.ServiceCreator;
 
 /**
  * Creates the Dondog API on the server's Dondog host rather than its API host, with root path "/"
@@ -23,11 +23,11 @@ public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory i
 
     private final DondogRemoteApiActivityModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory(DondogRemoteApiActivityModule dondogRemoteApiActivityModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory(DondogRemoteApiActivityModule dondogRemoteApiActivityModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
         this.module = dondogRemoteApiActivityModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -36,17 +36,17 @@ public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory i
     @Override
     public Object get() {
         DondogRemoteApiActivityModule dondogRemoteApiActivityModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(dondogRemoteApiActivityModule);
-        Intrinsics.f(server, "server");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultDondogRemoteApi.Companion companion = DefaultDondogRemoteApi.Companion;
         // For a Dondog host H the base is H followed by "/". The text argument restates that
         // expression, so keep it in step if the host or path changes.
-        DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ApiCreator.create(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
+        DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
-        Intrinsics.f(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultDondogRemoteApi(spec, null);
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.dondog.DondogRemoteApiSpec;
 
 import java.util.Objects;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiCreator;
+import network.ServiceCreator;
 
 /**
  * Builds the Dondog API on the Dondog host with root path "/", like
@@ -23,23 +23,23 @@ public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implement
 
     private DondogRemoteApiModule module;
 
-    private Provider<Server> serverProvider;
+    private Provider<ServerProvider> serverProvider;
 
     private Provider<Retrofit.Builder> builderProvider;
 
     @Override
     public Object get() {
         DondogRemoteApiModule dondogRemoteApiModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(dondogRemoteApiModule);
-        Intrinsics.f(server, "server");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultDondogRemoteApi.Companion companion = DefaultDondogRemoteApi.Companion;
         // The text argument mirrors the dondogHost-plus-"/" expression and should change with it.
-        DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ApiCreator.create(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
+        DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
-        Intrinsics.f(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultDondogRemoteApi(spec, null);
     }
 }

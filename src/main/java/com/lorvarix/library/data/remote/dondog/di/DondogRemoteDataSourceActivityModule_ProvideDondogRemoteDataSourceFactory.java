@@ -30,9 +30,9 @@ public final class DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataS
         // Resolved before the module check, so the API provider runs even when the module is null.
         DondogRemoteApi dondogRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(dondogRemoteDataSourceActivityModule);
-        Intrinsics.f(dondogRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
         Objects.requireNonNull(DefaultDondogRemoteDataSource.Companion);
-        Intrinsics.f(dondogRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
         return new DefaultDondogRemoteDataSource(dondogRemoteApi, null);
     }
 }

@@ -24,9 +24,9 @@ public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFac
         DondogRemoteDataSourceModule dondogRemoteDataSourceModule = this.module;
         DondogRemoteApi dondogRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(dondogRemoteDataSourceModule);
-        Intrinsics.f(dondogRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
         Objects.requireNonNull(DefaultDondogRemoteDataSource.Companion);
-        Intrinsics.f(dondogRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
         return new DefaultDondogRemoteDataSource(dondogRemoteApi, null);
     }
 }

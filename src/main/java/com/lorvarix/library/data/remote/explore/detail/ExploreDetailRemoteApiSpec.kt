@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ExploreDetailRemoteApiSpec : ExploreDetailRemoteApi {
+interface ExploreDetailRemoteApiSpec : ExploreDetailRemoteApi {
 
     @GET("content-list/menu/tags")
     override suspend fun getTags(

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.free.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.free.FreeRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FreeRemoteApi built by the module. get() resolves the RemoteApiFactory anew each time
@@ -35,7 +35,7 @@ public final class FreeRemoteApiModule_ProvideFreeRemoteApiFactory implements In
   public static FreeRemoteApiModule_ProvideFreeRemoteApiFactory create(FreeRemoteApiModule module, RetrofitBuilderProvider factoryProvider)
   {
     // The argument is wrapped here. The InjectProvider overload stores its argument unchanged.
-    return new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static FreeRemoteApiModule_ProvideFreeRemoteApiFactory create(FreeRemoteApiModule module, InjectProvider factoryProvider) {
@@ -44,7 +44,7 @@ public final class FreeRemoteApiModule_ProvideFreeRemoteApiFactory implements In
 
   public static FreeRemoteApi provideFreeRemoteApi(FreeRemoteApiModule instance, RemoteApiFactory factory) {
     FreeRemoteApi api = instance.provideFreeRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

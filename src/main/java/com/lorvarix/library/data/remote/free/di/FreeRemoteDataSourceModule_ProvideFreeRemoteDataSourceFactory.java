@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.free.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.free.FreeRemoteApi;
 import com.lorvarix.library.data.remote.free.FreeRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FreeRemoteDataSource around a FreeRemoteApi fetched from apiProvider at every get().
@@ -34,7 +34,7 @@ public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory
   public static FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory create(FreeRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider)
   {
     // Wraps the RetrofitBuilderProvider. The other overload takes an InjectProvider directly.
-    return new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory create(FreeRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -44,7 +44,7 @@ public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory
   public static FreeRemoteDataSource provideFreeRemoteDataSource(FreeRemoteDataSourceModule instance, FreeRemoteApi api) {
     FreeRemoteDataSource source = instance.provideFreeRemoteDataSource(api);
     // The check runs on every path out, whether reached through get() or called statically.
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

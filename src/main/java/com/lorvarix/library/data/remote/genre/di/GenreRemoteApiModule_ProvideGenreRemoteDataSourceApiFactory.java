@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.genre.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.genre.GenreRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.genre.GenreRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory implements InjectProvider {
     private final GenreRemoteApiModule module;
@@ -20,7 +20,7 @@ public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory i
      * must be one or get() throws ClassCastException.
      */
     public static GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory create(GenreRemoteApiModule module, RetrofitBuilderProvider builderProvider) {
-        return new GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(module, CommentUi.wrapAsSafeClass(builderProvider));
+        return new GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(module, new DelegatingProvider(builderProvider));
     }
 
     public static GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory create(GenreRemoteApiModule module, InjectProvider factoryProvider) {
@@ -45,7 +45,7 @@ public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory i
      */
     public static GenreRemoteApi provideGenreRemoteDataSourceApi(GenreRemoteApiModule instance, RemoteApiFactory factory) {
         GenreRemoteApi provides = instance.provideGenreRemoteDataSourceApi(factory);
-        ComicUtils.checkProvidesNotNull(provides);
+        Preconditions.checkNotNullFromProvides(provides);
         return provides;
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.genre.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.genre.GenreRemoteApi;
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory implements InjectProvider {
     private final GenreRemoteDataSourceModule module;
@@ -21,7 +21,7 @@ public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFacto
      * GenreRemoteApi and throws ClassCastException on anything else.
      */
     public static GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory create(GenreRemoteDataSourceModule module, RetrofitBuilderProvider builderProvider) {
-        return new GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(builderProvider));
+        return new GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(module, new DelegatingProvider(builderProvider));
     }
 
     public static GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory create(GenreRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -44,7 +44,7 @@ public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFacto
 
     public static GenreRemoteDataSource provideGenreRemoteDataSource(GenreRemoteDataSourceModule instance, GenreRemoteApi api) {
         GenreRemoteDataSource provides = instance.provideGenreRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(provides);
+        Preconditions.checkNotNullFromProvides(provides);
         return provides;
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.home.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.home.HomeRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.home.HomeRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory implements InjectProvider {
     private final HomeRemoteApiModule module;
@@ -20,7 +20,7 @@ public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory imp
      * RemoteApiFactory, so any other type throws ClassCastException.
      */
     public static HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory create(HomeRemoteApiModule module, RetrofitBuilderProvider builderProvider) {
-        return new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(module, CommentUi.wrapAsSafeClass(builderProvider));
+        return new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(module, new DelegatingProvider(builderProvider));
     }
 
     public static HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory create(HomeRemoteApiModule module, InjectProvider factoryProvider) {
@@ -45,7 +45,7 @@ public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory imp
      */
     public static HomeRemoteApi provideHomeRemoteDataSourceApi(HomeRemoteApiModule instance, RemoteApiFactory factory) {
         HomeRemoteApi provides = instance.provideHomeRemoteDataSourceApi(factory);
-        ComicUtils.checkProvidesNotNull(provides);
+        Preconditions.checkNotNullFromProvides(provides);
         return provides;
     }
 }

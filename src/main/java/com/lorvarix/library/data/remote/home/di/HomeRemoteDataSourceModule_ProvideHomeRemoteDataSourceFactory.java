@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.home.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.home.HomeRemoteApi;
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.home.HomeRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory implements InjectProvider {
     private final HomeRemoteDataSourceModule module;
@@ -21,7 +21,7 @@ public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory
      * different type fails there with ClassCastException.
      */
     public static HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory create(HomeRemoteDataSourceModule module, RetrofitBuilderProvider builderProvider) {
-        return new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(builderProvider));
+        return new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(module, new DelegatingProvider(builderProvider));
     }
 
     public static  HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory create(HomeRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -44,7 +44,7 @@ public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory
 
     public static HomeRemoteDataSource provideHomeRemoteDataSource(HomeRemoteDataSourceModule instance, HomeRemoteApi api) {
         HomeRemoteDataSource provides = instance.provideHomeRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(provides);
+        Preconditions.checkNotNullFromProvides(provides);
         return provides;
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.remote.isms.di
 
-import network.Server
-
+import app.lorvarix.common.ServerProvider as Server
 import com.lorvarix.library.core.dagger.inject.ActivityScope
 import com.lorvarix.library.data.remote.isms.DefaultTransferAgreementRemoteApi
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi

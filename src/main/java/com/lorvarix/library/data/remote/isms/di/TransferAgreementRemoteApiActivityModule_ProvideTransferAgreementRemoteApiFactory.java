@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.isms.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 
@@ -25,7 +25,7 @@ public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgree
   public TransferAgreementRemoteApi get() {
     // The server is read before the builder. A value of the wrong type throws ClassCastException
     // here.
-    return provideTransferAgreementRemoteApi(this.module, (Server)this.serverProvider.get(), 
+    return provideTransferAgreementRemoteApi(this.module, (ServerProvider)this.serverProvider.get(), 
         (Retrofit.Builder)this.builderProvider.get());
   }
   
@@ -39,7 +39,7 @@ public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgree
     return new TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(module, serverProvider, builderProvider);
   }
   
-  public static TransferAgreementRemoteApi provideTransferAgreementRemoteApi(TransferAgreementRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+  public static TransferAgreementRemoteApi provideTransferAgreementRemoteApi(TransferAgreementRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException before any api exists.
     TransferAgreementRemoteApi api = instance.provideTransferAgreementRemoteApi(server, builder);
     Yb.b.k(api);

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.isms.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a TransferAgreementRemoteApi by handing a RemoteApiFactory to the module. No instance
@@ -36,7 +36,7 @@ public final class TransferAgreementRemoteApiModule_ProvideTransferAgreementRemo
   public static TransferAgreementRemoteApiModule_ProvideTransferAgreementRemoteApiFactory create(
       TransferAgreementRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
     return new TransferAgreementRemoteApiModule_ProvideTransferAgreementRemoteApiFactory(
-        module, ComicUtils.asProvider(factoryProvider));
+        module, new DelegatingProvider(factoryProvider));
   }
 
   public static TransferAgreementRemoteApiModule_ProvideTransferAgreementRemoteApiFactory create(
@@ -50,7 +50,7 @@ public final class TransferAgreementRemoteApiModule_ProvideTransferAgreementRemo
     TransferAgreementRemoteApi api = instance.provideTransferAgreementRemoteApi(factory);
     // The check sits before the return so get() and direct callers of this static method both go
     // through it.
-    CommentUi.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.isms.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TransferAgreementRemoteDataSource from whatever TransferAgreementRemoteApi the stored
@@ -42,7 +42,7 @@ public final class TransferAgreementRemoteDataSourceModule_ProvideTransferAgreem
       TransferAgreementRemoteDataSourceModule module,
       RetrofitBuilderProvider transferAgreementRemoteApiProvider) {
     return new TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory(
-        module, ComicUtils.asProvider(transferAgreementRemoteApiProvider));
+        module, new DelegatingProvider(transferAgreementRemoteApiProvider));
   }
 
   public static TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory create(
@@ -57,7 +57,7 @@ public final class TransferAgreementRemoteDataSourceModule_ProvideTransferAgreem
     TransferAgreementRemoteDataSource source = instance.provideTransferAgreementRemoteDataSource(api);
     // Every path to a data source passes this check before the value is returned, whether through
     // get() or a direct static call.
-    CommentUi.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -5,10 +5,10 @@ import com.lorvarix.library.data.remote.main.DefaultBadgeInfoRemoteApi;
 
 import java.util.Objects;
 
-import api.ApiCreator;
-import host.ApiServer;
-import http.Retrofit;
-import inject.Provider;
+import network.ServiceCreator;
+import app.lorvarix.common.ServerProvider;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory implements Provider {
   private final BadgeInfoRemoteApiModule module;
 
-  private final Provider<ApiServer> serverProvider;
+  private final Provider<ServerProvider> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory(BadgeInfoRemoteApiModule module,
-      Provider<ApiServer> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+      Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -34,14 +34,14 @@ public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory imp
     BadgeInfoRemoteApiModule module = this.module;
     // Both dependencies are fetched before any null check, so a failing provider throws before a
     // null module or server is reported.
-    ApiServer server = serverProvider.get();
+    ServerProvider server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     DefaultBadgeInfoRemoteApi.Companion companion = DefaultBadgeInfoRemoteApi.Companion;
     // The spec is bound to the API host plus "/v2/", not to the flash host that the user APIs use.
-    BadgeInfoRemoteApiSpec spec = (BadgeInfoRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder,
+    BadgeInfoRemoteApiSpec spec = (BadgeInfoRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder,
         BadgeInfoRemoteApiSpec.class,
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(BadgeInfoRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.main.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.main.MainRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.main.MainRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MainRemoteApi. The factory holds no result, so repeated get() calls go back to the
@@ -35,7 +35,7 @@ public final class MainRemoteApiModule_ProvideMainRemoteApiFactory implements In
 
   public static MainRemoteApiModule_ProvideMainRemoteApiFactory create(MainRemoteApiModule module,
       RetrofitBuilderProvider factoryProvider) {
-    return new MainRemoteApiModule_ProvideMainRemoteApiFactory(module, ComicUtils.asProvider(factoryProvider));
+    return new MainRemoteApiModule_ProvideMainRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static MainRemoteApiModule_ProvideMainRemoteApiFactory create(MainRemoteApiModule module,
@@ -46,7 +46,7 @@ public final class MainRemoteApiModule_ProvideMainRemoteApiFactory implements In
   public static MainRemoteApi provideMainRemoteApi(MainRemoteApiModule instance,
       RemoteApiFactory factory) {
     MainRemoteApi api = instance.provideMainRemoteApi(factory);
-    CommentUi.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.main.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.main.AttendanceRemoteApi;
 import com.lorvarix.library.data.remote.main.MainRemoteApi;
@@ -11,6 +9,8 @@ import com.lorvarix.library.data.remote.main.MainRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Combines two upstream providers into a MainRemoteDataSource. Both are read on every get(), and
@@ -45,7 +45,7 @@ public final class MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory
       RetrofitBuilderProvider attendanceApiProvider) {
     // Both RetrofitBuilderProvider arguments are adapted with ComicUtils.asProvider to match the
     // InjectProvider fields.
-    return new MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(module, ComicUtils.asProvider(apiProvider), ComicUtils.asProvider(attendanceApiProvider));
+    return new MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider), new DelegatingProvider(attendanceApiProvider));
   }
 
   public static MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory create(
@@ -57,7 +57,7 @@ public final class MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory
   public static MainRemoteDataSource provideMainRemoteDataSource(MainRemoteDataSourceModule instance,
       MainRemoteApi api, AttendanceRemoteApi attendanceApi) {
     MainRemoteDataSource source = instance.provideMainRemoteDataSource(api, attendanceApi);
-    CommentUi.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.membership.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MembershipRemoteApi by passing a RemoteApiFactory to the module on each get().
@@ -38,7 +38,7 @@ public final class MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory i
   public static MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory create(
       MembershipRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
     return new MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory(
-        module, ComicUtils.asProvider(factoryProvider));
+        module, new DelegatingProvider(factoryProvider));
   }
 
   public static MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory create(
@@ -52,7 +52,7 @@ public final class MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory i
     MembershipRemoteApi api = instance.provideMembershipRemoteApi(factory);
     // This check covers get() and direct callers alike, since get() routes through this static
     // method.
-    CommentUi.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.membership.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MembershipRemoteDataSource built from the MembershipRemoteApi its provider yields. On
@@ -36,7 +36,7 @@ public final class MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataS
   public static MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory create(
       MembershipRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
     return new MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory(
-        module, ComicUtils.asProvider(apiProvider));
+        module, new DelegatingProvider(apiProvider));
   }
 
   public static MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory create(
@@ -49,7 +49,7 @@ public final class MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataS
       MembershipRemoteDataSourceModule instance, MembershipRemoteApi api) {
     MembershipRemoteDataSource source = instance.provideMembershipRemoteDataSource(api);
     // Both get() and direct calls go through here, so no path skips this check.
-    CommentUi.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

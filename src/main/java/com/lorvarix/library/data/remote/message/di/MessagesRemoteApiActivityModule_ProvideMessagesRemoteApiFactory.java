@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.message.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Takes its module and providers through the constructor. It passes the same "/v2/" path and
@@ -23,10 +24,10 @@ import network.Server;
  */
 public final class MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFactory implements Factory {
     private final MessagesRemoteApiActivityModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFactory(MessagesRemoteApiActivityModule messagesRemoteApiActivityModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFactory(MessagesRemoteApiActivityModule messagesRemoteApiActivityModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
         this.module = messagesRemoteApiActivityModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -35,18 +36,18 @@ public final class MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFacto
     @Override
     public final Object get() {
         MessagesRemoteApiActivityModule messagesRemoteApiActivityModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         // Server and builder are fetched first, so a null module fails only after both get()
         // calls. The module is never used beyond this check.
         Objects.requireNonNull(messagesRemoteApiActivityModule);
         // null checks on the provided dependencies
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultMessagesRemoteApi.Companion companion = DefaultMessagesRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
-        MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The cast above throws ClassCastException unless p0_2.d returns a MessagesRemoteApiSpec.
+        MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // The cast above throws ClassCastException unless ServiceCreator.createService returns a MessagesRemoteApiSpec.
         // The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultMessagesRemoteApi(messagesRemoteApiSpec);

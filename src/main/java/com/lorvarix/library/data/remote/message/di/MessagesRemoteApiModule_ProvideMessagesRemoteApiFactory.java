@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.message.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +16,11 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.Server;
+import app.lorvarix.common.ServerProvider;
 
 public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory implements Factory {
     private MessagesRemoteApiModule module;
-    private Provider<Server> serverProvider;
+    private Provider<ServerProvider> serverProvider;
     private Provider<Retrofit.Builder> builderProvider;
 
     @Override
@@ -27,16 +28,16 @@ public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory imple
         // Server and builder are fetched before the module null check, so a null module fails only
         // after both get() calls.
         MessagesRemoteApiModule messagesRemoteApiModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(messagesRemoteApiModule);
         // null checks on the provided dependencies
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultMessagesRemoteApi.Companion companion = DefaultMessagesRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
-        MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The trailing text passed to p0_2.d above is a fixed literal, independent of server and
+        MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // The trailing text passed to ServiceCreator.createService above is a fixed literal, independent of server and
         // builder. The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultMessagesRemoteApi(messagesRemoteApiSpec);

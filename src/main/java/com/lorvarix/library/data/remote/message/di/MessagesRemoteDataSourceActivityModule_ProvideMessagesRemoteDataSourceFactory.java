@@ -32,7 +32,7 @@ public final class MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteD
         // apiProvider.get() has run.
         Objects.requireNonNull(messagesRemoteDataSourceActivityModule);
         // null check on the provided dependency
-        Intrinsics.j(messagesRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(messagesRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultMessagesRemoteDataSource.Companion);
         return new DefaultMessagesRemoteDataSource(messagesRemoteApi);

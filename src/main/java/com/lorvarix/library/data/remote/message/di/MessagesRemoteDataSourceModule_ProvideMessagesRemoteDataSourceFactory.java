@@ -23,7 +23,7 @@ public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourc
         MessagesRemoteApi messagesRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(messagesRemoteDataSourceModule);
         // null check on the provided dependency
-        Intrinsics.j(messagesRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(messagesRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultMessagesRemoteDataSource.Companion);
         return new DefaultMessagesRemoteDataSource(messagesRemoteApi);

@@ -2,8 +2,7 @@ package com.lorvarix.library.data.remote.original.di
 
 import network.ServiceCreator
 
-import server.Server
-
+import app.lorvarix.common.ServerProvider as Server
 import com.lorvarix.library.core.dagger.inject.ActivityScope
 import com.lorvarix.library.data.remote.original.DefaultOriginalRemoteApi
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.original.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 
@@ -24,7 +24,7 @@ public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFacto
   @Override
   public OriginalRemoteApi get() {
     // Both casts are unchecked until run time. A mismatched value throws ClassCastException.
-    return provideOriginalRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+    return provideOriginalRemoteApi(this.module, (ServerProvider)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
   public OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(OriginalRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
@@ -37,7 +37,7 @@ public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFacto
     return new OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFactory(module, serverProvider, builderProvider);
   }
   
-  public static OriginalRemoteApi provideOriginalRemoteApi(OriginalRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+  public static OriginalRemoteApi provideOriginalRemoteApi(OriginalRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance fails here with NullPointerException.
     OriginalRemoteApi api = instance.provideOriginalRemoteApi(server, builder);
     Yb.b.k(api);

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.original.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OriginalRemoteApi from the module. No instance is held, so each get() yields
@@ -37,7 +37,7 @@ public final class OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory imple
    */
   public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(
       OriginalRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-    return new OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(module, ComicUtils.asProvider(factoryProvider));
+    return new OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(
@@ -49,7 +49,7 @@ public final class OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory imple
       RemoteApiFactory factory) {
     OriginalRemoteApi api = instance.provideOriginalRemoteApi(factory);
     // get() routes through here too, so this check covers every path.
-    CommentUi.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

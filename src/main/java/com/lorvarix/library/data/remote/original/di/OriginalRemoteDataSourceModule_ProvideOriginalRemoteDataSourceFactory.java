@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.original.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OriginalRemoteDataSource from the OriginalRemoteApi its provider yields. Neither the
@@ -36,7 +36,7 @@ public final class OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourc
   public static OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory create(
       OriginalRemoteDataSourceModule module, RetrofitBuilderProvider remoteApiProvider) {
     return new OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory(
-        module, ComicUtils.asProvider(remoteApiProvider));
+        module, new DelegatingProvider(remoteApiProvider));
   }
 
   public static OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory create(
@@ -49,7 +49,7 @@ public final class OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourc
       OriginalRemoteDataSourceModule instance, OriginalRemoteApi remoteApi) {
     OriginalRemoteDataSource source = instance.provideOriginalRemoteDataSource(remoteApi);
     // This check is reached from get() and from direct static calls alike.
-    CommentUi.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface RecentOriginalRemoteApiSpec : RecentOriginalRemoteApi {
+interface RecentOriginalRemoteApiSpec : RecentOriginalRemoteApi {
     @GET("content-list/dynamic?name=comic_scheduled_latest")
     override suspend fun getAdult(
         @Query("tab") tab: String?,

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.purchase.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultPurchaseRemoteApi wrapping a spec built from the server url, the builder and
@@ -23,10 +24,10 @@ import network.Server;
  */
 public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory implements Factory {
     private final PurchaseRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(PurchaseRemoteApiModule purchaseRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(PurchaseRemoteApiModule purchaseRemoteApiModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
         this.module = purchaseRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -35,18 +36,18 @@ public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory imple
     @Override
     public final Object get() {
         PurchaseRemoteApiModule purchaseRemoteApiModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         // Both providers are queried before this check, so a null module fails only after their
         // get() calls. The module is never used otherwise.
         Objects.requireNonNull(purchaseRemoteApiModule);
         // null checks on the provided dependencies
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultPurchaseRemoteApi.Companion companion = DefaultPurchaseRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
-        PurchaseRemoteApiSpec purchaseRemoteApiSpec = (PurchaseRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, PurchaseRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The cast above throws ClassCastException unless p0_2.d returns a PurchaseRemoteApiSpec.
+        PurchaseRemoteApiSpec purchaseRemoteApiSpec = (PurchaseRemoteApiSpec) ServiceCreator.createService(server.getUrl(), "/v2/", builder, PurchaseRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // The cast above throws ClassCastException unless ServiceCreator.createService returns a PurchaseRemoteApiSpec.
         // The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultPurchaseRemoteApi(purchaseRemoteApiSpec);

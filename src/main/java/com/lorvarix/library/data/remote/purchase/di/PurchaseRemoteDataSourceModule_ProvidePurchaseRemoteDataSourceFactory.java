@@ -32,7 +32,7 @@ public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourc
         // apiProvider.get() has run.
         Objects.requireNonNull(purchaseRemoteDataSourceModule);
         // null check on the provided dependency
-        Intrinsics.j(purchaseRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(purchaseRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultPurchaseRemoteDataSource.Companion);
         return new DefaultPurchaseRemoteDataSource(purchaseRemoteApi);

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.purchase.model
 
-internal class PurchaseRequest(
+class PurchaseRequest(
     private val items: Array<String>,
     private val coin: Int,
     private val point: Int

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.purchase.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class PurchaseResponse {
+class PurchaseResponse {
     /**
      * Gson maps the JSON field "user" onto userId.
      */

@@ -1,24 +1,22 @@
 package com.lorvarix.library.data.remote.ranking.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * No caching here; each get() calls the module again for a RankingRemoteApi.
  */
-public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory implements InjectProvider<RankingRemoteApi> {
+public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory implements dagger.internal.Provider<RankingRemoteApi> {
     private final RankingRemoteApiModule module;
-    private final InjectProvider<RemoteApiFactory> factoryProvider;
+    private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
-    public RankingRemoteApiModule_ProvideRankingRemoteApiFactory(RankingRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public RankingRemoteApiModule_ProvideRankingRemoteApiFactory(RankingRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         this.module = module;
         this.factoryProvider = factoryProvider;
     }
@@ -28,7 +26,7 @@ public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory impleme
      */
     public static RankingRemoteApi provideRankingRemoteApi(RankingRemoteApiModule instance, RemoteApiFactory factory) {
         RankingRemoteApi api = instance.provideRankingRemoteApi(factory);
-        CommentUi.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -42,10 +40,10 @@ public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory impleme
      * Wraps the argument with ComicUtils.asInjectProvider to match the constructor.
      */
     public static RankingRemoteApiModule_ProvideRankingRemoteApiFactory create(RankingRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(module, ComicUtils.asInjectProvider(factoryProvider));
+        return new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));
     }
 
-    public static RankingRemoteApiModule_ProvideRankingRemoteApiFactory create(RankingRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public static RankingRemoteApiModule_ProvideRankingRemoteApiFactory create(RankingRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         return new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(module, factoryProvider);
     }
 }

@@ -1,28 +1,26 @@
 package com.lorvarix.library.data.remote.ranking.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * get() keeps nothing between calls; each one reads the API provider and calls the module again.
  */
-public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory implements InjectProvider<RankingRemoteDataSource> {
+public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory implements dagger.internal.Provider<RankingRemoteDataSource> {
     private final RankingRemoteDataSourceModule module;
-    private final InjectProvider<RankingRemoteApi> apiProvider;
+    private final dagger.internal.Provider<RankingRemoteApi> apiProvider;
 
     /**
      * No null checks here: a null module or provider throws NullPointerException only once get()
      * runs.
      */
-    public RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(RankingRemoteDataSourceModule module, InjectProvider<RankingRemoteApi> apiProvider) {
+    public RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(RankingRemoteDataSourceModule module, dagger.internal.Provider<RankingRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -32,7 +30,7 @@ public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceF
      */
     public static RankingRemoteDataSource provideRankingRemoteDataSource(RankingRemoteDataSourceModule instance, RankingRemoteApi api) {
         RankingRemoteDataSource source = instance.provideRankingRemoteDataSource(api);
-        CommentUi.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 
@@ -45,10 +43,10 @@ public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceF
      * Converted by ComicUtils.asInjectProvider; the other overload stores its provider as given.
      */
     public static RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory create(RankingRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        return new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(module, ComicUtils.asInjectProvider(apiProvider));
+        return new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));
     }
 
-    public static RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory create(RankingRemoteDataSourceModule module, InjectProvider<RankingRemoteApi> apiProvider) {
+    public static RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory create(RankingRemoteDataSourceModule module, dagger.internal.Provider<RankingRemoteApi> apiProvider) {
         return new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(module, apiProvider);
     }
 }

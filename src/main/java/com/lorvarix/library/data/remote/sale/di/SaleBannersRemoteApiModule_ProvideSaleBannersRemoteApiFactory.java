@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.sale.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
@@ -10,15 +8,16 @@ import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds through the module again; this class stores no SaleBannersRemoteApi.
  */
-public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory implements InjectProvider<SaleBannersRemoteApi> {
+public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory implements dagger.internal.Provider<SaleBannersRemoteApi> {
     private final SaleBannersRemoteApiModule module;
-    private final InjectProvider<RemoteApiFactory> factoryProvider;
+    private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
-    public SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(SaleBannersRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(SaleBannersRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         this.module = module;
         this.factoryProvider = factoryProvider;
     }
@@ -29,7 +28,7 @@ public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory
      */
     public static SaleBannersRemoteApi provideSaleBannersRemoteApi(SaleBannersRemoteApiModule instance, RemoteApiFactory factory) {
         SaleBannersRemoteApi api = instance.provideSaleBannersRemoteApi(factory);
-        CommentUi.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -45,10 +44,10 @@ public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory
      * InjectProvider unchanged.
      */
     public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(module, ComicUtils.asInjectProvider(factoryProvider));
+        return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));
     }
 
-    public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(module, factoryProvider);
     }
 }

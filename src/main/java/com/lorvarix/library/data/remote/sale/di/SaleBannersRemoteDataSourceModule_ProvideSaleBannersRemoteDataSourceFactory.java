@@ -1,28 +1,26 @@
 package com.lorvarix.library.data.remote.sale.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteDataSource;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and the API provider; every get() calls the module again.
  */
-public final class SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory implements InjectProvider<SaleBannersRemoteDataSource> {
+public final class SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory implements dagger.internal.Provider<SaleBannersRemoteDataSource> {
     private final SaleBannersRemoteDataSourceModule module;
-    private final InjectProvider<SaleBannersRemoteApi> apiProvider;
+    private final dagger.internal.Provider<SaleBannersRemoteApi> apiProvider;
 
     /**
      * A null module or provider is accepted here and only fails with NullPointerException on
      * get().
      */
-    public SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(SaleBannersRemoteDataSourceModule module, InjectProvider<SaleBannersRemoteApi> apiProvider) {
+    public SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(SaleBannersRemoteDataSourceModule module, dagger.internal.Provider<SaleBannersRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -33,7 +31,7 @@ public final class SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDat
      */
     public static SaleBannersRemoteDataSource provideSaleBannersRemoteDataSource(SaleBannersRemoteDataSourceModule instance, SaleBannersRemoteApi api) {
         SaleBannersRemoteDataSource source = instance.provideSaleBannersRemoteDataSource(api);
-        CommentUi.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 
@@ -45,10 +43,10 @@ public final class SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDat
     }
 
     public static SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory create(SaleBannersRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        return new SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(module, ComicUtils.asInjectProvider(apiProvider));
+        return new SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));
     }
 
-    public static SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory create(SaleBannersRemoteDataSourceModule module, InjectProvider<SaleBannersRemoteApi> apiProvider) {
+    public static SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory create(SaleBannersRemoteDataSourceModule module, dagger.internal.Provider<SaleBannersRemoteApi> apiProvider) {
         return new SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(module, apiProvider);
     }
 }

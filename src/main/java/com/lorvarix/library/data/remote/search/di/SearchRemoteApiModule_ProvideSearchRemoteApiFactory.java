@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.search.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.search.SearchRemoteApi;
@@ -10,15 +8,16 @@ import com.lorvarix.library.data.remote.search.SearchRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached; every get() calls the module again for a SearchRemoteApi.
  */
-public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implements InjectProvider<SearchRemoteApi> {
+public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implements dagger.internal.Provider<SearchRemoteApi> {
     private final SearchRemoteApiModule module;
-    private final InjectProvider<RemoteApiFactory> factoryProvider;
+    private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
-    public SearchRemoteApiModule_ProvideSearchRemoteApiFactory(SearchRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public SearchRemoteApiModule_ProvideSearchRemoteApiFactory(SearchRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         this.module = module;
         this.factoryProvider = factoryProvider;
     }
@@ -28,7 +27,7 @@ public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implement
      */
     public static SearchRemoteApi provideSearchRemoteApi(SearchRemoteApiModule instance, RemoteApiFactory factory) {
         SearchRemoteApi api = instance.provideSearchRemoteApi(factory);
-        CommentUi.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -44,10 +43,10 @@ public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implement
      * parameter.
      */
     public static SearchRemoteApiModule_ProvideSearchRemoteApiFactory create(SearchRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(module, ComicUtils.asInjectProvider(factoryProvider));
+        return new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));
     }
 
-    public static SearchRemoteApiModule_ProvideSearchRemoteApiFactory create(SearchRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public static SearchRemoteApiModule_ProvideSearchRemoteApiFactory create(SearchRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         return new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(module, factoryProvider);
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.search.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.search.SearchRemoteApi;
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
@@ -10,18 +8,19 @@ import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and the API provider; each get() calls the module anew.
  */
-public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory implements InjectProvider<SearchRemoteDataSource> {
+public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory implements dagger.internal.Provider<SearchRemoteDataSource> {
     private final SearchRemoteDataSourceModule module;
-    private final InjectProvider<SearchRemoteApi> apiProvider;
+    private final dagger.internal.Provider<SearchRemoteApi> apiProvider;
 
     /**
      * References are stored unchecked; a null module fails with NullPointerException at get().
      */
-    public SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(SearchRemoteDataSourceModule module, InjectProvider<SearchRemoteApi> apiProvider) {
+    public SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(SearchRemoteDataSourceModule module, dagger.internal.Provider<SearchRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -31,7 +30,7 @@ public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFac
      */
     public static SearchRemoteDataSource provideSearchRemoteDataSource(SearchRemoteDataSourceModule instance, SearchRemoteApi api) {
         SearchRemoteDataSource source = instance.provideSearchRemoteDataSource(api);
-        CommentUi.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 
@@ -43,10 +42,10 @@ public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFac
     public static SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory create(SearchRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
         // Wrapped by ComicUtils.asInjectProvider; the InjectProvider overload stores its argument
         // unchanged.
-        return new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(module, ComicUtils.asInjectProvider(apiProvider));
+        return new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));
     }
 
-    public static SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory create(SearchRemoteDataSourceModule module, InjectProvider<SearchRemoteApi> apiProvider) {
+    public static SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory create(SearchRemoteDataSourceModule module, dagger.internal.Provider<SearchRemoteApi> apiProvider) {
         return new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(module, apiProvider);
     }
 }

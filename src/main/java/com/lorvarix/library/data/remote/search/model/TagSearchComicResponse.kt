@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.artist.model.ArtistResponse
  * Only viewCount and viewCountIcon are nullable and default to null; every other field must be
  * supplied when constructing.
  */
-internal data class TagSearchComicResponse(
+data class TagSearchComicResponse(
     val id: String,
     val alias: String,
     val title: String,

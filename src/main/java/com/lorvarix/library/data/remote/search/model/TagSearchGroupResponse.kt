@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.search.model
 
-internal data class TagSearchGroupResponse(
+data class TagSearchGroupResponse(
     val divisionId: Int,
     val divisionName: String,
     val lang: String,

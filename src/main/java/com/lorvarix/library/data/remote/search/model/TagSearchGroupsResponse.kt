@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.search.model
 /**
  * Holds two separate group lists, both required and non-null, though either may be empty.
  */
-internal data class TagSearchGroupsResponse(
+data class TagSearchGroupsResponse(
     val general: List<TagSearchGroupResponse>,
     val bl: List<TagSearchGroupResponse>
 )

@@ -2,8 +2,7 @@ package com.lorvarix.library.data.remote.service.update
 
 import com.lorvarix.library.data.remote.service.update.model.UpdateStateInformationResponse
 
-import retrofit2.http.f
-
+import retrofit2.http.GET as f
 /**
  * Extends UpdateStateRemoteApi, so this spec meets that contract directly.
  */

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.signedurl.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the signed-URL API from the RemoteApiFactory yielded by factoryProvider. No result is
@@ -35,7 +35,7 @@ public final class SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory imp
     public static SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory create(SignedUrlRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
         // CommentUi.asInjectProvider adapts the RetrofitBuilderProvider to the InjectProvider the
         // constructor takes.
-        return new SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory(module, CommentUi.asInjectProvider(factoryProvider));
+        return new SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public static SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory create(SignedUrlRemoteApiModule module, InjectProvider factoryProvider) {
@@ -44,7 +44,7 @@ public final class SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory imp
 
     public static SignedUrlRemoteApi provideSignedUrlRemoteApi(SignedUrlRemoteApiModule module, RemoteApiFactory factory) {
         SignedUrlRemoteApi api = module.provideSignedUrlRemoteApi(factory);
-        ComicUtils.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.signedurl.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApi;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the signed-URL data source from the API that apiProvider yields. This class holds no
@@ -34,7 +34,7 @@ public final class SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSou
 
     public static SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory create(SignedUrlRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
         // The wrapped provider is stored, so get() sees only the InjectProvider interface.
-        return new SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory(module, CommentUi.asInjectProvider(apiProvider));
+        return new SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public static SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory create(SignedUrlRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -44,7 +44,7 @@ public final class SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSou
     public static SignedUrlRemoteDataSource provideSignedUrlRemoteDataSource(SignedUrlRemoteDataSourceModule module, SignedUrlRemoteApi api) {
         // The module's result passes through ComicUtils.checkNotNull before it is returned.
         SignedUrlRemoteDataSource source = module.provideSignedUrlRemoteDataSource(api);
-        ComicUtils.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

@@ -5,10 +5,10 @@ import com.lorvarix.library.data.remote.tag.TagRemoteApiSpec;
 
 import java.util.Objects;
 
-import api.ApiCreator;
-import host.ApiServer;
-import http.Retrofit;
-import inject.Provider;
+import network.ServiceCreator;
+import app.lorvarix.common.ServerProvider;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Provider {
   private final TagRemoteApiModule module;
 
-  private final Provider<ApiServer> serverProvider;
+  private final Provider<ServerProvider> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public TagRemoteApiModule_ProvideTagRemoteApiFactory(TagRemoteApiModule module,
-      Provider<ApiServer> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+      Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -34,14 +34,14 @@ public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Prov
     TagRemoteApiModule module = this.module;
     // The provider lookups come first, so their failures surface ahead of the null checks that
     // follow.
-    ApiServer server = serverProvider.get();
+    ServerProvider server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     DefaultTagRemoteApi.Companion companion = DefaultTagRemoteApi.Companion;
     // Built on the API host with the "/v2/" path, the same base the badge-info API uses.
-    TagRemoteApiSpec spec = (TagRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder,
+    TagRemoteApiSpec spec = (TagRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder,
         TagRemoteApiSpec.class,
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(TagRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

@@ -6,8 +6,7 @@ import com.lorvarix.library.data.remote.user.model.UserResponse
 
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.p_2
-
+import retrofit2.http.PUT as p_2
 /**
  *
  * Retrofit implementation of [UserAddedInformationRemoteApi].

@@ -8,8 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.p_2
-
+import retrofit2.http.PUT as p_2
 interface UserAgreementRemoteApiSpec : UserAgreementRemoteApi {
     /**
      * The token string is sent unchanged as the Authorization header.

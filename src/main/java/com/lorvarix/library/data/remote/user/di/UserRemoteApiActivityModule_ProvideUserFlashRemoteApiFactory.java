@@ -5,10 +5,10 @@ import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
 
 import java.util.Objects;
 
-import api.ApiCreator;
-import host.ApiServer;
-import http.Retrofit;
-import inject.Provider;
+import network.ServiceCreator;
+import app.lorvarix.common.ServerProvider;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +20,12 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
 
   private UserRemoteApiActivityModule module;
 
-  private Provider<ApiServer> serverProvider;
+  private Provider<ServerProvider> serverProvider;
 
   @Override
   public Object get() {
     UserRemoteApiActivityModule module = this.module;
-    ApiServer server = serverProvider.get();
+    ServerProvider server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNull(server, "server");
@@ -33,7 +33,7 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
     DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
     // Uses the flash host rather than the API host, with the "/v2/" path, exactly as the
     // non-activity module does.
-    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ApiCreator.create(server.getFlashHost(), "/v2/", builder,
+    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ServiceCreator.createService(server.getFlashHost(), "/v2/", builder,
         UserFlashRemoteApiSpec.class,
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +22,10 @@ import dagger.internal.Factory;
  */
 public final class UserRemoteApiActivityModule_ProvideUserRemoteApiFactory implements Factory {
      private final UserRemoteApiActivityModule module;
-     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<app.lorvarix.common.ServerProvider> serverProvider;
      private final Provider<Retrofit.Builder> builderProvider;
 
-     public UserRemoteApiActivityModule_ProvideUserRemoteApiFactory(UserRemoteApiActivityModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+     public UserRemoteApiActivityModule_ProvideUserRemoteApiFactory(UserRemoteApiActivityModule module, Provider<app.lorvarix.common.ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -33,14 +34,14 @@ public final class UserRemoteApiActivityModule_ProvideUserRemoteApiFactory imple
      @Override
      public final Object get() {
           UserRemoteApiActivityModule userRemoteApiActivityModule = this.module;
-          config.ServerConfig server = this.serverProvider.get();
+          app.lorvarix.common.ServerProvider server = this.serverProvider.get();
           Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(userRemoteApiActivityModule);
-          Intrinsics.j(server, "server");
-          Intrinsics.j(builder, "builder");
+          Intrinsics.checkNotNullParameter(server, "server");
+          Intrinsics.checkNotNullParameter(builder, "builder");
           DefaultUserRemoteApi.Companion companion = DefaultUserRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          UserRemoteApiSpec spec = (UserRemoteApiSpec) p0_2.d(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          UserRemoteApiSpec spec = (UserRemoteApiSpec) ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           // Throws NullPointerException when the companion is null, after the spec has already
           // been built.
           Objects.requireNonNull(companion);

@@ -5,10 +5,10 @@ import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
 
 import java.util.Objects;
 
-import api.ApiCreator;
-import host.ApiServer;
-import http.Retrofit;
-import inject.Provider;
+import network.ServiceCreator;
+import app.lorvarix.common.ServerProvider;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implements Provider {
   private final UserRemoteApiModule module;
 
-  private final Provider<ApiServer> serverProvider;
+  private final Provider<ServerProvider> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public UserRemoteApiModule_ProvideUserFlashRemoteApiFactory(UserRemoteApiModule module,
-      Provider<ApiServer> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+      Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -33,7 +33,7 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
   public Object get() {
     UserRemoteApiModule module = this.module;
     // Server and builder are fetched before any null check, so provider errors are thrown first.
-    ApiServer server = serverProvider.get();
+    ServerProvider server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNull(server, "server");
@@ -41,7 +41,7 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
     DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
     // The base is the flash host plus "/v2/". Using getApiHost() here would send these calls to
     // the host the badge and tag APIs use.
-    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ApiCreator.create(server.getFlashHost(), "/v2/", builder,
+    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ServiceCreator.createService(server.getFlashHost(), "/v2/", builder,
         UserFlashRemoteApiSpec.class,
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.UserRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.user.UserRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserRemoteApi by handing the module a RemoteApiFactory taken from factoryProvider.
@@ -40,7 +40,7 @@ public final class UserRemoteApiModule_ProvideUserRemoteApiFactory implements In
    */
   public static UserRemoteApiModule_ProvideUserRemoteApiFactory create(UserRemoteApiModule module,
       RetrofitBuilderProvider provider) {
-    return new UserRemoteApiModule_ProvideUserRemoteApiFactory(module, CommentUi.wrapAsSafeClass(provider));
+    return new UserRemoteApiModule_ProvideUserRemoteApiFactory(module, new DelegatingProvider(provider));
   }
 
   public static UserRemoteApiModule_ProvideUserRemoteApiFactory create(UserRemoteApiModule module,
@@ -51,7 +51,7 @@ public final class UserRemoteApiModule_ProvideUserRemoteApiFactory implements In
   public static UserRemoteApi provideUserRemoteApi(UserRemoteApiModule instance,
       RemoteApiFactory factory) {
     UserRemoteApi api = instance.provideUserRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

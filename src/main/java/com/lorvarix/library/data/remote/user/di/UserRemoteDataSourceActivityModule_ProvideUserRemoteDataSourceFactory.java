@@ -35,8 +35,8 @@ public final class UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourc
           // out to be null.
           UserAgreementRemoteApi apiUserAgreement = this.apiUserAgreementProvider.get();
           Objects.requireNonNull(userRemoteDataSourceActivityModule);
-          Intrinsics.j(api, "api");
-          Intrinsics.j(apiUserAgreement, "apiUserAgreement");
+          Intrinsics.checkNotNullParameter(api, "api");
+          Intrinsics.checkNotNullParameter(apiUserAgreement, "apiUserAgreement");
           // Throws NullPointerException on a null companion before the data source is constructed.
           Objects.requireNonNull(DefaultUserRemoteDataSource.Companion);
           return new DefaultUserRemoteDataSource(api, apiUserAgreement);

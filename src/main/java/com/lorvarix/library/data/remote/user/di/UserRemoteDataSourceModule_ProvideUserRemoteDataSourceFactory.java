@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.UserRemoteApi;
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource;
@@ -11,6 +9,8 @@ import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserRemoteDataSource built from a UserRemoteApi and a UserAgreementRemoteApi, each
@@ -49,7 +49,7 @@ public final class UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory
   public static UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory create(
       UserRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider,
       RetrofitBuilderProvider apiUserAgreementProvider) {
-    return new UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider), CommentUi.wrapAsSafeClass(apiUserAgreementProvider));
+    return new UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider), new DelegatingProvider(apiUserAgreementProvider));
   }
 
   public static UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory create(
@@ -64,7 +64,7 @@ public final class UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory
     // The module receives both APIs in this order, and its result passes through
     // ComicUtils.checkProvidesNotNull before it is returned.
     UserRemoteDataSource source = instance.provideUserRemoteDataSource(api, apiUserAgreement);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

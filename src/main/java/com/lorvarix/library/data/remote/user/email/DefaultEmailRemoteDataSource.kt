@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.user.email
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.user.email.model.EmailVerificationRequest
 import com.lorvarix.library.data.remote.utils.checkResponse

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.user.notification
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
-import com.lorvarix.library.data.remote.coin.checkAuthToken
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser as checkAuthToken
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.user.notification.model.NotificationResponse

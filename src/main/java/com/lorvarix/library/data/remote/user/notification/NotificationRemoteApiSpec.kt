@@ -10,7 +10,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface NotificationRemoteApiSpec : NotificationRemoteApi {
+interface NotificationRemoteApiSpec : NotificationRemoteApi {
 
     @GET("users/{userId}/notifications")
     override suspend fun get(

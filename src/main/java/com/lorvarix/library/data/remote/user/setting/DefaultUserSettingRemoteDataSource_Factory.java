@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.remote.user.setting;
 
-import app.comment2.CommentUi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
 
 /**
  * This factory calls the DefaultUserSettingRemoteDataSource constructor directly, with no module
@@ -18,7 +18,7 @@ public final class DefaultUserSettingRemoteDataSource_Factory implements InjectP
   }
 
   public static DefaultUserSettingRemoteDataSource_Factory create(RetrofitBuilderProvider api) {
-    return new DefaultUserSettingRemoteDataSource_Factory(CommentUi.wrapAsSafeClass(api));
+    return new DefaultUserSettingRemoteDataSource_Factory(new DelegatingProvider(api));
   }
 
   public static DefaultUserSettingRemoteDataSource_Factory create(InjectProvider apiProvider) {

@@ -3,10 +3,9 @@ package com.lorvarix.library.data.remote.user.setting
 import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.user.setting.model.UserSettingRequest
 import com.lorvarix.library.data.remote.user.setting.model.UserSettingResponse
-import retrofit2.http.a_2
-import retrofit2.http.o_2
-import retrofit2.http.s_2
-
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 /**
  * Extending the plain interface lets the spec from createV2 be used wherever UserSettingRemoteApi
  * is expected.

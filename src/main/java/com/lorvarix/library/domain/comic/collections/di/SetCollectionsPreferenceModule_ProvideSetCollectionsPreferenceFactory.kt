@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(
     private val module: SetCollectionsPreferenceModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
 
     override fun get(): Any {
         // The cast throws if the provider yields null or anything other than a

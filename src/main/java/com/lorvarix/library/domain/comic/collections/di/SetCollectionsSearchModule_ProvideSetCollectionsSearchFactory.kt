@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(
     private val module: SetCollectionsSearchModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
 
     override fun get(): Any {
         val repository = repositoryProvider.get() as CollectionsRepository

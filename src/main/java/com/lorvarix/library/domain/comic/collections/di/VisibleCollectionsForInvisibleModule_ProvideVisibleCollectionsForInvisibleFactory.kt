@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory(
     private val module: VisibleCollectionsForInvisibleModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
 
     override fun get(): Any {
         // Throws if the provider returns null or an object that is not a CollectionsRepository.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetComicEpisodeBookmarkSettings(private val repository: ComicEpisodeBookmarkRepository) :
     GetComicEpisodeBookmarkSettings {
 
-    companion object
+    companion object {}
 
     override fun invoke(): Flow<ComicEpisodeBookmarkSettings?> {
         // flowOn moves the repository's upstream work onto the IO dispatcher, and the collector's

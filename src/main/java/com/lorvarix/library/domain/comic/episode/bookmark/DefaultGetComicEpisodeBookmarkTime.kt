@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetComicEpisodeBookmarkTime(private val repository: ComicEpisodeBookmarkRepository) :
         GetComicEpisodeBookmarkTime {
 
-    companion object
+    companion object {}
 
     override fun invoke(): Flow<ComicEpisodeBookmarkTime?> {
         // flowOn shifts only upstream work to IO, so collecting from the main thread does not

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetStateComicEpisodeBookmarkSettings(private val repository: ComicEpisodeBookmarkRepository) :
         GetStateComicEpisodeBookmarkSettings {
 
-    companion object
+    companion object {}
 
     override fun invoke(): Flow<Boolean?> {
         // The flow from removeCachedBookmarks is moved to the IO dispatcher, and its Boolean is

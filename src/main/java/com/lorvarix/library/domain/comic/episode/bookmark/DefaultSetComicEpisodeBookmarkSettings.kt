@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultSetComicEpisodeBookmarkSettings(private val repository: ComicEpisodeBookmarkRepository) :
     SetComicEpisodeBookmarkSettings {
 
-    companion object
+    companion object {}
 
     override fun setSettings(settings: ComicEpisodeBookmarkSettings): Flow<ComicEpisodeBookmarkSettings?> {
         // The settings go to cacheBookmarkSettings unchanged. The cache work runs on IO, and the

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultSetComicEpisodeBookmarkTime(private val repository: ComicEpisodeBookmarkRepository) :
         SetComicEpisodeBookmarkTime {
 
-    companion object
+    companion object {}
 
     override fun setTime(time: ComicEpisodeBookmarkTime): Flow<ComicEpisodeBookmarkTime?> {
         // The time goes to cacheBookmarkTime unchanged, with the caching work moved onto the IO

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodeImageSign
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class GetComicEpisodeImageSignatureModule_ProvideGetComicEpisodeImageSignatureFactory(private val module: GetComicEpisodeImageSignatureModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodeImageSignature> {
+internal class GetComicEpisodeImageSignatureModule_ProvideGetComicEpisodeImageSignatureFactory(private val module: GetComicEpisodeImageSignatureModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodeImageSignature> {
     /**
      * Builds a new DefaultGetComicEpisodeImageSignature on every call, requesting the repository
      * from repositoryProvider at that moment rather than at construction.

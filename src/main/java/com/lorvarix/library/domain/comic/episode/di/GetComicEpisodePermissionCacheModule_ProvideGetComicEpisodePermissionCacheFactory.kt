@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermissio
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class GetComicEpisodePermissionCacheModule_ProvideGetComicEpisodePermissionCacheFactory(private val module: GetComicEpisodePermissionCacheModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermissionCache> {
+internal class GetComicEpisodePermissionCacheModule_ProvideGetComicEpisodePermissionCacheFactory(private val module: GetComicEpisodePermissionCacheModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermissionCache> {
     /**
      * Builds a new DefaultGetComicEpisodePermissionCache on every call, requesting the repository
      * from repositoryProvider at that moment rather than at construction.

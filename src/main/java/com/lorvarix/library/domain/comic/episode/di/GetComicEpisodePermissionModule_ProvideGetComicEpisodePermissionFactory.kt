@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermissio
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class GetComicEpisodePermissionModule_ProvideGetComicEpisodePermissionFactory(private val module: GetComicEpisodePermissionModule, repositoryProvider: b<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermission> {
+internal class GetComicEpisodePermissionModule_ProvideGetComicEpisodePermissionFactory(private val module: GetComicEpisodePermissionModule, repositoryProvider: b<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermission> {
     private val repositoryProvider: a_2<ComicEpisodeRepository> = repositoryProvider
 
     /**

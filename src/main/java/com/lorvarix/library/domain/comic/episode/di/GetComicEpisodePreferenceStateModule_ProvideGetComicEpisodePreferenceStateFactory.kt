@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePreferenc
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class GetComicEpisodePreferenceStateModule_ProvideGetComicEpisodePreferenceStateFactory(private val module: GetComicEpisodePreferenceStateModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePreferenceState> {
+internal class GetComicEpisodePreferenceStateModule_ProvideGetComicEpisodePreferenceStateFactory(private val module: GetComicEpisodePreferenceStateModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePreferenceState> {
     /**
      * Builds a new DefaultGetComicEpisodePreferenceState on every call, requesting the repository
      * from repositoryProvider at that moment rather than at construction.

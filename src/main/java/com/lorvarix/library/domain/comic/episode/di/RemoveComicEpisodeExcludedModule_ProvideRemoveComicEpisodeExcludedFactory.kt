@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisodeExclud
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class RemoveComicEpisodeExcludedModule_ProvideRemoveComicEpisodeExcludedFactory(private val module: RemoveComicEpisodeExcludedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultRemoveComicEpisodeExcluded> {
+internal class RemoveComicEpisodeExcludedModule_ProvideRemoveComicEpisodeExcludedFactory(private val module: RemoveComicEpisodeExcludedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultRemoveComicEpisodeExcluded> {
     /**
      * Builds a new DefaultRemoveComicEpisodeExcluded on every call; the repository is requested
      * from repositoryProvider then, not at construction.

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisode
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class RemoveComicEpisodeModule_ProvideRemoveComicEpisodeFactory(private val module: RemoveComicEpisodeModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultRemoveComicEpisode> {
+internal class RemoveComicEpisodeModule_ProvideRemoveComicEpisodeFactory(private val module: RemoveComicEpisodeModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultRemoveComicEpisode> {
     /**
      * Builds a new DefaultRemoveComicEpisode on every call; the repository is requested from
      * repositoryProvider then, not at construction.

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeFreeTimer
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class SetComicEpisodeFreeTimerModule_ProvideSetComicEpisodeFreeTimerFactory(private val module: SetComicEpisodeFreeTimerModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodeFreeTimer> {
+internal class SetComicEpisodeFreeTimerModule_ProvideSetComicEpisodeFreeTimerFactory(private val module: SetComicEpisodeFreeTimerModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodeFreeTimer> {
     /**
      * Builds a new DefaultSetComicEpisodeFreeTimer on every call; the repository is requested from
      * repositoryProvider then, not at construction.

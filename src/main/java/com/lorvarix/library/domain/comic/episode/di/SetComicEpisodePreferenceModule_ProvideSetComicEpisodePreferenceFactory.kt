@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodePreferenc
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class SetComicEpisodePreferenceModule_ProvideSetComicEpisodePreferenceFactory(private val module: SetComicEpisodePreferenceModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodePreference> {
+internal class SetComicEpisodePreferenceModule_ProvideSetComicEpisodePreferenceFactory(private val module: SetComicEpisodePreferenceModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodePreference> {
     /**
      * Builds a new DefaultSetComicEpisodePreference on every call; the repository is requested
      * from repositoryProvider then, not at construction.

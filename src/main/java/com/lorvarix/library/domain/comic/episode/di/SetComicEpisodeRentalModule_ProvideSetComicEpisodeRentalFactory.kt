@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeRental
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class SetComicEpisodeRentalModule_ProvideSetComicEpisodeRentalFactory(private val module: SetComicEpisodeRentalModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodeRental> {
+internal class SetComicEpisodeRentalModule_ProvideSetComicEpisodeRentalFactory(private val module: SetComicEpisodeRentalModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodeRental> {
     /**
      * Builds a new DefaultSetComicEpisodeRental on every call; the repository is requested from
      * repositoryProvider then, not at construction.

@@ -6,7 +6,7 @@ import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeViewed
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
-class SetComicEpisodeViewedModule_ProvideSetComicEpisodeViewedFactory(private val module: SetComicEpisodeViewedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>, homeRepositoryProvider: b<HomeRepository>) : b<DefaultSetComicEpisodeViewed> {
+internal class SetComicEpisodeViewedModule_ProvideSetComicEpisodeViewedFactory(private val module: SetComicEpisodeViewedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>, homeRepositoryProvider: b<HomeRepository>) : b<DefaultSetComicEpisodeViewed> {
     private val homeRepositoryProvider: a_2<HomeRepository> = homeRepositoryProvider
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetComicEpisodePicks(private val repository: ComicEpisodePickRepository)
     : GetComicEpisodePicks {
 
-    companion object
+    companion object {}
 
     override fun getPicks(id: Long): Flow<ComicEpisodePicks> {
         // This returns a non-null Flow, which is allowed because Flow is covariant in its element

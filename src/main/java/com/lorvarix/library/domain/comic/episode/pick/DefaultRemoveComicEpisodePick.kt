@@ -7,7 +7,7 @@ import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 class DefaultRemoveComicEpisodePick(private val repository: ComicEpisodePickRepository)
     : RemoveComicEpisodePick {
 
-    companion object
+    companion object {}
 
     /**
      * There is no flowOn here, so the repository flow runs in whichever dispatcher collects it.

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.episodes.purchase
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -16,8 +16,8 @@ internal class DefaultGetComicEpisodesPurchase(private val repository: ComicEpis
      * All four arguments pass through untouched, including a null episodeId, so the repository
      * decides what null means.
      */
-    override fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i =
-        s_2.z(repository.getComicEpisodesPurchase(token, comicId, episodeId, comicReferer), O_2.a)
+    override fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i<*> =
+        repository.getComicEpisodesPurchase(token, comicId, episodeId, comicReferer).flowOn(Dispatchers.IO)
 
     companion object
 }

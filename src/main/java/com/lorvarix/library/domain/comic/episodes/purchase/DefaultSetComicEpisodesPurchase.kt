@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.comic.episodes.purchase
 
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
-import Xg.s_2
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 
 /**
@@ -13,8 +13,8 @@ internal class DefaultSetComicEpisodesPurchase(private val repository: ComicEpis
     /**
      * The episodes list is passed unchanged: no empty check, no de-duplication, no ordering.
      */
-    override fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i =
-        s_2.z(repository.setComicEpisodesPurchase(userId, type, comicId,episodes), O_2.a)
+    override fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i<*> =
+        repository.setComicEpisodesPurchase(userId, type, comicId,episodes).flowOn(Dispatchers.IO)
 
     companion object
 }

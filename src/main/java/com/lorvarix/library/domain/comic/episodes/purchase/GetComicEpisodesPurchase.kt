@@ -9,5 +9,5 @@ import com.lorvarix.library.data.core.comic.ComicReferer
  */
 interface GetComicEpisodesPurchase {
 
-    fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i
+    fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i<*>
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow as i
  */
 interface SetComicEpisodesPurchase {
 
-    fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i
+    fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i<*>
 }

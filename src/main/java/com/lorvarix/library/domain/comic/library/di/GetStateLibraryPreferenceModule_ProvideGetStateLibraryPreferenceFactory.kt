@@ -8,7 +8,7 @@ import javax.inject.Provider
 /**
  * Supplies DefaultGetStateLibraryPreference backed by the library repository.
  */
-class GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(
+internal class GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(
     private val module: GetStateLibraryPreferenceModule,
     private val repositoryProvider: Provider<LibraryRepository>
 ) : Factory<DefaultGetStateLibraryPreference> {

@@ -9,7 +9,7 @@ import javax.inject.Provider
  * Yields the same DefaultSetLibraryPreference type as SetLibraryPreferenceModule's factory; it is
  * keyed to a different module class.
  */
-class SetLibraryPreferenceActivityModule_ProvideSetLibraryPreferenceFactory(
+internal class SetLibraryPreferenceActivityModule_ProvideSetLibraryPreferenceFactory(
     private val module: SetLibraryPreferenceActivityModule,
     repositoryProvider: Factory<LibraryRepository>
 ) : Factory<DefaultSetLibraryPreference> {

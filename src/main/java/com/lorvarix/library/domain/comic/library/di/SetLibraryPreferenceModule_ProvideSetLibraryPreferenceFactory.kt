@@ -9,7 +9,7 @@ import javax.inject.Provider
  * Callers must pass a Factory here, not a plain Provider, because of the constructor parameter
  * type.
  */
-class SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(
+internal class SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(
     private val module: SetLibraryPreferenceModule,
     repositoryProvider: Factory<LibraryRepository>
 ) : Factory<DefaultSetLibraryPreference> {

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultGetRecents
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetRecentsModule_ProvideGetRecentsFactory(
+internal class GetRecentsModule_ProvideGetRecentsFactory(
     private val module: GetRecentsModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultGetRecents> {

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultGetRecentsPreference
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetRecentsPreferenceModule_ProvideGetRecentsPreferenceFactory(
+internal class GetRecentsPreferenceModule_ProvideGetRecentsPreferenceFactory(
     private val module: GetRecentsPreferenceModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultGetRecentsPreference> {

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultGetStateRecentsChanged
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetStateRecentsChangedModule_ProvideGetStateRecentsChangedFactory(
+internal class GetStateRecentsChangedModule_ProvideGetStateRecentsChangedFactory(
     private val module: GetStateRecentsChangedModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultGetStateRecentsChanged> {

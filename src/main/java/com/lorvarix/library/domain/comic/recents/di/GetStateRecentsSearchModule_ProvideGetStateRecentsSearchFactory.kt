@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultGetStateRecentsSearch
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetStateRecentsSearchModule_ProvideGetStateRecentsSearchFactory(
+internal class GetStateRecentsSearchModule_ProvideGetStateRecentsSearchFactory(
     private val module: GetStateRecentsSearchModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultGetStateRecentsSearch> {

@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultInitializeRecentsSearch
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class InitializeRecentsSearchModule_ProvideInitializeRecentsSearchFactory(
+internal class InitializeRecentsSearchModule_ProvideInitializeRecentsSearchFactory(
     private val module: InitializeRecentsSearchModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultInitializeRecentsSearch> {

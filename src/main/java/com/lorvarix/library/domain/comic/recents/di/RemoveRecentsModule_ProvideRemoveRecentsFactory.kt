@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultRemoveRecents
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class RemoveRecentsModule_ProvideRemoveRecentsFactory(
+internal class RemoveRecentsModule_ProvideRemoveRecentsFactory(
     private val module: RemoveRecentsModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultRemoveRecents> {

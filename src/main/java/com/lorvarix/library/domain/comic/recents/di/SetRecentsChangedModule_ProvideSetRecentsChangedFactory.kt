@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultSetRecentsChanged
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class SetRecentsChangedModule_ProvideSetRecentsChangedFactory(
+internal class SetRecentsChangedModule_ProvideSetRecentsChangedFactory(
     private val module: SetRecentsChangedModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultSetRecentsChanged> {

@@ -9,7 +9,7 @@ import javax.inject.Provider
  * Callers must pass a Factory here, not a plain Provider, because of the constructor parameter
  * type.
  */
-class SetRecentsPreferenceModule_ProvideSetRecentsPreferenceFactory(
+internal class SetRecentsPreferenceModule_ProvideSetRecentsPreferenceFactory(
     private val module: SetRecentsPreferenceModule,
     repositoryProvider: Factory<RecentsRepository>
 ) : Factory<DefaultSetRecentsPreference> {

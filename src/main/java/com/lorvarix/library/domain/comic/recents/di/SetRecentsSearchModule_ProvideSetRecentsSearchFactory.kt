@@ -5,7 +5,7 @@ import com.lorvarix.library.domain.comic.recents.DefaultSetRecentsSearch
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class SetRecentsSearchModule_ProvideSetRecentsSearchFactory(
+internal class SetRecentsSearchModule_ProvideSetRecentsSearchFactory(
     private val module: SetRecentsSearchModule,
     private val repositoryProvider: Provider<RecentsRepository>
 ) : Factory<DefaultSetRecentsSearch> {

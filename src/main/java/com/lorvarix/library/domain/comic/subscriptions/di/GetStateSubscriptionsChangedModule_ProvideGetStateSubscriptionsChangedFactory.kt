@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetStateSubscriptionsChangedModule_ProvideGetStateSubscriptionsChangedFactory(
     private val module: GetStateSubscriptionsChangedModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Asks the provider on every call, not at construction, and returns a new instance each time;
      * the cast throws on any other type.

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetStateSubscriptionsSearchModule_ProvideGetStateSubscriptionsSearchFactory(
     private val module: GetStateSubscriptionsSearchModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Each call fetches the repository afresh and builds a new instance; a provider value of
      * another type makes the cast throw.

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetSubscriptionModule_ProvideGetSubscriptionFactory(
     private val module: GetSubscriptionModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Nothing is cached here: every get() looks up the repository and constructs a new use case.
      */

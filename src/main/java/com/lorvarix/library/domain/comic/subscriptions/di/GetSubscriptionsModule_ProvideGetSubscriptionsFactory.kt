@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetSubscriptionsModule_ProvideGetSubscriptionsFactory(
     private val module: GetSubscriptionsModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Each get() builds a fresh DefaultGetSubscriptions; the cast fails if the provider returns
      * anything but a repository.

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetSubscriptionsPreferenceModule_ProvideGetSubscriptionsPreferenceFactory(
     private val module: GetSubscriptionsPreferenceModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * The repository is resolved at call time, not when the factory is built; every call returns a
      * new instance.

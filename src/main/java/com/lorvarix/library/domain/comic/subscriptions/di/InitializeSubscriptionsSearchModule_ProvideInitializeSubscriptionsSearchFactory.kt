@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class InitializeSubscriptionsSearchModule_ProvideInitializeSubscriptionsSearchFactory(
     private val module: InitializeSubscriptionsSearchModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Asks the provider on every call and returns a new instance; the cast throws on a null or
      * foreign value.

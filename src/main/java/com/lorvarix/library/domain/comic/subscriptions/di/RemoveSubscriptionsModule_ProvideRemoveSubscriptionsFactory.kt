@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class RemoveSubscriptionsModule_ProvideRemoveSubscriptionsFactory(
     private val module: RemoveSubscriptionsModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Each get() resolves the repository again and constructs a new DefaultRemoveSubscriptions;
      * nothing is kept between calls.

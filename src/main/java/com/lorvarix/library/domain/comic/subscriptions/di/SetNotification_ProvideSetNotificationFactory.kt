@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class SetNotification_ProvideSetNotificationFactory(
     private val module: SetNotification,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Every call builds a new DefaultSetNotification from a freshly resolved repository; no
      * instance is reused.

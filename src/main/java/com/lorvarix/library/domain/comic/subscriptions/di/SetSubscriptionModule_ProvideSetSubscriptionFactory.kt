@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class SetSubscriptionModule_ProvideSetSubscriptionFactory(
     private val module: SetSubscriptionModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * The repository is looked up on each call and a new DefaultSetSubscription is returned;

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class SetSubscriptionsChangedModule_ProvideSetSubscriptionsChangedFactory(
     private val module: SetSubscriptionsChangedModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Each get() resolves the repository afresh and returns a new instance; a value of another
      * type makes the cast throw.

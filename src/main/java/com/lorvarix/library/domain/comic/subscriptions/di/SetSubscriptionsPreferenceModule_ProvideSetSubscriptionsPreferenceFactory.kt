@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class SetSubscriptionsPreferenceModule_ProvideSetSubscriptionsPreferenceFactory(
     private val module: SetSubscriptionsPreferenceModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * The provider is consulted at call time rather than at construction, so each get() yields a

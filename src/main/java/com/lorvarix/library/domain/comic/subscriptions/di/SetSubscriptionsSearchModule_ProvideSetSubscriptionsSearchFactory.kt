@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class SetSubscriptionsSearchModule_ProvideSetSubscriptionsSearchFactory(
     private val module: SetSubscriptionsSearchModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     /**
      * Every call builds a new DefaultSetSubscriptionsSearch; the cast throws if the provider
      * returns a null or foreign value.

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.viewer.pickbanner
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.viewer.pickbanner.PickBannerRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
@@ -16,10 +16,7 @@ class DefaultGetPickBanners(private val repository: PickBannerRepository) : GetP
      * count is forwarded unchanged, with no check here for zero or negative values.
      */
     override fun getPickBanners(token: AuthToken?, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>> =
-            d0_2.w(
-                    repository.loadPickBanners(token, userId, contentType, count),
-                    k0_2.a
-            )
+            repository.loadPickBanners(token, userId, contentType, count).flowOn(Dispatchers.IO)
 
     companion object
 }

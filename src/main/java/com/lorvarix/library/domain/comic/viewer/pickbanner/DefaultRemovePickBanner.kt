@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.comic.viewer.pickbanner
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.viewer.pickbanner.PickBannerRepository
 import com.lorvarix.library.data.core.AuthToken
-import sw.d0_2
-import kotlinx.coroutines.Dispatchers as k0_2
 
 class DefaultRemovePickBanner(private val repository: PickBannerRepository) : RemovePickBanner {
     /**
@@ -11,7 +11,7 @@ class DefaultRemovePickBanner(private val repository: PickBannerRepository) : Re
      * RemovePickBanner declares.
      */
     override fun removePickBanner(token: AuthToken?, userId: Long, bannerId: Long) =
-            d0_2.w(repository.loadPickBannerInfo(token, userId, bannerId), k0_2.a)
+            repository.loadPickBannerInfo(token, userId, bannerId).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.comic.widget.di
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import com.lorvarix.library.domain.comic.widget.DefaultGetComicWidget
 import com.lorvarix.library.domain.comic.widget.GetComicWidget
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() builds a new DefaultGetComicWidget. The repository is fetched from repositoryProvider

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.explore.detail.di
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailComics
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailComics
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() builds a new DefaultGetExploreDetailComics. The repository is fetched from

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.explore.detail.di
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailPreference
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() builds a new DefaultGetExploreDetailPreference. The repository is fetched from

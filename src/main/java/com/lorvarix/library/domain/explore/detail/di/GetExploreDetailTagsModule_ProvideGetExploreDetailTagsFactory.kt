@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.explore.detail.di
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailTags
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailTags
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetExploreDetailTagsModule_ProvideGetExploreDetailTagsFactory(
   private val module: GetExploreDetailTagsModule,

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.explore.detail.di
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import com.lorvarix.library.domain.explore.detail.DefaultSetExploreDetailPreference
 import com.lorvarix.library.domain.explore.detail.SetExploreDetailPreference
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory(
   private val module: SetExploreDetailPreferenceModule,

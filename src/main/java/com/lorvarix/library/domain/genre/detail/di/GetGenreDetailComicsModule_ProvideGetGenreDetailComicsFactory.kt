@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetGenreDetailComicsModule_ProvideGetGenreDetailComicsFactory(
   private val module: GetGenreDetailComicsModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   override fun get(): Any {
     return DefaultGetGenreDetailComics(repositoryProvider.get() as GenreDetailRepository)}
 }

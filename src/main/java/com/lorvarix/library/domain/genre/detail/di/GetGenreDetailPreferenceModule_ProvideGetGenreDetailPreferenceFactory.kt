@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetGenreDetailPreferenceModule_ProvideGetGenreDetailPreferenceFactory(
   private val module: GetGenreDetailPreferenceModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   override fun get(): Any {
     return DefaultGetGenreDetailPreference(repositoryProvider.get() as GenreDetailRepository)}

@@ -6,8 +6,8 @@ import javax.inject.Provider as a_2
 
 class GetGenrePlusPreferenceModule_ProvideGetGenrePlusPreferenceFactory(
     private val module: GetGenrePlusPreferenceModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a
         // GenrePlusRepository.

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.tag.detail.di
 
 import com.lorvarix.library.data.tag.detail.TagDetailRepository
 import com.lorvarix.library.domain.tag.detail.DefaultGetTagDetailPreference
-import factory.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Takes a Factory argument, which the field below stores as a Provider.
  */
-class GetTagDetailPreferenceModule_ProvideGetTagDetailPreferenceFactory(private val module: GetTagDetailPreferenceModule, repositoryProvider: Factory) : Factory {
-    private val repositoryProvider: Provider = repositoryProvider
+class GetTagDetailPreferenceModule_ProvideGetTagDetailPreferenceFactory(private val module: GetTagDetailPreferenceModule, repositoryProvider: Factory<*>) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {
         // Creates a new instance on every call. A non-TagDetailRepository result throws

@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(
     private val module: GetStateUserBalanceModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultGetStateUserBalance with nothing cached; a

@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 class GetUserBalanceModule_ProvideGetUserBalanceFactory(
     private val module: GetUserBalanceModule,
-    repositoryProvider: b
-) : b {
-    private val repositoryProvider: a_2 = repositoryProvider
+    repositoryProvider: b<*>
+) : b<Any> {
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultGetUserBalance; a provider result that is not

@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 public class SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory(
   private val module: SendEmailVerificationCodeModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   /**
    * Builds a new DefaultSendEmailVerificationCode on each call; the cast throws on a null or

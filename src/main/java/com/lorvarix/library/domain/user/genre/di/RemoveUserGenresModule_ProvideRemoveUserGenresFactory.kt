@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 public class RemoveUserGenresModule_ProvideRemoveUserGenresFactory(
   private val module: RemoveUserGenresModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   /**
    * Each call builds a fresh DefaultRemoveUserGenres; a null or non-UserGenresRepository makes the

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 public class SetUserGenresTemplateModule_ProvideSetUserGenresTemplateFactory(
   private val module: SetUserGenresTemplateModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   /**
    * Each call yields a new DefaultSetUserGenresTemplate; the cast throws on null or another type.
    */

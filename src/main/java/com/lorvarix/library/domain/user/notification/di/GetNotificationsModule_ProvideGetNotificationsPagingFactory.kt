@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 public class GetNotificationsModule_ProvideGetNotificationsPagingFactory(
   private val module: GetNotificationsModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   /**
    * Each call builds a fresh DefaultGetNotifications; a null or non-NotificationRepository makes

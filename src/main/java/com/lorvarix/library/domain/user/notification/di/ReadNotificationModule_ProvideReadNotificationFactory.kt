@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.user.notification.di
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import com.lorvarix.library.domain.user.notification.DefaultReadNotification
 import com.lorvarix.library.domain.user.notification.ReadNotification
-import injection.InstanceFactory
-import providers.InstanceProvider
+import dagger.internal.Factory as InstanceFactory
+import javax.inject.Provider as InstanceProvider
 
 class ReadNotificationModule_ProvideReadNotificationFactory(
     private val module: ReadNotificationModule,

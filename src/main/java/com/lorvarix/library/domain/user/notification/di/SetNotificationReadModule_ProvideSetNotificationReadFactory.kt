@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 public class SetNotificationReadModule_ProvideSetNotificationReadFactory(
   private val module: SetNotificationReadModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   /**
    * Builds a new DefaultSetNotificationRead on each call; the cast throws on a null or

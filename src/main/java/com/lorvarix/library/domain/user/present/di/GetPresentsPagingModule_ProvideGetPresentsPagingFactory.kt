@@ -7,9 +7,9 @@ import javax.inject.Provider as a_2
 
 public class GetPresentsPagingModule_ProvideGetPresentsPagingFactory(
   private val module: GetPresentsPagingModule,
-  repositoryProvider: b
-) : b {
-  private val repositoryProvider: a_2 = repositoryProvider
+  repositoryProvider: b<*>
+) : b<Any> {
+  private val repositoryProvider: a_2<*> = repositoryProvider
 
   /**
    * Each call builds a fresh DefaultGetPresentsPaging; a null or non-PresentRepository makes the

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 public class RewardPresentModule_ProvideRewardPresentFactory(
   private val module: RewardPresentModule,
-  private val repositoryProvider: a_2
-) : b {
+  private val repositoryProvider: a_2<*>
+) : b<Any> {
   /**
    * Nothing is cached: each call wraps the provider's current PresentRepository.
    */

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.book.recent.comic.model.RecentBooksComicPreferenceEntity
+import kotlin.reflect.KClass
 
 @Suppress("unchecked_cast")
 public class RecentBooksComicPreferenceCacheDataAccessObject_Impl(
@@ -68,5 +69,7 @@ public class RecentBooksComicPreferenceCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+      public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

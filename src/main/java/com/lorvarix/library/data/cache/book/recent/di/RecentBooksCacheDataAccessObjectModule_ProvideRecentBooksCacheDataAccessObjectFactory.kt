@@ -15,7 +15,7 @@ public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataA
    */
   public override fun get(): RecentBooksCacheDataAccessObject {
     val dataBase = dataBaseProvider.get()
-    val dao = dataBase.recentBooksCacheDataAccessObject()
+    val dao = dataBase.recentBooksDao
     // Checks the DAO handed out by the database
     u_2.k(dao)
     return dao

@@ -11,5 +11,5 @@ class CollectionsChangedCacheDataAccessObjectModule {
      * Takes the DAO from the given Room database instead of constructing one.
      */
     @Provides
-    fun provideCollectionsChangedCacheDataAccessObject(dataBase: RoomDataBase): CollectionsChangedCacheDataAccessObject = dataBase.collectionsChangedCacheDataAccessObject()
+    fun provideCollectionsChangedCacheDataAccessObject(dataBase: RoomDataBase): CollectionsChangedCacheDataAccessObject = dataBase.collectionsChangedDao
 }

@@ -11,5 +11,5 @@ class CollectionsPreferenceCacheDataAccessObjectModule {
      * Takes the DAO from the given Room database instead of constructing one.
      */
     @Provides
-    fun provideCollectionsPreferenceCacheDataAccessObject(dataBase: RoomDataBase): CollectionsPreferenceCacheDataAccessObject = dataBase.collectionsPreferenceCacheDataAccessObject()
+    fun provideCollectionsPreferenceCacheDataAccessObject(dataBase: RoomDataBase): CollectionsPreferenceCacheDataAccessObject = dataBase.collectionsPreferenceDao
 }

@@ -11,5 +11,5 @@ class CollectionsSearchCacheDataAccessObjectModule {
      * Takes the DAO from the given Room database instead of constructing one.
      */
     @Provides
-    fun provideCollectionsSearchCacheDataAccessObject(dataBase: RoomDataBase): CollectionsSearchCacheDataAccessObject = dataBase.collectionsSearchCacheDataAccessObject()
+    fun provideCollectionsSearchCacheDataAccessObject(dataBase: RoomDataBase): CollectionsSearchCacheDataAccessObject = dataBase.collectionsSearchDao
 }

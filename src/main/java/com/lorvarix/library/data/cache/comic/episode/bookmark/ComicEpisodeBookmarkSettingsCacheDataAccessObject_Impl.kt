@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.episode.bookmark
 
-import Xg.s_2
 
 import kotlinx.coroutines.flow.Flow
 
@@ -13,6 +12,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.model.ComicEpisodeBookmarkSettingsEntity
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Reads only look at the settings row whose id is 0, so callers keep a single settings row under
@@ -128,7 +129,7 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl(
                 }
             }
         })
-        return s_2.o(_observable)
+        return _observable.distinctUntilChanged()
     }
 
     public override suspend fun insertSettings(entity: ComicEpisodeBookmarkSettingsEntity) {
@@ -138,5 +139,7 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl(
         })
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.model.ComicEpisodeBookmarkTimeEntity
+import kotlin.reflect.KClass
 
 class ComicEpisodeBookmarkTimeCacheDataAccessObject_Impl(
     database: RoomDatabase
@@ -96,5 +97,7 @@ class ComicEpisodeBookmarkTimeCacheDataAccessObject_Impl(
         })
     }
 
-    companion object
+    companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

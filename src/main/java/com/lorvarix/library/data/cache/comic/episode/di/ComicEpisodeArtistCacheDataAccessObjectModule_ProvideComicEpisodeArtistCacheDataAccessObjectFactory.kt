@@ -9,15 +9,15 @@ import di.InjectProvider
  * Gets the artist DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: ComicEpisodeArtistCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: ComicEpisodeArtistCacheDataAccessObject = dataBase.artistDao()
+    val dao: ComicEpisodeArtistCacheDataAccessObject = dataBase.comicEpisodeArtistDao
     ComicRefererMappings.checkProvidesNotNull(dao)
     return dao
   }

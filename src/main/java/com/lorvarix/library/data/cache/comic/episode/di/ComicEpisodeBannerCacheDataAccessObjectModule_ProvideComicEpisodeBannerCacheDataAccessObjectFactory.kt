@@ -9,15 +9,15 @@ import di.InjectProvider
  * Gets the banner DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodeBannerCacheDataAccessObjectModule_ProvideComicEpisodeBannerCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: ComicEpisodeBannerCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: ComicEpisodeBannerCacheDataAccessObject = dataBase.bannerDao()
+    val dao: ComicEpisodeBannerCacheDataAccessObject = dataBase.comicEpisodeBannerDao
     ComicRefererMappings.checkProvidesNotNull(dao)
     return dao
   }

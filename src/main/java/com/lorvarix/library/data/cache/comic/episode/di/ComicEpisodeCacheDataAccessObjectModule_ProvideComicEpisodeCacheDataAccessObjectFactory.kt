@@ -9,15 +9,15 @@ import di.InjectProvider
  * Gets the episode DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccessObjectFactory :
-        InjectProvider {
+        InjectProvider<Any> {
     private lateinit var module: ComicEpisodeCacheDataAccessObjectModule
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
      */
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: ComicEpisodeCacheDataAccessObject = dataBase.episodeDao()
+        val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeDao
         ComicRefererMappings.checkProvidesNotNull(dao)
         return dao
     }

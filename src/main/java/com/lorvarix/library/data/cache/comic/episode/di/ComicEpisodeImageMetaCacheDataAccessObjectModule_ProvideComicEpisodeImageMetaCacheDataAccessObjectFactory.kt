@@ -9,15 +9,15 @@ import di.InjectProvider
  * Gets the image meta DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodeImageMetaCacheDataAccessObjectModule_ProvideComicEpisodeImageMetaCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: ComicEpisodeImageMetaCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: ComicEpisodeImageMetaCacheDataAccessObject = dataBase.imageMetaDao()
+    val dao: ComicEpisodeImageMetaCacheDataAccessObject = dataBase.comicEpisodeImageMetaDao
     ComicRefererMappings.checkProvidesNotNull(dao)
     return dao
   }

@@ -9,16 +9,16 @@ import di.InjectProvider
  * Gets the permission DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodePermissionCacheDataAccessObjectModule_ProvideComicEpisodePermissionCacheDataAccessObjectFactory :
-        InjectProvider {
+        InjectProvider<Any> {
     private lateinit var module: ComicEpisodePermissionCacheDataAccessObjectModule
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws
      * ClassCastException.
      */
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: ComicEpisodePermissionCacheDataAccessObject = dataBase.permissionDao()
+        val dao: ComicEpisodePermissionCacheDataAccessObject = dataBase.comicEpisodePermissionDao
         ComicRefererMappings.checkProvidesNotNull(dao)
         return dao
     }

@@ -9,15 +9,15 @@ import di.InjectProvider
  * Gets the preference DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpisodePreferenceCacheDataAccessObjectFactory :
-    InjectProvider {
+    InjectProvider<Any> {
   private lateinit var module: ComicEpisodePreferenceCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws ClassCastException.
    */
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: ComicEpisodePreferenceCacheDataAccessObject = dataBase.preferenceDao()
+    val dao: ComicEpisodePreferenceCacheDataAccessObject = dataBase.comicEpisodePreferenceDao
     ComicRefererMappings.checkProvidesNotNull(dao)
     return dao
   }

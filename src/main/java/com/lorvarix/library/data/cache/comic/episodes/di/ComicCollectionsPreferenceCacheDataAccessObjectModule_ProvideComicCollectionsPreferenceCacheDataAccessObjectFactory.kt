@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicCollectionsPreference
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider {
+class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider<Any> {
 
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     private lateinit var module: ComicCollectionsPreferenceCacheDataAccessObjectModule
 
@@ -18,7 +18,7 @@ class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollecti
         // The wired provider must return a RoomDataBase, or the cast throws ClassCastException.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicCollectionsPreferenceCacheDataAccessObject =
-            dataBase.comicCollectionsPreferenceCacheDataAccessObject()
+            dataBase.comicCollectionsPreferenceDao
         ComicUtils.checkNotNull(dao)
         return dao
     }

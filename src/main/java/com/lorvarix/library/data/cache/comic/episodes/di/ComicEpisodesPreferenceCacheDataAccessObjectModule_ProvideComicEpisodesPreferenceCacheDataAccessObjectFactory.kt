@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesPreferenceCac
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPreferenceCacheDataAccessObjectFactory : InjectProvider {
+class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPreferenceCacheDataAccessObjectFactory : InjectProvider<Any> {
 
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     private lateinit var module: ComicEpisodesPreferenceCacheDataAccessObjectModule
 
@@ -18,7 +18,7 @@ class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPre
         // The wired provider must return a RoomDataBase, or the cast throws ClassCastException.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodesPreferenceCacheDataAccessObject =
-            dataBase.comicEpisodesPreferenceCacheDataAccessObject()
+            dataBase.comicEpisodesPreferenceDao
         ComicUtils.checkNotNull(dao)
         return dao
     }

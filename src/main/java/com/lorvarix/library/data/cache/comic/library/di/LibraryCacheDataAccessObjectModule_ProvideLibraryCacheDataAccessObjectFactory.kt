@@ -16,7 +16,7 @@ class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFact
      */
     override fun get(): LibraryCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        val dao = dataBase.libraryCacheDataAccessObject()
+        val dao = dataBase.libraryDao
         ProvisionChecks.checkProvided(dao)
         return dao
     }

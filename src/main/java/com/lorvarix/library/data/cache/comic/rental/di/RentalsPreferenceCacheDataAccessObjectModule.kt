@@ -13,5 +13,5 @@ class RentalsPreferenceCacheDataAccessObjectModule {
      */
     @Provides
     fun provideRentalsPreferenceCacheDataAccessObject(dataBase: RoomDataBase):
-            RentalsPreferenceCacheDataAccessObject = dataBase.rentalsPreferenceCacheDataAccessObject()
+            RentalsPreferenceCacheDataAccessObject = dataBase.rentalsPreferenceDao
 }

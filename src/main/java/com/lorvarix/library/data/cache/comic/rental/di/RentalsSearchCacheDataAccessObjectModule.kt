@@ -13,5 +13,5 @@ class RentalsSearchCacheDataAccessObjectModule {
      */
     @Provides
     fun provideRentalsSearchCacheDataAccessObject(dataBase: RoomDataBase):
-            RentalsSearchCacheDataAccessObject = dataBase.rentalsSearchCacheDataAccessObject()
+            RentalsSearchCacheDataAccessObject = dataBase.rentalsSearchDao
 }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * defaults.
  */
 @Entity(tableName = "RentalsPreferenceEntities")
-internal data class RentalsPreferenceEntity(
+data class RentalsPreferenceEntity(
         @PrimaryKey
         @ColumnInfo(name = "preference_id")
         val id: Int = Companion.ID,

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Rows are keyed by hash, so two searches with equal hashes share one row.
  */
 @Entity(tableName = "RentalsSearchEntities")
-internal data class RentalsSearchEntity(
+data class RentalsSearchEntity(
         @PrimaryKey
         @ColumnInfo(name = "search_hash")
         val hash: Int = -1,

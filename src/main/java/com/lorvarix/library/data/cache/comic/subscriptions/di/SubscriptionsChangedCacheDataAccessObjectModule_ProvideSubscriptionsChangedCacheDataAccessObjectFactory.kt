@@ -3,17 +3,17 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory : InjectProvider {
+class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory : InjectProvider<Any> {
 
     private lateinit var module: SubscriptionsChangedCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val database = dataBaseProvider.get() as RoomDataBase
         // checkNotNullFromProvides throws NullPointerException if the DAO accessor returns null,
         // so get() never returns null.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(database.subscriptionsChangedCacheDataAccessObject())
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.subscriptionsChangedDao)
     }
 
 }

@@ -3,17 +3,17 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory : InjectProvider {
+class SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory : InjectProvider<Any> {
 
     private lateinit var module: SubscriptionsSearchCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     override fun get(): Any {
         val database = dataBaseProvider.get() as RoomDataBase
         // checkNotNullFromProvides throws NullPointerException on a null DAO, so get() never
         // returns null.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(database.subscriptionsSearchCacheDataAccessObject())
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.subscriptionsSearchDao)
     }
 
 }

@@ -12,5 +12,5 @@ import dagger.Provides
 class ComicWidgetCacheDataAccessObjectModule {
     @Provides
     fun provideComicWidgetCacheDataAccessObject(dataBase: RoomDataBase): ComicWidgetCacheDataAccessObject =
-        dataBase.comicWidgetCacheDataAccessObject()
+        dataBase.comicWidgetDao
 }

@@ -12,13 +12,13 @@ import di.InjectProvider
  */
 class ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAccessObjectFactory(
         private val module: ExploreDetailCacheDataAccessObjectModule,
-        private val dataBaseProvider: InjectProvider
-) : InjectProvider {
+        private val dataBaseProvider: InjectProvider<Any>
+) : InjectProvider<Any> {
     override fun get(): Any {
         // The cast assumes dataBaseProvider yields a RoomDataBase; any other type throws
         // ClassCastException.
         val dataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: ExploreDetailCacheDataAccessObject = dataBase.exploreDetailCacheDataAccessObject()
+        val dao: ExploreDetailCacheDataAccessObject = dataBase.exploreDetailDao
         ComicUtils.checkNotNull(dao)
         return dao
     }

@@ -13,6 +13,6 @@ class GenreDetailCacheDataAccessObjectModule {
      */
     @Provides
     fun provideGenreDetailCacheDataAccessObject(dataBase: RoomDataBase): GenreDetailCacheDataAccessObject {
-        return dataBase.genreDetailDao()
+        return dataBase.genreDetailDao
     }
 }

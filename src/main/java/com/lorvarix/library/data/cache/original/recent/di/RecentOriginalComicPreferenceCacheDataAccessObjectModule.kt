@@ -12,5 +12,5 @@ class RecentOriginalComicPreferenceCacheDataAccessObjectModule {
      */
     @Provides
     fun provideRecentOriginalComicPreferenceCacheDataAccessObject(dataBase: RoomDataBase)
-            : RecentOriginalComicPreferenceCacheDataAccessObject = dataBase.recentOriginalComicPreferenceDao()
+            : RecentOriginalComicPreferenceCacheDataAccessObject = dataBase.recentOriginalComicPreferenceDao
 }

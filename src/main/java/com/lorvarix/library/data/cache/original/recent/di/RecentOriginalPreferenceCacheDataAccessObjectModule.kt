@@ -12,5 +12,5 @@ class RecentOriginalPreferenceCacheDataAccessObjectModule {
      */
     @Provides
     fun provideRecentOriginalPreferenceCacheDataAccessObject(dataBase: RoomDataBase)
-            : RecentOriginalPreferenceCacheDataAccessObject = dataBase.recentOriginalPreferenceDao()
+            : RecentOriginalPreferenceCacheDataAccessObject = dataBase.recentOriginalPreferenceDao
 }

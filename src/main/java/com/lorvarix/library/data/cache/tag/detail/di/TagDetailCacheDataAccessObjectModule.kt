@@ -11,5 +11,5 @@ class TagDetailCacheDataAccessObjectModule {
     fun provideTagDetailCacheDataAccessObject(
         dataBase: RoomDataBase
     ): TagDetailCacheDataAccessObject =
-        dataBase.tagDetailCacheDataAccessObject()
+        dataBase.tagDetailDao
 }

@@ -5,14 +5,14 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
 public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory :
-    Object(), InjectProvider {
+    Object(), InjectProvider<Any> {
   /**
    * get() before module and dataBaseProvider are assigned throws
    * UninitializedPropertyAccessException.
    */
   private lateinit var module: TagDetailCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
 
   public override fun `get`(): Any {
     val localmodule: TagDetailCacheDataAccessObjectModule = module

@@ -13,5 +13,5 @@ class UserGenresCacheDataAccessObjectModule {
      */
     @Provides
     internal fun provideUserGenresCacheDataAccessObject(dataBase: RoomDataBase): UserGenresCacheDataAccessObject =
-        dataBase.userGenresCacheDataAccessObject
+        dataBase.userGenresDao
 }

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataAccessObject
 import di.InjectProvider
 
-class UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory : InjectProvider {
+class UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory : InjectProvider<Any> {
     private lateinit var module: UserGenresCacheDataAccessObjectModule
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
 
     /**
      * Both lateinit fields must be assigned before get(), or it throws; a provider not yielding

@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi;
 
 import di.InjectProvider;
+import dagger.internal.Preconditions;
 
 public final class TwitterAuthenticationRemoteApiModule_ProvideTwitterAuthenticationRemoteApiFactory implements InjectProvider {
   private final TwitterAuthenticationRemoteApiModule module;
@@ -33,7 +33,7 @@ public final class TwitterAuthenticationRemoteApiModule_ProvideTwitterAuthentica
   public static TwitterAuthenticationRemoteApi provideTwitterAuthenticationRemoteApi(
       TwitterAuthenticationRemoteApiModule instance) {
     TwitterAuthenticationRemoteApi instance2 = instance.provideTwitterAuthenticationRemoteApi();
-    ComicUtils.checkProvidesNotNull(instance2);
+    Preconditions.checkNotNullFromProvides(instance2);
     return instance2;
   }
 }

@@ -1,14 +1,14 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di;
 
-import app.comment2.CommentUi;
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi;
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory implements InjectProvider {
   private final InjectProvider apiProvider;
@@ -21,7 +21,7 @@ public final class TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAut
    */
   public static TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory create(
       TwitterAuthenticationRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-    return new TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAut
   public static TwitterAuthenticationRemoteDataSource provideTwitterAuthenticationRemoteDataSource(
       TwitterAuthenticationRemoteDataSourceModule instance, TwitterAuthenticationRemoteApi api) {
     TwitterAuthenticationRemoteDataSource instance2 = instance.provideTwitterAuthenticationRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(instance2);
+    Preconditions.checkNotNullFromProvides(instance2);
     return instance2;
   }
 }

@@ -9,6 +9,7 @@ import dagger.Provides
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 @Module
@@ -27,7 +28,7 @@ internal class YahooAuthenticationRemoteApiModule {
 
         val spec = Retrofit.Builder()
             .client(client)
-            .addConverterFactory(nf.a_2.a())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl("https://auth.login.weltalin.co.jp/")
             .build()
             .create(YahooAuthenticationRemoteApiSpec::class.java)

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.authentication.yahoo.di;
 
-import Xb.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

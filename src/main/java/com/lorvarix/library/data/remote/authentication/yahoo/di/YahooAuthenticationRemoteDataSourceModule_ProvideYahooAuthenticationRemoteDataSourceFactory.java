@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.authentication.yahoo.di;
 
 import javax.inject.Provider;
 
-import Xb.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.billing.play.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PlayBillingRemoteApi through the module from a RemoteApiFactory. No instance is kept
@@ -29,7 +29,7 @@ public final class PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory
      */
     public static PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory create(
             PlayBillingRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+        return new PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory(
@@ -47,7 +47,7 @@ public final class PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory
 
     public static PlayBillingRemoteApi providePlayBillingRemoteApi(PlayBillingRemoteApiModule instance, RemoteApiFactory factory) {
         PlayBillingRemoteApi api = instance.providePlayBillingRemoteApi(factory);
-        ComicUtils.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

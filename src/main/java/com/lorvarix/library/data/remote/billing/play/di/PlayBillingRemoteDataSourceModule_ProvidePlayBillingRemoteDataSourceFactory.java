@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.billing.play.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PlayBillingRemoteDataSource on the PlayBillingRemoteApi from apiProvider. Each get()
@@ -26,7 +26,7 @@ public final class PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDat
 
     public static PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory create(
             PlayBillingRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        return new PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+        return new PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory(
@@ -49,7 +49,7 @@ public final class PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDat
     public static PlayBillingRemoteDataSource providePlayBillingRemoteDataSource(
             PlayBillingRemoteDataSourceModule instance, PlayBillingRemoteApi api) {
         PlayBillingRemoteDataSource source = instance.providePlayBillingRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collection.model
 
-import app.unit.c_2
+import androidx.annotation.Keep as c_2
 
 /**
  * The deleted list defaults to null, which is distinct from an empty list.

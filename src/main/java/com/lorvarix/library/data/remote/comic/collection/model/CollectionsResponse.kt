@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.collection.model
 
 import com.lorvarix.library.data.remote.artist.model.ArtistResponse
-import app.unit.c_2
+import androidx.annotation.Keep as c_2
 
 /**
  * Every field is non-null with no default, so each value must be supplied.

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collections.di;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CollectionsRemoteApi that the module builds from a RemoteApiFactory. Each get() goes
@@ -29,7 +29,7 @@ public final class CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory
      * overloads end up holding an InjectProvider.
      */
     public static CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory create(CollectionsRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(module, ComicRefererMappings.toInjectProvider(factoryProvider));
+        return new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public static CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory create(CollectionsRemoteApiModule module, InjectProvider factory) {
@@ -45,7 +45,7 @@ public final class CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory
 
     public static CollectionsRemoteApi provideCollectionsRemoteApi(CollectionsRemoteApiModule instance, RemoteApiFactory factory) {
         CollectionsRemoteApi api = instance.provideCollectionsRemoteApi(factory);
-        CommentUi.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collections.di;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSo
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CollectionsRemoteDataSource wrapping whatever CollectionsRemoteApi the api provider
@@ -28,7 +28,7 @@ public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDat
      * Adapts a RetrofitBuilderProvider through ComicRefererMappings before storing it.
      */
     public static CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory create(CollectionsRemoteDataSourceModule module, RetrofitBuilderProvider apiFactory) {
-        return new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(module, ComicRefererMappings.toInjectProvider(apiFactory));
+        return new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(module, new DelegatingProvider(apiFactory));
     }
 
     public static CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory create(CollectionsRemoteDataSourceModule module, InjectProvider api) {
@@ -48,7 +48,7 @@ public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDat
      */
     public static CollectionsRemoteDataSource provideCollectionsRemoteDataSource(CollectionsRemoteDataSourceModule instance, CollectionsRemoteApi api) {
         CollectionsRemoteDataSource source = instance.provideCollectionsRemoteDataSource(api);
-        CommentUi.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.comic.comicAndEpisodes.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.DefaultComicAndEpisodesRemoteApi;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultComicAndEpisodesRemoteApi that wraps a ComicAndEpisodesRemoteApiSpec built
@@ -21,13 +22,13 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
         implements Factory {
     private final ComicAndEpisodesRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
     public ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
             ComicAndEpisodesRemoteApiModule module,
-            Provider<Server> serverProvider,
+            Provider<ServerProvider> serverProvider,
             Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
@@ -41,10 +42,10 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
      */
     @Override
     public final Object get() {
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        ComicAndEpisodesRemoteApiSpec spec = (ComicAndEpisodesRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/",
+        ComicAndEpisodesRemoteApiSpec spec = (ComicAndEpisodesRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/",
                 builder, ComicAndEpisodesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultComicAndEpisodesRemoteApi(spec);
     }

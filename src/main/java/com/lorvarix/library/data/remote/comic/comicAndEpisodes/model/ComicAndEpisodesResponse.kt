@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.comicAndEpisodes.model
 
-import oc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs one comic with its episodes; neither property is nullable, though the episode list may be

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode.di;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ComicEpisodeRemoteApi that the module builds from a RemoteApiFactory. The static
@@ -29,7 +29,7 @@ public final class ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFacto
      * overloads alike.
      */
     public static ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory create(ComicEpisodeRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory(module, ComicRefererMappings.toInjectProvider(factoryProvider));
+        return new ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public static ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory create(ComicEpisodeRemoteApiModule module, InjectProvider factory) {
@@ -45,7 +45,7 @@ public final class ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFacto
 
     public static ComicEpisodeRemoteApi provideComicEpisodeRemoteApi(ComicEpisodeRemoteApiModule instance, RemoteApiFactory factory) {
         ComicEpisodeRemoteApi api = instance.provideComicEpisodeRemoteApi(factory);
-        CommentUi.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

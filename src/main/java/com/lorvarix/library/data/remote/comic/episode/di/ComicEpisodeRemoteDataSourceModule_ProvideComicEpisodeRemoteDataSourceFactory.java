@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource;
 
-import checks.Provisions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ComicEpisodeRemoteDataSource. Its ComicEpisodeRemoteApi comes only from apiProvider,
@@ -36,7 +36,7 @@ public final class ComicEpisodeRemoteDataSourceModule_ProvideComicEpisodeRemoteD
         // Static entry that needs no factory. The module result passes Provisions.requireProvided
         // before the caller receives it.
         ComicEpisodeRemoteDataSource comicEpisodeRemoteDataSource = instance.provideComicEpisodeRemoteDataSource(api);
-        Provisions.requireProvided(comicEpisodeRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(comicEpisodeRemoteDataSource);
         return comicEpisodeRemoteDataSource;
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episode.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultEpisodeRemoteApi for EpisodeRemoteApiActivityModule. It is built the same way
@@ -21,7 +22,7 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
         implements Factory {
 
     private EpisodeRemoteApiActivityModule module;
-    private Provider<Server> serverProvider;
+    private Provider<ServerProvider> serverProvider;
     private Provider<Retrofit.Builder> builderProvider;
 
     /**
@@ -29,10 +30,10 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
      */
     @Override
     public final Object get() {
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
+        EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultEpisodeRemoteApi(spec);
     }

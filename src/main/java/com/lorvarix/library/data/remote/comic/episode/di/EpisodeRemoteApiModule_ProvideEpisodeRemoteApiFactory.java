@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episode.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultEpisodeRemoteApi that wraps an EpisodeRemoteApiSpec built from the current
@@ -21,13 +22,13 @@ public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory
         implements Factory {
     private final EpisodeRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
     public EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
             EpisodeRemoteApiModule module,
-            Provider<Server> serverProvider,
+            Provider<ServerProvider> serverProvider,
             Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
@@ -40,10 +41,10 @@ public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory
      */
     @Override
     public final Object get() {
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) p0_2.d(server.getBaseUrl(), "/v2/", builder,
+        EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultEpisodeRemoteApi(spec);
     }

@@ -4,9 +4,8 @@ import com.lorvarix.library.data.remote.comic.episode.pick.model.ComicEpisodePic
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.Path
-import retrofit2.http.f
-import retrofit2.http.o_2
-
+import retrofit2.http.GET as f
+import retrofit2.http.POST as o_2
 interface ComicEpisodePickRemoteApiSpec : ComicEpisodePickRemoteApi {
 
     /**

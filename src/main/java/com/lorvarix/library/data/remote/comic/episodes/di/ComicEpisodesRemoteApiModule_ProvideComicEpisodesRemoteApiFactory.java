@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.episodes.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ComicEpisodesRemoteApi by calling the module on every get(). Nothing is cached here, so
@@ -36,14 +36,14 @@ public final class ComicEpisodesRemoteApiModule_ProvideComicEpisodesRemoteApiFac
   public static ComicEpisodesRemoteApi provideComicEpisodesRemoteApi(
       ComicEpisodesRemoteApiModule instance, RemoteApiFactory factory) {
     ComicEpisodesRemoteApi api = instance.provideComicEpisodesRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 
   public static ComicEpisodesRemoteApiModule_ProvideComicEpisodesRemoteApiFactory create(
       ComicEpisodesRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
     // The constructor accepts only InjectProvider, so a RetrofitBuilderProvider is wrapped first.
-    return new ComicEpisodesRemoteApiModule_ProvideComicEpisodesRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new ComicEpisodesRemoteApiModule_ProvideComicEpisodesRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static ComicEpisodesRemoteApiModule_ProvideComicEpisodesRemoteApiFactory create(

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.episodes.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteApi;
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ComicEpisodesRemoteDataSource from the ComicEpisodesRemoteApi that apiProvider yields,
@@ -37,7 +37,7 @@ public final class ComicEpisodesRemoteDataSourceModule_ProvideComicEpisodesRemot
       ComicEpisodesRemoteDataSourceModule instance, ComicEpisodesRemoteApi api) {
     ComicEpisodesRemoteDataSource source = instance.provideComicEpisodesRemoteDataSource(api);
     // Callers of get() only ever receive a result that has gone through this check.
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 
@@ -45,7 +45,7 @@ public final class ComicEpisodesRemoteDataSourceModule_ProvideComicEpisodesRemot
       ComicEpisodesRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
     // An argument typed as RetrofitBuilderProvider always resolves to this overload and is wrapped
     // before it is stored.
-    return new ComicEpisodesRemoteDataSourceModule_ProvideComicEpisodesRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new ComicEpisodesRemoteDataSourceModule_ProvideComicEpisodesRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static ComicEpisodesRemoteDataSourceModule_ProvideComicEpisodesRemoteDataSourceFactory create(

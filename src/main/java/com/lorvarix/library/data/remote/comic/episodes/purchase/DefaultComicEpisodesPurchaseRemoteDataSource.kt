@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
-import com.lorvarix.library.data.remote.coin.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
 import com.lorvarix.library.data.remote.comic.episodes.purchase.model.ComicEpisodesPurchaseRequest
 import com.lorvarix.library.data.remote.comic.episodes.purchase.model.ComicEpisodesPurchaseResponse
 import com.lorvarix.library.data.remote.response.error.HttpError

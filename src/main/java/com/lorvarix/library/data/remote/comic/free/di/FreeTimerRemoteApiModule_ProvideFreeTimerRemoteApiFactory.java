@@ -1,8 +1,9 @@
 package com.lorvarix.library.data.remote.comic.free.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
 
-import an.Server;
+
+import app.lorvarix.common.ServerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +25,11 @@ import dagger.internal.Factory;
 public final class FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory implements Factory {
     private final FreeTimerRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(FreeTimerRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(FreeTimerRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -39,13 +40,13 @@ public final class FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory imp
         FreeTimerRemoteApiModule module = this.module;
         // Both providers are called before any null check, so they still run when the module is
         // null.
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultFreeTimerRemoteApi.Companion companion = DefaultFreeTimerRemoteApi.Companion;
-        FreeTimerRemoteApiSpec spec = (FreeTimerRemoteApiSpec) p0_2.d(server.apiUrl(), "/v2/", builder, FreeTimerRemoteApiSpec.class,
+        FreeTimerRemoteApiSpec spec = (FreeTimerRemoteApiSpec) ServiceCreator.createService(server.apiUrl(), "/v2/", builder, FreeTimerRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         return new DefaultFreeTimerRemoteApi(spec);

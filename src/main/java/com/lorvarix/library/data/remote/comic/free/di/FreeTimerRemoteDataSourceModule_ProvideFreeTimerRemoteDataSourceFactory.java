@@ -32,7 +32,7 @@ public final class FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSou
         // module is null.
         FreeTimerRemoteApi api = apiProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Objects.requireNonNull(DefaultFreeTimerRemoteDataSource.Companion);
         return new DefaultFreeTimerRemoteDataSource(api);
     }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.comic.notification.DefaultComicNotificat
 
 import java.util.Objects;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiCreator;
+import network.ServiceCreator;
 
 /**
  * Creates the comic notification API under the "/v2/" path of the server's API host and wraps it
@@ -23,11 +23,11 @@ public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemo
 
     private final ComicNotificationRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory(ComicNotificationRemoteApiModule comicNotificationRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory(ComicNotificationRemoteApiModule comicNotificationRemoteApiModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
         this.module = comicNotificationRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -36,17 +36,17 @@ public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemo
     @Override
     public Object get() {
         ComicNotificationRemoteApiModule comicNotificationRemoteApiModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(comicNotificationRemoteApiModule);
-        Intrinsics.f(server, "server");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultComicNotificationRemoteApi.Companion companion = DefaultComicNotificationRemoteApi.Companion;
         // For an API host H the base is H followed by "/v2/". The last argument restates that
         // expression as text, so keep it matching the host and path if either changes.
-        ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder, ComicNotificationRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
+        ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder, ComicNotificationRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
-        Intrinsics.f(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultComicNotificationRemoteApi(spec, null);
     }
 }

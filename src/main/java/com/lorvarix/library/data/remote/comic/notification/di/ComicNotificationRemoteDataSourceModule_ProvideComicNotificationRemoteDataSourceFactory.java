@@ -31,9 +31,9 @@ public final class ComicNotificationRemoteDataSourceModule_ProvideComicNotificat
         // null.
         ComicNotificationRemoteApi comicNotificationRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(comicNotificationRemoteDataSourceModule);
-        Intrinsics.f(comicNotificationRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(comicNotificationRemoteApi, "api");
         Objects.requireNonNull(DefaultComicNotificationRemoteDataSource.Companion);
-        Intrinsics.f(comicNotificationRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(comicNotificationRemoteApi, "api");
         return new DefaultComicNotificationRemoteDataSource(comicNotificationRemoteApi, null);
     }
 }

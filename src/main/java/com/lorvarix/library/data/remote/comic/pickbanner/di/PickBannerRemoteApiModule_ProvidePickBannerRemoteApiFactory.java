@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.comic.pickbanner.PickBannerRemoteApiSpec
 
 import java.util.Objects;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiCreator;
+import network.ServiceCreator;
 
 /**
  * Creates the pick banner API on the server's API host under "/v2/", the same base as the comic
@@ -23,11 +23,11 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
 
     private final PickBannerRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule pickBannerRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule pickBannerRemoteApiModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
         this.module = pickBannerRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -36,18 +36,18 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
     @Override
     public Object get() {
         PickBannerRemoteApiModule pickBannerRemoteApiModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(pickBannerRemoteApiModule);
-        Intrinsics.f(server, "server");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultPickBannerRemoteApi.Companion companion = DefaultPickBannerRemoteApi.Companion;
         // Companion is read above but only checked after the spec is created, so a missing
         // companion surfaces after create has already run. The text argument mirrors host plus
         // "/v2/" and should change with them.
-        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ApiCreator.create(server.getApiHost(), "/v2/", builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
+        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
-        Intrinsics.f(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultPickBannerRemoteApi(spec, null);
     }
 }

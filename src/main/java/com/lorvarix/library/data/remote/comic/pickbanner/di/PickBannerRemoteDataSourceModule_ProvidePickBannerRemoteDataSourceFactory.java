@@ -31,9 +31,9 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
         // null.
         PickBannerRemoteApi pickBannerRemoteApi = this.apiProvider.get();
         Objects.requireNonNull(pickBannerRemoteDataSourceModule);
-        Intrinsics.f(pickBannerRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(pickBannerRemoteApi, "api");
         Objects.requireNonNull(DefaultPickBannerRemoteDataSource.Companion);
-        Intrinsics.f(pickBannerRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(pickBannerRemoteApi, "api");
         return new DefaultPickBannerRemoteDataSource(pickBannerRemoteApi, null);
     }
 }

@@ -1,8 +1,9 @@
 package com.lorvarix.library.data.remote.comic.preference.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
 
-import an.Server;
+
+import app.lorvarix.common.ServerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +25,11 @@ import dagger.internal.Factory;
 public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory implements Factory {
     private final ComicPreferenceRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(ComicPreferenceRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(ComicPreferenceRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -39,13 +40,13 @@ public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteAp
         ComicPreferenceRemoteApiModule module = this.module;
         // Server and builder are both obtained first. A null module throws NullPointerException
         // only after both providers have run.
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultComicPreferenceRemoteApi.Companion companion = DefaultComicPreferenceRemoteApi.Companion;
-        ComicPreferenceRemoteApiSpec spec = (ComicPreferenceRemoteApiSpec) p0_2.d(server.apiUrl(), "/v2/", builder,
+        ComicPreferenceRemoteApiSpec spec = (ComicPreferenceRemoteApiSpec) ServiceCreator.createService(server.apiUrl(), "/v2/", builder,
                 ComicPreferenceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Throws NullPointerException before construction if the companion field is null.
         Objects.requireNonNull(companion);

@@ -32,7 +32,7 @@ public final class ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceR
         // already exists.
         ComicPreferenceRemoteApi api = apiProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Objects.requireNonNull(DefaultComicPreferenceRemoteDataSource.Companion);
         return new DefaultComicPreferenceRemoteDataSource(api);
     }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.artist.model.ArtistResponse
 /**
  * Holds one recently viewed comic; viewedAt and updatedAt are kept as raw Long values.
  */
-internal data class RecentsInventoryComic(
+data class RecentsInventoryComic(
         val idLorvarixObject: Long,
         val alias: String,
         val title: String,

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory implements Provider {
   private final RecentsRemoteApiModule module;
@@ -30,9 +29,9 @@ public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory impleme
   }
 
   public static RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory create(
-      RecentsRemoteApiModule module, Provider factoryProvider) {
+      RecentsRemoteApiModule module, javax.inject.Provider factoryProvider) {
     // This overload wraps the a_2 argument with s_2.c before storing it.
-    return new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(module, Providers.c(factoryProvider));
+    return new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(module, Providers.asDaggerProvider(factoryProvider));
   }
 
   public static RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory create(
@@ -43,7 +42,7 @@ public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory impleme
   public static RecentsRemoteApi provideRecentsRemoteApi(RecentsRemoteApiModule instance,
       RemoteApiFactory factory) {
     RecentsRemoteApi api = instance.provideRecentsRemoteApi(factory);
-    Preconditions.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

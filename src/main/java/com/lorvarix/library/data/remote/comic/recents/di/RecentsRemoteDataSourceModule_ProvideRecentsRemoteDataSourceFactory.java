@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteDataSource;
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory implements Provider {
   private final RecentsRemoteDataSourceModule module;
@@ -30,9 +29,9 @@ public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceF
   }
 
   public static RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory create(
-      RecentsRemoteDataSourceModule module, Provider apiProvider) {
+      RecentsRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
     // Only this overload wraps its argument with s_2.c. The c_2 overload stores it unchanged.
-    return new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(module, Providers.c(apiProvider));
+    return new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory create(
@@ -43,7 +42,7 @@ public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceF
   public static RecentsRemoteDataSource provideRecentsRemoteDataSource(
       RecentsRemoteDataSourceModule instance, RecentsRemoteApi api) {
     RecentsRemoteDataSource source = instance.provideRecentsRemoteDataSource(api);
-    Preconditions.k(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

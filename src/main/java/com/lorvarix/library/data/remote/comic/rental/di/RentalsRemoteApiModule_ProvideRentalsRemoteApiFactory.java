@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory implements Provider {
   private final RentalsRemoteApiModule module;
@@ -29,8 +28,8 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
   }
 
   public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(
-      RentalsRemoteApiModule module, Provider factoryProvider) {
-    return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(module, Providers.c(factoryProvider));
+      RentalsRemoteApiModule module, javax.inject.Provider factoryProvider) {
+    return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(module, Providers.asDaggerProvider(factoryProvider));
   }
 
   public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(
@@ -45,7 +44,7 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
       RemoteApiFactory factory) {
     RentalsRemoteApi api = instance.provideRentalsRemoteApi(factory);
     // The module's result goes through u_2.k before it is returned.
-    Preconditions.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteDataSource;
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 /**
  * This holds only the module and one provider. The data source is built from whatever
@@ -31,9 +30,9 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
   }
 
   public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(
-      RentalsRemoteDataSourceModule module, Provider apiProvider) {
+      RentalsRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
     // The a_2 form passes through s_2.c first. The c_2 form below stores the provider as given.
-    return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, Providers.c(apiProvider));
+    return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(
@@ -48,7 +47,7 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
   public static RentalsRemoteDataSource provideRentalsRemoteDataSource(
       RentalsRemoteDataSourceModule instance, RentalsRemoteApi api) {
     RentalsRemoteDataSource source = instance.provideRentalsRemoteDataSource(api);
-    Preconditions.k(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

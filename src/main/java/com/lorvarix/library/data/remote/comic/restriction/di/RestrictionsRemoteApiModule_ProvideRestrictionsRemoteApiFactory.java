@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory implements Provider {
   private final RestrictionsRemoteApiModule module;
@@ -29,9 +28,9 @@ public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFacto
   }
 
   public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(
-      RestrictionsRemoteApiModule module, Provider factoryProvider) {
+      RestrictionsRemoteApiModule module, javax.inject.Provider factoryProvider) {
     // This wraps a_2 with s_2.c, so both create overloads end up storing a c_2.
-    return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(module, Providers.c(factoryProvider));
+    return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(module, Providers.asDaggerProvider(factoryProvider));
   }
 
   public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(
@@ -42,7 +41,7 @@ public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFacto
   public static RestrictionsRemoteApi provideRestrictionsRemoteApi(
       RestrictionsRemoteApiModule instance, RemoteApiFactory factory) {
     RestrictionsRemoteApi api = instance.provideRestrictionsRemoteApi(factory);
-    Preconditions.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

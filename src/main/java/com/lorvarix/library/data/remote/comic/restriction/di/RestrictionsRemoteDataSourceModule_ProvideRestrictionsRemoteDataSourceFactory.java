@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteData
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory implements Provider {
   private final RestrictionsRemoteDataSourceModule module;
@@ -30,9 +29,9 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
   }
 
   public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(
-      RestrictionsRemoteDataSourceModule module, Provider apiProvider) {
+      RestrictionsRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
     // Only the a_2 overload converts its argument, through s_2.c.
-    return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(module, Providers.c(apiProvider));
+    return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(
@@ -44,7 +43,7 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
       RestrictionsRemoteDataSourceModule instance, RestrictionsRemoteApi api) {
     RestrictionsRemoteDataSource source = instance.provideRestrictionsRemoteDataSource(api);
     // The module's result is passed to u_2.k before being returned.
-    Preconditions.k(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 /**
  * This produces a SubscriptionsRemoteApi from a module and a provider of RemoteApiFactory. It
@@ -33,9 +32,9 @@ public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFac
   }
 
   public static SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory create(
-      SubscriptionsRemoteApiModule module, Provider factoryProvider) {
+      SubscriptionsRemoteApiModule module, javax.inject.Provider factoryProvider) {
     // The a_2 overload converts its argument with s_2.c. The c_2 overload stores it unchanged.
-    return new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(module, Providers.c(factoryProvider));
+    return new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(module, Providers.asDaggerProvider(factoryProvider));
   }
 
   public static SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory create(
@@ -46,7 +45,7 @@ public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFac
   public static SubscriptionsRemoteApi provideSubscriptionsRemoteApi(
       SubscriptionsRemoteApiModule instance, RemoteApiFactory factory) {
     SubscriptionsRemoteApi api = instance.provideSubscriptionsRemoteApi(factory);
-    Preconditions.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

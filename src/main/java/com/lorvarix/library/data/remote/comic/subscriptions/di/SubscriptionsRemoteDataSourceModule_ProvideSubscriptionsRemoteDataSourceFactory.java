@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDa
 
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory implements Provider {
   private final SubscriptionsRemoteDataSourceModule module;
@@ -29,9 +28,9 @@ public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemot
   }
 
   public static SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory create(
-      SubscriptionsRemoteDataSourceModule module, Provider apiProvider) {
+      SubscriptionsRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
     // This passes the a_2 through s_2.c, so the field always holds a c_2.
-    return new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(module, Providers.c(apiProvider));
+    return new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory create(
@@ -46,7 +45,7 @@ public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemot
   public static SubscriptionsRemoteDataSource provideSubscriptionsRemoteDataSource(
       SubscriptionsRemoteDataSourceModule instance, SubscriptionsRemoteApi api) {
     SubscriptionsRemoteDataSource source = instance.provideSubscriptionsRemoteDataSource(api);
-    Preconditions.k(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,8 +1,9 @@
 package com.lorvarix.library.data.remote.comic.suggested.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
 
-import an.Server;
+
+import app.lorvarix.common.ServerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +25,11 @@ import dagger.internal.Factory;
 public final class ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiFactory implements Factory {
     private final ComicSuggestedRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiFactory(ComicSuggestedRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiFactory(ComicSuggestedRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -39,15 +40,15 @@ public final class ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiF
         ComicSuggestedRemoteApiModule module = this.module;
         // Both providers run before the null checks, so their work is done even when the module
         // turns out null.
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultComicSuggestedRemoteApi.Companion companion = DefaultComicSuggestedRemoteApi.Companion;
         // Unlike the other remote APIs here, this one passes suggestedApiUrl() and "/" instead of
         // apiUrl() and "/v2/". Keep the URL and path paired if either changes.
-        ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) p0_2.d(server.suggestedApiUrl(), "/", builder,
+        ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) ServiceCreator.createService(server.suggestedApiUrl(), "/", builder,
                 ComicSuggestedRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         return new DefaultComicSuggestedRemoteApi(spec);

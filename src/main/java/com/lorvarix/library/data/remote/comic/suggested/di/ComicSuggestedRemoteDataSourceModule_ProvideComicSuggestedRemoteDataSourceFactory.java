@@ -32,7 +32,7 @@ public final class ComicSuggestedRemoteDataSourceModule_ProvideComicSuggestedRem
         // the provider has run.
         ComicSuggestedRemoteApi api = apiProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Objects.requireNonNull(DefaultComicSuggestedRemoteDataSource.Companion);
         return new DefaultComicSuggestedRemoteDataSource(api);
     }

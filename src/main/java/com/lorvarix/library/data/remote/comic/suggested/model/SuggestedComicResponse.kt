@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.suggested.model
 
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import oc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data defaults to null, so callers must handle an absent list.

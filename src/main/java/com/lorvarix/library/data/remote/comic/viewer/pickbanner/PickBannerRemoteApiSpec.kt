@@ -3,12 +3,11 @@ package com.lorvarix.library.data.remote.comic.viewer.pickbanner
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.model.PickBannersResponse
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
-import ny.f_2
-import ny.i_2
-import ny.o_2
-import ny.s_2
-import ny.t_2
-
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 /**
  * Extends PickBannerRemoteApi, so one instance can back DefaultPickBannerRemoteApi or be used
  * directly in its place.

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.explore.detail.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ExploreDetailRemoteApi made by the module from a RemoteApiFactory. The factory is
@@ -34,7 +34,7 @@ public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFac
   public static ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory create(ExploreDetailRemoteApiModule module, RetrofitBuilderProvider factoryProvider)
   {
     // Only this overload wraps its provider. Passing an InjectProvider keeps it as is.
-    return new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory create(ExploreDetailRemoteApiModule module, InjectProvider factoryProvider) {
@@ -44,7 +44,7 @@ public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFac
   public static ExploreDetailRemoteApi provideExploreDetailRemoteApi(ExploreDetailRemoteApiModule instance, RemoteApiFactory factory) {
     ExploreDetailRemoteApi api = instance.provideExploreDetailRemoteApi(factory);
     // Both get() and direct callers of this static method receive the value only after this check.
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.explore.detail.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ExploreDetailRemoteDataSource over an ExploreDetailRemoteApi taken from apiProvider
@@ -37,7 +37,7 @@ public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemot
   {
     // The RetrofitBuilderProvider is wrapped, and the wrapper, not the argument, becomes
     // apiProvider.
-    return new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory create(ExploreDetailRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -47,7 +47,7 @@ public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemot
   public static ExploreDetailRemoteDataSource provideExploreDetailRemoteDataSource(ExploreDetailRemoteDataSourceModule instance, ExploreDetailRemoteApi api) {
     ExploreDetailRemoteDataSource source = instance.provideExploreDetailRemoteDataSource(api);
     // Nothing leaves this method without passing the check.
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory implements InjectProvider {
     private final GenreDetailRemoteApiModule module;
@@ -20,7 +20,7 @@ public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory
      * wrapper yields to RemoteApiFactory. Any other type fails there with ClassCastException.
      */
     public static GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(GenreDetailRemoteApiModule module, RetrofitBuilderProvider builderProvider) {
-        return new GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(module, CommentUi.wrapAsSafeClass(builderProvider));
+        return new GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(module, new DelegatingProvider(builderProvider));
     }
 
     public static  GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(GenreDetailRemoteApiModule module, InjectProvider factoryProvider) {
@@ -44,7 +44,7 @@ public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory
      */
     public static GenreDetailRemoteApi provideGenreDetailRemoteApi(GenreDetailRemoteApiModule instance, RemoteApiFactory factory) {
         GenreDetailRemoteApi provides = instance.provideGenreDetailRemoteApi(factory);
-        ComicUtils.checkProvidesNotNull(provides);
+        Preconditions.checkNotNullFromProvides(provides);
         return provides;
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory implements InjectProvider {
     private final GenreDetailRemoteDataSourceModule module;
@@ -21,7 +21,7 @@ public final class GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDat
      * GenreDetailRemoteApi or get() throws ClassCastException.
      */
     public static GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory create(GenreDetailRemoteDataSourceModule module, RetrofitBuilderProvider builderProvider) {
-        return new GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(builderProvider));
+        return new GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory(module, new DelegatingProvider(builderProvider));
     }
 
     public static  GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory create(GenreDetailRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -45,7 +45,7 @@ public final class GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDat
 
     public static GenreDetailRemoteDataSource provideGenreDetailRemoteDataSource(GenreDetailRemoteDataSourceModule instance, GenreDetailRemoteApi api) {
         GenreDetailRemoteDataSource provides = instance.provideGenreDetailRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(provides);
+        Preconditions.checkNotNullFromProvides(provides);
         return provides;
     }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteApi;
 
 import retrofit2.Retrofit;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
      * Delegates to the module, then hands the result to mr.b.A before returning it, so the static
      * path and get() both pass through that call.
      */
-    public static GenrePlusRemoteApi provideGenrePlusRemoteApi(GenrePlusRemoteApiModule module, Server server, Retrofit.Builder builder) {
+    public static GenrePlusRemoteApi provideGenrePlusRemoteApi(GenrePlusRemoteApiModule module, ServerProvider server, Retrofit.Builder builder) {
         GenrePlusRemoteApi provideGenrePlusRemoteApi = module.provideGenrePlusRemoteApi(server, builder);
         mr.b.A(provideGenrePlusRemoteApi);
         return provideGenrePlusRemoteApi;
@@ -42,6 +42,6 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
     public GenrePlusRemoteApi get() {
         // Reads both providers again on every call and asks the module each time; this class
         // caches nothing.
-        return provideGenrePlusRemoteApi(this.module, (Server) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
+        return provideGenrePlusRemoteApi(this.module, (ServerProvider) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.genre.excluded.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.Server;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Supplies a DefaultExcludedGenreRemoteApi wrapping a spec built from the server url and the
@@ -23,10 +24,10 @@ import network.Server;
  */
 public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements Factory {
     private final ExcludedGenreRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
         this.module = excludedGenreRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -35,18 +36,18 @@ public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSo
     @Override
     public final Object get() {
         ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule = this.module;
-        Server server = this.serverProvider.get();
+        ServerProvider server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         // Both providers are queried before this check, so a null module fails only after their
         // get() calls have run. The module is checked but never used.
         Objects.requireNonNull(excludedGenreRemoteApiModule);
         // null checks on the provided dependencies
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultExcludedGenreRemoteApi.Companion companion = DefaultExcludedGenreRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
-        ExcludedGenreRemoteApiSpec excludedGenreRemoteApiSpec = (ExcludedGenreRemoteApiSpec) p0_2.d(server.getUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The cast above throws ClassCastException unless p0_2.d returns an
+        ExcludedGenreRemoteApiSpec excludedGenreRemoteApiSpec = (ExcludedGenreRemoteApiSpec) ServiceCreator.createService(server.getUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // The cast above throws ClassCastException unless ServiceCreator.createService returns an
         // ExcludedGenreRemoteApiSpec. The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultExcludedGenreRemoteApi(excludedGenreRemoteApiSpec);

@@ -32,7 +32,7 @@ public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemot
         // apiProvider.get() has run.
         Objects.requireNonNull(excludedGenreRemoteDataSourceModule);
         // null check on the provided dependency
-        Intrinsics.j(excludedGenreRemoteApi, "api");
+        Intrinsics.checkNotNullParameter(excludedGenreRemoteApi, "api");
         // The companion is only null-checked; the constructor is called directly.
         Objects.requireNonNull(DefaultExcludedGenreRemoteDataSource.Companion);
         return new DefaultExcludedGenreRemoteDataSource(excludedGenreRemoteApi);

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.original.recent.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
@@ -10,15 +8,16 @@ import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here: each get() asks the module again for a RecentOriginalRemoteApi.
  */
-public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory implements InjectProvider<RecentOriginalRemoteApi> {
+public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory implements dagger.internal.Provider<RecentOriginalRemoteApi> {
     private final RecentOriginalRemoteApiModule module;
-    private final InjectProvider<RemoteApiFactory> factoryProvider;
+    private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
-    public RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(RecentOriginalRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(RecentOriginalRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         this.module = module;
         this.factoryProvider = factoryProvider;
     }
@@ -29,7 +28,7 @@ public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiF
      */
     public static RecentOriginalRemoteApi provideRecentOriginalRemoteApi(RecentOriginalRemoteApiModule instance, RemoteApiFactory factory) {
         RecentOriginalRemoteApi api = instance.provideRecentOriginalRemoteApi(factory);
-        CommentUi.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -45,10 +44,10 @@ public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiF
      * parameter.
      */
     public static RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory create(RecentOriginalRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(module, ComicUtils.asInjectProvider(factoryProvider));
+        return new RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));
     }
 
-    public static RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory create(RecentOriginalRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public static RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory create(RecentOriginalRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         return new RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(module, factoryProvider);
     }
 }

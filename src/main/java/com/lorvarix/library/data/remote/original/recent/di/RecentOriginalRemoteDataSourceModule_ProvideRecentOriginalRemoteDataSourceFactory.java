@@ -1,28 +1,26 @@
 package com.lorvarix.library.data.remote.original.recent.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteDataSource;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * No built instance is kept; every get() reads the API provider and calls the module again.
  */
-public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory implements InjectProvider<RecentOriginalRemoteDataSource> {
+public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory implements dagger.internal.Provider<RecentOriginalRemoteDataSource> {
     private final RecentOriginalRemoteDataSourceModule module;
-    private final InjectProvider<RecentOriginalRemoteApi> apiProvider;
+    private final dagger.internal.Provider<RecentOriginalRemoteApi> apiProvider;
 
     /**
      * Only stores references; a null module surfaces as NullPointerException on the first get(),
      * not here.
      */
-    public RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(RecentOriginalRemoteDataSourceModule module, InjectProvider<RecentOriginalRemoteApi> apiProvider) {
+    public RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(RecentOriginalRemoteDataSourceModule module, dagger.internal.Provider<RecentOriginalRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -33,7 +31,7 @@ public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRem
      */
     public static RecentOriginalRemoteDataSource provideRecentOriginalRemoteDataSource(RecentOriginalRemoteDataSourceModule instance, RecentOriginalRemoteApi api) {
         RecentOriginalRemoteDataSource source = instance.provideRecentOriginalRemoteDataSource(api);
-        CommentUi.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 
@@ -47,10 +45,10 @@ public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRem
      * the API provider.
      */
     public static RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory create(RecentOriginalRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        return new RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(module, ComicUtils.asInjectProvider(apiProvider));
+        return new RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));
     }
 
-    public static RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory create(RecentOriginalRemoteDataSourceModule module, InjectProvider<RecentOriginalRemoteApi> apiProvider) {
+    public static RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory create(RecentOriginalRemoteDataSourceModule module, dagger.internal.Provider<RecentOriginalRemoteApi> apiProvider) {
         return new RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(module, apiProvider);
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.ranking.detail.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +22,10 @@ import dagger.internal.Factory;
  */
 public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory implements Factory {
      private final RankingDetailRemoteApiModule module;
-     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<app.lorvarix.common.ServerProvider> serverProvider;
      private final Provider<Retrofit.Builder> builderProvider;
 
-     public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(RankingDetailRemoteApiModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+     public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(RankingDetailRemoteApiModule module, Provider<app.lorvarix.common.ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -37,14 +38,14 @@ public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFac
      @Override
      public final Object get() {
           RankingDetailRemoteApiModule rankingDetailRemoteApiModule = this.module;
-          config.ServerConfig server = this.serverProvider.get();
+          app.lorvarix.common.ServerProvider server = this.serverProvider.get();
           Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(rankingDetailRemoteApiModule);
-          Intrinsics.j(server, "server");
-          Intrinsics.j(builder, "builder");
+          Intrinsics.checkNotNullParameter(server, "server");
+          Intrinsics.checkNotNullParameter(builder, "builder");
           DefaultRankingDetailRemoteApi.Companion companion = DefaultRankingDetailRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) p0_2.d(server.getApiUrl(), "/v2/", builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           // Throws NullPointerException on a null companion before any API object is constructed.
           Objects.requireNonNull(companion);
           return new DefaultRankingDetailRemoteApi(spec);

@@ -31,7 +31,7 @@ public final class RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemot
           // A null module throws NullPointerException here, after the API has already been
           // fetched.
           Objects.requireNonNull(rankingDetailRemoteDataSourceModule);
-          Intrinsics.j(api, "api");
+          Intrinsics.checkNotNullParameter(api, "api");
           Objects.requireNonNull(DefaultRankingDetailRemoteDataSource.Companion);
           return new DefaultRankingDetailRemoteDataSource(api);
      }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.ranking.detail.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * @property english 영문

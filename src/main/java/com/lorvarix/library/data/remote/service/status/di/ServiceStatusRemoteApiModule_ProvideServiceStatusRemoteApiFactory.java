@@ -2,9 +2,7 @@ package com.lorvarix.library.data.remote.service.status.di;
 
 import app.lorvarix.common.ServerProvider;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
 
@@ -12,7 +10,9 @@ import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
 
-import retrofit2.x_2;
+import retrofit2.Retrofit;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the status API, built by the module from a server and a builder taken from two
@@ -36,7 +36,7 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
         // the builder provider. A provider yielding the wrong type fails here with
         // ClassCastException, not at construction.
         return provideServiceStatusRemoteApi(module, (ServerProvider) serverProvider.get(),
-                (x_2.b) builderProvider.get());
+                (Retrofit.Builder) builderProvider.get());
     }
 
     public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule module,
@@ -45,7 +45,7 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
         // Each RetrofitBuilderProvider is wrapped by CommentUi.asInjectProvider so the constructor
         // receives InjectProviders.
         return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(module,
-                CommentUi.asInjectProvider(serverProvider), CommentUi.asInjectProvider(builderProvider));
+                new DelegatingProvider(serverProvider), new DelegatingProvider(builderProvider));
     }
 
     public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule module,
@@ -56,11 +56,11 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
     }
 
     public static ServiceStatusRemoteApi provideServiceStatusRemoteApi(
-            ServiceStatusRemoteApiModule module, ServerProvider serverprovider, x_2.b builder) {
+            ServiceStatusRemoteApiModule module, ServerProvider serverprovider, Retrofit.Builder builder) {
         // Static, so a caller holding ready values can skip the providers. The module's result
         // passes through ComicUtils.checkNotNull before it is returned.
         ServiceStatusRemoteApi api = module.provideServiceStatusRemoteApi(serverprovider, builder);
-        ComicUtils.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

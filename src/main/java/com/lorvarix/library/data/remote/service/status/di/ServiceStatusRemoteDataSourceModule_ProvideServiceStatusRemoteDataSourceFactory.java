@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.service.status.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSo
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the status data source from the API that apiProvider yields. Each get() call goes back
@@ -37,7 +37,7 @@ public final class ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemot
         // Wrapping turns the RetrofitBuilderProvider into the InjectProvider the constructor
         // takes.
         return new ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory(module,
-                CommentUi.asInjectProvider(apiProvider));
+                new DelegatingProvider(apiProvider));
     }
 
     public static ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory create(
@@ -50,7 +50,7 @@ public final class ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemot
             ServiceStatusRemoteDataSourceModule module, ServiceStatusRemoteApi api) {
         // The module's result passes through ComicUtils.checkNotNull before it is handed back.
         ServiceStatusRemoteDataSource source = module.provideServiceStatusRemoteDataSource(api);
-        ComicUtils.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

@@ -2,8 +2,7 @@ package com.lorvarix.library.data.remote.service.update.di
 
 import network.ServiceCreator
 
-import server.Server
-
+import app.lorvarix.common.ServerProvider as Server
 import com.lorvarix.library.core.dagger.inject.ActivityScope
 import com.lorvarix.library.data.remote.service.update.DefaultUpdateStateRemoteApi
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi

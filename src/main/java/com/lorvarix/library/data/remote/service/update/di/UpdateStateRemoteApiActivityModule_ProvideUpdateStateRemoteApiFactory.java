@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.service.update.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 
@@ -25,7 +25,7 @@ public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteAp
   public UpdateStateRemoteApi get() {
     // Arguments are evaluated left to right, server first. A wrongly typed value throws
     // ClassCastException.
-    return provideUpdateStateRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+    return provideUpdateStateRemoteApi(this.module, (ServerProvider)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
   public UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteApiFactory(UpdateStateRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
@@ -41,7 +41,7 @@ public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteAp
   /**
    * Usable without a factory object. The api goes through Yb.b.k before it is returned.
    */
-  public static UpdateStateRemoteApi provideUpdateStateRemoteApi(UpdateStateRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+  public static UpdateStateRemoteApi provideUpdateStateRemoteApi(UpdateStateRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException.
     UpdateStateRemoteApi api = instance.provideUpdateStateRemoteApi(server, builder);
     Yb.b.k(api);

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.service.update.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the update-state API from the RemoteApiFactory that factoryProvider yields. Nothing is
@@ -35,7 +35,7 @@ public final class UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory
     public static UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
         // CommentUi.asInjectProvider adapts the RetrofitBuilderProvider to the InjectProvider
         // field type.
-        return new UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory(module, CommentUi.asInjectProvider(factoryProvider));
+        return new UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public static UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiModule module, InjectProvider factoryProvider) {
@@ -44,7 +44,7 @@ public final class UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory
 
     public static UpdateStateRemoteApi provideUpdateStateRemoteApi(UpdateStateRemoteApiModule module, RemoteApiFactory factory) {
         UpdateStateRemoteApi api = module.provideUpdateStateRemoteApi(factory);
-        ComicUtils.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

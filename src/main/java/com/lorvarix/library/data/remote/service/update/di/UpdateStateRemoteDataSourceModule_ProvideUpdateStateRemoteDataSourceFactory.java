@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.service.update.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSour
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the update-state data source around the API from apiProvider. The module is called on
@@ -34,7 +34,7 @@ public final class UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDat
 
     public static UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
         // The wrapped provider is stored, so get() sees only the InjectProvider interface.
-        return new UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory(module, CommentUi.asInjectProvider(apiProvider));
+        return new UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public static UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -45,7 +45,7 @@ public final class UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDat
         // Static entry point that skips the providers. The module's result passes through
         // ComicUtils.checkNotNull before it is returned.
         UpdateStateRemoteDataSource source = module.provideUpdateStateRemoteDataSource(api);
-        ComicUtils.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.tag.detail.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the tag-detail API from the RemoteApiFactory that factoryProvider yields. No instance is
@@ -35,7 +35,7 @@ public final class TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory imp
     public static TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory create(TagDetailRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
         // CommentUi.asInjectProvider adapts the RetrofitBuilderProvider to the InjectProvider
         // field type.
-        return new TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory(module, CommentUi.asInjectProvider(factoryProvider));
+        return new TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public static TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory create(TagDetailRemoteApiModule module, InjectProvider factoryProvider) {
@@ -44,7 +44,7 @@ public final class TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory imp
 
     public static TagDetailRemoteApi provideTagDetailRemoteApi(TagDetailRemoteApiModule module, RemoteApiFactory factory) {
         TagDetailRemoteApi api = module.provideTagDetailRemoteApi(factory);
-        ComicUtils.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

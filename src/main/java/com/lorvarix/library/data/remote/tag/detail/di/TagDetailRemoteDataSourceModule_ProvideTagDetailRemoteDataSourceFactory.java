@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.tag.detail.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the tag-detail data source around the API from apiProvider. The module is called on every
@@ -34,7 +34,7 @@ public final class TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSou
 
     public static TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory create(TagDetailRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
         // Wrapping lets the constructor store the RetrofitBuilderProvider as an InjectProvider.
-        return new TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory(module, CommentUi.asInjectProvider(apiProvider));
+        return new TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public static TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory create(TagDetailRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -45,7 +45,7 @@ public final class TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSou
         // Static, so callers with an API in hand can skip the providers. The module's result
         // passes through ComicUtils.checkNotNull before it is returned.
         TagDetailRemoteDataSource source = module.provideTagDetailRemoteDataSource(api);
-        ComicUtils.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.added.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserAddedInformationRemoteApi by asking the module, using a RemoteApiFactory read
@@ -25,7 +25,7 @@ public final class UserAddedInformationRemoteApiModule_ProvideUserAddedInformati
      * The InjectProvider overload below stores its argument unchanged.
      */
     public static UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory create(UserAddedInformationRemoteApiModule module, RetrofitBuilderProvider retrofitBuilderProvider) {
-        return new UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory(module, CommentUi.wrapAsSafeClass(retrofitBuilderProvider));
+        return new UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory(module, new DelegatingProvider(retrofitBuilderProvider));
     }
 
     public static UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory create(UserAddedInformationRemoteApiModule module, InjectProvider factoryProvider) {
@@ -50,7 +50,7 @@ public final class UserAddedInformationRemoteApiModule_ProvideUserAddedInformati
      */
     public static UserAddedInformationRemoteApi provideUserAddedInformationRemoteApi(UserAddedInformationRemoteApiModule module, RemoteApiFactory factory) {
         UserAddedInformationRemoteApi provideUserAddedInformationRemoteApi = module.provideUserAddedInformationRemoteApi(factory);
-        ComicUtils.checkProvidesNotNull(provideUserAddedInformationRemoteApi);
+        Preconditions.checkNotNullFromProvides(provideUserAddedInformationRemoteApi);
         return provideUserAddedInformationRemoteApi;
     }
 }

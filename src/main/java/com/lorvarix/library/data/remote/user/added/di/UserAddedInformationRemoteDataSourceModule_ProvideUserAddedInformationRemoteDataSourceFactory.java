@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.added.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteApi;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource;
@@ -10,7 +8,9 @@ import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a UserAddedInformationRemoteDataSource from two APIs: the added-information one and the
@@ -27,7 +27,7 @@ public final class UserAddedInformationRemoteDataSourceModule_ProvideUserAddedIn
      * InjectProvider overload keeps its arguments as given.
      */
     public static UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory create(UserAddedInformationRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider, RetrofitBuilderProvider apiUserAgreementProvider) {
-        return new UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider), CommentUi.wrapAsSafeClass(apiUserAgreementProvider));
+        return new UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider), new DelegatingProvider(apiUserAgreementProvider));
     }
 
     public static UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory create(UserAddedInformationRemoteDataSourceModule module, InjectProvider apiProvider, InjectProvider apiUserAgreementProvider) {
@@ -57,7 +57,7 @@ public final class UserAddedInformationRemoteDataSourceModule_ProvideUserAddedIn
      */
     public static UserAddedInformationRemoteDataSource provideUserAddedInformationRemoteDataSource(UserAddedInformationRemoteDataSourceModule module, UserAddedInformationRemoteApi api, UserAgreementRemoteApi userAgreementApi) {
         UserAddedInformationRemoteDataSource provideUserAddedInformationRemoteDataSource = module.provideUserAddedInformationRemoteDataSource(api, userAgreementApi);
-        ComicUtils.checkProvidesNotNull(provideUserAddedInformationRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(provideUserAddedInformationRemoteDataSource);
         return provideUserAddedInformationRemoteDataSource;
     }
 }

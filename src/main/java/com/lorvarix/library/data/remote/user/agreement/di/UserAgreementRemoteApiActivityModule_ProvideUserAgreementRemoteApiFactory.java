@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.agreement.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +22,10 @@ import dagger.internal.Factory;
  */
 public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory implements Factory {
      private final UserAgreementRemoteApiActivityModule module;
-     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<app.lorvarix.common.ServerProvider> serverProvider;
      private final Provider<Retrofit.Builder> builderProvider;
 
-     public UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiActivityModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+     public UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiActivityModule module, Provider<app.lorvarix.common.ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -37,14 +38,14 @@ public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemo
      @Override
      public final Object get() {
           UserAgreementRemoteApiActivityModule userAgreementRemoteApiActivityModule = this.module;
-          config.ServerConfig server = this.serverProvider.get();
+          app.lorvarix.common.ServerProvider server = this.serverProvider.get();
           Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(userAgreementRemoteApiActivityModule);
-          Intrinsics.j(server, "server");
-          Intrinsics.j(builder, "builder");
+          Intrinsics.checkNotNullParameter(server, "server");
+          Intrinsics.checkNotNullParameter(builder, "builder");
           DefaultUserAgreementRemoteApi.Companion companion = DefaultUserAgreementRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) p0_2.d(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           // Throws NullPointerException if the companion is null, and no API object is created in
           // that case.
           Objects.requireNonNull(companion);

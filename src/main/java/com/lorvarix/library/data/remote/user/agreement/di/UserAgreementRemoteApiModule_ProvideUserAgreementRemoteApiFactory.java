@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.agreement.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserAgreementRemoteApi from the module, taking a RemoteApiFactory from
@@ -24,7 +24,7 @@ public final class UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFac
      * overload stores the provider as passed.
      */
     public static UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory create(UserAgreementRemoteApiModule module, RetrofitBuilderProvider retrofitBuilderProvider) {
-        return new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(module, CommentUi.wrapAsSafeClass(retrofitBuilderProvider));
+        return new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(module, new DelegatingProvider(retrofitBuilderProvider));
     }
 
     public static UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory create(UserAgreementRemoteApiModule module, InjectProvider factoryProvider) {
@@ -49,7 +49,7 @@ public final class UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFac
      */
     public static UserAgreementRemoteApi provideUserAgreementRemoteApi(UserAgreementRemoteApiModule module, RemoteApiFactory factory) {
         UserAgreementRemoteApi provideUserAgreementRemoteApi = module.provideUserAgreementRemoteApi(factory);
-        ComicUtils.checkProvidesNotNull(provideUserAgreementRemoteApi);
+        Preconditions.checkNotNullFromProvides(provideUserAgreementRemoteApi);
         return provideUserAgreementRemoteApi;
     }
 }

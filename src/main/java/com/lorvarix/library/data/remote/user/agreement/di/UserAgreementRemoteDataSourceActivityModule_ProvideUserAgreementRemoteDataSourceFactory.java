@@ -25,7 +25,7 @@ public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreem
           UserAgreementRemoteApi api = this.apiProvider.get();
           // A null module throws NullPointerException, even though the API was already fetched.
           Objects.requireNonNull(userAgreementRemoteDataSourceActivityModule);
-          Intrinsics.j(api, "api");
+          Intrinsics.checkNotNullParameter(api, "api");
           Objects.requireNonNull(DefaultUserAgreementRemoteDataSource.Companion);
           return new DefaultUserAgreementRemoteDataSource(api);
      }

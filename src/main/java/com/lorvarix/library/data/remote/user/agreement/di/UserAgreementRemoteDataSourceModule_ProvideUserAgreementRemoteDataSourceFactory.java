@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.agreement.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserAgreementRemoteDataSource built by the module from a UserAgreementRemoteApi. The
@@ -24,7 +24,7 @@ public final class UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemot
      * overload below stores its argument unchanged.
      */
     public static UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory create(UserAgreementRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        return new UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+        return new UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public static UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory create(UserAgreementRemoteDataSourceModule module, InjectProvider apiProvider) {
@@ -49,7 +49,7 @@ public final class UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemot
      */
     public static UserAgreementRemoteDataSource provideUserAgreementRemoteDataSource(UserAgreementRemoteDataSourceModule module, UserAgreementRemoteApi api) {
         UserAgreementRemoteDataSource provideUserAgreementRemoteDataSource = module.provideUserAgreementRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(provideUserAgreementRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(provideUserAgreementRemoteDataSource);
         return provideUserAgreementRemoteDataSource;
     }
 }

@@ -2,8 +2,7 @@ package com.lorvarix.library.data.remote.user.balance.di
 
 import network.ServiceCreator
 
-import server.Server
-
+import app.lorvarix.common.ServerProvider as Server
 import com.lorvarix.library.core.dagger.inject.ActivityScope
 import com.lorvarix.library.data.remote.user.balance.DefaultUserBalanceRemoteApi
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi

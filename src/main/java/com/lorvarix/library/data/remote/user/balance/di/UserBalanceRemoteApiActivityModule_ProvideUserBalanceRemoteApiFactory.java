@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.balance.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
@@ -25,7 +25,7 @@ public final class UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteAp
   public UserBalanceRemoteApi get() {
     // The server is read before the builder. Either cast throws ClassCastException on a mismatched
     // value.
-    return provideUserBalanceRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+    return provideUserBalanceRemoteApi(this.module, (ServerProvider)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
   public UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
@@ -38,7 +38,7 @@ public final class UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteAp
     return new UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteApiFactory(module, serverProvider, builderProvider);
   }
   
-  public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiActivityModule instance, Server server, Retrofit.Builder builder) {
+  public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException before any api is built.
     UserBalanceRemoteApi api = instance.provideUserBalanceRemoteApi(server, builder);
     Yb.b.k(api);

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.balance.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserBalanceRemoteApi from the module. A RemoteApiFactory is pulled from
@@ -24,7 +24,7 @@ public final class UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemot
      * overload stores its argument without wrapping.
      */
     public static UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiApplicationModule module, RetrofitBuilderProvider retrofitBuilderProvider) {
-        return new UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory(module, CommentUi.wrapAsSafeClass(retrofitBuilderProvider));
+        return new UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory(module, new DelegatingProvider(retrofitBuilderProvider));
     }
 
     public static UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiApplicationModule module, InjectProvider factoryProvider) {
@@ -49,7 +49,7 @@ public final class UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemot
      */
     public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiApplicationModule module, RemoteApiFactory factory) {
         UserBalanceRemoteApi provideUserBalanceRemoteApi = module.provideUserBalanceRemoteApi(factory);
-        ComicUtils.checkProvidesNotNull(provideUserBalanceRemoteApi);
+        Preconditions.checkNotNullFromProvides(provideUserBalanceRemoteApi);
         return provideUserBalanceRemoteApi;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.balance.di;
 
-import server.Server;
+import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
@@ -24,7 +24,7 @@ public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory
   @Override
   public UserBalanceRemoteApi get() {
     // A value of the wrong type throws ClassCastException. The server is read before the builder.
-    return provideUserBalanceRemoteApi(this.module, (Server)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
+    return provideUserBalanceRemoteApi(this.module, (ServerProvider)this.serverProvider.get(), (Retrofit.Builder)this.builderProvider.get());
   }
   
   public UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
@@ -37,7 +37,7 @@ public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory
     return new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(module, serverProvider, builderProvider);
   }
   
-  public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiModule instance, Server server, Retrofit.Builder builder) {
+  public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException.
     UserBalanceRemoteApi api = instance.provideUserBalanceRemoteApi(server, builder);
     Yb.b.k(api);

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.balance.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserBalanceRemoteDataSource from the module and a UserBalanceRemoteApi. The API is
@@ -24,7 +24,7 @@ public final class UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalan
      * InjectProvider overload stores what it is given.
      */
     public static UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceApplicationModule module, RetrofitBuilderProvider apiProvider) {
-        return new UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+        return new UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
     }
 
     public static UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceApplicationModule module, InjectProvider apiProvider) {
@@ -52,7 +52,7 @@ public final class UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalan
      */
     public static UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource(UserBalanceRemoteDataSourceApplicationModule module, UserBalanceRemoteApi api) {
         UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource = module.provideUserBalanceRemoteDataSource(api);
-        ComicUtils.checkProvidesNotNull(provideUserBalanceRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(provideUserBalanceRemoteDataSource);
         return provideUserBalanceRemoteDataSource;
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.email.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.user.email.EmailRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an EmailRemoteApi by passing a RemoteApiFactory from factoryProvider to the module.
@@ -40,7 +40,7 @@ public final class EmailRemoteApiModule_ProvideEmailRemoteApiFactory implements 
    */
   public static EmailRemoteApiModule_ProvideEmailRemoteApiFactory create(
       EmailRemoteApiModule module, RetrofitBuilderProvider provider) {
-    return new EmailRemoteApiModule_ProvideEmailRemoteApiFactory(module, CommentUi.wrapAsSafeClass(provider));
+    return new EmailRemoteApiModule_ProvideEmailRemoteApiFactory(module, new DelegatingProvider(provider));
   }
 
   public static EmailRemoteApiModule_ProvideEmailRemoteApiFactory create(
@@ -51,7 +51,7 @@ public final class EmailRemoteApiModule_ProvideEmailRemoteApiFactory implements 
   public static EmailRemoteApi provideEmailRemoteApi(EmailRemoteApiModule instance,
       RemoteApiFactory factory) {
     EmailRemoteApi api = instance.provideEmailRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.email.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.email.EmailRemoteApi;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an EmailRemoteDataSource that depends on one EmailRemoteApi, drawn from apiProvider.
@@ -40,7 +40,7 @@ public final class EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFacto
    */
   public static EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory create(
       EmailRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-    return new EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory create(
@@ -51,7 +51,7 @@ public final class EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFacto
   public static EmailRemoteDataSource provideEmailRemoteDataSource(
       EmailRemoteDataSourceModule instance, EmailRemoteApi api) {
     EmailRemoteDataSource source = instance.provideEmailRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

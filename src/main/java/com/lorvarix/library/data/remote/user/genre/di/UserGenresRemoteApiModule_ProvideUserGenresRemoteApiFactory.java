@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.genre.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserGenresRemoteApi, letting the module build it from a RemoteApiFactory obtained
@@ -41,7 +41,7 @@ public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory i
    */
   public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
       UserGenresRemoteApiModule module, RetrofitBuilderProvider provider) {
-    return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(module, CommentUi.wrapAsSafeClass(provider));
+    return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(module, new DelegatingProvider(provider));
   }
 
   public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
@@ -52,7 +52,7 @@ public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory i
   public static UserGenresRemoteApi provideUserGenresRemoteApi(UserGenresRemoteApiModule instance,
       RemoteApiFactory factory) {
     UserGenresRemoteApi api = instance.provideUserGenresRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

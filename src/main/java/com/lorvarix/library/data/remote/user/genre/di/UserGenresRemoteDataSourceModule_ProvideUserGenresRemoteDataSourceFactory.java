@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.genre.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserGenresRemoteDataSource, built by the module from a UserGenresRemoteApi supplied
@@ -42,7 +42,7 @@ public final class UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataS
    */
   public static UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory create(
       UserGenresRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-    return new UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory create(
@@ -53,7 +53,7 @@ public final class UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataS
   public static UserGenresRemoteDataSource provideUserGenresRemoteDataSource(
       UserGenresRemoteDataSourceModule instance, UserGenresRemoteApi api) {
     UserGenresRemoteDataSource source = instance.provideUserGenresRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.notification.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NotificationRemoteApi on every get call. Nothing is cached here, so each call asks
@@ -28,7 +28,7 @@ public final class NotificationRemoteApiModule_ProvideNotificationRemoteApiFacto
 
   public static NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory create(
       NotificationRemoteApiModule module, RetrofitBuilderProvider factory) {
-    return new NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factory));
+    return new NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory(module, new DelegatingProvider(factory));
   }
 
   public static NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory create(
@@ -47,7 +47,7 @@ public final class NotificationRemoteApiModule_ProvideNotificationRemoteApiFacto
       NotificationRemoteApiModule module, RemoteApiFactory factory) {
     NotificationRemoteApi api = module.provideNotificationRemoteApi(factory);
     // The module's result passes through ComicUtils.checkProvidesNotNull before it is handed out.
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

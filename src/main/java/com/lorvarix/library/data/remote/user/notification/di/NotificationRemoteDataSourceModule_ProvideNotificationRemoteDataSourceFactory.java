@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.notification.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a NotificationRemoteDataSource from the api that apiProvider supplies, and calls the
@@ -30,7 +30,7 @@ public final class NotificationRemoteDataSourceModule_ProvideNotificationRemoteD
       NotificationRemoteDataSourceModule module, RetrofitBuilderProvider api) {
     // This overload wraps a RetrofitBuilderProvider with CommentUi.wrapAsSafeClass. The other
     // overload stores the given InjectProvider unchanged.
-    return new NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(api));
+    return new NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(module, new DelegatingProvider(api));
   }
 
   public static NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory create(
@@ -47,7 +47,7 @@ public final class NotificationRemoteDataSourceModule_ProvideNotificationRemoteD
   public static NotificationRemoteDataSource provideNotificationRemoteDataSource(
       NotificationRemoteDataSourceModule module, NotificationRemoteApi api) {
     NotificationRemoteDataSource source = module.provideNotificationRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

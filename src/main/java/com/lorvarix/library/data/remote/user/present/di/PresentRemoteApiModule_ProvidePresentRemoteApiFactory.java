@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.present.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 public final class PresentRemoteApiModule_ProvidePresentRemoteApiFactory implements InjectProvider {
   private final PresentRemoteApiModule module;
@@ -26,7 +26,7 @@ public final class PresentRemoteApiModule_ProvidePresentRemoteApiFactory impleme
       PresentRemoteApiModule module, RetrofitBuilderProvider factory) {
     // Of the two create overloads, this one routes the RetrofitBuilderProvider through
     // CommentUi.wrapAsSafeClass before storing it.
-    return new PresentRemoteApiModule_ProvidePresentRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factory));
+    return new PresentRemoteApiModule_ProvidePresentRemoteApiFactory(module, new DelegatingProvider(factory));
   }
 
   public static PresentRemoteApiModule_ProvidePresentRemoteApiFactory create(
@@ -48,7 +48,7 @@ public final class PresentRemoteApiModule_ProvidePresentRemoteApiFactory impleme
   public static PresentRemoteApi providePresentRemoteApi(PresentRemoteApiModule module,
       RemoteApiFactory factory) {
     PresentRemoteApi api = module.providePresentRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.present.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.present.PresentRemoteApi;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get yields the module's PresentRemoteDataSource for a freshly fetched PresentRemoteApi. No
@@ -28,7 +28,7 @@ public final class PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceF
 
   public static PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory create(
       PresentRemoteDataSourceModule module, RetrofitBuilderProvider api) {
-    return new PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(api));
+    return new PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(module, new DelegatingProvider(api));
   }
 
   public static PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory create(
@@ -47,7 +47,7 @@ public final class PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceF
       PresentRemoteDataSourceModule module, PresentRemoteApi api) {
     // The source is passed to ComicUtils.checkProvidesNotNull and then returned unchanged.
     PresentRemoteDataSource source = module.providePresentRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.setting.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.setting.UserSettingRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserSettingRemoteApi instances from the module and asks it again on every get instead
@@ -30,7 +30,7 @@ public final class UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory
       UserSettingRemoteApiModule module, RetrofitBuilderProvider factory) {
     // Wraps the RetrofitBuilderProvider with CommentUi.wrapAsSafeClass. Pass an InjectProvider to
     // the other overload to store it as is.
-    return new UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factory));
+    return new UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory(module, new DelegatingProvider(factory));
   }
 
   public static UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory create(
@@ -48,7 +48,7 @@ public final class UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory
   public static UserSettingRemoteApi provideUserSettingRemoteApi(
       UserSettingRemoteApiModule module, RemoteApiFactory factory) {
     UserSettingRemoteApi api = module.provideUserSettingRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

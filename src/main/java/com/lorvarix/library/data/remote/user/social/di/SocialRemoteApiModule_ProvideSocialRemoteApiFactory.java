@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.social.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.social.SocialRemoteApi;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a SocialRemoteApi per get. The RemoteApiFactory is looked up only then, never at
@@ -28,7 +28,7 @@ public final class SocialRemoteApiModule_ProvideSocialRemoteApiFactory implement
 
   public static SocialRemoteApiModule_ProvideSocialRemoteApiFactory create(
       SocialRemoteApiModule module, RetrofitBuilderProvider factory) {
-    return new SocialRemoteApiModule_ProvideSocialRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factory));
+    return new SocialRemoteApiModule_ProvideSocialRemoteApiFactory(module, new DelegatingProvider(factory));
   }
 
   public static SocialRemoteApiModule_ProvideSocialRemoteApiFactory create(
@@ -46,7 +46,7 @@ public final class SocialRemoteApiModule_ProvideSocialRemoteApiFactory implement
     // Usable as a static entry point without a factory instance. The module's result goes through
     // ComicUtils.checkProvidesNotNull before it is returned.
     SocialRemoteApi api = module.provideSocialRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.user.social.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.social.SocialRemoteApi;
 import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a SocialRemoteDataSource per get from the module and the SocialRemoteApi fetched at
@@ -30,7 +30,7 @@ public final class SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFac
       SocialRemoteDataSourceModule module, RetrofitBuilderProvider api) {
     // The RetrofitBuilderProvider overload wraps its argument with CommentUi.wrapAsSafeClass,
     // while the InjectProvider overload keeps it unwrapped.
-    return new SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(api));
+    return new SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory(module, new DelegatingProvider(api));
   }
 
   public static SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory create(
@@ -47,7 +47,7 @@ public final class SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFac
   public static SocialRemoteDataSource provideSocialRemoteDataSource(
       SocialRemoteDataSourceModule module, SocialRemoteApi api) {
     SocialRemoteDataSource source = module.provideSocialRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

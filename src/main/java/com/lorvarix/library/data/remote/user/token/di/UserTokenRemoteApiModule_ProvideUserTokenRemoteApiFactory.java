@@ -1,25 +1,23 @@
 package com.lorvarix.library.data.remote.user.token.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UserTokenRemoteApi built by the module from a RemoteApiFactory taken from
  * factoryProvider.
  */
-public final class UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory implements InjectProvider<UserTokenRemoteApi> {
+public final class UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory implements dagger.internal.Provider<UserTokenRemoteApi> {
     private final UserTokenRemoteApiModule module;
-    private final InjectProvider<RemoteApiFactory> factoryProvider;
+    private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
-    public UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory(UserTokenRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory(UserTokenRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         this.module = module;
         this.factoryProvider = factoryProvider;
     }
@@ -37,7 +35,7 @@ public final class UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory imp
      */
     public static UserTokenRemoteApi provideUserTokenRemoteApi(UserTokenRemoteApiModule module, RemoteApiFactory factory) {
         UserTokenRemoteApi api = module.provideUserTokenRemoteApi(factory);
-        CommentUi.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -46,10 +44,10 @@ public final class UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory imp
      * ComicUtils.wrapAsSafeClass.
      */
     public static UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory create(UserTokenRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        return new UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory(module, ComicUtils.wrapAsSafeClass(factoryProvider));
+        return new UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));
     }
 
-    public static UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory create(UserTokenRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+    public static UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory create(UserTokenRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
         return new UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory(module, factoryProvider);
     }
 }

@@ -1,25 +1,23 @@
 package com.lorvarix.library.data.remote.user.token.di;
 
-import app.comment2.CommentUi;
 
-import app.episodes.ComicUtils;
 
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi;
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteDataSource;
 
-import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UserTokenRemoteDataSource the module builds around a UserTokenRemoteApi from
  * apiProvider.
  */
-public final class UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory implements InjectProvider<UserTokenRemoteDataSource> {
+public final class UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory implements dagger.internal.Provider<UserTokenRemoteDataSource> {
     private final UserTokenRemoteDataSourceModule module;
-    private final InjectProvider<UserTokenRemoteApi> apiProvider;
+    private final dagger.internal.Provider<UserTokenRemoteApi> apiProvider;
 
-    public UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(UserTokenRemoteDataSourceModule module, InjectProvider<UserTokenRemoteApi> apiProvider) {
+    public UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(UserTokenRemoteDataSourceModule module, dagger.internal.Provider<UserTokenRemoteApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -37,7 +35,7 @@ public final class UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSou
      */
     public static UserTokenRemoteDataSource provideUserTokenRemoteDataSource(UserTokenRemoteDataSourceModule module, UserTokenRemoteApi api) {
         UserTokenRemoteDataSource source = module.provideUserTokenRemoteDataSource(api);
-        CommentUi.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 
@@ -46,10 +44,10 @@ public final class UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSou
      * ComicUtils.wrapAsSafeClass.
      */
     public static UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory create(UserTokenRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        return new UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(module, ComicUtils.wrapAsSafeClass(apiProvider));
+        return new UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));
     }
 
-    public static UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory create(UserTokenRemoteDataSourceModule module, InjectProvider<UserTokenRemoteApi> apiProvider) {
+    public static UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory create(UserTokenRemoteDataSourceModule module, dagger.internal.Provider<UserTokenRemoteApi> apiProvider) {
         return new UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(module, apiProvider);
     }
 }

@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class GetComicEpisodeBookmarkSettingsModule_ProvideGetComicEpisodeBookmarkSettingsFactory(
     private val module: GetComicEpisodeBookmarkSettingsModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
 
     /**
      * Each call casts the provider result, throwing on null or a

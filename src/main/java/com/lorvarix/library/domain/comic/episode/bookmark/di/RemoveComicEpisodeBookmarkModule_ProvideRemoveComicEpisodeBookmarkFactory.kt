@@ -7,8 +7,8 @@ import javax.inject.Provider as a_2
 
 class RemoveComicEpisodeBookmarkModule_ProvideRemoveComicEpisodeBookmarkFactory(
     private val module: RemoveComicEpisodeBookmarkModule,
-    private val repositoryProvider: a_2
-) : b {
+    private val repositoryProvider: a_2<*>
+) : b<Any> {
 
     override fun get(): Any {
         // Throws if the provider returns null or something other than a

@@ -7,12 +7,12 @@ import javax.inject.Provider as a_2
 
 class SetComicEpisodeBookmarkModule_ProvideSetComicEpisodeBookmarkFactory(
     private val module: SetComicEpisodeBookmarkModule,
-    repositoryProvider: b
-) : b {
+    repositoryProvider: b<*>
+) : b<Any> {
     /**
      * This field shadows the constructor parameter of the same name; get() reads the field.
      */
-    private val repositoryProvider: a_2 = repositoryProvider
+    private val repositoryProvider: a_2<*> = repositoryProvider
 
     override fun get(): Any {
         // Throws on null or a value of the wrong type.

@@ -9,7 +9,7 @@ import javax.inject.Provider
  * Supplies a DefaultGetComicEpisodesPurchase built on whatever repository the given provider
  * yields.
  */
-class GetComicEpisodesPurchaseModule_ProvideGetComicEpisodesPurchaseFactory(
+internal class GetComicEpisodesPurchaseModule_ProvideGetComicEpisodesPurchaseFactory(
     private val module: GetComicEpisodesPurchaseModule,
     private val repositoryProvider: Provider<ComicEpisodesPurchaseRepository>
 ) : Factory<DefaultGetComicEpisodesPurchase> {

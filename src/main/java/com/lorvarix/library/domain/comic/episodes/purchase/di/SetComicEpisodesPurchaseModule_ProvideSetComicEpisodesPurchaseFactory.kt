@@ -9,7 +9,7 @@ import javax.inject.Provider
  * Callers must pass a Factory here, not a plain Provider, because of the constructor parameter
  * type.
  */
-class SetComicEpisodesPurchaseModule_ProvideSetComicEpisodesPurchaseFactory(
+internal class SetComicEpisodesPurchaseModule_ProvideSetComicEpisodesPurchaseFactory(
     private val module: SetComicEpisodesPurchaseModule,
     repositoryProvider: Factory<ComicEpisodesPurchaseRepository>
 ) : Factory<DefaultSetComicEpisodesPurchase> {

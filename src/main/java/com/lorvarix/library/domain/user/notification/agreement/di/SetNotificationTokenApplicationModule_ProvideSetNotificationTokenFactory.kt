@@ -5,8 +5,8 @@ import dagger.internal.Provider as c_2
 
 class SetNotificationTokenApplicationModule_ProvideSetNotificationTokenFactory(
     private val module: SetNotificationTokenApplicationModule,
-    private val repositoryProvider: c_2
-) : c_2 {
+    private val repositoryProvider: c_2<*>
+) : c_2<Any> {
     /**
      * Each call builds a new instance. A provider result of the wrong type throws
      * ClassCastException.

@@ -16,7 +16,7 @@ public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecent
    */
   public override fun get(): RecentBooksComicPreferenceCacheDataAccessObject {
     val dataBase = dataBaseProvider.get()
-    val dao = dataBase.recentBooksComicPreferenceCacheDataAccessObject()
+    val dao = dataBase.recentBooksComicPreferenceDao
     // Checks the DAO handed out by the database
     u_2.k(dao)
     return dao

@@ -9,19 +9,19 @@ import di.InjectProvider
  * Fetches the bookmark settings DAO from the Room database on every get().
  */
 class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory :
-        InjectProvider {
+        InjectProvider<Any> {
     private lateinit var module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws
      * ClassCastException.
      */
-    private lateinit var dataBaseProvider: InjectProvider
+    private lateinit var dataBaseProvider: InjectProvider<Any>
     /**
      * The DAO is returned typed as Any, so callers cast it back.
      */
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
-        val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject = dataBase.bookmarkSettingsDao()
+        val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject = dataBase.comicEpisodeBookmarkSettingsDao
         ComicRefererMappings.checkProvidesNotNull(dao)
         return dao
     }

@@ -9,18 +9,18 @@ import di.InjectProvider
  * Fetches the bookmark time DAO from the Room database on every get().
  */
 class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory :
-  InjectProvider {
+  InjectProvider<Any> {
   private lateinit var module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
+  private lateinit var dataBaseProvider: InjectProvider<Any>
   /**
    * Returns the DAO typed as Any, so callers cast it back.
    */
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
-    val dao: ComicEpisodeBookmarkTimeCacheDataAccessObject = dataBase.bookmarkTimeDao()
+    val dao: ComicEpisodeBookmarkTimeCacheDataAccessObject = dataBase.comicEpisodeBookmarkTimeDao
     ComicRefererMappings.checkProvidesNotNull(dao)
     return dao
   }

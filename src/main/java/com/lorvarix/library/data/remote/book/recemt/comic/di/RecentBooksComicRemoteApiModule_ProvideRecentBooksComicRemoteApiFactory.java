@@ -1,27 +1,26 @@
 package com.lorvarix.library.data.remote.book.recemt.comic.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the RemoteApiFactory and asks the module again; this class keeps no API
  * instance.
  */
-public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory implements InjectProvider<RecentBooksComicRemoteApi> {
+public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory implements dagger.internal.Provider<RecentBooksComicRemoteApi> {
   private final RecentBooksComicRemoteApiModule module;
 
-  private final InjectProvider<RemoteApiFactory> factoryProvider;
+  private final dagger.internal.Provider<RemoteApiFactory> factoryProvider;
 
   public RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory(
-      RecentBooksComicRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+      RecentBooksComicRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -39,11 +38,11 @@ public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemote
       RecentBooksComicRemoteApiModule module,
       RetrofitBuilderProvider<RemoteApiFactory> factoryProvider) {
     return new RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory(module,
-        CommentUi.toInjectProvider(factoryProvider));
+        dagger.internal.Providers.asDaggerProvider(factoryProvider));
   }
 
   public static RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory create(
-      RecentBooksComicRemoteApiModule module, InjectProvider<RemoteApiFactory> factoryProvider) {
+      RecentBooksComicRemoteApiModule module, dagger.internal.Provider<RemoteApiFactory> factoryProvider) {
     return new RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory(module, factoryProvider);
   }
 
@@ -54,7 +53,7 @@ public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemote
   public static RecentBooksComicRemoteApi provideRecentBooksComicRemoteApi(
       RecentBooksComicRemoteApiModule instance, RemoteApiFactory factory) {
     RecentBooksComicRemoteApi api = instance.provideRecentBooksComicRemoteApi(factory);
-    ComicUtils.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,28 +1,26 @@
 package com.lorvarix.library.data.remote.book.recemt.comic.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteApi;
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteDataSource;
 
-import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Data-source stage of the recent-books comic chain; its API comes from apiProvider, which is
  * queried on each get().
  */
-public final class RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory implements InjectProvider<RecentBooksComicRemoteDataSource> {
+public final class RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory implements dagger.internal.Provider<RecentBooksComicRemoteDataSource> {
   private final RecentBooksComicRemoteDataSourceModule module;
 
-  private final InjectProvider<RecentBooksComicRemoteApi> apiProvider;
+  private final dagger.internal.Provider<RecentBooksComicRemoteApi> apiProvider;
 
   public RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory(
       RecentBooksComicRemoteDataSourceModule module,
-      InjectProvider<RecentBooksComicRemoteApi> apiProvider) {
+      dagger.internal.Provider<RecentBooksComicRemoteApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -40,12 +38,12 @@ public final class RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComi
       RecentBooksComicRemoteDataSourceModule module,
       RetrofitBuilderProvider<RecentBooksComicRemoteApi> apiProvider) {
     return new RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory(module,
-        CommentUi.toInjectProvider(apiProvider));
+        dagger.internal.Providers.asDaggerProvider(apiProvider));
   }
 
   public static RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory create(
       RecentBooksComicRemoteDataSourceModule module,
-      InjectProvider<RecentBooksComicRemoteApi> apiProvider) {
+      dagger.internal.Provider<RecentBooksComicRemoteApi> apiProvider) {
     return new RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory(module, apiProvider);
   }
 
@@ -56,7 +54,7 @@ public final class RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComi
   public static RecentBooksComicRemoteDataSource provideRecentBooksComicRemoteDataSource(
       RecentBooksComicRemoteDataSourceModule instance, RecentBooksComicRemoteApi api) {
     RecentBooksComicRemoteDataSource source = instance.provideRecentBooksComicRemoteDataSource(api);
-    ComicUtils.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.artist.model.ArtistResponse
  * Every field is nullable and defaults to null, so a response missing any key still builds, and
  * callers must handle null for each.
  */
-internal data class RecentBooksComicResponse (
+data class RecentBooksComicResponse (
     @get:JvmName("getId")
     val id: Long? = null,
     @get:JvmName("getAlias")

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode.pick.di;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ComicEpisodePickRemoteApi through the module. get() repeats the module call each
@@ -27,7 +27,7 @@ public final class ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemote
     public static ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory create(ComicEpisodePickRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
         // Stores the RetrofitBuilderProvider adapted through ComicRefererMappings rather than as
         // given.
-        return new ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory(module, ComicRefererMappings.toInjectProvider(factoryProvider));
+        return new ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }
 
     public static ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory create(ComicEpisodePickRemoteApiModule module, InjectProvider factory) {
@@ -46,7 +46,7 @@ public final class ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemote
      */
     public static ComicEpisodePickRemoteApi provideComicEpisodePickRemoteApi(ComicEpisodePickRemoteApiModule instance, RemoteApiFactory factory) {
         ComicEpisodePickRemoteApi api = instance.provideComicEpisodePickRemoteApi(factory);
-        CommentUi.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode.pick.di;
 
-import app.comment2.CommentUi;
 
-import episodes.ComicRefererMappings;
 
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemot
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ComicEpisodePickRemoteDataSource that the module builds around a
@@ -29,7 +29,7 @@ public final class ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePic
      * InjectProvider unchanged.
      */
     public static ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory create(ComicEpisodePickRemoteDataSourceModule module, RetrofitBuilderProvider apiFactory) {
-        return new ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory(module, ComicRefererMappings.toInjectProvider(apiFactory));
+        return new ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory(module, new DelegatingProvider(apiFactory));
     }
 
     public static ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory create(ComicEpisodePickRemoteDataSourceModule module, InjectProvider api) {
@@ -49,7 +49,7 @@ public final class ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePic
      */
     public static ComicEpisodePickRemoteDataSource provideComicEpisodePickRemoteDataSource(ComicEpisodePickRemoteDataSourceModule instance, ComicEpisodePickRemoteApi api) {
         ComicEpisodePickRemoteDataSource source = instance.provideComicEpisodePickRemoteDataSource(api);
-        CommentUi.checkProvidesNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.episodes.purchase.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again for a ComicEpisodesPurchaseRemoteApi. No instance is held
@@ -39,7 +39,7 @@ public final class ComicEpisodesPurchaseRemoteApiModule_ProvideComicEpisodesPurc
   public static ComicEpisodesPurchaseRemoteApi provideComicEpisodesPurchaseRemoteApi(
       ComicEpisodesPurchaseRemoteApiModule instance, RemoteApiFactory factory) {
     ComicEpisodesPurchaseRemoteApi api = instance.provideComicEpisodesPurchaseRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 
@@ -47,7 +47,7 @@ public final class ComicEpisodesPurchaseRemoteApiModule_ProvideComicEpisodesPurc
       ComicEpisodesPurchaseRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
     // Overload for RetrofitBuilderProvider, which must be wrapped because the field holds an
     // InjectProvider.
-    return new ComicEpisodesPurchaseRemoteApiModule_ProvideComicEpisodesPurchaseRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new ComicEpisodesPurchaseRemoteApiModule_ProvideComicEpisodesPurchaseRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static ComicEpisodesPurchaseRemoteApiModule_ProvideComicEpisodesPurchaseRemoteApiFactory create(

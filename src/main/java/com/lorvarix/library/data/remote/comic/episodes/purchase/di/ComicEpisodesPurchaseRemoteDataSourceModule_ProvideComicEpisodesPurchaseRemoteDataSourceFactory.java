@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.episodes.purchase.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteApi;
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Produces ComicEpisodesPurchaseRemoteDataSource from the purchase api. The module is invoked per
@@ -38,7 +38,7 @@ public final class ComicEpisodesPurchaseRemoteDataSourceModule_ProvideComicEpiso
     ComicEpisodesPurchaseRemoteDataSource source = instance.provideComicEpisodesPurchaseRemoteDataSource(api);
     // The source is returned only after this check, whether reached through get() or called
     // statically.
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 
@@ -46,7 +46,7 @@ public final class ComicEpisodesPurchaseRemoteDataSourceModule_ProvideComicEpiso
       ComicEpisodesPurchaseRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
     // A RetrofitBuilderProvider argument is routed here and wrapped. Any other InjectProvider is
     // stored unchanged by the next overload.
-    return new ComicEpisodesPurchaseRemoteDataSourceModule_ProvideComicEpisodesPurchaseRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new ComicEpisodesPurchaseRemoteDataSourceModule_ProvideComicEpisodesPurchaseRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static ComicEpisodesPurchaseRemoteDataSourceModule_ProvideComicEpisodesPurchaseRemoteDataSourceFactory create(

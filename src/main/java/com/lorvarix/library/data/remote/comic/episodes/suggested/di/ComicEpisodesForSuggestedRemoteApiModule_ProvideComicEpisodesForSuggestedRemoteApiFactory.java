@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.episodes.suggested.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for ComicEpisodesForSuggestedRemoteApi. Every get() delegates to the module, so each
@@ -37,14 +37,14 @@ public final class ComicEpisodesForSuggestedRemoteApiModule_ProvideComicEpisodes
       ComicEpisodesForSuggestedRemoteApiModule instance, RemoteApiFactory factory) {
     // The module receives the factory unchanged; this class adds only the check that follows.
     ComicEpisodesForSuggestedRemoteApi api = instance.provideComicEpisodesForSuggestedRemoteApi(factory);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 
   public static ComicEpisodesForSuggestedRemoteApiModule_ProvideComicEpisodesForSuggestedRemoteApiFactory create(
       ComicEpisodesForSuggestedRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
     // Wrapping is needed because the constructor takes only InjectProvider.
-    return new ComicEpisodesForSuggestedRemoteApiModule_ProvideComicEpisodesForSuggestedRemoteApiFactory(module, CommentUi.wrapAsSafeClass(factoryProvider));
+    return new ComicEpisodesForSuggestedRemoteApiModule_ProvideComicEpisodesForSuggestedRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
   }
 
   public static ComicEpisodesForSuggestedRemoteApiModule_ProvideComicEpisodesForSuggestedRemoteApiFactory create(

@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.remote.comic.episodes.suggested.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteApi;
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource;
 
 import di.InjectProvider;
 
-import provider.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Creates ComicEpisodesForSuggestedRemoteDataSource from the api that apiProvider yields. No
@@ -42,14 +42,14 @@ public final class ComicEpisodesForSuggestedRemoteDataSourceModule_ProvideComicE
     ComicEpisodesForSuggestedRemoteDataSource source = instance.provideComicEpisodesForSuggestedRemoteDataSource(api);
     // Only a source that has passed this check is handed back, on both the static path and the
     // get() path.
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 
   public static ComicEpisodesForSuggestedRemoteDataSourceModule_ProvideComicEpisodesForSuggestedRemoteDataSourceFactory create(
       ComicEpisodesForSuggestedRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
     // An argument typed as RetrofitBuilderProvider always picks this overload and gets wrapped.
-    return new ComicEpisodesForSuggestedRemoteDataSourceModule_ProvideComicEpisodesForSuggestedRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new ComicEpisodesForSuggestedRemoteDataSourceModule_ProvideComicEpisodesForSuggestedRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static ComicEpisodesForSuggestedRemoteDataSourceModule_ProvideComicEpisodesForSuggestedRemoteDataSourceFactory create(

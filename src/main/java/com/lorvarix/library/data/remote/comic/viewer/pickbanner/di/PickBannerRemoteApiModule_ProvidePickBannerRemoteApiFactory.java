@@ -1,8 +1,9 @@
 package com.lorvarix.library.data.remote.comic.viewer.pickbanner.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
 
-import an.Server;
+
+import app.lorvarix.common.ServerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +25,11 @@ import dagger.internal.Factory;
 public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory implements Factory {
     private final PickBannerRemoteApiModule module;
 
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerProvider> serverProvider;
 
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -39,13 +40,13 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
         PickBannerRemoteApiModule module = this.module;
         // Server and builder are fetched before any check. A null module throws
         // NullPointerException only after both providers ran.
-        Server server = serverProvider.get();
+        ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(server, "server");
-        Intrinsics.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultPickBannerRemoteApi.Companion companion = DefaultPickBannerRemoteApi.Companion;
-        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) p0_2.d(server.apiUrl(), "/v2/", builder,
+        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ServiceCreator.createService(server.apiUrl(), "/v2/", builder,
                 PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Throws NullPointerException if the companion field is null, before any API object
         // exists.

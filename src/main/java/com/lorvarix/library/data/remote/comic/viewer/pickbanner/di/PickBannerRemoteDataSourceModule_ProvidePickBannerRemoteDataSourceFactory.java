@@ -32,7 +32,7 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
         // null.
         PickBannerRemoteApi api = apiProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.j(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Objects.requireNonNull(DefaultPickBannerRemoteDataSource.Companion);
         return new DefaultPickBannerRemoteDataSource(api);
     }

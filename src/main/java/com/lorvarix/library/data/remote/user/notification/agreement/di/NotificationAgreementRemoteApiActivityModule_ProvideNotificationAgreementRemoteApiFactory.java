@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,22 +21,22 @@ import dagger.internal.Factory;
  */
 public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificationAgreementRemoteApiFactory implements Factory {
      private NotificationAgreementRemoteApiActivityModule module;
-     private Provider<config.ServerConfig> serverProvider;
+     private Provider<app.lorvarix.common.ServerProvider> serverProvider;
      private Provider<Retrofit.Builder> builderProvider;
 
      @Override
      public final Object get() {
           NotificationAgreementRemoteApiActivityModule notificationAgreementRemoteApiActivityModule = this.module;
-          config.ServerConfig server = this.serverProvider.get();
+          app.lorvarix.common.ServerProvider server = this.serverProvider.get();
           Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(notificationAgreementRemoteApiActivityModule);
-          Intrinsics.j(server, "server");
-          Intrinsics.j(builder, "builder");
+          Intrinsics.checkNotNullParameter(server, "server");
+          Intrinsics.checkNotNullParameter(builder, "builder");
           // The spec below uses getNotificationApiUrl(), not getApiUrl(). It resolves against the
           // notification URL, while the user and ranking specs use the general API URL.
           DefaultNotificationAgreementRemoteApi.Companion companion = DefaultNotificationAgreementRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) p0_2.d(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) ServiceCreator.createService(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           Objects.requireNonNull(companion);
           return new DefaultNotificationAgreementRemoteApi(spec);
      }

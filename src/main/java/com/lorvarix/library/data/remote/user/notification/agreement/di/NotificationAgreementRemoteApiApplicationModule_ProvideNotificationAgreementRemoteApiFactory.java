@@ -2,9 +2,7 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
 import app.lorvarix.common.ServerProvider;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
@@ -13,6 +11,8 @@ import di.InjectProvider;
 import inject.RetrofitBuilderProvider;
 
 import retrofit2.Retrofit;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NotificationAgreementRemoteApi from a ServerProvider and a Retrofit.Builder, unlike
@@ -50,7 +50,7 @@ public final class NotificationAgreementRemoteApiApplicationModule_ProvideNotifi
   public static NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory create(
       NotificationAgreementRemoteApiApplicationModule module, RetrofitBuilderProvider serverProvider,
       RetrofitBuilderProvider builderProvider) {
-    return new NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory(module, CommentUi.wrapAsSafeClass(serverProvider), CommentUi.wrapAsSafeClass(builderProvider));
+    return new NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory(module, new DelegatingProvider(serverProvider), new DelegatingProvider(builderProvider));
   }
 
   public static NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory create(
@@ -65,7 +65,7 @@ public final class NotificationAgreementRemoteApiApplicationModule_ProvideNotifi
     // The module gets the server first and the builder second, and its result passes through
     // ComicUtils.checkProvidesNotNull.
     NotificationAgreementRemoteApi api = instance.provideNotificationAgreementRemoteApi(server, builder);
-    ComicUtils.checkProvidesNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

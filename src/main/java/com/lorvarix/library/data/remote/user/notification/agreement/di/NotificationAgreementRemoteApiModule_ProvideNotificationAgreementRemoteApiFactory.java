@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-import androidx.fragment.app.p0_2;
+import network.ServiceCreator;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +22,10 @@ import dagger.internal.Factory;
  */
 public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory implements Factory {
      private final NotificationAgreementRemoteApiModule module;
-     private final Provider<config.ServerConfig> serverProvider;
+     private final Provider<app.lorvarix.common.ServerProvider> serverProvider;
      private final Provider<Retrofit.Builder> builderProvider;
 
-     public NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiModule module, Provider<config.ServerConfig> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+     public NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiModule module, Provider<app.lorvarix.common.ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
           this.module = module;
           this.serverProvider = serverProvider;
           this.builderProvider = builderProvider;
@@ -37,16 +38,16 @@ public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgree
      @Override
      public final Object get() {
           NotificationAgreementRemoteApiModule notificationAgreementRemoteApiModule = this.module;
-          config.ServerConfig server = this.serverProvider.get();
+          app.lorvarix.common.ServerProvider server = this.serverProvider.get();
           Retrofit.Builder builder = this.builderProvider.get();
           Objects.requireNonNull(notificationAgreementRemoteApiModule);
-          Intrinsics.j(server, "server");
-          Intrinsics.j(builder, "builder");
+          Intrinsics.checkNotNullParameter(server, "server");
+          Intrinsics.checkNotNullParameter(builder, "builder");
           // The base here is getNotificationApiUrl(), unlike the user API factories, which read
           // getApiUrl().
           DefaultNotificationAgreementRemoteApi.Companion companion = DefaultNotificationAgreementRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) p0_2.d(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) ServiceCreator.createService(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           Objects.requireNonNull(companion);
           return new DefaultNotificationAgreementRemoteApi(spec);
      }

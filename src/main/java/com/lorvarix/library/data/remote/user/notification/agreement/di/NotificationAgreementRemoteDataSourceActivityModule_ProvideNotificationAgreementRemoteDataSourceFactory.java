@@ -26,7 +26,7 @@ public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNo
           // A null module throws NullPointerException here. The API fetch above has already run by
           // then.
           Objects.requireNonNull(notificationAgreementRemoteDataSourceActivityModule);
-          Intrinsics.j(api, "api");
+          Intrinsics.checkNotNullParameter(api, "api");
           Objects.requireNonNull(DefaultNotificationAgreementRemoteDataSource.Companion);
           return new DefaultNotificationAgreementRemoteDataSource(api);
      }

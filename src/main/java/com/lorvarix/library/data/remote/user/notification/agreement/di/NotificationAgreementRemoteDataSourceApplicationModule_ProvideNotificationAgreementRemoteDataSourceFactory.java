@@ -1,8 +1,6 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-import app.episodes.ComicUtils;
 
-import app.comment2.CommentUi;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
@@ -10,6 +8,8 @@ import com.lorvarix.library.data.remote.user.notification.agreement.Notification
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;
+import di.DelegatingProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NotificationAgreementRemoteDataSource, built by the module from the
@@ -43,7 +43,7 @@ public final class NotificationAgreementRemoteDataSourceApplicationModule_Provid
   public static NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory create(
       NotificationAgreementRemoteDataSourceApplicationModule module,
       RetrofitBuilderProvider apiProvider) {
-    return new NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory(module, CommentUi.wrapAsSafeClass(apiProvider));
+    return new NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider));
   }
 
   public static NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory create(
@@ -54,7 +54,7 @@ public final class NotificationAgreementRemoteDataSourceApplicationModule_Provid
   public static NotificationAgreementRemoteDataSource provideNotificationAgreementRemoteDataSource(
       NotificationAgreementRemoteDataSourceApplicationModule instance, NotificationAgreementRemoteApi api) {
     NotificationAgreementRemoteDataSource source = instance.provideNotificationAgreementRemoteDataSource(api);
-    ComicUtils.checkProvidesNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -32,7 +32,7 @@ public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificati
           NotificationAgreementRemoteDataSourceModule notificationAgreementRemoteDataSourceModule = this.module;
           NotificationAgreementRemoteApi api = this.apiProvider.get();
           Objects.requireNonNull(notificationAgreementRemoteDataSourceModule);
-          Intrinsics.j(api, "api");
+          Intrinsics.checkNotNullParameter(api, "api");
           // Throws NullPointerException on a null companion before the data source is constructed.
           Objects.requireNonNull(DefaultNotificationAgreementRemoteDataSource.Companion);
           return new DefaultNotificationAgreementRemoteDataSource(api);

@@ -1,0 +1,54 @@
+package com.lorvarix.comics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program starts from its manifest: the application is ComicsApplication, and the launcher
+ * activity shows the splash screen (its fragment in the container). The launcher part is skipped
+ * while the manifest declares no launcher activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    static final String SPLASH_ACTIVITY = "com.lorvarix.comics.view.splash.SplashActivity";
+    static final String SPLASH_FRAGMENT = "app.splash.SplashFragment";
+
+    @Test
+    public void applicationIsComicsApplication() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof ComicsApplication);
+    }
+
+    @Test
+    public void launcherActivityShowsSplash() throws Exception {
+        ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assumeTrue("no launcher activity in the manifest yet", launch != null);
+        assertEquals(SPLASH_ACTIVITY, launch.getComponent().getClassName());
+
+        Class<? extends Activity> type = Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int container = app.getResources().getIdentifier("container", "id", app.getPackageName());
+        Fragment splash = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(container);
+        assertNotNull(splash);
+        assertEquals(SPLASH_FRAGMENT, splash.getClass().getName());
+        assertNotNull(splash.getView());
+    }
+}

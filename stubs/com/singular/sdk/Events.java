@@ -1,0 +1,11 @@
+// Stand-in for the Singular SDK, which cannot be had here: events are recorded nowhere.
+package com.singular.sdk;
+
+public enum Events {
+    sngAddToCart,
+    sngCheckoutInitiated,
+    sngCompleteRegistration,
+    sngContentView,
+    sngLogin,
+    sngSearch,
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK, which cannot be had here: nothing connects, no content is offered, no currency is credited.
+package com.tapjoy;
+
+public interface TJSetUserIDListener {
+    void onSetUserIDSuccess();
+
+    void onSetUserIDFailure(int code, String message);
+}
