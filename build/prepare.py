@@ -55,7 +55,7 @@ def copy_sources():
 def unzip_classes(aar_dir, dest):
     stamp = os.path.join(T, os.path.basename(aar_dir) + '.unzipped')
     aars = sorted(glob.glob(os.path.join(aar_dir, '*.aar')))
-    key = '\n'.join(os.path.basename(a) for a in aars)
+    key = 'v2\n' + '\n'.join(os.path.basename(a) for a in aars)
     if os.path.exists(stamp) and open(stamp).read() == key:
         return aars
     os.makedirs(dest, exist_ok=True)
@@ -65,7 +65,9 @@ def unzip_classes(aar_dir, dest):
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                     with zipfile.ZipFile(z.open(n)) as j:
                         for m in j.namelist():
-                            if m.endswith('.class') and not m.startswith('META-INF/'):
+                            # .kotlin_module files let Kotlin see the libraries' top-level functions
+                            if (m.endswith('.class') and not m.startswith('META-INF/')) or \
+                                    (m.startswith('META-INF/') and m.endswith('.kotlin_module')):
                                 j.extract(m, dest)
     open(stamp, 'w').write(key)
     return aars

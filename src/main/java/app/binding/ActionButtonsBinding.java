@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,5 +69,20 @@ public final class ActionButtonsBinding extends ButtonTwoTextBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Finds the views of layout calendar_notice_dialog_fragment by their tags and ids, then binds them.
+     */
+    public ActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, idToIndex));
+    }
+
+    private ActionButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[6], (MaterialTextView) bindings[5], (MaterialTextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.LinearLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -123,5 +125,21 @@ public final class ButtonClickBinding extends ButtonBinding2 {
 
     public ButtonClickBinding(DataBindingComponent bindingComponent, View root, MaterialButton button) {
         super(bindingComponent, root, button);
+    }
+
+    /**
+     * Finds the views of layout billing_coin_info_dialog by their tags and ids, then binds them.
+     */
+    public ButtonClickBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, viewIds));
+    }
+
+    private ButtonClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((MaterialButton) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -64,4 +64,19 @@ public final class ButtonPairBinding extends DialogButtonBarBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout calendar_header_item by their tags and ids, then binds them.
+     */
+    public ButtonPairBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private ButtonPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0], (MaterialButton) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,5 +89,20 @@ public final class ButtonRowBindingImpl extends BaseButtonRowBinding {
     public final boolean setVariable(int variableId, Object object) {
         // Returns true for every id without storing anything.
         return true;
+    }
+
+    /**
+     * Finds the views of layout calendar_comic_item by their tags and ids, then binds them.
+     */
+    public ButtonRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdIndex));
+    }
+
+    private ButtonRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[15], (AppCompatImageView) bindings[6], (MaterialTextView) bindings[10], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (MaterialTextView) bindings[14], (MaterialTextView) bindings[12], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[11], (AppCompatImageView) bindings[8], (MaterialTextView) bindings[9]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.LinearLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -123,5 +125,23 @@ public final class ButtonTextBinding2 extends ButtonTextBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Finds the views of layout billing_info_dialog by their tags and ids, then binds them.
+     */
+    public ButtonTextBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToIndex));
+    }
+
+    private ButtonTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
+        this.mDirtyFlags2 = -1L;
+        this.button.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((MaterialTextView) bindings[2]).setTag(null);
+        ((MaterialTextView) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -158,5 +160,26 @@ public final class CalendarBindingImpl extends CalendarBinding {
         // Fourteen views and includes are passed by position. Several share a type (two
         // RecyclerViews, two ConstraintLayouts, two image views), so order mistakes still compile.
         super(bindingComponent, root, appBar, calendar, calendarHeader, caption, colors, nextButton, previousButton, title, empty, error, progress, container, toolbar);
+    }
+
+    /**
+     * Finds the views of layout calendar_fragment by their tags and ids, then binds them.
+     */
+    public CalendarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdIndex));
+    }
+
+    private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[12], (DialogButtonBarBinding) bindings[5], (ConstraintLayout) bindings[7], (RecyclerView) bindings[11], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (MaterialTextView) bindings[8], (LdsEmpty) bindings[13], (LdsError) bindings[14], (ConstraintBinding) bindings[6], (ConstraintLayout) bindings[3], (ToolbarBinding3) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((AppBarLayout) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[5]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[6]);
+        ((ConstraintLayout) bindings[3]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -66,4 +66,19 @@ public final class CardGridBinding2 extends ThreeCellsBinding {
     public final boolean setVariable(int i, Object obj) {
         return true;
     }
+
+    /**
+     * Finds the views of layout calendar_preference_dialog_fragment by their tags and ids, then binds them.
+     */
+    public CardGridBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private CardGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -56,4 +56,19 @@ public final class CardItemBinding5 extends CardItemBinding4 {
     public final boolean setVariable(int n, Object object) {
         return true;
     }
+
+    /**
+     * Finds the views of layout original_comic_item by their tags and ids, then binds them.
+     */
+    public CardItemBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private CardItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LdsCardItem) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((LdsCardItem) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,4 +62,18 @@ public final class ConstraintListBindingImpl extends ConstraintBinding  {
         return false;
     }
 
+    /**
+     * Finds the views of layout progress by their tags and ids, then binds them.
+     */
+    public ConstraintListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private ConstraintListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,5 +56,20 @@ public final class ContentItemBinding extends BaseLayoutBinding {
 
     public ContentItemBinding(Object dataBindingComponent, View view, int i) {
         super(dataBindingComponent, view, i);
+    }
+
+    /**
+     * Finds the views of layout progress_dialog by their tags and ids, then binds them.
+     */
+    public ContentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private ContentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,4 +73,18 @@ public final class DialogBinding extends AgreementInfo {
       // Accepts any variable id without storing it.
       return true;
    }
+
+    /**
+     * Finds the views of layout artist_comics_item by their tags and ids, then binds them.
+     */
+    public DialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[6], (AppCompatImageView) bindings[2], (MaterialButton) bindings[8], (MaterialButton) bindings[7], (MaterialTextView) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

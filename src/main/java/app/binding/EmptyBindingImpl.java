@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -68,4 +71,18 @@ public final class EmptyBindingImpl extends EmptyBindingBase
     // Reports every id as handled, even though nothing is stored.
     return true;
   }
+
+    /**
+     * Finds the views of layout play_billing_dialog_fragment by their tags and ids, then binds them.
+     */
+    public EmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -62,4 +62,18 @@ public final class EmptyFrameBinding2 extends BaseFrameBinding {
         // batch finished
     }
 
+    /**
+     * Finds the views of layout adult_authentication_activity by their tags and ids, then binds them.
+     */
+    public EmptyFrameBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

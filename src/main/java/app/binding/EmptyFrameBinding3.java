@@ -54,4 +54,18 @@ public final class EmptyFrameBinding3 extends FrameHolderBinding2 {
       }
       return false;
   }
+
+    /**
+     * Finds the views of layout calendar_detail_activity by their tags and ids, then binds them.
+     */
+    public EmptyFrameBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyFrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -103,4 +103,18 @@ public final class EpisodeListBinding extends EpisodeListBindingBase {
         return false;
     }
 
+    /**
+     * Finds the views of layout presents_item by their tags and ids, then binds them.
+     */
+    public EpisodeListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIds));
+    }
+
+    private EpisodeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[2], (MaterialTextView) bindings[10], (View) bindings[9], (MaterialTextView) bindings[8], (MaterialTextView) bindings[12], (View) bindings[11], (MaterialButton) bindings[25], (MaterialButton) bindings[24], (MaterialTextView) bindings[19], (ConstraintLayout) bindings[17], (AppCompatImageView) bindings[1], (MaterialButton) bindings[21], (MaterialTextView) bindings[16], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[22], (MaterialButton) bindings[20], (MaterialTextView) bindings[4], (View) bindings[6], (AppCompatImageView) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -56,4 +56,19 @@ public final class FrameBinding10 extends FrameBinding9 {
             dirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout artists_activity by their tags and ids, then binds them.
+     */
+    public FrameBinding10(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

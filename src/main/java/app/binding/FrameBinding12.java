@@ -54,4 +54,18 @@ public final class FrameBinding12 extends FrameContainerBinding11 {
       }
       return false;
   }
+
+    /**
+     * Finds the views of layout billing_activity by their tags and ids, then binds them.
+     */
+    public FrameBinding12(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -52,4 +52,19 @@ public final class FrameBindingImpl2 extends FrameBinding3 {
         // Reports every variable id as handled and stores nothing.
         return true;
     }
+
+    /**
+     * Finds the views of layout ranking_detail_activity by their tags and ids, then binds them.
+     */
+    public FrameBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -52,4 +52,19 @@ public final class FrameContainerBinding extends FrameBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout membership_settings_activity by their tags and ids, then binds them.
+     */
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -53,4 +53,19 @@ public final class FrameContainerBinding3 extends PanelBinding {
             return;
         }
     }
+
+    /**
+     * Finds the views of layout coin_charge_info_settings_activity by their tags and ids, then binds them.
+     */
+    public FrameContainerBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

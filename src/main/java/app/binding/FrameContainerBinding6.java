@@ -54,4 +54,19 @@ public final class FrameContainerBinding6 extends FrameBinding7 {
             dirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout artist_comics_activity by their tags and ids, then binds them.
+     */
+    public FrameContainerBinding6(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameContainerBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -53,4 +53,19 @@ public final class FrameLayoutBinding extends ContainerBinding {
             return;
         }
     }
+
+    /**
+     * Finds the views of layout books_activity by their tags and ids, then binds them.
+     */
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -52,4 +56,18 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding6 {
         return false;
     }
 
+    /**
+     * Finds the views of layout payment_method_activity by their tags and ids, then binds them.
+     */
+    public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -70,4 +70,19 @@ public final class ImageCardBinding extends ImageConstraintBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout billing_banner_item by their tags and ids, then binds them.
+     */
+    public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

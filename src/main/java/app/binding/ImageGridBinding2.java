@@ -69,4 +69,19 @@ public final class ImageGridBinding2 extends ArrowToggleBinding {
     public ImageGridBinding2(DataBindingComponent component, View view, AppCompatImageView arrowHoloImageView, ConstraintLayout arrowHoloLayout, AppCompatImageView arrowImageView, ConstraintLayout arrowLayout, AppCompatImageView menuNextHoloImageView, ConstraintLayout menuNextHoloLayout) {
         super(component, view, arrowHoloImageView, arrowHoloLayout, arrowImageView, arrowLayout, menuNextHoloImageView, menuNextHoloLayout);
     }
+
+    /**
+     * Finds the views of layout calendar_detail_preference_dialog_fragment by their tags and ids, then binds them.
+     */
+    public ImageGridBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
+    }
+
+    private ImageGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

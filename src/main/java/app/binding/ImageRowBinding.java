@@ -67,4 +67,19 @@ public final class ImageRowBinding extends IconHeaderBinding {
         viewIdsWithIndex.put(2131363054, 1);
         viewIdsWithIndex.put(2131363053, 2);
     }
+
+    /**
+     * Finds the views of layout home_sub_banner_item by their tags and ids, then binds them.
+     */
+    public ImageRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdsWithIndex));
+    }
+
+    private ImageRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[2], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

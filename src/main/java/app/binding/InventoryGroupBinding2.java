@@ -72,4 +72,19 @@ public final class InventoryGroupBinding2 extends InventoryGroupBinding {
     public InventoryGroupBinding2(DataBindingComponent bindingComponent, View root, MaterialTextView title, ConstraintLayout group, RecyclerView recycler, InventoryGroupView manualInventory) {
         super(bindingComponent, root, title, group, recycler, manualInventory);
     }
+
+    /**
+     * Finds the views of layout books_home_undefined_comic_fragment by their tags and ids, then binds them.
+     */
+    public InventoryGroupBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private InventoryGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (InventoryGroupView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

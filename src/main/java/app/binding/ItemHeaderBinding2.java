@@ -65,4 +65,19 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
         ItemHeaderBinding2.viewIds.put(2131363402, 4);
         ItemHeaderBinding2.viewIds.put(2131363401, 5);
     }
+
+    /**
+     * Finds the views of layout main_navigation_user_template_dialog_item_template by their tags and ids, then binds them.
+     */
+    public ItemHeaderBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private ItemHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[5], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

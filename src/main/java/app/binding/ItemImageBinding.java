@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -94,5 +96,21 @@ public final class ItemImageBinding extends ThumbnailBinding2 {
             // resources.
             CommentHelpersKt.loadImagePath(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));
         }
+    }
+
+    /**
+     * Finds the views of layout home_undefined_banner_item by their tags and ids, then binds them.
+     */
+    public ItemImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexById));
+    }
+
+    private ItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[2], (AppCompatImageView) bindings[1], bindingComponent);
+        this.dirtyFlags = -1L;
+        ((AppCompatImageView) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

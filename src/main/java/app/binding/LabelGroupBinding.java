@@ -65,4 +65,18 @@ public final class LabelGroupBinding extends HeaderBinding3  {
         return false;
     }
 
+    /**
+     * Finds the views of layout artists_item by their tags and ids, then binds them.
+     */
+    public LabelGroupBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    }
+
+    private LabelGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[2], (ConstraintLayout) bindings[3], bindingComponent, (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import binding.ListHeaderBinding;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -128,5 +130,21 @@ public final class ListEmptyBinding extends RecyclerRefreshBinding {
         sViewsWithIds.put(R.id.app_bar, 4);
         sViewsWithIds.put(R.id.app_bar_cover, 5);
         sViewsWithIds.put(2131362787, 6);
+    }
+
+    /**
+     * Finds the views of layout publishers_fragment by their tags and ids, then binds them.
+     */
+    public ListEmptyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ListEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LdsEmpty) bindings[5], (LdsError) bindings[6], (ListHeaderBinding) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.listHeader);
+        setRootTag(root);
+        invalidateAll();
     }
 }

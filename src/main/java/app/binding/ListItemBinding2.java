@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,5 +71,20 @@ public final class ListItemBinding2 extends SingleViewBinding2 {
         viewIds.put(2131363069, 6);
         viewIds.put(2131363067, 7);
         viewIds.put(2131363062, 8);
+    }
+
+    /**
+     * Finds the views of layout books_home_undefined_comic_item by their tags and ids, then binds them.
+     */
+    public ListItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
+    }
+
+    private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[8]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

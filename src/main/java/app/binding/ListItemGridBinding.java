@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,5 +71,20 @@ public final class ListItemGridBinding extends SingleViewBinding2 {
         viewIds.put(2131362060, 7);
         viewIds.put(2131362066, 8);
         viewIds.put(2131362058, 9);
+    }
+
+    /**
+     * Finds the views of layout books_item by their tags and ids, then binds them.
+     */
+    public ListItemGridBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
+    }
+
+    private ListItemGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[9]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import binding.AppBarIncludeBinding;
+import binding.ListHeaderBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -138,5 +142,23 @@ public final class ListWithToolbarBinding extends RefreshListBinding5 {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Finds the views of layout notifications_fragment by their tags and ids, then binds them.
+     */
+    public ListWithToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIds));
+    }
+
+    private ListWithToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[7], (LdsError) bindings[8], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (ListHeaderBinding) bindings[4], (ConstraintLayout) bindings[2], (AppBarIncludeBinding) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.listHeader);
+        setContainedBinding(this.appBarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.widget.LinearLayout;
+import binding.DialogIncludeBinding;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -106,5 +109,21 @@ public final class LoginFormBinding3 extends TextInputBinding {
             dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(inputPanel);
+    }
+
+    /**
+     * Finds the views of layout password_recovery_dialog by their tags and ids, then binds them.
+     */
+    public LoginFormBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private LoginFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[4], (DialogIncludeBinding) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.dialogHeader);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView;
+
 import android.util.SparseIntArray;
 
 /**
@@ -63,4 +68,18 @@ public final class MainBannerBinding extends BannerBinding2 {
   return false;
  }
 
+    /**
+     * Finds the views of layout books_home_main_banner_fragment by their tags and ids, then binds them.
+     */
+    public MainBannerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIndexMap));
+    }
+
+    private MainBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LdsMainBannerView) bindings[1], (View) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

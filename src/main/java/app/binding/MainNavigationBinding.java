@@ -83,4 +83,19 @@ public final class MainNavigationBinding extends MainLayoutBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout main_activity by their tags and ids, then binds them.
+     */
+    public MainNavigationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private MainNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (BottomNavigationView) bindings[3], (View) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[5], (ViewPager2) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

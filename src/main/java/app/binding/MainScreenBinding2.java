@@ -1,5 +1,8 @@
 package app.binding;
 
+import binding.AppBarIncludeBinding;
+import binding.ListHeaderBinding;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -137,4 +140,21 @@ public final class MainScreenBinding2 extends GenresFragmentBinding {
 		viewIndexes.put(R.id.emptyLayout, 8);
 		viewIndexes.put(R.id.genreView, 9);
 	}
+
+    /**
+     * Finds the views of layout ranking_detail_fragment by their tags and ids, then binds them.
+     */
+    public MainScreenBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIndexes));
+    }
+
+    private MainScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[8], (LdsError) bindings[9], (GenresView) bindings[5], (ListHeaderBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (AppBarIncludeBinding) bindings[3]);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.listHeader);
+        setContainedBinding(this.appBarInclude);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -67,4 +67,19 @@ public final class PanelBindingImpl extends PanelBinding3 {
     public PanelBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout panel) {
         super(bindingComponent, root, panel);
     }
+
+    /**
+     * Finds the views of layout billing_coin_information_item by their tags and ids, then binds them.
+     */
+    public PanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndex));
+    }
+
+    private PanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

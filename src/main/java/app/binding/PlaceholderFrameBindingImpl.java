@@ -49,4 +49,19 @@ public final class PlaceholderFrameBindingImpl extends PlaceholderFrameBinding {
     public final boolean setVariable(int v, Object object0) {
         return true;
     }
+
+    /**
+     * Finds the views of layout notifications_activity by their tags and ids, then binds them.
+     */
+    public PlaceholderFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private PlaceholderFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -48,4 +48,19 @@ public final class PlainFrameBinding extends FrameContentBinding2 {
     public PlainFrameBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
         super(dataBindingComponent, view, frameLayout);
     }
+
+    /**
+     * Finds the views of layout books_home_activity by their tags and ids, then binds them.
+     */
+    public PlainFrameBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private PlainFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

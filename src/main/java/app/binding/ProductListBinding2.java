@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -268,4 +270,21 @@ public final class ProductListBinding2 extends GenresBinding2 {
     // Runs the included binding's pending work now, after its loading and enabled values are set.
     ViewDataBinding.executeBindingsOn(filterBinding);
   }
+
+    /**
+     * Finds the views of layout books_fragment by their tags and ids, then binds them.
+     */
+    public ProductListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ProductListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LdsEmpty) bindings[10], (LdsError) bindings[1], (View) bindings[7], (AppCompatImageView) bindings[5], (GenresView) bindings[3], (SelectionStateBinding) bindings[2], (SwipeRefreshLayout) bindings[8], (AllProductView) bindings[9]);
+        this.dirtyFlags = -1L;
+        ((LdsError) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

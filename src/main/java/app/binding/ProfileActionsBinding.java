@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,5 +81,20 @@ public final class ProfileActionsBinding extends ActionButtonsBinding3 {
      */
     public ProfileActionsBinding(DataBindingComponent bindingComponent, View root, View divider, AppCompatImageView icon, MaterialButton left, MaterialButton right, MaterialTextView title, AppCompatImageView iconTitle, MaterialTextView text, MaterialTextView subtitle) {
         super(bindingComponent, root, divider, icon, left, right, title, iconTitle, text, subtitle);
+    }
+
+    /**
+     * Finds the views of layout artist_comics_item by their tags and ids, then binds them.
+     */
+    public ProfileActionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProfileActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[6], (AppCompatImageView) bindings[2], (MaterialButton) bindings[8], (MaterialButton) bindings[7], (MaterialTextView) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

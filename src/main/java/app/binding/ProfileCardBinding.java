@@ -84,4 +84,18 @@ public final class ProfileCardBinding extends DetailBinding4 {
   }
   // dirty flag
   public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout main_navigation_user_template_dialog_item_genre by their tags and ids, then binds them.
+     */
+    public ProfileCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[1], (MaterialTextView) bindings[6], (AppCompatImageView) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

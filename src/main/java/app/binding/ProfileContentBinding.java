@@ -84,4 +84,19 @@ public final class ProfileContentBinding extends CoinProductGroupBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout billing_coin_product_group_item by their tags and ids, then binds them.
+     */
+    public ProfileContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
+    }
+
+    private ProfileContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[14], (MaterialTextView) bindings[11], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[10], (MaterialTextView) bindings[5], (ChipGroup) bindings[3], (FrameLayout) bindings[12], (MaterialTextView) bindings[7], (MaterialTextView) bindings[9], (MaterialTextView) bindings[8], (ConstraintLayout) bindings[6]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

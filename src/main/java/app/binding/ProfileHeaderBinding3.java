@@ -75,4 +75,18 @@ public final class ProfileHeaderBinding3 extends TitleRowBinding {
       }
       return false;
   }
+
+    /**
+     * Finds the views of layout payment_method_item by their tags and ids, then binds them.
+     */
+    public ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -82,4 +82,19 @@ public final class ProfileHeaderBindingImpl extends ProfileStatsBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout billing_coin_product_groups_title_item by their tags and ids, then binds them.
+     */
+    public ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[3], (View) bindings[4], (MaterialTextView) bindings[6], (ConstraintLayout) bindings[5], (MaterialTextView) bindings[8], (ConstraintLayout) bindings[7], (MaterialTextView) bindings[2], (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

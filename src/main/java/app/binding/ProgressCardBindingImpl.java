@@ -83,4 +83,19 @@ public final class ProgressCardBindingImpl extends ProgressBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout main_navigation_user_template_fragment by their tags and ids, then binds them.
+     */
+    public ProgressCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ProgressCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[7], (MaterialTextView) bindings[9], (CircularProgressIndicator) bindings[10], (View) bindings[13], (ConstraintLayout) bindings[11]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -141,4 +141,18 @@ public final class ProgressPanelBindingImpl extends ProgressPanelBinding
     , $viewBgBackground, $viewBgEnd, $viewBgStart, $viewBtnCancel, $viewBtnConfirm, $viewDivDividerBuffer, $viewDivDividerPeek, $viewTxtTitle, $viewILayoutBtn, $viewILayoutPanel, $viewTxtSubtitle, $viewILayoutProgress, $viewDivider, $viewTxtDescription, $viewILayoutValue, $viewProgressndicator, $viewTxtValue
     );
   }
+
+    /**
+     * Finds the views of layout main_navigation_user_balance_fragment by their tags and ids, then binds them.
+     */
+    public ProgressPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, viewIds));
+    }
+
+    private ProgressPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[26], (FrameLayout) bindings[23], (View) bindings[20], (MaterialTextView) bindings[11], (ConstraintLayout) bindings[9], (View) bindings[12], (View) bindings[8], (MaterialTextView) bindings[4], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[1], (MaterialTextView) bindings[15], (ConstraintLayout) bindings[13], (View) bindings[16], (MaterialTextView) bindings[19], (ConstraintLayout) bindings[17], (CircularProgressIndicator) bindings[27], (MaterialTextView) bindings[25]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

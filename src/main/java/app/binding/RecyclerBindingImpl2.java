@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,5 +68,20 @@ public final class RecyclerBindingImpl2 extends RecyclerFooterBinding {
     public RecyclerBindingImpl2(DataBindingComponent component,
                                  View root, RecyclerView listView, View indicator) {
         super(component, root, listView, indicator);
+    }
+
+    /**
+     * Finds the views of layout main_navigation_sns_fragment by their tags and ids, then binds them.
+     */
+    public RecyclerBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private RecyclerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2], (View) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

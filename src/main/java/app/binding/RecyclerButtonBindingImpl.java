@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -65,4 +67,18 @@ public final class RecyclerButtonBindingImpl extends RecyclerButtonBinding {
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    /**
+     * Finds the views of layout permission_agreement_activity by their tags and ids, then binds them.
+     */
+    public RecyclerButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private RecyclerButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2], (MaterialButton) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

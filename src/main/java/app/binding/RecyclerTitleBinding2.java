@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -69,5 +71,20 @@ public final class RecyclerTitleBinding2 extends RecyclerTextBinding3 {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Finds the views of layout books_home_publisher_banner_fragment by their tags and ids, then binds them.
+     */
+    public RecyclerTitleBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexById));
+    }
+
+    private RecyclerTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import binding.AppBarIncludeBinding;
+import binding.ListHeaderBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -162,4 +165,22 @@ public final class SearchResultBinding4 extends SearchBindingBase {
     }
 
     public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout ranking_fragment by their tags and ids, then binds them.
+     */
+    public SearchResultBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds));
+    }
+
+    private SearchResultBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[12], (LdsError) bindings[13], (ListHeaderBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[10], (LdsFilterRecyclerView) bindings[9], (ConstraintLayout) bindings[6], (View) bindings[8], (MaterialButton) bindings[7], (TabLayout) bindings[5], (AppBarIncludeBinding) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.listHeader);
+        setContainedBinding(this.appBarInclude);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,5 +59,20 @@ public final class SingleLayoutBinding extends BaseLayoutBinding2 {
     @Override  // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int v, Object object0) {
         return true;
+    }
+
+    /**
+     * Finds the views of layout books_home_contents_fragment by their tags and ids, then binds them.
+     */
+    public SingleLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sparseIndices));
+    }
+
+    private SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.textview.MaterialTextView;
+
 import android.util.SparseIntArray;
 
 /**
@@ -69,4 +74,18 @@ public final class StatsRowBinding extends StatsBinding {
   return false;
  }
 
+    /**
+     * Finds the views of layout notifications_item by their tags and ids, then binds them.
+     */
+    public StatsRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIndexMap));
+    }
+
+    private StatsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (View) bindings[4], (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

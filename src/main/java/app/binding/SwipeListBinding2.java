@@ -1,5 +1,7 @@
 package app.binding;
 
+import binding.ListHeaderBinding;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -107,5 +109,21 @@ public final class SwipeListBinding2 extends EmptyErrorListBinding {
     public SwipeListBinding2(View root, ConstraintLayout contentLayout, DataBindingComponent bindingComponent, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, LdsEmpty layoutEmpty, LdsError layoutError, ConstraintBinding content) {
         super(root, contentLayout, bindingComponent
             , recyclerView, swipeRefreshLayout, layoutEmpty, layoutError, content);
+    }
+
+    /**
+     * Finds the views of layout labels_fragment by their tags and ids, then binds them.
+     */
+    public SwipeListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SwipeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LdsEmpty) bindings[5], (LdsError) bindings[6], (ListHeaderBinding) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.listHeader);
+        setRootTag(root);
+        invalidateAll();
     }
 }

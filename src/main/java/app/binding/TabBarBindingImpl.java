@@ -77,4 +77,20 @@ public final class TabBarBindingImpl extends AppBarTabBinding {
         // Arguments go to the superclass by position, so this order must match AppBarTabBinding.
         super(bindingComponent, root, appBar, appbarLayout, container, frame, tabs);
     }
+
+    /**
+     * Finds the views of layout presents_container_fragment by their tags and ids, then binds them.
+     */
+    public TabBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndex));
+    }
+
+    private TabBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (LdsBeltaTor) bindings[2], (CoordinatorLayout) bindings[0], (FrameLayout) bindings[4], (TabLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((AppBarLayout) bindings[1]).setTag(null);
+        this.coordinatorLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

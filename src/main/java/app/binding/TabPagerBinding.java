@@ -77,4 +77,20 @@ public final class TabPagerBinding extends AppBarTabsBinding {
         viewIds.put(2131363258, 3);
         viewIds.put(2131363259, 4);
     }
+
+    /**
+     * Finds the views of layout library_container_fragment by their tags and ids, then binds them.
+     */
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (LdsBeltaTor) bindings[2], (CoordinatorLayout) bindings[0], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -108,4 +108,21 @@ public final class TabbedToolbarBindingImpl extends AppBarTabsBinding2 {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout artists_fragment by their tags and ids, then binds them.
+     */
+    public TabbedToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TabbedToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (TabLayout) bindings[3], (ViewPager2) bindings[4], (CoordinatorLayout) bindings[0], (ToolbarBinding3) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

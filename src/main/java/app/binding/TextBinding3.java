@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -69,4 +71,18 @@ public final class TextBinding3 extends ItemHeaderBinding3 {
       this.dirtyFlags = 0;
     }
   }
+
+    /**
+     * Finds the views of layout books_home_publisher_banner_item by their tags and ids, then binds them.
+     */
+    public TextBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private TextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[3], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

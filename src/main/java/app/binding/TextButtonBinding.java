@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.LinearLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,4 +96,19 @@ public final class TextButtonBinding extends ButtonsBinding {
         TextViewBindingAdapter.setText(this.message, title);
     }
   }
+
+    /**
+     * Finds the views of layout membership_settings_restart_dialog by their tags and ids, then binds them.
+     */
+    public TextButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TextButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

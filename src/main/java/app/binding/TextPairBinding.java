@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.ScrollView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -181,5 +183,23 @@ public final class TextPairBinding extends ButtonsTextBinding {
         viewIdsWithIndex.put(2131363465, 9);
         viewIdsWithIndex.put(2131363467, 10);
         viewIdsWithIndex.put(2131363466, 11);
+    }
+
+    /**
+     * Finds the views of layout membership_settings_stop_dialog by their tags and ids, then binds them.
+     */
+    public TextPairBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdsWithIndex));
+    }
+
+    private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[11], (MaterialButton) bindings[10], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ScrollView) bindings[0]).setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.textview.MaterialTextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,4 +68,18 @@ public final class TextPairBindingImpl extends QuadTextBinding  {
         return false;
     }
 
+    /**
+     * Finds the views of layout calendar_month_item by their tags and ids, then binds them.
+     */
+    public TextPairBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private TextPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[4], (MaterialTextView) bindings[3], (View) bindings[1], (MaterialTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

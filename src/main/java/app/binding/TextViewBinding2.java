@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -79,5 +81,20 @@ public final class TextViewBinding2 extends TextBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.input, 1);
         sViewsWithIds.put(R.id.image, 2);
+    }
+
+    /**
+     * Finds the views of layout billing_notice_item by their tags and ids, then binds them.
+     */
+    public TextViewBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TextViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

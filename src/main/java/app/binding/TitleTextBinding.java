@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,5 +61,20 @@ public final class TitleTextBinding extends TextBinding {
         // Any variable id returns true, so setting an undeclared variable is accepted without
         // effect.
         return true;
+    }
+
+    /**
+     * Finds the views of layout billing_insufficient_coin_sum_item by their tags and ids, then binds them.
+     */
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -60,5 +62,21 @@ public final class TitleTextBinding2 extends LabelBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and ignores the value, since there is nothing to bind.
         return true;
+    }
+
+    /**
+     * Finds the views of layout membership_settings_notice_fragment by their tags and ids, then binds them.
+     */
+    public TitleTextBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private TitleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((MaterialTextView) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

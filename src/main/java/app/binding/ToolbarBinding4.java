@@ -55,4 +55,19 @@ public final class ToolbarBinding4 extends ToolbarBinding3  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /**
+     * Finds the views of layout default_toolbar by their tags and ids, then binds them.
+     */
+    public ToolbarBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ToolbarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialToolbar) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((MaterialToolbar) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

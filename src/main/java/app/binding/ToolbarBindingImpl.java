@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.appbar.MaterialToolbar;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -68,4 +71,18 @@ public final class ToolbarBindingImpl extends ToolbarBinding  {
         return false;
     }
 
+    /**
+     * Finds the views of layout main_toolbar by their tags and ids, then binds them.
+     */
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialToolbar) bindings[0], (View) bindings[5], (View) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((MaterialToolbar) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -66,5 +68,20 @@ public final class ViewPairBinding extends SingleViewBinding2 {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Finds the views of layout books_item_loading by their tags and ids, then binds them.
+     */
+    public ViewPairBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private ViewPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

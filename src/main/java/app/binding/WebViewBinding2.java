@@ -1,5 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 
 public final class WebViewBinding2 extends WebViewBinding {
@@ -111,6 +120,20 @@ public final class WebViewBinding2 extends WebViewBinding {
     return variableSet;
   }
 
+    /**
+     * Finds the views of layout adult_authentication_web_fragment by their tags and ids, then binds them.
+     */
+    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewIndexMap));
+    }
 
-
+    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (WebView) bindings[4], (SelectionStateBinding) bindings[2], (Toolbar) bindings[3]);
+        this.dirtyFlags = -1L;
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,4 +1,128 @@
 package app.di;
 
-public class ActivityComponent {
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The component of one activity, built by Hilt's ActivityComponentManager through the
+ * activity-retained component (SubcomponentImpl). The activities' injectors read the singleton
+ * component from it (singletonComponent, also read as appComponent: the same object) and the
+ * activity-scoped bindings below; the fragments of the activity build their components from it.
+ * The activity base classes cast their component to marker interfaces before casting it to this
+ * class; each marker joins the implements clause when its file is in the build.
+ */
+public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint {
+    /** Activity-scoped ids, built by {@link ActivityProvider}. */
+    static final int MAIN_VIEW_MODEL = 0;
+    static final int SOCIAL_ACCOUNT_VIEW_MODEL = 1;
+    static final int LOGIN_MANAGER = 2;
+    static final int GOOGLE_SIGN_IN_CLIENT = 3;
+
+    public final AppComponent singletonComponent;
+    /** The same object as singletonComponent; some injectors read it under this name. */
+    public final AppComponent appComponent;
+    public final SubcomponentImpl subcomponent;
+    public final Activity activity;
+    public final ActivityComponent activityComponent = this;
+
+    /** app.main.MainViewModel of MainActivity and of the fragments it hosts. */
+    public final dagger.internal.Provider mainViewModelProvider;
+    /** SocialAccountViewModel of SignInActivity. */
+    public final dagger.internal.Provider deviceProvider;
+    /** Facebook LoginManager of SignInActivity. */
+    public final dagger.internal.Provider tokenProvider;
+    /** GoogleSignInClient of SignInActivity. */
+    public final dagger.internal.Provider workerProvider;
+
+    public ActivityComponent(AppComponent singletonComponent, SubcomponentImpl subcomponent, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.appComponent = singletonComponent;
+        this.subcomponent = subcomponent;
+        this.activity = activity;
+        this.mainViewModelProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, MAIN_VIEW_MODEL));
+        this.deviceProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, SOCIAL_ACCOUNT_VIEW_MODEL));
+        this.tokenProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, LOGIN_MANAGER));
+        this.workerProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, GOOGLE_SIGN_IN_CLIENT));
+    }
+
+    /**
+     * The view models Hilt's factories build from this graph, by class. Empty until the view
+     * models' bindings join it: every view model then goes to the activity's default factory.
+     */
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                subcomponent.viewModelComponentBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(this);
+    }
+
+    /**
+     * Builds the activity-scoped binding of one id on its first get (the fields wrap it in
+     * DoubleCheck).
+     */
+    static final class ActivityProvider implements dagger.internal.Provider, di.InjectProvider {
+        private final ActivityComponent activityComponent;
+        private final int id;
+
+        ActivityProvider(ActivityComponent activityComponent, int id) {
+            this.activityComponent = activityComponent;
+            this.id = id;
+        }
+
+        @Override
+        public Object get() {
+            switch (id) {
+                case LOGIN_MANAGER:
+                    return com.facebook.login.LoginManager.getInstance();
+                // MAIN_VIEW_MODEL (app.main.MainViewModel), SOCIAL_ACCOUNT_VIEW_MODEL
+                // (SocialAccountViewModel) and GOOGLE_SIGN_IN_CLIENT (app.flow7.GoogleSignInClients)
+                // join when their classes are in the build.
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    public static final class Builder implements ActivityComponentBuilder {
+        private final AppComponent singletonComponent;
+        private final SubcomponentImpl subcomponent;
+        private Activity activity;
+
+        Builder(AppComponent singletonComponent, SubcomponentImpl subcomponent) {
+            this.singletonComponent = singletonComponent;
+            this.subcomponent = subcomponent;
+        }
+
+        @Override
+        public Builder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponent(singletonComponent, subcomponent, activity);
+        }
+    }
 }

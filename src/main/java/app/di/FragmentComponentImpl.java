@@ -1,4 +1,96 @@
 package app.di;
 
-public class FragmentComponentImpl {
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+
+/**
+ * The component of one fragment, built by Hilt's FragmentComponentManager from the component of
+ * the fragment's activity. The fragments' injectors read the singleton component from it
+ * (ViewModelComponent) and the fragment-scoped bindings below. The fragment base classes cast it to
+ * marker interfaces first; each marker joins the implements clause when its file is in the build.
+ */
+public final class FragmentComponentImpl extends ViewModelComponent implements dagger.hilt.android.components.FragmentComponent,
+        GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, app.di.base.FragmentComponent {
+    /** Fragment-scoped ids, built by {@link FragmentProvider}. */
+    static final int SIGN_UP_VIEW_MODEL = 0;
+    static final int COMPONENT_WRAPPER = 1;
+    static final int SIGN_UP_EMAIL_VIEW_MODEL = 2;
+    static final int BIRTHDAY_VIEW_MODEL = 3;
+
+    public final Fragment fragment;
+
+    /** SignUpViewModel of the sign-up gender step. */
+    public final dagger.internal.Provider signUpViewModelProvider;
+    /** ComponentWrapper of the sign-up gender step. */
+    public final dagger.internal.Provider componentWrapperProvider;
+    /** SignUpEmailViewModel of the sign-up e-mail step. */
+    public final dagger.internal.Provider viewModelProvider;
+    /** The view model of the sign-up birthday step. */
+    public final dagger.internal.Provider providerG;
+
+    public FragmentComponentImpl(ActivityComponent activityComponent, Fragment fragment) {
+        super(activityComponent);
+        this.fragment = fragment;
+        this.signUpViewModelProvider = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, SIGN_UP_VIEW_MODEL));
+        this.componentWrapperProvider = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, COMPONENT_WRAPPER));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, SIGN_UP_EMAIL_VIEW_MODEL));
+        this.providerG = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, BIRTHDAY_VIEW_MODEL));
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activityComponent.getViewModelKeys(),
+                activityComponent.subcomponent.viewModelComponentBuilder());
+    }
+
+    /**
+     * Builds the fragment-scoped binding of one id on its first get (the fields wrap it in
+     * DoubleCheck).
+     */
+    static final class FragmentProvider implements dagger.internal.Provider, di.InjectProvider {
+        private final FragmentComponentImpl fragmentComponent;
+        private final int id;
+
+        FragmentProvider(FragmentComponentImpl fragmentComponent, int id) {
+            this.fragmentComponent = fragmentComponent;
+            this.id = id;
+        }
+
+        @Override
+        public Object get() {
+            switch (id) {
+                // The sign-up view models (app.signup3.SignUpViewModel, SignUpEmailViewModel, the
+                // birthday step's) and app.signup.gender.ComponentWrapper join when their classes
+                // are in the build.
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    public static final class Builder implements FragmentComponentBuilder {
+        private final ActivityComponent activityComponent;
+        private Fragment fragment;
+
+        Builder(ActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(activityComponent, fragment);
+        }
+    }
 }

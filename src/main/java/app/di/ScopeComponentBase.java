@@ -1,4 +1,43 @@
 package app.di;
 
-public abstract class ScopeComponentBase {
+import android.app.Application;
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Base of the singleton component (AppComponent). It is what Hilt's runtime finds on the
+ * application: a GeneratedComponent that builds the activity-retained component, from which the
+ * activity, fragment and view-model components come (ActivityRetainedComponentManager asks the
+ * application's component for ActivityRetainedComponentBuilderEntryPoint). It also gives the
+ * SwitchingProvider cases the application and its context from the context module.
+ */
+public abstract class ScopeComponentBase implements GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+
+    /**
+     * The application context module the component was created with.
+     */
+    public abstract ApplicationContextModule applicationContextModule();
+
+    public final Context context() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule());
+    }
+
+    public final Application application() {
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule());
+    }
+
+    /**
+     * One activity-retained component per ActivityRetainedComponentManager, that is per activity
+     * and its configuration changes.
+     */
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new SubcomponentImpl.Builder((AppComponent) this);
+    }
 }

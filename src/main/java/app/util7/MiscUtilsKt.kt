@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtilsKt")
+
 package app.util7
 
 import android.app.Activity

@@ -1,7 +1,7 @@
 package io.privonor.logger
 
 import io.privonor.utils.now
-import app.util6.CommonUtils
+import app.util6.logError
 
 /**
  * Wraps the listener so it only sees items the predicate accepts; all items still reach the logger
@@ -62,7 +62,7 @@ fun JoeLogger.logErrorIfNotIgnored(e: Exception, ignoredErrors: List<Class<out E
             label.isAssignableFrom(e::class.java)
         }) {
         val log = error("Unknown error happened").apply { withTag(CommonTags.unknown) }
-        CommonUtils.logError(log, *tags, throwable = e)
+        logError(log, arrayOf(*tags), e)
     }
 }
 

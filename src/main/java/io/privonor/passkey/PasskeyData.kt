@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Parsed by PasskeyDataJsonAdapter. A missing or null uuid makes parsing fail.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class PasskeyData(
     val uuid: String,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import io.privonor.logger.LogConfig
 
-internal class Storage(
+class Storage(
     private val context: Context,
     private val name: String,
     private val logConfig: LogConfig?,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.eltetec.offerwall.R;
+import com.eltetec.offerwall.EltetecResources;
 import com.eltetec.offerwall.ui.custom.ibk.EltetecIBKDetailActivity;
 
 import java.util.ArrayList;
@@ -26,19 +26,19 @@ public class CustomListAdapter extends DefaultOfferTab {
     @Override
     public View getListVew(Context context) {
         // No parent exists yet, so root is null and the XML root's layout params are not applied.
-        return LayoutInflater.from(context).inflate(R.layout.eltetec_list_view_ibk, null, false);
+        return LayoutInflater.from(context).inflate(EltetecResources.layout.eltetec_list_view_ibk, null, false);
     }
 
     @Override
     public View getListItemVew(ViewGroup parent) {
         // The parent supplies layout params, but attachToRoot is false because the list attaches
         // the view itself.
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_item_ibk, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_ibk, parent, false);
     }
 
     @Override
     public View getListHeader(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_sort_ibk, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_header_sort_ibk, parent, false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.eltetec.offerwall.R;
+import com.eltetec.offerwall.EltetecResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,17 +29,17 @@ public class CustomTabAdapter extends DefaultTabView {
 
     @Override
     public int getUnselectedTabTextColor() {
-        return ContextCompat.getColor(context, R.color.eltetec_offerwall_tab_ibk_unselect);
+        return ContextCompat.getColor(context, EltetecResources.color.eltetec_offerwall_tab_ibk_unselect);
     }
 
     @Override
     public List<Integer> getTabList() {
         ArrayList<Integer> list = new ArrayList<>();
-        list.add(R.string.eltetec_offerwall_ibk_tab1);
-        list.add(R.string.eltetec_offerwall_ibk_tab2);
+        list.add(EltetecResources.string.eltetec_offerwall_ibk_tab1);
+        list.add(EltetecResources.string.eltetec_offerwall_ibk_tab2);
         // View info is dereferenced without a null check, so it must be set before tabs are built.
         if (!getUserInfo().getViewInfo().isTabDisabled()) {
-            list.add(R.string.eltetec_offerwall_ibk_tab3);
+            list.add(EltetecResources.string.eltetec_offerwall_ibk_tab3);
         }
         return list;
     }
@@ -66,7 +66,7 @@ public class CustomTabAdapter extends DefaultTabView {
 
     @Override
     public View getTabView(Context context) {
-        return LayoutInflater.from(context).inflate(R.layout.eltetec_tab_view_ibk, null, false);
+        return LayoutInflater.from(context).inflate(EltetecResources.layout.eltetec_tab_view_ibk, null, false);
     }
 
     @Override
@@ -102,6 +102,6 @@ public class CustomTabAdapter extends DefaultTabView {
 
     @Override
     public View getListFooter(LayoutInflater inflater) {
-        return inflater.inflate(R.layout.eltetec_footer_ibk, null, false);
+        return inflater.inflate(EltetecResources.layout.eltetec_footer_ibk, null, false);
     }
 }

@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltetec.offerwall.R;
+import com.eltetec.offerwall.EltetecResources;
 
 import java.util.List;
 
@@ -180,19 +180,19 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // is only set by the simple-mode constructor.
         if (viewType == 0) {
             if (AdNetworkChecker.isNetworkK(context)) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_view_naverpay, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_header_view_naverpay, parent, false);
                 return new ListHeaderViewHolder(view, userInfo.getCategory());
             } else if (simpleMode) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_view_simple, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_header_view_simple, parent, false);
                 return new BannerViewHolder(view, offerwall.getImageBanners(), offerwall.getTextBanners(), offerwall.getCheckIn(), binder);
             } else {
                 // When the binder supplies a view it is asked twice. The null check uses the first
                 // result and the second result is the one shown.
-                View view = (binder == null || binder.createDefaultView(parent) == null) ? LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_sort, parent, false) : binder.createDefaultView(parent);
+                View view = (binder == null || binder.createDefaultView(parent) == null) ? LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_header_sort, parent, false) : binder.createDefaultView(parent);
                 return new SortHeaderViewHolder(view);
             }
         } else {
-            View view = (binder == null || binder.createView(parent) == null) ? LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_item_default, parent, false) : binder.createView(parent);
+            View view = (binder == null || binder.createView(parent) == null) ? LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_default, parent, false) : binder.createView(parent);
             return new ItemViewHolder(view);
         }
     }
@@ -209,9 +209,9 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindViews(View itemView) {
-            sortContainer = itemView.findViewById(R.id.eltetec_sort_container);
-            sortText = itemView.findViewById(R.id.eltetec_sort_text);
-            coinText = itemView.findViewById(R.id.eltetec_coin);
+            sortContainer = itemView.findViewById(EltetecResources.ResourceIds.eltetec_sort_container);
+            sortText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_sort_text);
+            coinText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_coin);
         }
 
         public void bind() {
@@ -269,22 +269,22 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindViews(View itemView) {
-            container = itemView.findViewById(R.id.eltetec_layout_container);
-            cardContainer = itemView.findViewById(R.id.eltetec_card_layout_container);
-            imageCard = itemView.findViewById(R.id.eltetec_card_image_icon);
-            typeContainer = itemView.findViewById(R.id.eltetec_type_container);
-            typeText = itemView.findViewById(R.id.eltetec_type);
-            titleText = itemView.findViewById(R.id.eltetec_title);
-            contentText = itemView.findViewById(R.id.eltetec_content);
-            bannerImage = itemView.findViewById(R.id.eltetec_banner);
-            iconImage = itemView.findViewById(R.id.eltetec_image_icon);
-            rewardIcon = itemView.findViewById(R.id.eltetec_reward_icon);
-            rewardText = itemView.findViewById(R.id.eltetec_reward);
-            voteCard = itemView.findViewById(R.id.eltetec_vote);
+            container = itemView.findViewById(EltetecResources.ResourceIds.eltetec_layout_container);
+            cardContainer = itemView.findViewById(EltetecResources.ResourceIds.eltetec_card_layout_container);
+            imageCard = itemView.findViewById(EltetecResources.ResourceIds.eltetec_card_image_icon);
+            typeContainer = itemView.findViewById(EltetecResources.ResourceIds.eltetec_type_container);
+            typeText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_type);
+            titleText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_title);
+            contentText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_content);
+            bannerImage = itemView.findViewById(EltetecResources.ResourceIds.eltetec_banner);
+            iconImage = itemView.findViewById(EltetecResources.ResourceIds.eltetec_image_icon);
+            rewardIcon = itemView.findViewById(EltetecResources.ResourceIds.eltetec_reward_icon);
+            rewardText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_reward);
+            voteCard = itemView.findViewById(EltetecResources.ResourceIds.eltetec_vote);
             // The event reward view is only looked up for network D with type three. Otherwise it
             // stays null, and bindEventReward checks for that.
             if (AdNetworkChecker.isNetworkD(context) && typeThree) {
-                eventRewardText = itemView.findViewById(R.id.eltetec_event_reward);
+                eventRewardText = itemView.findViewById(EltetecResources.ResourceIds.eltetec_event_reward);
             }
         }
 
@@ -357,15 +357,15 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // A low-level user with view info disabled and progress 1 sees the install-check
                 // text instead of any points.
                 if (OfferwallUtils.isLowLevel(userInfo) && !userInfo.getViewInfo().isEnabled() && item.getOfferDetail().getProgress() == 1) {
-                    setRewardText(infoColor, context.getString(R.string.eltetec_offerwall_install_check));
+                    setRewardText(infoColor, context.getString(EltetecResources.string.eltetec_offerwall_install_check));
                 } else {
                     if (rewardIcon != null) {
                         if (AdNetworkChecker.isNetworkF(context)) {
                             rewardIcon.setVisibility(View.VISIBLE);
-                            rewardIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eltetec_reward_finnq));
+                            rewardIcon.setImageDrawable(ContextCompat.getDrawable(context, EltetecResources.drawable.ic_eltetec_reward_finnq));
                         } else if (AdNetworkChecker.isNetworkE(context)) {
                             rewardIcon.setVisibility(View.VISIBLE);
-                            rewardIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eltetec_reward_daily_funding));
+                            rewardIcon.setImageDrawable(ContextCompat.getDrawable(context, EltetecResources.drawable.ic_eltetec_reward_daily_funding));
                         } else if (AdNetworkChecker.isNetworkH(context)) {
                             rewardIcon.setVisibility(View.GONE);
                         }
@@ -378,10 +378,10 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (AdNetworkChecker.isNetworkG(context)) {
                             bindRewardPlain(item);
                         } else if (AdNetworkChecker.isNetworkK(context)) {
-                            setRewardText(ContextCompat.getColor(context, R.color.eltetec_black),
+                            setRewardText(ContextCompat.getColor(context, EltetecResources.color.eltetec_black),
                                     OfferwallUtils.formatPointWithUnit(item.getExtraInfo().getBasePoint(), userInfo));
                         } else if (AdNetworkChecker.isNetworkH(context)) {
-                            setRewardText(ContextCompat.getColor(context, R.color.eltetec_offerwall_kb_point_color), OfferwallUtils.formatPlusText(context, item.getExtraInfo().getBasePoint(), userInfo));
+                            setRewardText(ContextCompat.getColor(context, EltetecResources.color.eltetec_offerwall_kb_point_color), OfferwallUtils.formatPlusText(context, item.getExtraInfo().getBasePoint(), userInfo));
                         } else {
                             String formattedPoint;
                             if (OfferwallUtils.isLowLevel(userInfo)) {
@@ -473,7 +473,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The strike-through is added on top of the reward text's own paint flags. The
                     // base points then show crossed out next to the event reward points.
                     eventRewardText.setPaintFlags(rewardText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    eventRewardText.setText(context.getString(R.string.eltetec_offerwall_fanplus_event_reward, OfferwallUtils.formatPointWithSpace(item.getExtraInfo().getBasePoint(), userInfo)));
+                    eventRewardText.setText(context.getString(EltetecResources.string.eltetec_offerwall_fanplus_event_reward, OfferwallUtils.formatPointWithSpace(item.getExtraInfo().getBasePoint(), userInfo)));
                 }
             } else {
                 rewardText.setText(OfferwallUtils.formatPointWithSpace(item.getExtraInfo().getBasePoint(), userInfo));

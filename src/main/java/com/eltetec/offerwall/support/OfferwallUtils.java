@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.CompoundButtonCompat;
 
-import com.eltetec.offerwall.R;
+import com.eltetec.offerwall.EltetecResources;
 import com.eltetec.offerwall.ui.common.web.EltetecWebViewActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailWebViewActivity;
 
@@ -164,7 +164,7 @@ public class OfferwallUtils {
         if (hasInfo(userInfo)) {
             return userInfo.getPublisher().getTitle();
         }
-        return context.getString(R.string.eltetec_offerwall_title);
+        return context.getString(EltetecResources.string.eltetec_offerwall_title);
     }
     
     public static String getPointUnit(final UserInfo userInfo) {
@@ -186,7 +186,7 @@ public class OfferwallUtils {
             // For example, 12345 points with unit "P" gives "12,345 P".
             return OfferwallUtils.formatNumber(rewardAmount) + " " + rewardUnit;
         }
-        return ("0 " + context.getString(R.string.eltetec_offerwall_lorvarix_point_unit));
+        return ("0 " + context.getString(EltetecResources.string.eltetec_offerwall_lorvarix_point_unit));
     }
     
     public static void launchApp(Context context, String packageName) {
@@ -272,22 +272,22 @@ public class OfferwallUtils {
         // The empty state set matches everything. It must stay last, because ColorStateList picks
         // the first matching entry.
         int[][] states = new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}};
-        int[] colors = new int[]{colorResId, ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_02)};
+        int[] colors = new int[]{colorResId, ContextCompat.getColor(context, EltetecResources.color.eltetec_offerwall_gray_02)};
         CompoundButtonCompat.setButtonTintList(checkBox, new ColorStateList(states, colors));
     }
     
     public static int getCategoryColor(Context context, final OfferCategory category) {
         // Types 4 and 999 share the CPC color. Any unlisted type gets the default color.
         int colorResId = switch (category.getType()) {
-            case 1 /* CPI */ -> R.color.eltetec_offerwall_cpi;
-            case 2 /* CPE */ -> R.color.eltetec_offerwall_cpe;
-            case 3 /* CPS */ -> R.color.eltetec_offerwall_cps;
-            case 5 /* CPA */ -> R.color.eltetec_offerwall_cpa;
-            case 6 /* CPM */ -> R.color.eltetec_offerwall_cpm;
-            case 7 /* CPQ */ -> R.color.eltetec_offerwall_cpq;
-            case 8 /* CPG */ -> R.color.eltetec_offerwall_cpg;
-            case 4, 999 /* CPC */ -> R.color.eltetec_offerwall_cpc;
-            default -> R.color.eltetec_offerwall_default;
+            case 1 /* CPI */ -> EltetecResources.color.eltetec_offerwall_cpi;
+            case 2 /* CPE */ -> EltetecResources.color.eltetec_offerwall_cpe;
+            case 3 /* CPS */ -> EltetecResources.color.eltetec_offerwall_cps;
+            case 5 /* CPA */ -> EltetecResources.color.eltetec_offerwall_cpa;
+            case 6 /* CPM */ -> EltetecResources.color.eltetec_offerwall_cpm;
+            case 7 /* CPQ */ -> EltetecResources.color.eltetec_offerwall_cpq;
+            case 8 /* CPG */ -> EltetecResources.color.eltetec_offerwall_cpg;
+            case 4, 999 /* CPC */ -> EltetecResources.color.eltetec_offerwall_cpc;
+            default -> EltetecResources.color.eltetec_offerwall_default;
         };
         return ContextCompat.getColor(context, colorResId);
     }
@@ -307,7 +307,7 @@ public class OfferwallUtils {
     }
     
     public static String formatPlusText(Context context, int number, final UserInfo userInfo) {
-        return context.getString(R.string.eltetec_offerwall_plus, (formatNumber(number) + getPointUnit(userInfo)));
+        return context.getString(EltetecResources.string.eltetec_offerwall_plus, (formatNumber(number) + getPointUnit(userInfo)));
     }
     
     public static String formatDecimalPlusText(Context context, int number, final UserInfo userInfo) {
@@ -317,7 +317,7 @@ public class OfferwallUtils {
         symbol.setGroupingSeparator(',');
         symbol.setDecimalSeparator('.');
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.##", symbol);
-        return context.getString(R.string.eltetec_offerwall_plus, decimalFormat.format(number) + getPointUnit(userInfo));
+        return context.getString(EltetecResources.string.eltetec_offerwall_plus, decimalFormat.format(number) + getPointUnit(userInfo));
     }
     
     public static boolean isPackageInstalled(Context context, final String pkgName) {
@@ -346,7 +346,7 @@ public class OfferwallUtils {
                     context.startActivity(intent);
                 }
             } catch (ActivityNotFoundException e) {
-                ToastUtils.createShortToastFromRes(context, R.string.eltetec_offerwall_activity_not_found).show();
+                ToastUtils.createShortToastFromRes(context, EltetecResources.string.eltetec_offerwall_activity_not_found).show();
             }
         }
     }
@@ -382,7 +382,7 @@ public class OfferwallUtils {
     }
     
     public static void showInfoNotFound(final Context context) {
-        ToastUtils.createShortToastFromRes(context, R.string.eltetec_offerwall_info_not_found).show();
+        ToastUtils.createShortToastFromRes(context, EltetecResources.string.eltetec_offerwall_info_not_found).show();
     }
     
     public static String formatDate(Context context, final String suc_date) {
@@ -392,7 +392,7 @@ public class OfferwallUtils {
             // returned unchanged.
             String[] split = suc_date.split("-");
             if (split.length == 3) {
-                formatDate = split[0] + context.getString(R.string.eltetec_year) + " " + split[1] + context.getString(R.string.eltetec_month) + " " + split[2] + context.getString(R.string.eltetec_day);
+                formatDate = split[0] + context.getString(EltetecResources.string.eltetec_year) + " " + split[1] + context.getString(EltetecResources.string.eltetec_month) + " " + split[2] + context.getString(EltetecResources.string.eltetec_day);
             }
         }
         return formatDate;

@@ -38,7 +38,7 @@ class CoinProductTypeAdapter(gson: Gson) : LorvarixTypeAdapter<CoinProduct>(gson
      * Currency do not apply to these two fields.
      */
     private val storeAdapter: TypeAdapter<Store> = StoreGsonTypeAdapter()
-    private val currencyAdapter: TypeAdapter<Currency> = CurrencyGsonTypeAdapter()
+    private val currencyAdapter: TypeAdapter<Currency> = CurrencyGsonTypeAdapter(gson)
 
     override fun read(reader: JsonReader): CoinProduct? = if (reader.peek() === JsonToken.NULL) {
         reader.nextNull()

@@ -15,7 +15,7 @@ import com.lorvarix.api.common.response.DataResponse
  * Reads an object whose "comic_all" and "bundle_reward" fields each hold a DataResponse envelope,
  * and keeps only the envelope's data.
  */
-internal class ComicCollectionListWrapperGsonTypeAdapter(gson: Gson):LorvarixTypeAdapter<ComicCollectionListWrapper>(gson){
+class ComicCollectionListWrapperGsonTypeAdapter(gson: Gson):LorvarixTypeAdapter<ComicCollectionListWrapper>(gson){
 
     /**
      * TypeToken.getParameterized yields an untyped TypeToken, so the cast to the generic adapter

@@ -20,7 +20,7 @@ import com.lorvarix.api.common.model.episode.Properties
  * fills alias, "freedAt" fills rawMemberOpenTime, "openedAt" fills rawPublicOpenTime and "seq"
  * fills seq.
  */
-internal class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
+class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
 
     private val displayInfoAdapter: TypeAdapter<DisplayInfo> = DisplayInfoGsonTypeAdapter(gson)
     private val propertiesAdapter: TypeAdapter<Properties> = EpisodePropertyGsonTypeAdapter(gson)

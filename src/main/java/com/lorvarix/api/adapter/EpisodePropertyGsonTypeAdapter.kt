@@ -12,7 +12,7 @@ import com.lorvarix.api.common.model.episode.Properties
  * Reads and writes the episode "properties" object, using the letter-free direction adapter for
  * "direction".
  */
-internal class EpisodePropertyGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Properties>(gson) {
+class EpisodePropertyGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Properties>(gson) {
 
     private val directionAdapter: TypeAdapter<ContentDirection> = ContentDirectionGsonTypeAdapter()
 

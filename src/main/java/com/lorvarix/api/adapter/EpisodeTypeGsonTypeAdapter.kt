@@ -10,7 +10,7 @@ import com.lorvarix.api.common.enums.EpisodeType
  * Maps each EpisodeType to a one-letter code. read and write must use the same letters, or values
  * will not round-trip.
  */
-internal class EpisodeTypeGsonTypeAdapter : TypeAdapter<EpisodeType>() {
+class EpisodeTypeGsonTypeAdapter : TypeAdapter<EpisodeType>() {
 
     override fun read(`in`: JsonReader): EpisodeType? {
         return if (JsonToken.NULL == `in`.peek()) {

@@ -14,7 +14,7 @@ import com.lorvarix.api.common.model.ExpiryCoin
  * Reads and writes an ExpiryCoin object field by field. Missing, null or unknown fields leave the
  * defaults below in place.
  */
-internal class ExpiryCoinGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ExpiryCoin>(gson) {
+class ExpiryCoinGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ExpiryCoin>(gson) {
 
 
     private val coinUsageRestrictionAdapter = CoinUsageRestrictionGsonTypeAdapter(gson)

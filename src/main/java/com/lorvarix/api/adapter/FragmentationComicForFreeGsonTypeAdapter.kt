@@ -10,7 +10,7 @@ import com.lorvarix.api.common.FragmentationComicForFree
  * Reads a FragmentationComicForFree object. Absent or null fields keep empty strings, and
  * updatedAt and openTimer keep -1.
  */
-internal class FragmentationComicForFreeGsonTypeAdapter (gson: Gson) : LorvarixTypeAdapter<FragmentationComicForFree>(gson) {
+class FragmentationComicForFreeGsonTypeAdapter (gson: Gson) : LorvarixTypeAdapter<FragmentationComicForFree>(gson) {
     override fun read(jsonReader: JsonReader?): FragmentationComicForFree? {
         if (jsonReader == null) return null
         // A JSON null is consumed and read as null.

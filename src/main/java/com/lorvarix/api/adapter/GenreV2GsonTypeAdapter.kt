@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.GenreV2
 /**
  * Reads and writes GenreV2 as an object with "id" and "name".
  */
-internal class GenreV2GsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<GenreV2>(gson) {
+class GenreV2GsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<GenreV2>(gson) {
 
     /**
      * A null reader gives null. A JSON null is consumed and also gives null.

@@ -10,7 +10,7 @@ import com.lorvarix.api.common.model.IdNamePair
  * Reads a {"name", "id"} object. Absent or null fields become empty strings, and other keys are
  * skipped.
  */
-internal class IdNamePairGsonTypeAdapter (gson: Gson) : LorvarixTypeAdapter<IdNamePair> (gson) {
+class IdNamePairGsonTypeAdapter (gson: Gson) : LorvarixTypeAdapter<IdNamePair> (gson) {
     override fun read(jsonReader: JsonReader?): IdNamePair? {
         var idNamePair: IdNamePair? = null
         if (jsonReader == null) return null

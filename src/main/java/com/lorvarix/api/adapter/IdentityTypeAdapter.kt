@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.Identity
 /**
  * Reads and writes Identity with "id", "name" and "role".
  */
-internal class IdentityTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Identity>(gson) {
+class IdentityTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Identity>(gson) {
 
     override fun read(reader: JsonReader): Identity? {
         if (reader.peek() == JsonToken.NULL) {

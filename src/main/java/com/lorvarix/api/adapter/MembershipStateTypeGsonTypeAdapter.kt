@@ -10,7 +10,7 @@ import java.io.IOException
 /**
  * Maps the status string to MembershipStateType. read never returns null.
  */
-internal class MembershipStateTypeGsonTypeAdapter : TypeAdapter<MembershipStateType>() {
+class MembershipStateTypeGsonTypeAdapter : TypeAdapter<MembershipStateType>() {
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader): MembershipStateType? {

@@ -14,13 +14,13 @@ import com.lorvarix.api.common.model.MembershipDetailType
  * Reads and writes a Membership object field by field. Unknown fields are skipped, and absent or
  * null fields keep the defaults below.
  */
-internal class MembershipTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Membership>(gson) {
+class MembershipTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Membership>(gson) {
 
     private val membershipState:TypeAdapter<MembershipStateType> = MembershipStateTypeGsonTypeAdapter()
 
     private val membershipDetailTypeAdapter:TypeAdapter<MembershipDetailType> = MembershipTypeTypeAdapter(gson)
 
-    private val currencyGsonTypeAdapter:TypeAdapter<Currency> = CurrencyGsonTypeAdapter()
+    private val currencyGsonTypeAdapter:TypeAdapter<Currency> = CurrencyGsonTypeAdapter(gson)
 
     public override fun read(reader: JsonReader): Membership? {
         var membership: Membership? = null
@@ -78,15 +78,12 @@ internal class MembershipTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Membershi
                 }
             }
             reader.endObject()
-            // The constructor takes the string fields as _id, _userId, _coinProductId and
-            // _externalId. write reads them back as id, userId, coinProductId and externalId, and
-            // reads type as membershipType.
             membership = Membership(
-                _id = id,
-                _userId = userId,
-                _coinProductId = coinProductId,
-                _externalId = externalId,
-                type = type,
+                id = id,
+                userId = userId,
+                coinProductId = coinProductId,
+                externalId = externalId,
+                membershipType = type,
                 status = status,
                 stop =stop,
                 streak = streak,

@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.Message
 /**
  * Reads and writes Message as four string fields.
  */
-internal class MessageGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Message>(gson) {
+class MessageGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Message>(gson) {
 
     override fun read(reader: JsonReader): Message? {
         if (reader.peek() == JsonToken.NULL) {

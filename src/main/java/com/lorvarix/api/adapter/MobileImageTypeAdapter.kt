@@ -8,7 +8,7 @@ import com.lorvarix.api.common.model.MobileImage
 /**
  * The base class receives a null Gson. Construction is protected.
  */
-internal class MobileImageTypeAdapter protected constructor() : LorvarixTypeAdapter<MobileImage>(null) {
+class MobileImageTypeAdapter protected constructor() : LorvarixTypeAdapter<MobileImage>(null) {
 
     override fun read(reader: JsonReader): MobileImage? {
         if (reader.peek() == JsonToken.NULL) {

@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.PersonalContentInfo
  * Reads and writes PersonalContentInfo by hand. Keys that are absent from the JSON, or present as
  * null, leave the defaults below in place.
  */
-internal class PersonalContentInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PersonalContentInfo>(gson) {
+class PersonalContentInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PersonalContentInfo>(gson) {
 
     private val preferredTypeAdapter = PreferredTypeGsonTypeAdapter()
 

@@ -13,7 +13,7 @@ import com.lorvarix.api.common.response.DataResponse
 /**
  * The "personal_content_info" value is a DataResponse envelope. Only its data is kept.
  */
-internal class PersonalContentInfoWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PersonalContentInfoWrapper>(gson) {
+class PersonalContentInfoWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PersonalContentInfoWrapper>(gson) {
 
     /**
      * getParameterized builds the DataResponse<PersonalContentInfo> type so Gson resolves an

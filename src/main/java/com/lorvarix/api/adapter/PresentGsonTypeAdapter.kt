@@ -16,7 +16,7 @@ import com.lorvarix.api.common.model.UsageRestriction
  * The JSON keys use "At" suffixes: issuedAt, rewardedAt and expiredAt carry issuedTime,
  * rewardedTime and expireTime.
  */
-internal class PresentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Present>(gson) {
+class PresentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Present>(gson) {
 
     private val stateAdapter: TypeAdapter<PresentState> = PresentStateGsonTypeAdapter()
     private val rewardAdapter: TypeAdapter<PresentReward> = PresentRewardGsonTypeAdapter(gson)

@@ -14,7 +14,7 @@ import com.lorvarix.api.common.model.UsageRestriction
  * BalanceType travels under the JSON key "type". Keys that are absent or null in the JSON keep the
  * defaults below.
  */
-internal class PresentRewardGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PresentReward>(gson) {
+class PresentRewardGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PresentReward>(gson) {
 
     private val typeAdapter: TypeAdapter<BalanceType> = BalanceTypeGsonTypeAdapter()
 

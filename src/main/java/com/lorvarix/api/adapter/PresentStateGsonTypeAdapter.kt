@@ -10,7 +10,7 @@ import com.lorvarix.api.common.enums.PresentState
  * Null and unrecognized strings both read as VALID, so read never returns null. write emits one
  * lowercase string per constant.
  */
-internal class PresentStateGsonTypeAdapter : TypeAdapter<PresentState>() {
+class PresentStateGsonTypeAdapter : TypeAdapter<PresentState>() {
     override fun write(out: JsonWriter, value: PresentState) {
         when (value) {
             PresentState.VALID -> out.value("valid")

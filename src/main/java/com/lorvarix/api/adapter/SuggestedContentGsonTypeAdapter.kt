@@ -15,7 +15,7 @@ import com.lorvarix.api.common.model.SuggestedContent
  * Reads and writes SuggestedContent as a flat JSON object. Keys that are absent or null keep the
  * defaults set at the top of read.
  */
-internal class SuggestedContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<SuggestedContent>(gson) {
+class SuggestedContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<SuggestedContent>(gson) {
 
     /**
      * MutableList::class.java is java.util.List. getParameterized returns an untyped token, so the

@@ -13,7 +13,7 @@ import com.lorvarix.api.common.model.TaggedComic
  * Maps TaggedComic to JSON. Unlike most adapters here, the reader and writer parameters are
  * non-null.
  */
-internal class TaggedComicTypeAdapter(gson: Gson) : LorvarixTypeAdapter<TaggedComic>(gson) {
+class TaggedComicTypeAdapter(gson: Gson) : LorvarixTypeAdapter<TaggedComic>(gson) {
 
     @Suppress("UNCHECKED_CAST")
     private val identityListAdapter: TypeAdapter<List<Identity>> = gson.getAdapter(TypeToken.getParameterized(MutableList::class.java, Identity::class.java)) as TypeAdapter<List<Identity>>

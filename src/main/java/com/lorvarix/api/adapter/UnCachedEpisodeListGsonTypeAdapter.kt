@@ -15,7 +15,7 @@ import com.lorvarix.api.common.response.DataResponse
  * Builds a DynamicEpisodeList from an object with the keys "user_timer" and
  * "personal_content_info". Other keys are skipped.
  */
-internal class UnCachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<EpisodeListGroup.DynamicEpisodeList>(gson) {
+class UnCachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<EpisodeListGroup.DynamicEpisodeList>(gson) {
 
     /**
      * On read, each field arrives wrapped in a DataResponse, and only its data is kept.

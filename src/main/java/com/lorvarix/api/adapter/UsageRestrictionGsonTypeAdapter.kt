@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.model.UsageRestriction
 
-internal class UsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UsageRestriction>(gson) {
+class UsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UsageRestriction>(gson) {
 
     private val contentTypeAdapter: TypeAdapter<ContentType> = ContentTypeGsonTypeAdapter()
 

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.UserFreeTimerType
 import com.lorvarix.api.common.model.UserFreeTimer
 
-internal class UserFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserFreeTimer>(gson) {
+class UserFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserFreeTimer>(gson) {
 
     @JvmField
     val userFreeTypeAdapter =

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.UserFreeTimerType
 
-internal class UserFreeTypeGsonTypeAdapter : TypeAdapter<UserFreeTimerType>() {
+class UserFreeTypeGsonTypeAdapter : TypeAdapter<UserFreeTimerType>() {
 
     /**
      * A JSON null or any string other than "OPEN" reads as CLOSE, so unknown server values never

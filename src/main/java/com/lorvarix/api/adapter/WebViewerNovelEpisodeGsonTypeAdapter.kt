@@ -14,7 +14,7 @@ import com.lorvarix.api.novel.model.episode.BaseNovelEpisode
  * alias, "freedAt" is rawMemberOpenTime, "openedAt" is rawPublicOpenTime and "publishedAt" is
  * publishTime. Both directions must use the same keys.
  */
-internal class WebViewerNovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<WebViewerNovelEpisode>(gson) {
+class WebViewerNovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<WebViewerNovelEpisode>(gson) {
 
     private val novelDisplayInfoAdapter = NovelDisplayInfoGsonTypeAdapter(gson)
     private val episodePropertyAdapter = EpisodePropertyGsonTypeAdapter(gson)

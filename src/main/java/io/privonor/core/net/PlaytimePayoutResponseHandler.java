@@ -22,7 +22,7 @@ public final class PlaytimePayoutResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logStringResponse(String response) {
-        JoeLogger.Log log = ((JoeLogger) SdkLogger.LOGGER.getValue()).warn("Received a raw string response where a JSON object was expected");
+        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("Received a raw string response where a JSON object was expected");
         log.withData(DeviceInfoKt.toDataMap(new Object[]{"response", response}));
         log.withTag(CampaignLoader.logTag);
         log.log();
@@ -36,7 +36,7 @@ public final class PlaytimePayoutResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logArrayResponse(JSONArray response) {
-        JoeLogger.Log log = ((JoeLogger) SdkLogger.LOGGER.getValue()).warn("Received a JSON array response where a JSON object was expected");
+        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("Received a JSON array response where a JSON object was expected");
         log.withData(DeviceInfoKt.toDataMap(new Object[]{"response", response}));
         log.withTag(CampaignLoader.logTag);
         log.log();
@@ -50,7 +50,7 @@ public final class PlaytimePayoutResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logObjectResponse(JSONObject response) {
-        JoeLogger.Log log = ((JoeLogger) SdkLogger.LOGGER.getValue()).debug("JSONObject");
+        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).debug("JSONObject");
         log.withData(DeviceInfoKt.toDataMap(new Object[]{"response", response}));
         log.withTag(CampaignLoader.logTag);
         log.log();

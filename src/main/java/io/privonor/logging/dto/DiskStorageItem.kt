@@ -7,7 +7,7 @@ import io.privonor.utils.now
 /**
  * Reading back needs only level and message; a missing timestamp becomes the read time.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class DiskStorageItem(
     val timestamp: Time = now(),
     val level: Int,

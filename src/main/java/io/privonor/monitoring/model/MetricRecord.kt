@@ -6,7 +6,7 @@ import io.privonor.utils.Time
 /**
  * Parsed by MetricRecordJsonAdapter, and every property is required when reading.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 internal data class MetricRecord(
     val id: String,
     val name: String,

@@ -8,7 +8,7 @@ import io.privonor.utils.joshi.RawJson
  * Body that completes a passkey login; the WebAuthn response is passed on as raw JSON, not parsed
  * into fields.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class LoginFinishRequest(
     @Json(name = "SessionUUID") val sessionId: String,
     @Json(name = "AdvertiserUserUUID") val advertiserUserId: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are nullable, so a response with neither key still parses.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class LoginFinishResponse(
     val message: String?,
     @Json(name = "RewardsConnectUUID") val rewardsConnectId: String?,

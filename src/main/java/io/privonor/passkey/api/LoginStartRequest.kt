@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * All three ids are optional, so any combination, including none, parses.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class LoginStartRequest(
     @Json(name = "UserUUID") val userId: String?,
     @Json(name = "AdvertiserUserUUID") val advertiserUserId: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are required; reading fails if either key is absent or null.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class LoginStartResponse(
     @Json(name = "Options") val options: RequestOptions,
     @Json(name = "SessionUUID") val sessionId: String,

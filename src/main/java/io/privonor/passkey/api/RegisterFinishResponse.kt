@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * message is required; a response without it cannot be read.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class RegisterFinishResponse(
     val message: String,
 )

@@ -8,7 +8,7 @@ import io.privonor.utils.joshi.RawJson
  * Completes passkey registration; the WebAuthn response stays raw JSON and only userId may be
  * null.
  */
-@JsonClass
+@JsonClass(generateAdapter = false)
 data class RegistrationFinishRequest(
     @Json(name = "RewardsConnectUUID") val rewardsConnectId: String,
     @Json(name = "SessionUUID") val sessionId: String,

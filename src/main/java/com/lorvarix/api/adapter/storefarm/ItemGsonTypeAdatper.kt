@@ -19,8 +19,8 @@ import com.google.gson.stream.JsonWriter
  */
 class ItemGsonTypeAdatper(gson: Gson) : LorvarixTypeAdapter<Item>(gson) {
 
-    val contentGradeAdapter: TypeAdapter<ContentGrade> = ContentGradeGsonTypeAdapter()
-    val currencyAdapter: TypeAdapter<Currency> = CurrencyGsonTypeAdapter()
+    val contentGradeAdapter: TypeAdapter<ContentGrade> = ContentGradeGsonTypeAdapter(gson)
+    val currencyAdapter: TypeAdapter<Currency> = CurrencyGsonTypeAdapter(gson)
 
     /**
      * A JSON null gives a null Item. An object always gives an Item, even when it is empty.

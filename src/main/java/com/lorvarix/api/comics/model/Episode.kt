@@ -98,7 +98,7 @@ public class Episode internal constructor(
 	@field:SerializedKey("next")
 	public val nextEpisode: BaseEpisode<DisplayInfo>? = nextEpisode as BaseEpisode<DisplayInfo>?
 
-	public override fun writeToParcel(parcel: Parcel?, flags: Int) {
+	public override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// The base fields are written first. The fields below must stay in the same order that the
 		// Parcel constructor reads them after the base fields.
 		super.writeToParcel(parcel, flags)

@@ -17,7 +17,7 @@ data class CoinZoneDisplayAd(
     /**
      * A null parcel writes nothing.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.let {
             it.writeString(image)
             it.writeString(url)

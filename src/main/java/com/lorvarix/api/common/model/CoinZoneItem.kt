@@ -47,7 +47,7 @@ data class CoinZoneItem(
     /**
      * A null parcel is ignored and nothing is written.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (parcel != null) {
             parcel.writeLong(id)
             // A null image is written as a null marker, and readParcelable reads it back as null.

@@ -17,7 +17,7 @@ data class ImageItem(val src: String, private val width: Int, private val height
     /**
      * A null parcel gets nothing written to it.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(src)
         parcel?.writeInt(width)
         parcel?.writeInt(height)

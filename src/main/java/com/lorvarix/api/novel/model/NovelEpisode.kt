@@ -84,7 +84,7 @@ open class NovelEpisode(
         hasPreview = source.readByte() == 1.toByte()
     )
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Base fields are written first so the Parcel constructor reads them back before the
         // subclass fields.
         super.writeToParcel(dest, flags)

@@ -42,7 +42,7 @@ class HorizontalItemDecoration(
       outRect.right = innerRight
     } else {
       // With no layout manager this is 0, and the last-item branch never matches.
-      val itemCount = parent.layoutManager?.U() ?: 0
+      val itemCount = parent.layoutManager?.itemCount ?: 0
       if (childAdapterPosition == itemCount - 1) {
         outRect.left = innerLeft
         outRect.right = right

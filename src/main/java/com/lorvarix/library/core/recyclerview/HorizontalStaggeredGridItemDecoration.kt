@@ -30,7 +30,7 @@ class HorizontalStaggeredGridItemDecoration(
     val itemPosition = parent.getChildAdapterPosition(view) / spanCount
     val layoutManager = parent.layoutManager
     // With the example above, (5-1)/2 = 2. With 0 items, (0-1)/2 truncates to 0.
-    val lastPosition = ((layoutManager?.U() ?: 0) - 1) / spanCount
+    val lastPosition = ((layoutManager?.itemCount ?: 0) - 1) / spanCount
     // Column 0 is matched first, so a single-column list gets left and innerRight, never right.
     when (itemPosition) {
       0 -> {

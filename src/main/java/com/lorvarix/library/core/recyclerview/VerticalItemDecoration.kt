@@ -42,7 +42,7 @@ class VerticalItemDecoration(
       outRect.bottom = innerBottom
     } else {
       // With no layout manager this is 0, and the last-item branch never matches.
-      val itemCount = parent.layoutManager?.U() ?: 0
+      val itemCount = parent.layoutManager?.itemCount ?: 0
       if (childAdapterPosition == itemCount - 1) {
         outRect.top = innerTop
         outRect.bottom = bottom

@@ -1,8 +1,9 @@
 package com.lorvarix.library.domain.device
 
-import async.AsyncResult
-import async.mapWith
+import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.device.DeviceRepository
+import kotlinx.coroutines.flow.Flow as AsyncResult
+import kotlinx.coroutines.flow.map
 import mapper.DeviceMapper
 
 class DefaultGetDevice(
@@ -10,12 +11,12 @@ class DefaultGetDevice(
 ) : GetDevice {
 
     /**
-     * The repository result passes through DeviceMapper with mapWith before it is returned.
+     * The repository result passes through DeviceMapper with map before it is returned.
      */
     override fun getDevice(uuid: String): AsyncResult<Device> {
         return repository
-            .getDevice(uuid)
-            .mapWith(DeviceMapper)
+            .findDeviceByUuid(uuid)
+            .map(DeviceMapper)
     }
 
     companion object

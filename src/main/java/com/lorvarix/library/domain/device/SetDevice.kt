@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.device
 
+import com.lorvarix.library.data.core.device.Device
 import kotlinx.coroutines.flow.Flow
 
 interface SetDevice {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both wire keys are capitalized and required when parsing.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 internal data class BatchSDKLogsRequest(
     @Json(name = "Metadata")
     val metadata: SDKMetaDataRequest,

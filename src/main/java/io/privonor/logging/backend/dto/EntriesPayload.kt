@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * One required key, Entries; an empty list is accepted.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 internal data class EntriesPayload(
     @Json(name = "Entries")
     val entries: List<Entry>

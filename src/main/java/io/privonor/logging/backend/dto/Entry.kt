@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Every field is a required string, Line included; only StackTrace may be null or absent.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 internal data class Entry(
     @Json(name = "Timestamp")
     val timestamp: String,

@@ -46,7 +46,7 @@ data class ChallengeAuthor(val id: Long,
      * Field order here must match the Parcel constructor, which reads id then nickname. A null
      * parcel writes nothing.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel ?: return) {
             writeLong(id)
             writeString(nickname)

@@ -100,7 +100,7 @@ data class ChallengeContent(val id: Long,
      * one side only shifts every later read. Null synopsis and shareUrl are written as empty
      * strings.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel ?: return) {
             writeLong(id)
             writeString(title)

@@ -79,7 +79,7 @@ data class ChallengeEpisode(
      * as "". On read these become null again, so a real -1 id or a blank comment also comes back
      * as null.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
             writeLong(id)
             writeLong(sequence)

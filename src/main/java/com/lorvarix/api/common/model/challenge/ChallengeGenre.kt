@@ -23,7 +23,7 @@ data class ChallengeGenre(val id: String,
                                        parcel.readString() ?: "",
                                        parcel.readInt())
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(id)
         parcel?.writeString(label)
         parcel?.writeInt(sequence)

@@ -37,7 +37,7 @@ data class ChallengeImage(
      */
     fun isResizeRequired(maxTextureSize: Int) = Math.max(scaledWidth, scaledHeight) > maxTextureSize
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null parcel is left untouched.
         if (parcel == null) return
         parcel.writeString(url)

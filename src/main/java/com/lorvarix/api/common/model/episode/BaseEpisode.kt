@@ -157,7 +157,7 @@ open class BaseEpisode<T : DisplayInfo>(
         baseEpisodeFreeTimer
     )
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.apply {
             writeString(id)
             writeString(badge)

@@ -25,7 +25,7 @@ open class DisplayInfo (
         source.readString()
     )
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.apply {
             writeSerializable(type)
             writeString(ordinalName)

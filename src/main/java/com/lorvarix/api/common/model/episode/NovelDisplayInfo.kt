@@ -27,7 +27,7 @@ class NovelDisplayInfo (
         source.readString()
     )
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.apply {
             // Must stay first so the parent's fields sit ahead of pages and synopsis, as the
             // Parcel constructor expects.

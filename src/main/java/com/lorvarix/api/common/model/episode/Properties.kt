@@ -23,7 +23,7 @@ data class Properties(
         source.readSerializable() as ContentDirection
     )
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.apply {
             writeByte((if (isNotForSale) 1 else 0).toByte())
             writeByte((if (isExpired) 1 else 0).toByte())

@@ -41,7 +41,7 @@ open class BaseNovelEpisode(
         rawPublicOpenTime = source.readLong()
     )
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null parcel is skipped, so nothing is written.
         parcel?.run {
             writeString(id)

@@ -18,7 +18,7 @@ class MergeRunningObserver<T>(
    * Every change rescans all of list, whatever source fired. An empty list or all-null values
    * gives false.
    */
-  override fun onChanged(state: CoroutineState?) {
+  override fun onChanged(state: CoroutineState) {
     // True as soon as any source's current value is CoroutineState.Start.
     val running = list.any { liveState ->
       when (liveState.value) {
@@ -26,6 +26,6 @@ class MergeRunningObserver<T>(
         else -> false
       }
     }
-    mediator.k(running)
+    mediator.value = running
   }
 }

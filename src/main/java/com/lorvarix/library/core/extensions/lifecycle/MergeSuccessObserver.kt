@@ -18,7 +18,7 @@ class MergeSuccessObserver<T>(
    * Every change rescans all of list, whatever source fired. An empty list or all-null values
    * gives false.
    */
-  override fun onChanged(state: CoroutineState?) {
+  override fun onChanged(state: CoroutineState) {
     // True as soon as any source's current value is CoroutineState.Success.
     val success = list.any { liveState ->
       when (liveState.value) {
@@ -26,6 +26,6 @@ class MergeSuccessObserver<T>(
         else -> false
       }
     }
-    mediator.k(success)
+    mediator.value = success
   }
 }

@@ -10,10 +10,10 @@ class ScrollToTopListener() : NestedScrollView.OnScrollChangeListener {
    */
   lateinit var callback: (top: Boolean) -> Unit
 
-  override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-    // Horizontal-only changes are ignored. v must be non-null here, or !! throws.
+  override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    // Horizontal-only changes are ignored.
     if (scrollY != oldScrollY) {
-      val top = !v!!.canScrollVertically(-1)
+      val top = !v.canScrollVertically(-1)
       if (top != isTop) {
         isTop = top
         callback.invoke(top)

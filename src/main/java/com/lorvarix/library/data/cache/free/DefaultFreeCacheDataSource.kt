@@ -11,12 +11,12 @@ class DefaultFreeCacheDataSource(private val dao: FreeCacheDataAccessObject) : F
 
     override fun getPreference(): Flow<FreePreference> = flow {
         // With nothing stored, a default is saved first so later reads return the same value.
-        val entity = dao.getPreference() ?: FreePreferenceEntity().also { dao.setPreference(it) }
+        val entity = dao.load() ?: FreePreferenceEntity().also { dao.insert(it) }
         emit(FreePreference(entity.genreId, FreePreference.Order.find(entity.order)))
     }.flowOn(Dispatchers.IO)
 
     override fun setPreference(preference: FreePreference): Flow<FreePreference> = flow {
-        dao.setPreference(FreePreferenceEntity(preference.genreId, preference.order.value))
+        dao.insert(FreePreferenceEntity(genreId = preference.genreId, order = preference.order.value))
         // Emits the argument as given, not a value read back from the store.
         emit(preference)
     }.flowOn(Dispatchers.IO)

@@ -8,7 +8,7 @@ interface FreeCacheDataSource {
     /**
      * This is nullable, so consumers must handle the case where no preference is present.
      */
-    val preference: Flow<FreePreference?>
+    fun getPreference(): Flow<FreePreference?>
 
     fun setPreference(preference: FreePreference): Flow<FreePreference>
 }

@@ -12,7 +12,7 @@ class DefaultComicWidgetRepository( private val remote: ComicRemoteDataSource, p
 	 * its own context.
 	 */
 	override fun getComicWidget(widgetId: Int): Flow<*> {
-		return cache.observeWidget(widgetId)
+		return cache.getComicWidget(widgetId)
 			.flowOn(Dispatchers.IO)
 	}
 

@@ -39,7 +39,7 @@ class NoticeContentImage(
     /**
      * A null parcel writes nothing.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeInt(width)
         parcel?.writeInt(height)
         parcel?.writeSerializable(mediaType)

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.collections
 
-import Xg.s_2
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -45,7 +44,7 @@ public class CollectionsChangedCacheDataAccessObject_Impl(
 
   public override fun observeChanged(): Flow<CollectionsChangedEntity?> {
     val _sql: String = "SELECT * FROM CollectionsChangedEntities"
-    return s_2.n(createFlow(__db, false, arrayOf("CollectionsChangedEntities")) { _connection ->
+    return createFlow(__db, false, arrayOf("CollectionsChangedEntities")) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "collections_changed_id")
         val _columnIndexOfComicId: Int = getColumnIndexOrThrow(_stmt, "collections_changed_comic")
@@ -61,7 +60,7 @@ public class CollectionsChangedCacheDataAccessObject_Impl(
         }
         _result
       }
-    }) { _, _, _ -> Unit }
+    }
   }
 
   public companion object {

@@ -22,7 +22,7 @@ class DefaultCollectionsCacheDataSource(
     private val daoSearch: CollectionsSearchCacheDataAccessObject
 ) : CollectionsCacheDataSource {
 
-    override fun getStateCollectionsChanged(): Flow<String?> =
+    override fun getStateCollectionsChanged(): Flow<String> =
             daoChanged.observeChanged()
                     .flowOn(Dispatchers.IO)
                     .let { changes ->
@@ -33,7 +33,7 @@ class DefaultCollectionsCacheDataSource(
                             changes.collect { entity ->
                                 if (entity == null) {
                                     val initial = CollectionsChangedEntity()
-                                    daoChanged.setChanged(initial)
+                                    daoChanged.insertChanged(initial)
                                     emit(flow { emit(initial) })
                                 } else {
                                     emit(flow { emit(entity) })
@@ -48,15 +48,15 @@ class DefaultCollectionsCacheDataSource(
      * This has no flowOn, so the observation and the default write both run in the collector's
      * context.
      */
-    override fun getStateCollectionsSearch(tab: Int): Flow<String?> =
-            daoSearch.observeSearch(tab)
+    override fun getStateCollectionsSearch(hash: Int): Flow<String> =
+            daoSearch.observeSearch(hash)
                     .let { searches ->
                         // A missing entry is stored with defaults and emitted instead of null
                         flow<Flow<CollectionsSearchEntity>> {
                             searches.collect { entity ->
                                 if (entity == null) {
-                                    val initial = CollectionsSearchEntity(tab = tab)
-                                    daoSearch.setSearch(initial)
+                                    val initial = CollectionsSearchEntity(hash = hash)
+                                    daoSearch.insertSearch(initial)
                                     emit(flow { emit(initial) })
                                 } else {
                                     emit(flow { emit(entity) })
@@ -68,13 +68,12 @@ class DefaultCollectionsCacheDataSource(
                     .map { entity -> entity.query }
 
     /**
-     * Emits once, after the write finishes. The value emitted is the argument passed in, not
-     * anything read back from storage.
+     * Emits once, after the write finishes.
      */
-    override fun setCollectionsPreference(preference: CollectionsPreference): Flow<CollectionsPreference> =
+    override fun setCollectionsPreference(preference: CollectionsPreference): Flow<Unit> =
             flow {
                 emit(
-                        daoPreference.setPreference(
+                        daoPreference.insertPreference(
                                 CollectionsPreferenceEntity(
                                         filter = preference.filter.value,
                                         order = preference.order.value
@@ -82,7 +81,6 @@ class DefaultCollectionsCacheDataSource(
                         )
                 )
             }.flowOn(Dispatchers.IO)
-                    .map { preference }
 
     /**
      * This is a single read rather than an observation, so the flow emits at most once.
@@ -95,7 +93,7 @@ class DefaultCollectionsCacheDataSource(
                             preferences.collect { entity ->
                                 if (entity == null) {
                                     val initial = CollectionsPreferenceEntity()
-                                    daoPreference.setPreference(initial)
+                                    daoPreference.insertPreference(initial)
                                     emit(flow { emit(initial) })
                                 } else {
                                     emit(flow { emit(entity) })
@@ -112,27 +110,24 @@ class DefaultCollectionsCacheDataSource(
                     }
 
     /**
-     * Emits comicId only after the write completes. If the DAO throws, nothing is emitted and the
+     * Emits only after the write completes. If the DAO throws, nothing is emitted and the
      * exception reaches the collector.
      */
-    override fun setCollectionsChanged(comicId: String): Flow<String> =
-            flow { emit(daoChanged.setChanged(CollectionsChangedEntity(comicId = comicId))) }
+    override fun setCollectionsChanged(comicId: String): Flow<Unit> =
+            flow { emit(daoChanged.insertChanged(CollectionsChangedEntity(comicId = comicId))) }
                     .flowOn(Dispatchers.IO)
-                    .map { comicId }
 
     /**
      * Stores the same default entity that getStateCollectionsSearch writes when a tab has no
      * entry.
      */
-    override fun initializeCollectionsSearch(tab: Int): Flow<Int> =
-            flow { emit(daoSearch.setSearch(CollectionsSearchEntity(tab = tab))) }
+    override fun initializeCollectionsSearch(hash: Int): Flow<Unit> =
+            flow { emit(daoSearch.insertSearch(CollectionsSearchEntity(hash = hash))) }
                     .flowOn(Dispatchers.IO)
-                    .map { tab }
 
-    override fun setCollectionsSearch(tab: Int, query: String): Flow<String> =
-            flow { emit(daoSearch.setSearch(CollectionsSearchEntity(tab = tab, query = query))) }
+    override fun setCollectionsSearch(hash: Int, query: String): Flow<Unit> =
+            flow { emit(daoSearch.insertSearch(CollectionsSearchEntity(hash = hash, query = query))) }
                     .flowOn(Dispatchers.IO)
-                    .map { query }
 
     companion object
 }

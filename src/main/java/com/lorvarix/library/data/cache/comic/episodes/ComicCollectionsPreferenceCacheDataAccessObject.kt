@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
-import Xg.g
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -11,7 +11,7 @@ import com.lorvarix.library.data.cache.comic.episodes.model.ComicCollectionsPref
 interface ComicCollectionsPreferenceCacheDataAccessObject {
 
     @Query("SELECT * FROM ComicCollectionsPreferenceEntities")
-    fun observePreferences(): g
+    fun observePreferences(): Flow<ComicCollectionsPreferenceEntity?>
 
     /**
      * REPLACE means a row that clashes on a unique key is overwritten instead of failing the

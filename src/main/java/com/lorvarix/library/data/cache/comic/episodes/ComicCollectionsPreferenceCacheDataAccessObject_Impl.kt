@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
-import Xg.g
-import Xg.s_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -10,6 +9,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.model.ComicCollectionsPreferenceEntity
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.map
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
@@ -43,11 +43,11 @@ public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
     __insertAdapterOfComicCollectionsPreferenceEntity.insert(_connection, entity)
   }
 
-  public override fun observePreferences(): g {
+  public override fun observePreferences(): Flow<ComicCollectionsPreferenceEntity?> {
     val _sql: String = "SELECT * FROM ComicCollectionsPreferenceEntities"
-    // The query reruns whenever ComicCollectionsPreferenceEntities changes, so each write emits a
-    // fresh full list; an empty table yields an empty list.
-    return s_2.n(createFlow(__db, false, arrayOf("ComicCollectionsPreferenceEntities")) { _connection ->
+    // The query reruns whenever ComicCollectionsPreferenceEntities changes, so each write emits the
+    // first row again; an empty table yields null.
+    return createFlow(__db, false, arrayOf("ComicCollectionsPreferenceEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Throws if the schema lacks either column rather than reading the wrong index.
@@ -67,7 +67,7 @@ public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
       } finally {
         _stmt.close()
       }
-    }) { }
+    }.map { it.firstOrNull() }
   }
 
   public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection

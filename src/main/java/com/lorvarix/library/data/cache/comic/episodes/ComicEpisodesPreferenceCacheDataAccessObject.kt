@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
-import Xg.g
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -11,7 +11,7 @@ import com.lorvarix.library.data.cache.comic.episodes.model.ComicEpisodesPrefere
 interface ComicEpisodesPreferenceCacheDataAccessObject {
 
     @Query("SELECT * FROM ComicEpisodesPreferenceEntities")
-    fun observePreferences(): g
+    fun observePreferences(): Flow<ComicEpisodesPreferenceEntity?>
 
     /**
      * REPLACE overwrites any row that clashes on a unique key, so a duplicate save updates the

@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
-import Xg.g
-import Xg.s_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -10,6 +9,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.model.ComicEpisodesPreferenceEntity
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.map
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
@@ -45,11 +45,11 @@ public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
     __insertAdapterOfComicEpisodesPreferenceEntity.insert(_connection, entity)
   }
 
-  public override fun observePreferences(): g {
+  public override fun observePreferences(): Flow<ComicEpisodesPreferenceEntity?> {
     val _sql: String = "SELECT * FROM ComicEpisodesPreferenceEntities"
     // Watching ComicEpisodesPreferenceEntities reruns the query on every change to it, emitting
-    // the whole table again; no rows gives an empty list.
-    return s_2.n(createFlow(__db, false, arrayOf("ComicEpisodesPreferenceEntities")) { _connection ->
+    // the first row again; no rows gives null.
+    return createFlow(__db, false, arrayOf("ComicEpisodesPreferenceEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "preference_id")
@@ -69,7 +69,7 @@ public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
         // Released in finally so a failed step or read does not leak the statement.
         _stmt.close()
       }
-    }) { }
+    }.map { it.firstOrNull() }
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.recents
 
-import Xg.g
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity
 
@@ -13,7 +13,7 @@ interface RecentsChangedCacheDataAccessObject {
 
     suspend fun insert(entity: RecentsChangedEntity)
 
-    fun observe(): g
+    fun observe(): Flow<RecentsChangedEntity?>
 
     suspend fun clear()
 }

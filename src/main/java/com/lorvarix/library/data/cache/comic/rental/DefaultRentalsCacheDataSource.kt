@@ -65,7 +65,7 @@ class DefaultRentalsCacheDataSource(
     }
 
     override fun initializeSearch(hash: Int): Flow<Int> {
-        return flow { daoSearch.getSearch(hash); emit(Unit) }
+        return flow { daoSearch.insertSearch(RentalsSearchEntity(hash, "")); emit(Unit) }
             .flowOn(Dispatchers.IO)
             .map { hash }
     }

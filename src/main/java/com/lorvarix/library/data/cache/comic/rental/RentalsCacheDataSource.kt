@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 interface RentalsCacheDataSource {
 
     fun getPreference(): Flow<RentalsPreference?>
-    fun setPreference(preference: RentalsPreference?): Flow<Any?>
+    fun setPreference(preference: RentalsPreference): Flow<Any?>
 
     fun initializeSearch(hash: Int): Flow<Any?>
     fun setSearch(hash: Int, query: String): Flow<Any?>
-    fun getStateSearch(hash: Int): Flow<SearchState?>
+    fun getStateSearch(hash: Int): Flow<String>
 }

@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
-import Xg.g
-import Xg.s_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -10,6 +9,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsChangedEntity
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.map
 
 public class SubscriptionsChangedCacheDataAccessObject_Impl(
   __db: RoomDatabase,
@@ -40,11 +40,11 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
     __insertAdapterOfSubscriptionsChangedEntity.insert(_connection, value)
   }
 
-  public override fun observe(): g {
+  public override fun observe(): Flow<SubscriptionsChangedEntity?> {
     val _sql: String = "SELECT * FROM SubscriptionsChangedEntities"
     // The query re-runs whenever SubscriptionsChangedEntities is written to. An empty table yields
-    // an empty list, not null.
-    return s_2.n(createFlow(__db, false, arrayOf("SubscriptionsChangedEntities")) { _connection ->
+    // null.
+    return createFlow(__db, false, arrayOf("SubscriptionsChangedEntities")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "subscriptions_changed_id")
@@ -64,11 +64,11 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
         // Closed in finally so a throwing column lookup or read still frees the statement.
         _stmt.close()
       }
-    }) { it }
+    }.map { it.firstOrNull() }
   }
 
   /**
-   * Clears every row in one statement. Observers then receive an empty list.
+   * Clears every row in one statement. Observers then receive null.
    */
   public override suspend fun clear(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM SubscriptionsChangedEntities"

@@ -10,7 +10,7 @@ public interface SubscriptionsSearchCacheDataAccessObject {
     /**
      * Emits all stored searches whose hash equals token. The list is empty when none match.
      */
-    public fun observeByHash(token: Int): i
+    public fun observeByHash(token: Int): i<SubscriptionsSearchEntity?>
 
     public suspend fun insert(value: SubscriptionsSearchEntity)
 

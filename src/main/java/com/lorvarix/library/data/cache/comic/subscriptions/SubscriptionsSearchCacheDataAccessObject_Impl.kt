@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 public class SubscriptionsSearchCacheDataAccessObject_Impl(
   __db: RoomDatabase,
@@ -33,7 +34,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
     }
   }
 
-  public override fun observeByHash(token: Int): i {
+  public override fun observeByHash(token: Int): i<SubscriptionsSearchEntity?> {
     val _sql: String = "SELECT * FROM SubscriptionsSearchEntities WHERE search_hash = ?"
     // The flow re-runs on any write to SubscriptionsSearchEntities, even rows with another hash,
     // and re-filters by token.
@@ -60,7 +61,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
       } finally {
         _stmt.close()
       }
-    }).distinctUntilChanged()
+    }).map { it.firstOrNull() }.distinctUntilChanged()
   }
 
   public override suspend fun insert(value: SubscriptionsSearchEntity): Unit = performSuspending(__db, false, true) { _connection ->

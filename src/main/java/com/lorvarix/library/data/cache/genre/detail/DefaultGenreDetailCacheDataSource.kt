@@ -39,7 +39,7 @@ internal class DefaultGenreDetailCacheDataSource(
             }
             .flowOn(Dispatchers.IO)
 
-    override fun updatePreference(preference: GenreDetailPreference): Flow<GenreDetailPreference> =
+    override fun updatePreference(preference: GenreDetailPreference): Flow<Unit> =
         flow {
             dao.save(
                 GenreDetailPreferenceEntity(
@@ -47,11 +47,9 @@ internal class DefaultGenreDetailCacheDataSource(
                     order = preference.order.value
                 )
             )
-            // Only after save returns is the caller's preference emitted, unchanged, not re-read
-            // from storage.
+            // Emits only after save returns.
             emit(Unit)
         }
-            .map { preference }
             .flowOn(Dispatchers.IO)
 
     companion object

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
  */
 interface GenreDetailCacheDataSource {
 
-    fun observePreference(): i<GenreDetailPreferenceEntity?>
+    fun observePreference(): i<GenreDetailPreference>
 
     fun updatePreference(preference: GenreDetailPreference): i<Unit>
 }

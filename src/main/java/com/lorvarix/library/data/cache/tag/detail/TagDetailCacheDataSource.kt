@@ -10,5 +10,5 @@ interface TagDetailCacheDataSource {
 
     fun getPreference(): Flow<TagDetailPreference>
 
-    fun setPreference(preference: TagDetailPreference): Flow<Unit>
+    fun setPreference(preference: TagDetailPreference): Flow<TagDetailPreference>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.present
 
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.coin.CoinType

@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.comic.viewer.pickbanner
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
 import com.lorvarix.library.data.remote.utils.checkResponse
-import com.lorvarix.library.data.remote.utils.checkResponseUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -52,6 +51,6 @@ class DefaultPickBannerRemoteDataSource(private val api: PickBannerRemoteApi) : 
                 .flowOn(Dispatchers.IO)
 
         return response
-                .checkResponseUnit()
+                .checkResponse()
     }
 }

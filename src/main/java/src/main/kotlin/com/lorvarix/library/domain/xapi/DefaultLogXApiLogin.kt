@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.xapi
 
-import app.billing.flow.FlowKt
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.xapi.XApiRepository
@@ -11,13 +11,13 @@ class DefaultLogXApiLogin(
 ) : LogXApiLogin {
 
     /**
-     * flowOn moves the repository flow to Dispatchers.io. The search and viewer loggers skip this
+     * flowOn moves the repository flow to Dispatchers.IO. The search and viewer loggers skip this
      * step.
      */
     override fun logLogin(
             argument: XApiCommonArgument?,
             socialType: String
-    ) = FlowKt.flowOn(repository.logLogin(argument, socialType), Dispatchers.io)
+    ) = repository.logLogin(argument, socialType).flowOn(Dispatchers.IO)
 
     companion object
 

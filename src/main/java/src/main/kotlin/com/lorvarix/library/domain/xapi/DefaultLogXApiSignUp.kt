@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.xapi
 
-import app.billing.flow.FlowKt
-import ui.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.xapi.XApiRepository
@@ -11,11 +11,11 @@ class DefaultLogXApiSignUp(
 ) : LogXApiSignUp {
 
     /**
-     * As with login logging, the repository flow is shifted to Dispatchers.io with flowOn before
+     * As with login logging, the repository flow is shifted to Dispatchers.IO with flowOn before
      * it is returned.
      */
     override fun logSignUp(argument: XApiCommonArgument?, socialType: String) =
-            FlowKt.flowOn(repository.logSignUp(argument, socialType), Dispatchers.io)
+            repository.logSignUp(argument, socialType).flowOn(Dispatchers.IO)
 
     companion object
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.xapi
 
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 

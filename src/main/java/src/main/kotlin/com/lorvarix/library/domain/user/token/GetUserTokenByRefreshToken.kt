@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user.token
 
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.store.Store
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base holder for a header's icon, container and title. It declares no variables.
  */
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class IconTitleHeaderBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
@@ -27,7 +27,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView titleView;
 
-    public HeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView iconView, @NonNull LinearLayout containerLayout, @NonNull MaterialTextView titleView) {
+    public IconTitleHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView iconView, @NonNull LinearLayout containerLayout, @NonNull MaterialTextView titleView) {
         // A local field count of 0 means nothing is observed, so onFieldChange never has a field
         // to report.
         super((Object) bindingComponent, root, 0);

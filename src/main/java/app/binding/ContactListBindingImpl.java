@@ -6,34 +6,35 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
+import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 
 import app.util7.MiscUtilsKt;
 
 /**
- * Hosts an app bar with an included toolbar and progress layout. Bits: 0x1 toolbar, 0x2 progress,
- * 0x4 full rebind.
+ * Has the same toolbar and progress layout as FooterListBindingImpl, but passes false when setting the
+ * extra view. Bits: 0x1 toolbar, 0x2 progress, 0x4 full rebind.
  */
-public final class AppBarBinding extends ContentBinding {
+public final class ContactListBindingImpl extends ContactAdapter {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sixteen slots. The include on slot 1, the app bar, fills slot 3, and the include on slot
-        // 2, the progress layout, fills slot 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        // Thirteen slots. The include on slot 1 fills slot 3 and the include on slot 2 fills slot
+        // 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1, 
             new String[] {"default_toolbar"},
             new int[] {3},
@@ -42,51 +43,28 @@ public final class AppBarBinding extends ContentBinding {
             new String[] {"progress"},
             new int[] {4},
             new int[] {com.lorvarix.comics.R.layout.progress});
-        // Slots 5 through 15 are located by id. These slot numbers must agree with the casts in
-        // the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.footer, 5);
-        sViewsWithIds.put(R.id.footer_caption, 6);
-        sViewsWithIds.put(R.id.footer_count, 7);
-        sViewsWithIds.put(R.id.footer_divider, 8);
-        sViewsWithIds.put(R.id.footer_payment_info, 9);
-        sViewsWithIds.put(R.id.footer_title, 10);
-        sViewsWithIds.put(R.id.footer_vip_button, 11);
-        sViewsWithIds.put(R.id.top_layout_error_view, 12);
-        sViewsWithIds.put(2131362787, 13);
-        sViewsWithIds.put(R.id.bottom_layout_error_view, 14);
-        sViewsWithIds.put(R.id.bottom_layout_layout, 15);
+        sViewsWithIds.put(R.id.toolbar_primary_action_button, 5);
+        sViewsWithIds.put(R.id.toolbar_label, 6);
+        sViewsWithIds.put(R.id.toolbar_icon, 7);
+        sViewsWithIds.put(R.id.toolbar_subtitle, 8);
+        sViewsWithIds.put(R.id.toolbar_text_container, 9);
+        sViewsWithIds.put(R.id.toolbar_title, 10);
+        sViewsWithIds.put(R.id.layout_empty, 11);
+        sViewsWithIds.put(2131362787, 12);
     }
-
-    @NonNull
-    public final AppBarLayout appBar;
 
     /**
-     * Stays -1 only until the constructor's invalidateAll sets it to 4.
+     * Starts at 0, and the constructor does not invalidate. Nothing is pending until invalidateAll
+     * sets 4.
      */
-    public long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public AppBarBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
-    }
-
-    // Receives the mapped views so they can be handed to the base binding first.
-    private AppBarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slots 3 and 4 hold the included toolbar and progress as bindings. The remaining
-        // arguments are views taken from their id slots.
-        super(bindingComponent, root, (LdsError) bindings[13], (ConstraintLayout) bindings[12],
-                (ConstraintLayout) bindings[14], (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2],
-                (ToolbarBinding) bindings[3], (ConstraintLayout) bindings[5], (MaterialTextView) bindings[10],
-                (View) bindings[9], (MaterialButton) bindings[11]);
-        ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.appBar = (AppBarLayout) bindings[1];
-        this.appBar.setTag(null);
-        // Registering each included binding as a child routes its changes to onFieldChange.
-        setContainedBinding(this.progress);
-        this.progressLayout.setTag(null);
-        setContainedBinding(this.toolbar);
-        this.setRootTag(root);
-        invalidateAll();
+    public ContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull RecyclerView contactsRecyclerView, @NonNull MaterialButton primaryActionButton, @NonNull MaterialButton secondaryActionButton, @NonNull SwipeRefreshLayout swipeToRefreshList, @NonNull LdsEmpty layoutEmpty, @NonNull LdsError layoutError, @NonNull ConstraintBinding progress,
+            @NonNull ConstraintLayout subscriptionLayout, @NonNull ToolbarBinding toolbar) {
+        super(bindingComponent, root
+                , appBar, contactsRecyclerView, primaryActionButton, secondaryActionButton, swipeToRefreshList, layoutEmpty
+                , layoutError, progress, subscriptionLayout, toolbar);
     }
 
     @Override
@@ -94,8 +72,7 @@ public final class AppBarBinding extends ContentBinding {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        // Children are invalidated too, so a full rebind also reaches the toolbar and the progress
-        // views.
+        // Invalidating the children makes a full rebind reach the toolbar and the progress views.
         toolbar.invalidateAll();
         progress.invalidateAll();
         requestRebind();
@@ -170,12 +147,11 @@ public final class AppBarBinding extends ContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The extra-view setting is constant and runs only on a full rebind, when bit 0x4 is set.
-        // Child-only changes skip it.
+        // Runs only on a full rebind, with bit 0x4. Changes in a child alone leave the app bar
+        // untouched.
         if ((dirtyFlags & 0x4L) != 0) {
-            MiscUtilsKt.setAppBarExtraView(this.appBar, true);
+            MiscUtilsKt.setAppBarExtraView(this.appBar, false);
         }
-        // The toolbar and then the progress binding are flushed on every pass.
         executeBindingsOn(toolbar);
         executeBindingsOn(progress);
     }
