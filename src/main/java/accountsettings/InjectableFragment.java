@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             injected = true;
             ComponentHolder holder = (ComponentHolder) H();
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
-            fragment.locale = (LocaleSettings) ((ViewModelComponent) holder).appComponent.localeSettingsProvider.get();
+            fragment.locale = (LocaleSettings) ((ViewModelComponent) holder).appComponent.localeSettings.get();
         }
     }
 

@@ -1,15 +1,15 @@
 package query;
 
-import state.StateSource;
+import app.preferences.PreferenceDataSource;
 
 /**
- * A query over a StateSource in one of its modes (AppComponent builds it in modes 0 and 3).
+ * A query over the PreferenceDataSource (the graph's id 26) in one of its modes (AppComponent builds it in modes 0 and 3).
  */
 public final class SelectorQuery {
-    public final StateSource source;
+    public final PreferenceDataSource source;
     public final int mode;
 
-    public SelectorQuery(StateSource source, int mode) {
+    public SelectorQuery(PreferenceDataSource source, int mode) {
         this.source = source;
         this.mode = mode;
     }

@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             SearchFragment2 fragment = (SearchFragment2) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.server = (ServerProvider) appComponent.serverProvider.get();
-            fragment.locale = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 
 import app.comics.filter.ProgressDialog;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class AccountEmailAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
@@ -25,7 +25,7 @@ public final class AccountEmailAction implements kotlin.jvm.functions.Function0 
       case 0:
         int i = AccountEmailSettingsActivity.DEFAULT_VALUE;
         accountEmailSettingsActivity.finish();
-        return D_2.a;
+        return Unit.INSTANCE;
       default:
         int i2 = AccountEmailSettingsActivity.DEFAULT_VALUE;
         return new ProgressDialog(accountEmailSettingsActivity);

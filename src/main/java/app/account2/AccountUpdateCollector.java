@@ -16,7 +16,7 @@ import com.lorvarix.worker.account.UpdateAccountWorker;
 import app.account.settings.EmailLoginField;
 import app.artist3.IntentUtilsKt;
 import app.weakref.WeakReferenceHolder;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * For each emitted response, opens the verification screen and schedules an account refresh.
@@ -62,6 +62,6 @@ public final class AccountUpdateCollector implements kotlinx.coroutines.flow.Flo
           OneTimeWorkRequest.Companion.from(UpdateAccountWorker.class)).enqueue();
     }
 
-    return D_2.a;
+    return Unit.INSTANCE;
   }
 }

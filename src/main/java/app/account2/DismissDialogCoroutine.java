@@ -5,7 +5,7 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 import app.comics.filter.ProgressDialog;
 import app.weakref.StateHolder;
 import app.weakref.WeakReferenceHolder;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Dismisses the screen's progress dialog. Both modes do the same work.
@@ -33,12 +33,12 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         // Each call builds its own instance with the same mode and runs it synchronously,
         // returning unit.
         DismissDialogCoroutine dismissDialogCoroutine = new DismissDialogCoroutine(this.owner, continuation, 0);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         dismissDialogCoroutine.invokeSuspend(unit);
         return unit;
       default:
         DismissDialogCoroutine dismissDialogCoroutine2 = new DismissDialogCoroutine(this.owner, continuation, 1);
-        D_2 unit2 = D_2.a;
+        Unit unit2 = Unit.INSTANCE;
         dismissDialogCoroutine2.invokeSuspend(unit2);
         return unit2;
     }
@@ -46,12 +46,12 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    D_2 unit = D_2.a;
+    Unit unit = Unit.INSTANCE;
     StateHolder holder = this.owner;
     switch (this.mode) {
       case 0:
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         // With no attached screen the dialog is left as it is. No error is raised.
         if (host != null) {
@@ -60,7 +60,7 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         return unit;
       default:
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AccountEmailHost host2 = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         if (host2 != null) {
           ((ProgressDialog) ((AccountEmailSettingsActivity) host2).presenter.getValue()).dismiss();

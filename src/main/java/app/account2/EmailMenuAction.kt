@@ -1,5 +1,7 @@
 package app.account2
 
+
+import com.lorvarix.comics.R
 import android.view.Menu
 import android.view.MenuItem
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity

@@ -1,5 +1,7 @@
 package app.account2
 
+
+import com.lorvarix.comics.R
 import android.text.Editable
 import android.text.TextWatcher
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity

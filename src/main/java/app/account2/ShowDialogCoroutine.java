@@ -4,7 +4,7 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 
 import app.comics.filter.ProgressDialog;
 import app.weakref.WeakReferenceHolder;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Shows the screen's progress dialog. The behavior is the same as ShowProgressCoroutine.
@@ -27,7 +27,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
     // A new instance is created for each call and runs synchronously; the collector argument is
     // only used for the cast.
     ShowDialogCoroutine showDialogCoroutine = (ShowDialogCoroutine) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
-    D_2 unit = D_2.a;
+    Unit unit = Unit.INSTANCE;
     showDialogCoroutine.invokeSuspend(unit);
     return unit;
   }
@@ -35,12 +35,12 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
     // Does nothing when no screen is attached.
     if (host != null) {
       ((ProgressDialog) ((AccountEmailSettingsActivity) host).presenter.getValue()).show();
     }
-    return D_2.a;
+    return Unit.INSTANCE;
   }
 }

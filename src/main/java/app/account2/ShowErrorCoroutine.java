@@ -4,7 +4,7 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 
 import app.weakref.StateHolder;
 import app.weakref.WeakReferenceHolder;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Passes a flow's throwable on to the attached screen's error handling. Both modes behave the
@@ -33,13 +33,13 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // The error must be stored before invokeSuspend runs, because that method reads it from
         // this field and not from its argument.
         showErrorCoroutine.error = th;
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         showErrorCoroutine.invokeSuspend(unit);
         return unit;
       default:
         ShowErrorCoroutine showErrorCoroutine2 = new ShowErrorCoroutine(this.owner, continuation, 1);
         showErrorCoroutine2.error = th;
-        D_2 unit2 = D_2.a;
+        Unit unit2 = Unit.INSTANCE;
         showErrorCoroutine2.invokeSuspend(unit2);
         return unit2;
     }
@@ -47,12 +47,12 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    D_2 unit = D_2.a;
+    Unit unit = Unit.INSTANCE;
     StateHolder holder = this.owner;
     switch (this.mode) {
       case 0:
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         AccountEmailHost a = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         // If no screen is attached the error is dropped without being reported.
@@ -62,7 +62,7 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
         return unit;
       default:
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th2 = this.error;
         AccountEmailHost a2 = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         if (a2 != null) {

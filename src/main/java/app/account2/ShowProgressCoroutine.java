@@ -4,7 +4,7 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 
 import app.comics.filter.ProgressDialog;
 import app.weakref.WeakReferenceHolder;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Shows the screen's progress dialog when collection starts.
@@ -25,7 +25,7 @@ public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.
   @Override
   public final Object invoke(Object obj, Object obj2) {
     ShowProgressCoroutine showProgressCoroutine = (ShowProgressCoroutine) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
-    D_2 unit = D_2.a;
+    Unit unit = Unit.INSTANCE;
     showProgressCoroutine.invokeSuspend(unit);
     return unit;
   }
@@ -33,12 +33,12 @@ public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
     // A null currentUser means no screen is attached, and then nothing is shown.
     if (host != null) {
       ((ProgressDialog) ((AccountEmailSettingsActivity) host).presenter.getValue()).show();
     }
-    return D_2.a;
+    return Unit.INSTANCE;
   }
 }

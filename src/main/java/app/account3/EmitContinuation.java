@@ -1,14 +1,14 @@
 package app.account3;
 
 import app.billing.flow.CoinFlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CoinFlowCollector owner;
 
-    public EmitContinuation(CoinFlowCollector owner, ContinuationCallback completion) {
+    public EmitContinuation(CoinFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

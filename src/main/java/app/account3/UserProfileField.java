@@ -1,6 +1,5 @@
 package app.account3;
 
-import app.collections3.CommonExtensionsKt;
 
 /**
  * Profile fields with their keys. Several keys differ from the constant names, for example Name
@@ -19,7 +18,7 @@ public enum UserProfileField {
     AgreementCollectingBirth("collectingBirth"),
     AllowAdult("allowAdultContent");
 
-    private static final kotlin.enums.EnumEntries entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     UserProfileField(String value) {

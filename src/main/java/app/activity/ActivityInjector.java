@@ -127,10 +127,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 SsoActivity ssoActivity = (SsoActivity) appCompatActivity;
                 if (!(ssoActivity).injected) {
                     ssoActivity.injected = true;
-                    // The value from H() is cast through ClickHandler to reach ActivityComponent.
+                    // The value from generatedComponent() is cast through ClickHandler to reach ActivityComponent.
                     // Either cast throws if the component has another type.
-                    ActivityComponent activityComponent = (ActivityComponent) (ClickHandler) ssoActivity.H();
-                    // getClass() throws NullPointerException when H() returned null, so a missing
+                    ActivityComponent activityComponent = (ActivityComponent) (ClickHandler) ssoActivity.generatedComponent();
+                    // getClass() throws NullPointerException when generatedComponent() returned null, so a missing
                     // component fails here rather than at first use.
                     activityComponent.getClass();
                     // A new DeeplinkIntents is created per activity rather than taken from a
@@ -156,10 +156,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     japanServiceEndActivity.injected = true;
                     // The activity component serves only as the route to the singleton component,
                     // and both fields below come from there.
-                    AppComponent appComponent = ((ActivityComponent) (ActivityComponentMarker) japanServiceEndActivity.H()).singletonComponent;
+                    AppComponent appComponent = ((ActivityComponent) (ActivityComponentMarker) japanServiceEndActivity.generatedComponent()).singletonComponent;
                     // Two fields are assigned in this branch: the user session here and the locale
                     // settings next.
-                    japanServiceEndActivity.service = (UserSessionViewModel) appComponent.userSession.get();
+                    japanServiceEndActivity.service = (UserSessionViewModel) appComponent.userSessionViewModel.get();
                     japanServiceEndActivity.helper = (LocaleSettings) appComponent.localeSettings.get();
                     return;
                 }
@@ -172,7 +172,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     calendarActivity.injected = true;
                     // CalendarActivity gets a single field, the locale settings, from the
                     // singleton component.
-                    calendarActivity.filterSheet = (LocaleSettings) ((ActivityComponent) (CalendarComponentMarker) calendarActivity.H()).singletonComponent.localeSettings.get();
+                    calendarActivity.filterSheet = (LocaleSettings) ((ActivityComponent) (CalendarComponentMarker) calendarActivity.generatedComponent()).singletonComponent.localeSettings.get();
                     return;
                 }
                 return;
@@ -184,7 +184,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     calendarDetailActivity.injected = true;
                     // This sets the same field as the CalendarActivity branch, reached through a
                     // different marker interface.
-                    calendarDetailActivity.filterSheet = (LocaleSettings) ((ActivityComponent) (CalendarDetailComponentMarker) calendarDetailActivity.H()).singletonComponent.localeSettings.get();
+                    calendarDetailActivity.filterSheet = (LocaleSettings) ((ActivityComponent) (CalendarDetailComponentMarker) calendarDetailActivity.generatedComponent()).singletonComponent.localeSettings.get();
                     return;
                 }
                 return;
@@ -192,13 +192,13 @@ public final class ActivityInjector implements OnContextAvailableListener {
             case 4: {
                 appCompatActivity = this.activity;
                 // The cast checks for NotificationsActivity, while the variable keeps the base
-                // type that holds injected and H().
+                // type that holds injected and generatedComponent().
                 app.base.InjectableActivity injectableActivity = (NotificationsActivity) appCompatActivity;
                 // No field is assigned in this branch. The component is only fetched, and
                 // getClass() fails fast if it is null.
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    ((BaseActivityComponent) injectableActivity.H()).getClass();
+                    ((BaseActivityComponent) injectableActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -210,7 +210,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // assigned. Cases 6 to 9, 15 to 21, 23 and 27 follow this pattern.
                 if (!injectableActivity2.injected) {
                     injectableActivity2.injected = true;
-                    ((DiBaseComponent) injectableActivity2.H()).getClass();
+                    ((DiBaseComponent) injectableActivity2.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -220,7 +220,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.home.HiltBaseActivity hiltBaseActivity = (SettingsAccountActivity) appCompatActivity;
                 if (!hiltBaseActivity.injected) {
                     hiltBaseActivity.injected = true;
-                    ((HomeComponent) hiltBaseActivity.H()).getClass();
+                    ((HomeComponent) hiltBaseActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -230,7 +230,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 BaseHiltActivity baseHiltActivity = (ComicEpisodeActivity) appCompatActivity;
                 if (!baseHiltActivity.injected) {
                     baseHiltActivity.injected = true;
-                    ((ViewerComponent) baseHiltActivity.H()).getClass();
+                    ((ViewerComponent) baseHiltActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -240,7 +240,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.recent.RecentOriginalBaseActivity recentOriginalBaseActivity = (RecentOriginalActivity) appCompatActivity;
                 if (!recentOriginalBaseActivity.injected) {
                     recentOriginalBaseActivity.injected = true;
-                    ((RecentComponent) recentOriginalBaseActivity.H()).getClass();
+                    ((RecentComponent) recentOriginalBaseActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.injection.HiltActivityBase hiltBaseActivity2 = (SettingsAccountAddedInformationActivity) appCompatActivity;
                 if (!hiltBaseActivity2.injected) {
                     hiltBaseActivity2.injected = true;
-                    ((InjectionComponent) hiltBaseActivity2.H()).getClass();
+                    ((InjectionComponent) hiltBaseActivity2.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -286,7 +286,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.comic.detail.HiltBaseActivity hiltBaseActivity2 = (ExploreDetailActivity) appCompatActivity;
                 if (!hiltBaseActivity2.injected) {
                     hiltBaseActivity2.injected = true;
-                    ((ComicDetailComponent) hiltBaseActivity2.H()).getClass();
+                    ((ComicDetailComponent) hiltBaseActivity2.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -296,7 +296,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ranking.InjectableActivity hiltBaseActivity3 = (RankingActivity) appCompatActivity;
                 if (!hiltBaseActivity3.injected) {
                     hiltBaseActivity3.injected = true;
-                    ((RankingComponent) hiltBaseActivity3.H()).getClass();
+                    ((RankingComponent) hiltBaseActivity3.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -305,7 +305,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.ui.ranking.HiltActivityBase hiltBaseActivity4 = (RankingDetailActivity) appCompatActivity;
                 if (!hiltBaseActivity4.injected) {
                     hiltBaseActivity4.injected = true;
-                    ((RankingDetailComponent) hiltBaseActivity4.H()).getClass();
+                    ((RankingDetailComponent) hiltBaseActivity4.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -314,7 +314,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.coin.charge.HiltCoinChargeActivityBase hiltBaseActivity5 = (CoinChargeInfoSettingsActivity) appCompatActivity;
                 if (!hiltBaseActivity5.injected) {
                     hiltBaseActivity5.injected = true;
-                    ((CoinChargeComponent) hiltBaseActivity5.H()).getClass();
+                    ((CoinChargeComponent) hiltBaseActivity5.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -323,7 +323,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 GenreDetailActivityBase hiltBaseActivity6 = (GenreDetailActivity) appCompatActivity;
                 if (!hiltBaseActivity6.injected) {
                     hiltBaseActivity6.injected = true;
-                    ((GenreDetailComponent) hiltBaseActivity6.H()).getClass();
+                    ((GenreDetailComponent) hiltBaseActivity6.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -332,7 +332,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.coin.ui.HiltBaseActivity injectableActivity3 = (SettingsCoinExpirationActivity) appCompatActivity;
                 if (!injectableActivity3.injected) {
                     injectableActivity3.injected = true;
-                    ((GeneratedComponentMarker) injectableActivity3.H()).getClass();
+                    ((GeneratedComponentMarker) injectableActivity3.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -341,7 +341,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.coin.ui2.InjectableActivity injectableActivity4 = (SettingsCoinUsageActivity) appCompatActivity;
                 if (!injectableActivity4.injected) {
                     injectableActivity4.injected = true;
-                    ((CoinUsageComponent) injectableActivity4.H()).getClass();
+                    ((CoinUsageComponent) injectableActivity4.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -350,7 +350,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.comics.InjectableActivity injectableActivity2 = (RestrictionsActivity) appCompatActivity;
                 if (!injectableActivity2.injected) {
                     injectableActivity2.injected = true;
-                    LocaleSettings localeSettings = (LocaleSettings) ((ActivityComponent) (ComicsComponent) injectableActivity2.H()).singletonComponent.localeSettings.get();
+                    LocaleSettings localeSettings = (LocaleSettings) ((ActivityComponent) (ComicsComponent) injectableActivity2.generatedComponent()).singletonComponent.localeSettings.get();
                 }
                 return;
             }
@@ -359,7 +359,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 episode.state.InjectableActivity detailActivity = (FreeCoinZoneActivity) appCompatActivity;
                 if (!detailActivity.injected) {
                     detailActivity.injected = true;
-                    ((EpisodeStateComponent) detailActivity.H()).getClass();
+                    ((EpisodeStateComponent) detailActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -382,7 +382,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     freeCoinZoneActivity.injected = true;
                     // TapjoyKrFreeCoinZoneActivity gets only the user session, taken from the
                     // singleton component.
-                    freeCoinZoneActivity.userViewModel = (UserSessionViewModel) ((ActivityComponent) (TapjoyCoinZoneComponent) freeCoinZoneActivity.H()).singletonComponent.userSession.get();
+                    freeCoinZoneActivity.userViewModel = (UserSessionViewModel) ((ActivityComponent) (TapjoyCoinZoneComponent) freeCoinZoneActivity.generatedComponent()).singletonComponent.userSessionViewModel.get();
                 }
                 return;
             }
@@ -391,7 +391,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.settings.licenses.HiltLicensesActivityBase licensesActivityBase = (SettingsInformationLicensesActivity) appCompatActivity;
                 if (!licensesActivityBase.injected) {
                     licensesActivityBase.injected = true;
-                    ((LicensesComponent) licensesActivityBase.H()).getClass();
+                    ((LicensesComponent) licensesActivityBase.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -407,7 +407,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.episodes.HiltComicCollectionsActivity comicCollectionsActivity = (ComicCollectionsActivity) appCompatActivity;
                 if (!comicCollectionsActivity.injected) {
                     comicCollectionsActivity.injected = true;
-                    ((EpisodesComponent) comicCollectionsActivity.H()).getClass();
+                    ((EpisodesComponent) comicCollectionsActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;

@@ -26,8 +26,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     }
 
     @Override
-    public final Object H() {
-        return this.provideViewModel().H();
+    public final Object generatedComponent() {
+        return this.provideViewModel().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager provideViewModel() {
@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

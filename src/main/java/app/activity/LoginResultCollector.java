@@ -14,7 +14,7 @@ import app.result.Success;
 
 import lanvono.LanvoNoAuthorization;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Handles one authorization result. It first resets one UI flag, then on success stores the code
@@ -38,13 +38,13 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((LoginResultCollector) create((Result) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(D_2.a);
+        return ((LoginResultCollector) create((Result) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result outcome = (Result) result;
         WebLoginViewModel webLoginViewModel = this.viewModel;
         MutableStateFlow mStateFlow = webLoginViewModel.mutableState;
@@ -79,6 +79,6 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
             }
             webLoginViewModel.showError(OAuthError.ServerError);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import lanvono.LanvoNoAuthorizeParam;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Handles the result of a retried authorization. On success it requests the callback or starts
@@ -47,7 +47,7 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((LoginRetryCollector) create((Result) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(D_2.a);
+        return ((LoginRetryCollector) create((Result) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
         Object updated;
         Object current;
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result outcome = (Result) result;
         WebLoginViewModel webLoginViewModel = this.viewModel;
         MutableStateFlow stateFlow = webLoginViewModel.mutableState;
@@ -85,6 +85,6 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
             }
             webLoginViewModel.showError(OAuthError.ServerError);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.oauth.Restarted;
 
 import com.lorvarix.feature.sso.SsoActivity;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Hides the SSO UI and reports to the view model. Index 0 sends Cancelled, and any other index
@@ -27,7 +27,7 @@ public final class SsoDismissAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         SsoActivity ssoActivity = this.activity;
 
         switch (this.typeIndex) {

@@ -39,7 +39,7 @@ class WebLoginViewModel(
      * Starts with the default callback so an error can still be reported before Start supplies
      * one.
      */
-    private val uiState = MutableStateFlow(SsoUiState(callback = CALLBACK_DEFAULT))
+    val uiState = MutableStateFlow(SsoUiState(callback = CALLBACK_DEFAULT))
     val stateFlow = uiState.asStateFlow()
 
     /**

@@ -1,7 +1,7 @@
 package app.adnetwork;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.unit.ManifestCheck;
 
 import com.milavia.sdk.network.NetworkManager;
@@ -17,7 +17,7 @@ public final class PlacementUrlContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public PlacementUrlContinuation(NetworkManager networkManager, ContinuationCallback continuation) {
+    public PlacementUrlContinuation(NetworkManager networkManager, Continuation continuation) {
         this.manager = networkManager;
         super(continuation);
     }

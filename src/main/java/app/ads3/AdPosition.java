@@ -1,7 +1,6 @@
 package app.ads3;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AdPosition {
     TOP("TOP", "top"),
@@ -11,7 +10,7 @@ public enum AdPosition {
     /**
      * Built once from values(), so it lists TOP, MIDDLE and BOTTOM in that order.
      */
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final String description;
 

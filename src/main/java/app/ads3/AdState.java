@@ -1,7 +1,6 @@
 package app.ads3;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AdState {
     WAIT("WAIT", "wait"),
@@ -10,7 +9,7 @@ public enum AdState {
     /**
      * Constants in declaration order, built once from values() when the enum class initializes.
      */
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final String description;
 

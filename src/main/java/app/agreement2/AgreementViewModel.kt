@@ -33,13 +33,13 @@ class AgreementViewModel(
     private val mutableLoading = MutableLiveData<LoadingState?>()
     override val loading: MutableLiveData<LoadingState?> = mutableLoading
 
-    private val mutableAgreements = MutableLiveData<List<AgreementItem>>()
+    val mutableAgreements = MutableLiveData<List<AgreementItem>>()
     override val agreements: MutableLiveData<List<AgreementItem>> = mutableAgreements
 
     private val mutableErrors = MutableLiveData<Throwable?>()
     override val errors: MutableLiveData<Throwable?> = mutableErrors
 
-    private val mutableNotificationAgreement = MutableLiveData<NotificationAgreement>()
+    val mutableNotificationAgreement = MutableLiveData<NotificationAgreement>()
     override val notificationAgreement: LiveData<NotificationAgreement> = mutableNotificationAgreement.switchMapEvents()
     override val notificationAgreementLabel: LiveData<Boolean> = mutableNotificationAgreement.map { notificationAgreement ->
         notificationAgreement.agreement

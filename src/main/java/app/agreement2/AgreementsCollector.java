@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -18,7 +18,7 @@ public final class AgreementsCollector implements kotlinx.coroutines.flow.FlowCo
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UserAgreements userAgreements = (UserAgreements) obj;
         AgreementViewModel agreementViewModel = this.viewModel;
         // Success is posted before the data, and postValue delivers it later on the main thread.

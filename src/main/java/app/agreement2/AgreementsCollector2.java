@@ -24,6 +24,6 @@ public final class AgreementsCollector2 implements kotlinx.coroutines.flow.FlowC
         // Mark the load as finished before publishing the received agreements.
         AppUtils.postIfChanged(agreementViewModel.mutableNotificationAgreement, CoroutineState.Success.INSTANCE);
         agreementViewModel.mutableErrors.postValue(userAgreements);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.comic.episodes.DeferredAction;
 import app.membership.settings.ThunkInvoker;
@@ -19,7 +19,7 @@ public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.
     public final AgreementViewModel viewModel;
     public final ThunkInvoker thunkInvoker;
 
-    public AgreementsErrorLambda(AgreementViewModel agreementViewModel, ThunkInvoker thunkInvoker, ContinuationCallback continuation) {
+    public AgreementsErrorLambda(AgreementViewModel agreementViewModel, ThunkInvoker thunkInvoker, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
         this.thunkInvoker = thunkInvoker;
@@ -31,7 +31,7 @@ public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AgreementsErrorLambda agreementsErrorLambda = new AgreementsErrorLambda(this.viewModel, this.thunkInvoker, (ContinuationCallback) obj3);
+        AgreementsErrorLambda agreementsErrorLambda = new AgreementsErrorLambda(this.viewModel, this.thunkInvoker, (Continuation) obj3);
         agreementsErrorLambda.throwable = (Throwable) obj2;
         UnitValue unitValue = UnitValue.instance;
         agreementsErrorLambda.invokeSuspend(unitValue);

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.flow.PreferenceFlowMapper;
 
 /**
@@ -12,7 +12,7 @@ public final class AgreementsSourceContinuation extends kotlin.coroutines.jvm.in
     public int label;
     public final PreferenceFlowMapper mapper;
 
-    public AgreementsSourceContinuation(PreferenceFlowMapper preferenceFlowMapper, ContinuationCallback continuation) {
+    public AgreementsSourceContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = preferenceFlowMapper;
     }

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class FetchErrorLambda extends kotlin.coroutines.jvm.internal.Suspe
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 
-    public FetchErrorLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public FetchErrorLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class FetchErrorLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance is created per call. It keeps only the throwable passed as the second
         // argument.
-        FetchErrorLambda fetchErrorLambda = new FetchErrorLambda(this.viewModel, (ContinuationCallback) obj3);
+        FetchErrorLambda fetchErrorLambda = new FetchErrorLambda(this.viewModel, (Continuation) obj3);
         fetchErrorLambda.throwable = (Throwable) obj2;
         UnitValue unitValue = UnitValue.instance;
         fetchErrorLambda.invokeSuspend(unitValue);

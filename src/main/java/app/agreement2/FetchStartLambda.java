@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -15,13 +15,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FetchStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
-    public FetchStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public FetchStartLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchStartLambda(this.viewModel, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class FetchStartLambda extends kotlin.coroutines.jvm.internal.Suspe
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchStartLambda fetchStartLambda = (FetchStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
+        FetchStartLambda fetchStartLambda = (FetchStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         fetchStartLambda.invokeSuspend(unitValue);
         return unitValue;

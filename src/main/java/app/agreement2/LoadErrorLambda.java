@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class LoadErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 
-    public LoadErrorLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public LoadErrorLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class LoadErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance is built on every call. Only the second argument, the throwable, is
         // kept; the first is ignored.
-        LoadErrorLambda loadErrorLambda = new LoadErrorLambda(this.viewModel, (ContinuationCallback) obj3);
+        LoadErrorLambda loadErrorLambda = new LoadErrorLambda(this.viewModel, (Continuation) obj3);
         loadErrorLambda.throwable = (Throwable) obj2;
         UnitValue unitValue = UnitValue.instance;
         loadErrorLambda.invokeSuspend(unitValue);

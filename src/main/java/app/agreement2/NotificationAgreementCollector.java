@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -20,7 +20,7 @@ public final class NotificationAgreementCollector implements kotlinx.coroutines.
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Pair2 pair2 = (Pair2) obj;
         UserAgreements userAgreements = (UserAgreements) pair2.first;
         NotificationAgreement notificationAgreement = (NotificationAgreement) pair2.second;

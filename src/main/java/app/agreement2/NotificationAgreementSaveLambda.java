@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class NotificationAgreementSaveLambda extends kotlin.coroutines.jvm
     public Object pair;
     public final AgreementViewModel viewModel;
 
-    public NotificationAgreementSaveLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public NotificationAgreementSaveLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -26,7 +26,7 @@ public final class NotificationAgreementSaveLambda extends kotlin.coroutines.jvm
      * captured state.
      */
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationAgreementSaveLambda notificationAgreementSaveLambda = new NotificationAgreementSaveLambda(this.viewModel, continuation);
         notificationAgreementSaveLambda.pair = obj;
         return notificationAgreementSaveLambda;
@@ -34,7 +34,7 @@ public final class NotificationAgreementSaveLambda extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationAgreementSaveLambda) create((Pair2) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((NotificationAgreementSaveLambda) create((Pair2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class NotificationAgreementSyncLambda extends kotlin.coroutines.jvm
     public Object pair;
     public final AgreementViewModel viewModel;
 
-    public NotificationAgreementSyncLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public NotificationAgreementSyncLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class NotificationAgreementSyncLambda extends kotlin.coroutines.jvm
      * Builds a fresh instance per call so that each one carries its own pair.
      */
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationAgreementSyncLambda notificationAgreementSyncLambda = new NotificationAgreementSyncLambda(this.viewModel, continuation);
         notificationAgreementSyncLambda.pair = obj;
         return notificationAgreementSyncLambda;
@@ -33,7 +33,7 @@ public final class NotificationAgreementSyncLambda extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationAgreementSyncLambda) create((Pair2) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((NotificationAgreementSyncLambda) create((Pair2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for the collector's emit. result stores the value it resumed with, and label
@@ -11,7 +11,7 @@ public final class NotificationSourceContinuation extends kotlin.coroutines.jvm.
     public int label;
     public final FilteringAgreementCollector collector;
 
-    public NotificationSourceContinuation(FilteringAgreementCollector filteringAgreementCollector, ContinuationCallback continuation) {
+    public NotificationSourceContinuation(FilteringAgreementCollector filteringAgreementCollector, Continuation continuation) {
         super(continuation);
         this.collector = filteringAgreementCollector;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.feed.RentalsViewModel;
 import app.recents.RecentsViewModel2;
 import app.subscriptions.SubscriptionsViewModel2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
 
@@ -29,7 +29,7 @@ public final class PreferenceSinkCollector implements kotlinx.coroutines.flow.Fl
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).getClass();

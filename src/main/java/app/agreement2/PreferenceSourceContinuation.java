@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for the collector's emit. result stores the resumed value, and label stores
@@ -11,7 +11,7 @@ public final class PreferenceSourceContinuation extends kotlin.coroutines.jvm.in
     public int label;
     public final FilteringAgreementCollector collector;
 
-    public PreferenceSourceContinuation(FilteringAgreementCollector filteringAgreementCollector, ContinuationCallback continuation) {
+    public PreferenceSourceContinuation(FilteringAgreementCollector filteringAgreementCollector, Continuation continuation) {
         super(continuation);
         this.collector = filteringAgreementCollector;
     }

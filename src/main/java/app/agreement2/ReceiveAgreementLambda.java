@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.auth4.UserSessionViewModel;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal
     public boolean approved;
     public final AgreementViewModel viewModel;
 
-    public ReceiveAgreementLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public ReceiveAgreementLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal
      * Each call builds a new instance holding its own unboxed flag.
      */
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReceiveAgreementLambda receiveAgreementLambda = new ReceiveAgreementLambda(this.viewModel, continuation);
         receiveAgreementLambda.approved = ((Boolean) obj).booleanValue();
         return receiveAgreementLambda;
@@ -35,7 +35,7 @@ public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         // Unboxing happens first, so a null or non-Boolean argument throws before create runs.
-        return ((ReceiveAgreementLambda) create((Boolean) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ReceiveAgreementLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

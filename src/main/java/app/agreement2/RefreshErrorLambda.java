@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class RefreshErrorLambda extends kotlin.coroutines.jvm.internal.Sus
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 
-    public RefreshErrorLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public RefreshErrorLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class RefreshErrorLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A new instance is created for each call. It keeps the throwable from the second argument
         // and ignores the first.
-        RefreshErrorLambda refreshErrorLambda = new RefreshErrorLambda(this.viewModel, (ContinuationCallback) obj3);
+        RefreshErrorLambda refreshErrorLambda = new RefreshErrorLambda(this.viewModel, (Continuation) obj3);
         refreshErrorLambda.throwable = (Throwable) obj2;
         UnitValue unitValue = UnitValue.instance;
         refreshErrorLambda.invokeSuspend(unitValue);

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -15,13 +15,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RefreshStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
-    public RefreshStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public RefreshStartLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshStartLambda(this.viewModel, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class RefreshStartLambda extends kotlin.coroutines.jvm.internal.Sus
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshStartLambda refreshStartLambda = (RefreshStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
+        RefreshStartLambda refreshStartLambda = (RefreshStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         refreshStartLambda.invokeSuspend(unitValue);
         return unitValue;

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class SaveErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 
-    public SaveErrorLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public SaveErrorLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class SaveErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A new instance is created per call. Only the second argument, the throwable, is
         // retained.
-        SaveErrorLambda saveErrorLambda = new SaveErrorLambda(this.viewModel, (ContinuationCallback) obj3);
+        SaveErrorLambda saveErrorLambda = new SaveErrorLambda(this.viewModel, (Continuation) obj3);
         saveErrorLambda.throwable = (Throwable) obj2;
         UnitValue unitValue = UnitValue.instance;
         saveErrorLambda.invokeSuspend(unitValue);

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -15,13 +15,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SaveStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
-    public SaveStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public SaveStartLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveStartLambda(this.viewModel, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class SaveStartLambda extends kotlin.coroutines.jvm.internal.Suspen
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveStartLambda saveStartLambda = (SaveStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
+        SaveStartLambda saveStartLambda = (SaveStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         saveStartLambda.invokeSuspend(unitValue);
         return unitValue;

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.auth4.UserSessionViewModel;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.Sus
     public boolean approved;
     public final AgreementViewModel viewModel;
 
-    public SetAgreementLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public SetAgreementLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.Sus
      * Builds a fresh instance that stores this call's own unboxed flag.
      */
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetAgreementLambda setAgreementLambda = new SetAgreementLambda(this.viewModel, continuation);
         setAgreementLambda.approved = ((Boolean) obj).booleanValue();
         return setAgreementLambda;
@@ -36,7 +36,7 @@ public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.Sus
         ((Boolean) obj).booleanValue();
         // The flag is unboxed before create, so a null or non-Boolean argument throws at this
         // point.
-        return ((SetAgreementLambda) create((Boolean) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((SetAgreementLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.auth4.UserSessionViewModel;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.
     public boolean approved;
     public final AgreementViewModel viewModel;
 
-    public SetNotificationLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public SetNotificationLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.
      * Each call gets a new instance with its own unboxed flag.
      */
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetNotificationLambda setNotificationLambda = new SetNotificationLambda(this.viewModel, continuation);
         setNotificationLambda.approved = ((Boolean) obj).booleanValue();
         return setNotificationLambda;
@@ -36,7 +36,7 @@ public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.
         ((Boolean) obj).booleanValue();
         // Unboxing before create makes a null or non-Boolean argument throw before any instance is
         // built.
-        return ((SetNotificationLambda) create((Boolean) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((SetNotificationLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

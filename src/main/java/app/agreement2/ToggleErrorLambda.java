@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -16,7 +16,7 @@ public final class ToggleErrorLambda extends kotlin.coroutines.jvm.internal.Susp
     public Throwable throwable;
     public final AgreementViewModel viewModel;
 
-    public ToggleErrorLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public ToggleErrorLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
     }
@@ -25,7 +25,7 @@ public final class ToggleErrorLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A fresh instance is made per call. The throwable from the second argument is kept, and
         // the first argument is ignored.
-        ToggleErrorLambda toggleErrorLambda = new ToggleErrorLambda(this.viewModel, (ContinuationCallback) obj3);
+        ToggleErrorLambda toggleErrorLambda = new ToggleErrorLambda(this.viewModel, (Continuation) obj3);
         toggleErrorLambda.throwable = (Throwable) obj2;
         UnitValue unitValue = UnitValue.instance;
         toggleErrorLambda.invokeSuspend(unitValue);

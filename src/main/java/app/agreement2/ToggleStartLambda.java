@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util4.AppUtils;
 import app.unit.UnitValue;
@@ -15,13 +15,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ToggleStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final AgreementViewModel viewModel;
 
-    public ToggleStartLambda(AgreementViewModel agreementViewModel, ContinuationCallback continuation) {
+    public ToggleStartLambda(AgreementViewModel agreementViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = agreementViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleStartLambda(this.viewModel, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class ToggleStartLambda extends kotlin.coroutines.jvm.internal.Susp
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToggleStartLambda toggleStartLambda = (ToggleStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (ContinuationCallback) obj2);
+        ToggleStartLambda toggleStartLambda = (ToggleStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         toggleStartLambda.invokeSuspend(unitValue);
         return unitValue;

@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -18,7 +18,7 @@ public final class UserAgreementsCollector implements kotlinx.coroutines.flow.Fl
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UserAgreements userAgreements = (UserAgreements) obj;
         AgreementViewModel agreementViewModel = this.viewModel;
         // Success goes out before the data. postValue hands both to the main thread, where only

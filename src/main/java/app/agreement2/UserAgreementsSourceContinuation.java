@@ -1,6 +1,6 @@
 package app.agreement2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.flow.PreferenceFlowMapper;
 
 /**
@@ -12,7 +12,7 @@ public final class UserAgreementsSourceContinuation extends kotlin.coroutines.jv
     public int label;
     public final PreferenceFlowMapper mapper;
 
-    public UserAgreementsSourceContinuation(PreferenceFlowMapper preferenceFlowMapper, ContinuationCallback continuation) {
+    public UserAgreementsSourceContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = preferenceFlowMapper;
     }

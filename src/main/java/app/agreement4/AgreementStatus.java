@@ -1,8 +1,7 @@
 package app.agreement4;
 
-import app.collections3.CommonExtensionsKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Agreement outcomes. $ENTRIES caches values() in declaration order.
@@ -14,6 +13,6 @@ public enum AgreementStatus {
     UNKNOWN,
     PERIOD_PASSED;
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,8 +1,7 @@
 package app.agreement4;
 
-import app.collections3.CommonExtensionsKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Channel kinds. $ENTRIES caches values() in declaration order.
@@ -11,6 +10,6 @@ public enum PushChannel {
     SERVICE,
     PUSH;
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,5 +1,7 @@
 package app.appbar
 
+
+import com.lorvarix.comics.R
 import android.content.Context
 import android.graphics.Rect
 import android.view.LayoutInflater

@@ -1,7 +1,6 @@
 package app.artist2;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals that LoadStateOrdinalMap indexes. Reordering changes those
@@ -14,6 +13,6 @@ public enum LoadState2 {
     Empty,
     Error;
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -3,12 +3,11 @@ package app.artistfilter;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import di.FragmentComponentImpl;
-import download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import hiltcomponents.FragmentComponentContext;
-import hiltcomponents.FragmentComponentHolder;
-import outcome.OutcomeFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +20,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for the artist filter fragment. Injection is done inline in both onAttach overloads,
  * guarded by one flag.
  */
-public abstract class HiltBaseFragment extends OutcomeFragment implements ValueProvider {
-   public FragmentComponentContext componentContext;
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements ValueProvider {
+   public FragmentContextWrapper componentContext;
    public boolean disableGetContext;
-   public volatile FragmentComponentHolder fragmentComponentManager;
+   public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -42,7 +41,7 @@ public abstract class HiltBaseFragment extends OutcomeFragment implements ValueP
          ArtistFilterFragment fragment = (ArtistFilterFragment) this;
          // The binding is resolved but its value is not kept
          LocaleSettings localeSettings =
-                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettingsProvider.get();
+                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get();
       }
 
    }
@@ -50,11 +49,11 @@ public abstract class HiltBaseFragment extends OutcomeFragment implements ValueP
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentComponentContext context = this.componentContext;
+      FragmentContextWrapper context = this.componentContext;
       // Reattaching to a different activity fails this check, because retained fragments are not
       // supported.
       ComicUtils.checkState(
-         context == null || FragmentComponentHolder.unwrapActivity(context) == activity,
+         context == null || FragmentComponentManager.findActivity(context) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       // The wrapped context must exist before injection runs.
@@ -65,7 +64,7 @@ public abstract class HiltBaseFragment extends OutcomeFragment implements ValueP
          ArtistFilterFragment fragment = (ArtistFilterFragment) this;
          // The binding is resolved but its value is not kept
          LocaleSettings localeSettings =
-                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettingsProvider.get();
+                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get();
       }
 
    }
@@ -78,22 +77,22 @@ public abstract class HiltBaseFragment extends OutcomeFragment implements ValueP
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.fragmentComponentManager == null) {
-               this.fragmentComponentManager = new FragmentComponentHolder(this);
+               this.fragmentComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.fragmentComponentManager.provideValue();
+      return this.fragmentComponentManager.generatedComponent();
    }
 
    public final void initComponentContext() {
       // The wrapper is created only once, and later attaches reuse it.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentComponentContext(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // This flag decides whether getContext still returns the wrapper after the base context
          // is gone.
-         this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -122,6 +121,6 @@ public abstract class HiltBaseFragment extends OutcomeFragment implements ValueP
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the fragment-aware context instead of the plain
       // one.
-      return inflater.cloneInContext(new FragmentComponentContext(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,5 +1,7 @@
 package app.artists
 
+
+import com.lorvarix.comics.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

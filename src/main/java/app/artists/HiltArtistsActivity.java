@@ -3,8 +3,8 @@ package app.artists;
 import app.callbacks2.ValueProvider;
 import app.episodes.ActivityContextListener;
 import app.hilt2.HiltViewModelFactories;
-import hiltcomponents.ComponentManager;
-import hiltcomponents.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import com.lorvarix.comics.view.artist.ArtistsActivity;
  */
 public abstract class HiltArtistsActivity extends AppCompatActivity implements ValueProvider {
    public final Object componentLock = new Object();
-   public volatile ComponentManager componentManagerInstance;
+   public volatile ActivityComponentManager componentManagerInstance;
    public boolean injected = false;
-   public ViewModelComponentHolder viewModelHolder;
+   public SavedStateHandleHolder viewModelHolder;
 
    public HiltArtistsActivity() {
       // The listener is registered in the constructor, so it is in place before the context first
@@ -32,17 +32,17 @@ public abstract class HiltArtistsActivity extends AppCompatActivity implements V
 
    @Override
    public final Object provideValue() {
-      return this.componentManager().provideValue();
+      return this.componentManager().generatedComponent();
    }
 
-   public final ComponentManager componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking. The volatile field publishes the instance, and the second check
       // under the lock keeps it to a single manager.
       if (this.componentManagerInstance == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManagerInstance == null) {
-               this.componentManagerInstance = new ComponentManager(this);
+               this.componentManagerInstance = new ActivityComponentManager(this);
             }
          }
       }
@@ -78,7 +78,7 @@ public abstract class HiltArtistsActivity extends AppCompatActivity implements V
       super.onDestroy();
       // Clearing the extras on destroy stops the holder from keeping this activity's creation
       // extras.
-      ViewModelComponentHolder holder = this.viewModelHolder;
+      SavedStateHandleHolder holder = this.viewModelHolder;
       if (holder != null) {
          holder.extras = null;
       }

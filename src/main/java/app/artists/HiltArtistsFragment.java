@@ -3,11 +3,10 @@ package app.artists;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import di.FragmentComponentImpl;
-import download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import hiltcomponents.FragmentComponentContext;
-import hiltcomponents.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,9 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
  * injects locale settings once.
  */
 public abstract class HiltArtistsFragment extends Fragment implements ValueProvider {
-   public FragmentComponentContext componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean disableGetContext;
-   public volatile FragmentComponentHolder fragmentComponentManager;
+   public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -39,11 +38,11 @@ public abstract class HiltArtistsFragment extends Fragment implements ValueProvi
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentComponentContext context = this.componentContext;
+      FragmentContextWrapper context = this.componentContext;
       // Reattaching to a different activity fails this check, because retained fragments are not
       // supported.
       ComicUtils.checkState(
-         context == null || FragmentComponentHolder.unwrapActivity(context) == activity,
+         context == null || FragmentComponentManager.findActivity(context) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initComponentContext();
@@ -58,22 +57,22 @@ public abstract class HiltArtistsFragment extends Fragment implements ValueProvi
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.fragmentComponentManager == null) {
-               this.fragmentComponentManager = new FragmentComponentHolder(this);
+               this.fragmentComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.fragmentComponentManager.provideValue();
+      return this.fragmentComponentManager.generatedComponent();
    }
 
    public final void initComponentContext() {
       // The wrapper is created only once, and later attaches reuse it.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentComponentContext(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // This flag decides whether getContext still returns the wrapper after the base context
          // is gone.
-         this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -87,7 +86,7 @@ public abstract class HiltArtistsFragment extends Fragment implements ValueProvi
          // generated component implementation.
          ArtistsFragmentInjector injector = (ArtistsFragmentInjector) this.provideValue();
          ((ArtistsFragment) this).localeSettings =
-                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettingsProvider.get();
+                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get();
       }
 
    }
@@ -115,6 +114,6 @@ public abstract class HiltArtistsFragment extends Fragment implements ValueProvi
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the fragment-aware context instead of the plain
       // one.
-      return inflater.cloneInContext(new FragmentComponentContext(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,5 +1,7 @@
 package app.artists
 
+
+import com.lorvarix.comics.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

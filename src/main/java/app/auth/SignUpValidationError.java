@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.collections3.CommonExtensionsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -20,5 +19,5 @@ public enum SignUpValidationError {
     BIRTHDAY_INVALID,
     GENDER_EMPTY;
 
-    private static final EnumEntries<SignUpValidationError> entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<SignUpValidationError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.collections3.CommonExtensionsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -22,7 +21,7 @@ public enum VerificationError {
     VERIFICATION_GOOGLE_ALREADY_REGISTERED(-10675),
     VERIFICATION_KAKAO_ALREADY_REGISTERED(-10678);
 
-    private static final EnumEntries<VerificationError> entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<VerificationError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int error;
 
     VerificationError(int error) {

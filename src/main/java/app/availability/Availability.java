@@ -1,7 +1,6 @@
 package app.availability;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Availability {
     Available,
@@ -11,5 +10,5 @@ public enum Availability {
     /**
      * $ENTRIES wraps values() once, in declaration order.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

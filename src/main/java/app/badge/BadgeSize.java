@@ -1,8 +1,9 @@
 package app.badge;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+
+import com.lorvarix.comics.R;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each size pairs an icon dimension with a text style. MEDIUM and LARGE share the text style and
@@ -16,7 +17,7 @@ public enum BadgeSize {
     /**
      * Built once from values() and returned as-is by getEntries.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ArgumentKey Companion = new ArgumentKey();
     private final int countStartMarginRes;
     private final int iconSizeRes;

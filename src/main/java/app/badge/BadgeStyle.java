@@ -1,8 +1,9 @@
 package app.badge;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+
+import com.lorvarix.comics.R;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each style maps to one drawable resource, returned by getDefaultIconRes.
@@ -14,7 +15,7 @@ public enum BadgeStyle {
     /**
      * Built once from values() and returned as-is by getEntries.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final DrainContinuation Companion = new DrainContinuation();
     private final int defaultIconRes;
 

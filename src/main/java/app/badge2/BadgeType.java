@@ -1,7 +1,6 @@
 package app.badge2;
 
-import app.collections3.CommonExtensionsKt;
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each badge maps to a short code string. Codes are case-sensitive, so "S" and "s", or "V" and
@@ -35,7 +34,7 @@ public enum BadgeType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntryList ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     BadgeType(String str) {
         this.value = str;

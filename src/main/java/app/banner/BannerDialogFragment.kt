@@ -1,5 +1,7 @@
 package app.banner
 
+
+import com.lorvarix.comics.R
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences

@@ -1,8 +1,8 @@
 package app.banner;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine4.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -14,13 +14,13 @@ import app.util7.MiscUtilsKt;
 public final class CloseScreenAction extends SuspendLambda implements TwoArgFunction {
     public final BannerDialogFragment screen;
 
-    public CloseScreenAction(BannerDialogFragment bannerDialogFragment, ContinuationCallback continuationCallback) {
+    public CloseScreenAction(BannerDialogFragment bannerDialogFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.screen = bannerDialogFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new CloseScreenAction(this.screen, continuationCallback);
     }
 
@@ -28,7 +28,7 @@ public final class CloseScreenAction extends SuspendLambda implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the same fragment, so nothing carries over
         // between clicks.
-        CloseScreenAction action = (CloseScreenAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        CloseScreenAction action = (CloseScreenAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.instance;
         action.invokeSuspend(unit);
         return unit;

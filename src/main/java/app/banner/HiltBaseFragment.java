@@ -11,10 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.callbacks2.ValueProvider;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -42,7 +41,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ValueProv
         boolean z = true;
         // A second attach to a different activity fails the check, because the wrapper stays bound
         // to the first one.
-        if (fragmentContextWrapper != null && FragmentComponentManager.unwrapActivity(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
         ComicUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,14 +64,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements ValueProv
                 }
             }
         }
-        return this.componentManager.provideValue();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // The wrapper is made only on the first attach. Later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.needsContextFallback = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ValueProv
             // This cast means only BannerDialogFragment can extend this class. Any other subclass
             // fails here.
             BannerDialogFragment bannerDialogFragment = (BannerDialogFragment) this;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewModelComponent) entryPoint).appComponent.sharedPreferencesProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewModelComponent) entryPoint).appComponent.sharedPreferences.get();
             bannerDialogFragment.preferences = sharedPreferences;
         }
     }
@@ -109,6 +108,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements ValueProv
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper context instead of the raw one.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -8,9 +8,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.analytics2.AnalyticsTracker;
 import app.artist3.AppUtilsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine4.CoroutineSingletons;
 import app.http.headers.DeepLinkUtils;
 import app.unit.UnitValue;
@@ -25,20 +25,20 @@ public final class OpenUrlAction extends SuspendLambda implements TwoArgFunction
     public final String url;
     public final BannerDialogFragment host;
 
-    public OpenUrlAction(BannerDialogFragment bannerDialogFragment, String str, ContinuationCallback continuationCallback) {
+    public OpenUrlAction(BannerDialogFragment bannerDialogFragment, String str, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.url = str;
         this.host = bannerDialogFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new OpenUrlAction(this.host, this.url, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenUrlAction action = (OpenUrlAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        OpenUrlAction action = (OpenUrlAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.instance;
         // The body has no suspension point, so invoke runs it to completion and returns Unit.
         action.invokeSuspend(unit);

@@ -1,8 +1,7 @@
 package app.banner;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys read from a banner payload. getValue gives the key string, for example ImageUrl gives
@@ -15,7 +14,7 @@ public enum PayloadKey implements ValueProvider {
 
     private final String value;
 
-    private static final EnumEntries<PayloadKey> entries = CommonExtensionsKt.enumEntries(values());
+    private static final EnumEntries<PayloadKey> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PayloadKey(String str) {
         this.value = str;

@@ -26,13 +26,13 @@ public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CallbackContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((CallbackContinuation) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
         this.viewModel.onBannerClicked.invoke(this.callback);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

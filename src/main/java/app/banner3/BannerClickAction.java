@@ -1,8 +1,8 @@
 package app.banner3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,14 +16,14 @@ public final class BannerClickAction extends SuspendLambda implements TwoArgFunc
     public final Banner banner;
     public final BannerViewHolder router;
 
-    public BannerClickAction(BannerViewHolder router, Banner banner, ContinuationCallback completion) {
+    public BannerClickAction(BannerViewHolder router, Banner banner, Continuation completion) {
         super(2, completion);
         this.router = router;
         this.banner = banner;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BannerClickAction(this.router, this.banner, completion);
     }
 
@@ -31,7 +31,7 @@ public final class BannerClickAction extends SuspendLambda implements TwoArgFunc
     public final Object invoke(Object value, Object completion) {
         // The body never suspends, so the click runs synchronously inside invoke and Unit is
         // returned directly.
-        BannerClickAction bannerClickAction = (BannerClickAction) create((UnitValue) value, (ContinuationCallback) completion);
+        BannerClickAction bannerClickAction = (BannerClickAction) create((UnitValue) value, (Continuation) completion);
         UnitValue unitValue = UnitValue.INSTANCE;
         bannerClickAction.invokeSuspend(unitValue);
         return unitValue;

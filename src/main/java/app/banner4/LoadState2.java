@@ -1,7 +1,6 @@
 package app.banner4;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoadState2 {
     Initializing,
@@ -12,5 +11,5 @@ public enum LoadState2 {
     /**
      * Built once from values(), keeping declaration order.
      */
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -25,7 +25,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // The injected flag limits injection to the first attach, whichever overload runs.
         if (!this.injected) {
             this.injected = true;
-            Holder holder = (Holder) H();
+            Holder holder = (Holder) generatedComponent();
             NotificationsFragment fragment = (NotificationsFragment) this;
             holder.getClass();
         }
@@ -36,21 +36,21 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         super.onAttach(activity);
         boolean sameContext = true;
         // Reattaching is accepted only with the same activity the existing wrapper was built from.
-        if (this.contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameContext = false;
         }
-        dagger.hilt.internal.Preconditions.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            Holder holder = (Holder) H();
+            Holder holder = (Holder) generatedComponent();
             NotificationsFragment fragment = (NotificationsFragment) this;
             holder.getClass();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Lazily created under the lock. The volatile field makes the created manager visible to
         // other threads.
         if (this.componentManagerCache == null) {
@@ -60,15 +60,15 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return this.componentManagerCache.H();
+        return this.componentManagerCache.generatedComponent();
     }
 
     public final void initContext() {
         // Built once. Later calls keep the first wrapper and the parent-context flag.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,13 +84,13 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views get a wrapped context instead of the raw one.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

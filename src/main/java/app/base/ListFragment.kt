@@ -1,5 +1,7 @@
 package app.base
 
+
+import com.lorvarix.comics.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +39,7 @@ class ListFragment : BaseSettingsFragment() {
     private var refreshJob: Job? = null
     private var observeJob: Job? = null
 
-    private val viewModel: NotificationViewModel by viewModels<DefaultNotificationViewModel>()
+    val viewModel: NotificationViewModel by viewModels<DefaultNotificationViewModel>()
 
     /**
      * Registered when the fragment is constructed, because registerForActivityResult must be

@@ -3,7 +3,7 @@ package app.base;
 import com.lorvarix.library.data.core.notifications.Notification;
 
 import callback.ItemActionCallback;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine step that reports a shown notification to the item callback.
@@ -28,8 +28,8 @@ public final class NotificationShowAction extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        final NotificationShowAction action = (NotificationShowAction) create((D_2) o, (kotlin.coroutines.Continuation) o1);
-        final D_2 unit = D_2.a;
+        final NotificationShowAction action = (NotificationShowAction) create((Unit) o, (kotlin.coroutines.Continuation) o1);
+        final Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -37,10 +37,10 @@ public final class NotificationShowAction extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(final Object $result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ItemActionCallback itemActionCallback = this.owner.itemActionCallback;
         // Passes the notification and its id, boxed as an Integer, to the callback.
         itemActionCallback.invoke(this.notification, new Integer(this.notificationId));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.billing;
 
 import app.billing.state.PaymentMethodItem;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,24 +16,24 @@ public final class BannerRequestContinuation extends SuspendLambda implements Tw
     public final PaymentMethodItem request;
     public final PaymentMethodViewHolder presenter;
 
-    public BannerRequestContinuation(PaymentMethodViewHolder presenter, PaymentMethodItem request, ContinuationCallback completion) {
+    public BannerRequestContinuation(PaymentMethodViewHolder presenter, PaymentMethodItem request, Continuation completion) {
         super(2, completion);
         this.presenter = presenter;
         this.request = request;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is ignored. The new instance reuses the captured presenter and
         // request.
-        BannerRequestContinuation continuation = new BannerRequestContinuation(presenter, request, (ContinuationCallback) completion);
+        BannerRequestContinuation continuation = new BannerRequestContinuation(presenter, request, (Continuation) completion);
         return continuation;
     }
 
     @Override
     public final Object invoke(Object v, Object continuation) {
         UnitValue value = (UnitValue) v;
-        ContinuationCallback completion = (ContinuationCallback) continuation;
+        Continuation completion = (Continuation) continuation;
         // The result is cast to UnitValue, so invokeSuspend must keep returning Unit.
         UnitValue value2 = (UnitValue) ((BannerRequestContinuation) create(value, completion)).invokeSuspend(UnitValue.instance);
         return value2;

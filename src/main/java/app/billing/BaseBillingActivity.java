@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.episodes.ActivityContextListener;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.billing.method.PaymentMethodActivity;
@@ -25,7 +25,7 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements V
     /**
      * Lazily created component manager. Created while holding the componentLock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Whether injection has already run.
      */
@@ -42,19 +42,19 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements V
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus a second null check under componentLock
-     * create at most one ComponentManager.
+     * create at most one ActivityComponentManager.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             final Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements V
     /**
      * Holder of the view model creation extras, set in {@link #onCreate} and cleared in {@link #onDestroy}.
      */
-    public ViewModelComponentHolder creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,9 +80,9 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements V
         // Applies only when the Application provides values. Otherwise creationExtrasHolder stays
         // null and onDestroy skips clearing.
         if (getApplication() instanceof ValueProvider) {
-            ViewModelComponentHolder extras_holder = getComponentManager().getViewModelComponentHolder();
-            if (extras_holder.initialized())
-                extras_holder.creationExtras = getDefaultViewModelCreationExtras();
+            SavedStateHandleHolder extras_holder = getComponentManager().getSavedStateHandleHolder();
+            if (extras_holder.isInvalid())
+                extras_holder.setExtras(getDefaultViewModelCreationExtras());
             this.creationExtrasHolder = extras_holder;
         }
     }
@@ -92,6 +92,6 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements V
         super.onDestroy();
         // Drops the extras so the holder does not keep them past this activity.
         if (this.creationExtrasHolder != null)
-            this.creationExtrasHolder.creationExtras = null;
+            this.creationExtrasHolder.clear();
     }
 }

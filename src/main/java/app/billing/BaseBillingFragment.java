@@ -12,10 +12,9 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -72,13 +71,13 @@ public abstract class BaseBillingFragment extends Fragment implements ValueProvi
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.injectionContext == null) {
-            this.injectionContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.injectionContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,8 +90,8 @@ public abstract class BaseBillingFragment extends Fragment implements ValueProvi
             ComicEpisodeLoader h = (ComicEpisodeLoader) provideValue();
             PaymentFragment p = (PaymentFragment) this;
             ViewModelComponent cmp = (ViewModelComponent) h;
-            p.settings = (ServerProvider) cmp.appComponent.serverProviderProvider.get();
-            p.locale = (LocaleSettings) cmp.appComponent.localeSettingsProvider.get();
+            p.settings = (ServerProvider) cmp.appComponent.serverProvider.get();
+            p.locale = (LocaleSettings) cmp.appComponent.localeSettings.get();
         }
     }
 
@@ -119,6 +118,6 @@ public abstract class BaseBillingFragment extends Fragment implements ValueProvi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new FragmentContextWrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

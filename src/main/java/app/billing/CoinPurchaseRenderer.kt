@@ -1,5 +1,7 @@
 package app.billing
 
+
+import com.lorvarix.comics.R
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet

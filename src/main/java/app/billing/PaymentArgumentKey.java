@@ -1,8 +1,7 @@
 package app.billing;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant exposes its string through getValue. Changing a string changes the key it
@@ -31,5 +30,5 @@ public enum PaymentArgumentKey implements ValueProvider {
     /**
      * Built once from values() and kept in declaration order.
      */
-    private static final EnumEntries entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package app.billing;
 
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -17,14 +17,14 @@ public final class PaymentBannerContinuation extends SuspendLambda implements Tw
     public final PaymentFragment owner;
     public final PaymentBanner banner;
 
-    public PaymentBannerContinuation(PaymentFragment owner, PaymentBanner banner, ContinuationCallback completion) {
+    public PaymentBannerContinuation(PaymentFragment owner, PaymentBanner banner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.banner = banner;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The argument is ignored. The new instance reuses the same owner and banner.
         PaymentBannerContinuation result = new PaymentBannerContinuation(owner, banner, completion);
         return result;
@@ -33,7 +33,7 @@ public final class PaymentBannerContinuation extends SuspendLambda implements Tw
     @Override
     public final Object invoke(Object predict, Object continuation) {
         UnitValue arg = (UnitValue) predict;
-        ContinuationCallback completion = (ContinuationCallback) continuation;
+        Continuation completion = (Continuation) continuation;
         // Runs synchronously, so showBanner has happened before invoke returns.
         Object result = ((PaymentBannerContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
         return result;

@@ -1,8 +1,7 @@
 package app.billing;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * BannerPosition carries the same string as PaymentArgumentKey.PaymentBannerIdentifier, so both
@@ -27,5 +26,5 @@ public enum PaymentBannerKey implements ValueProvider {
 
     private final String value;
 
-    private static final EnumEntries entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -14,13 +14,13 @@ public final class PaymentConfirmContinuation extends SuspendLambda implements T
 
     public final PaymentFragment owner;
 
-    public PaymentConfirmContinuation(PaymentFragment owner, ContinuationCallback completion) {
+    public PaymentConfirmContinuation(PaymentFragment owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The argument is ignored, and every call gets a fresh instance bound to the same owner.
         PaymentConfirmContinuation result = new PaymentConfirmContinuation(owner, completion);
         return result;
@@ -29,7 +29,7 @@ public final class PaymentConfirmContinuation extends SuspendLambda implements T
     @Override
     public final Object invoke(Object predict, Object continuation) {
         UnitValue arg = (UnitValue) predict;
-        ContinuationCallback completion = (ContinuationCallback) continuation;
+        Continuation completion = (Continuation) continuation;
         // Runs synchronously, so confirm() has happened before invoke returns.
         Object result = ((PaymentConfirmContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
         return result;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -412,4 +414,22 @@ public final class AllProductBinding extends ProductListBinding {
 
     // Bits 0-4 mark changed LiveData fields, bit 5 the view model, bit 6 a full rebind.
     public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout free_contents_fragment by their tags and ids, then binds them.
+     */
+    public AllProductBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AllProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (NestedScrollView) bindings[2], (LdsError) bindings[3], (SwipeRefreshLayout) bindings[4], (AllProductView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((NestedScrollView) bindings[2]).setTag(null);
+        ((LdsError) bindings[3]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((AllProductView) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -85,4 +85,19 @@ public final class AppBarContentBinding extends GenreBindingHolder  {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout free_container_fragment by their tags and ids, then binds them.
+     */
+    public AppBarContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private AppBarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (FrameLayout) bindings[3], (LdsBeltaTor) bindings[5], (FrameLayout) bindings[7], (CoordinatorLayout) bindings[0], (LdsError) bindings[11], (ConstraintLayout) bindings[9], (FrameLayout) bindings[6], (ConstraintLayout) bindings[8], (FrameLayout) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

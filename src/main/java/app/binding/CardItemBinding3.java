@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,5 +64,20 @@ public final class CardItemBinding3 extends CardItemBinding2 {
     static {
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(2131364073, 1);
+    }
+
+    /**
+     * Finds the views of layout free_top_item by their tags and ids, then binds them.
+     */
+    public CardItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdsMap));
+    }
+
+    private CardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LdsCardItem) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

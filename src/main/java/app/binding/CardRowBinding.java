@@ -73,4 +73,19 @@ public final class CardRowBinding extends BaseBinding {
     public CardRowBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout accessory, View view) {
         super(bindingComponent, root, accessory, view);
     }
+
+    /**
+     * Finds the views of layout home_company_information_fragment by their tags and ids, then binds them.
+     */
+    public CardRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private CardRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -87,4 +87,18 @@ public final class IconTextBindingImpl extends HeaderBinding4
     , $viewIviewTitleXbutton, $viewLayoutTitle, $viewTxtTitle
     );
   }
+
+    /**
+     * Finds the views of layout home_order_explore_item by their tags and ids, then binds them.
+     */
+    public IconTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private IconTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (LinearLayout) bindings[0], (MaterialTextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -77,4 +77,19 @@ public final class ImageListBinding2 extends ImageListBindingBase {
      * invalidateAll runs.
      */
     public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout tag_search_exclude_group_layout by their tags and ids, then binds them.
+     */
+    public ImageListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ImageListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (View) bindings[4], (RecyclerView) bindings[5], (View) bindings[7], (View) bindings[6], (MaterialTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

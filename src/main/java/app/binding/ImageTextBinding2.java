@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -104,4 +106,21 @@ public final class ImageTextBinding2 extends ImageLabelBinding {
 		// Only the item view is found by id, in slot 3.
 		viewIndexes.put(R.id.itemView, 3);
 	}
+
+    /**
+     * Finds the views of layout home_publisher_banner_item by their tags and ids, then binds them.
+     */
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
+    }
+
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[3], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((AppCompatImageView) bindings[1]).setTag(null);
+        ((MaterialTextView) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

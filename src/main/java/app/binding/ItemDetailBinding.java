@@ -122,4 +122,19 @@ public final class ItemDetailBinding extends ItemDetailBindingBase {
         sViewsWithIds.put(R.id.texts_text, 12);
         sViewsWithIds.put(R.id.divider, 13);
     }
+
+    /**
+     * Finds the views of layout tag_search_comic_item by their tags and ids, then binds them.
+     */
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (MaterialTextView) bindings[10], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[2], (RecyclerView) bindings[12], (AppCompatTextView) bindings[7], (AppCompatImageView) bindings[13]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

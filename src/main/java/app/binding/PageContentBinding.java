@@ -79,4 +79,19 @@ public final class PageContentBinding extends FragmentGenreDetailBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /**
+     * Finds the views of layout genre_detail_preference_dialog_fragment by their tags and ids, then binds them.
+     */
+    public PageContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
+    }
+
+    private PageContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[5], (View) bindings[8], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[13], (AppCompatImageView) bindings[11], (ConstraintLayout) bindings[10], (MaterialTextView) bindings[4], (MaterialTextView) bindings[7], (MaterialTextView) bindings[15], (MaterialTextView) bindings[12]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

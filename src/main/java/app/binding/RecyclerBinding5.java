@@ -74,4 +74,18 @@ public final class RecyclerBinding5 extends AbstractRecyclerBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    /**
+     * Finds the views of layout tag_search_selection_group by their tags and ids, then binds them.
+     */
+    public RecyclerBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private RecyclerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatImageView) bindings[1], (View) bindings[4], (View) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

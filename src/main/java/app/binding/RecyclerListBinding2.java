@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -81,4 +83,18 @@ public final class RecyclerListBinding2 extends RecyclerBinding3 {
         // batch finished
     }
 
+    /**
+     * Finds the views of layout tag_search_include_group_item by their tags and ids, then binds them.
+     */
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[2], (RecyclerView) bindings[3], (View) bindings[5], (View) bindings[4], (MaterialTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -124,4 +124,19 @@ public final class ScrollFormBindingImpl extends ScrollFormBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    /**
+     * Finds the views of layout main_navigation_fragment by their tags and ids, then binds them.
+     */
+    public ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
+    }
+
+    private ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ScrollView) bindings[1], (View) bindings[36], (View) bindings[24], (ConstraintLayout) bindings[21], (View) bindings[9], (AppCompatButton) bindings[3], (View) bindings[32], (ConstraintLayout) bindings[29], (View) bindings[16], (ConstraintLayout) bindings[11], (AppCompatImageView) bindings[15], (View) bindings[28], (ConstraintLayout) bindings[25], (View) bindings[20], (View) bindings[40], (View) bindings[43], (ConstraintLayout) bindings[41], (FrameLayout) bindings[44], (FrameLayout) bindings[6], (ConstraintLayout) bindings[4], (FrameLayout) bindings[8], (View) bindings[7], (MaterialTextView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

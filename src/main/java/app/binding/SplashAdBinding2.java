@@ -78,4 +78,18 @@ public final class SplashAdBinding2 extends SplashAdBinding {
       }
       return false;
   }
+
+    /**
+     * Finds the views of layout splash_fragment by their tags and ids, then binds them.
+     */
+    public SplashAdBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private SplashAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ObleRiaSplashAdView) bindings[6], (FrameLayout) bindings[5], (ObleRiaWideSplashAdView) bindings[4], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -75,4 +75,19 @@ public final class SwitchRowBinding extends ButtonRowBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /**
+     * Finds the views of layout tag_search_header_layout by their tags and ids, then binds them.
+     */
+    public SwitchRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private SwitchRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (SwitchMaterial) bindings[5], (View) bindings[6]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.LinearLayout;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -116,5 +118,23 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
         // This binding has no views of its own to set. Only the groups' pending bindings run.
         ViewDataBinding.executeBindingsOn(secondGroup);
         ViewDataBinding.executeBindingsOn(firstGroup);
+    }
+
+    /**
+     * Finds the views of layout tag_search_selection_container_layout by their tags and ids, then binds them.
+     */
+    public TagSearchBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, viewIndexById));
+    }
+
+    private TagSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[5], (AbstractRecyclerBinding) bindings[3], (AbstractRecyclerBinding) bindings[2], (AppCompatImageView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[3]);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -70,4 +70,19 @@ public final class ThumbnailGridBinding extends FourCellsBinding {
     public final boolean setVariable(int i, Object obj) {
         return true;
     }
+
+    /**
+     * Finds the views of layout tag_detail_preference_dialog_fragment by their tags and ids, then binds them.
+     */
+    public ThumbnailGridBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+    }
+
+    private ThumbnailGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[7]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -61,4 +61,19 @@ public final class TitleBinding extends HeaderBinding2 {
         // Reports every variable id as handled and stores nothing.
         return true;
     }
+
+    /**
+     * Finds the views of layout tag_search_comic_tag_item by their tags and ids, then binds them.
+     */
+    public TitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -28,14 +28,14 @@ class AllProductFragment : InjectedFragment() {
 
     lateinit var server: ServerProvider
 
-    private var binding: GenresBinding? = null
+    var binding: GenresBinding? = null
     private val pagingAdapter = AppHelpers()
 
     /**
      * Store comes from ViewModelProducer(this, 17); the cast throws if that result is not a
      * ViewModelStore.
      */
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         GenreViewModel::class,
         { ViewModelProducer(this, 17).invoke() as ViewModelStore }
     )
@@ -43,7 +43,7 @@ class AllProductFragment : InjectedFragment() {
      * Store, extras and factory lambdas run only on first access, so the fragment must be attached
      * by then.
      */
-    private val sharedViewModel by createViewModelLazy(
+    val sharedViewModel by createViewModelLazy(
         GenreFilterViewModel::class,
         { ComicTimerLoop(this, 0).invoke() as ViewModelStore },
         { ComicTimerLoop(this, 1).invoke() as CreationExtras },

@@ -1,8 +1,7 @@
 package app.browse;
 
 import app.artist.HasValue;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each deeplink kind carries a fixed string, "genre" or "filter", exposed through getValue.
@@ -23,5 +22,5 @@ public enum DeeplinkType implements HasValue {
         return this.value;
     }
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package app.browse;
 
 import app.booklist.HostState;
 import app.booklist.SavedState;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -15,13 +15,13 @@ import app.util7.MiscUtilsKt;
 public final class FlagToggleContinuation extends SuspendLambda implements TwoArgFunction {
     public final AllProductFragment owner;
 
-    public FlagToggleContinuation(AllProductFragment owner, ContinuationCallback continuation) {
+    public FlagToggleContinuation(AllProductFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FlagToggleContinuation(this.owner, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
     public final Object invoke(Object compl, Object completion) {
         // Runs the body directly and always returns Unit. The body never suspends, so the
         // suspension marker is never returned.
-        FlagToggleContinuation continuation = (FlagToggleContinuation) this.create((UnitValue) compl, (ContinuationCallback) completion);
+        FlagToggleContinuation continuation = (FlagToggleContinuation) this.create((UnitValue) compl, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         continuation.invokeSuspend(unit);
         return unit;

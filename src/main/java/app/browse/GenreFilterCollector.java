@@ -2,7 +2,7 @@ package app.browse;
 
 import app.billing.flow.FlowCollector;
 import app.booklist.SavedState;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.genre.Genre;
@@ -22,7 +22,7 @@ public final class GenreFilterCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
             {

@@ -1,9 +1,9 @@
 package app.browse;
 
 import app.booklist.SavedState;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -15,12 +15,12 @@ public final class HasGenreContinuation extends SuspendLambda implements TwoArgF
 
     public Object state;
 
-    public HasGenreContinuation(int i, ContinuationCallback continuation) {
+    public HasGenreContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final ContinuationCallback create(Object state, ContinuationCallback continuation) {
+    public final Continuation create(Object state, Continuation continuation) {
         HasGenreContinuation has = new HasGenreContinuation(2, continuation);
         // The constructor leaves state unset, so create must store the argument for invokeSuspend
         // to read.
@@ -30,7 +30,7 @@ public final class HasGenreContinuation extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object savedState, Object continuation) {
-        HasGenreContinuation alwaysTerrifies = (HasGenreContinuation) this.create((SavedState) savedState, (ContinuationCallback) continuation);
+        HasGenreContinuation alwaysTerrifies = (HasGenreContinuation) this.create((SavedState) savedState, (Continuation) continuation);
         return alwaysTerrifies.invokeSuspend(UnitValue.instance);
     }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.comics.view.book.BooksActivity;
 
-import app.callbacks.ValueProvider;
+import app.callbacks2.ValueProvider;
 import app.hilt2.HiltViewModelFactories;
-import app.managers.ComponentManager;
-import app.managers.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for BooksActivity. It owns a lazily made component manager and injects through the kind-0
@@ -19,8 +19,8 @@ import app.managers.ViewModelComponentHolder;
 public abstract class InjectableActivity extends AppCompatActivity implements ValueProvider {
 
     public final Object managerLock;
-    public volatile ComponentManager componentManager;
-    public ViewModelComponentHolder lifecycleComponent;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder lifecycleComponent;
     public boolean injected;
 
     public InjectableActivity() {
@@ -37,15 +37,15 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
     }
 
     /**
-     * Double-checked locking on a volatile field gives at most one ComponentManager per activity,
+     * Double-checked locking on a volatile field gives at most one ActivityComponentManager per activity,
      * even across threads.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.managerLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -63,7 +63,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // When the application is not a ValueProvider, lifecycleComponent stays null and onDestroy
         // skips it.
         if (this.getApplication() instanceof ValueProvider) {
-            ViewModelComponentHolder component = this.lifecycleComponent = this.componentManager().viewModelComponentHolder();
+            SavedStateHandleHolder component = this.lifecycleComponent = this.componentManager().viewModelComponentHolder();
             if (component.isInitialized()) {
                 component.initialized = this.getDefaultViewModelCreationExtras();
             }
@@ -73,7 +73,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder component = this.lifecycleComponent;
+        SavedStateHandleHolder component = this.lifecycleComponent;
         if (component != null) {
             // Drops this activity's creation extras from the holder once the activity is
             // destroyed.

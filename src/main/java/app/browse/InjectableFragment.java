@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.ValueProvider;
-import app.download.MiscUtils;
+import app.callbacks2.ValueProvider;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.managers.FragmentComponentManager;
-import app.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that wraps its context and injects once. The casts to HostFragment mean only
@@ -53,7 +52,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         // A second attach to a different activity throws here. The wrapper is bound to the first
         // host, so the fragment must not be reattached elsewhere.
         ComicUtils.checkState(
-                this.hiltContext == null || FragmentComponentManager.unwrapActivity(this.hiltContext) == activity,
+                this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -86,8 +85,8 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         // that moment.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new FragmentContextWrapper(context, this);
-            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +111,6 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-scoped wrapper around the inflater instead of the plain
         // activity context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.ValueProvider;
+import app.callbacks2.ValueProvider;
 import app.di.ViewModelComponent;
-import app.download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.ServerProvider;
-import app.managers.FragmentComponentManager;
-import app.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that wraps its context and injects serverProvider once. The casts allow only
@@ -48,7 +47,7 @@ public abstract class InjectedFragment extends Fragment implements ValueProvider
         super.onAttach(activity);
         // Attaching to a different activity than the wrapped one throws, so the fragment cannot be
         // moved between hosts.
-        ComicUtils.checkState(this.hiltContext == null || FragmentComponentManager.unwrapActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Both onAttach overloads may run for one attach. injectFragment's flag stops a second
         // injection.
@@ -73,8 +72,8 @@ public abstract class InjectedFragment extends Fragment implements ValueProvider
     public final void initContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new FragmentContextWrapper(context, this);
-            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class InjectedFragment extends Fragment implements ValueProvider
             // attach.
             this.injected = true;
             AllProductFragmentEntryPoint entryPoint = (AllProductFragmentEntryPoint) this.provideValue();
-            ((AllProductFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) entryPoint).appComponent.serverProviderProvider.get();
+            ((AllProductFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) entryPoint).appComponent.serverProvider.get();
         }
     }
 
@@ -109,6 +108,6 @@ public abstract class InjectedFragment extends Fragment implements ValueProvider
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-scoped wrapper around the inflater instead of the plain
         // activity context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.browse
 
+
+import com.lorvarix.comics.R
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import flowops.debounce

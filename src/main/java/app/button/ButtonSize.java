@@ -1,7 +1,6 @@
 package app.button;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ButtonSize {
     LG,
@@ -12,5 +11,5 @@ public enum ButtonSize {
     /**
      * Declaration order fixes the ordinals, from LG at 0 to XS at 3.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

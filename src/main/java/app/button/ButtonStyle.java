@@ -1,7 +1,6 @@
 package app.button;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ButtonStyle {
     FILLED,
@@ -10,5 +9,5 @@ public enum ButtonStyle {
     /**
      * Declaration order fixes the ordinals: FILLED is 0 and OUTLINED is 1.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

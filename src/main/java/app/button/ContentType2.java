@@ -1,7 +1,6 @@
 package app.button;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ContentType2 {
     EPISODE,
@@ -10,5 +9,5 @@ public enum ContentType2 {
     /**
      * Declaration order fixes the ordinals: EPISODE is 0 and COLLECTION is 1.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

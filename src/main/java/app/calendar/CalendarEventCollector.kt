@@ -1,5 +1,7 @@
 package app.calendar
 
+
+import com.lorvarix.comics.R
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import app.activity.BaseActivity

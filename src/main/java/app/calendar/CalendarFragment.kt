@@ -50,7 +50,7 @@ class CalendarFragment : CalendarFragmentBase() {
      * Holds a value only between onCreateView and onDestroyView, so every use goes through ?. and
      * does nothing once the view is gone.
      */
-    private var binding: CalendarBinding? = null
+    var binding: CalendarBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = CalendarBinding.inflate(

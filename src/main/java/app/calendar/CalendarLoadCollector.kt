@@ -1,5 +1,7 @@
 package app.calendar
 
+
+import com.lorvarix.comics.R
 import android.icu.util.Calendar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter

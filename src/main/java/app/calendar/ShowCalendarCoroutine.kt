@@ -1,5 +1,7 @@
 package app.calendar
 
+
+import com.lorvarix.comics.R
 import app.calendar3.CalendarActivityState
 import com.lorvarix.comics.view.calendar.CalendarActivity
 

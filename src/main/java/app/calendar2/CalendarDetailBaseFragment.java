@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -19,7 +18,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * volatile is what makes the double-checked locking in H() publish a fully built manager to
+     * volatile is what makes the double-checked locking in generatedComponent() publish a fully built manager to
      * other threads.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -51,7 +50,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
         boolean sameContext = true;
         // The wrapper from the first attach is kept, so reattaching to a different activity fails
         // this check instead of using a stale context.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         ComicUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,7 +59,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -70,14 +69,14 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
             }
         }
 
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
         if (this.contextWrapper == null) {
             // Built once; later attaches reuse this wrapper.
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
-            this.usesParentContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
+            this.usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -87,13 +86,13 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
         if (!this.injected) {
             this.injected = true;
             // Field injection from the singleton component
-            CalendarDayViewHolder injector = (CalendarDayViewHolder) this.H();
+            CalendarDayViewHolder injector = (CalendarDayViewHolder) this.generatedComponent();
             // Assumes the concrete class is SearchTagSectionsFragment; any other subclass throws
             // ClassCastException here.
             SearchTagSectionsFragment fragment = (SearchTagSectionsFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
-            fragment.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
         }
     }
 
@@ -110,7 +109,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,7 +117,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
         LayoutInflater layout_inflater_obj = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater onto a new wrapper so views inflated by this fragment get the
         // fragment-bound context.
-        return layout_inflater_obj.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layout_inflater_obj, this));
+        return layout_inflater_obj.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layout_inflater_obj, this));
     }
 
 }

@@ -22,8 +22,8 @@ public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps invocations independent.
-        CalendarFetchCoroutine lambda = (CalendarFetchCoroutine) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        CalendarFetchCoroutine lambda = (CalendarFetchCoroutine) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal
         // A failed resume value is rethrown before fetching.
         MiscUtilsKt.throwIfFailure(obj);
         this.viewModel.getViewState().fetch();
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

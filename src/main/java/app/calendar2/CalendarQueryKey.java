@@ -10,7 +10,7 @@ public enum CalendarQueryKey implements ValueProvider {
     Date("date"),
     GenreId("genre_id");
 
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(CalendarQueryKey.values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(CalendarQueryKey.values());
     private final String value;
 
     private CalendarQueryKey(String value) {

@@ -24,8 +24,8 @@ public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so no state carries between runs.
-        SelectAllFilter lambda = (SelectAllFilter) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        SelectAllFilter lambda = (SelectAllFilter) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.Suspen
         // A failed resume value is rethrown before the filter changes.
         MiscUtilsKt.throwIfFailure(obj);
         this.viewModel.getUiState().selectFilter(CalendarPreference.Filter.All);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class CalendarPreferenceViewModel2(
     /**
      * Both fields start null; preference stays null until reloadAll or setFilter delivers a value.
      */
-    private val mutableUiState = MutableStateFlow(UiModel(null,null))
+    val mutableUiState = MutableStateFlow(UiModel(null,null))
     private val uiState = mutableUiState
     private val mutableEvents = MutableSharedFlow<CalendarPreferenceChange>()
     private val events = mutableEvents

@@ -14,5 +14,5 @@ public enum CalendarUiState {
     /**
      * Built from values(), so it follows declaration order.
      */
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -6,5 +6,5 @@ public enum InitState {
     /**
      * Single constant, so the entries hold exactly one element.
      */
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

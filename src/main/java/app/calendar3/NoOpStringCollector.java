@@ -1,6 +1,6 @@
 package app.calendar3;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Accepts any value, including null, without casting.
@@ -10,6 +10,6 @@ public final class NoOpStringCollector implements kotlinx.coroutines.flow.FlowCo
 
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ internal class CalendarViewModel(
     private val syncUserGenres: SyncUserGenres,
     private val getGenres: GetGenres,
     private val getCalendar: GetCalendar,
-    private val setSubscriptionUseCase: SetSubscriptionUseCase,
+    val setSubscriptionUseCase: SetSubscriptionUseCase,
     private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
     private val getStateSubscriptionsChanged: GetStateSubscriptionsChanged
 ) : CalendarInputSink() {

@@ -25,7 +25,7 @@ public final class GenresCombiner extends kotlin.coroutines.jvm.internal.Suspend
         GenresCombiner combiner = new GenresCombiner(this.viewModel, this.genreId, (kotlin.coroutines.Continuation) p3);
         combiner.p$1 = (UserGenres) o;
         combiner.p$2 = (List) p2;
-        return combiner.invokeSuspend(app.unit.D_2.a);
+        return combiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

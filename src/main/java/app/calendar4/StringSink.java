@@ -6,6 +6,6 @@ public final class StringSink implements kotlinx.coroutines.flow.FlowCollector {
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Ignores the value and returns the unit object without suspending.
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

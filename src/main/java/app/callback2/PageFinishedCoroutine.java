@@ -1,9 +1,9 @@
 package app.callback2;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -15,20 +15,20 @@ import com.lorvarix.ui.webview.WebBrowserActivity;
 public final class PageFinishedCoroutine extends SuspendLambda implements TwoArgFunction {
     public final WebBrowserActivity activity;
 
-    public PageFinishedCoroutine(WebBrowserActivity webBrowserActivity, ContinuationCallback f) {
+    public PageFinishedCoroutine(WebBrowserActivity webBrowserActivity, Continuation f) {
         super(2, f);
         this.activity = webBrowserActivity;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback f) {
+    public final Continuation create(Object obj, Continuation f) {
         return new PageFinishedCoroutine(this.activity, f);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy bound to the given continuation.
-        PageFinishedCoroutine coroutine = (PageFinishedCoroutine) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        PageFinishedCoroutine coroutine = (PageFinishedCoroutine) create((FlowCollector) obj, (Continuation) obj2);
         UnitValue value = UnitValue.instance;
         // The result of invokeSuspend is ignored, and invoke always returns Unit.
         coroutine.invokeSuspend(value);

@@ -1,8 +1,7 @@
 package app.callback2;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Extra keys. getValue returns the literal string, so renaming a constant leaves the key
@@ -16,7 +15,7 @@ public enum WebBrowserExtra implements ValueProvider {
     /**
      * Entries are built from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private WebBrowserExtra(String str) {

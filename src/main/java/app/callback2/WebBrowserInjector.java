@@ -113,7 +113,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
                     appComponent2.userSessionViewModel.get();
                     // mainViewModel comes from the activity-level bookmarkProvider, not from the
                     // app component.
-                    mainActivity.mainViewModel = (MainViewModel) activityComponent2.bookmarkProvider.get();
+                    mainActivity.mainViewModel = (MainViewModel) activityComponent2.mainViewModelProvider.get();
                     mainActivity.referenceHolder = (ReferenceHolder) appComponent2.referenceHolder.get();
                     return;
                 }

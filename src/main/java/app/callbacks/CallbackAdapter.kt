@@ -64,7 +64,7 @@ import app.billing.ui.BillingError
 import app.billing.ui.BillingErrorCode
 import app.channels.ChannelSender
 import app.collections.Lists
-import app.continuation.ContinuationStep
+import kotlin.coroutines.CoroutineContext as ContinuationStep
 import app.logging.Logger
 import app.result.Failure
 import app.result.ResultChannel

@@ -4,10 +4,10 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import ui.CoroutineScope;
@@ -21,7 +21,7 @@ public final class AnimatedImageBinder extends SuspendLambda implements TwoArgFu
     public final Drawable drawable;
     public final AdViewHolder holder;
 
-    public AnimatedImageBinder(ImageView imageView, Drawable drawable, AdViewHolder adViewHolder, ContinuationCallback continuationCallback) {
+    public AnimatedImageBinder(ImageView imageView, Drawable drawable, AdViewHolder adViewHolder, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.imageView = imageView;
         this.drawable = drawable;
@@ -29,13 +29,13 @@ public final class AnimatedImageBinder extends SuspendLambda implements TwoArgFu
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         return new AnimatedImageBinder(this.imageView, this.drawable, this.holder, continuationCallback);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object scope, Object continuation) {
-        ((AnimatedImageBinder) create((CoroutineScope) scope, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        ((AnimatedImageBinder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
 

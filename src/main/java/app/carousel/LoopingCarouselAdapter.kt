@@ -1,5 +1,7 @@
 package app.carousel
 
+
+import com.lorvarix.comics.R
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View

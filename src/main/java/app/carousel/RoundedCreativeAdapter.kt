@@ -1,5 +1,7 @@
 package app.carousel
 
+
+import com.lorvarix.comics.R
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View

@@ -1,7 +1,7 @@
 package app.collections;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters PagingResponseMapper.emit after it suspends. result holds the
@@ -14,7 +14,7 @@ public final class CollectionsCollectContinuation extends ContinuationImpl {
     public int label;
 
 
-    public CollectionsCollectContinuation(PagingResponseMapper flow, ContinuationCallback continuation) {
+    public CollectionsCollectContinuation(PagingResponseMapper flow, Continuation continuation) {
         super(continuation);
 
         this.flow = flow;

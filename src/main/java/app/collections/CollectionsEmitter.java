@@ -1,7 +1,7 @@
 package app.collections;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import livedata.LiveDataUtils;
@@ -29,7 +29,7 @@ public final class CollectionsEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object param1,  ContinuationCallback param2) {
+    public final Object emit(Object param1,  Continuation param2) {
         switch (mode) {
             case 0: {
                 String source = (String) param1;

@@ -1,9 +1,9 @@
 package app.collections;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import state.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -24,7 +24,7 @@ public final class CollectionsErrorCatcher extends SuspendLambda implements Thre
     public final Function1 callback;
 
 
-    public CollectionsErrorCatcher(CollectionsViewModel2 viewModel, Function1 callback, ContinuationCallback continuation) {
+    public CollectionsErrorCatcher(CollectionsViewModel2 viewModel, Function1 callback, Continuation continuation) {
 
         super(3, continuation);
 
@@ -37,7 +37,7 @@ public final class CollectionsErrorCatcher extends SuspendLambda implements Thre
 
     @Override
     public final Object invoke(Object param1, Object param2, Object param3) {
-        CollectionsErrorCatcher collectionsErrorCatcher = new CollectionsErrorCatcher(this.viewModel, this.callback, (ContinuationCallback) param3);
+        CollectionsErrorCatcher collectionsErrorCatcher = new CollectionsErrorCatcher(this.viewModel, this.callback, (Continuation) param3);
         // error must be set before invokeSuspend runs, or the Error state would carry null.
         collectionsErrorCatcher.error = (Throwable) param2;
         UnitValue uUnit = UnitValue.instance;

@@ -1,9 +1,9 @@
 package app.collections;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import state.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import livedata.LiveDataUtils;
@@ -21,7 +21,7 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
     public final int mode;
     public final CollectionsViewModel2 viewModel;
 
-    public CollectionsFlowErrorHandler(int mode, CollectionsViewModel2 viewModel, ContinuationCallback continuation) {
+    public CollectionsFlowErrorHandler(int mode, CollectionsViewModel2 viewModel, Continuation continuation) {
 
         super(3, continuation);
 
@@ -39,19 +39,19 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                     // Each call builds a new instance bound to the continuation in param3 and runs
                     // it at once. param1 and param2 are ignored. Unit is returned, never the
                     // suspended marker.
-                    CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(0,this.viewModel, (ContinuationCallback) param3);
+                    CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(0,this.viewModel, (Continuation) param3);
                     UnitValue uUnit = UnitValue.instance;
                     collectionsFlowErrorHandler.invokeSuspend(uUnit);
                     return uUnit;
                 }
                 case 1: {
-                    CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(1,this.viewModel, (ContinuationCallback) param3);
+                    CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(1,this.viewModel, (Continuation) param3);
                     UnitValue uUnit = UnitValue.instance;
                     collectionsFlowErrorHandler.invokeSuspend(uUnit);
                     return uUnit;
                 }
                 default: {
-                    CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(2,this.viewModel, (ContinuationCallback) param3);
+                    CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(2,this.viewModel, (Continuation) param3);
                     UnitValue uUnit = UnitValue.instance;
                     collectionsFlowErrorHandler.invokeSuspend(uUnit);
                     return uUnit;

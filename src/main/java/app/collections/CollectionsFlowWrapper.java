@@ -2,7 +2,7 @@ package app.collections;
 
 import app.billing.flow.Flow;
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import state.CoroutineSingletons;
 import app.unit.UnitValue;
 
@@ -28,7 +28,7 @@ public final class CollectionsFlowWrapper implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, ContinuationCallback cont) {
+    public final Object collect(FlowCollector collector, Continuation cont) {
 
         switch (mode){
 

@@ -1,7 +1,7 @@
 package app.collections;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CollectionsListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object param1,  ContinuationCallback param2) {
+    public final Object emit(Object param1,  Continuation param2) {
 
         switch (mode){
             case 0: {

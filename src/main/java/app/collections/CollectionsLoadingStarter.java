@@ -1,10 +1,10 @@
 package app.collections;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import state.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -19,7 +19,7 @@ public final class CollectionsLoadingStarter extends SuspendLambda implements Tw
     public final CollectionsViewModel2 viewModel;
 
 
-    public CollectionsLoadingStarter(CollectionsViewModel2 viewModel, ContinuationCallback continuation) {
+    public CollectionsLoadingStarter(CollectionsViewModel2 viewModel, Continuation continuation) {
         super(2, continuation);
 
         this.viewModel = viewModel;
@@ -28,7 +28,7 @@ public final class CollectionsLoadingStarter extends SuspendLambda implements Tw
     }
 
     @Override
-    public final ContinuationCallback create( Object param1,  ContinuationCallback param2) {
+    public final Continuation create( Object param1,  Continuation param2) {
         // Only the continuation is bound, and the FlowCollector argument is dropped.
         CollectionsLoadingStarter collectionsLoadingStarter = new CollectionsLoadingStarter(this.viewModel, param2);
 
@@ -37,7 +37,7 @@ public final class CollectionsLoadingStarter extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object param1,  Object param2) {
-        CollectionsLoadingStarter collectionsLoadingStarter = (CollectionsLoadingStarter) create((FlowCollector) param1, (ContinuationCallback) param2);
+        CollectionsLoadingStarter collectionsLoadingStarter = (CollectionsLoadingStarter) create((FlowCollector) param1, (Continuation) param2);
         UnitValue uUnit = UnitValue.instance;
         // The body runs at once without suspending, so Unit is always returned.
         collectionsLoadingStarter.invokeSuspend(uUnit);

@@ -1,10 +1,10 @@
 package app.collections;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import state.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -18,7 +18,7 @@ public final class CollectionsStartAction extends SuspendLambda implements TwoAr
     public final CollectionsViewModel2 viewModel;
 
 
-    public CollectionsStartAction(CollectionsViewModel2 viewModel, ContinuationCallback continuation) {
+    public CollectionsStartAction(CollectionsViewModel2 viewModel, Continuation continuation) {
 
         super(2, continuation);
 
@@ -28,7 +28,7 @@ public final class CollectionsStartAction extends SuspendLambda implements TwoAr
     }
 
     @Override
-    public final ContinuationCallback create(Object param1,  ContinuationCallback param2) {
+    public final Continuation create(Object param1,  Continuation param2) {
         // create keeps only the continuation, and the FlowCollector argument is dropped.
         CollectionsStartAction collectionsStartAction = new CollectionsStartAction(this.viewModel, param2);
 
@@ -37,7 +37,7 @@ public final class CollectionsStartAction extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invoke( Object param1,  Object param2) {
-        CollectionsStartAction collectionsStartAction = (CollectionsStartAction) create((FlowCollector) param1, (ContinuationCallback) param2);
+        CollectionsStartAction collectionsStartAction = (CollectionsStartAction) create((FlowCollector) param1, (Continuation) param2);
         UnitValue uUnit = UnitValue.instance;
         // The body runs immediately and never suspends, so Unit is always returned.
         collectionsStartAction.invokeSuspend(uUnit);

@@ -104,7 +104,7 @@ class CollectionsViewModel2(
      * Starts with no value, and every reader falls back to defaultPreference (Comics, ordered by
      * History) until a preference is posted.
      */
-    private val preferenceLiveData: MutableLiveData<CollectionsPreference>
+    val preferenceLiveData: MutableLiveData<CollectionsPreference>
     override val preference: MutableLiveData<CollectionsPreference>
 
     private val collectionsStateLiveData: MutableLiveData<Any>
@@ -126,7 +126,7 @@ class CollectionsViewModel2(
     override val searchState: LiveData<CoroutineState>
     override val searchStatus: LiveData<Boolean>
     override val searchFlag: LiveData<Boolean>
-    private val hasItemsLiveData: MutableLiveData<Boolean>
+    val hasItemsLiveData: MutableLiveData<Boolean>
 
     // Empty
     private val emptyStateLiveData: MediatorLiveData<Boolean>
@@ -139,13 +139,13 @@ class CollectionsViewModel2(
     // Lists
     private val itemsLiveData: MutableLiveData<List<Content>>
     override val items: MutableLiveData<List<Content>>
-    private val selectedItemsLiveData: MutableLiveData<List<Content>>
+    val selectedItemsLiveData: MutableLiveData<List<Content>>
     override val selectedItems: MutableLiveData<List<Content>>
     private val actionLiveData: MutableLiveData<Any>
     override val action: MutableLiveData<Any>
 
     // Search
-    private val queryLiveData: MutableLiveData<String>
+    val queryLiveData: MutableLiveData<String>
     override val query: MutableLiveData<String>
 
     // Toolbar

@@ -1,5 +1,7 @@
 package app.collections3
 
+
+import com.lorvarix.comics.R
 import Fg.S_2
 import Fg.T_2
 import Fg.d0

@@ -1,14 +1,14 @@
 package app.collector;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector owner;
 
-    public SuspendingEmitContinuation(SwitchingCollector owner, ContinuationCallback completion) {
+    public SuspendingEmitContinuation(SwitchingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.comic
 
+
+import com.lorvarix.comics.R
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView

@@ -1,5 +1,7 @@
 package app.comic4
 
+
+import com.lorvarix.comics.R
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope

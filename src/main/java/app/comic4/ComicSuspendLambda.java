@@ -1,6 +1,6 @@
 package app.comic4;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 
 import app.unit.UnitValue;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,14 +22,14 @@ public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFun
     public final Comic comic;
     public final ComicViewHolder owner;
 
-    public ComicSuspendLambda(ComicViewHolder comicViewHolder, Comic comic, ContinuationCallback continuation) {
+    public ComicSuspendLambda(ComicViewHolder comicViewHolder, Comic comic, Continuation continuation) {
         super(2, continuation);
         this.owner = comicViewHolder;
         this.comic = comic;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ComicSuspendLambda(owner, comic, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance on every invocation, so each run gets its own continuation
         // state.
-        return ((ComicSuspendLambda) create((UnitValue) coroutineScope, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ComicSuspendLambda) create((UnitValue) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

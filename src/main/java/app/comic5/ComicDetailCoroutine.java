@@ -1,10 +1,10 @@
 package app.comic5;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine4.CoroutineSingletons;
 
@@ -22,14 +22,14 @@ public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgF
    public final Comic comic;
    public final ComicViewHolder owner;
 
-   public ComicDetailCoroutine(ComicViewHolder owner, Comic comic, ContinuationCallback continuation) {
+   public ComicDetailCoroutine(ComicViewHolder owner, Comic comic, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.comic = comic;
    }
 
    @Override
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ComicDetailCoroutine(this.owner, this.comic, continuation);
    }
 
@@ -37,7 +37,7 @@ public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgF
    public final Object invoke(Object value, Object continuation) {
       // Builds a fresh instance with the new continuation; the value argument is cast to UnitValue
       // and ignored.
-      return ((ComicDetailCoroutine)this.create((UnitValue)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((ComicDetailCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    @Override

@@ -25,13 +25,13 @@ public final class ComicEpisodeLoader extends kotlin.coroutines.jvm.internal.Sus
     // The argument must be a Number. Its long value is boxed again, and create then ignores it.
     long delta = ((Number) length).longValue();
     kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
-    return ((ComicEpisodeLoader) create(Long.valueOf(delta), cont)).invokeSuspend(app.unit.D_2.a);
+    return ((ComicEpisodeLoader) create(Long.valueOf(delta), cont)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     // Returns load's result directly, unlike the sibling actions that return D_2.a.
     return viewModel.getSizeData.load(episode.getComic().getId());
   }

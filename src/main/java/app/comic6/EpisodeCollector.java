@@ -55,6 +55,6 @@ public final class EpisodeCollector implements kotlinx.coroutines.flow.FlowColle
     // Launched whether or not bgm is set. Because it runs in viewModelScope, it is cancelled when
     // the view model is cleared.
     kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new MarkEpisodeViewedJob(viewModel, episode, null), 3);
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -38,7 +38,7 @@ public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.Sus
     EpisodeErrorAction action = new EpisodeErrorAction(viewModel, comicId, episodeId, items, callbackName, (kotlin.coroutines.Continuation) continuation);
     // Must be set before invokeSuspend, which reads this.error.
     action.error = thrown;
-    app.unit.D_2 result = app.unit.D_2.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -46,7 +46,7 @@ public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.Sus
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Throwable error = this.error;
     AppUtils.postIfChanged(viewModel.currentEpisodeData, new CoroutineState.Error(error, new ActionRunnable(
         viewModel,
@@ -55,7 +55,7 @@ public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.Sus
         items,
         label,
         7)));
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**

@@ -4,7 +4,7 @@ import app.billing.flow.FlowCollector;
 import app.comic.episode.NavigateToCommentList;
 import app.comment.nav.NavigationArguments;
 import app.comment2.ContentScope;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.suspension.CoroutineSingletons;
 import app.unit.Pair2;
 import app.unit.UnitValue;
@@ -24,7 +24,7 @@ public final class EpisodeLogCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback completion) {
+    public final Object emit(Object value, Continuation completion) {
         Pair2 userDevice = (Pair2) value;
         final User user = (User) userDevice.first;
         final Device device = (Device) userDevice.second;
@@ -49,7 +49,7 @@ public final class EpisodeLogCollector implements FlowCollector {
                     new NavigationArguments(ContentScope.Episode, episode.getComic().getId(), episode.getComic().getTitle(), episode.getComic().getAlias(), String.valueOf(episode.getEpisode().getId()), episode.getEpisode().getDescription(), episode.getEpisode().getType().getValue(), episode.getEpisode().getAlias(), user != null ? user.getId() : 0L,
                             nickname, userType, "", device.id(),
                             "", "", "", "", "");
-            Object _this = episodeViewModel.shareData.emit(new NavigateToCommentList(args), (ContinuationCallback) completion);
+            Object _this = episodeViewModel.shareData.emit(new NavigateToCommentList(args), (Continuation) completion);
 
             // Returning the suspended marker lets the caller resume once shareData accepts the
             // event.

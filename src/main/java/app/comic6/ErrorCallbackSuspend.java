@@ -1,7 +1,7 @@
 package app.comic6;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.ThreeArgFunction;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -25,7 +25,7 @@ public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeAr
      * The parameter order differs from the field order: string, callback, continuation, then view
      * model.
      */
-    public ErrorCallbackSuspend(String str, Function1 function, ContinuationCallback continuation, EpisodeViewModel episodeViewModel) {
+    public ErrorCallbackSuspend(String str, Function1 function, Continuation continuation, EpisodeViewModel episodeViewModel) {
         super(3, continuation);
         this.viewModel = episodeViewModel;
         this.callback = function;
@@ -35,7 +35,7 @@ public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeAr
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ErrorCallbackSuspend lambda = new ErrorCallbackSuspend(this.str, this.callback, (ContinuationCallback) p3, this.viewModel);
+        ErrorCallbackSuspend lambda = new ErrorCallbackSuspend(this.str, this.callback, (Continuation) p3, this.viewModel);
         lambda.error = (Throwable) p2;
         UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);

@@ -1,8 +1,8 @@
 package app.comic6;
 
 import app.calendar.DispatchFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.ThreeArgFunction;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -19,7 +19,7 @@ public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunc
 
     public final String alias;
 
-    public ErrorLogSuspend(EpisodeViewModel episodeViewModel, String id, String str, ContinuationCallback continuation) {
+    public ErrorLogSuspend(EpisodeViewModel episodeViewModel, String id, String str, Continuation continuation) {
         super(3, continuation);
         this.viewModel = episodeViewModel;
         this.id = id;
@@ -33,7 +33,7 @@ public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunc
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ErrorLogSuspend lambda = new ErrorLogSuspend(this.viewModel, this.id, this.alias, (ContinuationCallback) p3);
+        ErrorLogSuspend lambda = new ErrorLogSuspend(this.viewModel, this.id, this.alias, (Continuation) p3);
         lambda.error = (Throwable) p2;
         UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);

@@ -1,9 +1,9 @@
 package app.comic6;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -19,7 +19,7 @@ public final class ErrorRetrySuspend extends SuspendLambda implements ThreeArgFu
     public final boolean flag;
     public Throwable error;
 
-    public ErrorRetrySuspend(EpisodeViewModel episodeViewModel, TwoArgFunction twoArgFunction, String str, boolean b, ContinuationCallback continuation) {
+    public ErrorRetrySuspend(EpisodeViewModel episodeViewModel, TwoArgFunction twoArgFunction, String str, boolean b, Continuation continuation) {
         super(3, continuation);
         this.viewModel = episodeViewModel;
         this.action = twoArgFunction;
@@ -33,7 +33,7 @@ public final class ErrorRetrySuspend extends SuspendLambda implements ThreeArgFu
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ErrorRetrySuspend lambda = new ErrorRetrySuspend(this.viewModel, this.action, this.id, this.flag, (ContinuationCallback) p3);
+        ErrorRetrySuspend lambda = new ErrorRetrySuspend(this.viewModel, this.action, this.id, this.flag, (Continuation) p3);
         lambda.error = (Throwable) p2;
         UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);

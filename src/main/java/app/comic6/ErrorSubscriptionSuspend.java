@@ -3,9 +3,9 @@ package app.comic6;
 import androidx.lifecycle.MutableLiveData;
 
 import app.action.EpisodeViewAction;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -23,7 +23,7 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
 
     public Throwable error;
 
-    public ErrorSubscriptionSuspend(EpisodeViewModel episodeViewModel, ComicEpisode episode, boolean b, ContinuationCallback continuation) {
+    public ErrorSubscriptionSuspend(EpisodeViewModel episodeViewModel, ComicEpisode episode, boolean b, Continuation continuation) {
         super(3, continuation);
         this.viewModel = episodeViewModel;
         this.episode = episode;
@@ -37,7 +37,7 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ErrorSubscriptionSuspend lambda = new ErrorSubscriptionSuspend(this.viewModel, this.episode, this.bol, (ContinuationCallback) p3);
+        ErrorSubscriptionSuspend lambda = new ErrorSubscriptionSuspend(this.viewModel, this.episode, this.bol, (Continuation) p3);
         lambda.error = (Throwable) p2;
         UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);

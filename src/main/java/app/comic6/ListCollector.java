@@ -20,6 +20,6 @@ public final class ListCollector implements kotlinx.coroutines.flow.FlowCollecto
     // Success is posted before the list is set. setValue here requires the main thread.
     AppUtils.postIfChanged(viewModel.stateData, CoroutineState.Success.INSTANCE);
     viewModel.comicListData.setValue(list);
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

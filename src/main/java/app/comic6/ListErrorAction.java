@@ -22,7 +22,7 @@ public final class ListErrorAction extends kotlin.coroutines.jvm.internal.Suspen
     ListErrorAction action = new ListErrorAction(viewModel, (kotlin.coroutines.Continuation) continuation);
     // Assigned before invokeSuspend, which reads it.
     action.error = thrown;
-    app.unit.D_2 result = app.unit.D_2.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -30,12 +30,12 @@ public final class ListErrorAction extends kotlin.coroutines.jvm.internal.Suspen
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Throwable error = this.error;
     AppUtils.postIfChanged(viewModel.stateData, new CoroutineState.Error(error, new ReferenceAdapter(viewModel, 24)));
     // Runs after the error is posted. setValue requires the main thread.
     viewModel.comicListData.setValue(app.collections3.B_2.a);
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public Throwable error;

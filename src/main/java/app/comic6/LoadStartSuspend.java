@@ -1,9 +1,9 @@
 package app.comic6;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -19,7 +19,7 @@ public final class LoadStartSuspend extends SuspendLambda implements TwoArgFunct
     public final EpisodeViewModel viewModel;
 
 
-    public LoadStartSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+    public LoadStartSuspend(EpisodeViewModel episodeViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodeViewModel;
 
@@ -29,13 +29,13 @@ public final class LoadStartSuspend extends SuspendLambda implements TwoArgFunct
      * The parameter is discarded; each run uses a new instance bound to the same view model.
      */
     @Override
-    public final ContinuationCallback create(Object param, ContinuationCallback completion) {
+    public final Continuation create(Object param, Continuation completion) {
         return new LoadStartSuspend(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadStartSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+        return ((LoadStartSuspend) this.create((FlowCollector)p1, (Continuation)p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

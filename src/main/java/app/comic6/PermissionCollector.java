@@ -1,7 +1,7 @@
 package app.comic6;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -19,7 +19,7 @@ public final class PermissionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ComicEpisodePermission permission = (ComicEpisodePermission)value;
 
         // Success goes through postIfChanged, while episodeData uses setValue, which LiveData

@@ -1,9 +1,9 @@
 package app.comic6;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -19,14 +19,14 @@ public final class PickRequestStartSuspend extends SuspendLambda implements TwoA
 
     public final EpisodeViewModel viewModel;
 
-    public PickRequestStartSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+    public PickRequestStartSuspend(EpisodeViewModel episodeViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodeViewModel;
 
     }
 
     @Override
-    public final ContinuationCallback create(Object param, ContinuationCallback completion) {
+    public final Continuation create(Object param, Continuation completion) {
         return new PickRequestStartSuspend(this.viewModel, completion);
     }
 
@@ -35,7 +35,7 @@ public final class PickRequestStartSuspend extends SuspendLambda implements TwoA
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PickRequestStartSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+        return ((PickRequestStartSuspend) this.create((FlowCollector)p1, (Continuation)p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -1,9 +1,9 @@
 package app.comic6;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -16,7 +16,7 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
     public final EpisodeViewModel viewModel;
     public final boolean flag;
 
-    public PostFlagSuspend(EpisodeViewModel episodeViewModel, boolean b, ContinuationCallback continuation) {
+    public PostFlagSuspend(EpisodeViewModel episodeViewModel, boolean b, Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodeViewModel;
         this.flag = b;
@@ -24,7 +24,7 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PostFlagSuspend(this.viewModel, this.flag, completion);
     }
 
@@ -34,7 +34,7 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostFlagSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+        return ((PostFlagSuspend) this.create((FlowCollector)p1, (Continuation)p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

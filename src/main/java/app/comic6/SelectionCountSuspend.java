@@ -1,9 +1,9 @@
 package app.comic6;
 
 import app.billing.flow.MutableStateFlow;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
 import app.suspension.CoroutineSingletons;
@@ -17,7 +17,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
    public Object item;
    public final EpisodeViewModel viewModel;
 
-    public SelectionCountSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+    public SelectionCountSuspend(EpisodeViewModel episodeViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodeViewModel;
 
@@ -27,7 +27,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
      * The receiver is kept in item; invoke casts it to Result first, so other types fail there.
      */
     @Override
-    public final ContinuationCallback create(Object receiver, ContinuationCallback continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
 
         SelectionCountSuspend selectionCountSuspend = new SelectionCountSuspend(this.viewModel, continuation);
         selectionCountSuspend.item = receiver;
@@ -37,7 +37,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectionCountSuspend) this.create((Result)p1, (ContinuationCallback)p2))
+        return ((SelectionCountSuspend) this.create((Result)p1, (Continuation)p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

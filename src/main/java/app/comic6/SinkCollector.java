@@ -25,17 +25,17 @@ public final class SinkCollector implements kotlinx.coroutines.flow.FlowCollecto
       case 0:
         {
           ComicEpisodePreference preference = (ComicEpisodePreference) value;
-          return app.unit.D_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 1:
         {
           String text = (String) value;
-          return app.unit.D_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       default:
         {
           String text = (String) value;
-          return app.unit.D_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -27,7 +27,7 @@ public final class StartListLoadingAction extends kotlin.coroutines.jvm.internal
   @Override
   public final Object invoke(Object length, Object continuation) {
     StartListLoadingAction action = (StartListLoadingAction) create((kotlinx.coroutines.flow.FlowCollector) length, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -35,8 +35,8 @@ public final class StartListLoadingAction extends kotlin.coroutines.jvm.internal
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     AppUtils.postIfChanged(viewModel.stateData, CoroutineState.Start.INSTANCE);
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,9 +1,9 @@
 package app.comic6;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.suspension.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -18,14 +18,14 @@ public final class StartStateSuspend extends SuspendLambda implements TwoArgFunc
 
     public final EpisodeViewModel viewModel;
 
-    public StartStateSuspend(EpisodeViewModel episodeViewModel, ContinuationCallback continuation) {
+    public StartStateSuspend(EpisodeViewModel episodeViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = episodeViewModel;
 
     }
 
     @Override
-    public final ContinuationCallback create(Object param, ContinuationCallback completion) {
+    public final Continuation create(Object param, Continuation completion) {
         return new StartStateSuspend(this.viewModel, completion);
     }
 
@@ -35,7 +35,7 @@ public final class StartStateSuspend extends SuspendLambda implements TwoArgFunc
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartStateSuspend) this.create((FlowCollector)p1, (ContinuationCallback)p2))
+        return ((StartStateSuspend) this.create((FlowCollector)p1, (Continuation)p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -27,7 +27,7 @@ public final class ContainsInSetFilter extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ContainsInSetFilter) create((DownloadedComicItem) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.D_2.a);
+        return ((ContainsInSetFilter) create((DownloadedComicItem) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

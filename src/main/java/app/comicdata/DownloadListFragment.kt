@@ -1,5 +1,7 @@
 package app.comicdata
 
+
+import com.lorvarix.comics.R
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible

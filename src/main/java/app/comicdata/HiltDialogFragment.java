@@ -6,13 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.ui.outcome.BaseDialogFragment;
 
 public abstract class HiltDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so the double-checked creation in H() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -27,7 +26,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked
-            CountdownUpdater component = (CountdownUpdater) H();
+            CountdownUpdater component = (CountdownUpdater) generatedComponent();
             AbstractButtonClickBinding fragment = (AbstractButtonClickBinding) this;
         }
     }
@@ -37,17 +36,17 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must resolve to the same activity as the existing context wrapper.
-        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            CountdownUpdater component = (CountdownUpdater) H();
+            CountdownUpdater component = (CountdownUpdater) generatedComponent();
             AbstractButtonClickBinding fragment = (AbstractButtonClickBinding) this;
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -56,7 +55,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
             }
         }
 
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
@@ -66,8 +65,8 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         // The wrapper is made once and kept; later calls never rebuild it.
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
-            this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -86,7 +85,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +94,7 @@ public abstract class HiltDialogFragment extends BaseDialogFragment implements d
         LayoutInflater inflaterClone = inflater;
         // The clone passes the wrapped context to inflated views and leaves the parent inflater
         // unchanged.
-        inflater = inflaterClone.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflaterClone, this));
+        inflater = inflaterClone.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterClone, this));
         return inflater;
     }
 }

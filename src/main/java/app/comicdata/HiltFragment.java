@@ -9,12 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so the double-checked creation in H() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +32,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // A later attach must resolve to the same activity as the existing context wrapper.
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         ComicUtils.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -41,7 +40,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,7 +48,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
@@ -61,8 +60,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
-            disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,9 +70,9 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             // Set before the casts, so a failing cast is not retried, and inject acts once even
             // when both onAttach overloads run.
             injected = true;
-            // H() must return a BillingSelection that is also a ViewModelComponent, and this must
+            // generatedComponent() must return a BillingSelection that is also a ViewModelComponent, and this must
             // be a CommentModel, or a cast throws.
-            BillingSelection component = (BillingSelection) H();
+            BillingSelection component = (BillingSelection) generatedComponent();
             CommentModel fragment = (CommentModel) this;
             ViewModelComponent comp = (ViewModelComponent) component;
             fragment.server = (ServerProvider) comp.appComponent.serverProvider.get();
@@ -94,7 +93,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +102,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         LayoutInflater wrappedInflater = inflater;
         // The clone passes the wrapped context to inflated views and leaves the parent inflater
         // unchanged.
-        inflater = wrappedInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        inflater = wrappedInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
         return inflater;
     }
 }

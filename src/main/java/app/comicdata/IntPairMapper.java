@@ -23,7 +23,7 @@ public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendL
         IntPairMapper mapper = new IntPairMapper(3, completion);
         mapper.first = first;
         mapper.second = second;
-        return mapper.invokeSuspend(app.unit.D_2.a);
+        return mapper.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

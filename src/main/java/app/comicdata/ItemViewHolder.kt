@@ -1,5 +1,7 @@
 package app.comicdata
 
+
+import com.lorvarix.comics.R
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TooltipBinding

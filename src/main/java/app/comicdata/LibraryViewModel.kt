@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * count) and turns it into paging requests for the current content id.
  */
 class LibraryViewModel(
-    private val contentRepository: RepositoryHolder,
+    val contentRepository: RepositoryHolder,
     libraryRepository: RepositoryHolder,
     private val episodeRepository: RepositoryHolder,
     private val downloadRepository: RepositoryHolder,
@@ -67,7 +67,7 @@ class LibraryViewModel(
      * Starts on the Comic filter with no query, no selection and edit mode off, until a saved
      * filter is restored.
      */
-    private val uiStateFlow = MutableStateFlow(
+    val uiStateFlow = MutableStateFlow(
         DownloadsUiState(
             filter = ComicFilter.Comic,
             searchQuery = "",
@@ -94,7 +94,7 @@ class LibraryViewModel(
     /**
      * Reads the saved filter once. A null result keeps the current filter.
      */
-    private suspend fun updateComicFromStore() {
+    suspend fun updateComicFromStore() {
         val storeContext = localDataHolder.dataSource.repository.context
         val data = storeContext.downloadsDataStore.data
         val savedFilter = FilterMappingFlow(PreferenceValueFlow(data, 2), 1).first()

@@ -27,7 +27,7 @@ public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotInSetFilter) create((DownloadedComicItem) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.D_2.a);
+        return ((NotInSetFilter) create((DownloadedComicItem) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.comicdata
 
+
+import com.lorvarix.comics.R
 import android.content.Intent
 import android.view.View
 import app.download.model.ComicFilter

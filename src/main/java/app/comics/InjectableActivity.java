@@ -9,8 +9,8 @@ import com.lorvarix.comics.view.restriction.RestrictionsActivity;
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -19,11 +19,11 @@ import app.hilt2.HiltViewModelFactories;
  */
 public abstract class InjectableActivity extends AppCompatActivity implements ValueProvider {
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewModelComponentHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public boolean injected = false;
 
@@ -36,18 +36,18 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field and the lock ensure that concurrent callers share
-     * a single ComponentManager.
+     * a single ActivityComponentManager.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -68,7 +68,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
          if (getApplication() instanceof app.callbacks2.ValueProvider) {
              viewModelHolder = getComponentManager().createViewModelComponentHolder();
              if (viewModelHolder.isReady()) {
-                 viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+                 viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
              }
         }
     }
@@ -79,7 +79,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
          if (viewModelHolder != null) {
              // The extras are cleared at destroy, so the holder does not keep them past this
              // activity.
-             viewModelHolder.creationExtras = null;
+             viewModelHolder.clear();
         }
     }
 }

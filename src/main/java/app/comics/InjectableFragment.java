@@ -13,13 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment that uses Hilt for dependency injection
@@ -51,7 +50,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this check fails in that case.
         ComicUtils.checkState(
-                wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -68,15 +67,15 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
                 }
             }
         }
-        return componentManager.provideValue();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Created once, and later attaches reuse it. That is why onAttach(Activity) checks that
         // the wrapper belongs to the same activity.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            componentSupported = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentSupported = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,8 +86,8 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
             injected = true;
             ActivityEntryPoint hiltEntryPoint = ((ActivityEntryPoint) provideValue());
             AppComponent appComponent = ((ViewModelComponent) hiltEntryPoint).appComponent;
-            ((ComicListFragment) this).server = (ServerProvider) appComponent.serverProviderProvider.get();
-            LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            ((ComicListFragment) this).server = (ServerProvider) appComponent.serverProvider.get();
+            LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 
@@ -113,6 +112,6 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
          LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
          // The clone uses the component wrapper, so views inflated by this fragment get its
          // wrapped context.
-         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+         return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,8 +1,7 @@
 package app.comics;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant supplies a fixed string key through getValue, for example "id" for Id.
@@ -12,7 +11,7 @@ public enum ListingField
     Id("id"),
     Description("description");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ListingField(String value) {

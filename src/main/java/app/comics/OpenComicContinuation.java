@@ -2,9 +2,9 @@ package app.comics;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -18,20 +18,20 @@ public final class OpenComicContinuation extends SuspendLambda implements TwoArg
 
     public final Comic comic;
 
-    public OpenComicContinuation(ComicViewHolder viewModel, Comic comic, ContinuationCallback completion) {
+    public OpenComicContinuation(ComicViewHolder viewModel, Comic comic, Continuation completion) {
         super(2, completion);
         this.owner = viewModel;
         this.comic = comic;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenComicContinuation(owner, comic, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((OpenComicContinuation) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((OpenComicContinuation) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

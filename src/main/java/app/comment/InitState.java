@@ -1,7 +1,6 @@
 package app.comment;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has a single constant, so every value is Initialized.
@@ -14,7 +13,7 @@ public enum InitState {
     static {
         InitState[] enumConstants = values();
         // Built once from values() when the enum class is initialized.
-        $ENTRIES = CommonExtensionsKt.enumEntries(enumConstants);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(enumConstants);
     }
 
     InitState() {

@@ -1,7 +1,6 @@
 package app.comment;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals that LoadStatusMapping relies on.
@@ -17,7 +16,7 @@ public enum LoadStatus {
 
   static {
     LoadStatus[] enumConstants = values();
-    $ENTRIES = CommonExtensionsKt.enumEntries(enumConstants);
+    $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(enumConstants);
   }
 
   LoadStatus() {

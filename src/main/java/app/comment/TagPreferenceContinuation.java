@@ -1,7 +1,7 @@
 package app.comment;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -16,7 +16,7 @@ public final class TagPreferenceContinuation extends ContinuationImpl {
   public PreferenceCollector owner;
   public TagDetailPreference preference;
 
-  public TagPreferenceContinuation(PreferenceCollector preferenceCollector, ContinuationCallback continuationCallback) {
+  public TagPreferenceContinuation(PreferenceCollector preferenceCollector, Continuation continuationCallback) {
     super(continuationCallback);
     outer = preferenceCollector;
   }

@@ -1,8 +1,8 @@
 package app.comment;
 
 import app.calendar.EventCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -16,7 +16,7 @@ public final class TagPreferenceLoadContinuation extends ContinuationImpl {
   public EventCollector owner;
   public TagDetailPreference preference;
 
-  public TagPreferenceLoadContinuation(EventCollector eventCollector, ContinuationCallback continuationCallback) {
+  public TagPreferenceLoadContinuation(EventCollector eventCollector, Continuation continuationCallback) {
     super(continuationCallback);
     outer = eventCollector;
   }

@@ -1,7 +1,6 @@
 package app.comment2;
 
 import app.lambdas.SerializerLambda;
-import app.collections3.O_2;
 
 @fh.g
 public enum ActivityVerb {
@@ -14,7 +13,7 @@ public enum ActivityVerb {
     block("blocked"),
     unblock("unblocked");
 
-    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ActivityVerbCompanion Companion = new ActivityVerbCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(21));
 

@@ -1,7 +1,6 @@
 package app.comment2;
 
 import app.lambdas.SerializerLambda;
-import app.collections3.O_2;
 
 @fh.g
 public enum CommentType {
@@ -11,7 +10,7 @@ public enum CommentType {
     /**
      * Entries follow declaration order COMMENT, REPLY, which is the order fromName scans.
      */
-    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final CommentTypeCompanion Companion = new CommentTypeCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(24));
 

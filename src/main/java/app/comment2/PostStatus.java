@@ -1,7 +1,6 @@
 package app.comment2;
 
 import app.lambdas.SerializerLambda;
-import app.collections3.O_2;
 
 @fh.g
 public enum PostStatus {
@@ -15,7 +14,7 @@ public enum PostStatus {
     /**
      * Declaration order fixes ordinals and entries order, so reordering constants changes both.
      */
-    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PostStatusCompanion Companion = new PostStatusCompanion();
     private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(22));
 

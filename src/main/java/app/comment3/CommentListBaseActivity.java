@@ -11,13 +11,13 @@ import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.feature.comment.CommentListActivity;
 
-import managers.ComponentManager;
-import managers.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class CommentListBaseActivity extends ComponentActivity implements ValueProvider {
 
-    public ViewModelComponentHolder viewModelStateHolder;
-    public volatile ComponentManager componentManager;
+    public SavedStateHandleHolder viewModelStateHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -30,18 +30,18 @@ public abstract class CommentListBaseActivity extends ComponentActivity implemen
 
     @Override
     public final Object provideValue() {
-        return this.getComponentManager().provideValue();
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field and the lock ensure that only one manager is ever
      * created, even across threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -59,12 +59,12 @@ public abstract class CommentListBaseActivity extends ComponentActivity implemen
         // When the application is not a ValueProvider the holder stays null, which is why
         // onDestroy checks it for null.
         if (this.getApplication() instanceof ValueProvider)  {
-            this.viewModelStateHolder = this.getComponentManager().getViewModelComponentHolder();
+            this.viewModelStateHolder = this.getComponentManager().getSavedStateHandleHolder();
 
             // Creation extras are stored only when the holder is ready. onDestroy clears them, so
             // the holder keeps no reference past this activity.
             if (viewModelStateHolder.isReady()) {
-                viewModelStateHolder.creationExtras = getDefaultViewModelCreationExtras();
+                viewModelStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,9 +72,9 @@ public abstract class CommentListBaseActivity extends ComponentActivity implemen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder viewModelStateHolder = this.viewModelStateHolder;
+        SavedStateHandleHolder viewModelStateHolder = this.viewModelStateHolder;
         if (viewModelStateHolder != null) {
-            viewModelStateHolder.creationExtras = null;
+            viewModelStateHolder.clear();
         }
     }
 }

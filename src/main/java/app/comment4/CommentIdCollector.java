@@ -29,7 +29,7 @@ public final class CommentIdCollector extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         return ((CommentIdCollector) create((CommentResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 

@@ -24,7 +24,7 @@ public final class CommentMapper extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CommentResponse or the cast throws.
-        return ((CommentMapper) create((CommentResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((CommentMapper) create((CommentResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

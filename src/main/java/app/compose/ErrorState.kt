@@ -1,5 +1,7 @@
 package app.compose
 
+
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

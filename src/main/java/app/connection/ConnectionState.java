@@ -1,13 +1,12 @@
 package app.connection;
 
-import app.collections3.PreferenceLoaded;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ConnectionState {
     ONLINE("online"),
     OFFLINE("offline");
 
-    private static final EnumEntries $ENTRIES = PreferenceLoaded.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ConnectionStates Companion = new ConnectionStates();
 
     /**

@@ -1,6 +1,5 @@
 package app.content;
 
-import app.collections3.CommonExtensionsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -9,5 +8,5 @@ import kotlin.enums.EnumEntries;
 public enum Stability {
     STABLE, UNSTABLE;
 
-    private static final EnumEntries<Stability> entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<Stability> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

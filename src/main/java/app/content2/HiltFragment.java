@@ -2,13 +2,12 @@ package app.content2;
 
 import app.episodes.ComicUtils;
 
-import app.callbacks2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.download4.MiscUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -45,8 +44,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void setupComponentManager() {
         // Built once from the first available context. Later context changes are not picked up.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +102,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

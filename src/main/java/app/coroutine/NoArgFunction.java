@@ -1,10 +1,8 @@
 package app.coroutine;
 
-import app.unit.BaseFunction;
-
 /**
  * Function with no arguments that returns an untyped Object.
  */
-public interface NoArgFunction extends BaseFunction {
+public interface NoArgFunction extends kotlin.jvm.functions.Function0<Object> {
   public abstract Object invoke();
 }

@@ -1,10 +1,8 @@
 package app.coroutine;
 
-import app.unit.BaseFunction;
-
 /**
  * Function of two untyped arguments that returns an untyped Object.
  */
-public interface TwoArgFunction extends BaseFunction {
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
   public abstract Object invoke(Object arg0, Object arg1);
 }

@@ -35,7 +35,6 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
     public final AppComponent appComponent;
     public final SubcomponentImpl subcomponent;
     public final Activity activity;
-    public final ActivityComponent activityComponent = this;
 
     /** app.main.MainViewModel of MainActivity and of the fragments it hosts. */
     public final dagger.internal.Provider mainViewModelProvider;

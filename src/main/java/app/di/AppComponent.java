@@ -1,17 +1,19 @@
 package app.di;
 
-import agreement.AgreementRepository;
+import app.consent2.ConsentRepository;
 import billing.PlayBillingRemoteDataSourceProvider;
 import comment.CommentDataSource;
 import offline.OfflineRepository;
 import providers.ScopedProviderFactory;
 import query.SelectorQuery;
-import state.StateSource;
+import app.preferences.PreferenceDataSource;
 import storage.OfflineStorage;
-import user.UserStore;
-import userstore.UserStoreQuery;
+import app.auth4.UserSessionViewModel;
+import app.user.session.UserViewModelHolder;
 import userstore.UserStoreSelector;
 import xapi.XApiModuleProvider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.lorvarix.library.data.cache.billing.di.BillingCacheDataSourceModule;
 import com.lorvarix.library.data.cache.billing.di.DefaultPaymentMethodIdCacheDataAccessObjectModule;
@@ -426,7 +428,7 @@ public final class AppComponent extends ScopeComponentBase {
      * Module fields are final and each is assigned exactly once in the constructor. All of them
      * are assigned before the first provider object is created.
      */
-    public final bf.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
     public final SettingsDebugCacheDataSourceModule settingsDebugCacheDataSourceModule;
     public final SettingsDebugCacheDataAccessObjectModule settingsDebugCacheDataAccessObjectModule;
     public final UserUseCaseModule userUseCaseModule;
@@ -639,12 +641,37 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider provider23;
     public final dagger.internal.Provider provider20;
     /**
-     * Only id 19 is typed SwitchingProvider rather than ef.c_2. It is also stored without the
+     * Only id 19 is typed SwitchingProvider rather than dagger.internal.Provider. It is also stored without the
      * wrapping call its neighbours go through. createRemoteApiFactory passes this object itself to
      * RemoteApiFactory, so the declared type has to stay assignable to whatever that constructor
      * accepts.
      */
     public final SwitchingProvider provider19;
+
+    /**
+     * Bindings that the screens, the workers and the application read by name. The ids continue
+     * the numbered ones (SwitchingProvider builds them); the user session view model is id 2
+     * (userSessionViewModel above).
+     */
+    public final dagger.internal.Provider sharedPreferences;
+    public final dagger.internal.Provider serverProvider;
+    public final dagger.internal.Provider localeSettings;
+    public final dagger.internal.Provider store;
+    public final dagger.internal.Provider deviceUseCase;
+    public final dagger.internal.Provider getUserTokenByRefreshToken;
+    public final dagger.internal.Provider accountStore;
+    public final dagger.internal.Provider referenceHolder;
+    public final dagger.internal.Provider authDataSource;
+    public final dagger.internal.Provider fragmentObserverInstaller;
+    public final dagger.internal.Provider inlineErrorCenter;
+    public final dagger.internal.Provider agreementRepository;
+    public final dagger.internal.Provider appWidgetManager;
+    /** The Room database that the cache DAOs of the numbered ids are read from. */
+    public final dagger.internal.Provider roomDataBase;
+    /** What deviceUseCase is built from. */
+    public final dagger.internal.Provider deviceRepository;
+    public final dagger.internal.Provider deviceCacheDataSource;
+    public final dagger.internal.Provider deviceCacheDataAccessObject;
     public final dagger.internal.Provider provider24;
     public final dagger.internal.Provider provider18;
     public final dagger.internal.Provider provider25;
@@ -653,7 +680,7 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider provider11;
     public final dagger.internal.Provider provider27;
     public final dagger.internal.Provider provider26;
-    public final dagger.internal.Provider provider2;
+    public final dagger.internal.Provider userSessionViewModel;
     public final dagger.internal.Provider provider31;
     public final dagger.internal.Provider provider32;
     public final dagger.internal.Provider provider30;
@@ -978,7 +1005,7 @@ public final class AppComponent extends ScopeComponentBase {
      * alphabetical by type name and differs from the field order, so match by type, not by
      * position. No argument is checked for null; a null is stored as given.
      */
-    public AppComponent(bf.a_2 contextModule, ArtistsRemoteApiModule artistsRemoteApiModule,
+    public AppComponent(ApplicationContextModule contextModule, ArtistsRemoteApiModule artistsRemoteApiModule,
             ArtistsRemoteDataSourceModule artistsRemoteDataSourceModule,
             AttendanceRemoteApiModule attendanceRemoteApiModule,
             BannerRemoteApiActivityModule bannerRemoteApiActivityModule,
@@ -1340,47 +1367,47 @@ public final class AppComponent extends ScopeComponentBase {
         this.serviceStatusRemoteDataSourceModule = serviceStatusRemoteDataSourceModule;
         this.serviceStatusRemoteApiModule = serviceStatusRemoteApiModule;
         // The class comment ties each field to the id SwitchingProvider resolves, so the number in
-        // the field name must equal the id passed here. All fields share the ef.c_2 type, so the
+        // the field name must equal the id passed here. All fields share the dagger.internal.Provider type, so the
         // compiler does not catch a mismatch. The assignment order is not numeric (1 before 0,
         // then 8 down to 3). Keep it that way: a creation call that read another provider field at
         // once would find null in any field assigned after it.
-        provider1 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 1));
-        provider0 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 0));
-        provider8 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 8));
-        provider7 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 7));
-        provider6 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 6));
-        provider5 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 5));
-        provider4 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 4));
-        provider3 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 3));
-        provider10 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 10));
-        provider9 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 9));
-        provider14 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 14));
-        provider15 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 15));
-        provider16 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 16));
-        provider13 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 13));
-        provider22 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 22));
-        provider21 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 21));
-        provider23 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 23));
-        provider20 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 20));
+        provider1 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 1));
+        provider0 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 0));
+        provider8 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 8));
+        provider7 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 7));
+        provider6 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 6));
+        provider5 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 5));
+        provider4 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 4));
+        provider3 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 3));
+        provider10 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 10));
+        provider9 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 9));
+        provider14 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 14));
+        provider15 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 15));
+        provider16 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 16));
+        provider13 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 13));
+        provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 22));
+        provider21 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 21));
+        provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 23));
+        provider20 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 20));
         // Id 19 is the one id in this stretch kept as a bare SwitchingProvider, with no wrapping
         // call around it. RemoteApiFactory is handed this exact object, so each get() it makes
         // goes straight to SwitchingProvider with id 19.
         provider19 = new SwitchingProvider(this, 19);
-        provider24 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 24));
-        provider18 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 18));
-        provider25 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 25));
-        provider17 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 17));
-        provider12 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 12));
+        provider24 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 24));
+        provider18 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18));
+        provider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25));
+        provider17 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 17));
+        provider12 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 12));
         // From here the constructor alternates between two forms. Some ids are built with
         // ScopedProviderFactory.create(this, id); others wrap a new SwitchingProvider.
         // Factory-built runs include 11 to 50, 70 to 88, 119 to 142, 168 to 192 and most of 218 to
         // 340. The two forms are not interchangeable in the code shown, so an id keeps the form it
         // is given here. Id 2, which createAgreementRepository and createUserStoreSelector read as
-        // a UserStore, is one of the factory-built ids.
+        // the UserSessionViewModel, is one of the factory-built ids.
         provider11 = ScopedProviderFactory.create(this, 11);
         provider27 = ScopedProviderFactory.create(this, 27);
         provider26 = ScopedProviderFactory.create(this, 26);
-        provider2 = ScopedProviderFactory.create(this, 2);
+        userSessionViewModel = ScopedProviderFactory.create(this, 2);
         provider31 = ScopedProviderFactory.create(this, 31);
         provider32 = ScopedProviderFactory.create(this, 32);
         provider30 = ScopedProviderFactory.create(this, 30);
@@ -1402,26 +1429,26 @@ public final class AppComponent extends ScopeComponentBase {
         provider43 = ScopedProviderFactory.create(this, 43);
         provider47 = ScopedProviderFactory.create(this, 47);
         provider50 = ScopedProviderFactory.create(this, 50);
-        provider49 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 49));
-        provider51 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 51));
-        provider54 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 54));
-        provider53 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 53));
-        provider55 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 55));
-        provider52 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 52));
-        provider48 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 48));
-        provider57 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 57));
-        provider56 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 56));
-        provider58 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 58));
-        provider60 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 60));
-        provider63 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 63));
-        provider62 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 62));
-        provider61 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 61));
-        provider59 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 59));
-        provider64 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 64));
-        provider65 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 65));
-        provider66 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 66));
-        provider67 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 67));
-        provider68 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 68));
+        provider49 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 49));
+        provider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 51));
+        provider54 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 54));
+        provider53 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 53));
+        provider55 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 55));
+        provider52 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 52));
+        provider48 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 48));
+        provider57 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 57));
+        provider56 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 56));
+        provider58 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 58));
+        provider60 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
+        provider63 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 63));
+        provider62 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 62));
+        provider61 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
+        provider59 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 59));
+        provider64 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 64));
+        provider65 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 65));
+        provider66 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 66));
+        provider67 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 67));
+        provider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 68));
         provider73 = ScopedProviderFactory.create(this, 73);
         provider72 = ScopedProviderFactory.create(this, 72);
         provider76 = ScopedProviderFactory.create(this, 76);
@@ -1432,11 +1459,11 @@ public final class AppComponent extends ScopeComponentBase {
         provider77 = ScopedProviderFactory.create(this, 77);
         provider78 = ScopedProviderFactory.create(this, 78);
         provider79 = ScopedProviderFactory.create(this, 79);
-        // Ids 69, 80, 89 and 91 are the only ones wrapped with ef.e.a instead of ef.a_2.a. Each is
+        // Ids 69, 80, 89 and 91 are the only ones wrapped with SingleCheck.provider instead of DoubleCheck.provider. Each is
         // assigned after a short run of factory-built ids with higher numbers: 70 to 79 before 69,
         // 81 to 88 before 80, 90 before 89, and 92 to 95 before 91. Keep both the wrapper and the
         // position when editing nearby.
-        provider69 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 69));
+        provider69 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 69));
         provider82 = ScopedProviderFactory.create(this, 82);
         provider81 = ScopedProviderFactory.create(this, 81);
         provider84 = ScopedProviderFactory.create(this, 84);
@@ -1445,36 +1472,36 @@ public final class AppComponent extends ScopeComponentBase {
         provider86 = ScopedProviderFactory.create(this, 86);
         provider83 = ScopedProviderFactory.create(this, 83);
         provider88 = ScopedProviderFactory.create(this, 88);
-        provider80 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 80));
+        provider80 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 80));
         provider90 = ScopedProviderFactory.create(this, 90);
-        provider89 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 89));
+        provider89 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 89));
         provider95 = ScopedProviderFactory.create(this, 95);
         provider94 = ScopedProviderFactory.create(this, 94);
-        provider93 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 93));
-        provider92 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 92));
-        provider91 = dagger.internal.SingleCheck.a(new SwitchingProvider(this, 91));
-        provider99 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 99));
-        provider98 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 98));
-        provider101 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 101));
-        provider100 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 100));
-        provider97 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 97));
-        dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 96));
-        provider102 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 102));
-        dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 103));
-        provider104 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 104));
-        provider105 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 105));
-        provider106 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 106));
-        provider107 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 107));
-        provider108 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 108));
-        provider109 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 109));
-        provider110 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 110));
-        provider111 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 111));
-        provider115 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 115));
-        provider114 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 114));
-        provider113 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 113));
-        provider112 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 112));
-        provider116 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 116));
-        provider117 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 117));
+        provider93 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
+        provider92 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 92));
+        provider91 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 91));
+        provider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 99));
+        provider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 98));
+        provider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
+        provider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 100));
+        provider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 97));
+        dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 96));
+        provider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
+        dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
+        provider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 104));
+        provider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 105));
+        provider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));
+        provider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 107));
+        provider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 108));
+        provider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 109));
+        provider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 110));
+        provider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 111));
+        provider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 115));
+        provider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 114));
+        provider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
+        provider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 112));
+        provider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 116));
+        provider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 117));
         provider119 = ScopedProviderFactory.create(this, 119);
         provider118 = ScopedProviderFactory.create(this, 118);
         provider120 = ScopedProviderFactory.create(this, 120);
@@ -1500,31 +1527,31 @@ public final class AppComponent extends ScopeComponentBase {
         provider136 = ScopedProviderFactory.create(this, 136);
         provider135 = ScopedProviderFactory.create(this, 135);
         provider142 = ScopedProviderFactory.create(this, 142);
-        provider143 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 143));
-        provider146 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 146));
-        provider145 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 145));
-        provider144 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 144));
-        provider150 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 150));
-        provider149 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 149));
-        provider148 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 148));
-        provider147 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 147));
-        provider151 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 151));
-        provider152 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 152));
-        provider153 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 153));
-        provider157 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 157));
-        provider156 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 156));
-        provider155 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 155));
-        provider154 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 154));
-        provider158 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 158));
-        provider159 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 159));
-        provider163 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 163));
-        provider162 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 162));
-        provider165 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 165));
-        provider164 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 164));
-        provider161 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 161));
-        provider160 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 160));
-        provider166 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 166));
-        provider167 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 167));
+        provider143 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 143));
+        provider146 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 146));
+        provider145 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 145));
+        provider144 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 144));
+        provider150 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 150));
+        provider149 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 149));
+        provider148 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 148));
+        provider147 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 147));
+        provider151 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 151));
+        provider152 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 152));
+        provider153 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 153));
+        provider157 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 157));
+        provider156 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 156));
+        provider155 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 155));
+        provider154 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 154));
+        provider158 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 158));
+        provider159 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 159));
+        provider163 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 163));
+        provider162 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 162));
+        provider165 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
+        provider164 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 164));
+        provider161 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 161));
+        provider160 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 160));
+        provider166 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
+        provider167 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 167));
         provider168 = ScopedProviderFactory.create(this, 168);
         provider172 = ScopedProviderFactory.create(this, 172);
         provider171 = ScopedProviderFactory.create(this, 171);
@@ -1550,33 +1577,33 @@ public final class AppComponent extends ScopeComponentBase {
         provider185 = ScopedProviderFactory.create(this, 185);
         provider184 = ScopedProviderFactory.create(this, 184);
         provider192 = ScopedProviderFactory.create(this, 192);
-        provider193 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 193));
-        provider194 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 194));
-        provider195 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 195));
-        provider196 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 196));
-        provider197 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 197));
-        provider198 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 198));
-        provider199 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 199));
-        provider200 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 200));
-        provider201 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 201));
-        provider202 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 202));
-        provider203 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 203));
-        provider204 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 204));
-        provider205 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 205));
-        provider206 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 206));
-        provider210 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 210));
-        provider209 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 209));
-        provider212 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 212));
-        provider211 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 211));
-        provider214 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 214));
-        provider215 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 215));
-        provider213 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 213));
-        provider208 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 208));
-        provider207 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 207));
-        provider216 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 216));
-        provider217 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 217));
+        provider193 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 193));
+        provider194 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 194));
+        provider195 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 195));
+        provider196 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 196));
+        provider197 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 197));
+        provider198 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 198));
+        provider199 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 199));
+        provider200 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 200));
+        provider201 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 201));
+        provider202 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 202));
+        provider203 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 203));
+        provider204 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 204));
+        provider205 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 205));
+        provider206 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 206));
+        provider210 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 210));
+        provider209 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 209));
+        provider212 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 212));
+        provider211 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 211));
+        provider214 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 214));
+        provider215 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 215));
+        provider213 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 213));
+        provider208 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 208));
+        provider207 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 207));
+        provider216 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 216));
+        provider217 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 217));
         provider221 = ScopedProviderFactory.create(this, 221);
-        provider220 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 220));
+        provider220 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 220));
         provider223 = ScopedProviderFactory.create(this, 223);
         provider224 = ScopedProviderFactory.create(this, 224);
         provider225 = ScopedProviderFactory.create(this, 225);
@@ -1587,7 +1614,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider230 = ScopedProviderFactory.create(this, 230);
         provider222 = ScopedProviderFactory.create(this, 222);
         provider231 = ScopedProviderFactory.create(this, 231);
-        provider219 = dagger.internal.DoubleCheck.a(new SwitchingProvider(this, 219));
+        provider219 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 219));
         provider218 = ScopedProviderFactory.create(this, 218);
         provider232 = ScopedProviderFactory.create(this, 232);
         provider233 = ScopedProviderFactory.create(this, 233);
@@ -1604,10 +1631,10 @@ public final class AppComponent extends ScopeComponentBase {
         // in the run, because Java rejects a read of a local before it is definitely assigned, and
         // the create calls after it read the local.
         AppComponent component242;
-        // Ids 242, 266, 288 and 316 are built with ef.a_2.a around a SwitchingProvider, between
+        // Ids 242, 266, 288 and 316 are built with DoubleCheck.provider around a SwitchingProvider, between
         // runs of factory-built ids. So is the first id of each init helper. Moving one of them to
         // ScopedProviderFactory.create would change its form from the one used here.
-        provider242 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component242 = self, 242));
+        provider242 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component242 = self, 242));
         provider245 = ScopedProviderFactory.create(component242, 245);
         provider246 = ScopedProviderFactory.create(component242, 246);
         provider247 = ScopedProviderFactory.create(component242, 247);
@@ -1633,7 +1660,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider264 = ScopedProviderFactory.create(component242, 264);
         provider265 = ScopedProviderFactory.create(component242, 265);
         AppComponent component266;
-        provider266 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component266 = self, 266));
+        provider266 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component266 = self, 266));
         provider268 = ScopedProviderFactory.create(component266, 268);
         provider267 = ScopedProviderFactory.create(component266, 267);
         provider269 = ScopedProviderFactory.create(component266, 269);
@@ -1659,7 +1686,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider290 = ScopedProviderFactory.create(component266, 290);
         provider289 = ScopedProviderFactory.create(component266, 289);
         AppComponent component288;
-        provider288 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component288 = self, 288));
+        provider288 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component288 = self, 288));
         provider292 = ScopedProviderFactory.create(component288, 292);
         provider296 = ScopedProviderFactory.create(component288, 296);
         provider295 = ScopedProviderFactory.create(component288, 295);
@@ -1685,7 +1712,7 @@ public final class AppComponent extends ScopeComponentBase {
         provider311 = ScopedProviderFactory.create(component288, 311);
         provider310 = ScopedProviderFactory.create(component288, 310);
         AppComponent component316;
-        provider316 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component316 = self, 316));
+        provider316 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component316 = self, 316));
         provider317 = ScopedProviderFactory.create(component316, 317);
         provider318 = ScopedProviderFactory.create(component316, 318);
         provider322 = ScopedProviderFactory.create(component316, 322);
@@ -1724,6 +1751,28 @@ public final class AppComponent extends ScopeComponentBase {
         initProvidersFrom466();
         initProvidersFrom491();
         initProvidersFrom516();
+        sharedPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 538));
+        serverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 539));
+        localeSettings = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 540));
+        store = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 541));
+        deviceUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 542));
+        getUserTokenByRefreshToken = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 543));
+        accountStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 544));
+        referenceHolder = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 545));
+        authDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 546));
+        fragmentObserverInstaller = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 547));
+        inlineErrorCenter = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 548));
+        agreementRepository = new SwitchingProvider(this, 549);
+        appWidgetManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 550));
+        roomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 551));
+        deviceRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 552));
+        deviceCacheDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 553));
+        deviceCacheDataAccessObject = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 554));
+    }
+
+    @Override
+    public ApplicationContextModule applicationContextModule() {
+        return contextModule;
     }
 
     /**
@@ -1749,7 +1798,7 @@ public final class AppComponent extends ScopeComponentBase {
     }
 
     /**
-     * Id 288 is one of the ids built with ef.a_2.a rather than ScopedProviderFactory.create. The
+     * Id 288 is one of the ids built with DoubleCheck.provider rather than ScopedProviderFactory.create. The
      * factory-built ids 292 to 315 that follow it reuse the same component alias.
      */
     public static dagger.internal.Provider getProvider288(AppComponent component) {
@@ -1921,7 +1970,7 @@ public final class AppComponent extends ScopeComponentBase {
     }
 
     public static dagger.internal.Provider getProvider2(AppComponent component) {
-        return component.provider2;
+        return component.userSessionViewModel;
     }
 
     public static dagger.internal.Provider getProvider338(AppComponent component) {
@@ -1974,15 +2023,15 @@ public final class AppComponent extends ScopeComponentBase {
     }
 
     /**
-     * Builds a new AgreementRepository on every call. Its inputs are, in constructor order, the
-     * values from id 122 and id 94, then a fresh UserStoreQuery around the UserStore from id 2.
+     * Builds a new ConsentRepository (the agreement repository) on every call. Its inputs are, in constructor order, the
+     * values from id 122 and id 94, then a fresh UserViewModelHolder around the UserSessionViewModel from id 2.
      * All three get() calls happen here, during this call. Each cast fails with ClassCastException
      * if its id's binding changes type.
      */
-    public static AgreementRepository createAgreementRepository(AppComponent component) {
-        return new AgreementRepository((UserAgreementRemoteDataSource) component.provider122.get(),
+    public static ConsentRepository createAgreementRepository(AppComponent component) {
+        return new ConsentRepository((UserAgreementRemoteDataSource) component.provider122.get(),
                 (NotificationAgreementRemoteDataSource) component.provider94.get(),
-                new UserStoreQuery((UserStore) component.provider2.get()));
+                new UserViewModelHolder((UserSessionViewModel) component.userSessionViewModel.get()));
     }
 
     public static dagger.internal.Provider getProvider217(AppComponent component) {
@@ -1994,12 +2043,12 @@ public final class AppComponent extends ScopeComponentBase {
     }
 
     /**
-     * Builds a new UserStoreSelector on every call from the UserStore that id 2 supplies, with 0
-     * as the second argument. It reads the same field, provider2, as createAgreementRepository, so
+     * Builds a new UserStoreSelector on every call from the UserSessionViewModel that id 2 supplies, with 0
+     * as the second argument. It reads the same field, userSessionViewModel, as createAgreementRepository, so
      * both are built from whatever that provider returns.
      */
     public static UserStoreSelector createUserStoreSelector(AppComponent component) {
-        return new UserStoreSelector((UserStore) component.provider2.get(), 0);
+        return new UserStoreSelector((UserSessionViewModel) component.userSessionViewModel.get(), 0);
     }
 
     public static dagger.internal.Provider getProvider375(AppComponent component) {
@@ -2204,12 +2253,12 @@ public final class AppComponent extends ScopeComponentBase {
     }
 
     /**
-     * Builds a new SelectorQuery on every call over the StateSource from id 26, in mode 0. The
+     * Builds a new SelectorQuery on every call over the PreferenceDataSource from id 26, in mode 0. The
      * only modes this class builds are 0 here and 3 in selectorQueryMode3. Both read provider26,
      * so they query the same source.
      */
     public final SelectorQuery selectorQueryMode0() {
-        return new SelectorQuery((StateSource) provider26.get(), 0);
+        return new SelectorQuery((PreferenceDataSource) provider26.get(), 0);
     }
 
     /**
@@ -2217,7 +2266,7 @@ public final class AppComponent extends ScopeComponentBase {
      * need the component instance.
      */
     public final SelectorQuery selectorQueryMode3() {
-        return new SelectorQuery((StateSource) provider26.get(), 3);
+        return new SelectorQuery((PreferenceDataSource) provider26.get(), 3);
     }
 
     /**
@@ -2228,7 +2277,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom341() {
         AppComponent component;
-        provider341 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 341));
+        provider341 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 341));
         provider342 = ScopedProviderFactory.create(component, 342);
         provider343 = ScopedProviderFactory.create(component, 343);
         provider344 = ScopedProviderFactory.create(component, 344);
@@ -2257,11 +2306,11 @@ public final class AppComponent extends ScopeComponentBase {
 
     /**
      * Assigns 363, then 367 to 391, except 386, which initProvidersFrom386 assigns. Id 363 is the
-     * one wrapped with ef.a_2.a; the rest go through ScopedProviderFactory.create.
+     * one wrapped with DoubleCheck.provider; the rest go through ScopedProviderFactory.create.
      */
     public final void initProvidersFrom363() {
         AppComponent component;
-        provider363 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 363));
+        provider363 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 363));
         provider367 = ScopedProviderFactory.create(component, 367);
         provider368 = ScopedProviderFactory.create(component, 368);
         provider369 = ScopedProviderFactory.create(component, 369);
@@ -2294,7 +2343,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom386() {
         AppComponent component;
-        provider386 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 386));
+        provider386 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 386));
         provider392 = ScopedProviderFactory.create(component, 392);
         provider393 = ScopedProviderFactory.create(component, 393);
         provider394 = ScopedProviderFactory.create(component, 394);
@@ -2327,7 +2376,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom416() {
         AppComponent component;
-        provider416 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 416));
+        provider416 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 416));
         provider417 = ScopedProviderFactory.create(component, 417);
         provider418 = ScopedProviderFactory.create(component, 418);
         provider419 = ScopedProviderFactory.create(component, 419);
@@ -2360,7 +2409,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom444() {
         AppComponent component;
-        provider444 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 444));
+        provider444 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 444));
         provider443 = ScopedProviderFactory.create(component, 443);
         provider442 = ScopedProviderFactory.create(component, 442);
         provider441 = ScopedProviderFactory.create(component, 441);
@@ -2393,7 +2442,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom466() {
         AppComponent component;
-        provider466 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 466));
+        provider466 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 466));
         provider467 = ScopedProviderFactory.create(component, 467);
         provider468 = ScopedProviderFactory.create(component, 468);
         provider469 = ScopedProviderFactory.create(component, 469);
@@ -2426,7 +2475,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom491() {
         AppComponent component;
-        provider491 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 491));
+        provider491 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 491));
         provider493 = ScopedProviderFactory.create(component, 493);
         provider492 = ScopedProviderFactory.create(component, 492);
         provider495 = ScopedProviderFactory.create(component, 495);
@@ -2459,7 +2508,7 @@ public final class AppComponent extends ScopeComponentBase {
      */
     public final void initProvidersFrom516() {
         AppComponent component;
-        provider516 = dagger.internal.DoubleCheck.a(new SwitchingProvider(component = self, 516));
+        provider516 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component = self, 516));
         provider517 = ScopedProviderFactory.create(component, 517);
         provider518 = ScopedProviderFactory.create(component, 518);
         provider519 = ScopedProviderFactory.create(component, 519);

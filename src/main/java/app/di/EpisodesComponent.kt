@@ -173,7 +173,7 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
         @JvmStatic
         fun createStoreRemoteRepository(episodesComponent: EpisodesComponent): MultiTypeDelegate {
             val component = episodesComponent.component
-            val store: Store = component.storeProvider.get()
+            val store: Store = component.store.get()
             val remote: XApiRemote = component.xApiRemoteProvider.get()
             val dataSource = StoreRemoteDataSource(store, remote)
             return MultiTypeDelegate(dataSource, 5)
@@ -242,7 +242,7 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
         @JvmStatic
         fun createStoreRemoteRepositoryAlt(episodesComponent: EpisodesComponent): MultiTypeDelegate {
             val component = episodesComponent.component
-            val store: Store = component.storeProvider.get()
+            val store: Store = component.store.get()
             val remote: XApiRemote = component.xApiRemoteProvider.get()
             val dataSources = ComicDataSources(store, remote)
             return MultiTypeDelegate(dataSources, 15)

@@ -3,7 +3,6 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -17,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * SwitchingProvider cases the application and its context from the context module.
  */
 public abstract class ScopeComponentBase implements GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     /**
      * The application context module the component was created with.

@@ -11,7 +11,6 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
@@ -26,10 +25,9 @@ import java.util.Map;
  */
 public final class SubcomponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent,
         GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent appComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;
-    public final SubcomponentImpl subcomponent = this;
     /**
      * Cleared (dispatchOnCleared) by ActivityRetainedComponentManager when the activity finishes.
      */

@@ -1,5 +1,12 @@
 package app.di;
 
+/**
+ * Builds the binding of one id of the application graph (AppComponent). Each provider field of
+ * the component is a SwitchingProvider of its id, wrapped in a scoping provider; get() builds the
+ * binding through the factory the tree holds for it, with the component's other providers as its
+ * dependencies. The cases and the comments after them are the id table: the binding of each id,
+ * and for an id without a case what it waits on.
+ */
 public final class SwitchingProvider implements dagger.internal.Provider, di.InjectProvider {
     public final AppComponent component;
     public final int id;
@@ -9,8 +16,98 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
         this.id = id;
     }
 
+    /**
+     * Hands a provider field to a factory: the result is every provider type the factories take.
+     */
+    static Linked link(javax.inject.Provider provider) {
+        return new Linked(provider);
+    }
+
     @Override
     public Object get() {
-        throw new AssertionError(id);
+        AppComponent component = this.component;
+        switch (id) {
+            case 11: // com.lorvarix.library.domain.user.SetUser
+                return new com.lorvarix.library.domain.user.di.SetUserModule_ProvideSetUserFactory(new com.lorvarix.library.domain.user.di.SetUserModule(), link(component.provider12)).get();
+            case 12: // UserRepository
+                return new com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory(new com.lorvarix.library.data.user.di.UserRepositoryModule(), link(component.provider13), link(component.provider17)).get();
+            case 13: // UserCacheDataSource
+                return com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory.Companion.provideUserCacheDataSource(component.userCacheDataSourceModule, (com.lorvarix.library.data.cache.user.UserCacheDataAccessObject) component.provider14.get(), (com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject) component.provider15.get(), (com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject) component.provider16.get());
+            case 14: // UserCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.user.di.UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(component.userCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 15: // UserAdultPreferenceDataAccessObject
+                return new com.lorvarix.library.data.cache.user.di.UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(component.userAdultPreferenceDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 16: // UserBalanceCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.user.di.UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(component.userBalanceCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 17: // UserRemoteDataSource (its UserRemoteApi is built in place from id 18)
+                return com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory.provideUserRemoteDataSource(component.userRemoteDataSourceModule, com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory.provideUserRemoteApi(component.userRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()), (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi) component.provider25.get());
+            case 18: // RemoteApiFactory (ids 19 and 24)
+                return AppComponent.createRemoteApiFactory(component);
+            case 24: // ApiHostProvider = LorvarixServerApiHostProvider
+                return com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider_Factory.newInstance((app.lorvarix.common.ServerProvider) component.serverProvider.get());
+            case 25: // UserAgreementRemoteApi
+                return com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory.provideUserAgreementRemoteApi(component.userAgreementRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
+            case 94: // NotificationAgreementRemoteDataSource
+                return com.lorvarix.library.data.remote.user.notification.agreement.di.NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory.provideNotificationAgreementRemoteDataSource(component.notificationAgreementRemoteDataSourceApplicationModule, (com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi) component.provider95.get());
+            case 95: // NotificationAgreementRemoteApi
+                return com.lorvarix.library.data.remote.user.notification.agreement.di.NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory.provideNotificationAgreementRemoteApi(component.notificationAgreementRemoteApiApplicationModule, (app.lorvarix.common.ServerProvider) component.serverProvider.get(), (retrofit2.Retrofit.Builder) component.provider19.get());
+            case 122: // UserAgreementRemoteDataSource
+                return com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory.provideUserAgreementRemoteDataSource(component.userAgreementRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi) component.provider25.get());
+            case 538: // android.content.SharedPreferences (default preferences of the application)
+                return androidx.preference.PreferenceManager.getDefaultSharedPreferences(component.context());
+            case 539: // app.lorvarix.common.ServerProvider (the server chosen by the lorvarix.server setting)
+                return app.lorvarix.common.ServerProvider.Companion.current();
+            case 549: // app.consent2.ConsentRepository (read as AgreementRepository: ids 122, 94 and 2)
+                return AppComponent.createAgreementRepository(component);
+            case 550: // android.appwidget.AppWidgetManager of the application
+                return android.appwidget.AppWidgetManager.getInstance(component.context());
+            case 551: // RoomDataBase (the one Room database, "LZ-db")
+                return new com.lorvarix.library.data.cache.core.database.di.RoomModule_Companion_ProvideRoomDataBaseFactory(link(component::application)).get();
+            case 552: // DeviceRepository = DefaultDeviceRepository(DeviceCacheDataSource of id 553)
+                return new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule(), link(component.deviceCacheDataSource)).get();
+            case 553: // DeviceCacheDataSource
+                return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(component.deviceCacheDataSourceModule, link(component.deviceCacheDataAccessObject)).get();
+            case 554: // DeviceCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(component.deviceCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            // 0: SettingsDebugCacheDataSource: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory.kt
+            // 1: SettingsDebugCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory.kt
+            // 2: app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): waits: app.auth4.AccountReader, one of its constructor arguments, is declared nowhere; UserSessionViewModel itself not in the build
+            // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23)
+            // 26: app.preferences.PreferenceDataSource (read as StateSource): waits: its TokenRepository (id 27) has no binding in the tree; PreferenceDataSource not in the build
+            // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
+            // 82: storage.OfflineStorage: waits: no implementation in the tree
+            // 121: CommentRemoteApi: waits: factory has no constructor or static provide method: com/lorvarix/library/data/comment/di/CommentNetworkModule_ProvideCommentRemoteApiFactory.kt
+            // 540: app.lorvarix.common.LocaleSettings(SharedPreferences of id 538): waits: app.lorvarix.common.LocaleSettings is declared nowhere yet
+            // 541: com.lorvarix.library.data.core.store.Store (the store of this build): waits: no binding in the tree says which store the build is for
+            // 542: com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 552): waits: factory has no constructor or static provide method: com/lorvarix/library/domain/device/GetDeviceUseCase_Factory.java
+            // 543: GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken: waits: its file stands under src/main/java/src/main/kotlin/... and is in no include list
+            // 544: app.common.AccountStore: waits: declared nowhere yet
+            // 545: session.ReferenceHolder: waits: not in the build
+            // 546: app.auth3.AuthDataSource(AuthService): waits: not in the build; AuthService has no binding
+            // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
+            // 548: InlineErrorCenter: waits: declared nowhere yet
+            // The numbered ids below have no binding that the tree ties to them: nothing outside
+            // AppComponent reads their fields, and no type or name marks them:
+            // 3-10, 20-23, 27-54, 56-81, 83-93, 96-120, 123-537
+            default:
+                throw new AssertionError(id);
+        }
+    }
+
+    /**
+     * A provider that asks the given one on every get(), typed as each provider interface the
+     * factories of the tree are declared with.
+     */
+    static final class Linked implements dagger.internal.Factory, di.InjectProvider {
+        private final javax.inject.Provider delegate;
+
+        Linked(javax.inject.Provider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public Object get() {
+            return delegate.get();
+        }
     }
 }

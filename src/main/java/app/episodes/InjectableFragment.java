@@ -51,10 +51,10 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
             // cast on attach.
             EpisodePurchaseFragment fragment = (EpisodePurchaseFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            fragment.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-            fragment.inlineErrorCenter = (InlineErrorCenter) appComponent.inlineErrorCenterProvider.get();
-            fragment.observerInstaller = (FragmentObserverInstaller) appComponent.observerInstallerProvider.get();
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            fragment.inlineErrorCenter = (InlineErrorCenter) appComponent.inlineErrorCenter.get();
+            fragment.observerInstaller = (FragmentObserverInstaller) appComponent.fragmentObserverInstaller.get();
         }
 
     }

@@ -84,7 +84,7 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
             FreeFragment fragment = (FreeFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
             fragment.server = (ServerProvider) appComponent.serverProvider.get();
-            fragment.locale = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

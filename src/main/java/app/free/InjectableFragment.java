@@ -84,7 +84,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             BannerFragment fragment = (BannerFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
             fragment.serverInfo = (ServerProvider) appComponent.serverProvider.get();
-            LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

@@ -86,9 +86,9 @@ public abstract class InjectablePreferenceFragment extends BaseMainFragment impl
             HomeFragment fragment = (HomeFragment) this;
             ViewModelComponent component = (ViewModelComponent) contactItem;
             AppComponent appComponent = component.appComponent;
-            fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModelProvider.get();
+            fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
             fragment.server = (ServerProvider) appComponent.serverProvider.get();
-            LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
             // This comes from the activity component, not the app component, so it is tied to the
             // hosting activity's scope.
             fragment.mainViewModel = (MainViewModel) component.activityComponent.mainViewModelProvider.get();

@@ -91,9 +91,9 @@ public abstract class HiltDialogFragmentBase extends BaseMainFragment implements
             AppComponent appComponent = viewModelComponent.appComponent;
 
             fragment.userViewModel =
-                    (UserSessionViewModel) appComponent.userSessionViewModelProvider.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-            fragment.localeConfig = (LocaleSettings) appComponent.localeSettingsProvider.get();
+                    (UserSessionViewModel) appComponent.userSessionViewModel.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            fragment.localeConfig = (LocaleSettings) appComponent.localeSettings.get();
             fragment.mainViewModel =
                     (MainViewModel) viewModelComponent.activityComponent.mainViewModelProvider.get();
         }

@@ -87,8 +87,8 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
             AppComponent appComponent = viewModelComponent.appComponent;
 
             // Only serverConfig and localeConfig are injected here.
-            fragment.serverConfig = (ServerProvider) appComponent.serverProviderProvider.get();
-            fragment.localeConfig = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.serverConfig = (ServerProvider) appComponent.serverProvider.get();
+            fragment.localeConfig = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

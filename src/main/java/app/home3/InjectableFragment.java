@@ -2,7 +2,7 @@ package app.home3;
 
 import app.auth4.UserSessionViewModel;
 import app.callbacks2.ValueProvider;
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
@@ -93,10 +93,10 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
         HomeFragmentInjector injector = (HomeFragmentInjector) this.provideValue();
         HomeFragment fragment = (HomeFragment) this;
         ViewModelComponent viewModelComponent = (ViewModelComponent) injector;
-        AppComponentImpl appComponent = viewModelComponent.appComponent;
-        fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionProvider.get();
+        AppComponent appComponent = viewModelComponent.appComponent;
+        fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
         fragment.server = (ServerProvider) appComponent.serverProvider.get();
-        fragment.locale = (LocaleSettings) appComponent.localeSettingsProvider.get();
+        fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         fragment.mainViewModel = (MainViewModel) viewModelComponent.activityComponent.mainViewModelProvider.get();
     }
 

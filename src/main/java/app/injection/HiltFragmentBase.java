@@ -76,8 +76,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             // cast.
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
             AppComponent appComponent = ((ViewModelComponent) entryPoint).appComponent;
-            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-            fragment.locale = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

@@ -103,11 +103,11 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
             LibraryFragment fragment = (LibraryFragment) this;
             ViewModelComponent component = (ViewModelComponent) injector;
             AppComponent appComponent = component.appComponent;
-            fragment.userSessionViewModel = (UserSessionViewModel) appComponent.userSessionViewModelProvider.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-            fragment.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.userSessionViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
             fragment.mainViewModel = (MainViewModel) component.activityComponent.mainViewModelProvider.get();
-            fragment.referenceHolder = (ReferenceHolder) appComponent.referenceHolderProvider.get();
+            fragment.referenceHolder = (ReferenceHolder) appComponent.referenceHolder.get();
         }
 
     }

@@ -74,8 +74,8 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
             AppComponent appComponent = ((FragmentComponentImpl) productComponent).appComponent;
             // Both values come from app-wide providers on the AppComponent, not from
             // fragment-scoped bindings.
-            fragment.userState = (UserSessionViewModel) appComponent.userSessionProvider.get();
-            fragment.store = (Store) appComponent.storeProvider.get();
+            fragment.userState = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+            fragment.store = (Store) appComponent.store.get();
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             injected = true;
             final RankingFragment_GeneratedInjector injector = (RankingFragment_GeneratedInjector) generatedComponent();
             ((RankingFragment) this).serverProvider =
-                    (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProviderProvider.get();
+                    (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class HiltFragmentC extends Fragment implements ValueProvider {
          // attempt throws.
          this.injected = true;
          CalendarDayViewHolder injector = (CalendarDayViewHolder)this.provideValue();
-         ((RecentOriginalFragment)this).serverProvider = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProviderProvider.get();
+         ((RecentOriginalFragment)this).serverProvider = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProvider.get();
       }
    }
 

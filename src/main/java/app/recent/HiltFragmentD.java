@@ -81,7 +81,7 @@ public abstract class HiltFragmentD extends Fragment implements ValueProvider {
          // attempt throws.
          this.injected = true;
          PageHostMarker injector = (PageHostMarker)this.provideValue();
-         ((RecentOriginalContainerFragment)this).localeSettings = (LocaleSettings)((FragmentComponentImpl)injector).appComponent.localeSettingsProvider.get();
+         ((RecentOriginalContainerFragment)this).localeSettings = (LocaleSettings)((FragmentComponentImpl)injector).appComponent.localeSettings.get();
       }
    }
 

@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         // RecentBooksFragment and H() must yield a ComicDetailViewModel, or the casts throw.
         if (!this.injected) {
             this.injected = true;
-            ((RecentBooksFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) ((ComicDetailViewModel) H())).appComponent.serverProviderFactory.get();
+            ((RecentBooksFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) ((ComicDetailViewModel) H())).appComponent.serverProvider.get();
         }
     }
 

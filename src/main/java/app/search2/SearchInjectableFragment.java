@@ -73,7 +73,7 @@ public abstract class SearchInjectableFragment extends Fragment implements Gener
             AppComponent appComponent = ((FragmentComponentImpl) searchComponent).appComponent;
             // The value comes from the app-level provider and is assigned to the navigator field
             // as it stands.
-            fragment.navigator = (LocaleSettings) appComponent.localeSettingsProvider.get();
+            fragment.navigator = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

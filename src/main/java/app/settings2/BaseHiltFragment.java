@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
             ((SettingsFragment) this).appWidgetManager =
-                    (AppWidgetManager) ((FragmentComponentImpl) injector).singletonComponent.appWidgetManagerProvider.get();
+                    (AppWidgetManager) ((FragmentComponentImpl) injector).singletonComponent.appWidgetManager.get();
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
             final ViewModelComponent component =  (ViewModelComponent) emailFragment;
 
-            LocaleSettings localeSettings = (LocaleSettings) component.appComponent.localeSettingsProvider.get();
+            LocaleSettings localeSettings = (LocaleSettings) component.appComponent.localeSettings.get();
             signUpEmailFragment.viewModel = (SignUpEmailViewModel) component.viewModelProvider.get();
         }
     }

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
+import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
 import app.ui.outcome.OutcomeFragment;
 
 public abstract class PrivacyFragmentBase extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -78,10 +78,10 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements dag
             // instance is that fragment.
             LocaleTabsFragment_GeneratedInjector injector = (LocaleTabsFragment_GeneratedInjector) H();
             LocaleTabsFragment fragment = (LocaleTabsFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.locale = (LocaleSettings) singletonComponent.localeSettingsProvider.get();
+            AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.locale = (LocaleSettings) singletonComponent.localeSettings.get();
             ServerProvider server = (ServerProvider) singletonComponent.serverProvider.get();
-            UserSessionViewModel auth = (UserSessionViewModel) singletonComponent.userSessionViewModelProvider.get();
+            UserSessionViewModel auth = (UserSessionViewModel) singletonComponent.userSessionViewModel.get();
         }
     }
 

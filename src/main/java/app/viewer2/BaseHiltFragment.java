@@ -57,9 +57,9 @@ public abstract class BaseHiltFragment extends PurchaseBaseFragment {
             EpisodeViewerFragmentInjector injector = (EpisodeViewerFragmentInjector) provideValue();
             EpisodeViewerFragment episodeViewerFragment = (EpisodeViewerFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            episodeViewerFragment.preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-            episodeViewerFragment.server = (ServerProvider) appComponent.serverProviderFactory.get();
-            episodeViewerFragment.locale = (LocaleSettings) appComponent.localeProvider.get();
+            episodeViewerFragment.preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+            episodeViewerFragment.server = (ServerProvider) appComponent.serverProvider.get();
+            episodeViewerFragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

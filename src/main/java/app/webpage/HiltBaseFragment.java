@@ -107,8 +107,8 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
          WebPageFragment fragment = (WebPageFragment)this;
          AppComponent appComponent = ((ViewModelComponent)injector).appComponent;
          Account account = (Account)appComponent.accountProvider.get();
-         fragment.localeSettings = (LocaleSettings)appComponent.localeSettingsProvider.get();
-         fragment.userViewModel = (UserSessionViewModel)appComponent.userSessionViewModelProvider.get();
+         fragment.localeSettings = (LocaleSettings)appComponent.localeSettings.get();
+         fragment.userViewModel = (UserSessionViewModel)appComponent.userSessionViewModel.get();
       }
    }
 

@@ -73,9 +73,9 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
             // This cast requires every subclass to be CoinPaymentFragment. Any other subclass
             // fails here with ClassCastException.
             CoinPaymentFragment coinPaymentFragment = (CoinPaymentFragment) this;
-            coinPaymentFragment.eventLogger = (UserSessionViewModel) appComponent.userSessionProvider.get();
-            coinPaymentFragment.preferences = (LocaleSettings) appComponent.localeSettingsProvider.get();
-            coinPaymentFragment.store = (Store) appComponent.storeProvider.get();
+            coinPaymentFragment.eventLogger = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+            coinPaymentFragment.preferences = (LocaleSettings) appComponent.localeSettings.get();
+            coinPaymentFragment.store = (Store) appComponent.store.get();
         }
     }
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import snackbar.CustomSnackbar;
 
@@ -85,7 +85,7 @@ public final class AccountDeletionErrorHandler implements Function1 {
          }
       }
 
-      D_2 instance = D_2.a;
+      Unit instance = Unit.INSTANCE;
       return instance;
    }
 }

@@ -1,5 +1,7 @@
 package app.account.delete
 
+
+import com.lorvarix.comics.R
 import android.content.DialogInterface
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import app.binding.FormScreenBinding

@@ -1,6 +1,5 @@
 package app.account.delete;
 
-import app.collections3.O_2;
 
 public enum FeedbackReason {
    Errors("errors"),
@@ -10,7 +9,7 @@ public enum FeedbackReason {
    Contents("contents"),
    Etc("etc");
 
-   private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    /**
     * Lowercase value for each constant; renaming a constant leaves its reason unchanged.
     */

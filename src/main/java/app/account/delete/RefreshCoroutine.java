@@ -1,7 +1,7 @@
 package app.account.delete;
 
 import kotlin.jvm.functions.Function2;
-import app.unit.D_2;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -23,7 +23,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invoke(Object collector, Object completion) {
       // The collector is cast but never used; each call builds a fresh instance before running.
-      return ((RefreshCoroutine) this.create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) completion)).invokeSuspend(D_2.a);
+      return ((RefreshCoroutine) this.create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -32,6 +32,6 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
       // A failed resume result is rethrown before any refresh happens.
       MiscUtilsKt.throwIfFailure(result);
       this.model.refresh(true);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.account.delete
 
+
+import com.lorvarix.comics.R
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity

@@ -1,7 +1,6 @@
 package app.account.settings;
 
-import app.collections3.CommonExtensionsKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.artist3.ValueProvider;
 
 public enum EmailLoginField implements ValueProvider {
@@ -14,7 +13,7 @@ public enum EmailLoginField implements ValueProvider {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private EmailLoginField(String value) {

@@ -2,10 +2,10 @@ package app.account.settings;
 
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.billing.flow.FlowCollector;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import singletons.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -16,22 +16,22 @@ import app.unit.UnitValue;
 public final class EmailVerifiedEventCollector extends SuspendLambda implements TwoArgFunction {
     public final EmailVerificationViewModel viewModel;
 
-    public EmailVerifiedEventCollector(EmailVerificationViewModel viewModel, ContinuationCallback continuation) {
+    public EmailVerifiedEventCollector(EmailVerificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EmailVerifiedEventCollector collector = new EmailVerifiedEventCollector(viewModel, continuation);
-        return (ContinuationCallback) collector;
+        return (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // A fresh instance is made through create on each call, so runs share nothing beyond
         // viewModel.
-        return ((EmailVerifiedEventCollector) create((FlowCollector) collector, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((EmailVerifiedEventCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

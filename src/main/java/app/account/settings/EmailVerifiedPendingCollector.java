@@ -2,10 +2,10 @@ package app.account.settings;
 
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.billing.flow.FlowCollector;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import singletons.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -17,22 +17,22 @@ import app.unit.UnitValue;
 public final class EmailVerifiedPendingCollector extends SuspendLambda implements TwoArgFunction {
     public final EmailVerificationStateViewModel viewModel;
 
-    public EmailVerifiedPendingCollector(EmailVerificationStateViewModel viewModel, ContinuationCallback continuation) {
+    public EmailVerifiedPendingCollector(EmailVerificationStateViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EmailVerifiedPendingCollector collector = new EmailVerifiedPendingCollector(viewModel, continuation);
-        return (ContinuationCallback) collector;
+        return (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // Each call runs a fresh instance built through create, so runs share nothing beyond
         // viewModel.
-        return ((EmailVerifiedPendingCollector) create((FlowCollector) collector, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((EmailVerifiedPendingCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.account.settings;
 
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.billing.flow.FlowCollector;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import singletons.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -16,22 +16,22 @@ import app.unit.UnitValue;
 public final class EmailVerifiedSuccessCollector extends SuspendLambda implements TwoArgFunction {
     public final EmailVerificationViewModel viewModel;
 
-    public EmailVerifiedSuccessCollector(EmailVerificationViewModel viewModel, ContinuationCallback continuation) {
+    public EmailVerifiedSuccessCollector(EmailVerificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EmailVerifiedSuccessCollector collector = new EmailVerifiedSuccessCollector(viewModel, continuation);
-        return (ContinuationCallback) collector;
+        return (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // Each invoke builds a fresh instance through create, so runs share nothing beyond
         // viewModel.
-        return ((EmailVerifiedSuccessCollector) create((FlowCollector) collector, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((EmailVerifiedSuccessCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.account.settings;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
 import base.BaseViewModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import singletons.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -20,7 +20,7 @@ public final class EmailVerifyCompletedCollector extends SuspendLambda implement
 
     public final EmailVerificationViewModel viewModel;
 
-    public EmailVerifyCompletedCollector(EmailVerificationViewModel viewModel, ContinuationCallback continuation, int variant) {
+    public EmailVerifyCompletedCollector(EmailVerificationViewModel viewModel, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -28,7 +28,7 @@ public final class EmailVerifyCompletedCollector extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
-        ContinuationCallback callback = (ContinuationCallback) continuation;
+        Continuation callback = (Continuation) continuation;
         UnitValue done = UnitValue.instance;
         // The copy keeps variant 0 as 0. Any nonzero variant becomes 1.
         switch (variant) {

@@ -11,7 +11,7 @@ import com.lorvarix.library.data.remote.response.BaseResponse;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 import com.lorvarix.worker.account.UpdateAccountWorker;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import scope.CoroutineScope;
 import ui.CoroutineLauncher;
@@ -32,7 +32,7 @@ public final class UpdateAccountResponseCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         BaseResponse response = (BaseResponse) value;
         AccountEmailVerificationSettingsActivity activity = (AccountEmailVerificationSettingsActivity) (EmailVerificationActivityScope) viewModel.getReferent();
         EmailVerificationViewModel model = activity.getViewModel();

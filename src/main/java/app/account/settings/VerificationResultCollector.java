@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
 import binding.EditFormBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -27,7 +27,7 @@ public final class VerificationResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Both branches do the same thing whatever the variant.
         switch (variant) {
             case 0: {

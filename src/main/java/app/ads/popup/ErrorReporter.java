@@ -3,28 +3,28 @@ package app.ads.popup;
 import ads3.AdConstants;
 import app.ads.DeviceInfoBinding;
 import app.cache.evict.CrashHandler;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.query.ViewUtils2;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs a caught exception through the ads logger.
  */
-public final class ErrorReporter extends i implements TwoArgFunction {
+public final class ErrorReporter extends SuspendLambda implements TwoArgFunction {
 
     public Object exception;
 
-    public ErrorReporter(int arity, ContinuationCallback completion) {
+    public ErrorReporter(int arity, Continuation completion) {
         super(arity, completion);
     }
 
 
     @Override
-    public final ContinuationCallback create(Object exception, ContinuationCallback completion) {
+    public final Continuation create(Object exception, Continuation completion) {
         // Each call gets a fresh instance with arity 2, so a captured exception is never shared
         // between calls.
         ErrorReporter continuation = new ErrorReporter(2, completion);
@@ -37,7 +37,7 @@ public final class ErrorReporter extends i implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
 
         // obj must be an Exception, or a ClassCastException is thrown here.
-        ErrorReporter _this = (ErrorReporter) create((Exception) obj, (ContinuationCallback) obj2);
+        ErrorReporter _this = (ErrorReporter) create((Exception) obj, (Continuation) obj2);
 
         // The body runs at once on the calling thread, and its return value is dropped.
         _this.invokeSuspend(UnitValue.instance);

@@ -2,10 +2,11 @@ package app.ads.popup;
 
 import com.obleria.sdk.model.response.ObleRiaResponse;
 
-import app.coroutine3.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for PopupAdView.loadAdResponse.
-public final class ResponseContinuation extends c_2 {
+public final class ResponseContinuation extends ContinuationImpl {
 
 
     public final PopupAdView invoker;
@@ -15,7 +16,7 @@ public final class ResponseContinuation extends c_2 {
     public PopupAdView caller;
 
 
-    public ResponseContinuation(PopupAdView invoker, c_2 continuation) {
+    public ResponseContinuation(PopupAdView invoker, Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }

@@ -40,7 +40,7 @@ public final class SplashAdCallback implements CountdownListener, AdConfig {
       Object result = D_2.K(o_2.a.d, new SplashAdCoroutine(this.splashView, (kotlin.coroutines.Continuation)null), continuation);
       // The suspended marker is passed back unchanged so the caller suspends; any other result
       // completes with Unit.
-      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : app.unit.D_2.a;
+      return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
    }
 
    public void onFocusChanged(boolean hasFocus) {

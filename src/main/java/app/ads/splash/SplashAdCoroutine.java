@@ -8,14 +8,14 @@ import ads3.AdCallback;
 
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SplashAdCoroutine extends i implements Function2 {
+public final class SplashAdCoroutine extends SuspendLambda implements Function2 {
    public final ObleRiaSplashAdView splashView;
 
    public SplashAdCoroutine(ObleRiaSplashAdView splashView, kotlin.coroutines.Continuation completion) {
@@ -30,7 +30,7 @@ public final class SplashAdCoroutine extends i implements Function2 {
 
    public Object invoke(Object scope, Object completion) {
       SplashAdCoroutine coroutine = (SplashAdCoroutine)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
-      D_2 unit = D_2.a;
+      Unit unit = Unit.INSTANCE;
       // The body runs at once, and invoke returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -39,7 +39,7 @@ public final class SplashAdCoroutine extends i implements Function2 {
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ObleRiaSplashAdView splashView = this.splashView;
       AdCallback adListener = splashView.getAdListener();
       // The ad listener is optional. When it is absent, only the countdown-finished callback runs.
@@ -50,6 +50,6 @@ public final class SplashAdCoroutine extends i implements Function2 {
       // This runs after the click notification, so the listener hears of the click before the
       // countdown-finished handling.
       splashView.getOnCountingFinishedListener$app_prod().invoke();
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,5 @@
 package app.ads.splash;
 
-import app.collections3.O_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +12,7 @@ public enum SplashType {
    /**
     * Built once from values(), so getEntries returns this same instance on every call.
     */
-   private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static kotlin.enums.EnumEntries getEntries() {

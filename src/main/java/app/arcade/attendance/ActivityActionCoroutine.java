@@ -24,8 +24,8 @@ public final class ActivityActionCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityActionCoroutine coroutine = (ActivityActionCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -33,9 +33,9 @@ public final class ActivityActionCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     final public Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // getActivity is null once detached, and hosts other than MainActivity fail instanceof.
         // Either way the coroutine only returns the unit.
         FragmentActivity activity = fragment.getActivity();

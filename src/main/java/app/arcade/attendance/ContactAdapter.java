@@ -50,7 +50,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
                         }
                     }
                 }
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Unboxing: the value must be a non-null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -90,7 +90,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
                         view.setVisibility(i);
                     }
                 }
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,8 +19,8 @@ public final class DismissFragmentCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     final public Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and ignores the unit argument.
-        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -28,9 +28,9 @@ public final class DismissFragmentCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     final public Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         fragment.dismiss();
         return unit;
     }

@@ -26,8 +26,8 @@ public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((ErrorRetryHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        return ((ErrorRetryHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.Susp
                 retry.invoke();
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

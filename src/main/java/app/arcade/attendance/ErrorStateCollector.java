@@ -16,6 +16,6 @@ public final class ErrorStateCollector implements kotlinx.coroutines.flow.FlowCo
     final public Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         CoroutineState.Error error = (CoroutineState.Error) obj;
         owner.updateButtons();
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

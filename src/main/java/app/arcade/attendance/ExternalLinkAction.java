@@ -27,8 +27,8 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ExternalLinkAction action = (ExternalLinkAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ExternalLinkAction action = (ExternalLinkAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -36,7 +36,7 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     SnsItemViewHolder host = this.host;
     LorvarixLocaleType type = host.locale.getLocaleType();
     int localeOrdinal = type.ordinal();
@@ -67,6 +67,6 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
         }
       } catch (ActivityNotFoundException e) {}
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

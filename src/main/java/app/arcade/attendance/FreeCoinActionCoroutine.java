@@ -22,8 +22,8 @@ public final class FreeCoinActionCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FreeCoinActionCoroutine coroutine = (FreeCoinActionCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -31,9 +31,9 @@ public final class FreeCoinActionCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     final public Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Logged before the host check, so the click counts even if nothing is posted.
         fragment.trackSidebar("무료코인전환");
         // A null activity after detach, or a host other than MainActivity, means no navigation

@@ -36,13 +36,13 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects attaching a second time to another activity. It passes when no wrapper exists
         // yet or when af.h.b of it is this activity.
-        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
 
     @Override
-    final public Object H() {
+    final public Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked check safe, and the lock
         // limits creation to one manager.
         if (componentManager == null) {
@@ -52,15 +52,15 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // Runs once, so the wrapper and detachedContextAllowed keep their first-attach values.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
-            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
             // Flag first so a second onAttach overload call skips injection. Only server is stored
             // on the fragment.
             injected = true;
-            DialogComponent component = (DialogComponent) H();
+            DialogComponent component = (DialogComponent) generatedComponent();
             PurchaseFragment fragment = (PurchaseFragment) this;
             AppComponent appComponent = ((ViewModelComponent) component).appComponent;
             fragment.server = appComponent.serverProvider.get();
@@ -90,7 +90,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
     
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated for the dialog get a context that wraps this fragment.
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

@@ -35,13 +35,13 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // A retained fragment re-attached to a new activity would keep its first wrapper. The
         // check passes only if no wrapper exists yet or if af.h.b of it is this same activity.
-        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
 
     @Override
-    final public Object H() {
+    final public Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps two threads from creating two of them.
         if (componentManager == null) {
@@ -51,7 +51,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
@@ -59,8 +59,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // detachedContextAllowed value read then.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
-            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             // Set before injecting so that the second onAttach overload, which can run during the
             // same attach, does not inject again.
             injected = true;
-            HomeFragmentComponentH component = (HomeFragmentComponentH)H();
+            HomeFragmentComponentH component = (HomeFragmentComponentH)generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             AppComponent appComponent = ((ViewModelComponent) component).appComponent;
             fragment.localeProvider = appComponent.serverProvider.get();
@@ -90,7 +90,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated by this fragment get a context that wraps the fragment itself.
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

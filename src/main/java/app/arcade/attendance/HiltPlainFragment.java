@@ -26,7 +26,7 @@ public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.
         // The flag keeps the component lookup to one per fragment, even when both overloads run.
         if (!injected) {
             injected = true;
-            FragmentComponentE component = (FragmentComponentE) H();
+            FragmentComponentE component = (FragmentComponentE) generatedComponent();
             ComicTabFragment fragment = (ComicTabFragment) this;
             // nothing to inject; the component is only checked
             component.getClass();
@@ -39,18 +39,18 @@ public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to another activity. It passes if no wrapper exists yet or if af.h.b
         // of the wrapper is this activity.
-        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            FragmentComponentE component = (FragmentComponentE) H();
+            FragmentComponentE component = (FragmentComponentE) generatedComponent();
             ComicTabFragment fragment = (ComicTabFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    final public Object H() {
+    final public Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one manager is ever built.
         if (componentManager == null) {
             synchronized(componentLock) {
@@ -59,15 +59,15 @@ public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // Runs once. The first attach fixes the wrapper and detachedContextAllowed.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
-            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,14 +83,14 @@ public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.
 
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

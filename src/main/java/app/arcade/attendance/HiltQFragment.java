@@ -34,13 +34,13 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to a different activity. It passes when no wrapper exists yet or
         // when af.h.b of the wrapper is this activity.
-        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
 
     @Override
-    final public Object H() {
+    final public Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
         // the lock stops two managers being built.
         if (componentManager == null) {
@@ -50,15 +50,15 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // The wrapper is built once, and detachedContextAllowed is fixed at that moment.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
-            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
             // Flag first, so a second onAttach call does not inject twice. Only locale is injected
             // here.
             injected = true;
-            ReplyCommentViewModel component = (ReplyCommentViewModel) H();
+            ReplyCommentViewModel component = (ReplyCommentViewModel) generatedComponent();
             SnsListFragment fragment = (SnsListFragment) this;
             fragment.locale = ((ViewModelComponent)component).appComponent.localeSettings.get();
         }
@@ -85,14 +85,14 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
 
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

@@ -35,13 +35,13 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to a different activity. It passes if no wrapper exists yet or if
         // af.h.b of the wrapper is this activity.
-        dagger.hilt.internal.Preconditions.l(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
 
     @Override
-    final public Object H() {
+    final public Object generatedComponent() {
         // Double-checked locking on a volatile field. The manager is created at most once even
         // with concurrent callers.
         if (componentManager == null) {
@@ -51,7 +51,7 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
@@ -59,8 +59,8 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
         // read then.
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(c, this);
-            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
+            detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
             // Set before injecting, since both onAttach overloads may run for one attach. The
             // server and locale are injected only on the first attach.
             injected = true;
-            HomeFragmentComponentQ component = (HomeFragmentComponentQ)H();
+            HomeFragmentComponentQ component = (HomeFragmentComponentQ)generatedComponent();
             AttendanceFragment fragment = (AttendanceFragment) this;
             AppComponent appComponent = ((ViewModelComponent) component).appComponent;
             fragment.server = appComponent.serverProvider.get();
@@ -90,7 +90,7 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
     
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views receive a context wrapping this fragment.
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapperCtx = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapperCtx);
     }

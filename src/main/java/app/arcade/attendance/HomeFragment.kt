@@ -1,5 +1,7 @@
 package app.arcade.attendance
 
+
+import com.lorvarix.comics.R
 import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle

@@ -24,8 +24,8 @@ public final class LoginActionCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LoginActionCoroutine coroutine = (LoginActionCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -33,9 +33,9 @@ public final class LoginActionCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     final public Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Tracking runs first, so it happens even when the host check below fails.
         fragment.trackSidebar("로그인/회원가입");
         // getActivity is null after detach, and other hosts fail instanceof. Either way nothing is

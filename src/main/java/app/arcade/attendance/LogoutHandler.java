@@ -25,10 +25,10 @@ public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        // The first argument must be an app.unit.D_2 or the cast throws. Its value is otherwise
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        // The first argument must be an kotlin.Unit or the cast throws. Its value is otherwise
         // ignored.
-        return ((LogoutHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        return ((LogoutHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendL
         if (mainActivity != null) {
             mainActivity.runAction(new HomeFragmentAction(homeFragment, mainActivity, 2));
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class MainNavigationAction implements kotlin.jvm.functions.Function
 
     @Override
     final public Object invoke() {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         HomeFragment fragment = this.fragment;
         switch (action) {

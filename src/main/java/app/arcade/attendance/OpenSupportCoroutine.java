@@ -24,8 +24,8 @@ public final class OpenSupportCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OpenSupportCoroutine coroutine = (OpenSupportCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -33,9 +33,9 @@ public final class OpenSupportCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     final public Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Tracking comes first, so the click is logged even when no MainActivity hosts the
         // fragment.
         fragment.trackSidebar("고객지원");

@@ -1,5 +1,7 @@
 package app.arcade.attendance
 
+
+import com.lorvarix.comics.R
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Bundle

@@ -21,8 +21,8 @@ public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     final public Object invoke(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.coroutines.Continuation intrinsicsCreateCoroutineUnintercepted = create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RefreshTabCoroutine coroutine = (RefreshTabCoroutine) intrinsicsCreateCoroutineUnintercepted;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -30,9 +30,9 @@ public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     final public Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null selection reloads nothing and just returns the unit.
         ContentKind kind = (ContentKind) fragment.getViewModel().getSelectedKind().getValue();
         if (kind != null) {

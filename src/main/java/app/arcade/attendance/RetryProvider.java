@@ -31,7 +31,7 @@ public final class RetryProvider implements kotlin.jvm.functions.Function0 {
               retry.invoke();
             }
           }
-          return app.unit.D_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -26,10 +26,10 @@ public final class SettingsOpener extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        // The first argument is cast to app.unit.D_2, so any other type throws ClassCastException.
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        // The first argument is cast to kotlin.Unit, so any other type throws ClassCastException.
         // Its value is otherwise unused.
-        return ((SettingsOpener) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        return ((SettingsOpener) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SettingsOpener extends kotlin.coroutines.jvm.internal.Suspend
         if (mainActivity != null) {
             mainActivity.runAction(new MainActivityAction(mainActivity, 12));
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

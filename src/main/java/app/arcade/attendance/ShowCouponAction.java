@@ -24,8 +24,8 @@ public final class ShowCouponAction extends kotlin.coroutines.jvm.internal.Suspe
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowCouponAction action = (ShowCouponAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ShowCouponAction action = (ShowCouponAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -33,7 +33,7 @@ public final class ShowCouponAction extends kotlin.coroutines.jvm.internal.Suspe
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;
     // With no MainActivity host, including a detached fragment, this does nothing.
@@ -46,6 +46,6 @@ public final class ShowCouponAction extends kotlin.coroutines.jvm.internal.Suspe
       // Code 16 is unique to this action. The sibling actions use 13, 14 and 15.
       mainActivity.runAction(new MainActivityAction(mainActivity, 16));
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -24,8 +24,8 @@ public final class ShowEventAction extends kotlin.coroutines.jvm.internal.Suspen
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowEventAction action = (ShowEventAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ShowEventAction action = (ShowEventAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -33,7 +33,7 @@ public final class ShowEventAction extends kotlin.coroutines.jvm.internal.Suspen
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;
     // With no MainActivity host, including a detached fragment, this does nothing.
@@ -46,6 +46,6 @@ public final class ShowEventAction extends kotlin.coroutines.jvm.internal.Suspen
       // Code 15 is unique to this action. The sibling actions use 13, 14 and 16.
       mainActivity.runAction(new MainActivityAction(mainActivity, 15));
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

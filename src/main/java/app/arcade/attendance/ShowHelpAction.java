@@ -24,8 +24,8 @@ public final class ShowHelpAction extends kotlin.coroutines.jvm.internal.Suspend
 
   @Override
   public final Object invoke(Object length, Object continuation) {
-    ShowHelpAction action = (ShowHelpAction) create((app.unit.D_2) length, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ShowHelpAction action = (ShowHelpAction) create((kotlin.Unit) length, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -33,7 +33,7 @@ public final class ShowHelpAction extends kotlin.coroutines.jvm.internal.Suspend
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;
     // A null activity from a detached fragment, or any non-MainActivity host, skips the action.
@@ -46,6 +46,6 @@ public final class ShowHelpAction extends kotlin.coroutines.jvm.internal.Suspend
       // Code 14 belongs to this action only. Notice, event and coupon use 13, 15 and 16.
       mainActivity.runAction(new MainActivityAction(mainActivity, 14));
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

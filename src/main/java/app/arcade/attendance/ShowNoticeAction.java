@@ -24,8 +24,8 @@ public final class ShowNoticeAction extends kotlin.coroutines.jvm.internal.Suspe
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowNoticeAction action = (ShowNoticeAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ShowNoticeAction action = (ShowNoticeAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -33,7 +33,7 @@ public final class ShowNoticeAction extends kotlin.coroutines.jvm.internal.Suspe
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;
     // When the fragment is detached or hosted by another activity, nothing happens.
@@ -47,6 +47,6 @@ public final class ShowNoticeAction extends kotlin.coroutines.jvm.internal.Suspe
       // MainActivityAction instead.
       mainActivity.runAction(new MainActivityAction(mainActivity, 13));
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

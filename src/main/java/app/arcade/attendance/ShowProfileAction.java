@@ -22,8 +22,8 @@ public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.Susp
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowProfileAction action = (ShowProfileAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ShowProfileAction action = (ShowProfileAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -31,7 +31,7 @@ public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.Susp
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     AttendanceFragment fragment = this.fragment;
     FragmentActivity activity = fragment.getActivity();
     MainActivity mainActivity;
@@ -46,6 +46,6 @@ public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.Susp
       // two calls reach different constructors.
       mainActivity.runAction(new NavigationAction(mainActivity, fragment));
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -24,8 +24,8 @@ public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.Susp
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    ShowSidebarAction action = (ShowSidebarAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    ShowSidebarAction action = (ShowSidebarAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -33,7 +33,7 @@ public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.Susp
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     AttendanceFragment fragment = this.fragment;
     // Throws NullPointerException if helper is null, before anything is tracked.
     fragment.helper.getClass();
@@ -51,6 +51,6 @@ public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.Susp
       // a different constructor.
       mainActivity.runAction(new NavigationAction(fragment, mainActivity));
     }
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

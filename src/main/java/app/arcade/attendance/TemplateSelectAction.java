@@ -31,8 +31,8 @@ public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.S
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    TemplateSelectAction action = (TemplateSelectAction) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-    app.unit.D_2 result = app.unit.D_2.a;
+    TemplateSelectAction action = (TemplateSelectAction) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     action.invokeSuspend(result);
     return result;
   }
@@ -40,11 +40,11 @@ public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.S
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.z(result);
+    kotlin.ResultKt.throwOnFailure(result);
     CallbackDispatcher clickListener = owner.clickListener;
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);
     clickListener.invoke(template, integer);
-    return app.unit.D_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.artist.detail
 
+
+import com.lorvarix.comics.R
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

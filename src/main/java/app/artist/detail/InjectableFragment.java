@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.download4.MiscUtils;
 
 /**
  * Base for ArtistFragment. On first attach this is cast to ArtistFragment, so any other subclass
@@ -39,7 +38,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         if (!deprecatedInjected) {
             deprecatedInjected = true;
             // Nothing is injected; the casts only check the component and fragment types
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             ArtistFragment artistFragment = (ArtistFragment) this;
         }
     }
@@ -51,14 +50,14 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // The context must be unset or belong to the same activity
         ComicUtils.checkState(baseContext == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(baseContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Set the Context
         ensureContext();
         if (!deprecatedInjected) {
             deprecatedInjected = true;
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             ArtistFragment artistFragment = (ArtistFragment) this;
         }
     }
@@ -68,7 +67,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
      * see it fully built without taking the lock.
      */
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,15 +75,15 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first made, so the flag keeps its first-attach
             // value for the fragment's life.
-            contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +100,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     // Enable the default Hilt ViewModel integration
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,6 +108,6 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper around the inflater instead of reusing componentContext.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

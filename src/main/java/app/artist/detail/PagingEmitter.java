@@ -4,7 +4,7 @@ import androidx.paging.PagingData;
 
 import app.paging2.PagingAdapterKt;
 import app.artists.ArtistPagingAdapter;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Collector that feeds each PagingData into the adapter. A value of any other type fails the cast.
@@ -27,14 +27,14 @@ public final class PagingEmitter implements kotlinx.coroutines.flow.FlowCollecto
                     PagingData pagingData2 = (PagingData) obj;
                     Object resetAndSubmit = PagingAdapterKt.resetAndSubmit(this.$this_submit, pagingData2, continuation);
                     // A COROUTINE_SUSPENDED result is passed up so the collector resumes later.
-                    // Any other result is replaced by D_2.a.
-                    return resetAndSubmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? resetAndSubmit : D_2.a;
+                    // Any other result is replaced by Unit.INSTANCE.
+                    return resetAndSubmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? resetAndSubmit : Unit.INSTANCE;
                 }
             default:
                 {
                     PagingData pagingData2 = (PagingData) obj;
                     Object resetAndSubmit = PagingAdapterKt.resetAndSubmit(this.$this_submit, pagingData2, continuation);
-                    return resetAndSubmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? resetAndSubmit : D_2.a;
+                    return resetAndSubmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? resetAndSubmit : Unit.INSTANCE;
                 }
         }
     }

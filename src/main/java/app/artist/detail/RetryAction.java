@@ -1,10 +1,10 @@
 package app.artist.detail;
 
 import app.artists.ArtistPagingAdapter;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
- * Callback with no arguments. Each invoke calls retry on the same adapter and returns D_2.a,
+ * Callback with no arguments. Each invoke calls retry on the same adapter and returns Unit.INSTANCE,
  * whatever the variant.
  */
 public final class RetryAction implements kotlin.jvm.functions.Function0 {
@@ -22,10 +22,10 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
         switch (variant) {
             case 0:
                 this.$adapter.retry();
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$adapter.retry();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.artist.detail2
 
+
+import com.lorvarix.comics.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,5 @@
 package app.artist.ui;
 
-import app.collections3.O_2;
 
 public enum LoadState2 {
     Refreshing,
@@ -12,5 +11,5 @@ public enum LoadState2 {
     /**
      * Built once from values(), when the enum class initializes.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

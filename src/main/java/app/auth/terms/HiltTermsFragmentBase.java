@@ -15,8 +15,8 @@ import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
@@ -50,7 +50,7 @@ public abstract class HiltTermsFragmentBase extends Fragment implements ValuePro
       // A second attach is allowed only with the activity the existing wrapper was built for. A
       // fragment retained into a new activity fails here instead of keeping a stale context.
       ComicUtils.checkState(
-         componentContextInstance == null || FragmentComponentManager.getActivityFromContext(componentContextInstance) == activity,
+         componentContextInstance == null || FragmentComponentManager.findActivity(componentContextInstance) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.createComponentContext();
@@ -69,15 +69,15 @@ public abstract class HiltTermsFragmentBase extends Fragment implements ValuePro
             }
          }
       }
-      return this.componentManager.provideValue();
+      return this.componentManager.generatedComponent();
    }
 
    public final void createComponentContext() {
       // Built once and reused on every later attach, which is why onAttach(Activity) checks that
       // the activity still matches.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -119,7 +119,7 @@ public abstract class HiltTermsFragmentBase extends Fragment implements ValuePro
       // Cloned onto a wrapper so views inflated from this inflater see the fragment-scoped
       // context.
       LayoutInflater value = super.onGetLayoutInflater(savedInstanceState);
-      FragmentContextWrapper contextWrapper = new FragmentContextWrapper(value, this);
+      FragmentContextWrapper contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(value, this);
       return value.cloneInContext(contextWrapper);
    }
 }

@@ -1,8 +1,7 @@
 package app.billing.coinproduct;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Bottom is the only slot that no PurchaseCategory refers to. The other values follow the
@@ -18,7 +17,7 @@ public enum CoinProductSlot {
     Point("p_coin_product"),
     Bottom("coin_product_bottom");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String position;
 
     CoinProductSlot(String slot) {

@@ -1,8 +1,7 @@
 package app.billing.coinproduct;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals do not match the suffixes: MembershipPayment (ordinal 0) has "paymethod_2".
@@ -11,7 +10,7 @@ public enum PaymentMethod2 {
     MembershipPayment("paymethod_2"),
     Payment("paymethod_1");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String position;
 
     PaymentMethod2(String value) {

@@ -1,8 +1,7 @@
 package app.billing.coinproduct;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Suffixes do not follow declaration order: Middle is "payment_4" and Bottom is "payment_2".
@@ -12,7 +11,7 @@ public enum PaymentPosition {
     Middle("payment_4"),
     Bottom("payment_2");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String position;
 
     PaymentPosition(String value) {

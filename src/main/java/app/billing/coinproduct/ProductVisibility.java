@@ -1,8 +1,7 @@
 package app.billing.coinproduct;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are wire strings, not constant names: Hidden maps to "HIDE".
@@ -11,7 +10,7 @@ public enum ProductVisibility {
     SoldOut("SOLD_OUT"),
     Hidden("HIDE");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ProductVisibility(String displayState) {

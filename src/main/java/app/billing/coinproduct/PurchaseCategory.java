@@ -1,8 +1,7 @@
 package app.billing.coinproduct;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each category's position is the matching CoinProductSlot value. Its type letter repeats that
@@ -17,7 +16,7 @@ public enum PurchaseCategory {
     General("general", "O", CoinProductSlot.General.getPosition(), "일반"),
     Point("point", "P", CoinProductSlot.Point.getPosition(), "포인트차감");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ProductTypeKt Companion = new ProductTypeKt();
     /**
      * Keys are lowercase identifiers such as "first_purchase".

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class BillingViewModel(
     private val user: UserSessionViewModel,
     server: ServerProvider,
-    private val store: Store,
+    val store: Store,
     private val locale: LocaleSettings,
     private val getRecommendCoinProductSnoozeTime: GetRecommendCoinProductSnoozeTime,
     private val setRecommendCoinProductSnoozeTime: SetRecommendCoinProductSnoozeTime,
@@ -48,14 +48,14 @@ class BillingViewModel(
      * The first tab, index 0, is selected at start.
      */
     val selectedTab = MutableStateFlow(0)
-    private val uiState = MutableStateFlow(CoinShopUiModel())
+    val uiState = MutableStateFlow(CoinShopUiModel())
     val uiStateFlow: StateFlow<CoinShopUiModel> = uiState
 
     /**
      * With no replay or buffer, emit suspends until every current collector takes the event, and
      * an event emitted with no collector is dropped.
      */
-    private val eventChannel = MutableSharedFlow<BillingAction>()
+    val eventChannel = MutableSharedFlow<BillingAction>()
     val eventFlow = eventChannel
 
 

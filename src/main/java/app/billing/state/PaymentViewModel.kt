@@ -40,7 +40,7 @@ class PaymentViewModel(
      * No replay and no buffer. An event emitted while nobody collects is dropped, and emit
      * suspends until current collectors take it.
      */
-    private val events = MutableSharedFlow<ComicSelectionSink>()
+    val events = MutableSharedFlow<ComicSelectionSink>()
     private val eventFlow = events
 
     override fun loadCoinProducts() {

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import com.braze.BrazeActivityLifecycleCallbackListener;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class LifecycleAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
@@ -28,7 +28,7 @@ public final class LifecycleAction implements kotlin.jvm.functions.Function0 {
         switch (mode) {
             case 0 -> {
                 // A null target or a non-ComponentActivity gives null here, so nothing happens and
-                // D_2.a is still returned.
+                // Unit.INSTANCE is still returned.
                 ComponentActivity componentActivity = (this.target instanceof ComponentActivity) ? (ComponentActivity) this.target : null;
                 if (componentActivity != null) {
                     OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
@@ -36,7 +36,7 @@ public final class LifecycleAction implements kotlin.jvm.functions.Function0 {
                         dispatcher.onBackPressed();
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 return BrazeInAppMessageManager.b0(this.target);
@@ -69,7 +69,7 @@ public final class LifecycleAction implements kotlin.jvm.functions.Function0 {
                     activity.finish();
                 }
 
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,9 +7,9 @@ import com.lorvarix.worker.purchases.play.ConsumePendingPurchasesWorker;
 import java.util.Iterator;
 import java.util.List;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine3.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspend `doWork` of [ConsumePendingPurchasesWorker].
@@ -17,7 +17,7 @@ import app.coroutine3.ContinuationBase;
  * <p>Holds the state kept across suspensions; on resume it stores the result,
  * marks the label and re-invokes `doWork` with itself as the continuation.
  */
-public final class ConsumePurchasesContinuation extends ContinuationBase {
+public final class ConsumePurchasesContinuation extends ContinuationImpl {
     /**
      * Only owner is set here; worker starts null. doWork is always re-invoked on owner.
      */
@@ -37,7 +37,7 @@ public final class ConsumePurchasesContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ConsumePurchasesContinuation(ConsumePendingPurchasesWorker worker, ContinuationCallback delegate) {
+    public ConsumePurchasesContinuation(ConsumePendingPurchasesWorker worker, Continuation delegate) {
         super(delegate);
         this.owner = worker;
     }

@@ -3,7 +3,8 @@ package app.billing.worker;
 import com.lorvarix.library.data.core.billing.play.PlayReceipt;
 import com.lorvarix.worker.purchases.play.ConsumePendingPurchasesWorker;
 
-import app.coroutine3.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the suspend `confirmReceiptPayment` call of
@@ -12,7 +13,7 @@ import app.coroutine3.ContinuationBase;
  * <p>On resume it stores the result, marks the label and re-invokes the
  * suspend method with itself as the continuation.</p>
  */
-public final class ConsumeReceiptContinuation extends ContinuationBase {
+public final class ConsumeReceiptContinuation extends ContinuationImpl {
     public final ConsumePendingPurchasesWorker owner;
     /**
      * Kept across the suspension, because the method is re-entered below with a null receipt
@@ -22,7 +23,7 @@ public final class ConsumeReceiptContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ConsumeReceiptContinuation(ConsumePendingPurchasesWorker owner, ContinuationBase delegate) {
+    public ConsumeReceiptContinuation(ConsumePendingPurchasesWorker owner, Continuation delegate) {
         super(delegate);
         this.owner = owner;
     }

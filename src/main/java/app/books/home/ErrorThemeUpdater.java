@@ -10,9 +10,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine4.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -26,14 +26,14 @@ public final class ErrorThemeUpdater extends SuspendLambda implements TwoArgFunc
     public final PageFragment fragment;
     public final View rootView;
 
-    public ErrorThemeUpdater(PageFragment fragment, View rootView, ContinuationCallback continuation) {
+    public ErrorThemeUpdater(PageFragment fragment, View rootView, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.rootView = rootView;
     }
 
     @Override
-    public ContinuationCallback create(Object error, ContinuationCallback continuation) {
+    public Continuation create(Object error, Continuation continuation) {
         ErrorThemeUpdater next = new ErrorThemeUpdater(this.fragment, this.rootView, continuation);
         next.error = error;
         return next;
@@ -42,7 +42,7 @@ public final class ErrorThemeUpdater extends SuspendLambda implements TwoArgFunc
     @Override
     public Object invoke(Object error, Object continuation) {
         // A null argument passes the cast and takes the clearing branch.
-        return ((ErrorThemeUpdater) create((CoroutineState.Error) error, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorThemeUpdater) create((CoroutineState.Error) error, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.lorvarix.comics.view.book.BooksActivity;
 
 import app.artist3.IntentUtilsKt;
 import app.browse.DeeplinkType;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine4.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -25,7 +25,7 @@ public final class GenreDeeplinkLauncher extends SuspendLambda implements TwoArg
     public final BooksHomeFragment fragment;
     public final String genre;
 
-    public GenreDeeplinkLauncher(ConstraintLayout layout, BooksHomeFragment fragment, String genre, ContinuationCallback continuation) {
+    public GenreDeeplinkLauncher(ConstraintLayout layout, BooksHomeFragment fragment, String genre, Continuation continuation) {
         super(2, continuation);
         this.layout = layout;
         this.fragment = fragment;
@@ -37,13 +37,13 @@ public final class GenreDeeplinkLauncher extends SuspendLambda implements TwoArg
      * and genre.
      */
     @Override
-    public ContinuationCallback create(Object ignored, ContinuationCallback continuation) {
+    public Continuation create(Object ignored, Continuation continuation) {
         return new GenreDeeplinkLauncher(this.layout, this.fragment, this.genre, continuation);
     }
 
     @Override
     public Object invoke(Object unit, Object continuation) {
-        return ((GenreDeeplinkLauncher) create((UnitValue) unit, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GenreDeeplinkLauncher) create((UnitValue) unit, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

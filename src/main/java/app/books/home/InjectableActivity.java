@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.book.home.BooksHomeActivity;
@@ -18,10 +18,10 @@ import com.lorvarix.comics.view.book.home.BooksHomeActivity;
  * subclass fails with ClassCastException as soon as it is constructed.
  */
 public abstract class InjectableActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public InjectableActivity() {
         super();
@@ -30,18 +30,18 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation. The volatile field lets the unlocked read see a fully built
      * manager, and the lock ensures only one is created when threads race.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(InjectableActivity.this);
+                    componentManager = new ActivityComponentManager(InjectableActivity.this);
                 }
             }
         }
@@ -59,9 +59,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // The holder is fetched only when the application is a ValueProvider. Otherwise
         // viewModelHolder stays null, which onDestroy checks for.
         if (getApplication() instanceof ValueProvider) {
-            viewModelHolder = getComponentManager().getViewModelComponentHolder();
+            viewModelHolder = getComponentManager().getSavedStateHandleHolder();
             if (viewModelHolder.hasCreationExtras()) {
-                viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         super.onDestroy();
         // Clears the extras so the holder holds nothing from this activity after destroy.
         if (viewModelHolder != null) {
-            viewModelHolder.creationExtras = null;
+            viewModelHolder.clear();
         }
     }
 }

@@ -9,10 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -48,7 +47,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
 
         // A null wrapper means first attach. Otherwise the earlier wrapper must unwrap to this
         // same activity, or checkState fails with this message.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -71,7 +70,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
                 }
             }
         }
-        return fragmentComponentManager.provideValue();
+        return fragmentComponentManager.generatedComponent();
 
     }
 
@@ -79,8 +78,8 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         // Created only once per instance. contextReady is taken from the first attach context and
         // is never recomputed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,6 +104,6 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call wraps a fresh context around the inflater and this fragment; this wrapper is
         // not cached the way contextWrapper is.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -9,10 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -48,7 +47,7 @@ public abstract class InjectableFragmentCompat extends Fragment implements Value
 
         // Reattaching to a different activity is rejected. A null wrapper passes as the first
         // attach; otherwise it must unwrap to the same activity.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -70,14 +69,14 @@ public abstract class InjectableFragmentCompat extends Fragment implements Value
             }
         }
 
-        return this.fragmentComponentManager.provideValue();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         // Built on first attach only; later attaches keep the same wrapper and contextReady value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +100,7 @@ public abstract class InjectableFragmentCompat extends Fragment implements Value
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater =super.onGetLayoutInflater(bundle);
         // A new wrapper is created on each inflater request.
-        FragmentContextWrapper wrappedContext =new FragmentContextWrapper(layoutInflater, this);
+        FragmentContextWrapper wrappedContext =(FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this);
 
         return layoutInflater.cloneInContext(wrappedContext);
 

@@ -13,10 +13,9 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -43,7 +42,7 @@ public abstract class InjectableFragmentDelegating extends Fragment implements V
         FragmentContextWrapper wrapper = contextWrapper;
         // Passes on first attach, when the wrapper is null. A later attach must come from the same
         // activity, or checkState fails with this message.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -61,13 +60,13 @@ public abstract class InjectableFragmentDelegating extends Fragment implements V
                 }
             }
         }
-        return fragmentComponentManager.provideValue();
+        return fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,8 +80,8 @@ public abstract class InjectableFragmentDelegating extends Fragment implements V
             DetailFragmentEntryPoint entryPoint = (DetailFragmentEntryPoint) provideValue();
             BooksHomeFragment fragment = (BooksHomeFragment) this;
             AppComponent component = ((FragmentComponent) entryPoint).appComponent;
-            fragment.localeSettings = (LocaleSettings) component.localeSettingsProvider.get();
-            ServerProvider serverProvider = (ServerProvider) component.serverProviderProvider.get();
+            fragment.localeSettings = (LocaleSettings) component.localeSettings.get();
+            ServerProvider serverProvider = (ServerProvider) component.serverProvider.get();
         }
     }
 
@@ -105,7 +104,7 @@ public abstract class InjectableFragmentDelegating extends Fragment implements V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater with this fragment on every call; nothing is cached.
-        FragmentContextWrapper wrappedInflater = new FragmentContextWrapper(layoutInflater, this);
+        FragmentContextWrapper wrappedInflater = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(wrappedInflater);
     }
 }

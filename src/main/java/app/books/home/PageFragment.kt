@@ -1,5 +1,7 @@
 package app.books.home
 
+
+import com.lorvarix.comics.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +49,7 @@ class PageFragment : InjectableFragment() {
      * Set only between onCreateView and onDestroyView, and cleared there so the destroyed view
      * hierarchy is not kept alive.
      */
-    private var binding: MainContentBinding? = null
+    var binding: MainContentBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,9 +11,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lorvarix.comics.R;
 
 import app.binding.MainContentBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine4.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -26,13 +26,13 @@ public final class ToolbarThemeUpdater extends SuspendLambda implements TwoArgFu
     public boolean darkMode;
     public final PageFragment fragment;
 
-    public ToolbarThemeUpdater(PageFragment fragment, ContinuationCallback continuation) {
+    public ToolbarThemeUpdater(PageFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public ContinuationCallback create(Object darkMode, ContinuationCallback continuation) {
+    public Continuation create(Object darkMode, Continuation continuation) {
         ToolbarThemeUpdater next = new ToolbarThemeUpdater(this.fragment, continuation);
         next.darkMode = ((Boolean) darkMode).booleanValue();
         return next;
@@ -41,7 +41,7 @@ public final class ToolbarThemeUpdater extends SuspendLambda implements TwoArgFu
     @Override
     public Object invoke(Object darkMode, Object continuation) {
         // The argument must be a Boolean; unboxing null throws NullPointerException.
-        return ((ToolbarThemeUpdater) create(((Boolean) darkMode).booleanValue(), (ContinuationCallback) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToolbarThemeUpdater) create(((Boolean) darkMode).booleanValue(), (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.browse.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchDismissed;
 import app.tagsearch.TagSearchUiState;
 import app.unit.UnitValue;
@@ -15,13 +15,13 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
     public final SearchFragment2 owner;
     public Object result;
 
-    public DismissOnResultAction(SearchFragment2 searchFragment2, ContinuationCallback continuationCallback) {
+    public DismissOnResultAction(SearchFragment2 searchFragment2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = searchFragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         DismissOnResultAction dismissOnResultAction = new DismissOnResultAction(this.owner, continuationCallback);
         // The state is stored on the new instance because invokeSuspend is given UnitValue, not
         // the state.
@@ -31,7 +31,7 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationCallback continuationCallback = (ContinuationCallback) obj2;
+        Continuation continuationCallback = (Continuation) obj2;
         DismissOnResultAction continuationCallbackCreate = (DismissOnResultAction) create((TagSearchUiState) obj, continuationCallback);
         UnitValue unitValue = UnitValue.INSTANCE;
         continuationCallbackCreate.invokeSuspend(unitValue);

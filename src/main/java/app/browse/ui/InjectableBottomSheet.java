@@ -2,8 +2,8 @@ package app.browse.ui;
 
 import app.episodes.ComicUtils;
 
-import app.hilt.managers.FragmentInjectionContext;
-import app.hilt.managers.FragmentInjectionManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.BaseBottomSheet;
 
@@ -22,10 +21,10 @@ import app.ui.outcome.BaseBottomSheet;
  * for any other subclass.
  */
 public abstract class InjectableBottomSheet extends BaseBottomSheet implements ValueProvider {
-  public FragmentInjectionContext injectContext;
+  public FragmentContextWrapper injectContext;
   public boolean contextFlag;
 
-  public volatile FragmentInjectionManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -33,11 +32,11 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements V
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentInjectionContext contextWrapper = injectContext;
+    FragmentContextWrapper contextWrapper = injectContext;
     // A fragment reattached to a different activity fails this check. The first attach passes
     // because injectContext is still null then.
     ComicUtils.checkState(
-        contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // The flag is set first, so between them the Activity and Context overloads run this block
@@ -66,8 +65,8 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements V
 
   public final void ensureContext() {
     if (injectContext == null) {
-      injectContext = new FragmentInjectionContext(super.getContext(), this);
-      contextFlag = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      injectContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,20 +89,20 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements V
   @Override
   public final Object provideValue() {
     // Double-checked locking on the volatile field means concurrent callers share one
-    // FragmentInjectionManager.
+    // FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentInjectionManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new FragmentInjectionContext(layoutInflater, this));
+    return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

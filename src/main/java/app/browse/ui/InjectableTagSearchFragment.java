@@ -2,8 +2,8 @@ package app.browse.ui;
 
 import app.episodes.ComicUtils;
 
-import app.hilt.managers.FragmentInjectionContext;
-import app.hilt.managers.FragmentInjectionManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,6 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -28,10 +27,10 @@ import app.hilt2.HiltViewModelFactories;
  * TagSearchContainerFragment, so any other subclass fails on attach.
  */
 public abstract class InjectableTagSearchFragment extends Fragment implements ValueProvider {
-  public FragmentInjectionContext injectContext;
+  public FragmentContextWrapper injectContext;
   public boolean contextFlag;
 
-  public volatile FragmentInjectionManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -39,11 +38,11 @@ public abstract class InjectableTagSearchFragment extends Fragment implements Va
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentInjectionContext contextWrapper = injectContext;
+    FragmentContextWrapper contextWrapper = injectContext;
     // A fragment reattached to a different activity fails this check. The first attach passes
     // because injectContext is still null then.
     ComicUtils.checkState(
-        contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
@@ -62,8 +61,8 @@ public abstract class InjectableTagSearchFragment extends Fragment implements Va
    */
   public final void ensureContext() {
     if (injectContext == null) {
-      injectContext = new FragmentInjectionContext(super.getContext(), this);
-      contextFlag = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      injectContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +78,7 @@ public abstract class InjectableTagSearchFragment extends Fragment implements Va
       // Both bindings are resolved but not stored on the fragment.
       AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
       ServerProvider server = (ServerProvider) appComponent.serverProvider.get();
-      LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
+      LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
     }
   }
 
@@ -102,22 +101,22 @@ public abstract class InjectableTagSearchFragment extends Fragment implements Va
   @Override
   public final Object provideValue() {
     // Double-checked locking on the volatile field means concurrent callers share one
-    // FragmentInjectionManager.
+    // FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentInjectionManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a FragmentInjectionContext tied to this fragment instead of the plain
+    // Inflated views get a FragmentContextWrapper tied to this fragment instead of the plain
     // inflater context.
-    return layoutInflater.cloneInContext(new FragmentInjectionContext(layoutInflater, this));
+    return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

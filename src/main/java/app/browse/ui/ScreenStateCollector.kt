@@ -1,5 +1,7 @@
 package app.browse.ui
 
+
+import com.lorvarix.comics.R
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan

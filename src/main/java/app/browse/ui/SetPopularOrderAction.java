@@ -1,8 +1,8 @@
 package app.browse.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchViewModel;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,19 +16,19 @@ import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
 public final class SetPopularOrderAction extends SuspendLambda implements TwoArgFunction {
     public final SearchFragment2 owner;
 
-    public SetPopularOrderAction(SearchFragment2 searchFragment2, ContinuationCallback continuationCallback) {
+    public SetPopularOrderAction(SearchFragment2 searchFragment2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = searchFragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new SetPopularOrderAction(this.owner, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationCallback continuationCallback = (ContinuationCallback) obj2;
+        Continuation continuationCallback = (Continuation) obj2;
         // Each call works on a fresh instance. The result of invokeSuspend is discarded and
         // UnitValue is returned.
         SetPopularOrderAction continuationCallbackCreate = (SetPopularOrderAction) create((UnitValue) obj, continuationCallback);

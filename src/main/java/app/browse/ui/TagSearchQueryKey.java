@@ -1,8 +1,7 @@
 package app.browse.ui;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getValue() returns the key string, which for IncludeTagIds and ExcludeTagIds differs from the
@@ -15,7 +14,7 @@ public enum TagSearchQueryKey implements ValueProvider {
     IncludeTagIds("int_id"),
     ExcludeTagIds("ext_id");
 
-    private static final /* synthetic */ EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     TagSearchQueryKey(String str2) {

@@ -1,8 +1,7 @@
 package app.browse.ui;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TagSearchSimpleKey implements ValueProvider {
     Tab("tab"),
@@ -11,7 +10,7 @@ public enum TagSearchSimpleKey implements ValueProvider {
      */
     TotalMatch("filter");
 
-    private static final /* synthetic */ EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     TagSearchSimpleKey(String str2) {

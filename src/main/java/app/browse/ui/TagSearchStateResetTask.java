@@ -25,8 +25,8 @@ public final class TagSearchStateResetTask extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object value, Object completion) {
         // Each call runs on a new copy from create. The unit result is returned whatever
         // invokeSuspend gives back.
-        TagSearchStateResetTask cont = (TagSearchStateResetTask) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) completion);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        TagSearchStateResetTask cont = (TagSearchStateResetTask) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class TagSearchStateResetTask extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TagSearchViewModel searchViewModel = this.fragment.getSearchViewModel();
         // Throws NullPointerException here if the fragment has no view model, before any work is
         // handed on.
@@ -42,6 +42,6 @@ public final class TagSearchStateResetTask extends kotlin.coroutines.jvm.interna
         // The reset gets the view model's scope, so its work follows the view model's lifetime,
         // not the fragment's.
         kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(searchViewModel), null, null, new TagSearchStateReset(null, searchViewModel), 3);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

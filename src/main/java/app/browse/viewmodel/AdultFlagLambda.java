@@ -2,7 +2,7 @@ package app.browse.viewmodel;
 
 import coroutines.Continuation;
 import functions.Function2;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;

@@ -5,7 +5,7 @@ import actions.RetryAction;
 import coroutines.Continuation;
 import functions.Function3;
 import app.util4.AppUtils;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;

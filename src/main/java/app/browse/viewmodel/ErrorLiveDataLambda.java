@@ -3,7 +3,7 @@ package app.browse.viewmodel;
 import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.Continuation;
 import functions.Function3;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.user.genre.UserGenres;
 
 import coroutines.Continuation;
 import functions.Function3;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;

@@ -1,7 +1,7 @@
 package app.browse.viewmodel;
 
 import coroutines.Continuation;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int stateIndex;

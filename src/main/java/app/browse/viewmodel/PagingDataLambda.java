@@ -4,7 +4,7 @@ import androidx.paging.PagingData;
 
 import coroutines.Continuation;
 import functions.Function2;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;

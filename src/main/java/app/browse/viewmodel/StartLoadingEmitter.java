@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.Continuation;
 import functions.Function2;
 import app.util4.AppUtils;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
 import app.util7.MiscUtilsKt;

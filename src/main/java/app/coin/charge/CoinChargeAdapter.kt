@@ -1,5 +1,7 @@
 package app.coin.charge
 
+
+import com.lorvarix.comics.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner

@@ -1,5 +1,7 @@
 package app.coin.charge
 
+
+import com.lorvarix.comics.R
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod

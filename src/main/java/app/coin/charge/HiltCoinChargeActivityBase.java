@@ -9,30 +9,30 @@ import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActiv
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 /**
- * Activity base that builds one ComponentManager on first use and serves its value through
+ * Activity base that builds one ActivityComponentManager on first use and serves its value through
  * ValueProvider.
  */
 public abstract class HiltCoinChargeActivityBase extends AppCompatActivity implements ValueProvider {
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     /**
      * Double-checked locking: the volatile field publishes the finished manager, and the lock
      * ensures only one is constructed.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,7 +41,7 @@ public abstract class HiltCoinChargeActivityBase extends AppCompatActivity imple
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
     public HiltCoinChargeActivityBase() {
@@ -78,7 +78,7 @@ public abstract class HiltCoinChargeActivityBase extends AppCompatActivity imple
         super.onDestroy();
 
         // Null-checked because onCreate may have skipped holder setup.
-        ViewModelComponentHolder holder = viewModelHolder;
+        SavedStateHandleHolder holder = viewModelHolder;
         if (holder != null) {
             holder.initialized = null;
         }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.episodes.ComicUtils;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -70,7 +69,7 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
         // A repeated attach must reach the same activity; a retained fragment attached elsewhere
         // fails this check.
         ComicUtils.checkState(
-            fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity,
+            fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
 
@@ -100,8 +99,8 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
         // The wrapper is built once from the first attached context and then reused.
         if (componentContext == null) {
             var context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            isCompatContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            isCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,6 +108,6 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context instead of the raw one.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.coin.ui
 
+
+import com.lorvarix.comics.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,9 +41,9 @@ internal class CoinShopFragment : HiltBaseFragmentCoin() {
         private set
     public lateinit var locale: LocaleSettings
     private val coinViewModel: Lazy<CoinTypeViewModel>
-    private val shopViewModel: Lazy<CoinExpirationViewModel>
-    private val tabList: Lazy<Any?>
-    private val activityLauncher: ActivityResultLauncher<Intent>
+    val shopViewModel: Lazy<CoinExpirationViewModel>
+    val tabList: Lazy<Any?>
+    val activityLauncher: ActivityResultLauncher<Intent>
 
     init {
         this.coinViewModel = createViewModelLazy(

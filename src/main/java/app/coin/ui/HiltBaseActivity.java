@@ -52,7 +52,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public final Object generatedComponent() {
         // The manager is built lazily under activityComponentLock; the volatile field gives safe
         // publication.
-        return getActivityComponentManager().H();
+        return getActivityComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lorvarix.common.LocaleSettings;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -65,8 +64,8 @@ public abstract class HiltBaseFragmentCoin extends Fragment implements Generated
     public final void ensureContext() {
         // The wrapper is built once, from the first context seen; later calls keep it.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +75,7 @@ public abstract class HiltBaseFragmentCoin extends Fragment implements Generated
             injected = true;
             final CoinShopFragment_GeneratedInjector injector = (CoinShopFragment_GeneratedInjector) generatedComponent();
             ((CoinShopFragment) this).localeSettings =
-                    (LocaleSettings) ((FragmentComponentImpl) injector).singletonComponent.localeSettingsProvider.get();
+                    (LocaleSettings) ((FragmentComponentImpl) injector).singletonComponent.localeSettings.get();
         }
     }
 
@@ -103,6 +102,6 @@ public abstract class HiltBaseFragmentCoin extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get the wrapped context rather than the plain one.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

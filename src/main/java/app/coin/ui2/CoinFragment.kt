@@ -34,13 +34,13 @@ import java.util.Locale
  * shared with the host activity.
  */
 class CoinFragment : InjectableSettingsFragment() {
-  private var binding: TabbedListBinding? = null
+  var binding: TabbedListBinding? = null
 
   lateinit var locale: LocaleSettings
 
   private val viewModel: CoinTypeViewModel by activityViewModels<DefaultCoinTypeViewModel>()
 
-  private val listViewModel: CoinUsageViewModel by viewModels<DefaultCoinUsageViewModel>()
+  val listViewModel: CoinUsageViewModel by viewModels<DefaultCoinUsageViewModel>()
 
   /**
    * Created on first use with the device locale at that moment.

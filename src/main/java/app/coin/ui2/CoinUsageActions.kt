@@ -1,5 +1,7 @@
 package app.coin.ui2
 
+
+import com.lorvarix.comics.R
 import app.artist3.createDateFormat
 import app.collections3.safeOnBackPressed
 import app.coroutine.NoArgFunction

@@ -1,5 +1,7 @@
 package app.coin.ui2
 
+
+import com.lorvarix.comics.R
 import android.icu.text.SimpleDateFormat
 import android.icu.util.Calendar
 import android.view.LayoutInflater

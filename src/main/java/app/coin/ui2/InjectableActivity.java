@@ -2,8 +2,8 @@ package app.coin.ui2;
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import android.app.Application;
@@ -19,10 +19,10 @@ import com.lorvarix.comics.view.settings.coin.usage.SettingsCoinUsageActivity;
  * subclass fails when constructed.
  */
 public abstract class InjectableActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     
     public final Object componentLock;
-    public ViewModelComponentHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected;
 
     public InjectableActivity() {
@@ -36,16 +36,16 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
 
     @Override
     public final Object provideValue() {
-        ComponentManager compMgr = this.getComponentManager();
+        ActivityComponentManager compMgr = this.getComponentManager();
         return compMgr.provideValue();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field ensures a manager is never seen half-built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -65,10 +65,10 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // The holder is created only when the application exposes a component. Otherwise
         // `extrasHolder` stays null.
         if (baseApp instanceof ValueProvider) {
-            ComponentManager manager = this.getComponentManager();
-            ViewModelComponentHolder holder = manager.createHolder();
+            ActivityComponentManager manager = this.getComponentManager();
+            SavedStateHandleHolder holder = manager.createHolder();
             this.extrasHolder = holder;
-            ViewModelComponentHolder holderAgain = this.extrasHolder;
+            SavedStateHandleHolder holderAgain = this.extrasHolder;
             // Creation extras are stored only when the holder asks for them.
             if (holderAgain.isExtrasNeeded()) {
                 holderAgain.extras = this.getDefaultViewModelCreationExtras();
@@ -78,7 +78,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
 
     @Override
     public void onDestroy() {
-        super.onDestroy();ViewModelComponentHolder h=this.extrasHolder;
+        super.onDestroy();SavedStateHandleHolder h=this.extrasHolder;
         // Clearing the extras on destroy keeps the holder from holding this activity's creation
         // extras beyond its lifetime.
         if(h!=null){

@@ -2,8 +2,8 @@ package app.coin.ui2;
 
 import app.callbacks2.ValueProvider;
 import app.di.ViewModelComponent;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.lorvarix.common.LocaleSettings;
 import app.episodes.ComicUtils;
 
@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt2.HiltViewModelFactories;
-import app.download4.MiscUtils;
 
 /**
  * Base class for CoinFragment. It lazily builds the fragment component, wraps the context and
@@ -51,7 +50,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements Val
         errorMsg = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // Refuses reattachment to a different activity, because the existing wrapper stays bound
         // to the first one.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, errorMsg);
+        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, errorMsg);
         this.initComponentManager();
         this.inject();
     }
@@ -66,14 +65,14 @@ public abstract class InjectableSettingsFragment extends Fragment implements Val
                 }
             }
         }
-        return this.cachedComponentManager.provideValue();
+        return this.cachedComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Built on the first attach only. Later attaches reuse it.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextRetained = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements Val
         }
         this.injected = true;
         CoinFragmentInjector injector = (CoinFragmentInjector) this.provideValue();
-        ((CoinFragment) this).locale = (LocaleSettings) ((ViewModelComponent) injector).appComponent.localeSettingsProvider.get();
+        ((CoinFragment) this).locale = (LocaleSettings) ((ViewModelComponent) injector).appComponent.localeSettings.get();
     }
 
     @Override
@@ -109,6 +108,6 @@ public abstract class InjectableSettingsFragment extends Fragment implements Val
         LayoutInflater inflater;
         inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -48,8 +48,8 @@ class CoinUsageViewModel(
      */
     private val combinedState = LiveDataUtils.mergeSources(loadingState, refreshState)
 
-    private val pendingCoinType = MutableLiveData<CoinType?>(null)
-    private val pendingUsage = MutableLiveData<Any?>(null)
+    val pendingCoinType = MutableLiveData<CoinType?>(null)
+    val pendingUsage = MutableLiveData<Any?>(null)
 
     override fun getBalanceLiveData(): LiveData<CoroutineState> = combinedState
 

@@ -5,21 +5,21 @@ import com.lorvarix.library.data.core.comic.Episode;
 
 import kotlin.jvm.functions.Function2;
 import app.util7.MiscUtilsKt;
-import app.unit.D_2;
-import app.continuation.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the holder's action callback once with the comic and episode captured at construction; the
  * body has no suspension point.
  */
-public final class EpisodeViewAction extends i implements Function2 {
+public final class EpisodeViewAction extends SuspendLambda implements Function2 {
     public final Comic $comic;
     public final Episode $episode;
     public final EpisodeViewHolder this$0;
 
-    public EpisodeViewAction(EpisodeViewHolder episodeViewHolder, Comic comic, Episode episode, d_2 continuation) {
+    public EpisodeViewAction(EpisodeViewHolder episodeViewHolder, Comic comic, Episode episode, Continuation continuation) {
         super(2, continuation);
         this.this$0 = episodeViewHolder;
         this.$comic = comic;
@@ -27,7 +27,7 @@ public final class EpisodeViewAction extends i implements Function2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EpisodeViewAction(this.this$0, this.$comic, this.$episode, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class EpisodeViewAction extends i implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh copy through create, so one instance can be launched again
         // without sharing state.
-        return ((EpisodeViewAction) create((D_2) obj, (d_2) obj2)).invokeSuspend(D_2.a);
+        return ((EpisodeViewAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class EpisodeViewAction extends i implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         this.this$0.actionCallback.invoke(this.$comic, this.$episode);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,19 +14,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ClearAndHideLoadingAction extends SuspendLambda implements TwoArgFunction {
     public final CollectionsFragment2 fragment;
 
-    public ClearAndHideLoadingAction(CollectionsFragment2 fragment, ContinuationCallback completion) {
+    public ClearAndHideLoadingAction(CollectionsFragment2 fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearAndHideLoadingAction(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ClearAndHideLoadingAction action = (ClearAndHideLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        ClearAndHideLoadingAction action = (ClearAndHideLoadingAction) create((UnitValue) scope, (Continuation) completion);
         UnitValue value = UnitValue.instance;
         action.invokeSuspend(value);
         return value;

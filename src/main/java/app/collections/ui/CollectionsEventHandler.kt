@@ -1,5 +1,7 @@
 package app.collections.ui
 
+
+import com.lorvarix.comics.R
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList

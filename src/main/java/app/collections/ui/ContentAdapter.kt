@@ -41,7 +41,7 @@ class ContentAdapter(
     ContentDiffCallback()
 ) {
     /** Single selected comic ID. */
-    private var selectedId: String? = null
+    var selectedId: String? = null
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -66,7 +66,7 @@ class ContentAdapter(
     /**
      * Find the position of the comic with the given ID.
      */
-    private fun findItemPosition(id: String): Pair<Int, Comic>? {
+    fun findItemPosition(id: String): Pair<Int, Comic>? {
         val itemCount = itemCount
         for (index in 0 until itemCount) {
             // A failing getItem is treated as having no item at that index, so the scan carries

@@ -1,8 +1,8 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -18,21 +18,21 @@ public final class ContentDispatchLambda extends SuspendLambda implements TwoArg
     public final Content $content;
     public final CollectionsItemHolder $callbacks;
 
-    public ContentDispatchLambda(Content content, CollectionsItemHolder collectionsItemHolder, ContinuationCallback continuationCallback) {
+    public ContentDispatchLambda(Content content, CollectionsItemHolder collectionsItemHolder, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$content = content;
         this.$callbacks = collectionsItemHolder;
     }
 
     @Override // app.coroutine3.BaseContinuationImpl
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh copy keeps the same content and callbacks.
         return new ContentDispatchLambda(this.$content, this.$callbacks, completion);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentDispatchLambda) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContentDispatchLambda) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // app.coroutine3.BaseContinuationImpl

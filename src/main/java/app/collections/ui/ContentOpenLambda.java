@@ -1,8 +1,8 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -19,7 +19,7 @@ public final class ContentOpenLambda extends SuspendLambda implements TwoArgFunc
     public final Content $content;
     public final CollectionsItemHolder $callbacks;
 
-    public ContentOpenLambda(boolean z, Content content, CollectionsItemHolder collectionsItemHolder, ContinuationCallback continuationCallback) {
+    public ContentOpenLambda(boolean z, Content content, CollectionsItemHolder collectionsItemHolder, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$skipDispatch = z;
         this.$content = content;
@@ -27,14 +27,14 @@ public final class ContentOpenLambda extends SuspendLambda implements TwoArgFunc
     }
 
     @Override // app.coroutine3.BaseContinuationImpl
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh copy keeps the same flag, content and callbacks.
         return new ContentOpenLambda(this.$skipDispatch, this.$content, this.$callbacks, completion);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentOpenLambda) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContentOpenLambda) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // app.coroutine3.BaseContinuationImpl

@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.ComponentManager;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.LocaleSettings;
 import app.ui.outcome.OutcomeBase;
@@ -21,7 +20,7 @@ import app.ui.outcome.OutcomeBase;
  * Hilt attach and injection for a locale-aware fragment. It also builds the component manager
  * lazily and routes view model creation through Hilt.
  */
-public abstract class HiltBaseActivity extends OutcomeBase implements ComponentManager {
+public abstract class HiltBaseActivity extends OutcomeBase implements ActivityComponentManager {
     public boolean disableGetContextFix;
     public FragmentContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
@@ -68,8 +67,8 @@ public abstract class HiltBaseActivity extends OutcomeBase implements ComponentM
         // that time.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +77,7 @@ public abstract class HiltBaseActivity extends OutcomeBase implements ComponentM
             // Set before the lookup, so any later attach skips injection.
             this.injected = true;
             GeneratedComponentOwner owner = (GeneratedComponentOwner) provideValue();
-            ((LocaleFragment) this).localeSettings = (LocaleSettings) ((FragmentComponentImpl) owner).singletonComponent.localeSettingsProvider.get();
+            ((LocaleFragment) this).localeSettings = (LocaleSettings) ((FragmentComponentImpl) owner).singletonComponent.localeSettings.get();
         }
     }
 
@@ -105,6 +104,6 @@ public abstract class HiltBaseActivity extends OutcomeBase implements ComponentM
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a copy of the inflater bound to a new wrapper, so inflated views see the wrapped
         // context. A new wrapper is made on every call.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 
 import app.content2.BaseFragment;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.lorvarix.common.ServerProvider;
 
 /**
@@ -47,7 +46,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             // Set before the lookup, so any later attach skips injection.
             this.injected = true;
             HiltBaseFragmentInjector injector = (HiltBaseFragmentInjector) provideValue();
-            ((CollectionsFragment2) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProviderProvider.get();
+            ((CollectionsFragment2) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
 
@@ -56,8 +55,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // that time.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,6 +76,6 @@ public abstract class HiltBaseFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a copy of the inflater bound to a new wrapper, so inflated views see the wrapped
         // context. A new wrapper is made on every call.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PostAndHideLoadingAction extends SuspendLambda implements TwoArgFunction {
     public final CollectionsFragment2 fragment;
 
-    public PostAndHideLoadingAction(CollectionsFragment2 fragment2, ContinuationCallback continuation) {
+    public PostAndHideLoadingAction(CollectionsFragment2 fragment2, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PostAndHideLoadingAction(this.fragment, continuation);
     }
 
@@ -28,7 +28,7 @@ public final class PostAndHideLoadingAction extends SuspendLambda implements Two
     public final Object invoke(Object scope, Object completion) {
         // create ignores its value argument; only the fragment is carried over to the new
         // instance.
-        PostAndHideLoadingAction action = (PostAndHideLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        PostAndHideLoadingAction action = (PostAndHideLoadingAction) create((UnitValue) scope, (Continuation) completion);
         UnitValue value = UnitValue.instance;
         action.invokeSuspend(value);
         return value;

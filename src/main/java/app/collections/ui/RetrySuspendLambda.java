@@ -1,9 +1,9 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,13 +16,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 public final class RetrySuspendLambda extends SuspendLambda implements TwoArgFunction {
     public final RefreshViewHolder this$0;
 
-    public RetrySuspendLambda(RefreshViewHolder refreshViewHolder, ContinuationCallback continuationCallback) {
+    public RetrySuspendLambda(RefreshViewHolder refreshViewHolder, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = refreshViewHolder;
     }
 
     @Override // app.coroutine3.BaseContinuationImpl
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a fresh copy bound to the same holder and the new completion.
         return new RetrySuspendLambda(this.this$0, completion);
     }
@@ -30,7 +30,7 @@ public final class RetrySuspendLambda extends SuspendLambda implements TwoArgFun
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // The Unit argument is only cast; the body runs at once with Unit as its result.
-        return ((RetrySuspendLambda) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RetrySuspendLambda) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // app.coroutine3.BaseContinuationImpl

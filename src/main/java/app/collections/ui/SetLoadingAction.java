@@ -1,8 +1,8 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SetLoadingAction extends SuspendLambda implements TwoArgFunction {
     public final CollectionsFragment2 fragment;
 
-    public SetLoadingAction(CollectionsFragment2 fragment, ContinuationCallback completion) {
+    public SetLoadingAction(CollectionsFragment2 fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetLoadingAction(fragment, completion);
     }
 
@@ -28,7 +28,7 @@ public final class SetLoadingAction extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object scope, Object completion) {
         // A new instance is made per call. The scope passed in must be a UnitValue, or the cast
         // throws ClassCastException.
-        SetLoadingAction action = (SetLoadingAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        SetLoadingAction action = (SetLoadingAction) create((UnitValue) scope, (Continuation) completion);
         UnitValue value = UnitValue.instance;
         action.invokeSuspend(value);
         return value;

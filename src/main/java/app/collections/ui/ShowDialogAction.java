@@ -1,8 +1,8 @@
 package app.collections.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,20 +14,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowDialogAction extends SuspendLambda implements TwoArgFunction {
     public final CollectionsFragment2 $fragment;
 
-    public ShowDialogAction(CollectionsFragment2 fragment2, ContinuationCallback continuation) {
+    public ShowDialogAction(CollectionsFragment2 fragment2, Continuation continuation) {
         super(2, continuation);
         this.$fragment = fragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowDialogAction(this.$fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs its body straight through, returning Unit.
-        ShowDialogAction action = (ShowDialogAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        ShowDialogAction action = (ShowDialogAction) create((UnitValue) scope, (Continuation) completion);
         UnitValue value = UnitValue.instance;
         action.invokeSuspend(value);
         return value;

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.DialogClickListener;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -21,19 +21,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowErrorDialogAction extends SuspendLambda implements TwoArgFunction {
     public final CollectionsFragment2 fragment;
 
-    public ShowErrorDialogAction(CollectionsFragment2 fragment2, ContinuationCallback continuation) {
+    public ShowErrorDialogAction(CollectionsFragment2 fragment2, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowErrorDialogAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ShowErrorDialogAction action = (ShowErrorDialogAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        ShowErrorDialogAction action = (ShowErrorDialogAction) create((UnitValue) scope, (Continuation) completion);
         UnitValue value = UnitValue.instance;
         action.invokeSuspend(value);
         return value;

@@ -1,5 +1,7 @@
 package app.comic.archive
 
+
+import com.lorvarix.comics.R
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package app.comic.detail
 
+
+import com.lorvarix.comics.R
 import android.animation.ArgbEvaluator
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils

@@ -40,7 +40,7 @@ public final class ApplyAllFilterCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ExploreDetailFragment exploreDetailFragment = this.fragment;
         ExploreDetailBinding exploreDetailBinding = exploreDetailFragment.binding;
         // If the binding is null, the colors are left alone, but the preference is still stored

@@ -39,7 +39,7 @@ public final class ApplyCompletedFilterCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ExploreDetailFragment exploreDetailFragment = this.fragment;
         ExploreDetailBinding exploreDetailBinding = exploreDetailFragment.binding;
         // A null binding or label only skips the color change. It never stops the preference

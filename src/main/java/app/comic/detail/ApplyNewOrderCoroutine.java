@@ -38,7 +38,7 @@ public final class ApplyNewOrderCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ExploreDetailFragment exploreDetailFragment = this.fragment;
         ExploreDetailBinding exploreDetailBinding = exploreDetailFragment.binding;
         // A null binding or label only skips the color change. The order is still saved.

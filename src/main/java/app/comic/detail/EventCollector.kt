@@ -1,5 +1,7 @@
 package app.comic.detail
 
+
+import com.lorvarix.comics.R
 import android.view.View
 import app.analytics2.AnalyticsTracker
 import app.collections.safeOnBackPressed

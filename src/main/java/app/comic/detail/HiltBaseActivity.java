@@ -21,8 +21,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
     }
 
     @Override
-    public final Object H() {
-        return this.componentManager().H();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.outcome.OutcomeBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
@@ -25,7 +25,7 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
             this.injected = true;
             // The casts throw unless the component is a DragDetector and this instance is an
             // ExploreDetailFragment.
-            DragDetector injector = (DragDetector) this.H();
+            DragDetector injector = (DragDetector) this.generatedComponent();
             ExploreDetailFragment fragment = (ExploreDetailFragment) this;
             // the injector has nothing to set; only its presence is checked
             injector.getClass();
@@ -37,11 +37,11 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws if reattached to a different activity than the one the wrapper was built for.
-        dagger.hilt.internal.Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            DragDetector injector = (DragDetector) this.H();
+            DragDetector injector = (DragDetector) this.generatedComponent();
             ExploreDetailFragment fragment = (ExploreDetailFragment) this;
             injector.getClass();
         }
@@ -51,11 +51,11 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         Object pObject;
         // Double-checked locking: the volatile field makes the manager built under the lock
         // visible without locking again.
@@ -67,15 +67,15 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
                 }
             }
         }
-        return this.componentManagerInstance.H();
+        return this.componentManagerInstance.generatedComponent();
     }
 
     public final void initContext() {
         // Built once, and never replaced by later attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,6 +91,6 @@ public abstract class HiltBaseBottomSheetFragment extends OutcomeBottomSheetFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Throws if a second attach brings a different activity, since the existing wrapper stays
         // bound to the first one.
-        dagger.hilt.internal.Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -43,11 +43,11 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the plain inflater
         // context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
     
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         Object obj;
         // Double-checked locking: the volatile field publishes the lazily built manager safely
         // across threads.
@@ -59,15 +59,15 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.componentManagerInstance.H();
+        return this.componentManagerInstance.generatedComponent();
     }
     
     public final void initContext() {
         // Built only once. Later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             this.injected = true;
             // Throws ClassCastException unless the component is a ViewModelComponent and this
             // instance is a HomeFragment.
-            ViewModelComponent viewModelComponent = (ViewModelComponent)((TagSearchUiState)this.H());
+            ViewModelComponent viewModelComponent = (ViewModelComponent)((TagSearchUiState)this.generatedComponent());
             ((HomeFragment)this).listener = (ServerProvider)viewModelComponent.appComponent.serverProvider.get();
         }
     }
@@ -96,6 +96,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

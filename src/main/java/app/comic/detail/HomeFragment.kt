@@ -1,5 +1,7 @@
 package app.comic.detail
 
+
+import com.lorvarix.comics.R
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -30,10 +32,10 @@ class HomeFragment : HiltBaseFragment() {
     private var _binding: FragmentHomeBinding? = null
     private val impressionTracker = ImpressionTracker()
     private val activityViewModel: SharedPageViewModel by activityViewModels()
-    private val contentViewModel: PageViewModel by viewModels<DefaultPageViewModel>()
+    val contentViewModel: PageViewModel by viewModels<DefaultPageViewModel>()
     private val filterViewModel: FilterViewModel by viewModels()
-    private var isFirstLoad = false
-    private var isLightMode = false
+    var isFirstLoad = false
+    var isLightMode = false
 
     lateinit var userPreferences: UserPreferences
 
@@ -53,7 +55,7 @@ class HomeFragment : HiltBaseFragment() {
      * other states, and null, leave it as updateToolbarTheme set it. Only LOADING and LOADED show
      * the content and refresh layout, and only LOADING keeps the spinner running.
      */
-    private fun applyLoadState(state: PageState?) {
+    fun applyLoadState(state: PageState?) {
         when (state) {
             null -> {
                 _binding?.tagsView?.visibility = View.GONE
@@ -159,7 +161,7 @@ class HomeFragment : HiltBaseFragment() {
         // With no adapter the count is treated as zero, so the tags stay hidden.
         val tagsView = _binding?.tagsView ?: return;    tagsView.visibility = if (tagsView.adapter?.itemCount ?: 0 > 2) View.VISIBLE else View.GONE    }
 
-    private fun updateToolbarTheme(showBanner: Boolean) {
+    fun updateToolbarTheme(showBanner: Boolean) {
         isLightMode = !showBanner
         _binding?.bannerView?.visibility = if (showBanner) View.VISIBLE else View.GONE
         // Without this reset, a hidden banner could keep the collapse flag set, and a later offset
@@ -188,7 +190,7 @@ class HomeFragment : HiltBaseFragment() {
     private val visibleRect = Rect()
 
     // Pauses the banner videos once the app bar is collapsed and resumes them when the banner is fully visible again.
-    private fun updateBannerPlayback(verticalOffset: Int, totalScrollRange: Int) {
+    fun updateBannerPlayback(verticalOffset: Int, totalScrollRange: Int) {
         // A range of zero means the app bar cannot scroll, or has not been laid out yet, so there
         // is nothing to act on.
         if (isLightMode || totalScrollRange <= 0) return

@@ -38,7 +38,7 @@ public final class LaunchHostCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Hands a new ComicSelectionSink for the host, with the captured scope, to Ug.D_2.A. This
         // body itself never suspends.
         kotlinx.coroutines.BuildersKt.A((CoroutineScope) this.scope, null, null, new ComicSelectionSink(this.host, null), 3);

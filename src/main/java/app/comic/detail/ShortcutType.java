@@ -9,7 +9,7 @@ public enum ShortcutType implements ValueProvider {
     Shortcut("shortcut"),
     Tag("tag");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ShortcutType(String value) {

@@ -30,7 +30,7 @@ public final class ShowSheetCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.host;
         // Any failure while showing the sheet is swallowed, for example an IllegalStateException
         // after state is saved, so nothing propagates.

@@ -27,8 +27,8 @@ public final class ComicDetailLoader extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicDetailLoader comicDetailLoader = (ComicDetailLoader) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        ComicDetailLoader comicDetailLoader = (ComicDetailLoader) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         comicDetailLoader.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,6 +40,6 @@ public final class ComicDetailLoader extends kotlin.coroutines.jvm.internal.Susp
         // This runs before the callback, so if it throws, bannerState is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         episodeBannerHolder.bannerState.invoke(this.listener);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.comic.dialog
 
+
+import com.lorvarix.comics.R
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.icu.util.Calendar
@@ -38,13 +40,13 @@ class EpisodePurchaseDialog(
      * The ViewModel is scoped to this fragment's own store, so it survives configuration changes
      * but is not shared with the host. A null factoryProducer uses the default factory.
      */
-    private val viewModel: PurchaseViewModel by createViewModelLazy(
+    val viewModel: PurchaseViewModel by createViewModelLazy(
         EpisodePurchaseViewModel::class,
         { viewModelStore },
         factoryProducer = null
     )
 
-    private var binding: DetailBindingBase? = null
+    var binding: DetailBindingBase? = null
 
     @Inject
     lateinit var locale: LocaleSettings

@@ -1,5 +1,7 @@
 package app.comic.dialog
 
+
+import com.lorvarix.comics.R
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.icu.util.Calendar
@@ -36,7 +38,7 @@ class EpisodePurchaseDialog2(
      * Scoped to the activity's store, so this state is shared with other fragments of the same
      * activity and outlives the dialog.
      */
-    private val viewModel: EpisodeViewModel by createViewModelLazy(
+    val viewModel: EpisodeViewModel by createViewModelLazy(
         ComicEpisodeViewModel::class,
         { requireActivity().viewModelStore },
     )
@@ -49,7 +51,7 @@ class EpisodePurchaseDialog2(
         viewModel.coinBalanceState.value != null
     }
 
-    private var binding: EpisodePurchaseBinding? = null
+    var binding: EpisodePurchaseBinding? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

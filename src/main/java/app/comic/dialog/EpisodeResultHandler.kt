@@ -1,5 +1,7 @@
 package app.comic.dialog
 
+
+import com.lorvarix.comics.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.comic.permission.ComicEpisodePermissionParameter

@@ -1,5 +1,7 @@
 package app.comic.dialog
 
+
+import com.lorvarix.comics.R
 import android.icu.util.Calendar
 import android.text.SpannableStringBuilder
 import android.text.Spanned

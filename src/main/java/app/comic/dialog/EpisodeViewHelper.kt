@@ -1,5 +1,7 @@
 package app.comic.dialog
 
+
+import com.lorvarix.comics.R
 import alert.buildMessageDialog
 import android.view.View
 import androidx.annotation.StringRes

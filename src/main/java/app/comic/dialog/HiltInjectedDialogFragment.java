@@ -32,7 +32,7 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
         // repeating it.
         if (!injected) {
             injected = true;
-            EpisodeRentalDialogInjector injector = (EpisodeRentalDialogInjector) H();
+            EpisodeRentalDialogInjector injector = (EpisodeRentalDialogInjector) generatedComponent();
             EpisodeRentalDialog dialog = (EpisodeRentalDialog) this;
             // The cast of this fails for any subclass other than EpisodeRentalDialog. getClass()
             // only dereferences the component.
@@ -49,14 +49,14 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            EpisodeRentalDialogInjector injector = (EpisodeRentalDialogInjector) H();
+            EpisodeRentalDialogInjector injector = (EpisodeRentalDialogInjector) generatedComponent();
             EpisodeRentalDialog dialog = (EpisodeRentalDialog) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking, so concurrent callers share one manager.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
@@ -71,7 +71,7 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
     public final void initializeComponentContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,6 +94,6 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.AppComponent;
 import di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
-import outcome.OutcomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Builds its Hilt component lazily and injects on first attach. inject() casts this to
  * EpisodePurchaseDialog2, so only that subclass may extend this.
  */
-public abstract class HiltInjectedFragment extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltInjectedFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements da
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the unsynchronised read sees a fully
         // built manager.
         if (generatedComponentManager == null) {
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements da
         // so the null check matters.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,11 +75,11 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements da
         // Both onAttach overloads reach this method. The flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            EpisodePurchaseDialog2Injector injector = (EpisodePurchaseDialog2Injector) H();
+            EpisodePurchaseDialog2Injector injector = (EpisodePurchaseDialog2Injector) generatedComponent();
             EpisodePurchaseDialog2 dialog = (EpisodePurchaseDialog2) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            dialog.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
-            dialog.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+            dialog.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            dialog.serverProvider = (ServerProvider) appComponent.serverProvider.get();
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class HiltInjectedFragment extends OutcomeFragment implements da
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.AppComponent;
 import di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
-import outcome.OutcomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Same setup as the purchase-dialog base, but inject() casts this to EpisodePurchaseDialog. Any
  * other subclass fails at attach.
  */
-public abstract class HiltInjectedViewerFragment extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltInjectedViewerFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. The component manager is created at most
         // once.
         if (generatedComponentManager == null) {
@@ -65,7 +65,7 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
         // Created on the first attach only. Later calls keep the existing object and flag.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,11 +74,11 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
         // Guards against running twice when both attach overloads fire.
         if (!injected) {
             injected = true;
-            EpisodePurchaseDialogInjector injector = (EpisodePurchaseDialogInjector) H();
+            EpisodePurchaseDialogInjector injector = (EpisodePurchaseDialogInjector) generatedComponent();
             EpisodePurchaseDialog dialog = (EpisodePurchaseDialog) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            dialog.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
-            dialog.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
+            dialog.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            dialog.serverProvider = (ServerProvider) appComponent.serverProvider.get();
         }
     }
 
@@ -100,6 +100,6 @@ public abstract class HiltInjectedViewerFragment extends OutcomeFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

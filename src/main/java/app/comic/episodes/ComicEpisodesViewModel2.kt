@@ -81,8 +81,8 @@ internal class ComicEpisodesViewModel2(
     private val enabledLive = MutableLiveData<Boolean>()
     override val enabledState = enabledLive
 
-    private val errorLive = MutableLiveData<String?>()
-    private val purchaseLive = MutableLiveData<Boolean>()
+    val errorLive = MutableLiveData<String?>()
+    val purchaseLive = MutableLiveData<Boolean>()
     private val messageLive = MutableLiveData<String?>()
 
     private val showEvent = MutableLiveData<Boolean?>()
@@ -94,7 +94,7 @@ internal class ComicEpisodesViewModel2(
     private val episodesLive = MutableLiveData<Pair<ComicEpisodes?, Any?>>()
     override val episodesState = episodesLive
 
-    private val selectedComicLive = MutableLiveData<String?>()
+    val selectedComicLive = MutableLiveData<String?>()
 
     /**
      * Initializers run in the order they are written, so this runs before snackbar and choiceState

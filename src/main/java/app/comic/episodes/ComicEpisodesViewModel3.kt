@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 import offline.xapi.OfflineXApiTracker
 
 class ComicEpisodesViewModel3(
-    private val context: Context,
+    val context: Context,
     private val setPreferenceUseCase: SetComicCollectionsPreference,
     private val preferenceStateUseCase: GetComicCollectionsPreferenceState,
     getPurchasableEpisodesUseCase: com.fyber.a_2,
-    private val offlineXApiTracker: OfflineXApiTracker,
+    val offlineXApiTracker: OfflineXApiTracker,
     private val settings: SettingsStore,
     private val episodesLoader: SettingsStore,
     private val secondaryLoader: SettingsStore,
@@ -37,7 +37,7 @@ class ComicEpisodesViewModel3(
     private val loadingFlag = MutableLiveData<Boolean>(false)
     override val loading: LiveData<Boolean> = loadingFlag
 
-    private val preferenceData = MutableLiveData<ComicEpisodesPreference>()
+    val preferenceData = MutableLiveData<ComicEpisodesPreference>()
     override val preference: LiveData<ComicEpisodesPreference> = preferenceData
 
     private val episodesData = MutableLiveData<List<Episode>>()

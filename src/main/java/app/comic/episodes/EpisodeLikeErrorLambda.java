@@ -6,8 +6,8 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
 import app.braze.tasks.BinaryActionDispatcher;
 import app.billing.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -23,7 +23,7 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
     public final Boolean flag;
     public Throwable error;
 
-    public EpisodeLikeErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ComicEpisodes comicEpisodes, Boolean bl, ContinuationCallback d2) {
+    public EpisodeLikeErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ComicEpisodes comicEpisodes, Boolean bl, Continuation d2) {
         this.viewModel = comicEpisodesViewModel2;
         this.episodes = comicEpisodes;
         this.flag = bl;
@@ -34,7 +34,7 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
     public final Object invoke(Object object, Object object2, Object object3) {
         FlowCollector flowCollector = (FlowCollector)object;
         Throwable throwable = (Throwable)object2;
-        ContinuationCallback d2 = (ContinuationCallback)object3;
+        Continuation d2 = (Continuation)object3;
         // A fresh instance is made for each failure and gets that failure's throwable. The
         // collector argument is not used.
         EpisodeLikeErrorLambda lambda = new EpisodeLikeErrorLambda(this.viewModel, this.episodes, this.flag, d2);

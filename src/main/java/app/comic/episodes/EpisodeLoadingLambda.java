@@ -4,8 +4,8 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.billing.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -19,20 +19,20 @@ public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgF
     public final ComicEpisodesViewModel2 viewModel;
     public final boolean flag;
 
-    public EpisodeLoadingLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, boolean bl, ContinuationCallback d2) {
+    public EpisodeLoadingLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, boolean bl, Continuation d2) {
         this.viewModel = comicEpisodesViewModel2;
         this.flag = bl;
         super(2, d2);
     }
 
     @Override
-    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+    public final Continuation create(Object object, Continuation d2) {
         return new EpisodeLoadingLambda(this.viewModel, this.flag, d2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((EpisodeLoadingLambda)this.create((FlowCollector)object, (ContinuationCallback)object2)).invokeSuspend(UnitValue.instance);
+        ((EpisodeLoadingLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
 

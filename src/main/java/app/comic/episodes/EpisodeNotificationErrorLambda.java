@@ -5,8 +5,8 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
 
 import app.billing.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.episodes.SnackbarHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -28,7 +28,7 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
      * The parameter order differs from the field order: the handler comes before the episodes, and
      * the flag comes last.
      */
-    public EpisodeNotificationErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, SnackbarHandler snackbarHandler, ComicEpisodes comicEpisodes, ContinuationCallback d2, boolean bl) {
+    public EpisodeNotificationErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, SnackbarHandler snackbarHandler, ComicEpisodes comicEpisodes, Continuation d2, boolean bl) {
         this.viewModel = comicEpisodesViewModel2;
         this.episodes = comicEpisodes;
         this.flag = bl;
@@ -40,7 +40,7 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
     public final Object invoke(Object object, Object object2, Object object3) {
         FlowCollector flowCollector = (FlowCollector)object;
         Throwable throwable = (Throwable)object2;
-        ContinuationCallback d2 = (ContinuationCallback)object3;
+        Continuation d2 = (Continuation)object3;
         // Arguments are passed in constructor order, and a fresh instance is made for each
         // failure.
         EpisodeNotificationErrorLambda lambda = new EpisodeNotificationErrorLambda(this.viewModel, this.handler, this.episodes, d2, this.flag);

@@ -4,8 +4,8 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.billing.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -23,7 +23,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     public final ComicReferer referer;
     public Throwable error;
 
-    public ErrorStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, ComicReferer comicReferer, ContinuationCallback d2) {
+    public ErrorStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, ComicReferer comicReferer, Continuation d2) {
         this.viewModel = comicEpisodesViewModel2;
         this.comicId = string;
         this.referer = comicReferer;
@@ -34,7 +34,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     public final Object invoke(Object object, Object object2, Object object3) {
         FlowCollector flowCollector = (FlowCollector)object;
         Throwable throwable = (Throwable)object2;
-        ContinuationCallback d2 = (ContinuationCallback)object3;
+        Continuation d2 = (Continuation)object3;
         // A fresh instance is made for each failure, so one error never lands on another instance.
         // The collector argument is not used.
         ErrorStateLambda lambda = new ErrorStateLambda(this.viewModel, this.comicId, this.referer, d2);

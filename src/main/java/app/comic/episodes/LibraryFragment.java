@@ -1,8 +1,8 @@
 package app.comic.episodes;
 
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -21,7 +21,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
     public final String episodeId;
     public final List episodes;
 
-    public LibraryFragment(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, String string2, List list, ContinuationCallback d2) {
+    public LibraryFragment(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, String string2, List list, Continuation d2) {
         this.viewModel = comicEpisodesViewModel2;
         this.comicId = string;
         this.episodeId = string2;
@@ -30,7 +30,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
     }
 
     @Override
-    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+    public final Continuation create(Object object, Continuation d2) {
         // Each call gets a new instance that carries the same captured values.
         return new LibraryFragment(this.viewModel, this.comicId, this.episodeId, this.episodes, d2);
     }
@@ -38,7 +38,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Boolean) object).booleanValue();
-        return ((LibraryFragment) this.create(object, (ContinuationCallback) object2)).invokeSuspend(UnitValue.instance);
+        return ((LibraryFragment) this.create(object, (Continuation) object2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.comic.episodes
 
 import app.calendar.EventCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -10,4 +12,17 @@ import kotlinx.coroutines.flow.onEach
 internal suspend fun ComicEpisodesViewModel3.loadEpisodesContinuation2() {
     this.loadingFlag.value = false
     this.preferenceStateUseCase().onEach(PreferenceErrorHandler(this)).collect(EventCollector(this, 11))
+}
+
+internal class LoadEpisodesContinuation2(
+    private val viewModel: EpisodesViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // catch covers only failures from getEpisodes; an exception thrown inside the collector
+        // still escapes.
+        viewModel.getEpisodes()
+            .catch(EpisodesErrorLambda(viewModel, null, 0))
+            .collect(EpisodesCollector(viewModel, 0))
+    }
 }

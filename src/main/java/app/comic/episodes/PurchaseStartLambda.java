@@ -4,8 +4,8 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.billing.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -17,19 +17,19 @@ import app.util7.MiscUtilsKt;
 public final class PurchaseStartLambda extends SuspendLambda implements TwoArgFunction {
     public final ComicEpisodesViewModel2 viewModel;
 
-    public PurchaseStartLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ContinuationCallback d2) {
+    public PurchaseStartLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, Continuation d2) {
         this.viewModel = comicEpisodesViewModel2;
         super(2, d2);
     }
 
     @Override
-    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+    public final Continuation create(Object object, Continuation d2) {
         return new PurchaseStartLambda(this.viewModel, d2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((PurchaseStartLambda)this.create((FlowCollector)object, (ContinuationCallback)object2)).invokeSuspend(UnitValue.instance);
+        ((PurchaseStartLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
         // The result of invokeSuspend is dropped, and the caller always gets Unit.
         return UnitValue.instance;
     }

@@ -2,8 +2,8 @@ package app.comic.episodes;
 
 import app.billing.flow.MutableStateFlow;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
 import app.result.Success;
@@ -17,13 +17,13 @@ public final class ResultStateLambda extends SuspendLambda implements TwoArgFunc
     public final ComicEpisodesViewModel2 viewModel;
     public Object value;
 
-    public ResultStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ContinuationCallback d2) {
+    public ResultStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, Continuation d2) {
         this.viewModel = comicEpisodesViewModel2;
         super(2, d2);
     }
 
     @Override
-    public final ContinuationCallback create(Object object, ContinuationCallback d2) {
+    public final Continuation create(Object object, Continuation d2) {
         ResultStateLambda lambda = new ResultStateLambda(this.viewModel, d2);
         // The result is stored on the new instance, and invokeSuspend reads it from value.
         lambda.value = object;
@@ -32,7 +32,7 @@ public final class ResultStateLambda extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((ResultStateLambda)this.create((Result)object, (ContinuationCallback)object2)).invokeSuspend(UnitValue.instance);
+        ((ResultStateLambda)this.create((Result)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
 

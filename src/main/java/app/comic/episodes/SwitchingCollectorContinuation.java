@@ -1,7 +1,7 @@
 package app.comic.episodes;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.collector.SwitchingCollector;
 
 public final class SwitchingCollectorContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class SwitchingCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SwitchingCollectorContinuation(SwitchingCollector switchingCollector, ContinuationCallback d2) {
+    public SwitchingCollectorContinuation(SwitchingCollector switchingCollector, Continuation d2) {
         this.collector = switchingCollector;
         super(d2);
     }

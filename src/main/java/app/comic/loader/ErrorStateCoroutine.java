@@ -26,16 +26,16 @@ public final class ErrorStateCoroutine extends kotlin.coroutines.jvm.internal.Su
    public final Object invoke(Object p1, Object p2, Object p3) {
       ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.comicId, (kotlin.coroutines.Continuation)p3, this.state);
       coroutine.error = (Throwable)p2;
-      app.unit.D_2 unit = app.unit.D_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // The error state carries a retry action bound to this view model and comic id.
       AppUtils.postIfChanged(this.state.queryInput, new CoroutineState.Error(this.error, new BaseButtonBinding(22, this.state, this.comicId)));
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -23,6 +23,6 @@ public final class ListsCollector implements kotlinx.coroutines.flow.FlowCollect
       AppUtils.postIfChanged(this.viewModel.errorInput, errors);
       // Success is posted last, after both lists have been posted.
       AppUtils.postIfChanged(this.viewModel.queryInput, CoroutineState.Success.INSTANCE);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

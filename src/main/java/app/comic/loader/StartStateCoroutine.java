@@ -21,14 +21,14 @@ public final class StartStateCoroutine extends kotlin.coroutines.jvm.internal.Su
 
    public final Object invoke(Object p1, Object p2) {
       // Each call builds a fresh instance, so runs never share state.
-      return ((StartStateCoroutine)this.create((kotlinx.coroutines.flow.FlowCollector)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((StartStateCoroutine)this.create((kotlinx.coroutines.flow.FlowCollector)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // Posts through postIfChanged rather than setting the value directly.
       AppUtils.postIfChanged(this.state.queryInput, CoroutineState.Start.INSTANCE);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,8 +1,7 @@
 package app.comic.state;
 
-import app.collections3.CommonExtensionsKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoadState2 {
     Refreshing,
@@ -14,5 +13,5 @@ public enum LoadState2 {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final EnumEntries<LoadState2> ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<LoadState2> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.lorvarix.common.ServerProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.search2.BaseTabFragment;
 import app.di.ViewModelComponent;
@@ -15,7 +14,7 @@ import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment;
 
 public abstract class HiltSearchResultFragment extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so the double-checked creation in H() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,13 +32,13 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must resolve to the same activity as the existing context wrapper.
-        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,7 +46,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
@@ -57,8 +56,8 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
         // The wrapper is made once and kept; later calls never rebuild it.
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
-            this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,9 +66,9 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
             // Set before the casts, so a failing cast is not retried, and inject acts once even
             // when both onAttach overloads run.
             injected = true;
-            // H() must return a ComicDetailViewModel that is also a ViewModelComponent, and this
+            // generatedComponent() must return a ComicDetailViewModel that is also a ViewModelComponent, and this
             // must be a SearchResultAllFragment, or a cast throws.
-            ComicDetailViewModel model = (ComicDetailViewModel) H();
+            ComicDetailViewModel model = (ComicDetailViewModel) generatedComponent();
             SearchResultAllFragment fragment = (SearchResultAllFragment) this;
             ViewModelComponent comp = (ViewModelComponent) model;
             fragment.server = (ServerProvider) comp.appComponent.serverProvider.get();
@@ -90,7 +89,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +98,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
         LayoutInflater wrappedInflater = inflater;
         // The clone passes the wrapped context to inflated views and leaves the parent inflater
         // unchanged.
-        inflater = wrappedInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        inflater = wrappedInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedInflater, this));
         return inflater;
     }
 }

@@ -26,7 +26,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function0 {
 
    public final Object invoke() {
       MainActivity mainActivity = null;
-      app.unit.D_2 unit = app.unit.D_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       SubscriptionsFragment fragment = this.fragment;
       Context context;
       kotlin.jvm.functions.Function0 retry;

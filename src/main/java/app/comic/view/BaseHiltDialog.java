@@ -38,17 +38,17 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements dagge
         boolean sameActivity = true;
         // sameActivity is false only when a wrapper already exists and resolves to a different
         // activity.
-        if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentContext) != activity) {
+        if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
         injectOnce();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager visible to other threads
         // once it is published.
         if (this.componentManager == null) {
@@ -58,15 +58,15 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements dagge
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once and reused on later attaches. That is why reattaching to
         // another activity is checked.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,8 +76,8 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements dagge
             this.injected = true;
             // The casts assume the concrete subclass is LanguageFragment. Any other subclass
             // throws ClassCastException here.
-            ComicTimerLoop component = (ComicTimerLoop) H();
-            ((LanguageFragment) this).localeSettings = (LocaleSettings) ((ViewModelComponent) component).singletonComponent.localeSettingsProvider.get();
+            ComicTimerLoop component = (ComicTimerLoop) generatedComponent();
+            ((LanguageFragment) this).localeSettings = (LocaleSettings) ((ViewModelComponent) component).singletonComponent.localeSettings.get();
         }
     }
 
@@ -94,13 +94,13 @@ public abstract class BaseHiltDialog extends BaseDialogFragment implements dagge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the clone in a new context object, separate from the field.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -37,17 +37,17 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         boolean sameActivity = true;
         // sameActivity is false only when a wrapper already exists and resolves to a different
         // activity.
-        if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentContext) != activity) {
+        if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
         injectOnce();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager visible to other threads
         // once it is published.
         if (this.componentManager == null) {
@@ -57,15 +57,15 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once and reused on later attaches. That is why reattaching to
         // another activity is checked.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,8 +75,8 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             this.injected = true;
             // The casts assume the concrete subclass is SubscriptionsFragment. Any other subclass
             // throws ClassCastException here.
-            ComicRefererMappings component = (ComicRefererMappings) H();
-            ((SubscriptionsFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) component).singletonComponent.serverProviderProvider.get();
+            ComicRefererMappings component = (ComicRefererMappings) generatedComponent();
+            ((SubscriptionsFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) component).singletonComponent.serverProvider.get();
         }
     }
 
@@ -93,13 +93,13 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the clone in a new context object, separate from the field.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

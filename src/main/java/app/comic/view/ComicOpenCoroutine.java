@@ -18,14 +18,14 @@ public final class ComicOpenCoroutine extends kotlin.coroutines.jvm.internal.Sus
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((ComicOpenCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((ComicOpenCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // Hands the comic captured at construction to the adapter's open listener.
       this.viewModel.adapter.openListener.invoke(this.comic);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,14 +13,14 @@ public final class HideProgressCoroutine extends kotlin.coroutines.jvm.internal.
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((HideProgressCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((HideProgressCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // Clears loading unconditionally, without the context check the show step uses.
       this.fragment.getViewModel().setLoading(false);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -21,12 +21,12 @@ public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.int
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((NotificationToggleCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((NotificationToggleCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       Comic comic = this.comic;
       // A missing flag counts as off, so the first toggle turns notifications on.
       Boolean notification = comic.getNotification();
@@ -52,6 +52,6 @@ public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.int
       }
 
       presenter.setNotification(id, enabled);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,12 +13,12 @@ public final class ProgressCoroutine extends kotlin.coroutines.jvm.internal.Susp
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((ProgressCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((ProgressCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       SubscriptionsFragment fragment = this.fragment;
       // Loading is set only while the fragment reports a context, so a detached fragment leaves it
       // unchanged.
@@ -26,6 +26,6 @@ public final class ProgressCoroutine extends kotlin.coroutines.jvm.internal.Susp
          fragment.getViewModel().setLoading(true);
       }
 
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

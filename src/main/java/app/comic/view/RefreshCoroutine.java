@@ -13,17 +13,17 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((RefreshCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((RefreshCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       SubscriptionsFragment fragment = this.fragment;
       // Installs a new event handler on every run, then clears loading. No context check guards
       // either step.
       fragment.getViewModel().setEventHandler(new SubscriptionEventHandler(fragment, 12));
       fragment.getViewModel().setLoading(false);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

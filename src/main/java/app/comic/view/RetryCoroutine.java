@@ -18,12 +18,12 @@ public final class RetryCoroutine extends kotlin.coroutines.jvm.internal.Suspend
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((RetryCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((RetryCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // Does nothing if there is no error or the error has no retry action.
       CoroutineState.Error error = this.viewModel.error;
       if (error != null) {
@@ -33,6 +33,6 @@ public final class RetryCoroutine extends kotlin.coroutines.jvm.internal.Suspend
          }
       }
 
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

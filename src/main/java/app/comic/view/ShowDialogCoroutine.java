@@ -13,12 +13,12 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((ShowDialogCoroutine)this.create((app.unit.D_2)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(app.unit.D_2.a);
+      return ((ShowDialogCoroutine)this.create((kotlin.Unit)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z($result);
+      kotlin.ResultKt.throwOnFailure($result);
 
       // Any failure to show, such as after state has been saved, is swallowed so the flow keeps
       // running.
@@ -29,6 +29,6 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
       } catch (Throwable ignored) {
       }
 
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
 
-    private val viewModel: ComicSubscriptionsViewModel by viewModelLazy(
+    val viewModel: ComicSubscriptionsViewModel by viewModelLazy(
         SubscriptionsViewModel::class,
         OwnerLambda(OwnerLambda(this, 11), 12)
     )

@@ -3,7 +3,7 @@ package app.comic.viewer;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.graphics.Bitmap;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class BitmapCollector implements FlowCollector {
     public final Integer startPage;
@@ -33,6 +33,6 @@ public final class BitmapCollector implements FlowCollector {
         // Then drops this page's entry from pageStates. The boxed key matches by value, not by
         // identity.
         comicEpisodeContentsFragment.pageStates.remove(new Integer(this.page));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ComicViewerFragment extends Fragment implements dagger.hil
     public boolean injected = false;
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component manager is ever
         // created, even across threads.
         if (this.componentManager == null) {
@@ -29,15 +29,15 @@ public abstract class ComicViewerFragment extends Fragment implements dagger.hil
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // Builds the wrapper only once. Later calls keep the first one, even if the base context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,10 +55,10 @@ public abstract class ComicViewerFragment extends Fragment implements dagger.hil
         boolean sameActivity = true;
         // A repeat attach must come from the activity held by the existing wrapper. Otherwise
         // false is passed along with the message.
-        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -76,14 +76,14 @@ public abstract class ComicViewerFragment extends Fragment implements dagger.hil
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -92,12 +92,12 @@ public abstract class ComicViewerFragment extends Fragment implements dagger.hil
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ComicSelectionSink comicSelectionSink = (ComicSelectionSink) H();
+            ComicSelectionSink comicSelectionSink = (ComicSelectionSink) generatedComponent();
             // Only ComicEpisodeContentsFragment may extend this class, or this cast fails.
             ComicEpisodeContentsFragment comicEpisodeContentsFragment = (ComicEpisodeContentsFragment) this;
             AppComponent appComponent = ((ViewModelComponent) comicSelectionSink).appComponent;
-            ServerProvider serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-            comicEpisodeContentsFragment.downloadedAvailabilityNotifier = (FragmentObserverInstaller) appComponent.fragmentObserverInstallerProvider.get();
+            ServerProvider serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            comicEpisodeContentsFragment.downloadedAvailabilityNotifier = (FragmentObserverInstaller) appComponent.fragmentObserverInstaller.get();
         }
     }
 }

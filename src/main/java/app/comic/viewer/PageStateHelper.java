@@ -84,7 +84,7 @@ public final class PageStateHelper implements ViewerHolder {
             ArrayList results = new ArrayList(pageStates.size());
             for (Map.Entry entry : (Set<Map.Entry>) pageStates.entrySet()) {
                 ((j0_2) entry.getValue()).cancel(null);
-                results.add(app.unit.D_2.a);
+                results.add(kotlin.Unit.INSTANCE);
             }
             pageStates.clear();
             PageTurnController pageTurnController = this.fragment.pageController;

@@ -5,10 +5,10 @@ import app.curl.PageTurnConfig;
 import app.pageturn2.PageTurnMode;
 import com.lorvarix.library.data.core.comic.Episode;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
-import app.unit.D_2;
-import app.coroutine3.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReadingDirectionCombiner extends i implements p_2 {
+public final class ReadingDirectionCombiner extends SuspendLambda implements p_2 {
     public Boolean firstFlag;
     public ComicEpisode comicEpisode;
     public PageTurnMode mode;
@@ -32,13 +32,13 @@ public final class ReadingDirectionCombiner extends i implements p_2 {
         readingDirectionCombiner.firstFlag = bool;
         readingDirectionCombiner.secondFlag = bool2;
         readingDirectionCombiner.comicEpisode = comicEpisode;
-        return readingDirectionCombiner.invokeSuspend(D_2.a);
+        return readingDirectionCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PageTurnMode pageTurnMode = this.mode;
         Boolean bool = this.firstFlag;
         Boolean bool2 = this.secondFlag;

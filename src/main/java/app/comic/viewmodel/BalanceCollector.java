@@ -1,7 +1,7 @@
 package app.comic.viewmodel;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -16,7 +16,7 @@ public final class BalanceCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, ContinuationCallback continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // Any type other than UserBalance throws ClassCastException.
         UserBalance userBalance = (UserBalance) value;
         // Every emission, whatever the balance, sets readyData to Success.

@@ -1,7 +1,7 @@
 package app.comic.viewmodel;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -16,7 +16,7 @@ public final class BooleanResultCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, ContinuationCallback continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Boolean deleted = (Boolean) value;
         // Unboxing throws NullPointerException if a null was emitted.
         deleted.booleanValue();

@@ -1,10 +1,10 @@
 package app.comic.viewmodel;
 
 import app.action.DispatchTask;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -19,7 +19,7 @@ public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunc
     public final String comicId;
     public Throwable error;
 
-    public ErrorFlagLambda(CouponViewModel viewModel, String comicId, ContinuationCallback continuation) {
+    public ErrorFlagLambda(CouponViewModel viewModel, String comicId, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.comicId = comicId;
@@ -29,7 +29,7 @@ public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunc
     public Object invoke(Object o1, Object o2, Object o3) {
         FlowCollector fc = (FlowCollector) o1;
         Throwable t = (Throwable) o2;
-        ContinuationCallback cont = (ContinuationCallback) o3;
+        Continuation cont = (Continuation) o3;
         // comicId is copied into the new instance so the retry below targets the same comic.
         ErrorFlagLambda lambda = new ErrorFlagLambda(viewModel, comicId, cont);
         lambda.error = t;

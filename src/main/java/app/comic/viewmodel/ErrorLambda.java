@@ -1,9 +1,9 @@
 package app.comic.viewmodel;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
@@ -16,7 +16,7 @@ public final class ErrorLambda extends SuspendLambda implements ThreeArgFunction
     public final CouponViewModel viewModel;
     public Throwable error;
 
-    public ErrorLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+    public ErrorLambda(CouponViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class ErrorLambda extends SuspendLambda implements ThreeArgFunction
     public Object invoke(Object o1, Object o2, Object o3) {
         FlowCollector fc = (FlowCollector) o1;
         // A fresh instance per failure, carrying its own error.
-        ErrorLambda lambda = new ErrorLambda(viewModel, (ContinuationCallback) o3);
+        ErrorLambda lambda = new ErrorLambda(viewModel, (Continuation) o3);
         lambda.error = (Throwable) o2;
         return lambda.invokeSuspend(UnitValue.INSTANCE);
     }

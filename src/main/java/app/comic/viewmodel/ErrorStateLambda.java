@@ -1,9 +1,9 @@
 package app.comic.viewmodel;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
@@ -16,7 +16,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     public final CouponViewModel viewModel;
     public Throwable error;
 
-    public ErrorStateLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+    public ErrorStateLambda(CouponViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     public Object invoke(Object o1, Object o2, Object o3) {
         FlowCollector fc = (FlowCollector) o1;
         Throwable t = (Throwable) o2;
-        ContinuationCallback cont = (ContinuationCallback) o3;
+        Continuation cont = (Continuation) o3;
         // A new instance per failure keeps each error in its own field rather than sharing this
         // one.
         ErrorStateLambda lambda = new ErrorStateLambda(viewModel, cont);

@@ -1,9 +1,9 @@
 package app.comic.viewmodel;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -18,19 +18,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class LoadingStateLambda extends SuspendLambda implements TwoArgFunction {
     public final CouponViewModel viewModel;
 
-    public LoadingStateLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+    public LoadingStateLambda(CouponViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new LoadingStateLambda(viewModel, continuation);
     }
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        return ((LoadingStateLambda) create((FlowCollector) o1, (ContinuationCallback) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadingStateLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

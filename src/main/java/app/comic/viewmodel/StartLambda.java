@@ -1,9 +1,9 @@
 package app.comic.viewmodel;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
@@ -19,13 +19,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class StartLambda extends SuspendLambda implements TwoArgFunction {
     public final CouponViewModel viewModel;
 
-    public StartLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+    public StartLambda(CouponViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new StartLambda(viewModel, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class StartLambda extends SuspendLambda implements TwoArgFunction {
     public Object invoke(Object o1, Object o2) {
         // A new instance per invocation; the collector is cast, and a wrong type throws
         // ClassCastException.
-        return ((StartLambda) create((FlowCollector) o1, (ContinuationCallback) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.comic.viewmodel;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.billing.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
@@ -19,13 +19,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class StartStateLambda extends SuspendLambda implements TwoArgFunction {
     public final CouponViewModel viewModel;
 
-    public StartStateLambda(CouponViewModel viewModel, ContinuationCallback continuation) {
+    public StartStateLambda(CouponViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new StartStateLambda(viewModel, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
     public Object invoke(Object o1, Object o2) {
         // A fresh instance is created for each invocation, so no state carries over between
         // collections.
-        return ((StartStateLambda) create((FlowCollector) o1, (ContinuationCallback) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartStateLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

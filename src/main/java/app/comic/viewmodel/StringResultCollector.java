@@ -1,7 +1,7 @@
 package app.comic.viewmodel;
 
 import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -15,7 +15,7 @@ public final class StringResultCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, ContinuationCallback continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // A non-String value throws ClassCastException.
         String code = (String) value;
         // Success is posted to couponsData before the code is posted to couponCodeData.

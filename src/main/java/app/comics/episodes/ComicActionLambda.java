@@ -3,7 +3,7 @@ package app.comics.episodes;
 import com.lorvarix.library.data.core.comic.Comic;
 
 import app.util7.MiscUtilsKt;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Runs the view model's action for the comic captured at construction. create keeps that comic,
@@ -26,7 +26,7 @@ public final class ComicActionLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComicActionLambda) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((ComicActionLambda) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ComicActionLambda extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         presenter.action.invoke(this.$comic);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ class ComicEpisodesFragment : DetailFragmentBase() {
      * Activity-scoped, so the same instance is shared with the activity and any other fragment
      * asking for it there.
      */
-    private val sharedViewModel: ComicReferrerViewModel by activityViewModels<ComicReferViewModel>()
+    val sharedViewModel: ComicReferrerViewModel by activityViewModels<ComicReferViewModel>()
 
     /**
      * Fragment-scoped, so it outlives a view rebuild but ends with this fragment.
      */
-    private val episodesViewModel: ComicViewModel by viewModels<ComicEpisodesViewModel>()
+    val episodesViewModel: ComicViewModel by viewModels<ComicEpisodesViewModel>()
 
     private val router = DeeplinkIntents()
 
@@ -42,7 +42,7 @@ class ComicEpisodesFragment : DetailFragmentBase() {
     /**
      * Set only between onCreateView and onDestroyView, and null outside that span.
      */
-    private var binding: ReaderBindingBase? = null
+    var binding: ReaderBindingBase? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

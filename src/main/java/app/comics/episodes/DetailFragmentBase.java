@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.download4.MiscUtils;
 import app.di.FragmentComponentImpl;
 import app.lorvarix.common.ServerProvider;
 
@@ -38,7 +37,7 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
             // attaches. It also stops a second run when both onAttach overloads fire.
             deprecatedInjected = true;
             // Use the component to fetch dependencies
-            CommentModel entryPoint = (CommentModel) H();
+            CommentModel entryPoint = (CommentModel) generatedComponent();
             ComicEpisodesFragment comicEpisodesFragment = (ComicEpisodesFragment) this;
             // Inject the fragment
             comicEpisodesFragment.server = (ServerProvider) ((FragmentComponentImpl) entryPoint).singletonComponent.serverProvider.get();
@@ -59,7 +58,7 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // The context must be unset or belong to the same activity
         ComicUtils.checkState(baseContext == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(baseContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Set the Context and inject
@@ -68,7 +67,7 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,14 +75,14 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper, so the flag keeps its first-attach value.
-            contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +99,7 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
     // Enable the default Hilt ViewModel integration
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,6 +107,6 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own new wrapper rather than componentContext.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util7.MiscUtilsKt;
 import app.deeplink.DeeplinkIntents;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Opens the tag detail screen for tagName each time it runs. The incoming value is ignored.
@@ -26,7 +26,7 @@ public final class OpenTagDetailLambda extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenTagDetailLambda) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((OpenTagDetailLambda) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class OpenTagDetailLambda extends kotlin.coroutines.jvm.internal.Su
         if (context != null) {
             this.fragment.startActivity(DeeplinkIntents.tagDetailIntent(context, this.tagName));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ListScreenBinding;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.unit.UnitValue;
 

@@ -7,8 +7,8 @@ import app.episodes.ComicUtils;
 import app.main.BaseMainFragment;
 import app.main.MainViewModel;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import app.download4.MiscUtils;
 
 import app.hilt2.HiltViewModelFactories;
 
@@ -91,9 +90,9 @@ public abstract class HiltMainFragment extends BaseMainFragment
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only on the call that creates the wrapper, never re-read afterwards.
-      hostContextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      hostContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,9 +106,9 @@ public abstract class HiltMainFragment extends BaseMainFragment
       ComicsFragment fragment = (ComicsFragment) this;
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
       AppComponent appComponent = fragmentComponent.appComponent;
-      fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-      LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
-      fragment.userSessionViewModel = (UserSessionViewModel) appComponent.userSessionViewModelProvider.get();
+      fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+      LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+      fragment.userSessionViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
       fragment.mainViewModel = (MainViewModel) fragmentComponent.activityComponent.mainViewModelProvider.get();
     }
   }
@@ -135,6 +134,6 @@ public abstract class HiltMainFragment extends BaseMainFragment
     LayoutInflater baseInflator = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by the fragment get a context wrapped around the fragment rather than the
     // plain host context.
-    return baseInflator.cloneInContext(new FragmentContextWrapper(baseInflator, this));
+    return baseInflator.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflator, this));
   }
 }

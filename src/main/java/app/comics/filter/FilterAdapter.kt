@@ -27,7 +27,7 @@ class FilterAdapter(
 ) : HolderAdapter() {
 
     private var selectedItem: OriginalFilterModel? = null
-    private var items: List<OriginalFilterModel> =listOf()
+    var items: List<OriginalFilterModel> =listOf()
 
     /**
      * Only the old and new rows are rebound. The listener fires only when a non-null value differs

@@ -1,6 +1,6 @@
 package app.comment.input2;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Both variants hide the keyboard and then dismiss the sheet. The variant only tells the two call
@@ -22,12 +22,12 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
                 CommentInputSheet commentInputSheet = this.sheet;
                 commentInputSheet.hideKeyboard();
                 commentInputSheet.dismiss();
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 CommentInputSheet commentInputSheet2 = this.sheet;
                 commentInputSheet2.hideKeyboard();
                 commentInputSheet2.dismiss();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

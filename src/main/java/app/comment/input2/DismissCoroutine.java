@@ -1,9 +1,9 @@
 package app.comment.input2;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
- * Closes the sheet on each emitted D_2 signal, hiding the keyboard first. The signal carries no
+ * Closes the sheet on each emitted Unit signal, hiding the keyboard first. The signal carries no
  * data, so create ignores its argument.
  */
 public final class DismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -21,16 +21,16 @@ public final class DismissCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DismissCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((DismissCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CommentInputSheet commentInputSheet = this.sheet;
         commentInputSheet.hideKeyboard();
         commentInputSheet.dismiss();
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

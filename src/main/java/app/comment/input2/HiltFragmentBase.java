@@ -4,7 +4,7 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import outcome.OutcomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Only CommentInputSheet may extend this, because injectMembers casts this to it.
  */
-public abstract class HiltFragmentBase extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,18 +37,18 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements dagger
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.viewComponentContext;
         // The condition is false only when an existing wrapper's base is a different activity.
-        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         } else {
             z = true;
         }
-        dagger.hilt.internal.Preconditions.l(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the unlocked read sees a fully built instance. The lock
         // keeps creation to a single instance.
         if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements dagger
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper viewComponentContext;
@@ -67,8 +67,8 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements dagger
         if (this.viewComponentContext == null) {
             // contextReady keeps the result of this call from first creation. getContext relies on
             // it after the base context goes null.
-            this.viewComponentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.viewComponentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements dagger
         if (!this.injected) {
             // Set before resolving so a second onAttach never injects again.
             this.injected = true;
-            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) H();
+            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) generatedComponent();
             CommentInputSheet commentInputSheet = (CommentInputSheet) this;
             AppComponent appComponent = ((ViewModelComponent) activityEntryPoint).appComponent;
             commentInputSheet.inputListener = (ServerProvider) appComponent.serverProvider.get();
@@ -97,13 +97,13 @@ public abstract class HiltFragmentBase extends OutcomeFragment implements dagger
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone inflates views with a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

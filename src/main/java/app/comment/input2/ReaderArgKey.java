@@ -1,7 +1,6 @@
 package app.comment.input2;
 
 import artist.ValueProvider;
-import app.collections3.O_2;
 
 /**
  * getValue returns a snake_case key that differs from the constant's name(). Read and write keys
@@ -20,7 +19,7 @@ public enum ReaderArgKey implements ValueProvider {
 
     static {
         ReaderArgKey[] values = values();
-        $ENTRIES = O_2.j(values);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
     ReaderArgKey(String str) {

@@ -5,7 +5,7 @@ import app.dispatch3.SwitchSupplier;
 import input.CommentInputEvent;
 import app.comment.input.HandlePostingError;
 import input.LoginRequired;
-import app.unit.D_2;
+import kotlin.Unit;
 import comment.result.CommentResult;
 import comment.result.CommentingDisabled;
 import comment.result.EmptyContent;
@@ -40,13 +40,13 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultHandlerCoroutine) create((CommentInputEvent) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((ResultHandlerCoroutine) create((CommentInputEvent) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final CommentInputEvent commentInputEvent = (CommentInputEvent) this.input;
         // The sheet is closed before login is opened through the episode view model.
         if (commentInputEvent instanceof LoginRequired) {
@@ -107,6 +107,6 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
                 }
             }
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

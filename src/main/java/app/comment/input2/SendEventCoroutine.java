@@ -1,7 +1,7 @@
 package app.comment.input2;
 
 import input.CommentInputCommand;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Dispatches LOAD to the comment view model on every emitted signal. The payload is ignored, so
@@ -22,14 +22,14 @@ public final class SendEventCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SendEventCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((SendEventCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.sheet.getCommentViewModel().dispatch(CommentInputCommand.LOAD);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

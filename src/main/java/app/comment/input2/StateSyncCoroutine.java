@@ -1,7 +1,7 @@
 package app.comment.input2;
 
 import app.comment.input.ComicEpisodeCommentInputUiModel;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Applies each emitted ComicEpisodeCommentInputUiModel to the sheet's views. A fresh instance
@@ -25,13 +25,13 @@ public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StateSyncCoroutine) create((ComicEpisodeCommentInputUiModel) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((StateSyncCoroutine) create((ComicEpisodeCommentInputUiModel) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ComicEpisodeCommentInputUiModel comicEpisodeCommentInputUiModel = (ComicEpisodeCommentInputUiModel) this.state;
         CommentInputSheet commentInputSheet = this.sheet;
         // InputTextWatcher dispatches OnTextChanged for every edit not flagged isProgrammaticEdit.
@@ -42,6 +42,6 @@ public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // These casts fail if textFlow holds a non-Number or spoilerFlow a non-Boolean.
         commentInputSheet.updateCounter(((Number) comicEpisodeCommentInputUiModel.textFlow.getValue()).intValue());
         commentInputSheet.updatePostButton(comicEpisodeCommentInputUiModel.postLoading, ((Boolean) comicEpisodeCommentInputUiModel.spoilerFlow.getValue()).booleanValue());
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.comment.item
 
+
+import com.lorvarix.comics.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

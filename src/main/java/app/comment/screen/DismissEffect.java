@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -19,7 +19,7 @@ public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendL
     public final CommentViewModel actions;
     public final MutableState message;
 
-    public DismissEffect(CommentUiState state, Context context, CommentViewModel actions, MutableState message, ContinuationCallback continuationCallback) {
+    public DismissEffect(CommentUiState state, Context context, CommentViewModel actions, MutableState message, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = state;
         this.context = context;
@@ -28,7 +28,7 @@ public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Object localMessage = this.message;
         DismissEffect continuation = new DismissEffect(state, context, actions, (MutableState) localMessage, completion);
         return continuation;
@@ -37,7 +37,7 @@ public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
-        DismissEffect creator = (DismissEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
+        DismissEffect creator = (DismissEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;

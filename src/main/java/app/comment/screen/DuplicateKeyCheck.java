@@ -3,9 +3,9 @@ package app.comment.screen;
 import java.util.Map;
 
 import app.comment2.Comment;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -20,16 +20,16 @@ public final class DuplicateKeyCheck extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((DuplicateKeyCheck) create((Comment) p0, (ContinuationCallback) p1)).invokeSuspend(UnitValue.instance);
+        return ((DuplicateKeyCheck) create((Comment) p0, (Continuation) p1)).invokeSuspend(UnitValue.instance);
     }
 
-    public DuplicateKeyCheck(Map map, ContinuationCallback continuationCallback) {
+    public DuplicateKeyCheck(Map map, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.map = map;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         DuplicateKeyCheck duplicateKeyCheck = new DuplicateKeyCheck(this.map, continuationCallback);
         duplicateKeyCheck.item = obj;
         return duplicateKeyCheck;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -19,7 +19,7 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final CommentViewModel actions;
     public final MutableState errorMessage;
 
-    public ErrorToastEffect(CommentUiState state, Context context, CommentViewModel actions, MutableState errorMessage, ContinuationCallback continuationCallback) {
+    public ErrorToastEffect(CommentUiState state, Context context, CommentViewModel actions, MutableState errorMessage, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = state;
         this.context = context;
@@ -28,7 +28,7 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Object localErrorMessage = this.errorMessage;
         ErrorToastEffect continuation = new ErrorToastEffect(state, context, actions, (MutableState) localErrorMessage, completion);
         return continuation;
@@ -37,7 +37,7 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
-        ErrorToastEffect creator = (ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
+        ErrorToastEffect creator = (ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;

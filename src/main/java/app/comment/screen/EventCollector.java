@@ -1,8 +1,8 @@
 package app.comment.screen;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Failure;
 import app.result.Result;
@@ -23,19 +23,19 @@ public final class EventCollector extends SuspendLambda implements TwoArgFunctio
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The return of invokeSuspend is ignored; invoke always returns Unit.
-        EventCollector eventCollector = (EventCollector) create((Result) p0, (ContinuationCallback) p1);
+        EventCollector eventCollector = (EventCollector) create((Result) p0, (Continuation) p1);
         UnitValue unitValue = UnitValue.instance;
         eventCollector.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    public EventCollector(CommentViewModel commentViewModel, ContinuationCallback continuationCallback) {
+    public EventCollector(CommentViewModel commentViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = commentViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         EventCollector eventCollector = new EventCollector(this.viewModel, continuationCallback);
         eventCollector.event = obj;
         return eventCollector;

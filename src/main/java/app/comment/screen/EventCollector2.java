@@ -3,7 +3,7 @@ package app.comment.screen;
 import androidx.compose.runtime.MutableState;
 
 import app.comment.reply.ShowReplyReportReasons;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -24,7 +24,7 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
     }
 
     @Override
-    public final Object emit(Object type, ContinuationCallback continuation) {
+    public final Object emit(Object type, Continuation continuation) {
         // kind 0 casts to ShowReportReasons and any other value to ShowReplyReportReasons. An
         // event of the other type fails at the cast.
         switch (kind) {
@@ -37,7 +37,7 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
         }
     }
 
-    public final Object emit(ShowReportReasons type, ContinuationCallback continuation) {
+    public final Object emit(ShowReportReasons type, Continuation continuation) {
         // The parameter type already fixes the class, so this check fails only for a null event,
         // which throws Ug.v_2.
         if (!(type instanceof ShowReportReasons)) {
@@ -51,7 +51,7 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
         return UnitValue.instance;
     }
 
-    public final Object emit2(ShowReplyReportReasons type, ContinuationCallback continuation) {
+    public final Object emit2(ShowReplyReportReasons type, Continuation continuation) {
         if (!(type instanceof ShowReplyReportReasons)) {
             throw new Ug.v_2(0);
         }

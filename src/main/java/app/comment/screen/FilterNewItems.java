@@ -3,9 +3,9 @@ package app.comment.screen;
 import java.util.Set;
 
 import app.comment2.Comment;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -19,16 +19,16 @@ public final class FilterNewItems extends SuspendLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((FilterNewItems) create((Comment) o, (ContinuationCallback) o2)).invokeSuspend(UnitValue.instance);
+        return ((FilterNewItems) create((Comment) o, (Continuation) o2)).invokeSuspend(UnitValue.instance);
     }
 
-    public FilterNewItems(Set set, ContinuationCallback continuationCallback) {
+    public FilterNewItems(Set set, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.seenKeys = set;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         FilterNewItems filterNewItems = new FilterNewItems(this.seenKeys, continuationCallback);
         filterNewItems.item = obj;
         return filterNewItems;

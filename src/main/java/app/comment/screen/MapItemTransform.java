@@ -1,9 +1,9 @@
 package app.comment.screen;
 
 import app.comment2.Comment;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -21,16 +21,16 @@ public final class MapItemTransform extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object p0, Object p1) {
         // create gives each comment its own instance, so item is never shared between calls.
-        return ((MapItemTransform) create((Comment) p0, (ContinuationCallback) p1)).invokeSuspend(UnitValue.instance);
+        return ((MapItemTransform) create((Comment) p0, (Continuation) p1)).invokeSuspend(UnitValue.instance);
     }
 
-    public MapItemTransform(Map map, ContinuationCallback continuationCallback) {
+    public MapItemTransform(Map map, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.replacements = map;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         MapItemTransform mapItemTransform = new MapItemTransform(this.replacements, continuationCallback);
         mapItemTransform.item = obj;
         return mapItemTransform;

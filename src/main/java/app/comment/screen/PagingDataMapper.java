@@ -3,9 +3,9 @@ package app.comment.screen;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -26,7 +26,7 @@ public final class PagingDataMapper extends SuspendLambda implements ThreeArgFun
         int caseIndex = this.caseIndex;
         PagingData data = (PagingData) o;
         Map map = (Map) o2;
-        ContinuationCallback continuationCallback = (ContinuationCallback) o3;
+        Continuation continuationCallback = (Continuation) o3;
         switch (caseIndex) {
             case 0: {
                 // Each call builds a fresh instance holding its own data and map; caseIndex 0
@@ -45,7 +45,7 @@ public final class PagingDataMapper extends SuspendLambda implements ThreeArgFun
         }
     }
 
-    public PagingDataMapper(int arity, int caseIndex, ContinuationCallback continuationCallback) {
+    public PagingDataMapper(int arity, int caseIndex, Continuation continuationCallback) {
         super(arity, continuationCallback);
         this.caseIndex = caseIndex;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import app.collections3.CommonExtensionsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -23,7 +23,7 @@ public final class RefreshEffect extends kotlin.coroutines.jvm.internal.SuspendL
     public final MutableState isLoading;
     public final MutableState errorMessage;
 
-    public RefreshEffect(CommentUiState state, Context context, CommentViewModel actions, LazyPagingItems pagingItems, MutableState isLoading, MutableState errorMessage, ContinuationCallback continuationCallback) {
+    public RefreshEffect(CommentUiState state, Context context, CommentViewModel actions, LazyPagingItems pagingItems, MutableState isLoading, MutableState errorMessage, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = state;
         this.context = context;
@@ -34,7 +34,7 @@ public final class RefreshEffect extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Object localIsLoading = this.isLoading;
         Object localErrorMessage = this.errorMessage;
         RefreshEffect continuation = new RefreshEffect(state, context, actions, pagingItems, (MutableState) localIsLoading, (MutableState) localErrorMessage, completion);
@@ -44,7 +44,7 @@ public final class RefreshEffect extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
-        RefreshEffect creator = (RefreshEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
+        RefreshEffect creator = (RefreshEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
 
 import app.collections3.CommonExtensionsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -23,7 +23,7 @@ public final class RefreshFailureEffect extends kotlin.coroutines.jvm.internal.S
     public final MutableState isLoading;
     public final MutableState errorMessage;
 
-    public RefreshFailureEffect(CommentUiState state, Context context, CommentViewModel actions, LazyPagingItems pagingItems, MutableState isLoading, MutableState errorMessage, ContinuationCallback continuationCallback) {
+    public RefreshFailureEffect(CommentUiState state, Context context, CommentViewModel actions, LazyPagingItems pagingItems, MutableState isLoading, MutableState errorMessage, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = state;
         this.context = context;
@@ -34,7 +34,7 @@ public final class RefreshFailureEffect extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Object localIsLoading = this.isLoading;
         Object localErrorMessage = this.errorMessage;
         RefreshFailureEffect continuation = new RefreshFailureEffect(state, context, actions, pagingItems, (MutableState) localIsLoading, (MutableState) localErrorMessage, completion);
@@ -44,7 +44,7 @@ public final class RefreshFailureEffect extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
-        RefreshFailureEffect creator = (RefreshFailureEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
+        RefreshFailureEffect creator = (RefreshFailureEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import app.comment.nav.NavigationArguments;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -24,7 +24,7 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
     public final MutableState isRefreshing;
     public final MutableState isSubmitted;
 
-    public SubmitSuccessEffect(CommentUiState state, CommentViewModel actions, NavigationArguments viewModel, Context context, MutableState isRefreshing, MutableState isSubmitted, MutableState message, MutableState inputText, ContinuationCallback continuationCallback) {
+    public SubmitSuccessEffect(CommentUiState state, CommentViewModel actions, NavigationArguments viewModel, Context context, MutableState isRefreshing, MutableState isSubmitted, MutableState message, MutableState inputText, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.message  = message;
         this.inputText  = inputText;
@@ -38,7 +38,7 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Object localMessage  = this.message;
         Object localInputText  = this.inputText;
         SubmitSuccessEffect continuation = new SubmitSuccessEffect(state, actions, viewModel, context, isRefreshing, isSubmitted, (MutableState) localMessage, (MutableState) localInputText, completion);
@@ -49,7 +49,7 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and always returns Unit. The body has no suspension
         // point.
-        SubmitSuccessEffect creator = (SubmitSuccessEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (ContinuationCallback) completion);
+        SubmitSuccessEffect creator = (SubmitSuccessEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
         Object result = UnitValue.instance;
         creator.invokeSuspend(result);
         return result;

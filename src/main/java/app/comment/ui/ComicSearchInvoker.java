@@ -25,8 +25,8 @@ public final class ComicSearchInvoker extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((ComicSearchInvoker) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        return ((ComicSearchInvoker) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ComicSearchInvoker extends kotlin.coroutines.jvm.internal.Sus
         MiscUtilsKt.throwIfFailure(obj);
         // Called directly with no suspension point. The callback's return value is discarded.
         this.owner.actionCallback.invoke(this.comic);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

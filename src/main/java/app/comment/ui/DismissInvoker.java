@@ -25,8 +25,8 @@ public final class DismissInvoker extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((DismissInvoker) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        return ((DismissInvoker) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class DismissInvoker extends kotlin.coroutines.jvm.internal.Suspend
         MiscUtilsKt.throwIfFailure(obj);
         // Invoked synchronously. The callback's return value is discarded.
         this.owner.actionCallback.invoke(this.request);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class SearchCallbackInvoker extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((SearchCallbackInvoker) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        return ((SearchCallbackInvoker) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SearchCallbackInvoker extends kotlin.coroutines.jvm.internal.
         MiscUtilsKt.throwIfFailure(obj);
         // Invoked synchronously. Whatever the callback returns is dropped.
         this.owner.actionCallback.invoke(this.request);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

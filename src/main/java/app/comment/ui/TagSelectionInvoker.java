@@ -27,8 +27,8 @@ public final class TagSelectionInvoker extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.unit.D_2 unitValue = app.unit.D_2.a;
-        return ((TagSelectionInvoker) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        return ((TagSelectionInvoker) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unitValue);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class TagSelectionInvoker extends kotlin.coroutines.jvm.internal.Su
         // ClassCastException follows.
         MiscUtilsKt.throwIfFailure(obj);
         ((Function1) this.owner.actionCallback).invoke(this.tag);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

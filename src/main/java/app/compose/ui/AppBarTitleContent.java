@@ -3,7 +3,7 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda: re-runs BackTitleAppBar.render with the captured arguments and flags when this
@@ -38,6 +38,6 @@ public final class AppBarTitleContent implements kotlin.jvm.functions.Function2 
         long background = this.backgroundColor;
         kotlin.jvm.functions.Function0 onClickAction = this.onClick;
         BackTitleAppBar.render(str, color, background, onClickAction, composer, updateChangedFlags, this.defaultFlags);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

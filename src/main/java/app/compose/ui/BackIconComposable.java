@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class BackIconComposable implements kotlin.jvm.functions.Function2 {
 
@@ -32,6 +32,6 @@ public final class BackIconComposable implements kotlin.jvm.functions.Function2 
                 ComposerKt.traceEventEnd();
             }
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class BackTitleAppBarText implements kotlin.jvm.functions.Function2 {
 
@@ -39,6 +39,6 @@ public final class BackTitleAppBarText implements kotlin.jvm.functions.Function2
                 ComposerKt.traceEventEnd();
             }
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.braze.support.BrazeLogger;
 
 import app.ui.dialogs.ErrorViewBinder;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 // Shared by several call sites; the case index picks the behaviour.
 public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
@@ -27,7 +27,7 @@ public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 kotlin.jvm.functions.Function0 noArgFunction = this.action;

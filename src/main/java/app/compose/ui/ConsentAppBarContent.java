@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class ConsentAppBarContent implements kotlin.jvm.functions.Function2 {
 
@@ -54,7 +54,7 @@ public final class ConsentAppBarContent implements kotlin.jvm.functions.Function
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class ConsentAppBarContent implements kotlin.jvm.functions.Function
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import container.AppContainer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs AppContainer.render with the captured arguments; unlike
@@ -32,6 +32,6 @@ public final class StyledTitleContent implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) composerArg;
         // Bit 0 is forced on for the restarted call.
         AppContainer.render(this.title, this.titleColor, this.backgroundColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.content.compose
 
+
+import com.lorvarix.comics.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height

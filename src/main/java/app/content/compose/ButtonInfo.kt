@@ -1,5 +1,7 @@
 package app.content.compose
 
+
+import com.lorvarix.comics.R
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.PostStatus

@@ -18,7 +18,7 @@ import image.ImageModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import comment.screen.popup.SortOptionBottomSheetKt;
 
@@ -84,7 +84,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) first;
                 Function1 onClick = (Function1) fourth;
                 CommentModelItemKt.CommentModelItem(name, description, modifier, onClick, composer, updateChangedFlags);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -97,7 +97,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
                 Function1 onScroll = (Function1) fourth;
                 kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) first;
                 SortOptionBottomSheetKt.SortOptionBottomSheet(scope_, type, onScroll, firstAction, composer, updateChangedFlags);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -108,7 +108,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
                 Alignment alignment = (Alignment) third;
                 ContentScale contentScale = (ContentScale) fourth;
                 AsyncImageKt.AsyncImage(modifier, imageModel, alignment, contentScale, composer, updateChangedFlags);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -117,7 +117,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
                 // Default branch: second must be a ConsentEventUiState. Third, fourth and first
                 // supply the three callbacks in that order.
                 ConsentEventScreenKt.ConsentEventScreen((ConsentEventUiState) second, (kotlin.jvm.functions.Function0) third, (Function1) fourth, (kotlin.jvm.functions.Function0) first, composer, updateChangedFlags);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -10,7 +10,7 @@ import episodelist.components.EditModeTopBarKt;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables. Kind 0 calls CommentsInfo, and any other kind calls
@@ -71,7 +71,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
                 // constructor order must keep this pairing.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 CommentsInfoKt.CommentsInfo((String) this.first, (Comment) this.third, this.enabled, (String) this.second, this.modifier, (Function1) this.lambda, composer, updateChangedFlags, this.changed);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -80,7 +80,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
                 // editModeTopBar.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 EditModeTopBarKt.editModeTopBar(value, enabled, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) lambda, modifier, composer, updateChangedFlags);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -7,7 +7,7 @@ import app.comment2.Comment;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls buttonInfo again with the captured arguments whenever its scope
@@ -47,7 +47,7 @@ public final class DelegatingComposable implements kotlin.jvm.functions.Function
         // runtime is read but never used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ButtonInfoKt.buttonInfo(label, isVisible, isActive, comment, firstAction, secondAction, thirdAction, function, fourthAction, composer, updateChangedFlags);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls BlindBannerRow again with the captured resource id and modifier.
@@ -28,6 +28,6 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
         // discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CommentsInfoKt.BlindBannerRow(resId, modifier, composer, updateChangedFlags);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

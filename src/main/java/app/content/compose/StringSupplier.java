@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvarix.library.data.core.coin.CoinType;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import app.util7.CommentHelpersKt;
 import app.main.viewmodel.RewardViewModel;
@@ -68,7 +68,7 @@ public final class StringSupplier implements kotlin.jvm.functions.Function0 {
                 RewardViewModel vm = (RewardViewModel) fallback;
                 vm.updateCoinBalance(resId, (CoinType) context, text);
                 // The reward branch returns the unit value, not a string.
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,7 @@ package app.content.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls EpisodeTitle again with the captured title, enabled state and content
@@ -32,7 +32,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
         // changed value is discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         EpisodeTitleKt.EpisodeTitle(title, enabled, content, composer, updateChangedFlags, flags);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,7 +1,6 @@
 package app.crm.events;
 
-import app.collections3.CommonExtensionsKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Add or remove change, each carrying the lowercase string getValue returns.
@@ -10,7 +9,7 @@ public enum ChangeType {
     Add("add"),
     Remove("remove");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private ChangeType(String str) {

@@ -1,7 +1,6 @@
 package app.crm.events;
 
-import app.collections3.CommonExtensionsKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Online state, each constant carrying the lowercase string that getValue returns.
@@ -10,7 +9,7 @@ public enum OnlineStatus {
     Online("online"),
     Offline("offline");
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private OnlineStatus(String str) {

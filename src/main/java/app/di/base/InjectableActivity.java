@@ -26,8 +26,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     }
 
     @Override
-    public final Object H() {
-        return getComponentManager().H();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -45,7 +45,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,9 +53,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         super.onCreate(state);
         // The holder is only fetched when the Application implements df.b.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelComponentHolder = getComponentManager().b();
-            if (viewModelComponentHolder.a()) {
-                viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,7 +65,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         super.onDestroy();
         // The holder stays null if onCreate skipped the df.b branch.
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

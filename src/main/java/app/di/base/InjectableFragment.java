@@ -3,10 +3,10 @@ package app.di.base;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +18,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     public volatile FragmentComponentManager hiltCurrentInjectedComponent;
     public final Object hiltInternalLock = new Object();
     public boolean hiltHasInjected = false;
-    public FragmentContextWrapper hiltCurrentInjectedContext;
+    public ContextWrapper hiltCurrentInjectedContext;
     public boolean hiltHasParentContext;
 
     @Override
@@ -30,7 +30,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         if (!this.hiltHasInjected) {
             this.hiltHasInjected = true;
             // The component has nothing to inject into this fragment.
-            FragmentComponent component = (FragmentComponent) this.H();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
@@ -39,10 +39,10 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper context = this.hiltCurrentInjectedContext;
+        ContextWrapper context = this.hiltCurrentInjectedContext;
         // The check passes on the first attach, when no context exists yet, or when the stored
         // context resolves to this same activity.
-        Preconditions.l(context == null || FragmentComponentManager.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -50,14 +50,14 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         if (!this.hiltHasInjected) {
             this.hiltHasInjected = true;
             // The component has nothing to inject into this fragment.
-            FragmentComponent component = (FragmentComponent) this.H();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
 
     @Override
-    public final Object H() {
-        // Double-checked locking on a volatile field, so at most one h is created even with
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so at most one manager is created even with
         // concurrent callers.
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
@@ -66,15 +66,15 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return this.hiltCurrentInjectedComponent.H();
+        return this.hiltCurrentInjectedComponent.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         // The wrapped context is built once and reused, so later attaches keep the first host
         // context.
         if (this.hiltCurrentInjectedContext == null) {
-            this.hiltCurrentInjectedContext = new FragmentContextWrapper(super.getContext(), this);
-            this.hiltHasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.hiltCurrentInjectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltHasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,13 +91,13 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the l_2 wrapper around the inflater, not the bare host context.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        // Inflated views get the fragment's context wrapper around the inflater, not the bare host context.
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 }

@@ -85,8 +85,8 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
             // ClassCastException here.
             NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) this;
             AppComponent component = ((ViewModelComponent) entryPoint).appComponent;
-            notificationSettingsFragment.localeSettings = (LocaleSettings) component.localeSettingsProvider.get();
-            notificationSettingsFragment.sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+            notificationSettingsFragment.localeSettings = (LocaleSettings) component.localeSettings.get();
+            notificationSettingsFragment.sharedPreferences = (SharedPreferences) component.sharedPreferences.get();
         }
     }
 

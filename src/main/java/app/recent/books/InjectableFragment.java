@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
       SearchTabFragmentInjector component = (SearchTabFragmentInjector) provideValue();
       SearchTabFragment fragment2 = (SearchTabFragment) this;
 
-      fragment2.localeSettings = (LocaleSettings) ((FragmentComponentImpl) component).appComponent.localeSettingsProvider.get();
+      fragment2.localeSettings = (LocaleSettings) ((FragmentComponentImpl) component).appComponent.localeSettings.get();
     }
   }
 

@@ -46,7 +46,7 @@ public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements
             // The provided settings are fetched but not stored on the fragment.
             RentalsEntryPoint entryPoint = (RentalsEntryPoint) provideValue();
             HomeFragment fragment = (HomeFragment) this;
-            LocaleSettings localeSettings = (LocaleSettings) ((ViewModelComponent) entryPoint).appComponent.localeSettingsProvider.get();
+            LocaleSettings localeSettings = (LocaleSettings) ((ViewModelComponent) entryPoint).appComponent.localeSettings.get();
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements
             this.injected = true;
             RentalsEntryPoint entryPoint = (RentalsEntryPoint) provideValue();
             HomeFragment fragment = (HomeFragment) this;
-            LocaleSettings localeSettings = (LocaleSettings) ((ViewModelComponent) entryPoint).appComponent.localeSettingsProvider.get();
+            LocaleSettings localeSettings = (LocaleSettings) ((ViewModelComponent) entryPoint).appComponent.localeSettings.get();
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
             // The cast below assumes every subclass is SearchResultPublishersFragment. Any other
             // subclass throws ClassCastException here.
             AdultAuthCallback injector = (AdultAuthCallback) this.H();
-            ((SearchResultPublishersFragment) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProviderProvider.get();
+            ((SearchResultPublishersFragment) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
 

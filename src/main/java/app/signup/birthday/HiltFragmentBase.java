@@ -100,8 +100,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          SignUpBirthdayFragment fragment = (SignUpBirthdayFragment)this;
          ViewModelComponent component = (ViewModelComponent)entryPoint;
          AppComponent appComponent = component.appComponent;
-         fragment.dialogHelper = (LocaleSettings)appComponent.localeSettingsProvider.get();
-         fragment.serverProvider = (ServerProvider)appComponent.serverProviderProvider.get();
+         fragment.dialogHelper = (LocaleSettings)appComponent.localeSettings.get();
+         fragment.serverProvider = (ServerProvider)appComponent.serverProvider.get();
          fragment.birthdayViewModel = (DrainContinuation)component.providerG.get();
       }
 

@@ -94,12 +94,12 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
             SignUpGenderFragment fragment = (SignUpGenderFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
             AppComponent appComponent = component.appComponent;
-            fragment.localeSettings = (LocaleSettings) appComponent.localeSettingsProvider.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProviderProvider.get();
-            fragment.store = (Store) appComponent.storeProvider.get();
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            fragment.store = (Store) appComponent.store.get();
             fragment.signUpViewModel = (SignUpViewModel) component.signUpViewModelProvider.get();
             fragment.componentWrapper = (ComponentWrapper) component.componentWrapperProvider.get();
-            fragment.getDeviceUseCase = (GetDeviceUseCase) appComponent.getDeviceUseCaseProvider.get();
+            fragment.getDeviceUseCase = (GetDeviceUseCase) appComponent.deviceUseCase.get();
         }
     }
 

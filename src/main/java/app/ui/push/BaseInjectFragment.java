@@ -83,8 +83,8 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
             // Every subclass must be AgreementInfo; any other subclass fails this cast.
             AgreementInfo fragment = (AgreementInfo) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
-            fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-            fragment.agreementRepository = (AgreementRepository) appComponent.agreementRepositoryProvider.get();
+            fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
+            fragment.agreementRepository = (AgreementRepository) appComponent.agreementRepository.get();
         }
     }
 

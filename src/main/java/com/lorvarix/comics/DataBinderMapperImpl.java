@@ -8,6 +8,60 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.ActionButtonsBinding;
+import app.binding.BackgroundVisibilityBinding;
+import app.binding.BannerBinding;
+import app.binding.ButtonPairBinding;
+import app.binding.CardGridBinding2;
+import app.binding.ConstraintListBindingImpl;
+import app.binding.ContentItemBinding;
+import app.binding.EmptyBindingImpl;
+import app.binding.EmptyFrameBinding2;
+import app.binding.EmptyFrameBinding3;
+import app.binding.FormInputBinding;
+import app.binding.FrameBinding10;
+import app.binding.FrameBinding12;
+import app.binding.FrameBindingImpl2;
+import app.binding.FrameContainerBinding;
+import app.binding.FrameContainerBinding3;
+import app.binding.FrameContainerBinding6;
+import app.binding.FrameLayoutBinding;
+import app.binding.FrameLayoutBindingImpl;
+import app.binding.FrameOverlayBindingImpl;
+import app.binding.ImageGridBinding2;
+import app.binding.ImageListBinding2;
+import app.binding.ImageRowBinding;
+import app.binding.ItemHeaderBinding2;
+import app.binding.LabelGroupBinding;
+import app.binding.MaterialButtonBinding;
+import app.binding.PagerScreenBinding;
+import app.binding.PanelBindingImpl;
+import app.binding.PlaceholderFrameBindingImpl;
+import app.binding.PlainFrameBinding;
+import app.binding.ProfileCardBinding;
+import app.binding.ProfileHeaderBinding3;
+import app.binding.ProfileHeaderBindingImpl;
+import app.binding.ProgressCardBindingImpl;
+import app.binding.RecyclerBinding5;
+import app.binding.RecyclerBindingImpl;
+import app.binding.RecyclerBindingImpl2;
+import app.binding.RecyclerButtonBindingImpl;
+import app.binding.RecyclerListBinding2;
+import app.binding.RecyclerTitleBinding2;
+import app.binding.SingleLayoutBinding;
+import app.binding.StatsRowBinding;
+import app.binding.TagSearchBinding2;
+import app.binding.TextBinding3;
+import app.binding.TextListBindingImpl;
+import app.binding.TextPairBindingImpl;
+import app.binding.TextViewBinding2;
+import app.binding.ThumbnailGridBinding;
+import app.binding.ThumbnailImageBinding;
+import app.binding.TitleBinding;
+import app.binding.TitleTextBinding;
+import app.binding.ToolbarBinding4;
+import app.binding.TripleItemBinding;
+import app.binding.ViewPairBinding;
 import databinding.FrameContainerBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +74,270 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * removing an entry without changing this number still works. The array simply grows, or keeps a
    * spare slot.
    */
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
+
+  private static final int LAYOUT_ARTISTCOMICSACTIVITY = 3;
+
+  private static final int LAYOUT_ARTISTSACTIVITY = 6;
+
+  private static final int LAYOUT_ARTISTSITEM = 8;
+
+  private static final int LAYOUT_BILLINGACTIVITY = 9;
+
+  private static final int LAYOUT_BILLINGCOININFORMATIONITEM = 12;
+
+  private static final int LAYOUT_BILLINGCOINPRODUCTGROUPSTITLEITEM = 14;
+
+  private static final int LAYOUT_BILLINGINSUFFICIENTCOINSUMITEM = 17;
+
+  private static final int LAYOUT_BILLINGNOTICEITEM = 18;
+
+  private static final int LAYOUT_BOOKSACTIVITY = 20;
+
+  private static final int LAYOUT_BOOKSHOMEACTIVITY = 23;
+
+  private static final int LAYOUT_BOOKSHOMECONTENTSFRAGMENT = 25;
+
+  private static final int LAYOUT_BOOKSHOMEPUBLISHERBANNERFRAGMENT = 28;
+
+  private static final int LAYOUT_BOOKSHOMEPUBLISHERBANNERITEM = 29;
+
+  private static final int LAYOUT_BOOKSITEMLOADING = 33;
+
+  private static final int LAYOUT_CALENDARACTIVITY = 34;
+
+  private static final int LAYOUT_CALENDARDETAILACTIVITY = 36;
+
+  private static final int LAYOUT_CALENDARDETAILPREFERENCEDIALOGFRAGMENT = 38;
+
+  private static final int LAYOUT_CALENDARHEADERITEM = 40;
+
+  private static final int LAYOUT_CALENDARITEM = 41;
+
+  private static final int LAYOUT_CALENDARMONTHITEM = 42;
+
+  private static final int LAYOUT_CALENDARNOTICEDIALOGFRAGMENT = 43;
+
+  private static final int LAYOUT_CALENDARPREFERENCEDIALOGFRAGMENT = 44;
+
+  private static final int LAYOUT_CHANGEEMAILACTIVITY = 45;
+
+  private static final int LAYOUT_COINCHARGEINFOSETTINGSACTIVITY = 47;
+
+  private static final int LAYOUT_DEFAULTTOOLBAR = 102;
+
+  private static final int LAYOUT_HOMECUSTOMERSUPPORTFRAGMENT = 132;
+
+  private static final int LAYOUT_HOMEPUBLISHERBANNERFRAGMENT = 147;
+
+  private static final int LAYOUT_HOMESUBBANNERITEM = 151;
+
+  private static final int LAYOUT_HOMETOPBANNERFRAGMENT = 152;
+
+  private static final int LAYOUT_LDS2COMPONENTLOADINGINDICATOR = 157;
+
+  private static final int LAYOUT_MAINNAVIGATIONSNSFRAGMENT = 161;
+
+  private static final int LAYOUT_MAINNAVIGATIONSNSITEM = 162;
+
+  private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMGENRE = 165;
+
+  private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMTEMPLATE = 166;
+
+  private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEFRAGMENT = 167;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSACTIVITY = 169;
+
+  private static final int LAYOUT_NOTIFICATIONSACTIVITY = 178;
+
+  private static final int LAYOUT_NOTIFICATIONSITEM = 180;
+
+  private static final int LAYOUT_PAYMENTMETHODACTIVITY = 185;
+
+  private static final int LAYOUT_PAYMENTMETHODITEM = 187;
+
+  private static final int LAYOUT_PERMISSIONAGREEMENTACTIVITY = 188;
+
+  private static final int LAYOUT_PLAYBILLINGDIALOGFRAGMENT = 189;
+
+  private static final int LAYOUT_PROGRESS = 194;
+
+  private static final int LAYOUT_PROGRESSDIALOG = 195;
+
+  private static final int LAYOUT_RANKINGACTIVITY = 197;
+
+  private static final int LAYOUT_RANKINGDETAILACTIVITY = 198;
+
+  private static final int LAYOUT_TAGDETAILPREFERENCEDIALOGFRAGMENT = 299;
+
+  private static final int LAYOUT_TAGSEARCHCOMICTAGITEM = 301;
+
+  private static final int LAYOUT_TAGSEARCHEXCLUDEGROUPLAYOUT = 304;
+
+  private static final int LAYOUT_TAGSEARCHINCLUDEGROUPITEM = 308;
+
+  private static final int LAYOUT_TAGSEARCHPREFERENCEFRAGMENT = 309;
+
+  private static final int LAYOUT_TAGSEARCHSELECTIONCONTAINERLAYOUT = 310;
+
+  private static final int LAYOUT_TAGSEARCHSELECTIONGROUP = 311;
 
   private static final int LAYOUT_FRAMECONTAINER = 320;
+
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
+
 
   static {
     // Indexes start at 1 because SparseIntArray.get returns 0 for a key with no mapping. An index
@@ -372,22 +687,342 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Layouts are handled in groups of fifty.
-      switch((localizedLayoutId - 1) / 50) {
-        case 6:
-          switch(localizedLayoutId) {
-            case  LAYOUT_FRAMECONTAINER: {
-              if ("layout/frame_container_0".equals(tag)) {
-                return new FrameContainerBindingImpl(component, view);
-              }
-              throw new IllegalArgumentException("The tag for frame_container is invalid. Received: " + tag);
-            }
-            default:
-              break;
-          }
-          break;
-        default:
-          break;
+      switch(localizedLayoutId) {
+      case  LAYOUT_ADULTAUTHENTICATIONACTIVITY: {
+        if ("layout/adult_authentication_activity_0".equals(tag)) {
+          return new EmptyFrameBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adult_authentication_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ARTISTCOMICSACTIVITY: {
+        if ("layout/artist_comics_activity_0".equals(tag)) {
+          return new FrameContainerBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for artist_comics_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ARTISTSACTIVITY: {
+        if ("layout/artists_activity_0".equals(tag)) {
+          return new FrameBinding10(component, view);
+        }
+        throw new IllegalArgumentException("The tag for artists_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ARTISTSITEM: {
+        if ("layout/artists_item_0".equals(tag)) {
+          return new LabelGroupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for artists_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGACTIVITY: {
+        if ("layout/billing_activity_0".equals(tag)) {
+          return new FrameBinding12(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGCOININFORMATIONITEM: {
+        if ("layout/billing_coin_information_item_0".equals(tag)) {
+          return new PanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_coin_information_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGCOINPRODUCTGROUPSTITLEITEM: {
+        if ("layout/billing_coin_product_groups_title_item_0".equals(tag)) {
+          return new ProfileHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_coin_product_groups_title_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGINSUFFICIENTCOINSUMITEM: {
+        if ("layout/billing_insufficient_coin_sum_item_0".equals(tag)) {
+          return new TitleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_insufficient_coin_sum_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGNOTICEITEM: {
+        if ("layout/billing_notice_item_0".equals(tag)) {
+          return new TextViewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_notice_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSACTIVITY: {
+        if ("layout/books_activity_0".equals(tag)) {
+          return new FrameLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMEACTIVITY: {
+        if ("layout/books_home_activity_0".equals(tag)) {
+          return new PlainFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMECONTENTSFRAGMENT: {
+        if ("layout/books_home_contents_fragment_0".equals(tag)) {
+          return new SingleLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_contents_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMEPUBLISHERBANNERFRAGMENT: {
+        if ("layout/books_home_publisher_banner_fragment_0".equals(tag)) {
+          return new RecyclerTitleBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_publisher_banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMEPUBLISHERBANNERITEM: {
+        if ("layout/books_home_publisher_banner_item_0".equals(tag)) {
+          return new TextBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_publisher_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSITEMLOADING: {
+        if ("layout/books_item_loading_0".equals(tag)) {
+          return new ViewPairBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARACTIVITY: {
+        if ("layout/calendar_activity_0".equals(tag)) {
+          return new FrameOverlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARDETAILACTIVITY: {
+        if ("layout/calendar_detail_activity_0".equals(tag)) {
+          return new EmptyFrameBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARDETAILPREFERENCEDIALOGFRAGMENT: {
+        if ("layout/calendar_detail_preference_dialog_fragment_0".equals(tag)) {
+          return new ImageGridBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_detail_preference_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARHEADERITEM: {
+        if ("layout/calendar_header_item_0".equals(tag)) {
+          return new ButtonPairBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_header_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARITEM: {
+        if ("layout/calendar_item_0".equals(tag)) {
+          return new RecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARMONTHITEM: {
+        if ("layout/calendar_month_item_0".equals(tag)) {
+          return new TextPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_month_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARNOTICEDIALOGFRAGMENT: {
+        if ("layout/calendar_notice_dialog_fragment_0".equals(tag)) {
+          return new ActionButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_notice_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARPREFERENCEDIALOGFRAGMENT: {
+        if ("layout/calendar_preference_dialog_fragment_0".equals(tag)) {
+          return new CardGridBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_preference_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGEEMAILACTIVITY: {
+        if ("layout/change_email_activity_0".equals(tag)) {
+          return new FormInputBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for change_email_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COINCHARGEINFOSETTINGSACTIVITY: {
+        if ("layout/coin_charge_info_settings_activity_0".equals(tag)) {
+          return new FrameContainerBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coin_charge_info_settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEFAULTTOOLBAR: {
+        if ("layout/default_toolbar_0".equals(tag)) {
+          return new ToolbarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for default_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMECUSTOMERSUPPORTFRAGMENT: {
+        if ("layout/home_customer_support_fragment_0".equals(tag)) {
+          return new MaterialButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_customer_support_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEPUBLISHERBANNERFRAGMENT: {
+        if ("layout/home_publisher_banner_fragment_0".equals(tag)) {
+          return new TextListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_publisher_banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMESUBBANNERITEM: {
+        if ("layout/home_sub_banner_item_0".equals(tag)) {
+          return new ImageRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_sub_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMETOPBANNERFRAGMENT: {
+        if ("layout/home_top_banner_fragment_0".equals(tag)) {
+          return new PagerScreenBinding(view, component);
+        }
+        if ("layout-sw600dp/home_top_banner_fragment_0".equals(tag)) {
+          return new BannerBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for home_top_banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LDS2COMPONENTLOADINGINDICATOR: {
+        if ("layout/lds2_component_loading_indicator_0".equals(tag)) {
+          return new BackgroundVisibilityBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for lds2_component_loading_indicator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINNAVIGATIONSNSFRAGMENT: {
+        if ("layout/main_navigation_sns_fragment_0".equals(tag)) {
+          return new RecyclerBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_sns_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINNAVIGATIONSNSITEM: {
+        if ("layout/main_navigation_sns_item_0".equals(tag)) {
+          return new ThumbnailImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_sns_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMGENRE: {
+        if ("layout/main_navigation_user_template_dialog_item_genre_0".equals(tag)) {
+          return new ProfileCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_user_template_dialog_item_genre is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMTEMPLATE: {
+        if ("layout/main_navigation_user_template_dialog_item_template_0".equals(tag)) {
+          return new ItemHeaderBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_user_template_dialog_item_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINNAVIGATIONUSERTEMPLATEFRAGMENT: {
+        if ("layout/main_navigation_user_template_fragment_0".equals(tag)) {
+          return new ProgressCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_user_template_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSACTIVITY: {
+        if ("layout/membership_settings_activity_0".equals(tag)) {
+          return new FrameContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONSACTIVITY: {
+        if ("layout/notifications_activity_0".equals(tag)) {
+          return new PlaceholderFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notifications_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONSITEM: {
+        if ("layout/notifications_item_0".equals(tag)) {
+          return new StatsRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notifications_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTMETHODACTIVITY: {
+        if ("layout/payment_method_activity_0".equals(tag)) {
+          return new FrameLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_method_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTMETHODITEM: {
+        if ("layout/payment_method_item_0".equals(tag)) {
+          return new ProfileHeaderBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_method_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PERMISSIONAGREEMENTACTIVITY: {
+        if ("layout/permission_agreement_activity_0".equals(tag)) {
+          return new RecyclerButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for permission_agreement_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLAYBILLINGDIALOGFRAGMENT: {
+        if ("layout/play_billing_dialog_fragment_0".equals(tag)) {
+          return new EmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for play_billing_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROGRESS: {
+        if ("layout/progress_0".equals(tag)) {
+          return new ConstraintListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROGRESSDIALOG: {
+        if ("layout/progress_dialog_0".equals(tag)) {
+          return new ContentItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for progress_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGACTIVITY: {
+        if ("layout/ranking_activity_0".equals(tag)) {
+          return new FrameContainerBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGDETAILACTIVITY: {
+        if ("layout/ranking_detail_activity_0".equals(tag)) {
+          return new FrameBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGDETAILPREFERENCEDIALOGFRAGMENT: {
+        if ("layout/tag_detail_preference_dialog_fragment_0".equals(tag)) {
+          return new ThumbnailGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_detail_preference_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHCOMICTAGITEM: {
+        if ("layout/tag_search_comic_tag_item_0".equals(tag)) {
+          return new TitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_comic_tag_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHEXCLUDEGROUPLAYOUT: {
+        if ("layout/tag_search_exclude_group_layout_0".equals(tag)) {
+          return new ImageListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_exclude_group_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHINCLUDEGROUPITEM: {
+        if ("layout/tag_search_include_group_item_0".equals(tag)) {
+          return new RecyclerListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_include_group_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHPREFERENCEFRAGMENT: {
+        if ("layout/tag_search_preference_fragment_0".equals(tag)) {
+          return new TripleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_preference_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHSELECTIONCONTAINERLAYOUT: {
+        if ("layout/tag_search_selection_container_layout_0".equals(tag)) {
+          return new TagSearchBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_selection_container_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHSELECTIONGROUP: {
+        if ("layout/tag_search_selection_group_0".equals(tag)) {
+          return new RecyclerBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_selection_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMECONTAINER: {
+        if ("layout/frame_container_0".equals(tag)) {
+          return new FrameContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_container is invalid. Received: " + tag);
+      }
+      default:
+        break;
       }
     }
     return null;

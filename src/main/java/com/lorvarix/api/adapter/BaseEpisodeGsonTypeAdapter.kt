@@ -31,10 +31,10 @@ class BaseEpisodeGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Any>(gson) {
         var alias = ""
         // These defaults stand in for any key that is missing or explicitly null, so read never
         // fails on an absent display or properties object.
-        var display = DisplayInfo(EpisodeType.GENERAL, null, "", "")
+        var display: DisplayInfo? = DisplayInfo(EpisodeType.GENERAL, null, "", "")
         var coin = 0
         var point = 0
-        var property = Properties(false, false, ContentDirection.LEFT_TO_RIGHT)
+        var property: Properties? = Properties(false, false, ContentDirection.LEFT_TO_RIGHT)
         var updatedAt = 0L
         var startAt = 0L
         var endAt = 0L
@@ -93,7 +93,7 @@ class BaseEpisodeGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Any>(gson) {
         reader.endObject()
         // The final constructor argument is always null here, and write emits no field for it, so
         // that value never survives a round trip.
-        return BaseEpisode<Media>(id, badge, alias, display, coin, point, property, updatedAt, startAt, endAt, null)
+        return BaseEpisode<DisplayInfo>(id, badge, alias, display, coin, point, property, updatedAt, startAt, endAt, null)
     }
 
     override fun write(out: JsonWriter, value: Any?) {

@@ -50,7 +50,7 @@ class BundleComicAllGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BundleComi
             }
 
             when (name) {
-                "content" -> comic = comicAdapter.read(reader)
+                "content" -> comic = comicAdapter.read(reader) as Comic?
                 "episodes" -> episodes = episodeListAdapter.read(reader)
                 else -> reader.skipValue()
             }

@@ -13,13 +13,13 @@ import com.lorvarix.api.common.model.Identity
 class CollectionItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<CollectionItem>(gson) {
 
     private val stateAdapter = CollectionItemStateGsonTypeAdapter()
-    private val contentsStateAdapter = PribeToGsonTypeAdapter()
+    private val contentsStateAdapter: TypeAdapter<PribeTo> = PribeToGsonTypeAdapter()
     /**
      * Taken from gson, so Identity uses whatever adapter gson has for it; the cast is unchecked
      * because getParameterized returns a wildcard token.
      */
-    private val artistsAdapter: TypeAdapter<MutableList<Identity>> =
-        gson.getAdapter(TypeToken.getParameterized(MutableList::class.java, Identity::class.java)) as TypeAdapter<MutableList<Identity>>
+    private val artistsAdapter: TypeAdapter<List<Identity>> =
+        gson.getAdapter(TypeToken.getParameterized(MutableList::class.java, Identity::class.java)) as TypeAdapter<List<Identity>>
 
     override fun write(out: JsonWriter, value: CollectionItem?) {
         value?.let {

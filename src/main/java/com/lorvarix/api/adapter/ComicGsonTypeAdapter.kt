@@ -32,7 +32,7 @@ class ComicGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Any>(gson) {
      * These adapters are built directly rather than fetched from gson. Any adapter registered on
      * gson for these types is therefore not used for these fields.
      */
-    private val stateAdapter = PribeToGsonTypeAdapter()
+    private val stateAdapter: TypeAdapter<PribeTo> = PribeToGsonTypeAdapter()
     private val contentTypeAdapter = ContentTypeGsonTypeAdapter()
     private val ratingAdapter = ComicRatingGsonTypeAdapter()
     private val metadataAdapter = ComicMetadataGsonTypeAdapter(gson)

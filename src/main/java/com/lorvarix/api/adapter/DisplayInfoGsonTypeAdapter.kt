@@ -1,6 +1,7 @@
 package com.lorvarix.api.adapter
 
 import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -13,7 +14,7 @@ class DisplayInfoGsonTypeAdapter
  */
 constructor(gson: Gson) : LorvarixTypeAdapter<Any>(gson) {
 
-    val episodeTypeAdapter = EpisodeTypeGsonTypeAdapter()
+    val episodeTypeAdapter: TypeAdapter<EpisodeType> = EpisodeTypeGsonTypeAdapter()
 
     override fun read(reader: JsonReader): DisplayInfo? {
         when (JsonToken.NULL == reader.peek()) {

@@ -22,7 +22,7 @@ import com.lorvarix.api.common.model.episode.Properties
  */
 class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
 
-    private val displayInfoAdapter: TypeAdapter<DisplayInfo> = DisplayInfoGsonTypeAdapter(gson)
+    private val displayInfoAdapter: TypeAdapter<DisplayInfo> = DisplayInfoGsonTypeAdapter(gson) as TypeAdapter<DisplayInfo>
     private val propertiesAdapter: TypeAdapter<Properties> = EpisodePropertyGsonTypeAdapter(gson)
     /**
      * The cast is unchecked because getParameterized returns an untyped TypeToken. Gson still
@@ -30,7 +30,7 @@ class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
      */
     @Suppress("UNCHECKED_CAST")
     private val imageListAdapter = gson.getAdapter(TypeToken.getParameterized(List::class.java, Image::class.java)) as TypeAdapter<List<Image>>
-    private val baseEpisodeAdapter = BaseEpisodeGsonTypeAdapter(gson)
+    private val baseEpisodeAdapter = BaseEpisodeGsonTypeAdapter(gson) as TypeAdapter<BaseEpisode<DisplayInfo>>
     private val noticeImageAdapter = gson.getAdapter(TypeToken.get(NoticeContentImage::class.java))
 
     /**

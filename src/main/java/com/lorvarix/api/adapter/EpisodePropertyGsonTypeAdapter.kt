@@ -14,7 +14,7 @@ import com.lorvarix.api.common.model.episode.Properties
  */
 class EpisodePropertyGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Properties>(gson) {
 
-    private val directionAdapter: TypeAdapter<ContentDirection> = ContentDirectionGsonTypeAdapter()
+    private val directionAdapter: TypeAdapter<ContentDirection> = ContentDirectionGsonTypeAdapter() as TypeAdapter<ContentDirection>
 
     override fun read(reader: JsonReader): Properties? {
         if (reader.peek() == JsonToken.NULL) {

@@ -39,6 +39,7 @@ class MembershipStateTypeGsonTypeAdapter : TypeAdapter<MembershipStateType>() {
             MembershipStateType.MEMBERSHIP -> out.value("membership")
             MembershipStateType.EXPIRED -> out.value("expired")
             MembershipStateType.PAUSE -> out.value("pause")
+            null -> {}
         }
     }
 }

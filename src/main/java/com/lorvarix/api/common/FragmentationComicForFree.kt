@@ -27,9 +27,9 @@ data class FragmentationComicForFree(val contentId: String,
     @JvmField val CREATOR: Parcelable.Creator<FragmentationComicForFree> = object : Parcelable.Creator<FragmentationComicForFree> {
 
       override fun createFromParcel(parcel: Parcel) = FragmentationComicForFree(
-          parcel.readString(),
-          parcel.readString(),
-          parcel.readString(),
+          parcel.readString()!!,
+          parcel.readString()!!,
+          parcel.readString()!!,
           parcel.readLong(),
           parcel.readLong())
 

@@ -4,6 +4,7 @@ import android.accounts.AbstractAccountAuthenticator
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import app.accounts.AccountAuthenticator
 
 /**
  * Service to handle Account authentication. It instantiates the authenticator

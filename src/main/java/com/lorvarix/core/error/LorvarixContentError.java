@@ -15,7 +15,7 @@ public class LorvarixContentError extends LorvarixLocalError {
     }
 
     public LorvarixContentError(int subcode) {
-        super(3, subcode, formatMessage(generateCode(3, subcode), getLabel()));
+        super(3, subcode, formatMessage(LorvarixLocalError.Companion.encode(3, subcode), getLabel()));
     }
 
     public LorvarixContentError(int subcode, String message) {
@@ -23,7 +23,7 @@ public class LorvarixContentError extends LorvarixLocalError {
     }
 
     public LorvarixContentError(int subcode, Throwable throwable) {
-        super(3, subcode, formatMessage(generateCode(3, subcode), getLabel()), throwable);
+        super(3, subcode, formatMessage(LorvarixLocalError.Companion.encode(3, subcode), getLabel()), throwable);
     }
 
     public LorvarixContentError(int subcode, String message, Throwable throwable) {

@@ -1,19 +1,20 @@
 package com.lorvarix.core.error
 
 import androidx.annotation.Keep
+import app.billing.ui.ErrorCodeFactory
 
 @Keep
 class LorvarixGeneralError : LorvarixException {
   companion object {}
   constructor(details: Int, detailMessage: String?) : super(details, detailMessage)
   /**
-   * With no message given, the text is built from LorvarixException.makeErrorCode(1, details), under
+   * With no message given, the text is built from ErrorCodeFactory.makeErrorCode(1, details), under
    * the name LorvarixGeneralError.
    */
   constructor(details: Int) : super(
     details,
     formatMessage(
-      LorvarixException.makeErrorCode(1, details),
+      ErrorCodeFactory.makeErrorCode(1, details),
       representation = "LorvarixGeneralError"
     )
   )
@@ -31,7 +32,7 @@ class LorvarixGeneralError : LorvarixException {
     1,
     details,
     formatMessage(
-      LorvarixException.makeErrorCode(1, details),
+      ErrorCodeFactory.makeErrorCode(1, details),
       representation = "LorvarixGeneralError"
     ),
     throwable

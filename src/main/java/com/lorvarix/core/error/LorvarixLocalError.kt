@@ -20,18 +20,18 @@ abstract class LorvarixLocalError : LorvarixError {
     @Retention(AnnotationRetention.SOURCE)
     annotation class Details;
 
-    constructor(@Category category: Int, @Details details: Int, message: String?) : super(encode(category, details), message)
+    constructor(@Category category: Int, @Details details: Int, message: String?) : super(encode(category, details), message, null)
 
     /**
      * Without a message, one is built from the encoded code.
      */
-    constructor(@Category category: Int, @Details details: Int) : super(encode(category, details), formatMessage(encode(category, details), "LorvarixLocalError"))
+    constructor(@Category category: Int, @Details details: Int) : super(encode(category, details), formatMessage(encode(category, details), "LorvarixLocalError"), null)
 
     constructor(@Category category: Int, @Details details: Int, message: String?, cause: Throwable?) : super(encode(category, details), message, cause)
 
-    constructor(@Category category: Int, @Details details: Int, cause: Throwable?) : super(encode(category, details), cause)
+    constructor(@Category category: Int, @Details details: Int, cause: Throwable?) : super(encode(category, details), null, cause)
 
-    override fun getDetail(): Int {
+    fun getDetail(): Int {
         // For an encoded code the remainder is negative, so abs recovers details: -1004007 % 1000
         // is -7, giving 7.
         return abs(code % 1000)

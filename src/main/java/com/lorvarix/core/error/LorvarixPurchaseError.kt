@@ -21,7 +21,7 @@ class LorvarixPurchaseError: LorvarixLocalError {
      * its own message, from generateCode(4, code) and getLabel().
      */
     constructor(code: Int, amout: Int, type: PurchaseType) :
-            super(4, code, formatMessage(generateCode(4, code), getLabel())) {
+            super(4, code, formatMessage(encode(4, code), "LorvarixPurchaseError")) {
         this.amout = amout
         this.type = type
     }

@@ -84,7 +84,10 @@ class LorvarixRemoteError : LorvarixError {
     return abs(code % 100_000)
   }
 
-  companion object : RemoteCodeValidator() {
+  companion object {
+
+    private fun remoteCode(remoteCode: Int, category: Int): Int =
+      RemoteCodeValidator.remoteCode(null, remoteCode, category)
 
     private val TYPE = 2
 

@@ -23,14 +23,14 @@ class FreeUserGuideActivity : WebBrowserActivity() {
             injected = true
             val appComponent = ((hiltComponent() as FreeUserGuideActivityInjector) as ActivityComponentImpl).appComponent
             // The preferences instance is created here but not stored
-            appComponent.sharedPreferencesProvider.get()
-            localeSettings = appComponent.localeSettingsProvider.get()
+            appComponent.sharedPreferences.get()
+            localeSettings = appComponent.localeSettings.get()
             server = appComponent.serverProvider.get()
-            store = appComponent.storeProvider.get()
-            getDeviceUseCase = appComponent.getDeviceUseCaseProvider.get()
-            getUserTokenByRefreshToken = appComponent.getUserTokenByRefreshTokenProvider.get()
+            store = appComponent.store.get()
+            getDeviceUseCase = appComponent.deviceUseCase.get()
+            getUserTokenByRefreshToken = appComponent.getUserTokenByRefreshToken.get()
             lorvarixAccount = appComponent.lorvarixAccountProvider.get()
-            userSessionViewModel = appComponent.userSessionViewModelProvider.get()
+            userSessionViewModel = appComponent.userSessionViewModel.get()
         }
     }
 }

@@ -46,14 +46,14 @@ class WebPaymentActivity : WebBrowserActivity() {
         if (injected) return
         injected = true
         val appComponent = (generatedComponent() as ActivityComponent).appComponent
-        appComponent.preferencesProvider.get()
+        appComponent.sharedPreferences.get()
         locale = appComponent.localeProvider.get()
         server = appComponent.serverProvider.get()
-        store = appComponent.storeProvider.get()
-        deviceUseCase = appComponent.deviceUseCaseProvider.get()
-        userTokenUseCase = appComponent.userTokenUseCaseProvider.get()
-        settingsStore = appComponent.settingsStoreProvider.get()
-        userViewModel = appComponent.userViewModelProvider.get()
+        store = appComponent.store.get()
+        deviceUseCase = appComponent.deviceUseCase.get()
+        userTokenUseCase = appComponent.getUserTokenByRefreshToken.get()
+        settingsStore = appComponent.accountStore.get()
+        userViewModel = appComponent.userSessionViewModel.get()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -51,7 +51,7 @@ class LorvarixGlideModule : AppGlideModule() {
     val component =
         CommonUtils.getApiService(context.applicationContext, ComponentProvider::class.java)
             as AppComponent
-    val localeSettings = component.localeSettingsProvider.get() as LocaleSettings
+    val localeSettings = component.localeSettings.get() as LocaleSettings
     val account = component.userAccountProvider.get() as UserAccount
     val interceptor = ImageRequestInterceptor(localeSettings, account)
     val getImageInspector =

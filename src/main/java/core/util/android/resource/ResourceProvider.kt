@@ -10,5 +10,8 @@ interface ResourceProvider {
 
     fun getString(@StringRes id: Int): String
 
+    /**
+     * The plural text for quantity, with the quantity formatted into it.
+     */
     fun getQuantityString(@PluralsRes id: Int, quantity: Int): String
 }

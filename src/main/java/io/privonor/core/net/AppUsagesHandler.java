@@ -25,7 +25,7 @@ public final class AppUsagesHandler extends ApiResponseHandler {
     public void handleHttpError(HttpStatusException exception) {
         // A 404 means the user has no usages and sets the same "an" flag as a successful response.
         if (exception.code == 404) {
-            JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("No usages for this user");
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("No usages for this user");
             log.withTag(DeviceInfoKt.TAG);
             log.withError(exception);
             log.log();
@@ -37,7 +37,7 @@ public final class AppUsagesHandler extends ApiResponseHandler {
 
     @Override
     public void logObjectResponse(JSONObject response) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).debug("JSONObject response");
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject response");
         log.withData("response", response);
         log.withTag(DeviceInfoKt.TAG);
         log.log();
@@ -73,7 +73,7 @@ public final class AppUsagesHandler extends ApiResponseHandler {
         // The flag is set even when no package matched and the list is empty.
         settings.put("an", true);
 
-        JoeLogger.Log resultLog = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log resultLog = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .debug("Requested data for previously installed apps");
         resultLog.withTag(DeviceInfoKt.TAG);
         resultLog.log();

@@ -36,7 +36,7 @@ public final class AppsResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logObjectResponse(@NonNull JSONObject response) {
-        ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject").withData(DeviceInfoKt.dataMapOf(new Object[]{"response", response})).withTag(CampaignLoader.logTag).log();
+        ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject").withData(DeviceInfoKt.logDataOf(new Object[]{"response", response})).withTag(CampaignLoader.logTag).log();
 
         final JSONObject apps = response.optJSONObject("Apps");
         final JSONArray rejectedClicks = response.optJSONArray("RejectedClicks");

@@ -59,7 +59,7 @@ public abstract class BundleUnzipper {
             ((JoeLogger) LoggerHolder.LOGGER.getValue())
                     .error("Checksums do not match")
                     .withTag(CampaignLoader.logTag)
-                    .withData(DeviceInfoKt.dataMapOf("expected", expectedChecksum, "got", checksumString))
+                    .withData(DeviceInfoKt.logDataOf("expected", expectedChecksum, "got", checksumString))
                     .log();
             throw new StatusCodeException("checksums do not match", 803);
         }

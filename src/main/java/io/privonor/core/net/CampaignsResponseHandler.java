@@ -58,7 +58,7 @@ public final class CampaignsResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logObjectResponse(@NonNull JSONObject response) {
-        ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject").withData(DeviceInfoKt.dataMapOf(new Object[]{"response", response})).withTag(CampaignLoader.logTag).log();
+        ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject").withData(DeviceInfoKt.logDataOf(new Object[]{"response", response})).withTag(CampaignLoader.logTag).log();
 
         try {
             // A missing or non-boolean flag reads as false. Only an explicit true stops parsing.

@@ -19,7 +19,7 @@ public final class IconFetchCallback extends ApiResponseHandler {
 
     @Override
     public final void handleHttpError(HttpStatusException httpStatusException) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("getAndSaveIcons onError");
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("getAndSaveIcons onError");
         log.withTag(IconUtils.logTag);
         log.withError(httpStatusException);
         log.log();

@@ -64,7 +64,7 @@ public abstract class IconUtils {
             // Saves whatever the callbacks have put into icons by this point.
             AppDatabase.instance.getDatabase(context).saveIcons(icons);
         } catch (Exception e) {
-            CommonUtils.logError(((JoeLogger) LoggerProvider.logger.getValue()).warn("Error in getAndSaveIcons"), new LogTag[]{logTag}, e);
+            CommonUtils.logError(((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Error in getAndSaveIcons"), new LogTag[]{logTag}, e);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class IconUtils {
             // when the package is not found.
             return drawableToBitmap(context.getPackageManager().getApplicationIcon(packageName));
         } catch (PackageManager.NameNotFoundException e) {
-            JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("getIconForPackage: Could not retrieve icon from installed package");
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("getIconForPackage: Could not retrieve icon from installed package");
             log.withTag(logTag);
             log.withError(e);
             log.log();
@@ -100,7 +100,7 @@ public abstract class IconUtils {
                     IntentUtilsKt.closeSuppressed(query, (Throwable) null);
                     blob = found;
                 } catch (Exception e2) {
-                    CommonUtils.logError(((JoeLogger) LoggerProvider.logger.getValue()).warn("Database operation failed"), new LogTag[]{AppDatabase.logTag}, e2);
+                    CommonUtils.logError(((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Database operation failed"), new LogTag[]{AppDatabase.logTag}, e2);
                 }
             }
             if (blob != null) {
@@ -109,7 +109,7 @@ public abstract class IconUtils {
                     // null can come from here too.
                     bitmap = BitmapFactory.decodeByteArray(blob, 0, blob.length);
                 } catch (Exception e3) {
-                    CommonUtils.logError(((JoeLogger) LoggerProvider.logger.getValue()).warn("getImage: Could not decode bitmap from byte array"), new LogTag[]{logTag}, e3);
+                    CommonUtils.logError(((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("getImage: Could not decode bitmap from byte array"), new LogTag[]{logTag}, e3);
                     return null;
                 }
             } else {
@@ -139,7 +139,7 @@ public abstract class IconUtils {
             }
             return byteArray;
         } catch (Exception e) {
-            CommonUtils.logError(((JoeLogger) LoggerProvider.logger.getValue()).warn("getBytes: Could not convert bitmap to byte array"), new LogTag[]{logTag}, e);
+            CommonUtils.logError(((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("getBytes: Could not convert bitmap to byte array"), new LogTag[]{logTag}, e);
             return null;
         }
     }

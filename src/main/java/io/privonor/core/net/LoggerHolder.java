@@ -1,7 +1,9 @@
 package io.privonor.core.net;
 
-import app.shared.SharedUtils;
-import app.unit.Lazy;
+import io.privonor.logger.JoeLogger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class LoggerHolder {
 
@@ -9,5 +11,5 @@ public abstract class LoggerHolder {
      * The logger is built once, on the first getValue(), under a lock, so all threads share one
      * instance.
      */
-    public static final Lazy LOGGER = SharedUtils.newSynchronizedLazy(LoggerInitializer.INSTANCE);
+    public static final Lazy<JoeLogger> LOGGER = LazyKt.lazy(LoggerInitializer.INSTANCE);
 }

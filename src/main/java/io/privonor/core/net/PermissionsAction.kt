@@ -1,7 +1,7 @@
 package io.privonor.core.net
 
 import android.app.Activity
-import io.privonor.sdk.internal.DeviceInfoKt
+import io.privonor.sdk.internal.hasUsageAccess
 import io.privonor.sdk.internal.StudioSessionState
 import io.privonor.sdk.studio.PlaytimePermissions
 import io.privonor.sdk.studio.PlaytimePermissionsListener
@@ -21,7 +21,7 @@ internal class PermissionsAction(
     override fun invoke(): Any {
         val store = SdkState.keyValueStore.value
         val tracking = store.storage.get("i", false)
-        val granted = DeviceInfoKt.hasUsageAccess(activity)
+        val granted = hasUsageAccess(activity)
         val permissions = PlaytimePermissions(tracking, granted)
         listener.onReceived(PlaytimePermissionsResponse(permissions))
         return Unit

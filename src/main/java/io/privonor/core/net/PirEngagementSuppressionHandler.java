@@ -21,7 +21,7 @@ public final class PirEngagementSuppressionHandler extends ApiResponseHandler {
     @Override
     public void handleHttpError(HttpStatusException exception) {
         // HTTP errors are logged only; the stored tracked packages stay as they were.
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .warn("Network error while retrieving PIR Engagement Suppression list");
         log.withTag(CampaignLoader.TAG);
         log.withError(new ServerErrorException(exception,
@@ -31,19 +31,19 @@ public final class PirEngagementSuppressionHandler extends ApiResponseHandler {
 
     @Override
     public void logStringResponse(String response) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .warn("Received a raw string response where a JSON object was expected");
         // Unlike PirRewardProgressHandler, this wraps the raw string in a map before logging it.
-        log.withData(DeviceInfoKt.mapOf(new Object[]{"response", response}));
+        log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", response}));
         log.withTag(CampaignLoader.TAG);
         log.log();
     }
 
     @Override
     public void logArrayResponse(final JSONArray array) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .warn("Received a JSON array response where a JSON object was expected");
-        log.withData(DeviceInfoKt.mapOf(new Object[]{"response", array}));
+        log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", array}));
         log.withTag(CampaignLoader.TAG);
         log.log();
     }
@@ -51,8 +51,8 @@ public final class PirEngagementSuppressionHandler extends ApiResponseHandler {
     @Override
     public void logObjectResponse(JSONObject object) {
         try {
-            JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).debug("JSONObject");
-            log.withData(DeviceInfoKt.mapOf(new Object[]{"response", object}));
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject");
+            log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", object}));
             log.withTag(CampaignLoader.TAG);
             log.log();
 
@@ -63,7 +63,7 @@ public final class PirEngagementSuppressionHandler extends ApiResponseHandler {
             // The parsed set goes to setTrackedPackages as is, even when it is empty.
             db.setTrackedPackages(trackedPackages);
         } catch (Exception e) {
-            JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                     .warn("Exception while parsing PIR Engagement Suppression list Response");
             log.withError(e);
             log.withTag(CampaignLoader.TAG);

@@ -30,7 +30,7 @@ public final class PirRewardProgressHandler extends ApiResponseHandler {
     @Override
     public void handleHttpError(HttpStatusException exception) {
         // HTTP errors are logged only; no local state changes.
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .warn("Network error while retrieving PIR reward progress");
         log.withTag(CampaignLoader.TAG);
         // The status code is copied into the message so the log shows it.
@@ -41,7 +41,7 @@ public final class PirRewardProgressHandler extends ApiResponseHandler {
 
     @Override
     public void logStringResponse(String response) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .warn("Received a raw string response where a JSON object was expected");
         log.withData("response", response);
         log.withTag(CampaignLoader.TAG);
@@ -50,9 +50,9 @@ public final class PirRewardProgressHandler extends ApiResponseHandler {
 
     @Override
     public void logArrayResponse(final JSONArray array) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .warn("Received a JSON array response where a JSON object was expected");
-        log.withData(DeviceInfoKt.mapOf(new Object[]{"response", array}));
+        log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", array}));
         log.withTag(CampaignLoader.TAG);
         log.log();
     }
@@ -77,8 +77,8 @@ public final class PirRewardProgressHandler extends ApiResponseHandler {
             RewardNotificationData rewardNotificationData = new RewardNotificationData(NotificationType.EVENT_BASED);
             rewardNotificationData.currency = cashCurrencyName;
 
-            JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).debug("JSONObject");
-            log.withData(DeviceInfoKt.mapOf(new Object[]{"response", object}));
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject");
+            log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", object}));
             log.withTag(CampaignLoader.TAG);
             log.log();
 
@@ -103,7 +103,7 @@ public final class PirRewardProgressHandler extends ApiResponseHandler {
                 AppRecord currentTrackedApp = db.findByPackage(app.appId);
                 // Apps with no local record are skipped and left out of trackedPackages.
                 if (currentTrackedApp == null || currentTrackedApp.packageName == null) {
-                    JoeLogger.Log warnLog = ((JoeLogger) LoggerProvider.logger.getValue())
+                    JoeLogger.Log warnLog = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                             .warn("Could not retrieve partner app for showing notification");
                     warnLog.withData("appID", app.appId);
                     warnLog.withTag(CampaignLoader.TAG);
@@ -142,7 +142,7 @@ public final class PirRewardProgressHandler extends ApiResponseHandler {
             db.setTrackedPackages(trackedPackages);
         } catch (Exception e) {
             // Parse errors and notification errors are logged and not rethrown.
-            JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                     .warn("Exception while parsing PIR Reward Progress Response.");
             log.withError(e);
             log.withTag(CampaignLoader.TAG);

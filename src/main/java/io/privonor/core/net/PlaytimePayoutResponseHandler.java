@@ -22,8 +22,8 @@ public final class PlaytimePayoutResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logStringResponse(String response) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("Received a raw string response where a JSON object was expected");
-        log.withData(DeviceInfoKt.toDataMap(new Object[]{"response", response}));
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Received a raw string response where a JSON object was expected");
+        log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", response}));
         log.withTag(CampaignLoader.logTag);
         log.log();
         PlaytimePayoutListener playtimePayoutListener = this.listener;
@@ -36,8 +36,8 @@ public final class PlaytimePayoutResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logArrayResponse(JSONArray response) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).warn("Received a JSON array response where a JSON object was expected");
-        log.withData(DeviceInfoKt.toDataMap(new Object[]{"response", response}));
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Received a JSON array response where a JSON object was expected");
+        log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", response}));
         log.withTag(CampaignLoader.logTag);
         log.log();
         PlaytimePayoutListener playtimePayoutListener = this.listener;
@@ -50,8 +50,8 @@ public final class PlaytimePayoutResponseHandler extends ApiResponseHandler {
 
     @Override
     public final void logObjectResponse(JSONObject response) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).debug("JSONObject");
-        log.withData(DeviceInfoKt.toDataMap(new Object[]{"response", response}));
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject");
+        log.withData(DeviceInfoKt.logDataOf(new Object[]{"response", response}));
         log.withTag(CampaignLoader.logTag);
         log.log();
         if (this.listener != null) {

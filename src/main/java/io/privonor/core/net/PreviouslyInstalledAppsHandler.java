@@ -29,7 +29,7 @@ public final class PreviouslyInstalledAppsHandler extends ApiResponseHandler {
     @Override
     public void logObjectResponse(JSONObject response) {
         // The raw response is logged before it is parsed.
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue()).debug("JSONObject response");
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject response");
         log.withData("response", response);
         log.withTag(DeviceInfoKt.TAG);
         log.log();
@@ -110,7 +110,7 @@ public final class PreviouslyInstalledAppsHandler extends ApiResponseHandler {
             db.upsertApps(appsToInsert);
             db.insertLevels(appLevels);
 
-            JoeLogger.Log resultLog = ((JoeLogger) LoggerProvider.logger.getValue())
+            JoeLogger.Log resultLog = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                     .debug("Created previously installed campaigns");
             resultLog.withData("campaignCount", appsToInsert.size());
             resultLog.withData("rewardLevelCount", appLevels.size());
@@ -120,7 +120,7 @@ public final class PreviouslyInstalledAppsHandler extends ApiResponseHandler {
 
         } catch (Exception e) {
             LogHelper.logError(
-                    ((JoeLogger) LoggerProvider.logger.getValue())
+                    ((JoeLogger) LoggerHolder.LOGGER.getValue())
                             .warn("Error processing previously installed apps"),
                     new LogTag[]{DeviceInfoKt.TAG},
                     e

@@ -21,7 +21,7 @@ public final class ResponseCounterHandler extends ApiResponseHandler {
     @Override
     public final void logObjectResponse(@NonNull JSONObject response) {
         try {
-            ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject").withData(DeviceInfoKt.dataMapOf(new Object[]{"response", response})).withTag(CampaignLoader.logTag).log();
+            ((JoeLogger) LoggerHolder.LOGGER.getValue()).debug("JSONObject").withData(DeviceInfoKt.logDataOf(new Object[]{"response", response})).withTag(CampaignLoader.logTag).log();
 
             // A missing key counts as 0, so the first response stores 1. On any exception, a
             // warning is logged and the count is left as it was.

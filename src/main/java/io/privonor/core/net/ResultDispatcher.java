@@ -21,7 +21,7 @@ public final class ResultDispatcher {
             // sees them.
             retryingRequestSender.retryOrDeliver(retryResultHandler.retryCount, httpResponse, retryingRequestSender.callback, retryResultHandler.listener);
         } catch (Exception e) {
-            CommonUtils.logError(((JoeLogger) LoggerProvider.logger.getValue()).warn("Error running results"), new LogTag[]{CampaignLoader.logTag}, e);
+            CommonUtils.logError(((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Error running results"), new LogTag[]{CampaignLoader.logTag}, e);
         }
     }
 }

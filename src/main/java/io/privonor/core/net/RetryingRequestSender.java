@@ -82,7 +82,7 @@ public final class RetryingRequestSender {
         if (shouldRetry(request, resp0) && counter <= (resp0 != null && resp0.code == 425 ? 1 : 3)) {
             LoggerHolder.LOGGER.getValue().debug("Retry for network request")
                     .withTag(CampaignLoader.LOG_TAG)
-                    .withData(DeviceInfoKt.buildLogData(
+                    .withData(DeviceInfoKt.logDataOf(
                             "endpoint", request.url,
                             "counter", counter))
                     .log();

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import io.privonor.logger.LogTag
 import io.privonor.sdk.R
-import io.privonor.sdk.internal.DeviceInfoKt
+import io.privonor.sdk.internal.canShowNotifications
 import java.util.Locale
 import logging.LogHelpers
 
@@ -21,13 +21,13 @@ internal abstract class RewardNotifications {
         @JvmStatic
         fun displayRewardNotification(context: Context, viewRewardNotification: RewardData) {
             try {
-                if (DeviceInfoKt.canShowNotifications(context))
+                if (canShowNotifications(context))
                     showRewardNotification(context, viewRewardNotification)
                 else
                     RewardToast.show(context, viewRewardNotification)
             } catch (exception: Exception) {
                 LogHelpers.logWithError(
-                    LoggerProvider.logger.value.warn("Exception while displaying reward toast"),
+                    LoggerHolder.LOGGER.value.warn("Exception while displaying reward toast"),
                     arrayOf(TAG),
                     exception
                 )

@@ -18,14 +18,14 @@ public final class RewardsConnectRegistrationLogger implements RewardsConnectReg
     public void onSuccess() {
         // Success is logged at trace level and failure at error level, with the exception
         // attached.
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .trace("Method showRegisterRewardsConnect is called successfully");
         log.withTag(ComicEpisodeViewerFragment.TAG);
         log.log();
     }
     @Override
     public void onFailure(RewardsConnectRegistrationFailureException exception) {
-        JoeLogger.Log log = ((JoeLogger) LoggerProvider.logger.getValue())
+        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
                 .error("Method showRegisterRewardsConnect is called unsuccessfully");
         log.withTag(ComicEpisodeViewerFragment.TAG);
         log.withError(exception);

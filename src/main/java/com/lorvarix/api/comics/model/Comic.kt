@@ -1,5 +1,6 @@
 package com.lorvarix.api.comics.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -134,7 +135,7 @@ data class Comic(
                 // properties.
                 val id = parcel.readString()!!
                 val alias = parcel.readString()!!
-                val display = if (parcel.readInt() == 0) null else ComicDisplayInfoV2.CREATOR.createFromParcel(parcel)
+                val display = if (parcel.readInt() == 0) null else parcelableCreator<ComicDisplayInfoV2>().createFromParcel(parcel)
                 val badge = parcel.readString()
                 val authorsSize = parcel.readInt()
                 val authors = ArrayList<Identity>(authorsSize)

@@ -1,5 +1,6 @@
 package com.lorvarix.api.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.model.inventory.Inventory
@@ -66,7 +67,7 @@ open class BaseExtra(@SerializedKey("personalized") val _personalizedInventories
                         val list = ArrayList<Inventory>(count)
 
                         for (i in 0 until count) {
-                            list.add(Inventory.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<Inventory>().createFromParcel(parcel))
                         }
                         list
                     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.enums.Platform
 import com.google.gson.annotations.SerializedName as b_2
-import util.toAmount
+import com.lorvarix.util.toAmount
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -18,9 +18,9 @@ class CoinRefillInfo (
      * A new formatter is built on each access because SimpleDateFormat is not thread-safe and must
      * not be shared.
      */
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     val simpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     private val simpleDateFormatMultiline get() = SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault())
     /**
      * Each balance becomes one line: its type label, a space, then the expiry date, or `none` when

@@ -64,7 +64,7 @@ data class CollectionItem(
     val badges: String
         get()  {
             val badgeResult = badge ?: ""
-            return if (isAdult && !containsBadge(badgeResult, Badge.ADULT))
+            return if (isAdult && !badgeResult.containsBadge(Badge.ADULT))
                 StringBuilder(badgeResult).append(Badge.ADULT.value).toString()
             else badgeResult
         }
@@ -77,7 +77,7 @@ data class CollectionItem(
         getCompleteOrYearDayMonth(resourceProvider),
         contentType,
         badges,
-        updatedAt
+        updatedAt = updatedAt
     )
     private fun asUri(type: String): Uri {
         return Uri.Builder()

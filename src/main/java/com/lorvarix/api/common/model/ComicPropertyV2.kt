@@ -27,7 +27,7 @@ data class ComicPropertyV2 constructor(
             // Reads fields in exactly the order writeToParcel writes them. Reordering or adding a
             // field on one side only shifts every later value.
             override fun createFromParcel(parcel: Parcel): ComicPropertyV2 = ComicPropertyV2(
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
@@ -37,7 +37,7 @@ data class ComicPropertyV2 constructor(
                     parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.createStringArrayList())
+                    parcel.createStringArrayList()!!)
 
             override fun newArray(size: Int): Array<ComicPropertyV2?> = arrayOfNulls(size)
         }

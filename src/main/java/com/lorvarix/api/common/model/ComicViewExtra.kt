@@ -1,5 +1,6 @@
 package com.lorvarix.api.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.comics.model.Comic
@@ -11,7 +12,7 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.inventory.Inventory
 import com.lorvarix.api.common.model.inventory.InventoryItem
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
@@ -162,13 +163,13 @@ class ComicViewExtra(
             val extraInventories = if (source.readInt() == 0) null else {
                 val size = source.readInt()
                 ArrayList<Inventory>(size).apply {
-                    repeat(size) { add(Inventory.CREATOR.createFromParcel(source)) }
+                    repeat(size) { add(parcelableCreator<Inventory>().createFromParcel(source)) }
                 }
             }
             val personalizedInventories = if (source.readInt() == 0) null else {
                 val size = source.readInt()
                 ArrayList<Inventory>(size).apply {
-                    repeat(size) { add(Inventory.CREATOR.createFromParcel(source)) }
+                    repeat(size) { add(parcelableCreator<Inventory>().createFromParcel(source)) }
                 }
             }
             // The flag is read before the body, matching the writeInt(1) that writeToParcel emits

@@ -1,5 +1,6 @@
 package com.lorvarix.api.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -94,7 +95,7 @@ class NovelViewExtra(val novel: NovelContent,
                 }
 
                 val array3 = if (source.readInt() == 0) null else ArrayList<Inventory>().apply cl@ {
-                    repeat(source.readInt()) { this@cl.add(Inventory.CREATOR.createFromParcel(source)) }
+                    repeat(source.readInt()) { this@cl.add(parcelableCreator<Inventory>().createFromParcel(source)) }
                 }
 
                 val reward = source.run { if (source.readInt() == 0) null else BundleReward.CREATOR.createFromParcel(this) }

@@ -17,7 +17,7 @@ data class OAuth2ConnectRequest(val accessToken: String,
      * Fails with IllegalArgumentException when accessToken is empty, so it never returns false.
      * The other tokens are not checked.
      */
-    override fun isValid(): Boolean {
+    fun isValid(): Boolean {
         require(accessToken.isNotEmpty()) { "accessToken is null or emtpy" }
         return true
     }

@@ -10,7 +10,7 @@ data class OAuthConnectRequest(val oauthToken: String, val oauthTokenSecret: Str
     /**
      * Throws rather than returning false when either value is empty.
      */
-    override fun isValid(): Boolean {
+    fun isValid(): Boolean {
         require(oauthToken.isNotEmpty()) { "oauthToken is null or emtpy" }
         require(oauthTokenSecret.isNotEmpty()) { "oauthTokenSecret is null or emtpy" }
         return true

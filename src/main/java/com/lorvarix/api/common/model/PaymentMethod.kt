@@ -63,20 +63,20 @@ data class PaymentMethod(val id: String,
         @JvmField
         val CREATOR = object : Parcelable.Creator<PaymentMethod> {
             override fun createFromParcel(parcel: Parcel): PaymentMethod = with(parcel) {
-                val id = readString()
-                val method = readString()
-                val label = readString()
-                val type = readString()
+                val id = readString()!!
+                val method = readString()!!
+                val label = readString()!!
+                val type = readString()!!
                 val size = readInt()
                 val params = HashMap<String, String>(size)
                 // Kotlin evaluates the index before the assigned value, so the key string is read
                 // before its value, matching the write order.
-                repeat(size) { params[readString()] = readString() }
+                repeat(size) { params[readString()!!] = readString()!! }
                 val seq = readInt()
-                val image = readString()
+                val image = readString()!!
                 val isNew = readInt() != 0
                 val isDefault = readInt() != 0
-                val description = readString()
+                val description = readString()!!
                 return PaymentMethod(id, method, label, type, params, seq, image, isNew, isDefault, description)
             }
 

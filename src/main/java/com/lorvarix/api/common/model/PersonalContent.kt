@@ -136,18 +136,18 @@ open class PersonalContent(
 
     fun toUserContent(resourceProvider: ResourceProvider, isSubscribe : Boolean): UserContent.Body {
         return UserContent.Body(
-            id = this.id.toString(),
+            contentId = this.id.toString(),
             alias = this.alias,
             locale = this.locale,
             title = this.title,
-            authors = if( isSubscribe ) {
-                // The authors field carries status text. Subscribed items show completion or the
+            description = if( isSubscribe ) {
+                // The description field carries status text. Subscribed items show completion or the
                 // last episode date, and others show the time since viewedAt.
                 getCompleteOrYearDayMonth(resourceProvider)
             } else { getTimeString(resourceProvider, this.timestamp) },
-            type = this.type.value,
+            contentType = this.type.value,
             badge = getBadges(),
-            notificationEnabled = this.notification,
+            notification = this.notification,
             updatedAt = this.updatedAt
         )
     }

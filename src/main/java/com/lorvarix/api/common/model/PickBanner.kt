@@ -1,5 +1,6 @@
 package com.lorvarix.api.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -63,13 +64,13 @@ data class PickBanner(
             override fun createFromParcel(parcel: Parcel): PickBanner {
                 val contentId = parcel.readLong()
                 // valueOf throws on a name that no ContentType constant has.
-                val contentType = ContentType.valueOf(parcel.readString())
-                val alias = parcel.readString()
-                val display = ComicDisplayInfoV2.CREATOR.createFromParcel(parcel)
+                val contentType = ContentType.valueOf(parcel.readString()!!)
+                val alias = parcel.readString()!!
+                val display = parcelableCreator<ComicDisplayInfoV2>().createFromParcel(parcel)
                 // A size of 0 gives the empty range 0..-1, so the list is empty.
                 val artists = (0..parcel.readInt() - 1).map { Identity.CREATOR.createFromParcel(parcel) }
                 val genres = (0..parcel.readInt() - 1).map { GenreV2.CREATOR.createFromParcel(parcel) }
-                val nextEpisodeAlias = parcel.readString()
+                val nextEpisodeAlias = parcel.readString()!!
                 val subscribed = parcel.readInt() != 0
                 val newContent = parcel.readInt() != 0
                 val isAdult = parcel.readInt() != 0

@@ -29,5 +29,5 @@ class SubscribedContent(
     timestamp,
     updatedAt,
     contentsState = contentsState,
-    lastEpisodePublishTime = lastEpisodePublishTime
+    lastEpisodePublishedAt = lastEpisodePublishTime
 )

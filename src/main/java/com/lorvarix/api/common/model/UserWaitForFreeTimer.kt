@@ -46,11 +46,11 @@ data class UserWaitForFreeTimer(
     class Creator : Parcelable.Creator<UserWaitForFreeTimer> {
         override fun createFromParcel(source: Parcel): UserWaitForFreeTimer {
             return UserWaitForFreeTimer(
-               source.readString(),
+               source.readString()!!,
                source.readLong(),
                source.readLong(),
                source.readLong(),
-               UserWaitForFreeType.valueOf(source.readString()),
+               UserWaitForFreeType.valueOf(source.readString()!!),
                source.readLong(),
                if (source.readInt() != 0) FragmentationComicForWaitForFree.CREATOR.createFromParcel(source) else null
             )

@@ -39,7 +39,7 @@ class UpdateAccountWorker(
             UpdateAccountWorkerComponent.create(this)
         }
         val appComponent = component.appComponent
-        userViewModel = appComponent.userViewModelProvider.get()
+        userViewModel = appComponent.userSessionViewModel.get()
         userApi = appComponent.userApiProvider.get()
         lorvarixServer = appComponent.lorvarixServerProvider.get()
     }

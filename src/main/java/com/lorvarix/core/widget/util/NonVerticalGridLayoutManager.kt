@@ -13,7 +13,7 @@ class NonVerticalGridLayoutManager : GridLayoutManager {
     constructor(context: Context, spanCount: Int) : super(context, spanCount)
 
     // Vertical scrolling is always disabled.
-    override fun q(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Provider as c_2
 /**
  * Each get() call builds a fresh repository from both providers; no instance is kept.
  */
-class RepositoryModule_ProvideUserAddedInformationRepositoryFactory : c_2 {
-    private lateinit var cacheProvider: c_2
+class RepositoryModule_ProvideUserAddedInformationRepositoryFactory : c_2<Any> {
+    private lateinit var cacheProvider: c_2<*>
 
-    private lateinit var remoteProvider: c_2
+    private lateinit var remoteProvider: c_2<*>
 
     public override fun get(): Any {
         // These casts throw ClassCastException if a provider yields another type.

@@ -4,8 +4,8 @@ import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSo
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideUserAgreementRepositoryFactory : c_2 {
-    private lateinit var remoteProvider: c_2
+class RepositoryModule_ProvideUserAgreementRepositoryFactory : c_2<Any> {
+    private lateinit var remoteProvider: c_2<*>
 
     /**
      * Needs remoteProvider assigned first, since an unset lateinit field throws

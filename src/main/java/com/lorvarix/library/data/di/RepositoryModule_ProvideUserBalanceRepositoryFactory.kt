@@ -8,10 +8,10 @@ import dagger.internal.Provider as c_2
 /**
  * Returns a new repository per get(); nothing is cached between calls.
  */
-class RepositoryModule_ProvideUserBalanceRepositoryFactory : c_2 {
-    private lateinit var cacheProvider: c_2
+class RepositoryModule_ProvideUserBalanceRepositoryFactory : c_2<Any> {
+    private lateinit var cacheProvider: c_2<*>
 
-    private lateinit var remoteProvider: c_2
+    private lateinit var remoteProvider: c_2<*>
 
     public override fun get(): Any {
         // Both providers must be set before get(), or UninitializedPropertyAccessException is

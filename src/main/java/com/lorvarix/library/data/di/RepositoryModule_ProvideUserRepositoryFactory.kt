@@ -5,10 +5,10 @@ import com.lorvarix.library.data.remote.user.UserRemoteDataSource
 import com.lorvarix.library.data.user.DefaultUserRepository
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideUserRepositoryFactory : c_2 {
-    private lateinit var cacheProvider: c_2
+class RepositoryModule_ProvideUserRepositoryFactory : c_2<Any> {
+    private lateinit var cacheProvider: c_2<*>
 
-    private lateinit var remoteProvider: c_2
+    private lateinit var remoteProvider: c_2<*>
 
     public override fun get(): Any {
         val cache = cacheProvider.get() as UserCacheDataSource

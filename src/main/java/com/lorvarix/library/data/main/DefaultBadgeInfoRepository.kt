@@ -20,7 +20,7 @@ internal class DefaultBadgeInfoRepository(
     private val remote: BadgeInfoRemoteDataSource
 ) : BadgeInfoRepository {
 
-    companion object
+    companion object {}
 
     private val flowMutex = FlowMutex()
 

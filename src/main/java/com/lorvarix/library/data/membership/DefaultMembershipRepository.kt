@@ -13,7 +13,7 @@ class DefaultMembershipRepository(
   private val remote: MembershipRemoteDataSource
 ) : MembershipRepository {
 
-  companion object
+  companion object {}
 
   override fun getMemberships(
     adult: Boolean?,

@@ -14,7 +14,7 @@ class DefaultOriginalRepository(
   private val remote: OriginalRemoteDataSource
 ) : OriginalRepository {
 
-  companion object
+  companion object {}
 
   override fun get(
     preference: OriginalPreference?,

@@ -17,7 +17,7 @@ class DefaultRankingRepository(
   private val remote: RankingRemoteDataSource
 ) : RankingRepository {
 
-  companion object
+  companion object {}
 
   override fun getCachedRanking(): Flow<Any> {
     return cache.observePreference()

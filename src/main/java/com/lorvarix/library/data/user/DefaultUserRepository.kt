@@ -16,7 +16,7 @@ class DefaultUserRepository(
     private val remote: UserRemoteDataSource,
 ) : UserRepository {
 
-    companion object
+    companion object {}
 
     override fun saveUser(user: User): Flow<User?> =
         cache.setUser(user)

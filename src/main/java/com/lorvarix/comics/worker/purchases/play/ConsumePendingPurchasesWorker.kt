@@ -30,7 +30,7 @@ class ConsumePendingPurchasesWorker(private val context: Context, workerParamete
         confirmPendingPayment = appComponent.confirmPlayPendingBillingPaymentProvider.get()
         getAllPlayBillingReceipt = appComponent.getAllPlayBillingReceiptProvider.get()
         removePlayBillingReceipt = appComponent.removePlayBillingReceiptProvider.get()
-        userViewModel = appComponent.userViewModelProvider.get()
+        userViewModel = appComponent.userSessionViewModel.get()
     }
 
     override suspend fun doWork(): Result {

@@ -31,7 +31,7 @@ public final class BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory imp
         // Throws NullPointerException on a null module, although the module plays no other part in
         // building the repository.
         Objects.requireNonNull(module);
-        Intrinsics.j(behaviorRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(behaviorRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultBehaviorRepository.Companion);
         return new DefaultBehaviorRepository(behaviorRemoteDataSource);
     }

@@ -31,7 +31,7 @@ public final class BundleRepositoryModule_ProvideBundleRepositoryFactory impleme
         // The module is only null-checked here. The repository depends solely on the remote
         // source.
         Objects.requireNonNull(module);
-        Intrinsics.j(bundleRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(bundleRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultBundleRepository.Companion);
         return new DefaultBundleRepository(bundleRemoteDataSource);
     }

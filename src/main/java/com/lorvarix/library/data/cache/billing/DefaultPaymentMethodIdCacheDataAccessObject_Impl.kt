@@ -36,7 +36,7 @@ public class DefaultPaymentMethodIdCacheDataAccessObject_Impl : DefaultPaymentMe
 
       protected override fun bind(statement: SQLiteStatement, entity: DefaultPaymentMethodIdEntity) {
         // Bind indices are 1-based, so they follow the query's placeholder order.
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.defaultPaymentId)
       }
     }
@@ -60,7 +60,7 @@ public class DefaultPaymentMethodIdCacheDataAccessObject_Impl : DefaultPaymentMe
         _tmpId = _statement.getLong(_columnIndexOfId)
         val _tmpDefaultPaymentId: String
         _tmpDefaultPaymentId = _statement.getText(_columnIndexOfDefaultPaymentId)
-        _result = DefaultPaymentMethodIdEntity(id = _tmpId, defaultPaymentId = _tmpDefaultPaymentId)
+        _result = DefaultPaymentMethodIdEntity(id = _tmpId.toInt(), defaultPaymentId = _tmpDefaultPaymentId)
       } else {
         _result = null
       }

@@ -38,7 +38,7 @@ public class RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl : Recommen
 
       protected override fun bind(statement: SQLiteStatement,
           entity: RecommendCoinProductSnoozeTimeEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         // snoozeTime is stored as an integer Long and is read back with getLong.
         statement.bindLong(2, entity.snoozeTime)
       }
@@ -75,7 +75,7 @@ public class RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl : Recommen
         _tmpId = _statement.getLong(_columnIndexOfId)
         val _tmpSnoozeTime: Long
         _tmpSnoozeTime = _statement.getLong(_columnIndexOfSnoozeTime)
-        _result = RecommendCoinProductSnoozeTimeEntity(id = _tmpId, snoozeTime = _tmpSnoozeTime)
+        _result = RecommendCoinProductSnoozeTimeEntity(id = _tmpId.toInt(), snoozeTime = _tmpSnoozeTime)
       } else {
         _result = null
       }

@@ -28,7 +28,7 @@ public class DeviceCacheDataAccessObject_Impl(
             }
 
             protected override fun bind(statement: SQLiteStatement, entity: DeviceEntity) {
-                statement.bindLong(1, entity.id)
+                statement.bindLong(1, entity.id.toLong())
                 statement.bindText(2, entity.hash)
                 statement.bindText(3, entity.hashIv)
                 // The boolean is stored as 0 or 1. On read, any non-zero value becomes true.
@@ -69,7 +69,7 @@ public class DeviceCacheDataAccessObject_Impl(
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHashEnabled).toInt()
                     _tmpHashEnabled = _tmp != 0
-                    _result = DeviceEntity(_tmpId,_tmpHash,_tmpHashIv,_tmpHashEnabled)
+                    _result = DeviceEntity(_tmpId.toInt(),_tmpHash,_tmpHashIv,_tmpHashEnabled)
                 } else {
                     _result = null
                 }

@@ -12,7 +12,7 @@ internal class DefaultSearchCacheDataSource(
     private val dao: SearchHistoryCacheDataAccessObject
 ) : SearchCacheDataSource {
 
-    companion object
+    companion object {}
 
     override fun getSearchHistory(): Flow<List<String>> {
         return dao.getAll()

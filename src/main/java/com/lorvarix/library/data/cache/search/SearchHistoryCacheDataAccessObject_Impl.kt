@@ -48,7 +48,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
                     _tmpQuery = _stmt.getText(_columnIndexOfQuery)
                     val _tmpCreatedAt: Int
                     _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt).toInt()
-                    _result.add(SearchHistoryEntity(_tmpQuery, _tmpCreatedAt))
+                    _result.add(SearchHistoryEntity(_tmpQuery, _tmpCreatedAt.toLong()))
                 }
                 _result
             } finally {
@@ -72,7 +72,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
                     _tmpQuery = _stmt.getText(_columnIndexOfQuery)
                     val _tmpCreatedAt: Int
                     _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt).toInt()
-                    _result.add(SearchHistoryEntity(_tmpQuery, _tmpCreatedAt))
+                    _result.add(SearchHistoryEntity(_tmpQuery, _tmpCreatedAt.toLong()))
                 }
                 _result
             } finally {

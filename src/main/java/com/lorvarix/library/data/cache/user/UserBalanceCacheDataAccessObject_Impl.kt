@@ -82,11 +82,11 @@ internal class UserBalanceCacheDataAccessObject_Impl(
           val _tmpFreeRentalPass: Long
           _tmpFreeRentalPass = _stmt.getLong(_columnIndexOfFreeRentalPass)
           _result = UserBalanceEntity(
-            id = _tmpId,
-            coin = _tmpCoin,
-            bonusCoin = _tmpBonusCoin,
-            point = _tmpPoint,
-            freeRentalPass = _tmpFreeRentalPass,
+            id = _tmpId.toInt(),
+            coin = _tmpCoin.toInt(),
+            bonusCoin = _tmpBonusCoin.toInt(),
+            point = _tmpPoint.toInt(),
+            freeRentalPass = _tmpFreeRentalPass.toInt(),
           )
         } else {
           _result = null

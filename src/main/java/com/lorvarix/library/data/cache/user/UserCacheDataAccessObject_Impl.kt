@@ -224,7 +224,7 @@ internal class UserCacheDataAccessObject_Impl(
                 _tmpAgreementsSubscriptionIv =
                     _stmt.getText(_columnIndexOfAgreementsSubscriptionIv)
                 _result = UserEntity(
-                    id = _tmpId,
+                    id = _tmpId.toInt(),
                     key = _tmpKey,
                     keyIv = _tmpKeyIv,
                     name = _tmpName,

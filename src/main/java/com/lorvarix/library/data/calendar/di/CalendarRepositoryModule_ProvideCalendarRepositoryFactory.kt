@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.calendar.CalendarRepository
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Builds each repository by delegating to the module, so the binding logic lives in one place.

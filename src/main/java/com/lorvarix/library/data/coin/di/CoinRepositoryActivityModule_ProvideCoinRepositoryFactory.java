@@ -27,9 +27,9 @@ public final class CoinRepositoryActivityModule_ProvideCoinRepositoryFactory imp
         CoinRemoteDataSource remote = remoteProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        Intrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultCoinRepository.Companion);
-        Intrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         // A new repository on every call, wrapping the injected remote source. The second argument
         // is always null.
         return new DefaultCoinRepository(remote, null);

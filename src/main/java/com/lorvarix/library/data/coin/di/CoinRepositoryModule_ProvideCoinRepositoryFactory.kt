@@ -3,7 +3,7 @@ package com.lorvarix.library.data.coin.di
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 public class CoinRepositoryModule_ProvideCoinRepositoryFactory(module: CoinRepositoryModule,
     remoteProvider: Provider<CoinRemoteDataSource>) : Factory<CoinRepository> {

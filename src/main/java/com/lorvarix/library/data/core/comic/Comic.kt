@@ -173,7 +173,7 @@ data class Comic(
      * Throws NumberFormatException when id is not a decimal number that fits in a Long.
      */
     fun toPermission() = ComicEpisodePermission.ComicPermission(
-        comic = id.toLong(),
+        id = id.toLong(),
         alias = alias,
         updatedAt = updatedAt,
         subscription = subscription,
@@ -184,7 +184,7 @@ data class Comic(
     fun toWidget(appWidgetId: Int, host: String, updated: Boolean) = ComicWidget(
         appWidgetId = appWidgetId,
         alias = alias,
-        squareThumbnail = getWidgetSquareThumbnail(host).toString(),
+        imageUrl = getWidgetSquareThumbnail(host).toString(),
         title = title,
         updated = updated,
     )

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.core.novel
 
-import app.unit.DrainContinuation
+import androidx.compose.runtime.Stable
 
 /**
- * Sealed, so every implementation, such as Novel, must live in this module.
+ * Implemented by Novel and Comic.
  */
-@DrainContinuation
-sealed interface Content
+@Stable
+interface Content

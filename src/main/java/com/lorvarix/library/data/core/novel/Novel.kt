@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.core.novel
 
 import android.net.Uri
-import app.unit.DrainContinuation
+import androidx.compose.runtime.Stable
 
 /**
  * targetUrl is mutable and can be set after construction; changing it alters equality.
  */
-@DrainContinuation
+@Stable
 data class Novel(
     val id: String,
     val alias: String,

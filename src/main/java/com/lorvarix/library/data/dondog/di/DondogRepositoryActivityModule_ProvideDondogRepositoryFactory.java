@@ -31,9 +31,9 @@ public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory
         // the NullPointerException.
         DondogRemoteDataSource dondogRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(dondogRepositoryActivityModule);
-        Intrinsics.f(dondogRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultDondogRepository.Companion);
-        Intrinsics.f(dondogRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
         return new DefaultDondogRepository(dondogRemoteDataSource, null);
     }
 }

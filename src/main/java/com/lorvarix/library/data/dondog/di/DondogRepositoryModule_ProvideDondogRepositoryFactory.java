@@ -24,9 +24,9 @@ public final class DondogRepositoryModule_ProvideDondogRepositoryFactory impleme
         DondogRepositoryModule dondogRepositoryModule = this.module;
         DondogRemoteDataSource dondogRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(dondogRepositoryModule);
-        Intrinsics.f(dondogRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultDondogRepository.Companion);
-        Intrinsics.f(dondogRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
         return new DefaultDondogRepository(dondogRemoteDataSource, null);
     }
 }

@@ -36,11 +36,11 @@ public final class BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory i
         BadgeInfoCacheDataSource badgeInfoCacheDataSource = this.cacheProvider.get();
         BadgeInfoRemoteDataSource badgeInfoRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(badgeInfoRepositoryModule);
-        Intrinsics.f(badgeInfoCacheDataSource, "cache");
-        Intrinsics.f(badgeInfoRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(badgeInfoCacheDataSource, "cache");
+        Intrinsics.checkNotNullParameter(badgeInfoRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultBadgeInfoRepository.Companion);
-        Intrinsics.f(badgeInfoCacheDataSource, "cache");
-        Intrinsics.f(badgeInfoRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(badgeInfoCacheDataSource, "cache");
+        Intrinsics.checkNotNullParameter(badgeInfoRemoteDataSource, "remote");
         return new DefaultBadgeInfoRepository(badgeInfoCacheDataSource, badgeInfoRemoteDataSource, null);
     }
 }

@@ -26,7 +26,7 @@ public final class MessagesRepositoryActivityModule_ProvideMessagesRepositoryFac
     public final Object get() {
         // Each get() reads the provider again and returns a new repository.
         MessagesRemoteDataSource messagesRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(messagesRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(messagesRemoteDataSource, "remote");
         return new DefaultMessagesRepository(messagesRemoteDataSource);
     }
 }

@@ -21,7 +21,7 @@ public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory imp
     public final Object get() {
         // remoteProvider is read on each call.
         MessagesRemoteDataSource messagesRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(messagesRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(messagesRemoteDataSource, "remote");
         return new DefaultMessagesRepository(messagesRemoteDataSource);
     }
 }

@@ -17,7 +17,7 @@ class DefaultRecentOriginalRepository(
   private val remote: RecentOriginalRemoteDataSource
 ) : RecentOriginalRepository {
 
-  companion object
+  companion object {}
 
   override fun getRecentByAuthority(authority: RecentOriginalPreference.Authority?): Flow<Any> {
     return cache.observePreference(authority)

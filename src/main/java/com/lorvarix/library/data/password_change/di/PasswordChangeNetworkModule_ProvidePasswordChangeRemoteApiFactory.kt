@@ -6,11 +6,11 @@ import com.lorvarix.library.data.remote.password_change.DefaultPasswordChangeRem
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApiSpec
 import dagger.internal.Provider as c_2
 
-class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2 {
+class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2<Any> {
   
   private lateinit var module: PasswordChangeNetworkModule
   
-  private lateinit var factoryProvider: c_2
+  private lateinit var factoryProvider: c_2<*>
 
   /**
    * Builds a new spec wrapper on every call, from the V2 client created by the provided
@@ -22,7 +22,7 @@ class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2 {
     val spec = DefaultPasswordChangeRemoteApiSpec.newInstance(
       factory.createV2(PasswordChangeRemoteApiSpec::class.java)
     )
-    u_2.k(spec)
+    u_2.checkNotNullFromProvides(spec)
     return spec
   }
 }

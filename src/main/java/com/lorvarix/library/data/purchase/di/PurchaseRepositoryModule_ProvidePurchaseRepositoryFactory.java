@@ -25,7 +25,7 @@ public final class PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory imp
     public final Object get() {
         // Read on each call, so every get() yields a new repository instance.
         PurchaseRemoteDataSource purchaseRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(purchaseRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(purchaseRemoteDataSource, "remote");
         return new DefaultPurchaseRepository(purchaseRemoteDataSource);
     }
 }

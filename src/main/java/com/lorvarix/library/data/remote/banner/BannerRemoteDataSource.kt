@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.remote.banner
 
 import com.lorvarix.library.data.core.banner.Banner
-import com.lorvarix.library.data.remote.response.DataResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,5 +10,5 @@ interface BannerRemoteDataSource {
     fun getBanners(
         store: String,
         position: String
-    ): Flow<DataResponse<List<Banner>>>
+    ): Flow<List<Banner>>
 }

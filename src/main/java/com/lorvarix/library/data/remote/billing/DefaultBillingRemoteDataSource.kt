@@ -25,7 +25,7 @@ internal class DefaultBillingRemoteDataSource private constructor(
         }.checkResponseData()
             .map { response ->
                 CoinCatalog(
-                    coinProductGroups = response.productGroups.map {
+                    productGroups = response.productGroups.map {
                         // baseTime comes once per response and is copied into every group, so each
                         // group carries it on its own.
                         CoinProductGroup(

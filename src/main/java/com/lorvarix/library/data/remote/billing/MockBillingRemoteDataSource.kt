@@ -21,7 +21,7 @@ internal class MockBillingRemoteDataSource private constructor(
 ) : BillingRemoteDataSource {
 
     /**
-     * Every group gets the same filterTime, the response's baseTime. The request and the mapping
+     * Every group gets the same baseTime, the response's baseTime. The request and the mapping
      * run on Dispatchers.IO because of flowOn.
      */
     override fun getCoinProductGroups(): Flow<CoinCatalog> {
@@ -38,7 +38,7 @@ internal class MockBillingRemoteDataSource private constructor(
                             seq = group.seq,
                             meta = group.meta,
                             products = group.products,
-                            filterTime = response.baseTime
+                            baseTime = response.baseTime
                         )
                     },
                     firstPaid = response.firstPaid

@@ -98,7 +98,7 @@ class DefaultCalendarRemoteDataSource private constructor(private val api: Calen
 
             Comic(id = (response.id ?: error("Comic id could not be null.")).toString(), title = response.title
                     ?: error("Comic title could not be null."), alias = response.alias
-                    ?: error("Comic alias could not be null."), artists = artistsNames, genreIds = response.genres?.firstOrNull()
+                    ?: error("Comic alias could not be null."), artistsNames = artistsNames, genreIds = response.genres?.firstOrNull()
                     ?: error("Comic genre id was not found."), badges = parseBadges(response.badges, response.isAdult), updatedAt = response.updatedAt
                     ?: error("Comic update at was not found."), hits = hits, fans = fans, freedEpisodes = freedEpisodes, paymentEpisodes = paymentEpisodes, views = views, properties = Comic.Properties(isOn = response.isOpened == false, hasImage = response.hasImage == true), isSubscribed = response.subscription == true)
         }

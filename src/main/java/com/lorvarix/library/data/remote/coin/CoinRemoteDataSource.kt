@@ -1,5 +1,13 @@
 package com.lorvarix.library.data.remote.coin
 
+import com.lorvarix.library.data.core.coin.usage.CoinUsage
+
+import com.lorvarix.library.data.core.coin.expiration.CoinExpiration
+
+import com.lorvarix.library.data.core.coin.charge.CoinCharge
+
+import com.lorvarix.library.data.core.PagingResponse
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.remote.coin.model.CoinChargeResponse
@@ -13,9 +21,9 @@ import kotlinx.coroutines.flow.Flow
  * here but a String at the API level.
  */
 interface CoinRemoteDataSource {
-    fun getCoinCharges(token: AuthToken, timestamp: Long?, limit: Int): Flow<PagingServerResponse<CoinChargeResponse>>
+    fun getCoinCharges(token: AuthToken, timestamp: Long?, limit: Int): Flow<PagingResponse<CoinCharge>>
 
-    fun getCoinExpirations(token: AuthToken, coinType: CoinType, offset: Int, limit: Int): Flow<PagingServerResponse<CoinExpirationResponse>>
+    fun getCoinExpirations(token: AuthToken, coinType: CoinType, offset: Int, limit: Int): Flow<PagingResponse<CoinExpiration>>
 
-    fun getCoinUsages(token: AuthToken, coinType: CoinType, timestamp: Long?, latestId: Long?, limit: Int): Flow<PagingServerResponse<CoinUsageResponse>>
+    fun getCoinUsages(token: AuthToken, coinType: CoinType, timestamp: Long?, latestId: Long?, limit: Int): Flow<PagingResponse<CoinUsage>>
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic
 
+import com.lorvarix.library.data.core.comic.Comic
+
 import com.lorvarix.library.data.remote.comic.model.ComicResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 import kotlinx.coroutines.flow.Flow
@@ -15,5 +17,5 @@ interface ComicRemoteDataSource {
      * @param alias Comic alias.
      * @return A flow that produces comic response.
      */
-    operator fun get(alias: String): Flow<DataResponse<ComicResponse>>
+    operator fun get(alias: String): Flow<Comic>
 }

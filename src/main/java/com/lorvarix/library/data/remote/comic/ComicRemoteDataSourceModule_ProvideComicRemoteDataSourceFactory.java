@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic;
 
-
-
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;

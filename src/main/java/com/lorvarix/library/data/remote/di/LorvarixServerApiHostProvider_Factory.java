@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.di;
 
 import app.lorvarix.common.ServerProvider;
 
-
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;

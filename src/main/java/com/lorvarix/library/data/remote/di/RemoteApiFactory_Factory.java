@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.di;
 
-
 import com.lorvarix.library.data.remote.ApiHostProvider;
 
 import di.InjectProvider;

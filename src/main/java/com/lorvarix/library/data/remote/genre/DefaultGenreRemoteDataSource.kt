@@ -64,7 +64,7 @@ class DefaultGenreRemoteDataSource private constructor(
     private fun GenreTemplatesResponse.toData(): GenreTemplates.Template {
         return GenreTemplates.Template(
             id = checkNotNull(id) { "Genre template id was not found." },
-            name = checkNotNull(name) { "Genre template name was not found." },
+            title = checkNotNull(name) { "Genre template name was not found." },
             genres = if (genres.isNullOrEmpty()) {
                 // An empty genre list fails just like a null one, so every template carries at
                 // least one genre.
@@ -81,7 +81,7 @@ class DefaultGenreRemoteDataSource private constructor(
         val trimmed = description?.trim()
         return GenreTemplates.GenreDescription(
             genre = toData(),
-            isRecommend = isRecommend ?: false,
+            recommend = isRecommend ?: false,
             description = if (trimmed.isNullOrEmpty()) {
                 throw IllegalStateException("Genre description was not found.")
             } else {

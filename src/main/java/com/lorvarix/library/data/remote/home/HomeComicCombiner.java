@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.home;
 
-import app.coroutine.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 
 import com.lorvarix.library.data.remote.home.model.HomeComicResponse;
 import com.lorvarix.library.data.remote.home.model.HomeInventoryComic;
@@ -11,7 +11,7 @@ import java.util.List;
  * The six arguments are cast to List and passed on in the order received to the build method that
  * type selects.
  */
-public final class HomeComicCombiner implements SixArgFunction {
+public final class HomeComicCombiner implements Function6 {
     // 0 builds the comic from an inventory comic, anything else from a comic response.
     public final int type;
     public final long comicId;

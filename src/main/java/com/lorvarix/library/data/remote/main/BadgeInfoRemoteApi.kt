@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.main
 
 import com.lorvarix.api.common.model.HomeBadgeInfo
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 
 /**
  * Takes the raw token string that the HTTP layer sends unchanged.

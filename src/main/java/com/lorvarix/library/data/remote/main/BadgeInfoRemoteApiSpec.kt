@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.main
 
 import com.lorvarix.api.common.model.HomeBadgeInfo
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path

@@ -32,7 +32,7 @@ internal class DefaultMainRemoteDataSource private constructor(
 
         // Client tokens skip the network and get a default MainNavigation, and userId is then
         // unused.
-        if (token.isClient())
+        if (token.isClient)
             return flow { emit(MainNavigation()) }.flowOn(Dispatchers.IO)
 
         // flowOn sits before checkResponseData and map, so only the API call runs on
@@ -66,7 +66,7 @@ internal class DefaultMainRemoteDataSource private constructor(
         return flow {
             emit(
                     api.setValidate("LORVARIX",
-                            ValidatedKeysRequest(encryptKey = keys.encrypt, identifierKey = keys.identifier)
+                            ValidatedKeysRequest(encryptedKey = keys.encrypt, identifierKey = keys.identifier)
                     )
             )
         }.flowOn(Dispatchers.IO)
@@ -78,7 +78,7 @@ internal class DefaultMainRemoteDataSource private constructor(
 
     override fun getTodayAttendanceStatus(token: AuthToken): Flow<TodayAttendanceStatus> {
         // Client tokens get a default status without calling attendanceApi.
-        return if (token.isClient()) {
+        return if (token.isClient) {
             flow { emit(TodayAttendanceStatus()) }.flowOn(Dispatchers.IO)
         } else {
             flow { emit(attendanceApi.getTodayAttendanceStatus()) }

@@ -77,11 +77,11 @@ class DefaultMembershipRemoteDataSource private constructor(private val api: Mem
         membershipId: String,
         selectedPoll: String,
         causePoll: String
-    ): Flow<BaseResponse> = flow {
+    ): Flow<Unit> = flow {
         emit(
             api.postMembershipPoll(
                 membershipId,
-                PollRequest(selectedPoll = selectedPoll, causePoll = causePoll)
+                PollRequest(selected = selectedPoll, cause = causePoll)
             )
         )
     }.flowOn(Dispatchers.IO).checkResponse()

@@ -14,5 +14,5 @@ interface MembershipRemoteDataSource {
 
     fun setMembership(membershipId: String, type: String): Flow<Membership>
 
-    fun setMembershipPoll(membershipId: String, selectedPoll: String, causePoll: String): Flow<BaseResponse>
+    fun setMembershipPoll(membershipId: String, selectedPoll: String, causePoll: String): Flow<Unit>
 }

@@ -34,7 +34,7 @@ internal class DefaultOriginalRemoteDataSource private constructor(private val a
                 title = response.title ?: throw IllegalStateException("Comic title could not be null."),
                 artistNames = artistNames,
                 genre = response.genres?.firstOrNull() ?: throw IllegalStateException("Comic genre could not be null."),
-                badge = response.badges ?: "",
+                badges = response.badges ?: "",
                 updatedAt = response.updatedAt ?: throw IllegalStateException("Comic updated at could not be null."),
                 tags = tags,
                 authors = authors,

@@ -32,7 +32,7 @@ class DefaultRankingRemoteDataSource private constructor(private val api: Rankin
                     genre = checkNotNull(genres?.firstOrNull()) { "Comic genre could not be null." },
                     badges = badges ?: "",
                     updatedAt = checkNotNull(updatedAt) { "Comic updated at could not be null." },
-                    artists = artists,
+                    artistsNames = artists,
                     authors = authors,
                     painters = painters,
                     writers = writers,

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.removalplannedcoinlist
 
 import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.api.common.model.RestrictionContent
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.api.common.response.PageableDataResponse
 
 /**

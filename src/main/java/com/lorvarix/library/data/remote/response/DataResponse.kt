@@ -10,4 +10,4 @@ import com.google.gson.annotations.Since
 open class DataResponse<T> (
         code: Int,
         description: String,
-        @SerializedName("data")  val data: T?): BaseResponse(code, description)
+        @SerializedName("data")  val data: T): BaseResponse(code, description)

@@ -1,5 +1,17 @@
 package com.lorvarix.library.data.remote.search
 
+import com.lorvarix.library.data.core.comic.search.TagSearchComic
+
+import com.lorvarix.library.data.core.tag.Tag
+
+import com.lorvarix.library.data.core.Section
+
+import com.lorvarix.library.data.core.comic.Comic
+
+import androidx.paging.PagingData
+
+import com.lorvarix.library.data.core.tag.search.TagGroups
+
 import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.response.PagingServerResponse
 import com.lorvarix.library.data.remote.search.model.SearchComicResponse
@@ -15,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SearchRemoteDataSource {
 
-    fun getSearchTags(): Flow<DataResponse<List<SearchTagResponse>>>
+    fun getSearchTags(): Flow<List<Tag>>
 
     /**
      * completed has a default but sits before offset and limit. A caller that omits it must pass
@@ -26,44 +38,44 @@ interface SearchRemoteDataSource {
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingServerResponse<SearchSectionResponse>>
+    ): Flow<PagingData<Section<Tag>>>
 
     fun getSearchArtistSectionsPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingServerResponse<SearchSectionResponse>>
+    ): Flow<PagingData<Section<Comic>>>
 
     fun getSearchPublisherSectionsPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingServerResponse<SearchSectionResponse>>
+    ): Flow<PagingData<Section<Comic>>>
 
     fun getSearchComicsPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingServerResponse<SearchComicResponse>>
+    ): Flow<PagingData<Comic>>
 
     fun getSearchAllPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingServerResponse<SearchComicResponse>>
+    ): Flow<PagingData<Comic>>
 
-    fun getSearchPreview(query: String): Flow<DataResponse<SearchPreviewResponse>>
+    fun getSearchPreview(query: String): Flow<Any>
 
-    fun getTagSearchGroup(refresh: Boolean): Flow<DataResponse<TagSearchGroupsResponse>>
+    fun getTagSearchGroup(refresh: Boolean): Flow<TagGroups?>
 
     /**
      * Returns Flow<Unit>, so collect it for completion only.
      */
-    fun clearTagSearchGroups(): Flow<Unit>
+    fun clearTagSearchGroups(): Flow<TagGroups?>
 
     /**
      * Parameter order differs from the spec's, where tab comes near the end. Forward by name so
@@ -77,5 +89,5 @@ interface SearchRemoteDataSource {
             filter: String,
             offset: Int,
             limit: Int
-    ): Flow<PagingServerResponse<TagSearchComicResponse>>
+    ): Flow<PagingData<TagSearchComic>>
 }

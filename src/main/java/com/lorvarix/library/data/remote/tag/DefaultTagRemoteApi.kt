@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.tag
 
 import com.lorvarix.api.common.model.TaggedComic
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.model.PagingServerResponse
 
 internal class DefaultTagRemoteApi private constructor(private val spec: TagRemoteApiSpec) : TagRemoteApi {

@@ -5,8 +5,8 @@ import com.lorvarix.api.common.model.TaggedComic
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
-import flows.mapData
-import flows.toPagingResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData as mapData
+import com.lorvarix.library.data.remote.utils.checkResponsePagingData as toPagingResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user
 
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.core.user.UserNotifications
 import com.lorvarix.library.data.remote.user.model.UserNotificationsRequest
 

@@ -14,7 +14,7 @@ interface UserRemoteApi {
      *
      */
     suspend fun getUser(
-        token: String,
+        token: String?,
         userId: Long
     ): DataResponse<UserResponse>
 

@@ -19,7 +19,7 @@ interface UserRemoteApiSpec : UserRemoteApi {
      */
     @GET("users/{userId}")
     override suspend fun getUser(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("userId") userId: Long
     ): DataResponse<UserResponse>
 

@@ -6,12 +6,12 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
 import com.lorvarix.library.data.remote.response.error.HttpError
 
 internal class CheckResponsePagingDataCollector<T>(
-    private val downstream: FlowCollector<Any>,
+    private val downstream: FlowCollector<PagingResponse<T>>,
     private val offset: Int,
     private val limit: Int,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val response = value as PagingServerResponse<*>
+) : FlowCollector<PagingServerResponse<T>> {
+    override suspend fun emit(value: PagingServerResponse<T>) {
+        val response = value
         // Count prefers totalCount, then count, then 0; missing data becomes an empty list and
         // missing hasNext becomes false.
         val result = with(response) { PagingResponse(code, totalCount ?: count ?: 0, data ?: emptyList(), hasNext ?: false) }.also {

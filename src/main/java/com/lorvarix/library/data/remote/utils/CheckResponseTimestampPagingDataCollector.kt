@@ -6,15 +6,15 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
 import com.lorvarix.library.data.remote.response.error.HttpError
 
 internal class CheckResponseTimestampPagingDataCollector<T>(
-    private val downstream: FlowCollector<Any>,
+    private val downstream: FlowCollector<PagingResponse<T>>,
     private val timestamp: Long?,
     private val limit: Int,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val response = value as PagingServerResponse<*>
+) : FlowCollector<PagingServerResponse<T>> {
+    override suspend fun emit(value: PagingServerResponse<T>) {
+        val response = value
         // Negative codes fail. Count prefers totalCount, then count, then 0; null data becomes
         // empty and null hasNext becomes false.
-        val result: PagingResponse<*> = PagingResponse(response.code, response.totalCount ?: response.count ?: 0, response.data ?: emptyList(), response.hasNext ?: false).also {
+        val result: PagingResponse<T> = PagingResponse(response.code, response.totalCount ?: response.count ?: 0, response.data ?: emptyList(), response.hasNext ?: false).also {
             if (it.code < 0) throw HttpError.Fail()
         }.let {
             // With no timestamp and limit at or above the total, count becomes data.size: total 8,

@@ -1,9 +1,6 @@
 package com.lorvarix.library.data.remote.xapi;
 
-
-
 import app.lorvarix.common.ServerProvider;
-
 
 import inject.RetrofitBuilderProvider;
 

@@ -1,11 +1,8 @@
 package com.lorvarix.library.data.remote.xapi;
 
-
-
 import app.lorvarix.common.ServerProvider;
 
 import app.xapi2.XApiService;
-
 
 import inject.RetrofitBuilderProvider;
 

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.xapi;
 
-
-
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
@@ -9,7 +7,6 @@ import app.xapi2.XApiRemoteDataSource;
 import app.xapi2.XApiService;
 
 import com.lorvarix.library.data.core.store.Store;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;

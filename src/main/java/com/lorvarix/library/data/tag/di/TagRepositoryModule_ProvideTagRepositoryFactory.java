@@ -5,7 +5,7 @@ import com.lorvarix.library.data.tag.DefaultTagRepository;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

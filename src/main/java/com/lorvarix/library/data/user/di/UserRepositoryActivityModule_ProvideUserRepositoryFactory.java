@@ -36,8 +36,8 @@ public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory imp
         UserRemoteDataSource remote = this.remoteProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(cache, "cache");
-        Intrinsics.j(remote, "remote");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultUserRepository.Companion);
 
         // A new repository per call.

@@ -31,7 +31,7 @@ public final class SetViewEpisodeModule_ProvideSetViewEpisodeFactory implements 
         BehaviorRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultSetViewEpisode.Companion);
 
         // A fresh instance per call.

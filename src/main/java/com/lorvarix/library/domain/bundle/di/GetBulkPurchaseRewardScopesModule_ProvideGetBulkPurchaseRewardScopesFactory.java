@@ -31,7 +31,7 @@ public final class GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewar
         BundleRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetBulkPurchaseRewardScopes.Companion);
 
         // New instance per call.

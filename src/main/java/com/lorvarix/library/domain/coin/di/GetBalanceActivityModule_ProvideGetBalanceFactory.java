@@ -32,6 +32,6 @@ public final class GetBalanceActivityModule_ProvideGetBalanceFactory implements 
     Intrinsics.checkNotNull(repository, "repository");
     Objects.requireNonNull(DefaultGetBalance.Companion);
     Intrinsics.checkNotNull(repository, "repository");
-    return new DefaultGetBalance(repository, null);
+    return new DefaultGetBalance(repository);
   }
 }

@@ -25,6 +25,6 @@ public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider
     Intrinsics.checkNotNull(repository, "repository");
     Objects.requireNonNull(DefaultGetBalance.Companion);
     Intrinsics.checkNotNull(repository, "repository");
-    return new DefaultGetBalance(repository, null);
+    return new DefaultGetBalance(repository);
   }
 }

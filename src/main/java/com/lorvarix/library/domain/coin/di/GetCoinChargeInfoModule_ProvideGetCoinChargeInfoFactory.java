@@ -32,7 +32,7 @@ public final class GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory imple
         // Throws NullPointerException for a null module, after the repository lookup has already
         // run.
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetCoinChargeInfo.Companion);
 
         return new DefaultGetCoinChargeInfo(repository);

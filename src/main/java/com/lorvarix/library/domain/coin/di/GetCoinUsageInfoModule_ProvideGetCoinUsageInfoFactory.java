@@ -30,7 +30,7 @@ public final class GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory impleme
         CoinRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Only touches Companion, so a null Companion throws here before construction.
         Objects.requireNonNull(DefaultGetCoinUsageInfo.Companion);
 

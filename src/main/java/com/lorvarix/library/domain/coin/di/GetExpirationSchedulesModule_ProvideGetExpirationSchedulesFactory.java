@@ -31,7 +31,7 @@ public final class GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFac
         CoinRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetExpirationSchedules.Companion);
 
         return new DefaultGetExpirationSchedules(repository);

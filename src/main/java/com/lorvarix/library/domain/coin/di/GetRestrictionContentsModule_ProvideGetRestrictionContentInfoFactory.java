@@ -30,7 +30,7 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentInfo
         CoinRepository repository = this.repositoryProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRestrictionContentInfo.Companion);
 
         // A new instance on each call; nothing is cached here.

@@ -32,6 +32,6 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentsFac
     Intrinsics.checkNotNull(repository, "repository");
     Objects.requireNonNull(DefaultGetRestrictionContents.Companion);
     Intrinsics.checkNotNull(repository, "repository");
-    return new DefaultGetRestrictionContents(repository, null);
+    return new DefaultGetRestrictionContents(repository);
   }
 }

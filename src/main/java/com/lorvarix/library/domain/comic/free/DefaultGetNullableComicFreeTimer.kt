@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-import sw.d0_2
+import kotlinx.coroutines.flow.flatMapConcat
 
 class DefaultGetNullableComicFreeTimer(
   private val repository: FreeTimerRepository,
@@ -24,14 +24,12 @@ class DefaultGetNullableComicFreeTimer(
   ): Flow<ComicFreeTimer?> {
     // The catch below covers the repository call too. After emitting null, the flow completes
     // without further values.
-    return d0_2.u(
-      repository
+    return repository
           .getComicFreeTimer(
             locale,
             comicAlias,
             lorvarixObjectType,
-          ).flowOn(Dispatchers.IO),
-    ) { freeTimer ->
+          ).flowOn(Dispatchers.IO).flatMapConcat { freeTimer ->
       flow { emit(freeTimer) }
     }.catch { cause: Throwable ->
       // A missing timer is reported as null instead of an error

@@ -12,24 +12,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-import sw.d0_2
+import kotlinx.coroutines.flow.flatMapConcat
 
 class DefaultGetNullableUserFreeTimers(
   private val repository: FreeTimerRepository,
 ) : GetNullableUserFreeTimers {
 
   override operator fun invoke(
-    token: AuthToken?,
+    token: AuthToken,
     locale: String,
     comicAlias: String,
     lorvarixObjectType: String,
   ): Flow<List<UserFreeTimer>?> {
     // Null means only NoResultException. An empty list from the repository is emitted as an empty
     // list, not null.
-    return d0_2.u(
-      repository
-          .getUserFreeTimers(token, locale, comicAlias, lorvarixObjectType).flowOn(Dispatchers.IO),
-    ) { freeTimers ->
+    return repository
+          .getUserFreeTimers(token, locale, comicAlias, lorvarixObjectType).flowOn(Dispatchers.IO).flatMapConcat { freeTimers ->
       flow { emit(freeTimers) }
     }.catch { cause: Throwable ->
       // Missing timers are reported as null instead of an error

@@ -6,12 +6,12 @@ import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 import com.lorvarix.library.data.core.AuthToken
 
-import qd.e
-import sw.d0_2
+import errors.NoResultException
+import kotlinx.coroutines.flow.flatMapConcat
 
 import kotlinx.coroutines.flow.Flow as f_2
-import vw.h0_2
-import vw.r_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 class DefaultSetUserFreeTimer(
     private val repository: FreeTimerRepository
@@ -22,14 +22,12 @@ class DefaultSetUserFreeTimer(
      * yield null within the same result type.
      */
     override fun invoke(token: AuthToken, comicId: String, episodeId: String): f_2<UserFreeTimer?> {
-        return r_2(
-            d0_2.u(repository.getUserFreeTimer(token, comicId, episodeId).flowOn(Dispatchers.IO)) { timer: UserFreeTimer ->
-                h0_2<UserFreeTimer?> { c(timer) }
-            }
-        ) { cause: Throwable ->
-            // An e failure yields a null timer; anything else is rethrown
+        return repository.getUserFreeTimer(token, comicId, episodeId).flowOn(Dispatchers.IO).flatMapConcat { timer: UserFreeTimer? ->
+                flow<UserFreeTimer?> { emit(timer) }
+            }.catch { cause: Throwable ->
+            // A NoResultException failure yields a null timer; anything else is rethrown
             when (cause) {
-                is e -> c(null)
+                is NoResultException -> emit(null)
                 else -> throw cause
             }
         }

@@ -6,12 +6,12 @@ import com.lorvarix.library.data.comic.preference.ComicPreferenceRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicPreferences
 
-import qd.e
-import sw.d0_2
+import errors.NoResultException
+import kotlinx.coroutines.flow.flatMapConcat
 
 import kotlinx.coroutines.flow.Flow as f_2
-import vw.h0_2
-import vw.r_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 class DefaultGetNullableUserComicPreference(
     private val repository: ComicPreferenceRepository
@@ -28,14 +28,12 @@ class DefaultGetNullableUserComicPreference(
     ): f_2<ComicPreferences?> {
         // Repository output passes through d0_2.w with Dispatchers.IO before mapping, the same chain
         // DefaultSetUserFreeTimer uses.
-        return r_2(
-            d0_2.u(repository.getPreferences(token, comicId, contentAlias, contentType).flowOn(Dispatchers.IO)) { preferences: ComicPreferences ->
-                h0_2<ComicPreferences?> { c(preferences) }
-            }
-        ) { cause: Throwable ->
-            // An e failure yields null preferences; anything else is rethrown
+        return repository.getPreferences(token, comicId, contentAlias, contentType).flowOn(Dispatchers.IO).flatMapConcat { preferences: ComicPreferences? ->
+                flow<ComicPreferences?> { emit(preferences) }
+            }.catch { cause: Throwable ->
+            // A NoResultException failure yields null preferences; anything else is rethrown
             when (cause) {
-                is e -> c(null)
+                is NoResultException -> emit(null)
                 else -> throw cause
             }
         }

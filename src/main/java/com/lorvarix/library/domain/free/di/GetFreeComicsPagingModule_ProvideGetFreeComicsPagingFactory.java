@@ -31,7 +31,7 @@ public final class GetFreeComicsPagingModule_ProvideGetFreeComicsPagingFactory i
         // The module is used only for this null check. It runs after the repository lookup, so a
         // null module fails after the provider has been called.
         Objects.requireNonNull(getFreeComicsPagingModule);
-        Intrinsics.j(freeRepository, "repository");
+        Intrinsics.checkNotNullParameter(freeRepository, "repository");
         return new DefaultGetFreeComicsPaging(freeRepository);
     }
 }

@@ -31,7 +31,7 @@ public final class GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory i
         // The module is checked only for null and never used otherwise. The check runs after the
         // repository has already been fetched.
         Objects.requireNonNull(getRecentFreeComicsModule);
-        Intrinsics.j(freeRepository, "repository");
+        Intrinsics.checkNotNullParameter(freeRepository, "repository");
         return new DefaultGetRecentFreeComics(freeRepository);
     }
 }

@@ -31,7 +31,7 @@ public final class GetGenresActivityModule_ProvideGetGenresFactory implements Fa
         // The null check is the module's only use. It happens after the provider call, not before
         // it.
         Objects.requireNonNull(getGenresActivityModule);
-        Intrinsics.j(genreRepository, "repository");
+        Intrinsics.checkNotNullParameter(genreRepository, "repository");
         return new DefaultGetGenres(genreRepository);
     }
 }

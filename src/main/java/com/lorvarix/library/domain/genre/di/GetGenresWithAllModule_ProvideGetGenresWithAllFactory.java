@@ -31,7 +31,7 @@ public final class GetGenresWithAllModule_ProvideGetGenresWithAllFactory impleme
         // The module matters only for being non-null. A null module throws here, after the
         // repository lookup has already run.
         Objects.requireNonNull(getGenresWithAllModule);
-        Intrinsics.j(genreRepository, "repository");
+        Intrinsics.checkNotNullParameter(genreRepository, "repository");
         return new DefaultGetGenresWithAll(genreRepository);
     }
 }

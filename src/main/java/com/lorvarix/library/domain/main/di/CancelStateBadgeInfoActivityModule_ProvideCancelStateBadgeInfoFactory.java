@@ -30,9 +30,9 @@ public final class CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInf
         // The repository is fetched first, so a null module still runs the provider before this
         // throws.
         Objects.requireNonNull(cancelStateBadgeInfoActivityModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultCancelStateBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultCancelStateBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultCancelStateBadgeInfo(repository);
     }
 }

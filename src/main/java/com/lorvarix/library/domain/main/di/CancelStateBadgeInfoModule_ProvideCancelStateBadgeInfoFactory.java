@@ -26,11 +26,11 @@ public final class CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory
         CancelStateBadgeInfoModule cancelStateBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(cancelStateBadgeInfoModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // The companion object is checked but not called. Construction goes straight through the
         // constructor below, with null as its second argument.
         Objects.requireNonNull(DefaultCancelStateBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultCancelStateBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultCancelStateBadgeInfo(repository);
     }
 }

@@ -20,9 +20,9 @@ public final class GetBadgeInfoActivityModule_ProvideGetBadgeInfoFactory impleme
         GetBadgeInfoActivityModule getBadgeInfoActivityModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getBadgeInfoActivityModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetBadgeInfo(repository);
     }
 }

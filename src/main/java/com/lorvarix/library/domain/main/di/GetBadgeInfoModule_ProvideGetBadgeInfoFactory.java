@@ -20,9 +20,9 @@ public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements Prov
         GetBadgeInfoModule getBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getBadgeInfoModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetBadgeInfo(repository);
     }
 }

@@ -28,9 +28,9 @@ public final class GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFacto
         BadgeInfoRepository repository = this.repositoryProvider.get();
         // A null module raises NullPointerException, after the provider has been called.
         Objects.requireNonNull(getStateBadgeInfoActivityModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetStateBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetStateBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetStateBadgeInfo(repository);
     }
 }

@@ -26,11 +26,11 @@ public final class GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory imple
         GetStateBadgeInfoModule getStateBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getStateBadgeInfoModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // The companion is only null-checked and nothing is invoked on it. The constructor below
         // receives the repository plus a null second argument.
         Objects.requireNonNull(DefaultGetStateBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetStateBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetStateBadgeInfo(repository);
     }
 }

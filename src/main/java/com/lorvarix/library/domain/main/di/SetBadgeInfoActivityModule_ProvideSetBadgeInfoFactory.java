@@ -29,9 +29,9 @@ public final class SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory impleme
         // Fails with NullPointerException if the module is null, though the module contributes
         // nothing else.
         Objects.requireNonNull(setBadgeInfoActivityModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultSetBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultSetBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultSetBadgeInfo(repository);
     }
 }

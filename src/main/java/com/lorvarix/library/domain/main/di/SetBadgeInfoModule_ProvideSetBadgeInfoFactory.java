@@ -20,9 +20,9 @@ public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements Prov
         SetBadgeInfoModule setBadgeInfoModule = this.module;
         BadgeInfoRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(setBadgeInfoModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultSetBadgeInfo.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultSetBadgeInfo(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultSetBadgeInfo(repository);
     }
 }

@@ -33,6 +33,6 @@ public final class GetRankingPagingModule_ProvideGetRankingPagingFactory impleme
         Objects.requireNonNull(DefaultGetRankingPaging.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // New instance on every call; nothing here caches it.
-        return new DefaultGetRankingPaging(repository, null);
+        return new DefaultGetRankingPaging(repository);
     }
 }

@@ -33,6 +33,6 @@ public final class GetTaggedComicsModule_ProvideGetTaggedComicsFactory implement
         Objects.requireNonNull(DefaultGetTaggedComics.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // New instance on every call; nothing here caches it.
-        return new DefaultGetTaggedComics(repository, null);
+        return new DefaultGetTaggedComics(repository);
     }
 }

@@ -33,6 +33,6 @@ public final class GetTagsWithAllModule_ProvideGetTagsWithAllFactory implements 
         Objects.requireNonNull(DefaultGetTagsWithAll.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // New instance on every call; nothing here caches it.
-        return new DefaultGetTagsWithAll(repository, null);
+        return new DefaultGetTagsWithAll(repository);
     }
 }

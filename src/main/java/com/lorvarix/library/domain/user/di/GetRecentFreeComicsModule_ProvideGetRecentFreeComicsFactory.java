@@ -33,6 +33,6 @@ public final class GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory i
         Objects.requireNonNull(DefaultGetRecentFreeComics.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
-        return new DefaultGetRecentFreeComics(repository, null);
+        return new DefaultGetRecentFreeComics(repository);
     }
 }

@@ -29,6 +29,6 @@ public final class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFacto
         Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetUserAgreements.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
-        return new DefaultGetUserAgreements(repository, null);
+        return new DefaultGetUserAgreements(repository);
     }
 }

@@ -33,6 +33,6 @@ public final class GetUserAgreementsModule_ProvideGetUserAgreementsFactory imple
         Objects.requireNonNull(DefaultGetUserAgreements.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
-        return new DefaultGetUserAgreements(repository, null);
+        return new DefaultGetUserAgreements(repository);
     }
 }

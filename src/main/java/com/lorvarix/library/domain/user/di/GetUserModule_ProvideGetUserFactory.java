@@ -32,6 +32,6 @@ public final class GetUserModule_ProvideGetUserFactory implements Provider {
         Objects.requireNonNull(DefaultGetUser.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
-        return new DefaultGetUser(repository, null);
+        return new DefaultGetUser(repository);
     }
 }

@@ -33,6 +33,6 @@ public final class GetUserNotificationsModule_ProvideGetUserNotificationsFactory
         Objects.requireNonNull(DefaultGetUserNotifications.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
-        return new DefaultGetUserNotifications(repository, null);
+        return new DefaultGetUserNotifications(repository);
     }
 }

@@ -29,6 +29,6 @@ public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFacto
         Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultSetUserAgreements.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
-        return new DefaultSetUserAgreements(repository, null);
+        return new DefaultSetUserAgreements(repository);
     }
 }

@@ -33,6 +33,6 @@ public final class SetUserAgreementsModule_ProvideSetUserAgreementsFactory imple
         Objects.requireNonNull(DefaultSetUserAgreements.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
-        return new DefaultSetUserAgreements(repository, null);
+        return new DefaultSetUserAgreements(repository);
     }
 }

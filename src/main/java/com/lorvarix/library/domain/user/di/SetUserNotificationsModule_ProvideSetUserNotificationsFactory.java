@@ -33,6 +33,6 @@ public final class SetUserNotificationsModule_ProvideSetUserNotificationsFactory
         Objects.requireNonNull(DefaultSetUserNotifications.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Each call returns a new instance; nothing here caches it.
-        return new DefaultSetUserNotifications(repository, null);
+        return new DefaultSetUserNotifications(repository);
     }
 }

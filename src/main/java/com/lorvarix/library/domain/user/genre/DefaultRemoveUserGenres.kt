@@ -13,8 +13,8 @@ class DefaultRemoveUserGenres(private val repository: UserGenresRepository) : Re
    * The dummy emission defers remove() until collection, so each collect calls it once, on the
    * userGenres dispatcher.
    */
-  override fun invoke(): Flow<*> =
-      flow { emit(true) }.map { repository.remove() }.flowOn(CustomDispatchers.userGenres)
+  override fun invoke(): Flow<Boolean> =
+      flow { emit(true) }.map { repository.remove() }.flowOn(CustomDispatchers.UserGenres)
 
   companion object
 }

@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.user.genre
 
 import com.lorvarix.library.core.coroutines.flow.CustomDispatchers
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.genre.UserGenres
 import com.lorvarix.library.data.user.genre.UserGenresRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,9 +18,9 @@ class DefaultSetUserGenres(private val repository: UserGenresRepository) : SetUs
   override fun setUserGenres(token: AuthToken,
                              userId: Long,
                              hash: Long,
-                             genres: ArrayList<*>?): Flow<*> =
+                             genres: ArrayList<Long>): Flow<UserGenres?> =
       flow { emit(true) }.map { repository.set(token, userId, hash, genres) }.flowOn(
-          CustomDispatchers.userGenres)
+          CustomDispatchers.UserGenres)
 
   companion object
 }

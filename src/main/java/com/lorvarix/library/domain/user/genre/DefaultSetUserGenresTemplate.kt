@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import com.lorvarix.library.core.coroutines.flow.CustomDispatchers
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.genre.UserGenres
 import com.lorvarix.library.data.user.genre.UserGenresRepository
 
 class DefaultSetUserGenresTemplate(
@@ -17,7 +18,7 @@ class DefaultSetUserGenresTemplate(
             userId: Long,
             hash: Long,
             template: Long
-    ): Flow<Boolean> {
+    ): Flow<UserGenres?> {
 
         // The emitted true is only a trigger; the value seen downstream is what setTemplate
         // returns. Nothing runs until collection, and every collection calls the repository again.
@@ -25,7 +26,7 @@ class DefaultSetUserGenresTemplate(
             emit(true)
         }.map {
             repository.setTemplate(token, userId, hash, template)
-        }.flowOn(CustomDispatchers.userGenres)
+        }.flowOn(CustomDispatchers.UserGenres)
     }
 
     companion object

@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.user.genre
 
 import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.genre.UserGenres
 
 interface SetUserGenres {
 
@@ -13,6 +14,6 @@ interface SetUserGenres {
             userId: Long,
             hash: Long,
             genres: ArrayList<Long>
-    ): Flow<Boolean>
+    ): Flow<UserGenres?>
 
 }

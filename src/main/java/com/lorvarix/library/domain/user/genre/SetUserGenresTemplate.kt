@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.user.genre
 
 import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.genre.UserGenres
 
 interface SetUserGenresTemplate {
 
@@ -13,6 +14,6 @@ interface SetUserGenresTemplate {
             userId: Long,
             hash: Long,
             template: Long
-    ):  Flow<Boolean>
+    ):  Flow<UserGenres?>
 
 }

@@ -67,7 +67,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         if (!injected) {
             injected = true
             (generatedComponent() as AccountDeletionComponent as ActivityComponent).run {
-                userViewModel = singletonComponent.userSessionProvider.get()
+                userViewModel = singletonComponent.userSessionViewModel.get()
                 viewModel = libraryProvider.get()
             }
         }

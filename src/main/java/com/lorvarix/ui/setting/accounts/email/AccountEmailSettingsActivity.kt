@@ -60,7 +60,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         if (!injected) {
             injected = true
             (generatedComponent() as AccountEmailComponent as ActivityComponent).run {
-                userViewModel = singletonComponent.userSessionProvider.get()
+                userViewModel = singletonComponent.userSessionViewModel.get()
                 presenter = purchaseProvider.get()
             }
         }

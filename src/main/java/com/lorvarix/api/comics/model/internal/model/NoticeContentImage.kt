@@ -22,14 +22,13 @@ class NoticeContentImage(
         path = if(path[0] == '/') path.substring(1) else path
 
         return ContentImage(
-                quality = mediaType,
-                scale = if(height != 0) width.toFloat()/height else 1f,
+                mediaType = mediaType,
+                aspectRatio = if(height != 0) width.toFloat()/height else 1f,
+                scaledWidth = width,
+                scaledHeight = height,
+                uri = "$baseUrl/$path",
                 width = width,
-                height = height,
-                src = "$baseUrl/$path",
-                defaultWidth = width,
-                defaultHeight = height,
-                isLoaded = false)
+                height = height)
     }
 
     override fun describeContents(): Int {

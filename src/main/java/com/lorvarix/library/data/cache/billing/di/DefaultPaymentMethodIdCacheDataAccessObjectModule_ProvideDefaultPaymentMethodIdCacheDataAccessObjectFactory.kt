@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.billing.di
 import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
-import inject.ProvisionChecks
+import dagger.internal.Preconditions
 
 class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMethodIdCacheDataAccessObjectFactory(
     private val module: DefaultPaymentMethodIdCacheDataAccessObjectModule,
@@ -17,7 +17,7 @@ class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMet
     override fun get(): DefaultPaymentMethodIdCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.defaultPaymentMethodIdDao
-        ProvisionChecks.checkProvided(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.billing.di
 import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
-import inject.ProvisionChecks
+import dagger.internal.Preconditions
 
 class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommendCoinProductSnoozeTimeCacheDataAccessObjectFactory(
     private val module: RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule,
@@ -17,7 +17,7 @@ class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommend
     override fun get(): RecommendCoinProductSnoozeTimeCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.recommendCoinProductSnoozeTimeDao
-        ProvisionChecks.checkProvided(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class DefaultPlayBillingCacheDataSource (private val dao: PlayReceiptCacheDataAccessObject) : PlayBillingCacheDataSource {
-    companion object
+    companion object {}
 
     override fun removeReceipt(purchaseToken: String): Flow<String> {
         // Cold flow: the delete runs only when collected, on Dispatchers.IO via flowOn, then the

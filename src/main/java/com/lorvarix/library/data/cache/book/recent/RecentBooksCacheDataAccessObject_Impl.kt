@@ -56,7 +56,7 @@ public class RecentBooksCacheDataAccessObject_Impl(
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpAuthority: String
           _tmpAuthority = _stmt.getText(_columnIndexOfAuthority)
-          _item = RecentBooksPreferenceEntity(_tmpId,_tmpAuthority)
+          _item = RecentBooksPreferenceEntity(_tmpId.toInt(),_tmpAuthority)
           _result.add(_item)
         }
         _result

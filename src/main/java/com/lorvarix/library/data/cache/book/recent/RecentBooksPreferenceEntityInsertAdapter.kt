@@ -14,7 +14,7 @@ internal class RecentBooksPreferenceEntityInsertAdapter() :
   protected override fun createQuery(): String = "INSERT OR REPLACE INTO `RecentBooksPreferenceEntities` (`preference_id`,`preference_authority`) VALUES (?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: RecentBooksPreferenceEntity) {
-    statement.bindLong(1, entity.id)
+    statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.authority)
   }
 }

@@ -17,7 +17,7 @@ class CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCac
      */
     override fun get(): CalendarPreferenceCacheDataAccessObject {
         val dao = dataBaseProvider.get().calendarPreferenceCacheDataAccessObject()
-        u_2.k(dao)
+        u_2.checkNotNullFromProvides(dao)
         return dao
     }
 

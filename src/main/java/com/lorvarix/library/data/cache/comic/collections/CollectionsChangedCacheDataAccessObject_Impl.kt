@@ -25,7 +25,7 @@ public class CollectionsChangedCacheDataAccessObject_Impl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `CollectionsChangedEntities` (`collections_changed_id`,`collections_changed_comic`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: CollectionsChangedEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.comicId)
       }
     }
@@ -54,7 +54,7 @@ public class CollectionsChangedCacheDataAccessObject_Impl(
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpComicId: String
           _tmpComicId = _stmt.getText(_columnIndexOfComicId)
-          _result = CollectionsChangedEntity(_tmpId,_tmpComicId)
+          _result = CollectionsChangedEntity(_tmpId.toInt(),_tmpComicId)
         } else {
           _result = null
         }

@@ -159,7 +159,7 @@ class ComicEpisodeCacheDataAccessObject_Impl(private val db: RoomDatabase) :
                             episodeTitle = getText(16),
                             episodeDescription = getText(17),
                             episodeComment = getText(18),
-                            episodeCoin = getLong(19),
+                            episodeCoin = getLong(19).toInt(),
                             episodeUpdatedAt = getLong(20),
                             episodeLeftToRight = if (isNull(21)) null
                             else (getLong(21) != 0L),

@@ -103,7 +103,7 @@ class ComicEpisodeCacheInsertAdapter : EntityInsertAdapter<ComicEpisodeEntity>()
         statement.bindText(17, entity.episodeTitle)
         statement.bindText(18, entity.episodeDescription)
         statement.bindText(19, entity.episodeComment)
-        statement.bindLong(20, entity.episodeCoin)
+        statement.bindLong(20, entity.episodeCoin.toLong())
         statement.bindLong(21, entity.episodeUpdatedAt)
         val _tmp_6: Int?
         if (entity.episodeLeftToRight == null) {

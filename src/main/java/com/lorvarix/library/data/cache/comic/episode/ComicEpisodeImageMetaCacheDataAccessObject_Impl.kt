@@ -96,11 +96,11 @@ class ComicEpisodeImageMetaCacheDataAccessObject_Impl(private val db: RoomDataba
                                     comicAlias = getText(0),
                                     episodeAlias = getText(1),
                                     scroll = (getLong(2) != 0L),
-                                    index = getLong(3),
+                                    index = getLong(3).toInt(),
                                     type = getText(4),
                                     imageType = getText(5),
-                                    width = getLong(6),
-                                    height = getLong(7),
+                                    width = getLong(6).toInt(),
+                                    height = getLong(7).toInt(),
                                     path = if (isNull(8)) null else getText(8)
                                 )
                             )

@@ -14,11 +14,11 @@ class ComicEpisodeImageMetaInsertAdapter :
         statement.bindText(1, entity.comicAlias)
         statement.bindText(2, entity.episodeAlias)
         statement.bindLong(3, if (entity.scroll) 1 else 0)
-        statement.bindLong(4, entity.index)
+        statement.bindLong(4, entity.index.toLong())
         statement.bindText(5, entity.type)
         statement.bindText(6, entity.imageType)
-        statement.bindLong(7, entity.width)
-        statement.bindLong(8, entity.height)
+        statement.bindLong(7, entity.width.toLong())
+        statement.bindLong(8, entity.height.toLong())
         if (entity.path == null) {
             statement.bindNull(9)
         } else {

@@ -54,7 +54,7 @@ class ComicEpisodePermissionCacheDataAccessObject_Impl(private val db: RoomDatab
                             else (getLong(5) != 0L),
                             episodeId = getLong(6),
                             episodeAlias = getText(7),
-                            episodeCoin = getLong(8),
+                            episodeCoin = getLong(8).toInt(),
                             episodeType = getText(9),
                             episodeDescription = getText(10),
                             episodeFreedAt = if (isNull(11)) null

@@ -36,7 +36,7 @@ internal class ComicEpisodePermissionInsertAdapter :
 
         statement.bindLong(7, entity.episodeId)
         statement.bindText(8, entity.episodeAlias)
-        statement.bindLong(9, entity.episodeCoin)
+        statement.bindLong(9, entity.episodeCoin.toLong())
         statement.bindText(10, entity.episodeType)
         statement.bindText(11, entity.episodeDescription)
 

@@ -178,7 +178,7 @@ public class ComicEpisodeSynopsisCacheDataAccessObject_Impl(
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
           _result = ComicEpisodeSynopsisEntity(_tmpComicAlias, _tmpEpisodeAlias, _tmpNext, _tmpId,
-              _tmpAlias, _tmpType, _tmpTitle, _tmpDescription, _tmpComment, _tmpCoin, _tmpFreedAt,
+              _tmpAlias, _tmpType, _tmpTitle, _tmpDescription, _tmpComment, _tmpCoin, _tmpFreedAt.toLong(),
               _tmpOpenedAt, _tmpUpdatedAt)
         } else {
           _result = null

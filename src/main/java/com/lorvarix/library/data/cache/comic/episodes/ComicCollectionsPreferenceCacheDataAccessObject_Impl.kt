@@ -29,7 +29,7 @@ public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
 
       protected override fun bind(statement: SQLiteStatement,
           entity: ComicCollectionsPreferenceEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.order)
       }
     }
@@ -60,7 +60,7 @@ public class ComicCollectionsPreferenceCacheDataAccessObject_Impl(
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpOrder: String
           _tmpOrder = _stmt.getText(_columnIndexOfOrder)
-          _item = ComicCollectionsPreferenceEntity(_tmpId,_tmpOrder)
+          _item = ComicCollectionsPreferenceEntity(_tmpId.toInt(),_tmpOrder)
           _result.add(_item)
         }
         _result

@@ -30,7 +30,7 @@ public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
 
       protected override fun bind(statement: SQLiteStatement,
           entity: ComicEpisodesPreferenceEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.order)
       }
     }
@@ -61,7 +61,7 @@ public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpOrder: String
           _tmpOrder = _stmt.getText(_columnIndexOfOrder)
-          _item = ComicEpisodesPreferenceEntity(_tmpId,_tmpOrder)
+          _item = ComicEpisodesPreferenceEntity(_tmpId.toInt(),_tmpOrder)
           _result.add(_item)
         }
         _result

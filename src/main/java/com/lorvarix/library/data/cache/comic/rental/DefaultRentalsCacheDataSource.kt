@@ -14,7 +14,7 @@ class DefaultRentalsCacheDataSource(
     private val daoPreference : RentalsPreferenceCacheDataAccessObject,
     private val daoSearch: RentalsSearchCacheDataAccessObject): RentalsCacheDataSource {
 
-    companion object
+    companion object {}
 
     override fun getPreference(): Flow<RentalsPreference> {
         return flow { emit(daoPreference.getPreference()) }

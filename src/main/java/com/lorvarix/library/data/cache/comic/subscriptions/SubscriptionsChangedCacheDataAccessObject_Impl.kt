@@ -26,7 +26,7 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `SubscriptionsChangedEntities` (`subscriptions_changed_id`,`subscriptions_changed_comic`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: SubscriptionsChangedEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.comicId)
       }
     }
@@ -56,7 +56,7 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpComicId: String
           _tmpComicId = _stmt.getText(_columnIndexOfComicId)
-          _item = SubscriptionsChangedEntity(_tmpId,_tmpComicId)
+          _item = SubscriptionsChangedEntity(_tmpId.toInt(),_tmpComicId)
           _result.add(_item)
         }
         _result

@@ -23,7 +23,7 @@ public class SubscriptionsPreferenceCacheDataAccessObject_Impl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `SubscriptionsPreferenceEntities` (`preference_id`,`preference_filter`,`preference_order`) VALUES (?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: SubscriptionsPreferenceEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.filter)
         statement.bindText(3, entity.order)
       }
@@ -49,7 +49,7 @@ public class SubscriptionsPreferenceCacheDataAccessObject_Impl(
           _tmpFilter = _stmt.getText(_columnIndexOfFilter)
           val _tmpOrder: String
           _tmpOrder = _stmt.getText(_columnIndexOfOrder)
-          _result = SubscriptionsPreferenceEntity(_tmpId,_tmpFilter,_tmpOrder)
+          _result = SubscriptionsPreferenceEntity(_tmpId.toInt(),_tmpFilter,_tmpOrder)
         } else {
           _result = null
         }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.data.cache.device.di
 
-import app.episodes.ComicUtils
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.device.DeviceCacheDataAccessObject
 
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Provider that gets the device DAO from the Room database given by dataBaseProvider.
@@ -19,7 +19,7 @@ class DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactor
         // ClassCastException here.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: DeviceCacheDataAccessObject = dataBase.deviceDao
-        ComicUtils.checkNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

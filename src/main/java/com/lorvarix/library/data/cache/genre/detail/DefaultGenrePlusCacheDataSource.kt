@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class DefaultGenrePlusCacheDataSource(private val dao: GenrePlusCacheDataAccessObject) : GenrePlusCacheDataSource {
 
-    companion object
+    companion object {}
 
     override fun getPreference(): Flow<GenrePlusPreference> {
         return flow {

@@ -16,7 +16,7 @@ class DefaultRecentOriginalCacheDataSource(
     private val daoPreference: RecentOriginalPreferenceCacheDataAccessObject,
     private val daoComicPreference: RecentOriginalComicPreferenceCacheDataAccessObject,
 ) : RecentOriginalCacheDataSource {
-    companion object
+    companion object {}
 
     override fun getComicPreference(
         authority: RecentOriginalPreference.Authority

@@ -27,7 +27,7 @@ class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : R
 
             protected override fun bind(statement: SQLiteStatement, entity: RecentOriginalPreferenceEntity) {
                 // id is bound as an integer, authority as text.
-                statement.bindLong(1, entity.id)
+                statement.bindLong(1, entity.id.toLong())
                 statement.bindText(2, entity.authority)
             }
         }
@@ -55,7 +55,7 @@ class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : R
                 while (_stmt.step()) {
                     _result.add(
                         RecentOriginalPreferenceEntity(
-                            id = _stmt.getLong(_columnIndexOfId),
+                            id = _stmt.getLong(_columnIndexOfId).toInt(),
                             authority = _stmt.getText(_columnIndexOfAuthority)
                         )
                     )

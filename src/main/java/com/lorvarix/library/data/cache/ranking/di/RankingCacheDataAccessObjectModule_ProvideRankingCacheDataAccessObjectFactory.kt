@@ -19,7 +19,7 @@ class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFact
         val dataBase: RoomDataBase = dataBaseProvider!!.get()
         module!!
         val instance: RankingCacheDataAccessObject = dataBase.rankingDao
-        u_2.k(instance)
+        u_2.checkNotNullFromProvides(instance)
         return instance
     }
 

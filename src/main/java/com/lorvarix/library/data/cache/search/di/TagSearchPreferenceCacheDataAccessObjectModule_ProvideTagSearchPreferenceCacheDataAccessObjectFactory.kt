@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.search.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataAccessObject
 import di.InjectProvider
-import app.episodes.ComicUtils
+import dagger.internal.Preconditions
 
 public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory :
     InjectProvider<Any> {
@@ -19,7 +19,7 @@ public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPref
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: TagSearchPreferenceCacheDataAccessObject = dataBase.tagSearchPreferenceDao
     // a provided instance must not be null
-    ComicUtils.checkNotNull(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.search.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.search.TagSearchTabPreferenceCacheDataAccessObject
 import di.InjectProvider
-import app.episodes.ComicUtils
+import dagger.internal.Preconditions
 
 public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchTabPreferenceCacheDataAccessObjectFactory :
     InjectProvider<Any> {
@@ -19,7 +19,7 @@ public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchT
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: TagSearchTabPreferenceCacheDataAccessObject = dataBase.tagSearchTabPreferenceDao
     // a provided instance must not be null
-    ComicUtils.checkNotNull(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 }

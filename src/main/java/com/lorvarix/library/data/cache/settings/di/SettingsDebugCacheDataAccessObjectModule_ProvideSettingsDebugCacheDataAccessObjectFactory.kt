@@ -5,10 +5,10 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
 import dagger.internal.Provider as c_2
 
-public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory : c_2 {
+public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory : c_2<Any> {
   private lateinit var module: SettingsDebugCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: c_2
+  private lateinit var dataBaseProvider: c_2<*>
 
   /**
    * Throws if dataBaseProvider was never assigned. Throws ClassCastException if it yields
@@ -18,7 +18,7 @@ public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheD
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val data = dataBase.settingsDebugDao
     // Ensures the provided object is not null
-    u_2.k(data)
+    u_2.checkNotNullFromProvides(data)
     return data
   }
 }

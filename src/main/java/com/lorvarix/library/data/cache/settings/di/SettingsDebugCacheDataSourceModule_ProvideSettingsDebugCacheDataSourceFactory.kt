@@ -5,10 +5,10 @@ import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObje
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
 import dagger.internal.Provider as c_2
 
-public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory : c_2 {
+public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory : c_2<Any> {
   private lateinit var module: SettingsDebugCacheDataSourceModule
 
-  private lateinit var daoProvider: c_2
+  private lateinit var daoProvider: c_2<*>
 
   /**
    * Every call builds a new DefaultSettingsDebugCacheDataSource. The cast fails if daoProvider

@@ -7,8 +7,8 @@ import dagger.internal.Provider as c_2
 
 class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(
     private val module: UserAdultPreferenceDataAccessObjectModule,
-    private val dataBaseProvider: c_2
-) : c_2 {
+    private val dataBaseProvider: c_2<*>
+) : c_2<Any> {
     /**
      * Each call asks the provider again. A result that is not a RoomDataBase fails the cast with
      * ClassCastException.

@@ -7,8 +7,8 @@ import dagger.internal.Provider as c_2
 
 class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(
     private val module: UserBalanceCacheDataAccessObjectModule,
-    private val dataBaseProvider: c_2
-) : c_2 {
+    private val dataBaseProvider: c_2<*>
+) : c_2<Any> {
     /**
      * Each call asks the provider again. A non-RoomDataBase result fails the cast.
      */

@@ -7,8 +7,8 @@ import dagger.internal.Provider as c_2
 
 class UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(
     private val module: UserCacheDataAccessObjectModule,
-    private val dataBaseProvider: c_2
-) : c_2 {
+    private val dataBaseProvider: c_2<*>
+) : c_2<Any> {
     /**
      * Each call asks the provider again. A non-RoomDataBase result fails the cast.
      */

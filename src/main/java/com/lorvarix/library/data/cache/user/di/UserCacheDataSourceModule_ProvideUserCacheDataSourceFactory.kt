@@ -8,10 +8,10 @@ import dagger.internal.Provider as c_2
 
 class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(
     private val module: UserCacheDataSourceModule,
-    private val userDaoProvider: c_2,
-    private val userAdultPreferenceDaoProvider: c_2,
-    private val userBalanceDaoProvider: c_2
-) : c_2 {
+    private val userDaoProvider: c_2<*>,
+    private val userAdultPreferenceDaoProvider: c_2<*>,
+    private val userBalanceDaoProvider: c_2<*>
+) : c_2<Any> {
     /**
      * Each call pulls all three DAOs from their providers and builds a new
      * DefaultUserCacheDataSource. Nothing is cached here.

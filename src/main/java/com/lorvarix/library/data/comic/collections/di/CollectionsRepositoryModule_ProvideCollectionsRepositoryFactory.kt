@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSou
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Delegates construction to the module, so the repository's wiring is never duplicated here.

@@ -31,7 +31,7 @@ public final class ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepos
         // The null check fails fast before construction. The module contributes nothing else to
         // the result.
         Objects.requireNonNull(comicAndEpisodesRepositoryModule);
-        Intrinsics.j(comicAndEpisodesDataSource, "remote");
+        Intrinsics.checkNotNullParameter(comicAndEpisodesDataSource, "remote");
         Objects.requireNonNull(DefaultComicAndEpisodesRepository.Companion);
         return new DefaultComicAndEpisodesRepository(comicAndEpisodesDataSource);
     }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 import locale.UserLocale
 
 /**

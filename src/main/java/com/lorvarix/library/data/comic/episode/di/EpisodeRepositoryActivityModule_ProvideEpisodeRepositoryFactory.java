@@ -24,7 +24,7 @@ public final class EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFacto
         EpisodeRepositoryActivityModule episodeRepositoryActivityModule = this.module;
         EpisodeRemoteDataSource episodeRemoteDataSource = this.remoteProvider.get();
         Objects.requireNonNull(episodeRepositoryActivityModule);
-        Intrinsics.j(episodeRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(episodeRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultEpisodeRepository.Companion);
         return new DefaultEpisodeRepository(episodeRemoteDataSource);
     }

@@ -30,7 +30,7 @@ public final class EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory imple
         EpisodeRemoteDataSource episodeRemoteDataSource = this.remoteProvider.get();
         // Only this null check uses the module. The remote source alone determines the repository.
         Objects.requireNonNull(episodeRepositoryModule);
-        Intrinsics.j(episodeRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(episodeRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultEpisodeRepository.Companion);
         return new DefaultEpisodeRepository(episodeRemoteDataSource);
     }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Takes a separate provider for each remote source, since they are distinct types and the module

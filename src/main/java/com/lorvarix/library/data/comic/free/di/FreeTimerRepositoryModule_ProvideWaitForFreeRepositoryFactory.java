@@ -26,7 +26,7 @@ public final class FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory
     public final Object get() {
         // The provider is read on every get(), so each call returns a new repository.
         FreeTimerRemoteDataSource freeTimerRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(freeTimerRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(freeTimerRemoteDataSource, "remote");
         return new DefaultFreeTimerRepository(freeTimerRemoteDataSource);
     }
 }

@@ -28,9 +28,9 @@ public final class ComicNotificationRepositoryModule_ProvideComicNotificationRep
         ComicNotificationRemoteDataSource remote = remoteProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        Intrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultComicNotificationRepository.Companion);
-        Intrinsics.checkParameterNotNull(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         // The second constructor argument is always null here. Only the remote source comes from
         // injection.
         return new DefaultComicNotificationRepository(remote, null);

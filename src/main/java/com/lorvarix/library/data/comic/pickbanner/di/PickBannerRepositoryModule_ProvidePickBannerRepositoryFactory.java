@@ -29,9 +29,9 @@ public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory
     PickBannerRemoteDataSource remote = remoteProvider.get();
     // Body of the module's @Provides method, inlined.
     Objects.requireNonNull(module);
-    Intrinsics.checkParameterNotNull(remote, "remote");
+    Intrinsics.checkNotNullParameter(remote, "remote");
     Objects.requireNonNull(DefaultPickBannerRepository.Companion);
-    Intrinsics.checkParameterNotNull(remote, "remote");
+    Intrinsics.checkNotNullParameter(remote, "remote");
     // A new repository each call. Only the remote source is injected, and the second argument is
     // always null.
     return new DefaultPickBannerRepository(remote, null);

@@ -29,7 +29,7 @@ public final class ComicPreferenceRepositoryModule_ProvideComicPreferenceReposit
     @Override
     public final Object get() {
         ComicPreferenceRemoteDataSource comicPreferenceRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(comicPreferenceRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(comicPreferenceRemoteDataSource, "remote");
         return new DefaultComicPreferenceRepository(comicPreferenceRemoteDataSource);
     }
 }

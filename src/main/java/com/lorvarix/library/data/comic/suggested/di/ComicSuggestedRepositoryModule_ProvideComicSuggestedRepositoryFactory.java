@@ -27,7 +27,7 @@ public final class ComicSuggestedRepositoryModule_ProvideComicSuggestedRepositor
         // The provider is read at call time, not in the constructor, so every get() draws its own
         // value from it.
         ComicSuggestedRemoteDataSource comicSuggestedRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(comicSuggestedRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(comicSuggestedRemoteDataSource, "remote");
         return new DefaultComicSuggestedRepository(comicSuggestedRemoteDataSource);
     }
 }

@@ -37,9 +37,9 @@ public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryF
         ExcludedGenreRemoteDataSource excludedGenreRemoteDataSource = this.remoteProvider.get();
         // Each label names the role of the value it is passed with. If the arguments are
         // reordered, move the labels with their values.
-        Intrinsics.j(genreRepository, "genreRepository");
-        Intrinsics.j(excludedGenreCacheDataSource, "cache");
-        Intrinsics.j(excludedGenreRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(genreRepository, "genreRepository");
+        Intrinsics.checkNotNullParameter(excludedGenreCacheDataSource, "cache");
+        Intrinsics.checkNotNullParameter(excludedGenreRemoteDataSource, "remote");
         // A new repository is built on each call from whatever the providers return.
         return new DefaultExcludedGenreRepository(genreRepository, excludedGenreCacheDataSource, excludedGenreRemoteDataSource);
     }

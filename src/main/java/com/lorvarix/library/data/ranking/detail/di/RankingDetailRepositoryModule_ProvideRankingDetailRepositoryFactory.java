@@ -26,7 +26,7 @@ public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryF
         // The provider is queried inside get(), not at construction, so every call creates a new
         // repository.
         RankingDetailRemoteDataSource rankingDetailRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(rankingDetailRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(rankingDetailRemoteDataSource, "remote");
         return new DefaultRankingDetailRepository(rankingDetailRemoteDataSource);
     }
 }

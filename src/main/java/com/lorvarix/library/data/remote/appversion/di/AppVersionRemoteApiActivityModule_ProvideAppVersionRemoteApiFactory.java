@@ -43,12 +43,12 @@ public final class AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiF
 
   /**
    * Static entry point, so the api can be built without a factory instance. The module's result
-   * goes through mr.b.A before it is returned.
+   * goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AppVersionRemoteApi provideAppVersionRemoteApi(
       AppVersionRemoteApiActivityModule module, ServerProvider server, Retrofit.Builder builder) {
     AppVersionRemoteApi api = module.provideAppVersionRemoteApi(server, builder);
-    mr.b.A(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

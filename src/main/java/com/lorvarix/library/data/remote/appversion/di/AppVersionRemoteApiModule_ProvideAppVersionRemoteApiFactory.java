@@ -41,13 +41,13 @@ public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory i
   }
 
   /**
-   * Static entry point, usable without a factory instance. The module's result goes through mr.b.A
+   * Static entry point, usable without a factory instance. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static AppVersionRemoteApi provideAppVersionRemoteApi(AppVersionRemoteApiModule module,
       ServerProvider server, Retrofit.Builder builder) {
     AppVersionRemoteApi api = module.provideAppVersionRemoteApi(server, builder);
-    mr.b.A(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -35,13 +35,13 @@ public final class AppVersionRemoteDataSourceActivityModule_ProvideAppVersionRem
   }
 
   /**
-   * Static entry point, usable without a factory instance. The source passes through mr.b.A before
+   * Static entry point, usable without a factory instance. The source passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static AppVersionRemoteDataSource provideAppVersionRemoteDataSource(
       AppVersionRemoteDataSourceActivityModule module, AppVersionRemoteApi api) {
     AppVersionRemoteDataSource source = module.provideAppVersionRemoteDataSource(api);
-    mr.b.A(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

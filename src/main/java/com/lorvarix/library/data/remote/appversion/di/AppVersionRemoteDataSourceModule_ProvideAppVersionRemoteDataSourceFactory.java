@@ -33,13 +33,13 @@ public final class AppVersionRemoteDataSourceModule_ProvideAppVersionRemoteDataS
   }
 
   /**
-   * Static entry point, usable without a factory instance. The source goes through mr.b.A before
+   * Static entry point, usable without a factory instance. The source goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static AppVersionRemoteDataSource provideAppVersionRemoteDataSource(
       AppVersionRemoteDataSourceModule module, AppVersionRemoteApi api) {
     AppVersionRemoteDataSource source = module.provideAppVersionRemoteDataSource(api);
-    mr.b.A(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

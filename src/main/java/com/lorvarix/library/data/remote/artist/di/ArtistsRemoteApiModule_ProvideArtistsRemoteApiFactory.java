@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.artist.di;
 
-
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
@@ -16,7 +15,7 @@ public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory impleme
   private final ArtistsRemoteApiModule module;
 
   /**
-   * A RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass before it is stored.
+   * A RetrofitBuilderProvider is wrapped with DelegatingProvider before it is stored.
    */
   public static ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory create(
       ArtistsRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
@@ -47,7 +46,7 @@ public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory impleme
   }
 
   /**
-   * The module's result passes through ComicUtils.checkProvidesNotNull before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ArtistsRemoteApi provideArtistsRemoteApi(ArtistsRemoteApiModule instance,
       RemoteApiFactory factory) {

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.artist.di;
 
-
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteApi;
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource;
 
@@ -16,7 +15,7 @@ public final class ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceF
   private final ArtistsRemoteDataSourceModule module;
 
   /**
-   * A RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass first; the other overload
+   * A RetrofitBuilderProvider is wrapped with DelegatingProvider first; the other overload
    * stores its provider unchanged.
    */
   public static ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory create(

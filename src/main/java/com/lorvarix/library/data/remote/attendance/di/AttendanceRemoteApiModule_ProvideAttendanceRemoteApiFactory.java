@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.attendance.di;
 
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.main.AttendanceRemoteApi;
 
@@ -16,7 +15,7 @@ public final class AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory i
   private final AttendanceRemoteApiModule module;
 
   /**
-   * A RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass before storage.
+   * A RetrofitBuilderProvider is wrapped with DelegatingProvider before storage.
    */
   public static AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory create(
       AttendanceRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
@@ -46,7 +45,7 @@ public final class AttendanceRemoteApiModule_ProvideAttendanceRemoteApiFactory i
   }
 
   /**
-   * The module's result goes through ComicUtils.checkProvidesNotNull before return.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static AttendanceRemoteApi provideAttendanceRemoteApi(AttendanceRemoteApiModule instance,
       RemoteApiFactory factory) {

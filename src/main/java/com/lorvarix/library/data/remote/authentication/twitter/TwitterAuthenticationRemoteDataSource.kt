@@ -1,5 +1,9 @@
 package com.lorvarix.library.data.remote.authentication.twitter
 
+import com.lorvarix.library.data.core.authorize.OAuth1RequestToken
+
+import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
+
 import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
 import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +12,7 @@ interface TwitterAuthenticationRemoteDataSource {
     fun requestToken(
         client: OAuth1ClientCredentials,
         callback: String
-    ): Flow<String>
+    ): Flow<OAuth1RequestToken>
 
     /**
      * Trades the request token and the verifier sent to the callback for an access token. The
@@ -18,5 +22,5 @@ interface TwitterAuthenticationRemoteDataSource {
         client: OAuth1ClientCredentials,
         token: OAuth1TokenCredentials,
         verifier: String
-    ): Flow<String>
+    ): Flow<OAuth1AccessToken>
 }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.banner.di;
 
-
-
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
@@ -25,7 +23,7 @@ public final class BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory i
     }
 
     /**
-     * Overload for a RetrofitBuilderProvider. It is passed through CommentUi.wrapAsSafeClass so it
+     * Overload for a RetrofitBuilderProvider. It is passed through DelegatingProvider so it
      * fits the InjectProvider field.
      */
     public static BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory create(

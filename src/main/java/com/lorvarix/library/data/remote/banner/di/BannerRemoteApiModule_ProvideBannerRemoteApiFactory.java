@@ -4,7 +4,6 @@ import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -39,7 +38,7 @@ public final class BannerRemoteApiModule_ProvideBannerRemoteApiFactory implement
 
     public static BannerRemoteApi provideBannerRemoteApi(BannerRemoteApiModule instance, ServerProvider server, Retrofit.Builder builder) {
         BannerRemoteApi bannerRemoteApi = instance.provideBannerRemoteApi(server, builder);
-        // The module's result goes through Provisions.requireProvided before any caller receives
+        // The module's result goes through Preconditions.checkNotNullFromProvides before any caller receives
         // it.
         Preconditions.checkNotNullFromProvides(bannerRemoteApi);
         return bannerRemoteApi;

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.banner.di;
 
-
-
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
 
@@ -43,7 +41,7 @@ public final class BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataS
 
     /**
      * This is static so the module can be called without a factory instance. The source goes
-     * through ComicUtils.checkProvidesNotNull before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static BannerRemoteDataSource provideBannerRemoteDataSource(
             BannerRemoteDataSourceActivityModule instance, BannerRemoteApi api) {

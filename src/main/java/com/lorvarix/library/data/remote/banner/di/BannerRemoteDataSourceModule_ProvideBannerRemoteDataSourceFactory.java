@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.banner.di;
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -33,7 +32,7 @@ public final class BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFac
 
     /**
      * Static, so the module method can run with a ready api and no factory instance. The result is
-     * passed to Provisions.requireProvided before return.
+     * passed to Preconditions.checkNotNullFromProvides before return.
      */
     public static BannerRemoteDataSource provideBannerRemoteDataSource(BannerRemoteDataSourceModule instance, BannerRemoteApi api) {
         BannerRemoteDataSource bannerRemoteDataSource = instance.provideBannerRemoteDataSource(api);

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.behavior.di;
 
 import network.ServiceCreator;
 
-
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteApiSpec;
 import com.lorvarix.library.data.remote.behavior.DefaultBehaviorRemoteApi;
 

@@ -4,7 +4,6 @@ import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -41,7 +40,7 @@ public final class BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory
 
     public static BillingRemoteApi provideBillingRemoteApi(BillingRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
         BillingRemoteApi billingRemoteApi = instance.provideBillingRemoteApi(server, builder);
-        // The result is handed to Provisions.requireProvided before it is returned.
+        // The result is handed to Preconditions.checkNotNullFromProvides before it is returned.
         Preconditions.checkNotNullFromProvides(billingRemoteApi);
         return billingRemoteApi;
     }

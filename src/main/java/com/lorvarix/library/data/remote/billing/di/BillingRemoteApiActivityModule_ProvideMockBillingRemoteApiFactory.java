@@ -2,8 +2,6 @@ package com.lorvarix.library.data.remote.billing.di;
 
 import app.lorvarix.common.ServerProvider;
 
-
-
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

@@ -4,7 +4,6 @@ import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.billing.di;
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -35,7 +34,7 @@ public final class BillingRemoteDataSourceModule_ProvideBillingRemoteDataSourceF
 
     public static BillingRemoteDataSource provideBillingRemoteDataSource(BillingRemoteDataSourceModule instance, BillingRemoteApi api) {
         BillingRemoteDataSource billingRemoteDataSource = instance.provideBillingRemoteDataSource(api);
-        // The module's result passes Provisions.requireProvided before return.
+        // The module's result passes Preconditions.checkNotNullFromProvides before return.
         Preconditions.checkNotNullFromProvides(billingRemoteDataSource);
         return billingRemoteDataSource;
     }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.billing.play
 
+import com.lorvarix.library.data.core.billing.play.Payment
+
 import com.lorvarix.library.data.remote.billing.model.GooglePlayFinishResponse
 import com.lorvarix.library.data.remote.billing.model.GooglePlaySubscriptionSubscribeResponse
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +26,7 @@ interface PlayBillingRemoteDataSource {
         pointPrice: Int,
         productId: Long,
         currency: String
-    ) : Flow<String>
+    ) : Flow<Payment>
 
     /**
      * Completes the payment flow at the server side.
@@ -32,13 +34,13 @@ interface PlayBillingRemoteDataSource {
      * @param paymentId Reservation ID
      * @param receipt purchase receipt data
      */
-    fun confirm(paymentId: String, receipt: Map<String, String>): Flow<GooglePlayFinishResponse>
+    fun confirm(paymentId: String, receipt: Map<String, String>): Flow<Payment>
 
     /**
      * Takes the same reservation id and receipt map as confirm and yields the same finish response
      * type. Receipt values must be non-null here, while subscribe accepts a map with null values.
      */
-    fun confirmPendingPayment(paymentId: String, receipt: Map<String, String>): Flow<GooglePlayFinishResponse>
+    fun confirmPendingPayment(paymentId: String, receipt: Map<String, String>): Flow<Int>
 
     /**
      * 구독 결제 예약
@@ -56,7 +58,7 @@ interface PlayBillingRemoteDataSource {
         pointPrice: Int,
         productId: Long,
         currency: String
-    ): Flow<Long>
+    ): Flow<Payment>
 
     /**
      * 구독 결제 승인

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.book.di;
 
-
-
 import com.lorvarix.library.data.remote.book.BookRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

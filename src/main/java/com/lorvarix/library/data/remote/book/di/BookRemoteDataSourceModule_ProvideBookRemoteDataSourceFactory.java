@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.book.di;
 
-
-
 import com.lorvarix.library.data.remote.book.BookRemoteApi;
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -30,7 +27,7 @@ public final class BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory
   }
 
   /**
-   * Overload for a RetrofitBuilderProvider; CommentUi converts it, so the stored provider has the
+   * Overload for a RetrofitBuilderProvider; DelegatingProvider converts it, so the stored provider has the
    * same type as in the other overload.
    */
   public static BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory create(

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.bundle.di;
 
 import network.ServiceCreator;
 
-
 import com.lorvarix.library.data.remote.bundle.BundleRemoteApiSpec;
 import com.lorvarix.library.data.remote.bundle.DefaultBundleRemoteApi;
 

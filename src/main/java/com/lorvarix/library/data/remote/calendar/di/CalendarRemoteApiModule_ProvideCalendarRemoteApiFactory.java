@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.calendar.di;
 
-
-
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -30,7 +27,7 @@ public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory imple
   }
 
   /**
-   * Converts the RetrofitBuilderProvider through CommentUi so this overload and the next build the
+   * Converts the RetrofitBuilderProvider through DelegatingProvider so this overload and the next build the
    * same object shape.
    */
   public static CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory create(

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.calendar.di;
 
-
-
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource;
 

@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.coin.di;
 
-
-
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -30,7 +27,7 @@ public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory imple
   }
 
   /**
-   * CommentUi adapts the Retrofit-side provider so both create overloads give the constructor the
+   * DelegatingProvider adapts the Retrofit-side provider so both create overloads give the constructor the
    * same type.
    */
   public static CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory create(

@@ -4,7 +4,6 @@ import app.lorvarix.common.ServerProvider;
 
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -40,7 +39,7 @@ public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Fa
 
     public static CoinRemoteApi provideCoinRemoteApi(CoinRemoteApiModule instance, ServerProvider server, Retrofit.Builder builder) {
         CoinRemoteApi coinRemoteApi = instance.provideCoinRemoteApi(server, builder);
-        // Checked by Provisions.requireProvided before return.
+        // Checked by Preconditions.checkNotNullFromProvides before return.
         Preconditions.checkNotNullFromProvides(coinRemoteApi);
         return coinRemoteApi;
     }

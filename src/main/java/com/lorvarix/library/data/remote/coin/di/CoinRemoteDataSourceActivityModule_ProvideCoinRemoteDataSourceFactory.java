@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.coin.di;
 
-
-
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -30,7 +27,7 @@ public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourc
   }
 
   /**
-   * Converts the RetrofitBuilderProvider with CommentUi, so the stored provider has one type
+   * Converts the RetrofitBuilderProvider with DelegatingProvider, so the stored provider has one type
    * whichever overload is used.
    */
   public static CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory create(

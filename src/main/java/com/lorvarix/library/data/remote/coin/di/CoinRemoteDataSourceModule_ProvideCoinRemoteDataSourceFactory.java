@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.coin.di;
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -33,7 +32,7 @@ public final class CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory
 
     public static CoinRemoteDataSource provideCoinRemoteDataSource(CoinRemoteDataSourceModule instance, CoinRemoteApi api) {
         // Static form for callers holding a CoinRemoteApi already. The module's return value goes
-        // through Provisions.requireProvided.
+        // through Preconditions.checkNotNullFromProvides.
         CoinRemoteDataSource coinRemoteDataSource = instance.provideCoinRemoteDataSource(api);
         Preconditions.checkNotNullFromProvides(coinRemoteDataSource);
         return coinRemoteDataSource;

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic.collection
 
+import com.lorvarix.library.data.core.PagingResponse
+
 import kotlinx.coroutines.flow.Flow as i
 import app.unit.DrainContinuation
 import com.lorvarix.library.data.core.AuthToken
@@ -13,34 +15,34 @@ import com.lorvarix.library.data.core.novel.Novel
  */
 interface CollectionsRemoteDataSource {
 
-    fun getCollections(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): i
+    fun getCollections(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     @DrainContinuation
-    fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): i
+    fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     @DrainContinuation
-    fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): i
+    fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     /**
      * Unlike the other methods, this one takes no AuthToken.
      */
     @DrainContinuation
-    fun getCollectionsFiltersForNovel(userId: Long): i
+    fun getCollectionsFiltersForNovel(userId: Long): Flow<List<String>>
 
-    fun invisibleCollections(token: AuthToken, userId: Long, comics: List<Comic>): i
-
-    @DrainContinuation
-    fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): i
-
-    fun removeCollections(token: AuthToken, userId: Long, comics: List<Comic>): i
+    fun invisibleCollections(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>>
 
     @DrainContinuation
-    fun removeCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): i
+    fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): Flow<List<Novel>>
+
+    fun removeCollections(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>>
 
     @DrainContinuation
-    fun removeCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): i
+    fun removeCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): Flow<List<Content>>
 
     @DrainContinuation
-    fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): i
+    fun removeCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): Flow<List<Novel>>
+
+    @DrainContinuation
+    fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): Flow<List<Content>>
 
 }

@@ -52,7 +52,7 @@ internal class ComicFromCollectionsResponse(private val item: CollectionsRespons
             properties = properties,
             lastEpisodeProperties = lastEpisodeProperties,
             badges = badges,
-            artists = artist,
+            artistsNames = artist,
             publishers = publishers,
             storySources = storySources,
             ageRatings = ageRatings,

@@ -51,7 +51,7 @@ internal class ComicFromInvisibleCollectionsResponse(private val item: Collectio
             properties = properties,
             lastEpisodeProperties = lastEpisodeProperties,
             badges = badges,
-            artists = artist,
+            artistsNames = artist,
             publishers = publishers,
             storySources = storySources,
             ageRatings = ageRatings,

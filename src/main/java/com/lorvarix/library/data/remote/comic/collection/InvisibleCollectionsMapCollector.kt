@@ -40,7 +40,7 @@ internal class InvisibleCollectionsMapCollector(private val downstream: FlowColl
                                 id = model.id,
                                 alias = model.alias,
                                 title = model.title,
-                                artists = artists,
+                                artistsNames = artists,
                                 genre = model.genres.firstOrNull(),
                                 badges = parseBadges(model.badge, model.isAdult),
                                 isFinished = model.contentsState == "completed",

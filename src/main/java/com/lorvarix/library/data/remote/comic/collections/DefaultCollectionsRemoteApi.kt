@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.collections
 
 import com.lorvarix.library.data.remote.response.BaseResponse
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsRemoveRequest
 import com.lorvarix.library.data.remote.comic.collections.model.CollectionsResponse

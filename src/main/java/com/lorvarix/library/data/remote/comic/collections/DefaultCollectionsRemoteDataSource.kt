@@ -6,8 +6,8 @@ import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
-import extensions.mapToData
-import extensions.mapToPagingResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData as mapToData
+import com.lorvarix.library.data.remote.utils.checkResponsePagingData as mapToPagingResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,9 +42,9 @@ class DefaultCollectionsRemoteDataSource private constructor(
                                             id = it.id,
                                             alias = it.alias,
                                             title = it.title,
-                                            artists = it.artists.map { it.name },
+                                            artistsNames = it.artists.map { it.name },
                                             genres = it.genres.firstOrNull(),
-                                            badge = badge,
+                                            badges = badge,
                                             onGoing = it.contentsState == "completed",
                                             lastEpisodePublishedAt = it.lastEpisodePublishedAt,
                                             updatedAt = it.updatedAt,
@@ -113,9 +113,9 @@ class DefaultCollectionsRemoteDataSource private constructor(
                                             id = it.id,
                                             alias = it.alias,
                                             title = it.title,
-                                            artists = it.artists.map { it.name },
+                                            artistsNames = it.artists.map { it.name },
                                             genres = it.genres.firstOrNull(),
-                                            badge = badge,
+                                            badges = badge,
                                             onGoing = it.contentsState == "completed",
                                             lastEpisodePublishedAt = it.lastEpisodePublishedAt,
                                             updatedAt = it.updatedAt,

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.comicAndEpisodes
 
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
-import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +18,7 @@ class DefaultComicAndEpisodesDataSource(
     override fun getComicAndEpisodes(comicAlias: String, withExpired: Boolean): Flow<ComicAndEpisodesResponse> =
         flow { emit(api.getComicAndEpisodes(comicAlias)) }
             .flowOn(Dispatchers.IO)
-            .checkResponse()
+            .checkResponseData()
             .map { comicAndEpisodesResponse ->
                 val episodes = if (withExpired) comicAndEpisodesResponse.episodes
                 else comicAndEpisodesResponse.episodes.filter { it.properties?.expired == false }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.ComicRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episode;
 
-
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;

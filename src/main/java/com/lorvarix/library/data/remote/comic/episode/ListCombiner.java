@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode;
 
-import app.coroutine.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse;
 import com.lorvarix.library.data.remote.search.DefaultSearchRemoteDataSource;
@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.search.model.TagSearchComicResponse;
 import java.util.List;
 
 /* Combines six fetched lists into a comic (selector 0) or a tag search result (any other selector). */
-public final class ListCombiner implements SixArgFunction {
+public final class ListCombiner implements Function6 {
     public final int selector;
     public final Object input;
     public final Object option;

@@ -82,13 +82,13 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                     alias = checkNotNull(contents.alias) {
                         "Comic alias could not be null."
                     },
-                    artists = artistsNames,
+                    artistsNames = artistsNames,
                     genre = checkNotNull(contents.genres?.firstOrNull()) {
                         "Comic genre id was not found."
                     },
                     subgenre = contents.genres?.firstOrNull(),
                     adult = contents.properties?.isRevised,
-                    badge = parseBadges(contents.badge, contents.isAdult),
+                    badges = parseBadges(contents.badge, contents.isAdult),
                     updatedAt = checkNotNull(contents.updatedAt) {
                         "Comic update at was not found."
                     },
@@ -113,11 +113,11 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                                     title = checkNotNull(relatedResponse.title) {
                                         "Comic title could not be null."
                                     },
-                                    artists = relatedArtistsNames,
+                                    artistsNames = relatedArtistsNames,
                                     genre = checkNotNull(relatedResponse.genres?.firstOrNull()?.name) {
                                         "Comic genre was not found."
                                     },
-                                    badge = relatedResponse.badge.orEmpty(),
+                                    badges = relatedResponse.badge.orEmpty(),
                                     updatedAt = checkNotNull(relatedResponse.updatedAt) {
                                         "Comic update at was not found."
                                     },

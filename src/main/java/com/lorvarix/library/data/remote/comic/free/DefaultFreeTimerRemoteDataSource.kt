@@ -4,8 +4,7 @@ import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.core.AuthToken
 
-import dataflow.mapToData
-
+import com.lorvarix.library.data.remote.utils.checkResponseData as mapToData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import response.unwrapData
-import response.unwrapResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData as unwrapData
+import com.lorvarix.library.data.remote.utils.checkResponse as unwrapResponse
 
 /**
  * Each flow is cold, so the request is sent once per collection and never at creation.

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.pickbanner
 
 import com.lorvarix.api.common.model.PickBanner
 import com.lorvarix.library.data.remote.response.BaseResponse
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 
 /**
  * This suspending contract is shared by the Retrofit spec and the wrapper that forwards to it.

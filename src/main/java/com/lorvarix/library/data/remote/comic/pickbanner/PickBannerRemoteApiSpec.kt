@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.pickbanner
 
 import com.lorvarix.api.common.model.PickBanner
 import com.lorvarix.library.data.remote.response.BaseResponse
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST

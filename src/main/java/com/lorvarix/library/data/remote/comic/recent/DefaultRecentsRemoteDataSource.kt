@@ -64,7 +64,7 @@ internal class DefaultRecentsRemoteDataSource private constructor(
                                             title = comic.title,
                                             artistAll = artistsNames,
                                             genre = comic.genres.first(),
-                                            badge = parseBadges(comic.badges, comic.isAdult),
+                                            badges = parseBadges(comic.badges, comic.isAdult),
                                             bannerUpdatedAt = comic.updatedAt,
                                             artistAwesome = ar,
                                             artistWriter = aw,

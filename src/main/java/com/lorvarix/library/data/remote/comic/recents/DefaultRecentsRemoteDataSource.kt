@@ -60,7 +60,7 @@ class DefaultRecentsRemoteDataSource private constructor(
                         title = it.title,
                         author = it.identities.map { author -> author.alias },
                         genres = it.genres.joinToString(),
-                        badge = badge,
+                        badges = badge,
                         isFinished = it.contentsState == "completed",
                         lastInteractionAt = it.viewedAt.toLong(),
                         updatedAt = it.updatedAt

@@ -99,7 +99,7 @@ internal class DefaultRentalsRemoteDataSource private constructor(private val ap
                     id = id?.toString() ?: error("Comic id could not be null."),
                     alias = alias ?: error("Comic alias could not be null."),
                     title = title ?: error("Comic title could not be null."),
-                    artists = artistsNames,
+                    artistsNames = artistsNames,
                     genre = genres?.firstOrNull() ?: error("Comic genre could not be null."),
                     badges = parseBadges(badges, isAdult),
                     thumb = thumb,

@@ -12,10 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import utils.mapToData
-import utils.mapToPagingResponse
-import utils.mapToUnit
-
+import com.lorvarix.library.data.remote.utils.checkResponseData as mapToData
+import com.lorvarix.library.data.remote.utils.checkResponsePagingData as mapToPagingResponse
+import com.lorvarix.library.data.remote.utils.checkResponse as mapToUnit
 class DefaultSubscriptionsRemoteDataSource private constructor(
     private val api: SubscriptionsRemoteApi
 ) : SubscriptionsRemoteDataSource {

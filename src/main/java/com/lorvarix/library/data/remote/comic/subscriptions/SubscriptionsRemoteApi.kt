@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.subscriptions
 
 import com.lorvarix.api.common.model.PersonalContent
 import com.lorvarix.library.data.remote.response.BaseResponse
-import com.lorvarix.api.common.response.DataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 import com.lorvarix.library.data.remote.comic.subscriptions.model.SubscriptionsInventoryComic
 import com.lorvarix.library.data.remote.comic.subscriptions.model.SubscriptionsRemoveRequest

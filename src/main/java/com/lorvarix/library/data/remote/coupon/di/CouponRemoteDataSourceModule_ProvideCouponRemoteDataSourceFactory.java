@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.coupon.di;
 
-
-
 import com.lorvarix.library.data.remote.coupon.CouponRemoteApi;
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource;
 

@@ -47,6 +47,6 @@ public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory i
         DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return new DefaultDondogRemoteApi(spec, null);
+        return new DefaultDondogRemoteApi(spec);
     }
 }

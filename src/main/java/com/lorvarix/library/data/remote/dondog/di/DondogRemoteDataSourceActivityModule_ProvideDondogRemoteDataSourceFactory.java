@@ -33,6 +33,6 @@ public final class DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataS
         Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
         Objects.requireNonNull(DefaultDondogRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
-        return new DefaultDondogRemoteDataSource(dondogRemoteApi, null);
+        return new DefaultDondogRemoteDataSource(dondogRemoteApi);
     }
 }

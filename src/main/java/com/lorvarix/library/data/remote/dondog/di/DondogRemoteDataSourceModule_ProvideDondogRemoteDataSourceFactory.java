@@ -27,6 +27,6 @@ public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFac
         Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
         Objects.requireNonNull(DefaultDondogRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(dondogRemoteApi, "api");
-        return new DefaultDondogRemoteDataSource(dondogRemoteApi, null);
+        return new DefaultDondogRemoteDataSource(dondogRemoteApi);
     }
 }

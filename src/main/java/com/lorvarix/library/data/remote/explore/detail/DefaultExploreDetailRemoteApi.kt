@@ -8,11 +8,11 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
  * Passes every parameter, nulls included, to the spec unchanged.
  */
 class DefaultExploreDetailRemoteApi private constructor(private val spec: ExploreDetailRemoteApiSpec) : ExploreDetailRemoteApi {
-    override suspend fun get(menu: String?, tagId: String?, filter: String?, order: String?, offset: Int, limit: Int): PagingServerResponse<ExploreComicResponse> {
+    override suspend fun get(menu: String, tagId: String?, filter: String?, order: String, offset: Int, limit: Int): PagingServerResponse<ExploreComicResponse> {
         return spec.get(menu, tagId, filter, order, offset, limit)
     }
 
-    override suspend fun getTags(menu: String?): DataResponse<List<String>> {
+    override suspend fun getTags(menu: String): DataResponse<List<String>> {
         return spec.getTags(menu)
     }
 

@@ -35,7 +35,7 @@ internal class DefaultExploreDetailRemoteDataSource private constructor(
                 id = checkNotNull(id) { "Comic id could not be null." },
                 displayTitle = checkNotNull(title) { "Comic title could not be null." },
                 alias = checkNotNull(alias) { "Comic alias could not be null." },
-                artists = artistsNames,
+                artistsNames = artistsNames,
                 genre = checkNotNull(genres?.firstOrNull()) { "Comic genre id was not found." },
                 badges = badges ?: "",
                 updatedAt = checkNotNull(updatedAt) { "Comic update at was not found." },

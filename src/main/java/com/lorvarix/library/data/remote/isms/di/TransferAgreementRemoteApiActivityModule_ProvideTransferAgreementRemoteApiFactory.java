@@ -42,7 +42,7 @@ public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgree
   public static TransferAgreementRemoteApi provideTransferAgreementRemoteApi(TransferAgreementRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException before any api exists.
     TransferAgreementRemoteApi api = instance.provideTransferAgreementRemoteApi(server, builder);
-    Yb.b.k(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

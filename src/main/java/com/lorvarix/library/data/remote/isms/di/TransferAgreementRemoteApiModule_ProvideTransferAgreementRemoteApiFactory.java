@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.isms.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 

@@ -35,7 +35,7 @@ public final class TransferAgreementRemoteDataSourceActivityModule_ProvideTransf
   public static TransferAgreementRemoteDataSource provideTransferAgreementRemoteDataSource(TransferAgreementRemoteDataSourceActivityModule instance, TransferAgreementRemoteApi api) {
     // A null instance throws NullPointerException here.
     TransferAgreementRemoteDataSource source = instance.provideTransferAgreementRemoteDataSource(api);
-    Yb.b.k(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

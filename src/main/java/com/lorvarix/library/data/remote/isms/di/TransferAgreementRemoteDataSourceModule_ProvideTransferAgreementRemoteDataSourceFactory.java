@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.isms.di;
 
-
-
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
 
@@ -35,7 +33,7 @@ public final class TransferAgreementRemoteDataSourceModule_ProvideTransferAgreem
   }
 
   /**
-   * This overload takes a RetrofitBuilderProvider and adapts it through ComicUtils.asProvider, so
+   * This overload takes a RetrofitBuilderProvider and adapts it through DelegatingProvider, so
    * both create methods end up storing an InjectProvider.
    */
   public static TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory create(

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.main.di;
 
-
-
 import com.lorvarix.library.data.remote.main.AttendanceRemoteApi;
 import com.lorvarix.library.data.remote.main.MainRemoteApi;
 import com.lorvarix.library.data.remote.main.MainRemoteDataSource;
@@ -43,7 +41,7 @@ public final class MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory
   public static MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory create(
       MainRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider,
       RetrofitBuilderProvider attendanceApiProvider) {
-    // Both RetrofitBuilderProvider arguments are adapted with ComicUtils.asProvider to match the
+    // Both RetrofitBuilderProvider arguments are adapted with DelegatingProvider to match the
     // InjectProvider fields.
     return new MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(module, new DelegatingProvider(apiProvider), new DelegatingProvider(attendanceApiProvider));
   }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.membership.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
 
@@ -32,7 +30,7 @@ public final class MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory i
   }
 
   /**
-   * This overload accepts a RetrofitBuilderProvider, which ComicUtils.asProvider turns into the
+   * This overload accepts a RetrofitBuilderProvider, which DelegatingProvider turns into the
    * InjectProvider the constructor expects.
    */
   public static MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory create(

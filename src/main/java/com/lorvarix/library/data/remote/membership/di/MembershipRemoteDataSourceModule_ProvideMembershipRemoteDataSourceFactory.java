@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.membership.di;
 
-
-
 import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource;
 

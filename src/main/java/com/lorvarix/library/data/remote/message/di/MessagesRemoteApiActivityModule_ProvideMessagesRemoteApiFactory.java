@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.message.di;
 
 import network.ServiceCreator;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteApi;

@@ -40,7 +40,7 @@ public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFacto
   public static OriginalRemoteApi provideOriginalRemoteApi(OriginalRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance fails here with NullPointerException.
     OriginalRemoteApi api = instance.provideOriginalRemoteApi(server, builder);
-    Yb.b.k(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

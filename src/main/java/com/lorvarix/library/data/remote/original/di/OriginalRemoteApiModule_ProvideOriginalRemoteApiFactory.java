@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.original.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 
@@ -32,7 +30,7 @@ public final class OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory imple
   }
 
   /**
-   * The RetrofitBuilderProvider is adapted via ComicUtils.asProvider, while the other overload
+   * The RetrofitBuilderProvider is adapted via DelegatingProvider, while the other overload
    * stores its InjectProvider unchanged.
    */
   public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(

@@ -32,9 +32,9 @@ public final class OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteD
   }
   
   public static OriginalRemoteDataSource provideOriginalRemoteDataSource(OriginalRemoteDataSourceActivityModule instance, OriginalRemoteApi api) {
-    // A null instance throws NullPointerException before the result reaches Yb.b.k.
+    // A null instance throws NullPointerException before the result reaches Preconditions.checkNotNullFromProvides.
     OriginalRemoteDataSource source = instance.provideOriginalRemoteDataSource(api);
-    Yb.b.k(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.original.di;
 
-
-
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
 

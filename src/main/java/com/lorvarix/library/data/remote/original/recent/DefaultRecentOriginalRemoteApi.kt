@@ -23,6 +23,6 @@ class DefaultRecentOriginalRemoteApi private constructor(
     /**
      * Same as get, plus a tab argument.
      */
-    override suspend fun getAdult(tab: String, order: String, offset: Int, limit: Int): PagingServerResponse<RecentOriginalResponse> = spec.getAdult(tab, order, offset, limit)
+    override suspend fun getAdult(tab: String?, order: String, offset: Int, limit: Int): PagingServerResponse<RecentOriginalResponse> = spec.getAdult(tab, order, offset, limit)
 
 }

@@ -81,7 +81,7 @@ internal class DefaultRecentOriginalRemoteDataSource private constructor(
                             updatedAt = it.updatedAt
                                 ?: throw IllegalStateException("Comic update at was not found."),
                             pairs = pairs,
-                            artists = comicArtists,
+                            artistsNames = comicArtists,
                             writers = comicWriters,
                             tags = tags,
                             labels = labels,

@@ -4,7 +4,7 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
-import com.lorvarix.library.data.remote.utils.checkPagingResponse
+import com.lorvarix.library.data.remote.utils.checkResponsePagingData as checkPagingResponse
 import com.lorvarix.library.data.remote.utils.checkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

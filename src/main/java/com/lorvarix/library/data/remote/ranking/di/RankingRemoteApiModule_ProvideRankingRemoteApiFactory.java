@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.ranking.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -22,7 +19,7 @@ public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory impleme
     }
 
     /**
-     * Shared by get() and direct callers, so CommentUi.checkNotNull sees every result.
+     * Shared by get() and direct callers, so Preconditions.checkNotNullFromProvides sees every result.
      */
     public static RankingRemoteApi provideRankingRemoteApi(RankingRemoteApiModule instance, RemoteApiFactory factory) {
         RankingRemoteApi api = instance.provideRankingRemoteApi(factory);
@@ -37,7 +34,7 @@ public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory impleme
     }
 
     /**
-     * Wraps the argument with ComicUtils.asInjectProvider to match the constructor.
+     * Wraps the argument with DelegatingProvider to match the constructor.
      */
     public static RankingRemoteApiModule_ProvideRankingRemoteApiFactory create(RankingRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
         return new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));

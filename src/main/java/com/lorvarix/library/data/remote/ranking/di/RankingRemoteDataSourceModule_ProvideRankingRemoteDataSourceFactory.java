@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.ranking.di;
 
-
-
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -26,7 +23,7 @@ public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceF
     }
 
     /**
-     * Every returned source passes CommentUi.checkNotNull, whichever path called.
+     * Every returned source passes Preconditions.checkNotNullFromProvides, whichever path called.
      */
     public static RankingRemoteDataSource provideRankingRemoteDataSource(RankingRemoteDataSourceModule instance, RankingRemoteApi api) {
         RankingRemoteDataSource source = instance.provideRankingRemoteDataSource(api);
@@ -40,7 +37,7 @@ public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceF
     }
 
     /**
-     * Converted by ComicUtils.asInjectProvider; the other overload stores its provider as given.
+     * Converted by DelegatingProvider; the other overload stores its provider as given.
      */
     public static RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory create(RankingRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
         return new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.sale.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
 
@@ -23,7 +21,7 @@ public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory
     }
 
     /**
-     * get() delegates here, so the CommentUi.checkNotNull step covers direct calls and provider
+     * get() delegates here, so the Preconditions.checkNotNullFromProvides step covers direct calls and provider
      * calls alike.
      */
     public static SaleBannersRemoteApi provideSaleBannersRemoteApi(SaleBannersRemoteApiModule instance, RemoteApiFactory factory) {
@@ -40,7 +38,7 @@ public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory
     }
 
     /**
-     * The argument is adapted by ComicUtils.asInjectProvider; the overload below takes an
+     * The argument is adapted by DelegatingProvider; the overload below takes an
      * InjectProvider unchanged.
      */
     public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {

@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.sale.di;
 
-
-
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -26,7 +23,7 @@ public final class SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDat
     }
 
     /**
-     * Static entry for callers that already hold the module and the API; CommentUi.checkNotNull
+     * Static entry for callers that already hold the module and the API; Preconditions.checkNotNullFromProvides
      * still runs on the result.
      */
     public static SaleBannersRemoteDataSource provideSaleBannersRemoteDataSource(SaleBannersRemoteDataSourceModule instance, SaleBannersRemoteApi api) {

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.search.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.search.SearchRemoteApi;
 
@@ -23,7 +21,7 @@ public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implement
     }
 
     /**
-     * Both get() and direct callers pass through CommentUi.checkNotNull here.
+     * Both get() and direct callers pass through Preconditions.checkNotNullFromProvides here.
      */
     public static SearchRemoteApi provideSearchRemoteApi(SearchRemoteApiModule instance, RemoteApiFactory factory) {
         SearchRemoteApi api = instance.provideSearchRemoteApi(factory);
@@ -39,7 +37,7 @@ public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implement
     }
 
     /**
-     * ComicUtils.asInjectProvider adapts the argument to the constructor's InjectProvider
+     * DelegatingProvider adapts the argument to the constructor's InjectProvider
      * parameter.
      */
     public static SearchRemoteApiModule_ProvideSearchRemoteApiFactory create(SearchRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {

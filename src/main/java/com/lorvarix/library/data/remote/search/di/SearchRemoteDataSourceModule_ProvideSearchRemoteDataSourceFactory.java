@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.search.di;
 
-
-
 import com.lorvarix.library.data.remote.search.SearchRemoteApi;
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
 
@@ -26,7 +24,7 @@ public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFac
     }
 
     /**
-     * The result of every path goes through CommentUi.checkNotNull before it is returned.
+     * The result of every path goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SearchRemoteDataSource provideSearchRemoteDataSource(SearchRemoteDataSourceModule instance, SearchRemoteApi api) {
         SearchRemoteDataSource source = instance.provideSearchRemoteDataSource(api);
@@ -40,7 +38,7 @@ public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFac
     }
 
     public static SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory create(SearchRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
-        // Wrapped by ComicUtils.asInjectProvider; the InjectProvider overload stores its argument
+        // Wrapped by DelegatingProvider; the InjectProvider overload stores its argument
         // unchanged.
         return new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));
     }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.signedurl.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApi;
 
@@ -33,7 +31,7 @@ public final class SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory imp
     }
 
     public static SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory create(SignedUrlRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        // CommentUi.asInjectProvider adapts the RetrofitBuilderProvider to the InjectProvider the
+        // DelegatingProvider adapts the RetrofitBuilderProvider to the InjectProvider the
         // constructor takes.
         return new SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.signedurl.di;
 
-
-
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApi;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource;
 
@@ -42,7 +40,7 @@ public final class SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSou
     }
 
     public static SignedUrlRemoteDataSource provideSignedUrlRemoteDataSource(SignedUrlRemoteDataSourceModule module, SignedUrlRemoteApi api) {
-        // The module's result passes through ComicUtils.checkNotNull before it is returned.
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
         SignedUrlRemoteDataSource source = module.provideSignedUrlRemoteDataSource(api);
         Preconditions.checkNotNullFromProvides(source);
         return source;

@@ -50,7 +50,7 @@ internal class DefaultTagDetailRemoteDataSource private constructor(
                     id = id?.toString() ?: throw IllegalStateException("Comic id could not be null."),
                     alias = alias ?: throw IllegalStateException("Comic alias could not be null."),
                     title = title ?: throw IllegalStateException("Comic title could not be null."),
-                    artists = artistsNames,
+                    artistsNames = artistsNames,
                     genre = genres?.firstOrNull() ?: throw IllegalStateException("Comic genre could not be null."),
                     badges = badges ?: "",
                     updatedAt = updatedAt ?: throw IllegalStateException("Comic updated at could not be null."),

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.user.di;
 
 import network.ServiceCreator;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.DefaultUserRemoteApi;
@@ -45,6 +44,6 @@ public final class UserRemoteApiActivityModule_ProvideUserRemoteApiFactory imple
           // Throws NullPointerException when the companion is null, after the spec has already
           // been built.
           Objects.requireNonNull(companion);
-          return new DefaultUserRemoteApi(spec);
+          return DefaultUserRemoteApi.Companion.newInstance(spec);
      }
 }

@@ -46,6 +46,6 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
     Intrinsics.checkNotNull(spec, "spec");
-    return new DefaultUserFlashRemoteApi(spec, null);
+    return new DefaultUserFlashRemoteApi(spec);
   }
 }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.UserRemoteApi;
 
@@ -35,7 +33,7 @@ public final class UserRemoteApiModule_ProvideUserRemoteApiFactory implements In
   }
 
   /**
-   * This overload wraps the argument with CommentUi.wrapAsSafeClass; the InjectProvider overload
+   * This overload wraps the argument with DelegatingProvider; the InjectProvider overload
    * stores its argument unchanged.
    */
   public static UserRemoteApiModule_ProvideUserRemoteApiFactory create(UserRemoteApiModule module,

@@ -39,6 +39,6 @@ public final class UserRemoteDataSourceActivityModule_ProvideUserRemoteDataSourc
           Intrinsics.checkNotNullParameter(apiUserAgreement, "apiUserAgreement");
           // Throws NullPointerException on a null companion before the data source is constructed.
           Objects.requireNonNull(DefaultUserRemoteDataSource.Companion);
-          return new DefaultUserRemoteDataSource(api, apiUserAgreement);
+          return DefaultUserRemoteDataSource.Companion.newInstance(api, apiUserAgreement);
      }
 }

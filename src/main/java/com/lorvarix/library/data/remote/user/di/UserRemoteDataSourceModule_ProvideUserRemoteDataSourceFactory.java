@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.di;
 
-
-
 import com.lorvarix.library.data.remote.user.UserRemoteApi;
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
@@ -62,7 +60,7 @@ public final class UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory
       UserRemoteDataSourceModule instance, UserRemoteApi api,
       UserAgreementRemoteApi apiUserAgreement) {
     // The module receives both APIs in this order, and its result passes through
-    // ComicUtils.checkProvidesNotNull before it is returned.
+    // Preconditions.checkNotNullFromProvides before it is returned.
     UserRemoteDataSource source = instance.provideUserRemoteDataSource(api, apiUserAgreement);
     Preconditions.checkNotNullFromProvides(source);
     return source;

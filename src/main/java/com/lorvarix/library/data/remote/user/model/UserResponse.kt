@@ -55,8 +55,8 @@ data class UserResponse(
         val userType = this.userType ?: ""
 
         return User(
-            userId = userId,
-            username = this.username,
+            id = userId,
+            name = this.username,
             displayName = displayName,
             adult = adult,
             locale = locale,

@@ -4,7 +4,6 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
 import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser as checkAuthToken
-import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.user.notification.model.NotificationResponse
 import com.lorvarix.library.data.remote.user.notification.model.NotificationsReadRequest
@@ -67,7 +66,7 @@ class DefaultNotificationRemoteDataSource private constructor(private val api: N
      * The body is always a default-constructed NotificationsReadRequest, so only userId and
      * notificationId vary between calls.
      */
-    override fun setRead(token: AuthToken, userId: Long, notificationId: String): Flow<BaseResponse> {
+    override fun setRead(token: AuthToken, userId: Long, notificationId: String): Flow<Unit> {
         return flow { emit(checkAuthToken(token, HttpError)) }
             .map { api.setRead(userId, notificationId, NotificationsReadRequest()) }
             .checkResponse()

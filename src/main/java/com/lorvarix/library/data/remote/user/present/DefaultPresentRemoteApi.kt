@@ -19,7 +19,7 @@ internal class DefaultPresentRemoteApi private constructor(
         fun newInstance(spec: PresentRemoteApiSpec) = DefaultPresentRemoteApi(spec)
     }
 
-    override suspend fun getPresentsPaging(userId: Long, type: String, offset: Int, limit: Int): PagingServerResponse<PresentResponse> {
+    override suspend fun getPresentsPaging(userId: Long, type: String?, offset: Int, limit: Int): PagingServerResponse<PresentResponse> {
         return spec.getPresentsPaging(userId, type, offset, limit)
     }
 

@@ -156,8 +156,8 @@ class DefaultPresentRemoteDataSource private constructor(private val api: Presen
                             id = id,
                             count = count,
                             headContentId = comicId,
-                            headComicAlias = comicAlias,
-                            headComicUpdatedAt = comicUpdatedAt,
+                            headAlias = comicAlias,
+                            updatedAt = comicUpdatedAt,
                             isAdult = this.isAdult ?: false
                         )
                     } ?: throw IllegalStateException("Present reward usage restriction could not be null.")

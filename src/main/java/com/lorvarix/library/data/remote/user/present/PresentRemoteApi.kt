@@ -12,7 +12,7 @@ interface PresentRemoteApi {
 
     suspend fun getPresentsPaging(
         userId: Long,
-        type: String,
+        type: String?,
         offset: Int,
         limit: Int
     ): PagingServerResponse<PresentResponse>

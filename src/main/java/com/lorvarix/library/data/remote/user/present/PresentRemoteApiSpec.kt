@@ -22,7 +22,7 @@ interface PresentRemoteApiSpec : PresentRemoteApi {
     @GET("v2/users/{userId}/presents")
     override suspend fun getPresentsPaging(
         @Path("userId") userId: Long,
-        @Query("rewardType") type: String,
+        @Query("rewardType") type: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): PagingServerResponse<PresentResponse>

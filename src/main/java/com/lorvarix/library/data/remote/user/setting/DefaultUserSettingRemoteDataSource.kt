@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.setting
 
-import Jh.b
+import app.logging.Sentinel
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.user.setting.model.UserSettingRequest
@@ -24,23 +24,23 @@ class DefaultUserSettingRemoteDataSource(
         locale: String,
         isEnabled: Boolean,
     ): UserSettingResponse {
-        b.a.a("$TAG setScrollSetting() called: userId=%s, locale=%s, isEnabled=%s", userId, locale, isEnabled)
+        Sentinel.info("$TAG setScrollSetting() called: userId=%s, locale=%s, isEnabled=%s", userId, locale, isEnabled)
         return try {
             // This runs before the request is built, so if it throws, no call is made.
-            HttpError.throwHttpErrorForUser(token.isClient())
-            b.a.a("$TAG API 요청: POST /users/%s/settings, settingKey=%s", userId, SETTING_KEY_SCROLL)
+            HttpError.throwHttpErrorForUser(token.isClient)
+            Sentinel.info("$TAG API 요청: POST /users/%s/settings, settingKey=%s", userId, SETTING_KEY_SCROLL)
             val request = UserSettingRequest(
                 locale = locale,
                 settingKey = SETTING_KEY_SCROLL,
                 isEnabled = isEnabled,
             )
             val response = api.postSetting(userId, request)
-            b.a.d("$TAG API 응답 성공: code=%s, isEnabled=%s", response.code, response.data?.isEnabled)
+            Sentinel.info("$TAG API 응답 성공: code=%s, isEnabled=%s", response.code, response.data?.isEnabled)
             // A reply without data becomes NotFound, so the non-null return never stands for an
             // empty body.
             response.data ?: throw HttpError.NotFound()
         } catch (exception: Throwable) {
-            b.a.c(exception, "$TAG API 요청 실패: %s", exception.message)
+            Sentinel.error(exception, "$TAG API 요청 실패: %s", exception.message)
             throw exception
         }
     }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.user.setting;
 
-
 import di.InjectProvider;
 
 import inject.RetrofitBuilderProvider;

@@ -9,5 +9,5 @@ interface SocialRemoteDataSource {
   /**
    * The two trailing parameters default to null, so callers may omit them.
    */
-  fun setSocial(token: AuthToken?, userId: Long, service: User.Social?, credentials: SocialOAuth? = null, socialOnlyForClearSocial: Boolean? = null): i
+  fun setSocial(token: AuthToken, userId: Long, service: User.Social, credentials: SocialOAuth? = null, socialOnlyForClearSocial: Boolean? = null): i<User.Social>
 }

@@ -22,28 +22,28 @@ class DefaultUserTokenRemoteApi(private val spec: UserTokenRemoteApiSpec) : User
    * spec's response as is.
    */
   override suspend fun getTokenByPasswordLogin(
-    token: String?,
-    store: String?,
-    deviceId: String?,
-    request: UserTokenPasswordRequest?
+    token: String,
+    store: String,
+    deviceId: String,
+    request: UserTokenPasswordRequest
   ): UserTokenResponse {
     return spec.getTokenByPasswordLogin(token, store, deviceId, request)
   }
 
   override suspend fun getTokenByRefreshToken(
-    token: String?,
-    store: String?,
-    deviceId: String?,
-    request: UserTokenRefreshRequest?
+    token: String,
+    store: String,
+    deviceId: String,
+    request: UserTokenRefreshRequest
   ): UserTokenResponse {
     return spec.getTokenByRefreshToken(token, store, deviceId, request)
   }
 
   override suspend fun getTokenBySocialLogin(
-    token: String?,
-    store: String?,
-    deviceId: String?,
-    request: UserTokenSocialRequest?
+    token: String,
+    store: String,
+    deviceId: String,
+    request: UserTokenSocialRequest
   ): UserTokenResponse {
     return spec.getTokenBySocialLogin(token, store, deviceId, request)
   }

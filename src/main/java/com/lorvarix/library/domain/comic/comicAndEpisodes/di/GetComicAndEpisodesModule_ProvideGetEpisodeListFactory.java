@@ -31,7 +31,7 @@ public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implem
 
         // The module is checked only after the repository lookup and is otherwise unused.
         Objects.requireNonNull(module);
-        Intrinsics.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetComicAndEpisodes.Companion);
 
         // New instance per call.

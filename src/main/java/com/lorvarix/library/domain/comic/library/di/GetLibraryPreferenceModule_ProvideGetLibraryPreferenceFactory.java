@@ -29,9 +29,9 @@ public final class GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory
         // A null module throws NullPointerException here, after the repository provider has
         // already been called.
         Objects.requireNonNull(getLibraryPreferenceModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetLibraryPreference.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetLibraryPreference(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetLibraryPreference(repository);
     }
 }

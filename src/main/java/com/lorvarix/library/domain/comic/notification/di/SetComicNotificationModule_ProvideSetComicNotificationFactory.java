@@ -27,11 +27,11 @@ public final class SetComicNotificationModule_ProvideSetComicNotificationFactory
         SetComicNotificationModule setComicNotificationModule = this.module;
         ComicNotificationRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(setComicNotificationModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Only the companion's presence is checked. The instance is built through the constructor
         // directly, not through the companion.
         Objects.requireNonNull(DefaultSetComicNotification.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultSetComicNotification(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultSetComicNotification(repository);
     }
 }

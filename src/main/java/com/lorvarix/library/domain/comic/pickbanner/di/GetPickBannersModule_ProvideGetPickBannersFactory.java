@@ -28,9 +28,9 @@ public final class GetPickBannersModule_ProvideGetPickBannersFactory implements 
         // The module is never used beyond this null check, which runs after the repository has
         // already been obtained.
         Objects.requireNonNull(getPickBannersModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetPickBanners.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetPickBanners(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetPickBanners(repository);
     }
 }

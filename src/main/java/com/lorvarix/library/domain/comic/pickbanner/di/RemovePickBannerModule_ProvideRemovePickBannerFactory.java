@@ -29,9 +29,9 @@ public final class RemovePickBannerModule_ProvideRemovePickBannerFactory impleme
         // Throws NullPointerException for a null module, but the provider call above has already
         // happened.
         Objects.requireNonNull(removePickBannerModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultRemovePickBanner.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultRemovePickBanner(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultRemovePickBanner(repository);
     }
 }

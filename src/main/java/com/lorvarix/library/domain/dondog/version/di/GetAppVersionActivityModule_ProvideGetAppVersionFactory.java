@@ -29,9 +29,9 @@ public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory imple
         // provider.
         DondogRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getAppVersionActivityModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetAppVersion.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetAppVersion(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetAppVersion(repository);
     }
 }

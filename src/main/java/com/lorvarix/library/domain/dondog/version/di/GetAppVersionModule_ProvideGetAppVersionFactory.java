@@ -20,9 +20,9 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Pr
         GetAppVersionModule getAppVersionModule = this.module;
         DondogRepository repository = this.repositoryProvider.get();
         Objects.requireNonNull(getAppVersionModule);
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetAppVersion.Companion);
-        Intrinsics.f(repository, "repository");
-        return new DefaultGetAppVersion(repository, null);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        return new DefaultGetAppVersion(repository);
     }
 }

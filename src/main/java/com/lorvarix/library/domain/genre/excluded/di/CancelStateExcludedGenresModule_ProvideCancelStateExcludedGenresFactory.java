@@ -34,7 +34,7 @@ public final class CancelStateExcludedGenresModule_ProvideCancelStateExcludedGen
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module's only role is this null check, which follows the repository lookup.
         Objects.requireNonNull(cancelStateExcludedGenresModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultCancelStateExcludedGenres(excludedGenreRepository);
     }
 }

@@ -25,7 +25,7 @@ public final class GetExcludedGenresActivityModule_ProvideGetExcludedGenresFacto
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is checked for null and otherwise unused.
         Objects.requireNonNull(getExcludedGenresActivityModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultGetExcludedGenres(excludedGenreRepository);
     }
 }

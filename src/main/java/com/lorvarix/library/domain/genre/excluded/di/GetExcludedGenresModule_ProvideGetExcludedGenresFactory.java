@@ -34,7 +34,7 @@ public final class GetExcludedGenresModule_ProvideGetExcludedGenresFactory imple
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is used only here, after the provider has been called.
         Objects.requireNonNull(getExcludedGenresModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultGetExcludedGenres(excludedGenreRepository);
     }
 }

@@ -25,7 +25,7 @@ public final class GetStateExcludedGenresActivityModule_ProvideGetStateExcludedG
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module serves only as a null check, made after the repository lookup.
         Objects.requireNonNull(getStateExcludedGenresActivityModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultGetStateExcludedGenres(excludedGenreRepository);
     }
 }

@@ -34,7 +34,7 @@ public final class GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFac
         // The module is checked for null and never otherwise used. The repository has already been
         // fetched by this point.
         Objects.requireNonNull(getStateExcludedGenresModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultGetStateExcludedGenres(excludedGenreRepository);
     }
 }

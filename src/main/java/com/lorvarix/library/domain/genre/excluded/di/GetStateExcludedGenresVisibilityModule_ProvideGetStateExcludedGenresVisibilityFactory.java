@@ -34,7 +34,7 @@ public final class GetStateExcludedGenresVisibilityModule_ProvideGetStateExclude
         // This null check is the module's sole use. It comes after the repository lookup, so the
         // provider is called even when the module is null.
         Objects.requireNonNull(getStateExcludedGenresVisibilityModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultGetStateExcludedGenresVisibility(excludedGenreRepository);
     }
 }

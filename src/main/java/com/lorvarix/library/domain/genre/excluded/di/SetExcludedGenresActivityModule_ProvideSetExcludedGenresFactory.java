@@ -25,7 +25,7 @@ public final class SetExcludedGenresActivityModule_ProvideSetExcludedGenresFacto
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is only checked for null and is otherwise unused.
         Objects.requireNonNull(setExcludedGenresActivityModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultSetExcludedGenres(excludedGenreRepository);
     }
 }

@@ -33,7 +33,7 @@ public final class SetExcludedGenresModule_ProvideSetExcludedGenresFactory imple
         ExcludedGenreRepository excludedGenreRepository = this.repositoryProvider.get();
         // The module is used for nothing but this null check, which follows the provider call.
         Objects.requireNonNull(setExcludedGenresModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultSetExcludedGenres(excludedGenreRepository);
     }
 }

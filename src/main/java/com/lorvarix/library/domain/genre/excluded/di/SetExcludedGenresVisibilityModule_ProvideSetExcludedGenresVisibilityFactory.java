@@ -34,7 +34,7 @@ public final class SetExcludedGenresVisibilityModule_ProvideSetExcludedGenresVis
         // The module's sole use is this null check. It runs after the repository has been
         // requested, so a null module still costs one provider call.
         Objects.requireNonNull(setExcludedGenresVisibilityModule);
-        Intrinsics.j(excludedGenreRepository, "repository");
+        Intrinsics.checkNotNullParameter(excludedGenreRepository, "repository");
         return new DefaultSetExcludedGenresVisibility(excludedGenreRepository);
     }
 }

@@ -17,7 +17,7 @@ public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataA
     val dataBase = dataBaseProvider.get()
     val dao = dataBase.recentBooksDao
     // Checks the DAO handed out by the database
-    u_2.k(dao)
+    u_2.checkNotNullFromProvides(dao)
     return dao
   }
 }

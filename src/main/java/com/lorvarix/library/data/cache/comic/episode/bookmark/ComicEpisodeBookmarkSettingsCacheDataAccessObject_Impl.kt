@@ -36,7 +36,7 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl(
             protected override fun bind(statement: SQLiteStatement, entity: ComicEpisodeBookmarkSettingsEntity) {
                 // Bind positions must follow the column list in createQuery: 1 id, 2 time, 3
                 // location.
-                statement.bindLong(1, entity.id)
+                statement.bindLong(1, entity.id.toLong())
                 statement.bindLong(2, entity.time)
                 // Location is stored as 1 or 0 because SQLite has no boolean type.
                 val _tmp: Int = if (entity.location) 1 else 0
@@ -84,7 +84,7 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl(
                         _tmp = _stmt.getLong(_columnIndexOfComicEpisodeBookmarkSettingsLocation).toInt()
                         // Any nonzero stored value reads as true.
                         _tmpLocation = _tmp != 0
-                        _result = ComicEpisodeBookmarkSettingsEntity(_tmpId,_tmpTime,_tmpLocation)
+                        _result = ComicEpisodeBookmarkSettingsEntity(_tmpId.toInt(),_tmpTime,_tmpLocation)
                     } else {
                         // The result is null when no row with id 0 exists, for example after
                         // deleteSettings.
@@ -119,7 +119,7 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl(
                         val _tmp: Int
                         _tmp = _stmt.getLong(_columnIndexOfComicEpisodeBookmarkSettingsLocation).toInt()
                         _tmpLocation = _tmp != 0
-                        _result = ComicEpisodeBookmarkSettingsEntity(_tmpId,_tmpTime,_tmpLocation)
+                        _result = ComicEpisodeBookmarkSettingsEntity(_tmpId.toInt(),_tmpTime,_tmpLocation)
                     } else {
                         _result = null
                     }

@@ -27,7 +27,7 @@ class ComicEpisodeBookmarkTimeCacheDataAccessObject_Impl(
             protected override fun bind(statement: SQLiteStatement, entity: ComicEpisodeBookmarkTimeEntity) {
                 // Bind positions must follow the column list: 1 id, 2 comic alias, 3 comic title,
                 // 4 episode alias, 5 created at.
-                statement.bindLong(1, entity.id)
+                statement.bindLong(1, entity.id.toLong())
                 statement.bindText(2, entity.comicAlias)
                 statement.bindText(3, entity.comicTitle)
                 statement.bindText(4, entity.episodeAlias)
@@ -77,7 +77,7 @@ class ComicEpisodeBookmarkTimeCacheDataAccessObject_Impl(
                         _tmpEpisodeAlias = _stmt.getText(_columnIndexOfComicEpisodeEpisodeAlias)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfComicEpisodeBookmarkTimeCreatedAt)
-                        _result = ComicEpisodeBookmarkTimeEntity(_tmpId,_tmpComicAlias,_tmpComicTitle,_tmpEpisodeAlias,_tmpCreatedAt)
+                        _result = ComicEpisodeBookmarkTimeEntity(_tmpId.toInt(),_tmpComicAlias,_tmpComicTitle,_tmpEpisodeAlias,_tmpCreatedAt)
                     } else {
                         // The result is null when the table is empty.
                         _result = null

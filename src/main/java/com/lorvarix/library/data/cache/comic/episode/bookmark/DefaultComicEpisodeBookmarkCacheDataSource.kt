@@ -35,7 +35,7 @@ class DefaultComicEpisodeBookmarkCacheDataSource(
             if (bookmarkTime == null) daoTime.deleteTimes()
             else daoTime.insertTime(
                 ComicEpisodeBookmarkTimeEntity(
-                    bookmarkTime.createdAt,
+                    bookmarkTime.createdAt.toInt(),
                     bookmarkTime.comicAlias,
                     bookmarkTime.comicTitle,
                     bookmarkTime.episodeAlias,

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import app.episodes.ComicRefererMappings
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeArtistCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Gets the artist DAO from the Room database on each get(). Callers receive it typed as Any.
@@ -18,7 +18,7 @@ class ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCac
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: ComicEpisodeArtistCacheDataAccessObject = dataBase.comicEpisodeArtistDao
-    ComicRefererMappings.checkProvidesNotNull(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 }

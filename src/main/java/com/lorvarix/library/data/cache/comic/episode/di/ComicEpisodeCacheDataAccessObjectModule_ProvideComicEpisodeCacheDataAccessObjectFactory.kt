@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import app.episodes.ComicRefererMappings
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Gets the episode DAO from the Room database on each get(). Callers receive it typed as Any.
@@ -18,7 +18,7 @@ class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccess
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeDao
-        ComicRefererMappings.checkProvidesNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import app.episodes.ComicRefererMappings
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodePermissionCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Gets the permission DAO from the Room database on each get(). Callers receive it typed as Any.
@@ -19,7 +19,7 @@ class ComicEpisodePermissionCacheDataAccessObjectModule_ProvideComicEpisodePermi
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodePermissionCacheDataAccessObject = dataBase.comicEpisodePermissionDao
-        ComicRefererMappings.checkProvidesNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episodes.di
 
-import app.episodes.ComicUtils
 import com.lorvarix.library.data.cache.comic.episodes.ComicCollectionsPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider<Any> {
 
@@ -19,7 +19,7 @@ class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollecti
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicCollectionsPreferenceCacheDataAccessObject =
             dataBase.comicCollectionsPreferenceDao
-        ComicUtils.checkNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

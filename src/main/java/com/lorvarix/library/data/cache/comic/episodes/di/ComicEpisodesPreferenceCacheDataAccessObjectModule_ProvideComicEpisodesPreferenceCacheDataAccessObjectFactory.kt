@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episodes.di
 
-import app.episodes.ComicUtils
 import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPreferenceCacheDataAccessObjectFactory : InjectProvider<Any> {
 
@@ -19,7 +19,7 @@ class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPre
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodesPreferenceCacheDataAccessObject =
             dataBase.comicEpisodesPreferenceDao
-        ComicUtils.checkNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

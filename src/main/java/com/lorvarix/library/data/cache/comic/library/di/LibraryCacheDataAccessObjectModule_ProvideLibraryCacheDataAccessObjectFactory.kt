@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.comic.library.di
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
-import inject.ProvisionChecks
+import dagger.internal.Preconditions
 
 class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory(
     private val module: LibraryCacheDataAccessObjectModule,
@@ -17,7 +17,7 @@ class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFact
     override fun get(): LibraryCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.libraryDao
-        ProvisionChecks.checkProvided(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -28,7 +28,7 @@ public final class RecentsCacheDataAccessObjectModule_ProvideRecentsCacheDataAcc
         LorvarixDataBase dataBase = dataBaseProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        Intrinsics.checkParameterNotNull(dataBase, "dataBase");
+        Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         RecentsCacheDataAccessObject dataAccessObject = dataBase.recentsCacheDataAccessObject();
         // A null DAO fails here, when it is injected, not later at its first query.
         Objects.requireNonNull(dataAccessObject, "Cannot return null from a non-@Nullable @Provides method");

@@ -16,7 +16,7 @@ import javax.inject.Provider
 @DaggerGenerated
 @Generated(
     value = ["dagger.internal.codegen.ComponentProcessor"],
-    comments = ["https://dagger.dev"],
+    comments = "https://dagger.dev",
 )
 @Suppress(
     names = ["KotlinInternal", "KotlinInternalInJava", "RedundantVisibilityModifier"],

@@ -28,7 +28,7 @@ public final class SubscriptionsCacheDataAccessObjectModule_ProvideSubscriptions
         LorvarixDataBase dataBase = dataBaseProvider.get();
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
-        Intrinsics.checkParameterNotNull(dataBase, "dataBase");
+        Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         SubscriptionsCacheDataAccessObject dataAccessObject = dataBase.subscriptionsCacheDataAccessObject();
         // A null DAO from the database fails here, at injection time, with a message naming the
         // @Provides contract.

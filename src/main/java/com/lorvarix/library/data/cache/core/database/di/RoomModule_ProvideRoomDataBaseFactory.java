@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.cache.core.database.di;
 
-import app.episodes.ComicUtils;
 
 import android.app.Application;
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase;
 
 import di.InjectProvider;
+import dagger.internal.Preconditions;
 
 public final class RoomModule_ProvideRoomDataBaseFactory implements InjectProvider {
   private InjectProvider applicationProvider;
@@ -15,7 +15,7 @@ public final class RoomModule_ProvideRoomDataBaseFactory implements InjectProvid
   public final Object get() {
     Application application = (Application) applicationProvider.get();
     RoomDataBase instance = RoomModule.provideRoomDataBase(application);
-    ComicUtils.checkProvidesNotNull(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.data.cache.explore.detail.di
 
-import app.episodes.ComicUtils
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataAccessObject
 
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Provider that gets the explore detail DAO from the Room database given by dataBaseProvider.
@@ -19,7 +19,7 @@ class ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAcce
         // ClassCastException.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ExploreDetailCacheDataAccessObject = dataBase.exploreDetailDao
-        ComicUtils.checkNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -16,7 +16,7 @@ class GenreDetailCacheDataAccessObjectModule_ProvideGenreDetailCacheDataAccessOb
 
     override fun get(): GenreDetailCacheDataAccessObject {
         val dao = module.provideGenreDetailCacheDataAccessObject(dataBaseProvider.get())
-        u_2.k(dao)
+        u_2.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -30,7 +30,7 @@ public final class ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheD
         ExcludedGenresVisibilityCacheDataAccessObject excludedGenresVisibilityCacheDataAccessObject = this.visibilityDaoProvider.get();
         // The module is only null-checked. It takes no part in building the data source.
         Objects.requireNonNull(module);
-        Intrinsics.j(excludedGenresVisibilityCacheDataAccessObject, "visibilityDao");
+        Intrinsics.checkNotNullParameter(excludedGenresVisibilityCacheDataAccessObject, "visibilityDao");
         Objects.requireNonNull(DefaultExcludedGenreCacheDataSource.Companion);
         return new DefaultExcludedGenreCacheDataSource(excludedGenresVisibilityCacheDataAccessObject);
     }

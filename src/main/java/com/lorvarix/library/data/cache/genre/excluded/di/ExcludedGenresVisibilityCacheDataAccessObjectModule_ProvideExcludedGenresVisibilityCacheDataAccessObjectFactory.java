@@ -29,7 +29,7 @@ public final class ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideEx
         ExcludedGenresVisibilityCacheDataAccessObjectModule excludedGenresVisibilityCacheDataAccessObjectModule = this.module;
         LorvarixDataBase lorvarixDataBase = this.dataBaseProvider.get();
         Objects.requireNonNull(excludedGenresVisibilityCacheDataAccessObjectModule);
-        Intrinsics.j(lorvarixDataBase, "dataBase");
+        Intrinsics.checkNotNullParameter(lorvarixDataBase, "dataBase");
         ExcludedGenresVisibilityCacheDataAccessObject excludedGenresVisibilityCache = lorvarixDataBase.getExcludedGenresVisibilityCache();
         // A null DAO from the database fails here with NullPointerException and this message,
         // instead of being injected as null.

@@ -10,7 +10,7 @@ class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOrig
         // The DAO is fetched again on every get(), from whatever dataBaseProvider returns at that
         // moment.
         val dao: RecentOriginalComicPreferenceCacheDataAccessObject = module.provideRecentOriginalComicPreferenceCacheDataAccessObject(dataBaseProvider.get())
-        u_2.k(dao)
+        u_2.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -10,7 +10,7 @@ class RecentOriginalPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalP
         // The DAO is fetched again on every get(), from whatever dataBaseProvider returns at that
         // moment.
         val dao: RecentOriginalPreferenceCacheDataAccessObject = module.provideRecentOriginalPreferenceCacheDataAccessObject(dataBaseProvider.get())
-        u_2.k(dao)
+        u_2.checkNotNullFromProvides(dao)
         return dao
     }
 }

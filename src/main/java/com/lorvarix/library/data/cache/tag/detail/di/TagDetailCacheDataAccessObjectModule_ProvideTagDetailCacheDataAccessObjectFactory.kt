@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.tag.detail.di
 
-import app.episodes.ComicUtils
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory :
     Object(), InjectProvider<Any> {
@@ -20,7 +20,7 @@ public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAcces
     // ClassCastException.
     val localdataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
     val result: Any = localmodule.provideTagDetailCacheDataAccessObject(localdataBase)
-    ComicUtils.checkProvidesNotNull(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.comic.episode.bookmark.di
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataSource
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Wraps the module's provider method behind Factory, so the graph can build the repository on

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.comic.episode.pick.di
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Keeps the module and the remote provider, so the repository is built only when get is called.

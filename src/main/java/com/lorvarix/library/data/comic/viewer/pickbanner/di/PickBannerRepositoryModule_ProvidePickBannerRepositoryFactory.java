@@ -26,7 +26,7 @@ public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory
         // The value is labelled "remote", which matches the repository's constructor argument.
         // Each call creates a new repository.
         PickBannerRemoteDataSource pickBannerRemoteDataSource = this.remoteProvider.get();
-        Intrinsics.j(pickBannerRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(pickBannerRemoteDataSource, "remote");
         return new DefaultPickBannerRepository(pickBannerRemoteDataSource);
     }
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di;
 
-
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi;
 
 import di.InjectProvider;

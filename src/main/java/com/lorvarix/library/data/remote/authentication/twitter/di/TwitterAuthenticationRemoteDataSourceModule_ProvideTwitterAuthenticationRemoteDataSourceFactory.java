@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di;
 
-
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi;
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteDataSource;
 
@@ -16,7 +15,7 @@ public final class TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAut
   private final TwitterAuthenticationRemoteDataSourceModule module;
 
   /**
-   * A RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass before it is stored as
+   * A RetrofitBuilderProvider is wrapped with DelegatingProvider before it is stored as
    * apiProvider.
    */
   public static TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory create(
@@ -49,7 +48,7 @@ public final class TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAut
   }
 
   /**
-   * The module's result passes through ComicUtils.checkProvidesNotNull before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static TwitterAuthenticationRemoteDataSource provideTwitterAuthenticationRemoteDataSource(
       TwitterAuthenticationRemoteDataSourceModule instance, TwitterAuthenticationRemoteApi api) {

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.billing.play.di;
 
-
-
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.billing.play.di;
 
-
-
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource;
 
@@ -44,7 +42,7 @@ public final class PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDat
 
     /**
      * This can be called without a factory instance. The module's result goes through
-     * ComicUtils.checkProvidesNotNull before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PlayBillingRemoteDataSource providePlayBillingRemoteDataSource(
             PlayBillingRemoteDataSourceModule instance, PlayBillingRemoteApi api) {

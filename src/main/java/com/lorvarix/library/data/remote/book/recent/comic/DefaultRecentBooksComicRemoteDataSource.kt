@@ -66,7 +66,7 @@ internal class DefaultRecentBooksComicRemoteDataSource private constructor(
                                     badges = dataResponse.badges ?: "",
                                     updatedAt = dataResponse.updatedAt ?: throw IllegalStateException("Comic update at was not found."),
                                     artistPairs = artistPairs,
-                                    artists = artists,
+                                    artistsNames = artists,
                                     authors = authors,
                                     tags = tags,
                                     keywords = keywords,

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.collections.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

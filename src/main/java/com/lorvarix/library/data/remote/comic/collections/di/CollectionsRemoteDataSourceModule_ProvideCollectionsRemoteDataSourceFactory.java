@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.collections.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource;
 
@@ -44,7 +42,7 @@ public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDat
 
     /**
      * This can be called without a factory instance. The module's result is handed to
-     * CommentUi.checkProvidesNotNull before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CollectionsRemoteDataSource provideCollectionsRemoteDataSource(CollectionsRemoteDataSourceModule instance, CollectionsRemoteApi api) {
         CollectionsRemoteDataSource source = instance.provideCollectionsRemoteDataSource(api);

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.comic.comicAndEpisodes.di;
 
 import network.ServiceCreator;
 
-
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.DefaultComicAndEpisodesRemoteApi;
 

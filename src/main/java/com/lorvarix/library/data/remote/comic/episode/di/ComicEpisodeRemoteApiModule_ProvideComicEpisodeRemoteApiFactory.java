@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episode.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -33,7 +32,7 @@ public final class ComicEpisodeRemoteDataSourceModule_ProvideComicEpisodeRemoteD
     }
 
     public static ComicEpisodeRemoteDataSource provideComicEpisodeRemoteDataSource(ComicEpisodeRemoteDataSourceModule instance, ComicEpisodeRemoteApi api) {
-        // Static entry that needs no factory. The module result passes Provisions.requireProvided
+        // Static entry that needs no factory. The module result passes Preconditions.checkNotNullFromProvides
         // before the caller receives it.
         ComicEpisodeRemoteDataSource comicEpisodeRemoteDataSource = instance.provideComicEpisodeRemoteDataSource(api);
         Preconditions.checkNotNullFromProvides(comicEpisodeRemoteDataSource);

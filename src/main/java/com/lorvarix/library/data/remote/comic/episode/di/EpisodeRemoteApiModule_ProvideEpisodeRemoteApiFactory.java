@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 
 import network.ServiceCreator;
 
-
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
 

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episodes.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episodes.suggested
 
+import com.lorvarix.library.data.core.comic.Comic
+
 import com.lorvarix.library.data.remote.comic.episodes.suggested.model.ComicEpisodesForSuggestedResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -12,5 +14,5 @@ interface ComicEpisodesForSuggestedRemoteDataSource {
     userId: Long? = null,
     allowAdult: Boolean,
     comicId: String
-  ): Flow<ComicEpisodesForSuggestedResponse>
+  ): Flow<List<Comic>>
 }

@@ -35,7 +35,7 @@ private constructor(private val api: ComicEpisodesForSuggestedRemoteApi) :
                   id = comic.id?.toString() ?: throw IllegalStateException("Comic id could not be null."),
                   alias = comic.alias ?: throw IllegalStateException("Comic alias could not be null."),
                   title = comic.title ?: throw IllegalStateException("Comic title could not be null."),
-                  artists = artistsNames,
+                  artistsNames = artistsNames,
                   genre = comic.categories?.firstOrNull()?.name ?: throw IllegalStateException("Comic genre was not found."),
                   badges = parseBadges("", comic.adult),
                   updatedAt = comic.updatedAt ?: throw IllegalStateException("Comic update at was not found."),

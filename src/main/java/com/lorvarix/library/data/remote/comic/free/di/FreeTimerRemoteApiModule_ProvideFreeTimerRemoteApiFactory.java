@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.comic.free.di;
 
 import network.ServiceCreator;
 
-
 import app.lorvarix.common.ServerProvider;
 
 import kotlin.jvm.internal.Intrinsics;

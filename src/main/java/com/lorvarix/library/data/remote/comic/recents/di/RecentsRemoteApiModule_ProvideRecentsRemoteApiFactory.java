@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-
 public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory implements Provider {
   private final RecentsRemoteApiModule module;
 

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteDataSource;
 
 import dagger.internal.Provider;
 
-
 public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory implements Provider {
   private final RecentsRemoteDataSourceModule module;
 

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-
 public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory implements Provider {
   private final RentalsRemoteApiModule module;
 
@@ -43,7 +42,7 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
   public static RentalsRemoteApi provideRentalsRemoteApi(RentalsRemoteApiModule instance,
       RemoteApiFactory factory) {
     RentalsRemoteApi api = instance.provideRentalsRemoteApi(factory);
-    // The module's result goes through u_2.k before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(api);
     return api;
   }

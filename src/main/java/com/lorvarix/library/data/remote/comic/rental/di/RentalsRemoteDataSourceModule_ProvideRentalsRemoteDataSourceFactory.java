@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteDataSource;
 
 import dagger.internal.Provider;
 
-
 /**
  * This holds only the module and one provider. The data source is built from whatever
  * RentalsRemoteApi apiProvider yields at each get().
@@ -42,7 +41,7 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
 
   /**
    * This is static, so a caller holding a module and an API can build a data source without a
-   * factory. The value goes through u_2.k before it is returned.
+   * factory. The value goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RentalsRemoteDataSource provideRentalsRemoteDataSource(
       RentalsRemoteDataSourceModule instance, RentalsRemoteApi api) {

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteData
 
 import dagger.internal.Provider;
 
-
 public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory implements Provider {
   private final RestrictionsRemoteDataSourceModule module;
 
@@ -42,7 +41,7 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
   public static RestrictionsRemoteDataSource provideRestrictionsRemoteDataSource(
       RestrictionsRemoteDataSourceModule instance, RestrictionsRemoteApi api) {
     RestrictionsRemoteDataSource source = instance.provideRestrictionsRemoteDataSource(api);
-    // The module's result is passed to u_2.k before being returned.
+    // The module's result is passed to Preconditions.checkNotNullFromProvides before being returned.
     Preconditions.checkNotNullFromProvides(source);
     return source;
   }

@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
 import dagger.internal.Provider;
 
-
 /**
  * This produces a SubscriptionsRemoteApi from a module and a provider of RemoteApiFactory. It
  * holds no built API itself.

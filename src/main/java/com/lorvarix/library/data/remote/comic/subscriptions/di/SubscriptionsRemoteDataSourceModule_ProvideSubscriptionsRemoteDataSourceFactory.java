@@ -8,7 +8,6 @@ import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDa
 
 import dagger.internal.Provider;
 
-
 public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory implements Provider {
   private final SubscriptionsRemoteDataSourceModule module;
 
@@ -40,7 +39,7 @@ public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemot
 
   /**
    * This is a static entry point for building without a factory instance. The module's result goes
-   * through u_2.k before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SubscriptionsRemoteDataSource provideSubscriptionsRemoteDataSource(
       SubscriptionsRemoteDataSourceModule instance, SubscriptionsRemoteApi api) {

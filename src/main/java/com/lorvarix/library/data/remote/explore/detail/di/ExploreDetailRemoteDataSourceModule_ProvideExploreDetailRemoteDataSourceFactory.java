@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.explore.detail.di;
 
-
-
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource;
 

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-
-
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource;
 

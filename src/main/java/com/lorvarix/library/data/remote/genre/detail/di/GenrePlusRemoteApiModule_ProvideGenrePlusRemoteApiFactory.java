@@ -29,12 +29,12 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
     }
 
     /**
-     * Delegates to the module, then hands the result to mr.b.A before returning it, so the static
+     * Delegates to the module, then hands the result to Preconditions.checkNotNullFromProvides before returning it, so the static
      * path and get() both pass through that call.
      */
     public static GenrePlusRemoteApi provideGenrePlusRemoteApi(GenrePlusRemoteApiModule module, ServerProvider server, Retrofit.Builder builder) {
         GenrePlusRemoteApi provideGenrePlusRemoteApi = module.provideGenrePlusRemoteApi(server, builder);
-        mr.b.A(provideGenrePlusRemoteApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideGenrePlusRemoteApi);
         return provideGenrePlusRemoteApi;
     }
 

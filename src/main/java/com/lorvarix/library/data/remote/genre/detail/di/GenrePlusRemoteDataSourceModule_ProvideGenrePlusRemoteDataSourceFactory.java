@@ -24,12 +24,12 @@ public final class GenrePlusRemoteDataSourceModule_ProvideGenrePlusRemoteDataSou
     }
 
     /**
-     * Delegates to the module, then hands the result to mr.b.A before returning it, so the static
+     * Delegates to the module, then hands the result to Preconditions.checkNotNullFromProvides before returning it, so the static
      * path and get() both pass through that call.
      */
     public static GenrePlusRemoteDataSource provideGenrePlusRemoteDataSource(GenrePlusRemoteDataSourceModule module, GenrePlusRemoteApi api) {
         GenrePlusRemoteDataSource provideGenrePlusRemoteDataSource = module.provideGenrePlusRemoteDataSource(api);
-        mr.b.A(provideGenrePlusRemoteDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideGenrePlusRemoteDataSource);
         return provideGenrePlusRemoteDataSource;
     }
 

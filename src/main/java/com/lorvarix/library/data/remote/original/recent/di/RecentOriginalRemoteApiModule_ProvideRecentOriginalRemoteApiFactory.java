@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.original.recent.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
 
@@ -23,7 +21,7 @@ public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiF
     }
 
     /**
-     * get() also goes through here, so CommentUi.checkNotNull runs on every value this class hands
+     * get() also goes through here, so Preconditions.checkNotNullFromProvides runs on every value this class hands
      * out.
      */
     public static RecentOriginalRemoteApi provideRecentOriginalRemoteApi(RecentOriginalRemoteApiModule instance, RemoteApiFactory factory) {
@@ -40,7 +38,7 @@ public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiF
     }
 
     /**
-     * ComicUtils.asInjectProvider makes this argument fit the InjectProvider constructor
+     * DelegatingProvider makes this argument fit the InjectProvider constructor
      * parameter.
      */
     public static RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory create(RecentOriginalRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {

@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.original.recent.di;
 
-
-
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -27,7 +24,7 @@ public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRem
 
     /**
      * Static so callers already holding a module and an API can build without a factory; the
-     * CommentUi.checkNotNull step still applies.
+     * Preconditions.checkNotNullFromProvides step still applies.
      */
     public static RecentOriginalRemoteDataSource provideRecentOriginalRemoteDataSource(RecentOriginalRemoteDataSourceModule instance, RecentOriginalRemoteApi api) {
         RecentOriginalRemoteDataSource source = instance.provideRecentOriginalRemoteDataSource(api);
@@ -41,7 +38,7 @@ public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRem
     }
 
     /**
-     * This overload passes the argument through ComicUtils.asInjectProvider before storing it as
+     * This overload passes the argument through DelegatingProvider before storing it as
      * the API provider.
      */
     public static RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory create(RecentOriginalRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {

@@ -2,8 +2,6 @@ package com.lorvarix.library.data.remote.service.status.di;
 
 import app.lorvarix.common.ServerProvider;
 
-
-
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
 
 import di.InjectProvider;
@@ -42,7 +40,7 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
     public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule module,
                                                                                            RetrofitBuilderProvider serverProvider,
                                                                                            RetrofitBuilderProvider builderProvider) {
-        // Each RetrofitBuilderProvider is wrapped by CommentUi.asInjectProvider so the constructor
+        // Each RetrofitBuilderProvider is wrapped by DelegatingProvider so the constructor
         // receives InjectProviders.
         return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(module,
                 new DelegatingProvider(serverProvider), new DelegatingProvider(builderProvider));
@@ -58,7 +56,7 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
     public static ServiceStatusRemoteApi provideServiceStatusRemoteApi(
             ServiceStatusRemoteApiModule module, ServerProvider serverprovider, Retrofit.Builder builder) {
         // Static, so a caller holding ready values can skip the providers. The module's result
-        // passes through ComicUtils.checkNotNull before it is returned.
+        // passes through Preconditions.checkNotNullFromProvides before it is returned.
         ServiceStatusRemoteApi api = module.provideServiceStatusRemoteApi(serverprovider, builder);
         Preconditions.checkNotNullFromProvides(api);
         return api;

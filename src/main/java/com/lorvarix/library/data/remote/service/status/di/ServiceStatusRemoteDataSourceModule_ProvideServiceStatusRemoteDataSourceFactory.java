@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.service.status.di;
 
-
-
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource;
 
@@ -48,7 +46,7 @@ public final class ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemot
 
     public static ServiceStatusRemoteDataSource provideServiceStatusRemoteDataSource(
             ServiceStatusRemoteDataSourceModule module, ServiceStatusRemoteApi api) {
-        // The module's result passes through ComicUtils.checkNotNull before it is handed back.
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed back.
         ServiceStatusRemoteDataSource source = module.provideServiceStatusRemoteDataSource(api);
         Preconditions.checkNotNullFromProvides(source);
         return source;

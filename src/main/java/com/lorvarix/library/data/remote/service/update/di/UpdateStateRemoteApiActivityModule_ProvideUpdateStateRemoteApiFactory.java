@@ -39,12 +39,12 @@ public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteAp
   }
   
   /**
-   * Usable without a factory object. The api goes through Yb.b.k before it is returned.
+   * Usable without a factory object. The api goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UpdateStateRemoteApi provideUpdateStateRemoteApi(UpdateStateRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException.
     UpdateStateRemoteApi api = instance.provideUpdateStateRemoteApi(server, builder);
-    Yb.b.k(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.service.update.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 
@@ -33,7 +31,7 @@ public final class UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory
     }
 
     public static UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        // CommentUi.asInjectProvider adapts the RetrofitBuilderProvider to the InjectProvider
+        // DelegatingProvider adapts the RetrofitBuilderProvider to the InjectProvider
         // field type.
         return new UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }

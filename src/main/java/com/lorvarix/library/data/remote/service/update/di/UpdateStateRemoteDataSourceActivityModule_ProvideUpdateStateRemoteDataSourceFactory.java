@@ -32,9 +32,9 @@ public final class UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateR
   }
   
   public static UpdateStateRemoteDataSource provideUpdateStateRemoteDataSource(UpdateStateRemoteDataSourceActivityModule instance, UpdateStateRemoteApi api) {
-    // A null instance throws NullPointerException. The source then passes through Yb.b.k.
+    // A null instance throws NullPointerException. The source then passes through Preconditions.checkNotNullFromProvides.
     UpdateStateRemoteDataSource source = instance.provideUpdateStateRemoteDataSource(api);
-    Yb.b.k(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

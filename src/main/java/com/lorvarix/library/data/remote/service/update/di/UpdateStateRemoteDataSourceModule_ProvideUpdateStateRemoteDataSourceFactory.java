@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.service.update.di;
 
-
-
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource;
 
@@ -43,7 +41,7 @@ public final class UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDat
 
     public static UpdateStateRemoteDataSource provideUpdateStateRemoteDataSource(UpdateStateRemoteDataSourceModule module, UpdateStateRemoteApi api) {
         // Static entry point that skips the providers. The module's result passes through
-        // ComicUtils.checkNotNull before it is returned.
+        // Preconditions.checkNotNullFromProvides before it is returned.
         UpdateStateRemoteDataSource source = module.provideUpdateStateRemoteDataSource(api);
         Preconditions.checkNotNullFromProvides(source);
         return source;

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.tag.detail.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
 
@@ -33,7 +31,7 @@ public final class TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory imp
     }
 
     public static TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory create(TagDetailRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
-        // CommentUi.asInjectProvider adapts the RetrofitBuilderProvider to the InjectProvider
+        // DelegatingProvider adapts the RetrofitBuilderProvider to the InjectProvider
         // field type.
         return new TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory(module, new DelegatingProvider(factoryProvider));
     }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.tag.detail.di;
 
-
-
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource;
 
@@ -43,7 +41,7 @@ public final class TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSou
 
     public static TagDetailRemoteDataSource provideTagDetailRemoteDataSource(TagDetailRemoteDataSourceModule module, TagDetailRemoteApi api) {
         // Static, so callers with an API in hand can skip the providers. The module's result
-        // passes through ComicUtils.checkNotNull before it is returned.
+        // passes through Preconditions.checkNotNullFromProvides before it is returned.
         TagDetailRemoteDataSource source = module.provideTagDetailRemoteDataSource(api);
         Preconditions.checkNotNullFromProvides(source);
         return source;

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.added.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteApi;
 
@@ -21,7 +19,7 @@ public final class UserAddedInformationRemoteApiModule_ProvideUserAddedInformati
     private final InjectProvider factoryProvider;
 
     /**
-     * A RetrofitBuilderProvider is passed through CommentUi.wrapAsSafeClass before it is stored.
+     * A RetrofitBuilderProvider is passed through DelegatingProvider before it is stored.
      * The InjectProvider overload below stores its argument unchanged.
      */
     public static UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory create(UserAddedInformationRemoteApiModule module, RetrofitBuilderProvider retrofitBuilderProvider) {
@@ -38,7 +36,6 @@ public final class UserAddedInformationRemoteApiModule_ProvideUserAddedInformati
         // ClassCastException, not at construction.
         return provideUserAddedInformationRemoteApi(this.module, ((RemoteApiFactory) this.factoryProvider.get()));
     }
-
 
     public UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory(UserAddedInformationRemoteApiModule module, InjectProvider factoryProvider) {
         this.module = module;

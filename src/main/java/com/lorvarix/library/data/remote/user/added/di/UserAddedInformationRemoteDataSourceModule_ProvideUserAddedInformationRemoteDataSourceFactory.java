@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.added.di;
 
-
-
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteApi;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
@@ -23,7 +21,7 @@ public final class UserAddedInformationRemoteDataSourceModule_ProvideUserAddedIn
     private final InjectProvider apiUserAgreementProvider;
 
     /**
-     * Both RetrofitBuilderProvider arguments are wrapped with CommentUi.wrapAsSafeClass. The
+     * Both RetrofitBuilderProvider arguments are wrapped with DelegatingProvider. The
      * InjectProvider overload keeps its arguments as given.
      */
     public static UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory create(UserAddedInformationRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider, RetrofitBuilderProvider apiUserAgreementProvider) {
@@ -41,7 +39,6 @@ public final class UserAddedInformationRemoteDataSourceModule_ProvideUserAddedIn
         return provideUserAddedInformationRemoteDataSource(this.module, (UserAddedInformationRemoteApi) this.apiProvider.get(), (UserAgreementRemoteApi) this.apiUserAgreementProvider.get());
     }
 
-
     /**
      * No argument is checked here, so a null provider shows up only as a NullPointerException once
      * get() runs.
@@ -53,7 +50,7 @@ public final class UserAddedInformationRemoteDataSourceModule_ProvideUserAddedIn
     }
 
     /**
-     * The module's result goes through ComicUtils.checkProvidesNotNull before it is returned.
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static UserAddedInformationRemoteDataSource provideUserAddedInformationRemoteDataSource(UserAddedInformationRemoteDataSourceModule module, UserAddedInformationRemoteApi api, UserAgreementRemoteApi userAgreementApi) {
         UserAddedInformationRemoteDataSource provideUserAddedInformationRemoteDataSource = module.provideUserAddedInformationRemoteDataSource(api, userAgreementApi);

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.user.agreement.di;
 
 import network.ServiceCreator;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteApi;
@@ -49,6 +48,6 @@ public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemo
           // Throws NullPointerException if the companion is null, and no API object is created in
           // that case.
           Objects.requireNonNull(companion);
-          return new DefaultUserAgreementRemoteApi(spec);
+          return DefaultUserAgreementRemoteApi.Companion.newInstance(spec);
      }
 }

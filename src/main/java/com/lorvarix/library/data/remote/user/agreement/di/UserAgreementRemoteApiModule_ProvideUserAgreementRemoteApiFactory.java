@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.agreement.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 
@@ -20,7 +18,7 @@ public final class UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFac
     private final InjectProvider factoryProvider;
 
     /**
-     * Only this overload wraps its argument, using CommentUi.wrapAsSafeClass. The InjectProvider
+     * Only this overload wraps its argument, using DelegatingProvider. The InjectProvider
      * overload stores the provider as passed.
      */
     public static UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory create(UserAgreementRemoteApiModule module, RetrofitBuilderProvider retrofitBuilderProvider) {
@@ -37,7 +35,6 @@ public final class UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFac
         // first use.
         return provideUserAgreementRemoteApi(this.module, ((RemoteApiFactory) this.factoryProvider.get()));
     }
-
 
     public UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiModule module, InjectProvider factoryProvider) {
         this.module = module;

@@ -27,6 +27,6 @@ public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreem
           Objects.requireNonNull(userAgreementRemoteDataSourceActivityModule);
           Intrinsics.checkNotNullParameter(api, "api");
           Objects.requireNonNull(DefaultUserAgreementRemoteDataSource.Companion);
-          return new DefaultUserAgreementRemoteDataSource(api);
+          return DefaultUserAgreementRemoteDataSource.Companion.newInstance(api);
      }
 }

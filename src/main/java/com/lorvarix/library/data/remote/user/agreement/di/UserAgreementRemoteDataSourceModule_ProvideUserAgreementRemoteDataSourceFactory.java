@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.agreement.di;
 
-
-
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource;
 
@@ -20,7 +18,7 @@ public final class UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemot
     private final InjectProvider apiProvider;
 
     /**
-     * The RetrofitBuilderProvider goes through CommentUi.wrapAsSafeClass first. The InjectProvider
+     * The RetrofitBuilderProvider goes through DelegatingProvider first. The InjectProvider
      * overload below stores its argument unchanged.
      */
     public static UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory create(UserAgreementRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
@@ -37,7 +35,6 @@ public final class UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemot
         // ClassCastException. A null apiProvider fails with NullPointerException.
         return provideUserAgreementRemoteDataSource(this.module, (UserAgreementRemoteApi) this.apiProvider.get());
     }
-
 
     public UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(UserAgreementRemoteDataSourceModule module, InjectProvider apiProvider) {
         this.module = module;

@@ -41,7 +41,7 @@ public final class UserBalanceRemoteApiActivityModule_ProvideUserBalanceRemoteAp
   public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiActivityModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException before any api is built.
     UserBalanceRemoteApi api = instance.provideUserBalanceRemoteApi(server, builder);
-    Yb.b.k(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

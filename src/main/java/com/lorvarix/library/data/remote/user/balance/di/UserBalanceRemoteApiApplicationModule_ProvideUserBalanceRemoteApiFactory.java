@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.balance.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
@@ -20,7 +18,7 @@ public final class UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemot
     private final InjectProvider factoryProvider;
 
     /**
-     * The RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass. The InjectProvider
+     * The RetrofitBuilderProvider is wrapped with DelegatingProvider. The InjectProvider
      * overload stores its argument without wrapping.
      */
     public static UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory create(UserBalanceRemoteApiApplicationModule module, RetrofitBuilderProvider retrofitBuilderProvider) {
@@ -37,7 +35,6 @@ public final class UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemot
         // the factory is built.
         return provideUserBalanceRemoteApi(this.module, ((RemoteApiFactory) this.factoryProvider.get()));
     }
-
 
     public UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory(UserBalanceRemoteApiApplicationModule module, InjectProvider factoryProvider) {
         this.module = module;

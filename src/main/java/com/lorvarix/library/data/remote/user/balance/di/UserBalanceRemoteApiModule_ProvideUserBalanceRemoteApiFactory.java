@@ -40,7 +40,7 @@ public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory
   public static UserBalanceRemoteApi provideUserBalanceRemoteApi(UserBalanceRemoteApiModule instance, ServerProvider server, Retrofit.Builder builder) {
     // A null instance throws NullPointerException.
     UserBalanceRemoteApi api = instance.provideUserBalanceRemoteApi(server, builder);
-    Yb.b.k(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

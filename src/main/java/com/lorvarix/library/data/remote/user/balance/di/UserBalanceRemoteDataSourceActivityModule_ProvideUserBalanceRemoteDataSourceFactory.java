@@ -32,10 +32,10 @@ public final class UserBalanceRemoteDataSourceActivityModule_ProvideUserBalanceR
   }
   
   public static UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource(UserBalanceRemoteDataSourceActivityModule instance, UserBalanceRemoteApi api) {
-    // A null instance throws NullPointerException here. The result goes through Yb.b.k before
+    // A null instance throws NullPointerException here. The result goes through Preconditions.checkNotNullFromProvides before
     // returning.
     UserBalanceRemoteDataSource source = instance.provideUserBalanceRemoteDataSource(api);
-    Yb.b.k(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

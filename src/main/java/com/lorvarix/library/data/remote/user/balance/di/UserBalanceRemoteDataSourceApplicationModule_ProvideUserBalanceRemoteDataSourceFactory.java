@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.balance.di;
 
-
-
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 
@@ -20,7 +18,7 @@ public final class UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalan
     private final InjectProvider apiProvider;
 
     /**
-     * The RetrofitBuilderProvider is passed through CommentUi.wrapAsSafeClass before storing. The
+     * The RetrofitBuilderProvider is passed through DelegatingProvider before storing. The
      * InjectProvider overload stores what it is given.
      */
     public static UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory create(UserBalanceRemoteDataSourceApplicationModule module, RetrofitBuilderProvider apiProvider) {
@@ -38,7 +36,6 @@ public final class UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalan
         return provideUserBalanceRemoteDataSource(this.module, (UserBalanceRemoteApi) this.apiProvider.get());
     }
 
-
     /**
      * Arguments are stored unchecked, so a null apiProvider surfaces only once get() runs.
      */
@@ -48,7 +45,7 @@ public final class UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalan
     }
 
     /**
-     * The module's result passes through ComicUtils.checkProvidesNotNull before being returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before being returned.
      */
     public static UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource(UserBalanceRemoteDataSourceApplicationModule module, UserBalanceRemoteApi api) {
         UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource = module.provideUserBalanceRemoteDataSource(api);

@@ -32,9 +32,9 @@ public final class UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDat
   }
   
   public static UserBalanceRemoteDataSource provideUserBalanceRemoteDataSource(UserBalanceRemoteDataSourceModule instance, UserBalanceRemoteApi api) {
-    // A null instance throws NullPointerException before Yb.b.k runs.
+    // A null instance throws NullPointerException before Preconditions.checkNotNullFromProvides runs.
     UserBalanceRemoteDataSource source = instance.provideUserBalanceRemoteDataSource(api);
-    Yb.b.k(source);
+    dagger.internal.Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.email.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteApi;
 
@@ -35,7 +33,7 @@ public final class EmailRemoteApiModule_ProvideEmailRemoteApiFactory implements 
   }
 
   /**
-   * The RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass before storage, unlike
+   * The RetrofitBuilderProvider is wrapped with DelegatingProvider before storage, unlike
    * the InjectProvider overload.
    */
   public static EmailRemoteApiModule_ProvideEmailRemoteApiFactory create(

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.email.di;
 
-
-
 import com.lorvarix.library.data.remote.user.email.EmailRemoteApi;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource;
 
@@ -35,7 +33,7 @@ public final class EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFacto
   }
 
   /**
-   * The argument goes through CommentUi.wrapAsSafeClass; the other overload keeps the given
+   * The argument goes through DelegatingProvider; the other overload keeps the given
    * InjectProvider as it is.
    */
   public static EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory create(

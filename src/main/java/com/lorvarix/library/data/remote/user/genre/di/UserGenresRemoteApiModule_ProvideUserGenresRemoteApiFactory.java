@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.genre.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
 
@@ -36,7 +34,7 @@ public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory i
   }
 
   /**
-   * This variant routes the provider through CommentUi.wrapAsSafeClass, while the InjectProvider
+   * This variant routes the provider through DelegatingProvider, while the InjectProvider
    * variant uses it directly.
    */
   public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.genre.di;
 
-
-
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource;
 
@@ -37,7 +35,7 @@ public final class UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataS
   }
 
   /**
-   * The RetrofitBuilderProvider is wrapped with CommentUi.wrapAsSafeClass; the InjectProvider
+   * The RetrofitBuilderProvider is wrapped with DelegatingProvider; the InjectProvider
    * overload performs no wrapping.
    */
   public static UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory create(

@@ -42,7 +42,7 @@ class DefaultNotificationAgreementRemoteDataSource private constructor(
         return flow {
             val request = NotificationTokenRequest(
                 token = firebaseToken,
-                uuid = deviceId,
+                deviceId = deviceId,
                 timezone = timezone,
             )
             emit(api.setNotificationToken("Basic <BASIC_AUTH_CREDENTIALS>", userId, request))

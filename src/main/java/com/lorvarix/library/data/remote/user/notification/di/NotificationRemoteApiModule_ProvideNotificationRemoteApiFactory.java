@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.notification.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteApi;
 
@@ -46,7 +44,7 @@ public final class NotificationRemoteApiModule_ProvideNotificationRemoteApiFacto
   public static NotificationRemoteApi provideNotificationRemoteApi(
       NotificationRemoteApiModule module, RemoteApiFactory factory) {
     NotificationRemoteApi api = module.provideNotificationRemoteApi(factory);
-    // The module's result passes through ComicUtils.checkProvidesNotNull before it is handed out.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out.
     Preconditions.checkNotNullFromProvides(api);
     return api;
   }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.notification.di;
 
-
-
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource;
 
@@ -28,7 +26,7 @@ public final class NotificationRemoteDataSourceModule_ProvideNotificationRemoteD
 
   public static NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory create(
       NotificationRemoteDataSourceModule module, RetrofitBuilderProvider api) {
-    // This overload wraps a RetrofitBuilderProvider with CommentUi.wrapAsSafeClass. The other
+    // This overload wraps a RetrofitBuilderProvider with DelegatingProvider. The other
     // overload stores the given InjectProvider unchanged.
     return new NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(module, new DelegatingProvider(api));
   }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.present.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteApi;
 
@@ -25,7 +23,7 @@ public final class PresentRemoteApiModule_ProvidePresentRemoteApiFactory impleme
   public static PresentRemoteApiModule_ProvidePresentRemoteApiFactory create(
       PresentRemoteApiModule module, RetrofitBuilderProvider factory) {
     // Of the two create overloads, this one routes the RetrofitBuilderProvider through
-    // CommentUi.wrapAsSafeClass before storing it.
+    // DelegatingProvider before storing it.
     return new PresentRemoteApiModule_ProvidePresentRemoteApiFactory(module, new DelegatingProvider(factory));
   }
 

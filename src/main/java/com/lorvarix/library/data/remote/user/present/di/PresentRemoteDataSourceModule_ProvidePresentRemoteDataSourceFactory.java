@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.present.di;
 
-
-
 import com.lorvarix.library.data.remote.user.present.PresentRemoteApi;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource;
 
@@ -45,7 +43,7 @@ public final class PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceF
 
   public static PresentRemoteDataSource providePresentRemoteDataSource(
       PresentRemoteDataSourceModule module, PresentRemoteApi api) {
-    // The source is passed to ComicUtils.checkProvidesNotNull and then returned unchanged.
+    // The source is passed to Preconditions.checkNotNullFromProvides and then returned unchanged.
     PresentRemoteDataSource source = module.providePresentRemoteDataSource(api);
     Preconditions.checkNotNullFromProvides(source);
     return source;

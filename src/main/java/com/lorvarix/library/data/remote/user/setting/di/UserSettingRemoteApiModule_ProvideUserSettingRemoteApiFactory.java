@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.setting.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.setting.UserSettingRemoteApi;
 
@@ -28,7 +26,7 @@ public final class UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory
 
   public static UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory create(
       UserSettingRemoteApiModule module, RetrofitBuilderProvider factory) {
-    // Wraps the RetrofitBuilderProvider with CommentUi.wrapAsSafeClass. Pass an InjectProvider to
+    // Wraps the RetrofitBuilderProvider with DelegatingProvider. Pass an InjectProvider to
     // the other overload to store it as is.
     return new UserSettingRemoteApiModule_ProvideUserSettingRemoteApiFactory(module, new DelegatingProvider(factory));
   }

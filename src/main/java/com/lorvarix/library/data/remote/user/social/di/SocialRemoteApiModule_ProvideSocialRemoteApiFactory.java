@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.social.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.social.SocialRemoteApi;
 
@@ -44,7 +42,7 @@ public final class SocialRemoteApiModule_ProvideSocialRemoteApiFactory implement
   public static SocialRemoteApi provideSocialRemoteApi(SocialRemoteApiModule module,
       RemoteApiFactory factory) {
     // Usable as a static entry point without a factory instance. The module's result goes through
-    // ComicUtils.checkProvidesNotNull before it is returned.
+    // Preconditions.checkNotNullFromProvides before it is returned.
     SocialRemoteApi api = module.provideSocialRemoteApi(factory);
     Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.social.di;
 
-
-
 import com.lorvarix.library.data.remote.user.social.SocialRemoteApi;
 import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource;
 
@@ -28,7 +26,7 @@ public final class SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFac
 
   public static SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory create(
       SocialRemoteDataSourceModule module, RetrofitBuilderProvider api) {
-    // The RetrofitBuilderProvider overload wraps its argument with CommentUi.wrapAsSafeClass,
+    // The RetrofitBuilderProvider overload wraps its argument with DelegatingProvider,
     // while the InjectProvider overload keeps it unwrapped.
     return new SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory(module, new DelegatingProvider(api));
   }

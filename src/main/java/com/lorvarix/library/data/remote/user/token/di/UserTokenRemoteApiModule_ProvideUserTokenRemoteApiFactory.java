@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.user.token.di;
 
-
-
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -41,7 +38,7 @@ public final class UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory imp
 
     /**
      * Overload for callers holding a RetrofitBuilderProvider, adapted through
-     * ComicUtils.wrapAsSafeClass.
+     * DelegatingProvider.
      */
     public static UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory create(UserTokenRemoteApiModule module, RetrofitBuilderProvider factoryProvider) {
         return new UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory(module, dagger.internal.Providers.asDaggerProvider(factoryProvider));

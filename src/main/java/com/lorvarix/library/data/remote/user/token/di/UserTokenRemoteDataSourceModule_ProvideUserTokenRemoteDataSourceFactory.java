@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.user.token.di;
 
-
-
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi;
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;
@@ -41,7 +38,7 @@ public final class UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSou
 
     /**
      * Overload for callers holding a RetrofitBuilderProvider, adapted through
-     * ComicUtils.wrapAsSafeClass.
+     * DelegatingProvider.
      */
     public static UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory create(UserTokenRemoteDataSourceModule module, RetrofitBuilderProvider apiProvider) {
         return new UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory(module, dagger.internal.Providers.asDaggerProvider(apiProvider));

@@ -26,7 +26,7 @@ public final class NotificationAgreementRepositoryActivityModule_ProvideNotifica
         NotificationAgreementRemoteDataSource remote = this.remoteProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultNotificationAgreementRepository.Companion);
 
         return new DefaultNotificationAgreementRepository(remote);

@@ -31,7 +31,7 @@ public final class NotificationAgreementRepositoryModule_ProvideNotificationAgre
         NotificationAgreementRemoteDataSource remote = this.remoteProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.j(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultNotificationAgreementRepository.Companion);
 
         // A new repository on every call.

@@ -17,7 +17,7 @@ class DefaultLogXApiLogin(
     override fun logLogin(
             argument: XApiCommonArgument?,
             socialType: String
-    ) = repository.logLogin(argument, socialType).flowOn(Dispatchers.IO)
+    ) = repository.loginLog(argument, socialType).flowOn(Dispatchers.IO)
 
     companion object
 

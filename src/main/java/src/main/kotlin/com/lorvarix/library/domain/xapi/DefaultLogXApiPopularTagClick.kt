@@ -13,7 +13,7 @@ class DefaultLogXApiPopularTagClick(
     override fun logPopularTagClick(
             argument: XApiCommonArgument?,
             tag: String?
-    ) = repository.logPopularTagClick(argument, tag)
+    ) = repository.tagPopularLog(argument, tag)
 
     companion object
 

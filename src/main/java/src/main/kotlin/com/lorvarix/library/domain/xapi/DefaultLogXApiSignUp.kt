@@ -15,7 +15,7 @@ class DefaultLogXApiSignUp(
      * it is returned.
      */
     override fun logSignUp(argument: XApiCommonArgument?, socialType: String) =
-            repository.logSignUp(argument, socialType).flowOn(Dispatchers.IO)
+            repository.signupLog(argument, socialType).flowOn(Dispatchers.IO)
 
     companion object
 

@@ -16,7 +16,7 @@ class DefaultLogXApiTagSearch(
             relatedTags: List<String>?,
             page: Int,
             hasNext: Boolean
-    ) = repository.logTagSearch(argument, tags, relatedTags, page, hasNext)
+    ) = repository.tagSearchLog(argument, tags, relatedTags, page, hasNext)
 
     companion object
 

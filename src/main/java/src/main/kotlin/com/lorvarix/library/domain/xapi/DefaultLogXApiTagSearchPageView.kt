@@ -11,7 +11,7 @@ class DefaultLogXApiTagSearchPageView(
      * Only the common argument is sent, and it may be null.
      */
     override fun logTagSearchPageView(argument: XApiCommonArgument?) =
-            repository.logTagSearchPageView(argument)
+            repository.tagSearchPageLog(argument)
 
     companion object
 

@@ -11,7 +11,7 @@ class DefaultLogXApiTextSearch(
      * A null query and any page value reach the repository without checks.
      */
     override fun logTextSearch(argument: XApiCommonArgument?, query: String?, page: Int) =
-            repository.logTextSearch(argument, query, page)
+            repository.textSearchLog(argument, query, page)
 
     companion object
 

@@ -19,7 +19,7 @@ class DefaultLogXApiViewerAutoScroll(
         screen: String?,
         source: String?,
         mode: String?
-    ) = repository.logViewerAutoScroll(
+    ) = repository.viewerScrollLog(
         argument,
         comicId,
         comicTitle,

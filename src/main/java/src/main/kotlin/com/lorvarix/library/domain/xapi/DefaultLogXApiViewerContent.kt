@@ -15,7 +15,7 @@ class DefaultLogXApiViewerContent(
             comicId: String?,
             episodeId: String,
             page: Int
-    ) = repository.logViewerContent(argument, comicId, episodeId, page)
+    ) = repository.viewPointLog(argument, comicId, episodeId, page)
 
     companion object
 

@@ -18,7 +18,7 @@ public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecent
     val dataBase = dataBaseProvider.get()
     val dao = dataBase.recentBooksComicPreferenceDao
     // Checks the DAO handed out by the database
-    u_2.k(dao)
+    u_2.checkNotNullFromProvides(dao)
     return dao
   }
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
-import app.episodes.ComicRefererMappings
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkSettingsCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Fetches the bookmark settings DAO from the Room database on every get().
@@ -22,7 +22,7 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisod
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject = dataBase.comicEpisodeBookmarkSettingsDao
-        ComicRefererMappings.checkProvidesNotNull(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
-import app.episodes.ComicRefererMappings
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
+import dagger.internal.Preconditions
 
 /**
  * Fetches the bookmark time DAO from the Room database on every get().
@@ -21,7 +21,7 @@ class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBoo
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: ComicEpisodeBookmarkTimeCacheDataAccessObject = dataBase.comicEpisodeBookmarkTimeDao
-    ComicRefererMappings.checkProvidesNotNull(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 }

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.book.recemt.comic.di;
 
-
-
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
@@ -31,7 +29,7 @@ public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemote
   }
 
   /**
-   * Wraps the RetrofitBuilderProvider with CommentUi.toInjectProvider, so the constructor only
+   * Wraps the RetrofitBuilderProvider with DelegatingProvider, so the constructor only
    * ever sees an InjectProvider.
    */
   public static RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory create(

@@ -1,10 +1,7 @@
 package com.lorvarix.library.data.remote.book.recemt.comic.di;
 
-
-
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteApi;
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteDataSource;
-
 
 import inject.RetrofitBuilderProvider;
 import dagger.internal.Preconditions;

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episode.pick.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 
@@ -42,7 +40,7 @@ public final class ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemote
     }
 
     /**
-     * The module's result passes through CommentUi.checkProvidesNotNull before the caller sees it.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before the caller sees it.
      */
     public static ComicEpisodePickRemoteApi provideComicEpisodePickRemoteApi(ComicEpisodePickRemoteApiModule instance, RemoteApiFactory factory) {
         ComicEpisodePickRemoteApi api = instance.provideComicEpisodePickRemoteApi(factory);

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episode.pick.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource;
 
@@ -45,7 +43,7 @@ public final class ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePic
 
     /**
      * This can be called without a factory instance. The module's result goes through
-     * CommentUi.checkProvidesNotNull before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ComicEpisodePickRemoteDataSource provideComicEpisodePickRemoteDataSource(ComicEpisodePickRemoteDataSourceModule instance, ComicEpisodePickRemoteApi api) {
         ComicEpisodePickRemoteDataSource source = instance.provideComicEpisodePickRemoteDataSource(api);

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episodes.purchase.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

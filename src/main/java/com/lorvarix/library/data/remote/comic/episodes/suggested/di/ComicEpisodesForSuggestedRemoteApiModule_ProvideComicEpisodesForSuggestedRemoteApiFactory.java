@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.comic.episodes.suggested.di;
 
-
-
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteApi;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 

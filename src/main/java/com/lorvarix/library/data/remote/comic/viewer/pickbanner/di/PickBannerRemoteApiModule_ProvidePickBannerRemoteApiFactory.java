@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.comic.viewer.pickbanner.di;
 
 import network.ServiceCreator;
 
-
 import app.lorvarix.common.ServerProvider;
 
 import kotlin.jvm.internal.Intrinsics;

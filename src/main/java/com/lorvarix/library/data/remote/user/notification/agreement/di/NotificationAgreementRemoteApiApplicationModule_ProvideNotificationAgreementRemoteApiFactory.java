@@ -2,8 +2,6 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
 import app.lorvarix.common.ServerProvider;
 
-
-
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
 import di.InjectProvider;
@@ -44,7 +42,7 @@ public final class NotificationAgreementRemoteApiApplicationModule_ProvideNotifi
   }
 
   /**
-   * Both parameters are RetrofitBuilderProvider and both are wrapped by CommentUi.wrapAsSafeClass.
+   * Both parameters are RetrofitBuilderProvider and both are wrapped by DelegatingProvider.
    * Swapping them compiles but fails later at the casts in get().
    */
   public static NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory create(
@@ -63,7 +61,7 @@ public final class NotificationAgreementRemoteApiApplicationModule_ProvideNotifi
       NotificationAgreementRemoteApiApplicationModule instance, ServerProvider server,
       Retrofit.Builder builder) {
     // The module gets the server first and the builder second, and its result passes through
-    // ComicUtils.checkProvidesNotNull.
+    // Preconditions.checkNotNullFromProvides.
     NotificationAgreementRemoteApi api = instance.provideNotificationAgreementRemoteApi(server, builder);
     Preconditions.checkNotNullFromProvides(api);
     return api;

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
 import network.ServiceCreator;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteApi;
@@ -49,6 +48,6 @@ public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgree
           // Creates the API spec from the builder with the server's "/v2/" base URL
           NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) ServiceCreator.createService(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           Objects.requireNonNull(companion);
-          return new DefaultNotificationAgreementRemoteApi(spec);
+          return DefaultNotificationAgreementRemoteApi.Companion.newInstance(spec);
      }
 }

@@ -28,6 +28,6 @@ public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNo
           Objects.requireNonNull(notificationAgreementRemoteDataSourceActivityModule);
           Intrinsics.checkNotNullParameter(api, "api");
           Objects.requireNonNull(DefaultNotificationAgreementRemoteDataSource.Companion);
-          return new DefaultNotificationAgreementRemoteDataSource(api);
+          return DefaultNotificationAgreementRemoteDataSource.Companion.newInstance(api);
      }
 }

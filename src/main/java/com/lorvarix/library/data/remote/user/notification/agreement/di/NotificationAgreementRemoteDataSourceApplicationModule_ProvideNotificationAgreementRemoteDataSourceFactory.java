@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-
-
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
 
@@ -37,7 +35,7 @@ public final class NotificationAgreementRemoteDataSourceApplicationModule_Provid
   }
 
   /**
-   * Only this overload wraps its argument with CommentUi.wrapAsSafeClass; the InjectProvider
+   * Only this overload wraps its argument with DelegatingProvider; the InjectProvider
    * overload stores apiProvider untouched.
    */
   public static NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory create(

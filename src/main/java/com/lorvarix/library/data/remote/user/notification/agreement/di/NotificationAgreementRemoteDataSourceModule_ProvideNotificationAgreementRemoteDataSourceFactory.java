@@ -35,6 +35,6 @@ public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificati
           Intrinsics.checkNotNullParameter(api, "api");
           // Throws NullPointerException on a null companion before the data source is constructed.
           Objects.requireNonNull(DefaultNotificationAgreementRemoteDataSource.Companion);
-          return new DefaultNotificationAgreementRemoteDataSource(api);
+          return DefaultNotificationAgreementRemoteDataSource.Companion.newInstance(api);
      }
 }

@@ -1,0 +1,6 @@
+package app.billing.purchase
+
+/**
+ * Base of the one-shot events that PurchaseViewModel sends on billingEvents.
+ */
+abstract class BillingEvent
