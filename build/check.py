@@ -32,7 +32,7 @@ def main():
             base = os.path.join(ROOT, a)
         files |= {f for f in glob.glob(base, recursive=True) if f.endswith(('.kt', '.java'))}
     for f in files:
-        rel = os.path.relpath(f, SRC) if f.startswith(SRC) else os.path.relpath(f, ROOT)
+        rel = os.path.relpath(f, SRC) if f.startswith(SRC) else os.path.relpath(f, os.path.join(ROOT, 'stubs'))
         dst = os.path.join(src, rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         shutil.copy2(f, dst)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Dismisses the screen's progress dialog. Both modes do the same work.
  */
-public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
   public final int mode;
   public final AccountEmailController owner;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shows the screen's progress dialog. The behavior is the same as ShowProgressCoroutine.
  */
-public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AccountEmailController owner;
 
   public ShowDialogCoroutine(AccountEmailController accountEmailController, kotlin.coroutines.Continuation continuation) {

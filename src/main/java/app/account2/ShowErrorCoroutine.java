@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Passes a flow's throwable on to the attached screen's error handling. Both modes behave the
  * same.
  */
-public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
   public Throwable error;
   public final int mode;
   public final AccountEmailController owner;

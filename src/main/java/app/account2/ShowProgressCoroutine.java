@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shows the screen's progress dialog when collection starts.
  */
-public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AccountEmailController owner;
 
   public ShowProgressCoroutine(AccountEmailController accountEmailController, kotlin.coroutines.Continuation continuation) {

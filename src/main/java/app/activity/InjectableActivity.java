@@ -55,9 +55,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         // Skipped when the application does not implement df.b, which leaves viewModelComponent
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            this.viewModelComponent = this.provideViewModel().b();
-            if (this.viewModelComponent.a()) {
-                this.viewModelComponent.a = this.getDefaultViewModelCreationExtras();
+            this.viewModelComponent = this.provideViewModel().getSavedStateHandleHolder();
+            if (this.viewModelComponent.isInvalid()) {
+                this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Drops the creation extras stored in onCreate so they are not kept past destruction.
-            viewModelComponent.a = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Handles one authorization result. It first resets one UI flag, then on success stores the code
  * and emits CompleteWithCode, and on failure shows a server error.
  */
-public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final WebLoginViewModel viewModel;
 

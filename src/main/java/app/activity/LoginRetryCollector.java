@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Handles the result of a retried authorization. On success it requests the callback or starts
  * AuthFetchJob, and on failure it shows a server error.
  */
-public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SsoUiState state;
     public final LanvoNoAuthorizeParam request;
     public Object result;

@@ -64,10 +64,10 @@ public abstract class HiltRewardActivity extends AppCompatActivity implements Va
       // A holder is only set when the application provides components. Otherwise it stays null,
       // which onDestroy tolerates.
       if (application instanceof ValueProvider) {
-         this.viewModelHolder = this.componentManager().getViewModelHolder();
+         this.viewModelHolder = this.componentManager().getSavedStateHandleHolder();
          // Extras are stored only once the holder reports it is initialized.
-         if (this.viewModelHolder.isInitialized()) {
-            this.viewModelHolder.extras = this.getDefaultViewModelCreationExtras();
+         if (this.viewModelHolder.isInvalid()) {
+            this.viewModelHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
 
       }
@@ -80,7 +80,7 @@ public abstract class HiltRewardActivity extends AppCompatActivity implements Va
       // extras.
       SavedStateHandleHolder holder = this.viewModelHolder;
       if (holder != null) {
-         holder.extras = null;
+         holder.clear();
       }
 
    }

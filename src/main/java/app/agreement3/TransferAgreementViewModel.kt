@@ -21,7 +21,7 @@ class TransferAgreementViewModel(
 ) : BaseViewModel() {
 
     // Internal State
-    private val agreementStateMutable = MutableLiveData<TransferAgreementState>()
+    val agreementStateMutable = MutableLiveData<TransferAgreementState>()
     override val messageState = agreementStateMutable
 
     private val loadingState = MutableLiveData<Boolean>()

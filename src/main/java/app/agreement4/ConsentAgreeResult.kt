@@ -2,6 +2,6 @@ package app.agreement4
 
 //동의 결과
 data class ConsentAgreeResult(
-    val requestedAxes: Set<ConsentAxis>,
+    val requestedAxes: Set<PushChannel>,
     val state: ConsentState,
 )

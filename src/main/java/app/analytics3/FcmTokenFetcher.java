@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import tasks.TaskCompleteListener;
 
-public final class FcmTokenFetcher extends SuspendLambda implements Function2 {
+public final class FcmTokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComicsApplication application;
 

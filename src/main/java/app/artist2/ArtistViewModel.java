@@ -1,8 +1,8 @@
 package app.artist2;
 
-import app.billing.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.billing.flow.Flow2;
-import app.billing.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes one artist to the holder's onActionClick callback. It never suspends.
  */
-public final class LoadArtistRoleAction extends SuspendLambda implements Function2 {
+public final class LoadArtistRoleAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArtistItemViewHolder viewModel;
    public final Artist $artist;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes one artist to the holder's onClick callback. It never suspends.
  */
-public final class LoadArtistAction extends SuspendLambda implements Function2 {
+public final class LoadArtistAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PublisherItemViewHolder viewModel;
    public final Artist $artist;
 

@@ -11,7 +11,7 @@ import app.tagsearch2.SearchTabState
  * kind 0 holds ArtistTab items and kind 1 holds SearchTabState; only the two public constructors
  * set kind, which keeps the casts below valid.
  */
-class TagSearchPagerAdapter private constructor(
+internal class TagSearchPagerAdapter constructor(
     fragment: Fragment,
     val kind: Int,
     val tabs: List<Any>

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Boolean that returns the account stream for the view model's
  * AccountManager.
  */
-public final class AccountManagerCheckLambda extends SuspendLambda implements Function2 {
+public final class AccountManagerCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
 
     public AccountManagerCheckLambda(UserSessionViewModel viewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda taking a Boolean that returns the user flow built from the captured context.
  */
-public final class ContextCheckLambda extends SuspendLambda implements Function2 {
+public final class ContextCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final UserSessionViewModel repository;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda taking a Boolean that returns a flow built from a ClickHandler for the view
  * model.
  */
-public final class FlowBuilderLambda extends SuspendLambda implements Function2 {
+public final class FlowBuilderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
 
     public FlowBuilderLambda(UserSessionViewModel viewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda taking a Boolean that returns the repository database's observe() result.
  */
-public final class RepositoryFlowLambda extends SuspendLambda implements Function2 {
+public final class RepositoryFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
 
     public RepositoryFlowLambda(UserSessionViewModel viewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda taking a Boolean that returns the result of the repository database's load().
  */
-public final class RepositoryLoadLambda extends SuspendLambda implements Function2 {
+public final class RepositoryLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
 
     public RepositoryLoadLambda(UserSessionViewModel viewModel, Continuation continuation) {

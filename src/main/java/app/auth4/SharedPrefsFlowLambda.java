@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Boolean that wraps the repository's SharedPreferences in a
  * TransformFlow.
  */
-public final class SharedPrefsFlowLambda extends SuspendLambda implements Function2 {
+public final class SharedPrefsFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
 
     public SharedPrefsFlowLambda(UserSessionViewModel viewModel, Continuation continuation) {

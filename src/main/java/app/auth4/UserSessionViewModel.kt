@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class UserSessionViewModel(
+class UserSessionViewModel(
     val application: Application,
     val preferences: SharedPreferences,
     val accountStore: ServerProvider,

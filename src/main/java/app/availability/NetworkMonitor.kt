@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NetworkMonitor(context: Context) {
+    @JvmField
     val connectivityManager = context.getSystemService(
         Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**

@@ -11,7 +11,7 @@ import app.artist3.AppUtilsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.headers.DeepLinkUtils;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;

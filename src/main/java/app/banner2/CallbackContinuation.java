@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine block that forwards the captured banner item to the holder's onBannerClicked listener.
  * The value it receives is ignored.
  */
-public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RollingBannerItem callback;
     public final RollingBannerViewHolder viewModel;
 

@@ -3,7 +3,7 @@ package app.banner4;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.flow.Flow2;
-import app.billing.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.banner.Banner;
 

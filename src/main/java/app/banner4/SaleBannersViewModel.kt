@@ -22,7 +22,7 @@ class SaleBannersViewModel(
     private val getSaleBannersContents: GetSaleBannersContents
 ) : BannerViewModel() {
 
-    private val mutableUiState = MutableStateFlow(UiModel())
+    val mutableUiState = MutableStateFlow(UiModel())
     /**
      * The cast only narrows the exposed type; it is the same flow object.
      */

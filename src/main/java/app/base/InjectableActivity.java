@@ -54,11 +54,11 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         // The holder is set up only when the application also implements df.b. Otherwise it stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            this.creationExtrasHolder = componentManager().b();
-            if (this.creationExtrasHolder.a()) {
+            this.creationExtrasHolder = componentManager().getSavedStateHandleHolder();
+            if (this.creationExtrasHolder.isInvalid()) {
                 // The holder is given this activity's default creation extras only when a()
                 // reports true.
-                this.creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+                this.creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         // is skipped.
         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.creationExtrasHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Coroutine step that reports a shown notification to the item callback.
  */
-public final class NotificationShowAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationShowAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Notification notification;
     public final int notificationId;
 

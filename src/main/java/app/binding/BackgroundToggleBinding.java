@@ -19,7 +19,10 @@ public final class BackgroundToggleBinding extends SelectionStateBinding {
 
     public BackgroundToggleBinding(View root, DataBindingComponent bindingComponent) {
         // One slot, the root layout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private BackgroundToggleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // No observable local fields. Both values come in through the setters.
         super(bindingComponent, root, 0);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -22,9 +22,11 @@ public final class CircularProgressBinding extends ProgressDialogBinding {
     public CircularProgressBinding(View view, DataBindingComponent dataBindingComponent) {
         // There are four slots: 0 root, 1 indicator, 2 icon, 3 container. No includes or id-only
         // views are used.
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 4, null, null);
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) mapBindings[1];
-        super(view, (View) mapBindings[3], dataBindingComponent, circularProgressIndicator);
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 4, null, null));
+    }
+
+    private CircularProgressBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(view, (View) mapBindings[3], dataBindingComponent, (CircularProgressIndicator) mapBindings[1]);
         // Binding tags are cleared after mapping, so the views keep no leftover tag.
         this.progressIndicator.setTag(null);
         this.container.setTag(null);

@@ -31,10 +31,11 @@ public final class ComicTabsBinding extends ComicTabsBindingBase  {
     public ComicTabsBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // Nine slots. Slot 0 is the root and slot 1 the app bar. Slots 2 and 3 hold the included
         // toolbar and loading indicator bindings, and slots 4 to 8 come from viewIds.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, ComicTabsBinding.includedLayouts, ComicTabsBinding.viewIds);
-        final AppBarLayout appBarLayout = (AppBarLayout)mapBindings[1];
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)mapBindings[4];
-        super(dataBindingComponent, view, appBarLayout, (FrameLayout)mapBindings[5], (TabLayout)mapBindings[6], (View)mapBindings[7], (ViewPager2)mapBindings[8], (ToolbarBinding3)mapBindings[2]);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, ComicTabsBinding.includedLayouts, ComicTabsBinding.viewIds));
+    }
+
+    private ComicTabsBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (AppBarLayout)mapBindings[1], (FrameLayout)mapBindings[5], (TabLayout)mapBindings[6], (View)mapBindings[7], (ViewPager2)mapBindings[8], (ToolbarBinding3)mapBindings[2]);
         this.dirtyFlags = -1L;
         // Clears the tags that were used to locate these views while mapping.
         this.appBar.setTag((Object)null);

@@ -36,16 +36,13 @@ public final class InputFormBinding2 extends EditFormBinding {
     }
 
     public InputFormBinding2(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds);
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private InputFormBinding2(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[6];
-        TextInputEditText textInputEditText = (TextInputEditText) mapBindings[3];
-        MaterialButton materialButton = (MaterialButton) mapBindings[4];
-        TextInputLayout textInputLayout = (TextInputLayout) mapBindings[2];
-        MaterialTextView messageView = (MaterialTextView) mapBindings[5];
-        MaterialTextView descriptionView = (MaterialTextView) mapBindings[1];
-        super(dataBindingComponent, view, constraintLayout, textInputEditText, materialButton, messageView);
+        super(dataBindingComponent, view, (ConstraintLayout) mapBindings[6], (TextInputEditText) mapBindings[3], (MaterialButton) mapBindings[4], (MaterialTextView) mapBindings[5]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -42,13 +42,12 @@ public final class ListStateBinding extends EmptyListBinding {
     }
 
     public ListStateBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 7, includes, viewIndexMap);
-        LdsEmpty ldsEmpty = (LdsEmpty) mapBindings[6];
-        LdsErrorBinding ldsErrorBinding = (LdsErrorBinding) mapBindings[3];
-        RecyclerView recyclerView = (RecyclerView) mapBindings[1];
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 7, includes, viewIndexMap));
+    }
+
+    private ListStateBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         // The frame view can be absent. In that case null is passed instead of a bound wrapper.
-        Object frameView = mapBindings[2];
-        super(dataBindingComponent, view, ldsEmpty, ldsErrorBinding, recyclerView, frameView != null ? ImageFrag2.bind((View) frameView) : null, (MaterialTextView) mapBindings[5]);
+        super(dataBindingComponent, view, (LdsEmpty) mapBindings[6], (LdsErrorBinding) mapBindings[3], (RecyclerView) mapBindings[1], (mapBindings[2]) != null ? ImageFrag2.bind((View) (mapBindings[2])) : null, (MaterialTextView) mapBindings[5]);
         // The retry include is registered as a child so its bindings follow this binding.
         setContainedBinding(this.bRetryView);
         ((ConstraintLayout) mapBindings[0]).setTag(null);

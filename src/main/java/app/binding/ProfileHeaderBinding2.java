@@ -43,7 +43,10 @@ public final class ProfileHeaderBinding2 extends ComicEpisodePickContentsBinding
 
     public ProfileHeaderBinding2(View root, DataBindingComponent bindingComponent) {
         // 12 slots: the root at 0 plus the eleven ids above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ProfileHeaderBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The cast order must match the superclass constructor's parameters. Each index is the
         // slot given in sViewsWithIds.
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (MaterialTextView) bindings[8],

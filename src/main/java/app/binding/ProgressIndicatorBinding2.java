@@ -26,9 +26,11 @@ public final class ProgressIndicatorBinding2 extends ProgressBinding5 {
     public ProgressIndicatorBinding2(View root, DataBindingComponent bindingComponent) {
         // Four slots and no id map: the root at 0, then the indicator, icon and background at 1 to
         // 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
-        CircularProgressIndicator indicator = (CircularProgressIndicator) bindings[1];
-        super(root, (View) bindings[3], bindingComponent, indicator);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ProgressIndicatorBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(root, (View) bindings[3], bindingComponent, (CircularProgressIndicator) bindings[1]);
         this.progress.setTag(null);
         this.progressBackground.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

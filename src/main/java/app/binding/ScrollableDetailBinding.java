@@ -26,11 +26,13 @@ public final class ScrollableDetailBinding extends DetailBindingBase {
     public ScrollableDetailBinding(View root, DataBindingComponent bindingComponent) {
         // Fills 41 slots with no included layouts. Slot 0 is the root, and viewIdsWithIndex places
         // every other view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 41, null, viewIdsWithIndex);
-        MaterialButton materialButton = (MaterialButton) bindings[39];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, viewIdsWithIndex));
+    }
+
+    private ScrollableDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order must match the base constructor's parameter order. Slots 1, 3, 5, 11–13,
         // 16, 29, 32, 33 and 38 are looked up but not kept as fields.
-        super(bindingComponent, root, materialButton, (CircularProgressIndicator) bindings[40], (View) bindings[28], (MaterialTextView) bindings[35], (MaterialTextView) bindings[34], (MaterialTextView) bindings[37], (MaterialTextView) bindings[36], (MaterialTextView) bindings[31], (MaterialTextView) bindings[30], (ConstraintLayout) bindings[19], (MaterialTextView) bindings[18], (MaterialTextView) bindings[17], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[15], (ConstraintLayout) bindings[27], (MaterialTextView) bindings[26], (ConstraintLayout) bindings[20], (MaterialTextView) bindings[23], (MaterialTextView) bindings[24], (MaterialTextView) bindings[25], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[22], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[9], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[6], (ScrollView) bindings[2]);
+        super(bindingComponent, root, (MaterialButton) bindings[39], (CircularProgressIndicator) bindings[40], (View) bindings[28], (MaterialTextView) bindings[35], (MaterialTextView) bindings[34], (MaterialTextView) bindings[37], (MaterialTextView) bindings[36], (MaterialTextView) bindings[31], (MaterialTextView) bindings[30], (ConstraintLayout) bindings[19], (MaterialTextView) bindings[18], (MaterialTextView) bindings[17], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[15], (ConstraintLayout) bindings[27], (MaterialTextView) bindings[26], (ConstraintLayout) bindings[20], (MaterialTextView) bindings[23], (MaterialTextView) bindings[24], (MaterialTextView) bindings[25], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[22], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[9], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[6], (ScrollView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links this binding to the root view so it can later be looked up from that view.
         setRootTag(root);

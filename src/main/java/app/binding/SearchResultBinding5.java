@@ -36,7 +36,10 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
     public static final SparseIntArray viewIdsWithIndex = new SparseIntArray();
 
     public SearchResultBinding5(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, viewIdsWithIndex);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, viewIdsWithIndex));
+    }
+
+    private SearchResultBinding5(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1, 2, 3, 5 and 6 go to the base fields. Slot 4, the loading indicator, is kept
         // only in this class.
         super(bindingComponent, root, (LdsError) bindings[2], (FrameLayout) bindings[1], (CheckboxBinding) bindings[3], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);

@@ -46,7 +46,10 @@ public final class SettingsBinding extends SwitchBinding {
 
     public SettingsBinding(View root, DataBindingComponent bindingComponent) {
         // 20 slots: the root plus the nineteen ids above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private SettingsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only eight slots are kept as fields. The cast order must match the superclass
         // constructor's parameters.
         super(bindingComponent, root

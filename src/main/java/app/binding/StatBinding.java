@@ -16,15 +16,13 @@ public final class StatBinding extends StatBindingBase {
     
     public StatBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // Nine slots with no included layouts. Slot 0 is the root, and the rest come from viewIds.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, StatBinding.viewIds);
-        final MaterialTextView nameText = (MaterialTextView)mapBindings[8];
-        final MaterialTextView ageText = (MaterialTextView)mapBindings[2];
-        final Guideline guideline = (Guideline)mapBindings[3];
-        final MaterialTextView genreText = (MaterialTextView)mapBindings[4];
-        final Guideline guideline2 = (Guideline)mapBindings[5];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, StatBinding.viewIds));
+    }
+
+    private StatBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         // Slots are not in parameter order: nameText is slot 8, dateText slot 1, ratingText 6 and
         // countText 7. The guidelines in slots 3 and 5 are mapped but not kept.
-        super(dataBindingComponent, view, nameText, ageText, genreText, (MaterialTextView)mapBindings[6], (MaterialTextView)mapBindings[7], (MaterialTextView)mapBindings[1]);
+        super(dataBindingComponent, view, (MaterialTextView)mapBindings[8], (MaterialTextView)mapBindings[2], (MaterialTextView)mapBindings[4], (MaterialTextView)mapBindings[6], (MaterialTextView)mapBindings[7], (MaterialTextView)mapBindings[1]);
         // invalidateAll below overwrites this with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);

@@ -22,7 +22,10 @@ public final class StatusBinding extends SectionHeaderBinding {
     public StatusBinding(View root, DataBindingComponent bindingComponent) {
         // Fills 13 slots with no included layouts. Slot 0 is the root and slots 1 through 12 come
         // from viewIdsWithIndex.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdsWithIndex);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdsWithIndex));
+    }
+
+    private StatusBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only slots 8, 5, 12 and 11 are kept as fields, in that order. The other slots are looked
         // up but not stored.
         super(bindingComponent, root, (View) bindings[8], (View) bindings[5], (View) bindings[12], (MaterialTextView) bindings[11]);

@@ -40,7 +40,7 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is read.
         MiscUtilsKt.throwIfFailure(value);
-        SavedState mybe = (SavedState)((HostState)this.owner.sharedViewModel.getValue()).getSavedStateFlow().getValue();
+        SavedState mybe = (SavedState)((HostState)this.owner.sharedViewModel.getValue()).getState().getValue();
         // Nothing changes when the saved state or its filter is null. A stored true leads to
         // setFlagEnabled(false).
         if (mybe != null) {

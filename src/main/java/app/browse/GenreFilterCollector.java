@@ -1,6 +1,6 @@
 package app.browse;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.booklist.SavedState;
 import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
@@ -31,14 +31,14 @@ public final class GenreFilterCollector implements FlowCollector {
                 // Null emissions are ignored. A missing saved state counts as empty, so genreId
                 // may stay null.
                 if (filter != null) {
-                    SavedState savedState = (SavedState) mom.getHostViewModel().getSavedStateFlow().getValue();
+                    SavedState savedState = (SavedState) mom.getHostViewModel().getState().getValue();
                     if (savedState == null) {
                         savedState = new SavedState(null, null);
                     }
                     String genreId = savedState.genreId;
                     // Keeps the genre and replaces the filter. Example: saved (g1, false) plus an
                     // emitted true gives (g1, true), then updateFilter(true, g1, false).
-                    mom.getHostViewModel().setSavedState(new SavedState(genreId, filter));
+                    mom.getHostViewModel().submitState(new SavedState(genreId, filter));
                     mom.getViewModel().updateFilter(filter, genreId, false);
                 }
                 return UnitValue.instance;
@@ -48,12 +48,12 @@ public final class GenreFilterCollector implements FlowCollector {
                 Genre genre = (Genre) value;
                 HostFragment fragment = this.target;
                 if (genre != null) {
-                    SavedState savedState = (SavedState) fragment.getHostViewModel().getSavedStateFlow().getValue();
+                    SavedState savedState = (SavedState) fragment.getHostViewModel().getState().getValue();
                     if (savedState == null) {
                         savedState = new SavedState(null, null);
                     }
                     // Keeps the filter and replaces the genre id.
-                    fragment.getHostViewModel().setSavedState(new SavedState(genre.getId(), savedState.filter));
+                    fragment.getHostViewModel().submitState(new SavedState(genre.getId(), savedState.filter));
                     // A null stored filter is passed on as false.
                     fragment.getViewModel().updateGenreFilter(savedState.filter != null ? savedState.filter.booleanValue() : false);
                 }

@@ -126,7 +126,7 @@ class HostFragment : InjectableFragment() {
         }
         // With no stored selection, SavedState(null, null) is used, so load receives a null
         // genreId.
-        val saveState = hostState.selection().value
+        val saveState = hostState.state.value
         val state = saveState ?: SavedState(null, null)
         productViewModel.load(getAppLaunchTime(context), state.genreId, getString(R.string.main_tab))
     }

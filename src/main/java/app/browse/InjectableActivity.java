@@ -63,8 +63,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // When the application is not a ValueProvider, lifecycleComponent stays null and onDestroy
         // skips it.
         if (this.getApplication() instanceof ValueProvider) {
-            SavedStateHandleHolder component = this.lifecycleComponent = this.componentManager().viewModelComponentHolder();
-            if (component.isInitialized()) {
+            SavedStateHandleHolder component = this.lifecycleComponent = this.componentManager().getSavedStateHandleHolder();
+            if (component.isInvalid()) {
                 component.initialized = this.getDefaultViewModelCreationExtras();
             }
         }

@@ -59,10 +59,10 @@ public abstract class CalendarDetailBaseActivity extends AppCompatActivity imple
         // Only when the application is itself a component holder; otherwise savedStateHandleHolder
         // stays null, which onDestroy checks.
         if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.getComponentManager().b();
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
             // Hand the creation extras to the holder while it has none yet
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class CalendarDetailBaseActivity extends AppCompatActivity imple
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
             // Drops the extras so the holder no longer references them after this activity ends.
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 

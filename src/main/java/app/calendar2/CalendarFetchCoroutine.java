@@ -6,7 +6,7 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend lambda that asks the fragment's view state to fetch; it ignores its input
  * and never suspends.
  */
-public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchTagSectionsFragment viewModel;
 
     public CalendarFetchCoroutine(SearchTagSectionsFragment fragment, kotlin.coroutines.Continuation continuationCallback) {

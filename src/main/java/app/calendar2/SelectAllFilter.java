@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend lambda that sets the calendar filter to All; it ignores its input and never
  * suspends.
  */
-public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicFragment viewModel;
 
     public SelectAllFilter(ComicFragment fragment, kotlin.coroutines.Continuation continuationCallback) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class CalendarStateHolder : CalendarStateActions() {
+class CalendarStateHolder : CalendarStateActions() {
 
     private val _state = MutableStateFlow(PagingState(null))
     private val _events = MutableSharedFlow<GenreEvents>()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Holds calendar screen state in uiState. Comic pages load only when a state snapshot is emitted
  * to _comicEvents.
  */
-internal class CalendarViewModel(
+class CalendarViewModel(
     private val userState: UserSessionViewModel,
     private val getStateUser: GetStateUser,
     private val setCalendarPreference: SetCalendarPreference,

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.user.genre.UserGenres;
 
 import java.util.List;
 
-public final class GenresCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class GenresCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String genreId;
     public UserGenres p$1;
     public List p$2;

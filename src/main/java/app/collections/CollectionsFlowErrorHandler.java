@@ -2,7 +2,7 @@ package app.collections;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;
 import app.unit.UnitValue;

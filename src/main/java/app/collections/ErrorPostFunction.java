@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Catch handler that posts the caught throwable to refreshLiveData as an Error. The retry inside
  * that Error is a CollectionsRetryAction of kind 1 that wraps the stored function.
  */
-public final class ErrorPostFunction extends SuspendLambda implements Function3 {
+public final class ErrorPostFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final Function1 function;
     public final CollectionsViewModel2 viewModel;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Catch handler that posts the caught throwable to refreshLiveData as an Error. The retry inside
  * that Error is a DispatchTask of kind 1 built from the same view model and callback.
  */
-public final class ErrorPostSuspendB extends SuspendLambda implements Function3 {
+public final class ErrorPostSuspendB extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final CollectionsViewModel2 viewModel;
     public final CollectionsEventHandler callback;

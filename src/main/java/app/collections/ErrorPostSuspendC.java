@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Catch handler that posts the caught throwable to refreshLiveData as an Error. The retry inside
  * that Error is a DispatchAction of kind 1.
  */
-public final class ErrorPostSuspendC extends SuspendLambda implements Function3 {
+public final class ErrorPostSuspendC extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final CollectionsViewModel2 viewModel;
     public final CollectionsEventHandler callback;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Catch-style block that reposts the preference captured at construction with the flag false. It
  * posts the same pair on every run.
  */
-public final class PostPreferenceSuspend extends SuspendLambda implements Function3 {
+public final class PostPreferenceSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final CollectionsPreferenceViewModel viewModel;

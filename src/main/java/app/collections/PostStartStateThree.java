@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Block run with a FlowCollector receiver that posts Start to refreshLiveData. It emits nothing
  * itself.
  */
-public final class PostStartStateThree extends SuspendLambda implements Function2 {
+public final class PostStartStateThree extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CollectionsViewModel2 viewModel;
 

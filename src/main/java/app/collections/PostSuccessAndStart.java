@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Block run with a FlowCollector receiver. It marks loading as finished and refresh as started,
  * and emits nothing itself.
  */
-public final class PostSuccessAndStart extends SuspendLambda implements Function2 {
+public final class PostSuccessAndStart extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CollectionsViewModel2 viewModel;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * returns the Pair. Kinds 1, 2 and 3 push the captured flag into a recents, rentals or
  * subscriptions view model, and return Unit.
  */
-public final class PreferenceUpdateSuspend extends SuspendLambda implements Function3 {
+public final class PreferenceUpdateSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public Object model;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Catch handler that ignores the cause. Every failure resets the preference to Comics filter with
  * History order and the flag false.
  */
-public final class ResetFilterSuspend extends SuspendLambda implements Function3 {
+public final class ResetFilterSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final CollectionsPreferenceViewModel viewModel;
 

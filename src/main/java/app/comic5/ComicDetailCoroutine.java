@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.unit.UnitValue;
 

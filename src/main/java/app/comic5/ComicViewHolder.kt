@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.util7.selectBadge
 import app.billing.flow.TransformFlow
-import app.billing.flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.calendar.DispatchingCallback
 import app.comment.CommentUtils
 import app.episode2.EpisodeTextUtils

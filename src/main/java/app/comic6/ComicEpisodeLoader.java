@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 /**
  * Loads data for the episode's comic id through getSizeData.
  */
-public final class ComicEpisodeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicEpisodeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final EpisodeViewModel viewModel;
   public final ComicEpisode episode;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Turns a failed episode load into an Error state whose retry carries the same comic id, episode
  * id, items and label.
  */
-public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
   public final EpisodeViewModel viewModel;
   public final String comicId;
   public final String episodeId;

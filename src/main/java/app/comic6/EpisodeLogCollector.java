@@ -1,11 +1,11 @@
 package app.comic6;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.comic.episode.NavigateToCommentList;
 import app.comment.nav.NavigationArguments;
 import app.comment2.ContentScope;
 import kotlin.coroutines.Continuation;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 

@@ -4,7 +4,7 @@ import app.calendar.DispatchFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.ThreeArgFunction;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;

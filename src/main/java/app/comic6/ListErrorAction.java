@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * On a list failure, posts an Error state with a retry and then replaces comicListData.
  */
-public final class ListErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ListErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
   public final EpisodeViewModel viewModel;
 
   public ListErrorAction(EpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * List counterpart of StartLoadingAction: posts Start to stateData instead of currentEpisodeData.
  */
-public final class StartListLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartListLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final EpisodeViewModel viewModel;
 
   public StartListLoadingAction(EpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {

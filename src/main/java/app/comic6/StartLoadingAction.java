@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks the current episode as loading by posting Start to currentEpisodeData.
  */
-public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final EpisodeViewModel viewModel;
 
   public StartLoadingAction(EpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package app.comicdata;
 
 import app.util7.MiscUtilsKt;
 
-public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public int first;
     public int second;
 

@@ -4,7 +4,7 @@ import app.download.model.DownloadedComicItem;
 import app.util7.MiscUtilsKt;
 import java.util.Set;
 
-public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object item;
 
     public final Set id;

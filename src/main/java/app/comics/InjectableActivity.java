@@ -66,8 +66,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
          // The holder is created only when the application provides values. Otherwise
          // viewModelHolder stays null, which onDestroy checks.
          if (getApplication() instanceof app.callbacks2.ValueProvider) {
-             viewModelHolder = getComponentManager().createViewModelComponentHolder();
-             if (viewModelHolder.isReady()) {
+             viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+             if (viewModelHolder.isInvalid()) {
                  viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
              }
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class TagDetailViewModel constructor(
     private val tagDetailPreference: GetTagDetailPreference,
-    private val tagDetail: GetTagDetail,
+    val tagDetail: GetTagDetail,
     private val genres: GetGenres
 ) : TagDetailViewModel2() {
 

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference
 /**
  * Both fields are nullable, so consumers must handle a missing state or preference.
  */
-internal data class UiModel(
+data class UiModel(
     val state: InitState?,
     val preference: TagDetailPreference?
 )

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference
 /**
  * Every field defaults to null, so copy() can set one at a time.
  */
-internal data class UiModel2(
+data class UiModel2(
     val state: LoadStatus? = null,
     val tagLabels: String? = null,
     val preference: TagDetailPreference? = null,

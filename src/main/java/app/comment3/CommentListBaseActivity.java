@@ -63,7 +63,7 @@ public abstract class CommentListBaseActivity extends ComponentActivity implemen
 
             // Creation extras are stored only when the holder is ready. onDestroy clears them, so
             // the holder keeps no reference past this activity.
-            if (viewModelStateHolder.isReady()) {
+            if (viewModelStateHolder.isInvalid()) {
                 viewModelStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

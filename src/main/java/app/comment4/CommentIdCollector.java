@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
  * Adds each CommentResponse's comment id to a shared LinkedHashSet and returns whether it was new.
  * A duplicate id yields false. The set keeps first-seen order across calls.
  */
-public final class CommentIdCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CommentIdCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LinkedHashSet ids;
     public Object item;
 

@@ -9,7 +9,7 @@ import app.util7.MiscUtilsKt;
  * Maps one CommentResponse to a comment item via toCommentItem. Its only state is the item
  * captured in create.
  */
-public final class CommentMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CommentMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object item;
 
     @Override

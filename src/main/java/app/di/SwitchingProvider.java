@@ -27,12 +27,6 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
     public Object get() {
         AppComponent component = this.component;
         switch (id) {
-            case 11: // com.lorvarix.library.domain.user.SetUser
-                return new com.lorvarix.library.domain.user.di.SetUserModule_ProvideSetUserFactory(new com.lorvarix.library.domain.user.di.SetUserModule(), link(component.provider12)).get();
-            case 12: // UserRepository
-                return new com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory(new com.lorvarix.library.data.user.di.UserRepositoryModule(), link(component.provider13), link(component.provider17)).get();
-            case 13: // UserCacheDataSource
-                return com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory.Companion.provideUserCacheDataSource(component.userCacheDataSourceModule, (com.lorvarix.library.data.cache.user.UserCacheDataAccessObject) component.provider14.get(), (com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject) component.provider15.get(), (com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject) component.provider16.get());
             case 14: // UserCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.user.di.UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(component.userCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             case 15: // UserAdultPreferenceDataAccessObject
@@ -47,6 +41,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider_Factory.newInstance((app.lorvarix.common.ServerProvider) component.serverProvider.get());
             case 25: // UserAgreementRemoteApi
                 return com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory.provideUserAgreementRemoteApi(component.userAgreementRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
+            case 92: // SetNotificationToken (its repository is id 93)
+                return new com.lorvarix.library.domain.user.notification.agreement.di.SetNotificationTokenApplicationModule_ProvideSetNotificationTokenFactory(component.setNotificationTokenApplicationModule, link(component.provider93)).get();
             case 94: // NotificationAgreementRemoteDataSource
                 return com.lorvarix.library.data.remote.user.notification.agreement.di.NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory.provideNotificationAgreementRemoteDataSource(component.notificationAgreementRemoteDataSourceApplicationModule, (com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi) component.provider95.get());
             case 95: // NotificationAgreementRemoteApi
@@ -61,34 +57,35 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return AppComponent.createAgreementRepository(component);
             case 550: // android.appwidget.AppWidgetManager of the application
                 return android.appwidget.AppWidgetManager.getInstance(component.context());
-            case 551: // RoomDataBase (the one Room database, "LZ-db")
-                return new com.lorvarix.library.data.cache.core.database.di.RoomModule_Companion_ProvideRoomDataBaseFactory(link(component::application)).get();
             case 552: // DeviceRepository = DefaultDeviceRepository(DeviceCacheDataSource of id 553)
                 return new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule(), link(component.deviceCacheDataSource)).get();
-            case 553: // DeviceCacheDataSource
-                return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(component.deviceCacheDataSourceModule, link(component.deviceCacheDataAccessObject)).get();
-            case 554: // DeviceCacheDataAccessObject
-                return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(component.deviceCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             // 0: SettingsDebugCacheDataSource: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory.kt
             // 1: SettingsDebugCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory.kt
             // 2: app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): waits: app.auth4.AccountReader, one of its constructor arguments, is declared nowhere; UserSessionViewModel itself not in the build
+            // 11: com.lorvarix.library.domain.user.SetUser: waits: not in the build yet: com.lorvarix.library.domain.user.di.SetUserModule_ProvideSetUserFactory
+            // 12: UserRepository: waits: not in the build yet: com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory
+            // 13: UserCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory
             // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23)
             // 26: app.preferences.PreferenceDataSource (read as StateSource): waits: its TokenRepository (id 27) has no binding in the tree; PreferenceDataSource not in the build
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
+            // 93: NotificationAgreementRepository (its remote data source is id 94): waits: not in the build yet: com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory
             // 121: CommentRemoteApi: waits: factory has no constructor or static provide method: com/lorvarix/library/data/comment/di/CommentNetworkModule_ProvideCommentRemoteApiFactory.kt
             // 540: app.lorvarix.common.LocaleSettings(SharedPreferences of id 538): waits: app.lorvarix.common.LocaleSettings is declared nowhere yet
             // 541: com.lorvarix.library.data.core.store.Store (the store of this build): waits: no binding in the tree says which store the build is for
             // 542: com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 552): waits: factory has no constructor or static provide method: com/lorvarix/library/domain/device/GetDeviceUseCase_Factory.java
             // 543: GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken: waits: its file stands under src/main/java/src/main/kotlin/... and is in no include list
             // 544: app.common.AccountStore: waits: declared nowhere yet
-            // 545: session.ReferenceHolder: waits: not in the build
+            // 545: session.ReferenceHolder: waits: not in the build yet: session.ReferenceHolder
             // 546: app.auth3.AuthDataSource(AuthService): waits: not in the build; AuthService has no binding
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
             // 548: InlineErrorCenter: waits: declared nowhere yet
+            // 551: RoomDataBase (the one Room database, "LZ-db"): waits: not in the build yet: com.lorvarix.library.data.cache.core.database.di.RoomModule_Companion_ProvideRoomDataBaseFactory
+            // 553: DeviceCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory
+            // 554: DeviceCacheDataAccessObject: waits: not in the build yet: com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
-            // 3-10, 20-23, 27-54, 56-81, 83-93, 96-120, 123-537
+            // 3-10, 20-23, 27-54, 56-81, 83-91, 96-120, 123-537
             default:
                 throw new AssertionError(id);
         }

@@ -17,6 +17,7 @@ import app.flowutil.throttleFirst
 import app.ui.outcome.BaseDialogFragment
 import app.util2.toSpannable
 import app.viewevents.clicks
+import com.lorvarix.comics.R
 
 class LegalInfoDialog : BaseDialogFragment() {
     private var binding: ButtonTwoTextBinding? = null

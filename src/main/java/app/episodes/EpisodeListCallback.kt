@@ -13,6 +13,7 @@ import app.purchase.EpisodeAdapter
 import app.sort.SortComparator
 import app.util2.MathUtils
 import app.view.ViewClicks
+import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser.StateProperties.State.Type
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference

@@ -21,6 +21,7 @@ import app.ui.download.ShowSelectDownloadRetryDialog
 import app.util5.showFragmentDialog
 import app.query.ViewUtils2
 import com.google.android.material.snackbar.Snackbar
+import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import kotlin.jvm.internal.AdaptedFunctionReference
 

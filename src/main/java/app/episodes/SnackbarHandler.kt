@@ -1,6 +1,7 @@
 package app.episodes
 
 import app.query.ViewUtils2
+import com.lorvarix.comics.R
 
 /**
  * Called with (isWaitForFree, isUsVersion). Type 0 always shows a message. Every other type shows

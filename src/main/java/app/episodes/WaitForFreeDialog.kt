@@ -19,6 +19,7 @@ import app.episode2.getLocalizedDescription
 import app.lorvarix.common.LocaleSettings
 import app.util2.debounce
 import app.view.clicks
+import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import dagger.hilt.android.AndroidEntryPoint

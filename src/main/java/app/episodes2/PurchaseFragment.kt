@@ -21,6 +21,7 @@ import app.lorvarix.common.ServerProvider
 import app.ui.support.repeatOnLifecycleStarted
 import app.util2.MathUtils
 import app.viewmodel2.ViewModelProducer
+import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 

@@ -7,6 +7,7 @@ import app.download4.MiscUtils
 import app.episode2.EpisodeTextUtils
 import app.util2.MathUtils
 import app.util7.formatWithSeparators
+import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer

@@ -15,6 +15,7 @@ import app.request.key.SecondaryScreen
 import app.result.ResultViewModel
 import app.tag2.TagSearchFragment
 import app.util2.MathUtils
+import com.lorvarix.comics.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -24,6 +24,7 @@ import app.query.SearchViewModel
 import app.shared.SharedUtils
 import app.util2.MathUtils
 import clicks.ViewClicks
+import com.lorvarix.comics.R
 import kotlinx.coroutines.flow.launchIn
 import producers.ViewModelProducer
 

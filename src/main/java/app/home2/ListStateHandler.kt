@@ -1,6 +1,7 @@
 package app.home2
 
 import androidx.paging.PagedList
+import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.presents.Present
 import com.lorvarix.library.data.remote.response.error.HttpError

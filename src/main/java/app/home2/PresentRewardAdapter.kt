@@ -19,6 +19,7 @@ import app.flow.clicks
 import app.resources.getDrawableOrNull
 import app.view.throttleFirst
 import app.view.updateImage
+import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType

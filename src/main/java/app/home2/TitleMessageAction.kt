@@ -4,6 +4,7 @@ import app.context.FragmentContextWrapper
 import app.coroutine.TwoArgFunction
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
 import com.lorvarix.comics.view.restriction.RestrictionsActivity
 
 class TitleMessageAction(private val fragment: CoinTypeListFragment, private val kind: Int) : TwoArgFunction {

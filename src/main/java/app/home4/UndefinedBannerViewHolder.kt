@@ -8,6 +8,7 @@ import app.image.Thumbnail
 import app.lorvarix.common.ServerProvider
 import app.util2.throttleFirst
 import app.view.clicks
+import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.LabelBinding
+import com.lorvarix.comics.R
 
 class PaymentDetailFragment : Fragment() {
 

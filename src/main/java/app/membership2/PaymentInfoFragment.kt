@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
+import com.lorvarix.comics.R
 
 class PaymentInfoFragment : Fragment() {
 

@@ -22,6 +22,7 @@ import app.membership.MembershipViewModel2
 import app.paging2.FooterPagingAdapter
 import app.settings3.OwnerProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.membership.Membership

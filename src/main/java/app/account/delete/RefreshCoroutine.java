@@ -7,7 +7,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Suspend body taking two arguments that refreshes the model with true every time it runs.
  */
-public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final AccountDeletionViewModel model;
 
    public RefreshCoroutine(AccountDeletionViewModel model, kotlin.coroutines.Continuation completion) {

@@ -4,10 +4,10 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 
 /**

@@ -12,7 +12,7 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
 import com.lorvarix.worker.account.UpdateAccountWorker;
 
 import kotlin.coroutines.Continuation;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import scope.CoroutineScope;
 import ui.CoroutineLauncher;
 import app.unit.UnitValue;

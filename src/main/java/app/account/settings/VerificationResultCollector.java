@@ -7,7 +7,7 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
 
 import binding.EditFormBinding;
 import kotlin.coroutines.Continuation;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SplashAdCoroutine extends SuspendLambda implements Function2 {
+public final class SplashAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ObleRiaSplashAdView splashView;
 
    public SplashAdCoroutine(ObleRiaSplashAdView splashView, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Posts MainActivityAction code 11 to the main activity. Unlike the other sidebar handlers, it
  * logs no click first. The body has no suspension point.
  */
-public final class ActivityActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActivityActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public ActivityActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

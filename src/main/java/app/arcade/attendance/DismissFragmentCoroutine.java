@@ -4,7 +4,7 @@ package app.arcade.attendance;
  * Dismisses the purchase dialog. The body has no suspension point, so invoke runs it to the end at
  * once and returns the unit.
  */
-public final class DismissFragmentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissFragmentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PurchaseFragment fragment;
     public DismissFragmentCoroutine(PurchaseFragment purchaseFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
  * Retries the last failed load of the fragment's view model. It does nothing unless the current
  * error state carries a retry.
  */
-public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicTabFragment viewModel;
 
     public ErrorRetryHandler(ComicTabFragment comicTabFragment, kotlin.coroutines.Continuation continuationCallback) {

@@ -10,7 +10,7 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 /**
  * Opens the link chosen by the current locale in another app.
  */
-public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final SnsItemViewHolder host;
   public final ComicTimerLoop links;
 

@@ -8,7 +8,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Sidebar click handler. It logs the click, then posts MainNavigationAction code 0, which opens a
  * free coin screen. The body never suspends.
  */
-public final class FreeCoinActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FreeCoinActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public FreeCoinActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

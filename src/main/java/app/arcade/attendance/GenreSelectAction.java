@@ -7,7 +7,7 @@ import app.tagsearch2.CallbackDispatcher;
 /**
  * Forwards a genre tap to the holder's clickListener together with the item's position.
  */
-public final class GenreSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GenreSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final GenreViewHolder viewModel;
   public final GenreTemplates.GenreDescription genre;
   public final int position;

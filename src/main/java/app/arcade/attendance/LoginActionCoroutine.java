@@ -10,7 +10,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Sidebar click handler. It logs the click and posts MainActivityAction code 10 to the main
  * activity. Nothing suspends, so invoke completes it at once.
  */
-public final class LoginActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public LoginActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

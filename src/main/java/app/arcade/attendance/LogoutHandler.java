@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then
  * hands the hosting MainActivity a HomeFragmentAction of kind 2.
  */
-public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public LogoutHandler(HomeFragment fragment, kotlin.coroutines.Continuation continuationCallback) {

@@ -8,7 +8,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Sidebar click handler. It logs the click and posts MainNavigationAction code 1, which launches
  * NotificationsActivity for a result. The body never suspends.
  */
-public final class NotificationActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public NotificationActionCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

@@ -10,7 +10,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Sidebar click handler. It logs the click, then posts MainActivityAction code 9 to the main
  * activity. Nothing suspends, so invoke finishes it at once.
  */
-public final class OpenSupportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenSupportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public OpenSupportCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

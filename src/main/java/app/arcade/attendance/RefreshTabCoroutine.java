@@ -7,7 +7,7 @@ import app.artist3.AppUtilsKt;
  * Reloads the list for the currently selected tab kind. The body does not suspend, so invoke
  * completes it at once.
  */
-public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PurchaseFragment fragment;
     public RefreshTabCoroutine(PurchaseFragment purchaseFragment, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);

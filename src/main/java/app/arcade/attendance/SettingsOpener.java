@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then asks
  * the hosting MainActivity to run action 12.
  */
-public final class SettingsOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SettingsOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public SettingsOpener(HomeFragment fragment, kotlin.coroutines.Continuation continuationCallback) {

@@ -9,7 +9,7 @@ import com.lorvarix.ui.main.MainActivity;
 /**
  * Asks the hosting MainActivity to run MainActivityAction with code 13.
  */
-public final class ShowNoticeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowNoticeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AttendanceFragment fragment;
 
   public ShowNoticeAction(AttendanceFragment fragment, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import com.lorvarix.ui.main.MainActivity;
 /**
  * Runs a NavigationAction on the hosting MainActivity.
  */
-public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AttendanceFragment fragment;
 
   public ShowProfileAction(AttendanceFragment fragment, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import com.lorvarix.ui.main.MainActivity;
 /**
  * Records a sidebar menu selection, then runs a NavigationAction on the hosting MainActivity.
  */
-public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AttendanceFragment fragment;
 
   public ShowSidebarAction(AttendanceFragment fragment, kotlin.coroutines.Continuation continuation) {

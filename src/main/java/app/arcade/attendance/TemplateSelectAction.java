@@ -7,7 +7,7 @@ import app.tagsearch2.CallbackDispatcher;
 /**
  * Forwards a template tap to the owner's clickListener together with the item's position.
  */
-public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final TemplateViewHolder owner;
   public final GenreTemplates.Template template;
   public final int position;

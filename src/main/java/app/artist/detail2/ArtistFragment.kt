@@ -43,7 +43,7 @@ class ArtistFragment : InjectableFragment() {
         ArtistFragment::class.typeOf()
     )
 
-    private val viewModel: ArtistViewModel by viewModels<ArtistsViewModel>()
+    val viewModel: ArtistViewModel by viewModels<ArtistsViewModel>()
 
     /**
      * Each state shows at most one of progress, empty, error or the list; null hides all of them.

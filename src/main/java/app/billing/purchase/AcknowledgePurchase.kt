@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.lorvarix.library.data.core.billing.play.PlayReceipt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -23,14 +24,14 @@ class AcknowledgePurchase(
         // Subscriptions are acknowledged, one-time products are consumed.
         val results = if (subscription) {
             viewModel.uiState.value.connectedBillingClient?.let { client ->
-                acknowledgePurchase(client, purchase)
+                callbackFlow<Any> { acknowledgePurchase(this, purchase, client) }
             } ?: flow<Any?> {
                 throw BillingError(BillingErrorCode.BILLING_SERVICE_NOT_CONNECTED)
             }
         } else {
             // Consuming needs only the purchase token from the receipt.
             viewModel.uiState.value.connectedBillingClient?.let { client ->
-                consumePurchase(client, receipt.purchaseToken)
+                callbackFlow<Any> { consumePurchase(this, client, receipt.purchaseToken) }
             } ?: flow<Any?> {
                 throw BillingError(BillingErrorCode.BILLING_SERVICE_NOT_CONNECTED)
             }

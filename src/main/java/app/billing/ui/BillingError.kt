@@ -1,6 +1,6 @@
 package app.billing.ui
 
-class BillingError(val detail: BillingErrorCode, val externalErrorCode: Int):
+class BillingError(val detail: BillingErrorCode, val externalErrorCode: Int = 0):
     BaseErrorWithCode(BillingError::class.java.simpleName, detail.code) {
     override val message: String
         get() = "${super.message} externalErrorCode: $externalErrorCode"

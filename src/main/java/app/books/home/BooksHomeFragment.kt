@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class BooksHomeFragment : BaseFragment() {
     lateinit var menuListener: MenuListener
     private val subscriptions = Clock()
-    private var binding: BooksHomeFragmentBinding? = null
+    var binding: BooksHomeFragmentBinding? = null
 
     /**
      * Activity-scoped, so this instance is shared with the activity and its other fragments.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class ContainerFragment : InjectableFragmentCompat() {
 
-    private var binding: BaseLayoutBinding? = null
+    var binding: BaseLayoutBinding? = null
 
     /**
      * Resolved lazily on first access from the parent fragment's ViewModelStore with the same

@@ -60,7 +60,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // viewModelHolder stays null, which onDestroy checks for.
         if (getApplication() instanceof ValueProvider) {
             viewModelHolder = getComponentManager().getSavedStateHandleHolder();
-            if (viewModelHolder.hasCreationExtras()) {
+            if (viewModelHolder.isInvalid()) {
                 viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

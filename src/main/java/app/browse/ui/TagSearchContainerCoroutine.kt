@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Collects the container view model's events; the collection never completes on its own.
  */
-class TagSearchContainerCoroutine(
+internal class TagSearchContainerCoroutine(
     val fragment: TagSearchContainerFragment,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -8,7 +8,7 @@ import app.tagsearch.TagSearchViewModel;
  * Runs the tag-search loading action against the fragment's view model. Only the fragment is held,
  * so the view model is looked up when the task runs.
  */
-public final class TagSearchLoadingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagSearchLoadingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TagSearchFragment fragment;
 
     public TagSearchLoadingTask(TagSearchFragment fragment, kotlin.coroutines.Continuation completion) {

@@ -8,7 +8,7 @@ import app.tagsearch.TagSearchViewModel;
  * Runs the tag-search order action against the fragment's view model. Only the fragment is held,
  * so the view model is looked up when the task runs.
  */
-public final class TagSearchOrderTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagSearchOrderTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TagSearchFragment fragment;
 
     public TagSearchOrderTask(TagSearchFragment fragment, kotlin.coroutines.Continuation completion) {

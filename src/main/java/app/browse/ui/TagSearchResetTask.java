@@ -8,7 +8,7 @@ import app.tagsearch.TagSearchViewModel;
  * Runs one tag-search action against the fragment's view model. Only the fragment is held, so the
  * view model is looked up each time the task runs.
  */
-public final class TagSearchResetTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagSearchResetTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TagSearchFragment fragment;
 
     public TagSearchResetTask(TagSearchFragment fragment, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Two-argument suspend lambda over a Boolean. Each call builds a new instance holding the flag.
  */
-public final class AdultFlagLambda extends SuspendLambda implements Function2 {
+public final class AdultFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final MainViewModel owner;
 

@@ -12,7 +12,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class ErrorCollectorLambda extends SuspendLambda implements Function3 {
+public final class ErrorCollectorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final LibraryFragment owner;
 

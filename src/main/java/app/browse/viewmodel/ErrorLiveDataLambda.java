@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class ErrorLiveDataLambda extends SuspendLambda implements Function3 {
+public final class ErrorLiveDataLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MainViewModel owner;
 

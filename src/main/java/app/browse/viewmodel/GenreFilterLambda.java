@@ -16,7 +16,7 @@ import java.util.List;
  * Combines the user's genres with the full genre list. query is fixed at construction and copied
  * into every new instance.
  */
-public final class GenreFilterLambda extends SuspendLambda implements Function3 {
+public final class GenreFilterLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List genres;
     public final GenreViewModel2 owner;
     public final String query;

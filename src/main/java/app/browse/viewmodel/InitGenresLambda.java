@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.free.FreePreference;
  * Handler taking a collector, a throwable and a continuation. It ignores the error and resets the
  * filters to their defaults.
  */
-public final class InitGenresLambda extends SuspendLambda implements Function3 {
+public final class InitGenresLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MainViewModel owner;
 
     public InitGenresLambda(MainViewModel mainViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Forwards each PagingData emission to the owner's pagingData.
  */
-public final class PagingDataLambda extends SuspendLambda implements Function2 {
+public final class PagingDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pagingData;
     public final GenreFreeViewModel owner;
 

@@ -15,7 +15,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Error handler for the load. It publishes an Error whose retry repeats recordPurchase with the
  * same timestamp, id and label.
  */
-public final class RetryErrorLambda extends SuspendLambda implements Function3 {
+public final class RetryErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final GenreViewModel2 owner;
     public final String id;

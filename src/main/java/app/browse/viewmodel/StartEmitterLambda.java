@@ -15,7 +15,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Runs when collection starts and marks pendingGenres as Start before any genres arrive. The
  * collector argument is ignored.
  */
-public final class StartEmitterLambda extends SuspendLambda implements Function2 {
+public final class StartEmitterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenreViewModel2 owner;
 
     public StartEmitterLambda(GenreViewModel2 genreViewModel2, Continuation continuation) {

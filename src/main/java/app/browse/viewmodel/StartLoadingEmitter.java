@@ -15,7 +15,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Start hook for the library screen. It sets state to Start before any emission, ignores the
  * collector argument, and runs each new instance synchronously.
  */
-public final class StartLoadingEmitter extends SuspendLambda implements Function2 {
+public final class StartLoadingEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryFragment owner;
 
     public StartLoadingEmitter(LibraryFragment libraryFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.concurrent.atomic.AtomicLong
 
 @UnstableApi
-internal class ObleRiaCacheEvictor(
+class ObleRiaCacheEvictor(
     val database: ObleRiaCacheDatabase,
     private val maxBytes: Long
 ) : CacheEvictor {

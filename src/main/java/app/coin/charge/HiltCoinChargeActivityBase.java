@@ -64,10 +64,10 @@ public abstract class HiltCoinChargeActivityBase extends AppCompatActivity imple
         if (application instanceof ValueProvider) {
 
             // init the holder
-            this.viewModelHolder = getComponentManager().getViewModelHolder();
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
 
             // Extras are stored only on request and cleared again in onDestroy.
-            if (viewModelHolder.needsExtras()) {
+            if (viewModelHolder.isInvalid()) {
                 viewModelHolder.initialized = getDefaultViewModelCreationExtras();
             }
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Click handler body for an expiration row; does nothing when the expiration has no usage
  * restriction.
  */
-public final class CoinExpirationAction extends SuspendLambda implements Function2 {
+public final class CoinExpirationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoinExpiration $coinExpiration;
     public final CoinExpirationViewHolder this$0;
 

@@ -36,7 +36,7 @@ import app.ui.tabs.setLocalizedTabText
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
 
-internal class CoinShopFragment : HiltBaseFragmentCoin() {
+class CoinShopFragment : HiltBaseFragmentCoin() {
     public var binding: TabbedListBinding3? = null
         private set
     public lateinit var locale: LocaleSettings

@@ -32,9 +32,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
 
         // Hand the default view-model creation extras to the holder when it reports it needs them.
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponent = getActivityComponentManager().b();
-            if (viewModelComponent.a()) {
-                viewModelComponent.a = getDefaultViewModelCreationExtras();
+            viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
         super.onDestroy();
         if (viewModelComponent != null) {
             // Drops the extras so the holder keeps no reference to them after this activity ends.
-            viewModelComponent.a = null;
+            viewModelComponent.clear();
         }
     }
 

@@ -2,7 +2,7 @@ package app.coin.ui
 
 import com.lorvarix.comics.view.settings.coin.expiration.SettingsCoinExpirationActivity
 
-class ViewModelStoreOrExtrasGetter(private val activity: SettingsCoinExpirationActivity,
+internal class ViewModelStoreOrExtrasGetter(private val activity: SettingsCoinExpirationActivity,
     private val which: Int
 ) : () -> Any? {
     /**

@@ -66,12 +66,12 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // `extrasHolder` stays null.
         if (baseApp instanceof ValueProvider) {
             ActivityComponentManager manager = this.getComponentManager();
-            SavedStateHandleHolder holder = manager.createHolder();
+            SavedStateHandleHolder holder = manager.getSavedStateHandleHolder();
             this.extrasHolder = holder;
             SavedStateHandleHolder holderAgain = this.extrasHolder;
             // Creation extras are stored only when the holder asks for them.
-            if (holderAgain.isExtrasNeeded()) {
-                holderAgain.extras = this.getDefaultViewModelCreationExtras();
+            if (holderAgain.isInvalid()) {
+                holderAgain.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,7 +82,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         // Clearing the extras on destroy keeps the holder from holding this activity's creation
         // extras beyond its lifetime.
         if(h!=null){
-            h.extras=null;
+            h.clear();
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs the holder's action callback once with the comic and episode captured at construction; the
  * body has no suspension point.
  */
-public final class EpisodeViewAction extends SuspendLambda implements Function2 {
+public final class EpisodeViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic $comic;
     public final Episode $episode;
     public final EpisodeViewHolder this$0;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Selects the All filter: it sets the two filter label colors and then stores Filter.All.
  */
-public final class ApplyAllFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyAllFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreDetailFragment fragment;
 
     public ApplyAllFilterCoroutine(ExploreDetailFragment fragment, Continuation continuationCallback) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Selects the Completed filter. It uses the same two color resources as the All variant, but on
  * the opposite labels.
  */
-public final class ApplyCompletedFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyCompletedFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreDetailFragment fragment;
 
     public ApplyCompletedFilterCoroutine(ExploreDetailFragment exploreDetailFragment, Continuation continuationCallback) {

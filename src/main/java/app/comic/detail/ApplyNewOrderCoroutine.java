@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Selects New order, with the color resources swapped relative to the Popular variant.
  */
-public final class ApplyNewOrderCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyNewOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreDetailFragment fragment;
 
     public ApplyNewOrderCoroutine(ExploreDetailFragment exploreDetailFragment, Continuation continuationCallback) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Selects Popular order: it sets the popularOrder and newOrder label colors and then stores
  * Order.Popular.
  */
-public final class ApplyPopularOrderCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPopularOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreDetailFragment fragment;
 
     public ApplyPopularOrderCoroutine(ExploreDetailFragment exploreDetailFragment, Continuation continuationCallback) {

@@ -53,9 +53,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
         // The holder is fetched only when the application is a df.b. Otherwise extrasHolder stays
         // null and onDestroy does nothing.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder = componentManager().b();
-            if (viewModelComponentHolder.a()) {
-                viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
         dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder;
         if (viewModelComponentHolder != null) {
             // Cleared on destroy, so the holder keeps no creation extras from this activity.
-            viewModelComponentHolder.a = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

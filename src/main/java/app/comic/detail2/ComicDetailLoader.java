@@ -7,7 +7,7 @@ import list.item.NormalBannerItem;
 /**
  * Coroutine body that hands the captured NormalBannerItem to the holder's bannerState callback.
  */
-public final class ComicDetailLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicDetailLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeBannerHolder viewModel;
     public final NormalBannerItem listener;
 

@@ -15,8 +15,8 @@ import ui.list.BindingViewHolder
  */
 internal class EpisodeBannerHolder(
     binding: ToolbarItemBinding,
-    private val lifecycleOwner: LifecycleOwner,
-    private val server: ServerProvider,
+    val lifecycleOwner: LifecycleOwner,
+    val server: ServerProvider,
     private val bannerState: ItemAction
 ) : BindingViewHolder(binding) {
 

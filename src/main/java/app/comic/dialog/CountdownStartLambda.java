@@ -18,7 +18,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Starts the remaining-time countdown on the dialog's text view.
  */
-public final class CountdownStartLambda extends SuspendLambda implements Function2 {
+public final class CountdownStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EpisodePurchaseDialog2 viewModel;
     public final long durationSeconds;

@@ -13,7 +13,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Suspend block that dismisses the fragment's dialog, if it has one.
  */
-public final class DismissDialogLambda extends SuspendLambda implements Function2 {
+public final class DismissDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EpisodeRentalDialog fragment;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a CountdownStarter for the stored timestamp once the countdown text view exists.
  */
-public final class EpisodeLabelUpdate extends SuspendLambda implements Function2 {
+public final class EpisodeLabelUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timestamp;
     public final EpisodePurchaseDialog $viewModel;
 

@@ -17,7 +17,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Shows the remaining time, or dismisses the dialog once none is left.
  */
-public final class EpisodeRemainingTextLambda extends SuspendLambda implements Function2 {
+public final class EpisodeRemainingTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialTextView textView;
     public final EpisodePurchaseDialog2 viewModel;

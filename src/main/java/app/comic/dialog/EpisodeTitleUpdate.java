@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a formatted value in the title view, or closes the dialog when there is nothing to show.
  */
-public final class EpisodeTitleUpdate extends SuspendLambda implements Function2 {
+public final class EpisodeTitleUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $comicId;
     public final MaterialTextView $titleView;
     public final EpisodePurchaseDialog $viewModel;

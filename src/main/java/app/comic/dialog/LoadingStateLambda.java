@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Suspend block that sets the dialog's view model to the empty state.
  */
-public final class LoadingStateLambda extends SuspendLambda implements Function2 {
+public final class LoadingStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EpisodePurchaseDialog viewModel;
 

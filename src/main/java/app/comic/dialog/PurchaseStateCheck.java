@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts a purchase on the view model, but only once both required values are present.
  */
-public final class PurchaseStateCheck extends SuspendLambda implements Function2 {
+public final class PurchaseStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodePurchaseDialog $viewModel;
 
     public PurchaseStateCheck(EpisodePurchaseDialog episodePurchaseDialog, Continuation continuationCallback) {

@@ -15,7 +15,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Suspend block that sets the empty state from the current episodes purchase.
  */
-public final class PurchaseStateLambda extends SuspendLambda implements Function2 {
+public final class PurchaseStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EpisodePurchaseDialog viewModel;
 

@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Suspend block that turns retry off on the dialog's view model.
  */
-public final class ResetPurchaseLambda extends SuspendLambda implements Function2 {
+public final class ResetPurchaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EpisodePurchaseDialog2 viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Flow error handler taking (collector, throwable, continuation). It drops the error and clears
  * one LiveData, chosen by kind.
  */
-public final class ClearOrRefreshLambda extends SuspendLambda implements Function3 {
+public final class ClearOrRefreshLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ComicEpisodesViewModel2 viewModel;
     public final int kind;
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * selection modes, and one-shot events for the UI. All background work runs in viewModelScope, so
  * it stops when the model is cleared.
  */
-internal class ComicEpisodesViewModel2(
+class ComicEpisodesViewModel2(
     val userState: UserSessionViewModel,
     private val getStateUser: GetStateUser,
     private val getUserAgreementsNullable: GetUserAgreementsNullable,

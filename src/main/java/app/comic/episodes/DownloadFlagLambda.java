@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mirrors each emitted Boolean into the view model's refreshRequired.
  */
-public final class DownloadFlagLambda extends SuspendLambda implements Function2 {
+public final class DownloadFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicEpisodesViewModel3 viewModel;
     public boolean flag;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mirrors each emitted Boolean into the view model's favoriteFlag.
  */
-public final class FavoriteFlagLambda extends SuspendLambda implements Function2 {
+public final class FavoriteFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListViewModel2 viewModel;
     public boolean flag;
 

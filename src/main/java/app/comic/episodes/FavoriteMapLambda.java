@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that forwards each emitted map to the view model's favoriteMap.
  */
-public final class FavoriteMapLambda extends SuspendLambda implements Function2 {
+public final class FavoriteMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EpisodeListViewModel2 viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler for the preference flow. Instead of reporting the error, it posts a fresh default
  * preference.
  */
-public final class PreferenceErrorHandler extends SuspendLambda implements Function3 {
+public final class PreferenceErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ComicEpisodesViewModel3 viewModel;
 
     public PreferenceErrorHandler(ComicEpisodesViewModel3 viewModel, Continuation cont) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler for the preference flow. It drops the error and posts a fresh default preference
  * instead.
  */
-public final class PreferenceErrorLambda extends SuspendLambda implements Function3 {
+public final class PreferenceErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EpisodeListViewModel2 viewModel;
 
     public PreferenceErrorLambda(EpisodeListViewModel2 viewModel, Continuation continuation) {

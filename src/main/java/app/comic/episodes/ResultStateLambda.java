@@ -1,6 +1,6 @@
 package app.comic.episodes;
 
-import app.billing.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
  * Builds the selection summary from the purchase kind. The two list arguments are ignored, and
  * sizes are read from the view model's own LiveData.
  */
-public final class SelectedCountLambda extends SuspendLambda implements Function4 {
+public final class SelectedCountLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final ComicEpisodesViewModel2 viewModel;
     public PurchaseKind purchaseState;
 

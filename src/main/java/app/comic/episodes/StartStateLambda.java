@@ -2,7 +2,7 @@ package app.comic.episodes;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

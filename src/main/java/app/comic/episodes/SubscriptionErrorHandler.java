@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * subscription load, then restores the comic's subscription and notification state from the
  * episodes it already holds.
  */
-public final class SubscriptionErrorHandler extends SuspendLambda implements Function3 {
+public final class SubscriptionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final AppDataSources request;
     public final ComicEpisodes episodes;
     public final ComicEpisodesViewModel2 viewModel;

@@ -6,7 +6,7 @@ import metadata.compat.BaseButtonBinding;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class ErrorStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    /**
     * Not final, because it is set on the fresh copy before that copy's body runs.
     */

@@ -7,7 +7,7 @@ import app.util4.AppUtils;
 /**
  * Marks the query as started. The body has no suspension point, so it completes in one call.
  */
-public final class StartStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SearchViewModel state;
 
    public StartStateCoroutine(SearchViewModel state, kotlin.coroutines.Continuation completion) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.outcome.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.di.ViewModelComponent;
 
@@ -17,7 +17,7 @@ import app.lorvarix.common.LocaleSettings;
  * Hilt base for LanguageFragment. It creates the component manager lazily, wraps the context once,
  * and injects fields on the first attach.
  */
-public abstract class BaseHiltDialog extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseHiltDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

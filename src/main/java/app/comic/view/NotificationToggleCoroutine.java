@@ -2,7 +2,7 @@ package app.comic.view;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final Comic comic;
    public final int position;
    public final ComicViewHolder viewModel;

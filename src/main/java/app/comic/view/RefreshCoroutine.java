@@ -1,6 +1,6 @@
 package app.comic.view;
 
-public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SubscriptionsFragment fragment;
 
    public RefreshCoroutine(SubscriptionsFragment fragment, kotlin.coroutines.Continuation completion) {

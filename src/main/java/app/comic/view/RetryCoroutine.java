@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Retries whatever error the holder holds when the event fires. The unit argument is ignored.
  */
-public final class RetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RefreshViewHolder viewModel;
 
    public RetryCoroutine(RefreshViewHolder viewModel, kotlin.coroutines.Continuation completion) {

@@ -1,6 +1,6 @@
 package app.comic.viewmodel;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;

@@ -2,7 +2,7 @@ package app.comic.viewmodel;
 
 import app.action.DispatchTask;
 import kotlin.coroutines.Continuation;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;

@@ -1,7 +1,7 @@
 package app.comic.viewmodel;
 
 import kotlin.coroutines.Continuation;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Runs the view model's action for the comic captured at construction. create keeps that comic,
  * and the incoming value is ignored.
  */
-public final class ComicActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Comic $comic;
     public final ComicDetailViewModel presenter;
 

@@ -55,10 +55,10 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
         // The holder is fetched only when the application implements df.b. Otherwise it stays
         // null, and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
         if (holder != null) {
             // Drops the creation extras so the holder does not keep them after the activity is
             // destroyed.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

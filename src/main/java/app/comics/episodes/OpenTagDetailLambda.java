@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Opens the tag detail screen for tagName each time it runs. The incoming value is ignored.
  */
-public final class OpenTagDetailLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenTagDetailLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicEpisodesFragment fragment;
     public final String tagName;
 

@@ -44,7 +44,7 @@ class ComicsFragment : HiltMainFragment() {
     lateinit var serverProvider: ServerProvider
     lateinit var userState: UserSessionViewModel
 
-    lateinit var mainViewModel: MainViewModel
+    internal lateinit var mainViewModel: MainViewModel
 
     val comicsHolder: ComicsHolder = ComicsHolder(SecondaryScreen.SERIES, ComicsFragment::class.nameOf())
 
@@ -56,7 +56,7 @@ class ComicsFragment : HiltMainFragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    val appHelpers: AppHelpers = AppHelpers()
+    internal val appHelpers: AppHelpers = AppHelpers()
 
     var viewBinding: ListScreenBinding? = null
 

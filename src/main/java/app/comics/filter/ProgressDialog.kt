@@ -2,7 +2,7 @@ package app.comics.filter
 
 import android.app.Activity
 import app.binding.BaseLayoutBinding
-import app.ui.outcome.OutcomeDialog
+import android.app.Dialog as OutcomeDialog
 
 class ProgressDialog(activity: Activity) : OutcomeDialog(activity) {
     init {

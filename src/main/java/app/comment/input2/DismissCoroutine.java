@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Closes the sheet on each emitted Unit signal, hiding the keyboard first. The signal carries no
  * data, so create ignores its argument.
  */
-public final class DismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CommentInputSheet sheet;
 
     public DismissCoroutine(CommentInputSheet commentInputSheet, kotlin.coroutines.Continuation continuation) {

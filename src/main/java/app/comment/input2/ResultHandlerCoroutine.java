@@ -22,7 +22,7 @@ import android.widget.Toast;
  * Reacts to each CommentInputEvent. invoke creates a fresh instance through create, which stores
  * the event in input, so instances are never reused across events.
  */
-public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final CommentInputSheet sheet;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Dispatches LOAD to the comment view model on every emitted signal. The payload is ignored, so
  * repeated emissions each trigger another load.
  */
-public final class SendEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CommentInputSheet sheet;
 
     public SendEventCoroutine(CommentInputSheet commentInputSheet, kotlin.coroutines.Continuation continuation) {

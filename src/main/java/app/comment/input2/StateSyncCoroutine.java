@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Applies each emitted ComicEpisodeCommentInputUiModel to the sheet's views. A fresh instance
  * carries each emission in state.
  */
-public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final CommentInputSheet sheet;
 

@@ -1,6 +1,6 @@
 package app.comment.screen;
 
-import app.billing.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.clicks.ViewClicks;
 import app.comic6.ViewerResultMapper;
 import app.comment4.GetCommentReportList;

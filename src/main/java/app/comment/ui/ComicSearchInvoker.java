@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Passes the TagSearchComic captured at construction to the view holder's actionCallback on each
  * run. Create copies both owner and comic into each new instance.
  */
-public final class ComicSearchInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicSearchInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TagSearchComic comic;
     public final CommentItemViewHolder owner;
 

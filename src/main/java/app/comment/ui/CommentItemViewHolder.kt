@@ -29,7 +29,7 @@ class CommentItemViewHolder(
      * Computed only on first read, so the invoker never runs for holders that never read this
      * value.
      */
-    private val lazyValue: LazyValue by lazy(
+    val lazyValue: LazyValue by lazy(
         BrazeSupportInvoker(14)
     )
 }

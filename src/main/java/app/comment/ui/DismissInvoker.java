@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Passes the captured Filter to the ButtonViewHolder's actionCallback on every run. Create reuses
  * the same owner and filter.
  */
-public final class DismissInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ButtonViewHolder owner;
     public final Filter request;
 

@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Passes the Filter captured at construction to the ActionViewHolder's actionCallback on every
  * run. Create reuses the same owner and filter.
  */
-public final class SearchCallbackInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchCallbackInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActionViewHolder owner;
     public final Filter request;
 

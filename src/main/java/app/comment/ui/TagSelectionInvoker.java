@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
  * Passes the captured Tag to the FunctionActionViewHolder's actionCallback each run. Create copies
  * the owner and tag into the new instance.
  */
-public final class TagSelectionInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagSelectionInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FunctionActionViewHolder owner;
     public final Tag tag;
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.util.throttledClicks
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
 import com.lorvarix.ui.webview.WebBrowserActivity
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
 import app.binding.ListBinding3
 import app.comic.archive.ComicArchive

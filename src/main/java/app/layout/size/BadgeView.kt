@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.resources.ThemeAttrIds
 import app.util2.dpToPx
+import com.lorvarix.comics.R
 
 /**
  * No AttributeSet or default style is passed, so init reads only theme values or the fallbacks

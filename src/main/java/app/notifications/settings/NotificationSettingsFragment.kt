@@ -17,6 +17,7 @@ import app.membership.settings.ThunkInvoker
 import app.util6.CommonUtils
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
+import com.lorvarix.comics.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -9,15 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
 import app.binding.ActionButtonsBinding;
+import app.binding.BackgroundToggleBinding;
 import app.binding.BackgroundVisibilityBinding;
 import app.binding.BannerBinding;
 import app.binding.ButtonPairBinding;
 import app.binding.CardGridBinding2;
 import app.binding.ConstraintListBindingImpl;
 import app.binding.ContentItemBinding;
+import app.binding.DialogBinding;
 import app.binding.EmptyBindingImpl;
 import app.binding.EmptyFrameBinding2;
 import app.binding.EmptyFrameBinding3;
+import app.binding.EpisodeListBinding;
 import app.binding.FormInputBinding;
 import app.binding.FrameBinding10;
 import app.binding.FrameBinding12;
@@ -28,20 +31,26 @@ import app.binding.FrameContainerBinding6;
 import app.binding.FrameLayoutBinding;
 import app.binding.FrameLayoutBindingImpl;
 import app.binding.FrameOverlayBindingImpl;
+import app.binding.IconTextBindingImpl;
+import app.binding.ImageCardBinding;
 import app.binding.ImageGridBinding2;
 import app.binding.ImageListBinding2;
 import app.binding.ImageRowBinding;
 import app.binding.ItemHeaderBinding2;
 import app.binding.LabelGroupBinding;
 import app.binding.MaterialButtonBinding;
+import app.binding.PageContentBinding;
 import app.binding.PagerScreenBinding;
 import app.binding.PanelBindingImpl;
 import app.binding.PlaceholderFrameBindingImpl;
 import app.binding.PlainFrameBinding;
+import app.binding.ProfileActionsBinding;
 import app.binding.ProfileCardBinding;
+import app.binding.ProfileContentBinding;
 import app.binding.ProfileHeaderBinding3;
 import app.binding.ProfileHeaderBindingImpl;
 import app.binding.ProgressCardBindingImpl;
+import app.binding.ProgressPanelBindingImpl;
 import app.binding.RecyclerBinding5;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerBindingImpl2;
@@ -50,6 +59,7 @@ import app.binding.RecyclerListBinding2;
 import app.binding.RecyclerTitleBinding2;
 import app.binding.SingleLayoutBinding;
 import app.binding.StatsRowBinding;
+import app.binding.SwitchRowBinding;
 import app.binding.TagSearchBinding2;
 import app.binding.TextBinding3;
 import app.binding.TextListBindingImpl;
@@ -226,9 +236,250 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
 
   private static final int LAYOUT_ARTISTCOMICSACTIVITY = 3;
+
+  private static final int LAYOUT_ARTISTCOMICSITEM = 5;
 
   private static final int LAYOUT_ARTISTSACTIVITY = 6;
 
@@ -236,7 +487,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BILLINGACTIVITY = 9;
 
+  private static final int LAYOUT_BILLINGBANNERITEM = 10;
+
   private static final int LAYOUT_BILLINGCOININFORMATIONITEM = 12;
+
+  private static final int LAYOUT_BILLINGCOINPRODUCTGROUPITEM = 13;
 
   private static final int LAYOUT_BILLINGCOINPRODUCTGROUPSTITLEITEM = 14;
 
@@ -276,9 +531,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COINCHARGEINFOSETTINGSACTIVITY = 47;
 
+  private static final int LAYOUT_COMPONENTLOADINGINDICATOR = 100;
+
   private static final int LAYOUT_DEFAULTTOOLBAR = 102;
 
+  private static final int LAYOUT_GENREDETAILPREFERENCEDIALOGFRAGMENT = 127;
+
   private static final int LAYOUT_HOMECUSTOMERSUPPORTFRAGMENT = 132;
+
+  private static final int LAYOUT_HOMEORDEREXPLOREITEM = 138;
 
   private static final int LAYOUT_HOMEPUBLISHERBANNERFRAGMENT = 147;
 
@@ -291,6 +552,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MAINNAVIGATIONSNSFRAGMENT = 161;
 
   private static final int LAYOUT_MAINNAVIGATIONSNSITEM = 162;
+
+  private static final int LAYOUT_MAINNAVIGATIONUSERBALANCEFRAGMENT = 163;
 
   private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMGENRE = 165;
 
@@ -312,6 +575,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PLAYBILLINGDIALOGFRAGMENT = 189;
 
+  private static final int LAYOUT_PRESENTSITEM = 192;
+
   private static final int LAYOUT_PROGRESS = 194;
 
   private static final int LAYOUT_PROGRESSDIALOG = 195;
@@ -325,6 +590,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TAGSEARCHCOMICTAGITEM = 301;
 
   private static final int LAYOUT_TAGSEARCHEXCLUDEGROUPLAYOUT = 304;
+
+  private static final int LAYOUT_TAGSEARCHHEADERLAYOUT = 306;
 
   private static final int LAYOUT_TAGSEARCHINCLUDEGROUPITEM = 308;
 
@@ -700,6 +967,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for artist_comics_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_ARTISTCOMICSITEM: {
+        if ("layout/artist_comics_item_0".equals(tag)) {
+          return new ProfileActionsBinding(component, view);
+        }
+        if ("layout-sw600dp/artist_comics_item_0".equals(tag)) {
+          return new DialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for artist_comics_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_ARTISTSACTIVITY: {
         if ("layout/artists_activity_0".equals(tag)) {
           return new FrameBinding10(component, view);
@@ -718,11 +994,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for billing_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_BILLINGBANNERITEM: {
+        if ("layout/billing_banner_item_0".equals(tag)) {
+          return new ImageCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_banner_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_BILLINGCOININFORMATIONITEM: {
         if ("layout/billing_coin_information_item_0".equals(tag)) {
           return new PanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for billing_coin_information_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGCOINPRODUCTGROUPITEM: {
+        if ("layout/billing_coin_product_group_item_0".equals(tag)) {
+          return new ProfileContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_coin_product_group_item is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLINGCOINPRODUCTGROUPSTITLEITEM: {
         if ("layout/billing_coin_product_groups_title_item_0".equals(tag)) {
@@ -838,17 +1126,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for coin_charge_info_settings_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_COMPONENTLOADINGINDICATOR: {
+        if ("layout/component_loading_indicator_0".equals(tag)) {
+          return new BackgroundToggleBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for component_loading_indicator is invalid. Received: " + tag);
+      }
       case  LAYOUT_DEFAULTTOOLBAR: {
         if ("layout/default_toolbar_0".equals(tag)) {
           return new ToolbarBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for default_toolbar is invalid. Received: " + tag);
       }
+      case  LAYOUT_GENREDETAILPREFERENCEDIALOGFRAGMENT: {
+        if ("layout/genre_detail_preference_dialog_fragment_0".equals(tag)) {
+          return new PageContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for genre_detail_preference_dialog_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOMECUSTOMERSUPPORTFRAGMENT: {
         if ("layout/home_customer_support_fragment_0".equals(tag)) {
           return new MaterialButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_customer_support_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDEREXPLOREITEM: {
+        if ("layout/home_order_explore_item_0".equals(tag)) {
+          return new IconTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_explore_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPUBLISHERBANNERFRAGMENT: {
         if ("layout/home_publisher_banner_fragment_0".equals(tag)) {
@@ -888,6 +1194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ThumbnailImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for main_navigation_sns_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINNAVIGATIONUSERBALANCEFRAGMENT: {
+        if ("layout/main_navigation_user_balance_fragment_0".equals(tag)) {
+          return new ProgressPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_user_balance_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMGENRE: {
         if ("layout/main_navigation_user_template_dialog_item_genre_0".equals(tag)) {
@@ -949,6 +1261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for play_billing_dialog_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PRESENTSITEM: {
+        if ("layout/presents_item_0".equals(tag)) {
+          return new EpisodeListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for presents_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROGRESS: {
         if ("layout/progress_0".equals(tag)) {
           return new ConstraintListBindingImpl(component, view);
@@ -990,6 +1308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ImageListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_exclude_group_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHHEADERLAYOUT: {
+        if ("layout/tag_search_header_layout_0".equals(tag)) {
+          return new SwitchRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_header_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TAGSEARCHINCLUDEGROUPITEM: {
         if ("layout/tag_search_include_group_item_0".equals(tag)) {

@@ -107,8 +107,6 @@ class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
         }
         reader.endObject()
 
-        // rawHugeOpenTime is never read here and is always null. write does not emit it, so it
-        // does not survive a round trip.
         return Episode(
             id = _id,
             badge = _badge,
@@ -117,10 +115,9 @@ class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
             coin = _coin,
             point = _point,
             properties = _properties,
-            updateTime = _updateTime,
+            updatedAt = _updateTime,
             rawMemberOpenTime = _rawMemberOpenTime,
             rawPublicOpenTime = _rawPublicOpenTime,
-            rawHugeOpenTime = null,
             bgmUrl = _bgmUrl,
             scrollContentCount = _scrollContentCount,
             pageContentCount = _pageContentCount,
@@ -128,7 +125,7 @@ class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
             pageContents = _pageContents,
             nextEpisode = _nextEpisode,
             previousEpisode = _previousEpisode,
-            publicOpenTime = _publicOpenTime,
+            publishTime = _publicOpenTime,
             topNotice = _topNotice,
             bottomNotice = _bottomNotice,
             preSubscriptionNotice = _preSubscriptionNotice,

@@ -16,7 +16,7 @@ import com.lorvarix.api.common.model.PickBanner
  * The type is public but its constructor is internal, so instances come only from inside this
  * module. Keys that are absent or null in the JSON leave the defaults below.
  */
-class PickBannerGsonTypeAdapter internal constructor(gson: Gson) : LorvarixTypeAdapter<PickBanner>(gson) {
+class PickBannerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PickBanner>(gson) {
 
     /**
      * getParameterized builds List<GenreV2> so Gson returns an adapter that reads each element as

@@ -239,22 +239,18 @@ class ComicViewExtra(
             comicFreeTimer: ComicFreeTimer?,
             episodesFreeTimer: List<UserFreeTimer> = emptyList()
     ): ComicViewExtra {
-        // With an empty timer list, all() is true, so isFree becomes true. A null comicFreeTimer
-        // leaves the comic with no free timer.
-        val newComicFreeTimer = comicFreeTimer?.copy(
-                isFree = episodesFreeTimer.all { it.type == UserFreeTimerType.CLOSE && it.expiredAt != -1L }
-        )
-        val newComic = comic.copy(freeTimer = newComicFreeTimer)
+        // A null comicFreeTimer leaves the comic with no free timer.
+        val newComic = comic.copy(comicFreeTimer = comicFreeTimer)
         val newEpisode =
                 episode.copy(
-                        userFreeTimer = episodesFreeTimer.find { it.episodeId == episode.id },
+                        episodeFreeTimer = episodesFreeTimer.find { it.episodeId == episode.id },
                         nextEpisode = episode.nextEpisode?.let {
-                            it.copy(userFreeTimer = episodesFreeTimer.find { userFreeTimer ->
+                            it.copy(baseEpisodeFreeTimer = episodesFreeTimer.find { userFreeTimer ->
                                 userFreeTimer.episodeId == it.id
                             })
                         },
                         previousEpisode = episode.previousEpisode?.let {
-                            it.copy(userFreeTimer = episodesFreeTimer.find { userFreeTimer ->
+                            it.copy(baseEpisodeFreeTimer = episodesFreeTimer.find { userFreeTimer ->
                                 userFreeTimer.episodeId == it.id
                             })
                         }
@@ -264,7 +260,7 @@ class ComicViewExtra(
                 newEpisode,
                 _collections ?: emptyList(),
                 _remains?.map {
-                    it.copy(userFreeTimer = episodesFreeTimer.find { userFreeTimer ->
+                    it.copy(baseEpisodeFreeTimer = episodesFreeTimer.find { userFreeTimer ->
                         userFreeTimer.episodeId == it.id
                     })
                 } ?: emptyList(),

@@ -27,7 +27,7 @@ data class RankingSet(
     private fun setGenre(genres: List<Genre>, comics: List<RankingComic>) {
         comics.forEach { comic ->
             val genre = genres.firstOrNull { it.id == comic.genres.firstOrNull() }
-            comic.genre = genre?.name ?: ""
+            comic.genre = genre?.label ?: ""
         }
     }
 

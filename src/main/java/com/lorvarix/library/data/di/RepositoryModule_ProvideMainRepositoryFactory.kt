@@ -9,10 +9,10 @@ import di.InjectProvider
  * Each get() builds a new repository; both providers must be assigned first, or lateinit access
  * throws.
  */
-class RepositoryModule_ProvideMainRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideMainRepositoryFactory : InjectProvider {
 
-    private lateinit var cacheProvider: InjectProvider<Any>
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var cacheProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as MainCacheDataSource

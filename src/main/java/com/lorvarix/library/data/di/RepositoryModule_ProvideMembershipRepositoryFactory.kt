@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Each get() returns a new repository, so remoteProvider must be set before first use.
  */
-class RepositoryModule_ProvideMembershipRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideMembershipRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         // A provider that yields another type throws ClassCastException here.

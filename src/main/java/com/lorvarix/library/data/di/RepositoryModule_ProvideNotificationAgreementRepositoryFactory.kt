@@ -8,9 +8,9 @@ import di.InjectProvider
  * Returns a fresh repository on every call. Calling get() before remoteProvider is assigned throws
  * UninitializedPropertyAccessException.
  */
-class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as NotificationAgreementRemoteDataSource

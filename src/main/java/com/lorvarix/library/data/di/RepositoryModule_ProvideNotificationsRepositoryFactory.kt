@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Every get() yields a new instance, so remoteProvider has to be assigned before the first call.
  */
-class RepositoryModule_ProvideNotificationsRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideNotificationsRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as NotificationRemoteDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Builds a new repository per call, so remoteProvider must be initialized before get() runs.
  */
-class RepositoryModule_ProvideOriginalRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideOriginalRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as OriginalRemoteDataSource

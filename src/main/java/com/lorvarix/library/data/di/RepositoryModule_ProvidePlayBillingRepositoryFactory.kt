@@ -9,10 +9,10 @@ import di.InjectProvider
  * Builds a new repository per get(), so both lateinit providers must be assigned before the first
  * call.
  */
-class RepositoryModule_ProvidePlayBillingRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvidePlayBillingRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as PlayBillingRemoteDataSource

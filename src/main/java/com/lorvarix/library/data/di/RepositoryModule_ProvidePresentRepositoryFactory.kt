@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Each call returns a new repository, so remoteProvider must be initialized beforehand.
  */
-class RepositoryModule_ProvidePresentRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvidePresentRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as PresentRemoteDataSource

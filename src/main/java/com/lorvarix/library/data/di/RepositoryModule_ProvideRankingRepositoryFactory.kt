@@ -9,10 +9,10 @@ import di.InjectProvider
  * A new repository is built on every get(). cacheProvider and remoteProvider must both be assigned
  * first.
  */
-class RepositoryModule_ProvideRankingRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRankingRepositoryFactory : InjectProvider {
 
-    private lateinit var cacheProvider: InjectProvider<Any>
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var cacheProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as RankingCacheDataSource

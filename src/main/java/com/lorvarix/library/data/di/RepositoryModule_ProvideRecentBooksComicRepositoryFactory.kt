@@ -9,10 +9,10 @@ import di.InjectProvider
  * A new repository is built per get(). Both providers must be assigned first, or lateinit access
  * throws.
  */
-class RepositoryModule_ProvideRecentBooksComicRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRecentBooksComicRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RecentBooksComicRemoteDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * This one needs only a cache provider, and it must be set before get().
  */
-class RepositoryModule_ProvideRecentBooksRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRecentBooksRepositoryFactory : InjectProvider {
 
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as RecentBooksCacheDataSource

@@ -9,10 +9,10 @@ import di.InjectProvider
  * Each call builds a new repository, so both cacheProvider and remoteProvider must be assigned
  * first.
  */
-class RepositoryModule_ProvideRecentOriginalRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRecentOriginalRepositoryFactory : InjectProvider {
 
-    private lateinit var cacheProvider: InjectProvider<Any>
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var cacheProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as RecentOriginalCacheDataSource

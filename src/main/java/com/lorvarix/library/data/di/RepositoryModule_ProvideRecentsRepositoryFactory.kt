@@ -8,10 +8,10 @@ import di.InjectProvider
 /**
  * Each get() creates a new repository, so both providers must be initialized before it runs.
  */
-class RepositoryModule_ProvideRecentsRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRecentsRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RecentsRemoteDataSource

@@ -8,10 +8,10 @@ import di.InjectProvider
 /**
  * Each get() returns a new repository, so both providers must be assigned before the first call.
  */
-class RepositoryModule_ProvideRentalsRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRentalsRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RentalsRemoteDataSource

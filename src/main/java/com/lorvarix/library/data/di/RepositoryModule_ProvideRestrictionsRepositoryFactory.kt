@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Builds a new repository on each call; calling get() before remoteProvider is set throws.
  */
-class RepositoryModule_ProvideRestrictionsRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideRestrictionsRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RestrictionsRemoteDataSource

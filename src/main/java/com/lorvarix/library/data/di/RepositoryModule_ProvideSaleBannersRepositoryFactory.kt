@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * A new instance is built per call, so remoteProvider must be assigned first.
  */
-class RepositoryModule_ProvideSaleBannersRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideSaleBannersRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SaleBannersRemoteDataSource

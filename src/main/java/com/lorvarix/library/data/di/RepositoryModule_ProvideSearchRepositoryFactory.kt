@@ -10,11 +10,11 @@ import di.InjectProvider
  * Needs three providers, all assigned before get(); each call builds a new
  * DefaultSearchRepository.
  */
-class RepositoryModule_ProvideSearchRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideSearchRepositoryFactory : InjectProvider {
 
-    private lateinit var searchHistoryCacheProvider: InjectProvider<Any>
-    private lateinit var tagSearchPreferenceCacheProvider: InjectProvider<Any>
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var searchHistoryCacheProvider: InjectProvider
+    private lateinit var tagSearchPreferenceCacheProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider
     override fun get(): Any {
         val searchHistoryCacheDataSource = searchHistoryCacheProvider.get() as SearchHistoryCacheDataSource
         val tagSearchPreferenceCacheDataSource = tagSearchPreferenceCacheProvider.get() as TagSearchPreferenceCacheDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Returns a fresh repository each call, so remoteProvider must be initialized before get() runs.
  */
-class RepositoryModule_ProvideServiceStatusRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideServiceStatusRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as ServiceStatusRemoteDataSource

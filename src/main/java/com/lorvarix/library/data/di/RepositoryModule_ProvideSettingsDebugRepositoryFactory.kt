@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Only a cache provider is used, and it must be set before get() runs.
  */
-class RepositoryModule_ProvideSettingsDebugRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideSettingsDebugRepositoryFactory : InjectProvider {
 
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as SettingsDebugCacheDataSource

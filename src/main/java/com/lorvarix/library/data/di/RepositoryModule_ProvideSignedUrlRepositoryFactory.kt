@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Builds a new repository per call, so remoteProvider must be assigned first.
  */
-class RepositoryModule_ProvideSignedUrlRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideSignedUrlRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SignedUrlRemoteDataSource

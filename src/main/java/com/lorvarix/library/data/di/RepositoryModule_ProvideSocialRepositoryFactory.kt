@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Each get() yields a new repository; remoteProvider must be set before use.
  */
-class RepositoryModule_ProvideSocialRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideSocialRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SocialRemoteDataSource

@@ -8,10 +8,10 @@ import di.InjectProvider
 /**
  * Each call builds a new repository, so both lateinit providers must be assigned before get().
  */
-class RepositoryModule_ProvideSubscriptionsRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideSubscriptionsRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
-    private lateinit var cacheProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
+    private lateinit var cacheProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SubscriptionsRemoteDataSource

@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Returns a new repository on every call, so remoteProvider must be set first.
  */
-class RepositoryModule_ProvideTransferAgreementRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideTransferAgreementRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as TransferAgreementRemoteDataSource

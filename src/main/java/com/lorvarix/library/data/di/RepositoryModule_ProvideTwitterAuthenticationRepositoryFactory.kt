@@ -7,9 +7,9 @@ import di.InjectProvider
 /**
  * Builds a fresh repository per get(); calling it before remoteProvider is assigned throws.
  */
-class RepositoryModule_ProvideTwitterAuthenticationRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideTwitterAuthenticationRepositoryFactory : InjectProvider {
 
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as TwitterAuthenticationRemoteDataSource

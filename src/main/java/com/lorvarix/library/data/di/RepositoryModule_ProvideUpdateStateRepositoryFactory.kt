@@ -8,10 +8,10 @@ import di.InjectProvider
 /**
  * Each get() builds a new repository, so both providers must be assigned before the first call.
  */
-class RepositoryModule_ProvideUpdateStateRepositoryFactory : InjectProvider<Any> {
+class RepositoryModule_ProvideUpdateStateRepositoryFactory : InjectProvider {
 
-    private lateinit var cacheProvider: InjectProvider<Any>
-    private lateinit var remoteProvider: InjectProvider<Any>
+    private lateinit var cacheProvider: InjectProvider
+    private lateinit var remoteProvider: InjectProvider
 
     override fun get(): Any {
         // Remote is resolved and passed first, even though cacheProvider is declared first.

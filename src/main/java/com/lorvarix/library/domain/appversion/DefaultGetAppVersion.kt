@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow as g_2
 class DefaultGetAppVersion(private val repository: DondogRepository) : GetAppVersion {
 
     /**
-     * Passes the token straight to the repository and returns its result through c_2.V with
+     * Passes the token straight to the repository and returns its result through flowOn with
      * Dispatchers.IO.
      */
     override fun getAppVersion(token: AuthToken): g_2<*> = repository.getAppVersion(token).flowOn(Dispatchers.IO)

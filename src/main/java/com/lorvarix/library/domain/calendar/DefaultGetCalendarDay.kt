@@ -15,7 +15,7 @@ internal class DefaultGetCalendarDay(
 ) : GetCalendarDay {
 
     /**
-     * All six arguments go to the repository unchanged, and its flow is wrapped by c_2.V with
+     * All six arguments go to the repository unchanged, and its flow is wrapped by flowOn with
      * Dispatchers.IO before returning.
      */
     override fun getCalendarDay(token: AuthToken, date: Long, genre: String, filter: CalendarFilter, page: Int, size: Int): Flow<*> = repository.getCalendarDay(token, date, genre, filter, page, size).flowOn(Dispatchers.IO)

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.free.FreeRepository
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
- * Delegates to FreeRepository through d0_2.w.
+ * Delegates to FreeRepository through flowOn.
  */
 class DefaultGetRecentFreeComics(private val repository: FreeRepository) : GetRecentFreeComics {
 

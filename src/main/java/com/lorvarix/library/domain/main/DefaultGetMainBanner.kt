@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow as DataStream
 class DefaultGetMainBanner(private val repository: MainRepository) : GetMainBanner {
     override fun getMainBanner(token: AuthToken?, store: Store): DataStream<Banner> {
         // Both arguments go to MainRepository unchanged. The returned stream is the repository's,
-        // passed through StreamOps.runOn with the shared context.
+        // passed through flowOn with Dispatchers.IO.
         return repository.getMainBanner(token, store).flowOn(Dispatchers.IO)
     }
 

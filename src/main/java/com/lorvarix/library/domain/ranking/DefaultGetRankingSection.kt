@@ -9,7 +9,7 @@ import com.lorvarix.library.data.ranking.RankingRepository
 class DefaultGetRankingSection(private val repository: RankingRepository) : GetRankingSection {
     /**
      * Unlike its siblings, this returns the repository result directly without passing it through
-     * s_2.z.
+     * flowOn.
      */
     override fun getRankingSection(tab: RankingTab, section: String) =
         repository.getSection(tab, section)

@@ -11,7 +11,7 @@ import com.lorvarix.library.data.ranking.RankingRepository
 class DefaultSetRankingPreference(private val repository: RankingRepository) :
     SetRankingPreference {
     /**
-     * Returns getCachedRankingByPreference's result directly, without s_2.z, so that call must
+     * Returns getCachedRankingByPreference's result directly, without flowOn, so that call must
      * itself yield an i<*>.
      */
     override fun setRankingPreference(preference: RankingPreference) =

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.search.SearchRepository
 
 class DefaultClearTagSearchGroups(private val repository: SearchRepository) : ClearTagSearchGroups {
     /**
-     * Returns the repository result directly; this class does not pass it through s_2.z.
+     * Returns the repository result directly; this class does not pass it through flowOn.
      */
     override operator fun invoke() =
         repository.clearTagSearchGroups()

@@ -26,7 +26,7 @@ class DefaultGetSearchedComicsPaging(
         page: Int,
         size: Int
     ): f_2<PagingResponse<Comic>> {
-        // isAdult goes to the repository's adult parameter. The result is wrapped by d0_2.w with
+        // isAdult goes to the repository's adult parameter. The result is wrapped by flowOn with
         // Dispatchers.IO.
         return repository
                 .findComics(

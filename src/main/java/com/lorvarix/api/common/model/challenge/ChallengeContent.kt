@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 
 import java.util.Calendar
@@ -52,7 +53,7 @@ data class ChallengeContent(val id: Long,
                 ChallengeContentState.Deleted,
                 0f,
                 ChallengeAuthor.getInstance(),
-                ChallengeImage.getInstance(),
+                ChallengeImage.instance,
                 false,
                 ""
         )
@@ -125,7 +126,7 @@ data class ChallengeContent(val id: Long,
         private val stateAdapter: TypeAdapter<ChallengeContentState> = ChallengeContentState.GsonTypeAdapter()
         private val challengerAdapter: TypeAdapter<ChallengeAuthor> = ChallengeAuthor.GsonTypeAdapter(gson)
         private val thumbnailAdapter: TypeAdapter<ChallengeImage> = ChallengeImage.GsonTypeAdapter(gson)
-        private val genresAdapter: TypeAdapter<List<ChallengeGenre>> = gson.g(pc.a_2.a(List::class.java, ChallengeGenre::class.java)) as TypeAdapter<List<ChallengeGenre>>
+        private val genresAdapter: TypeAdapter<List<ChallengeGenre>> = gson.getAdapter(TypeToken.getParameterized(List::class.java, ChallengeGenre::class.java)) as TypeAdapter<List<ChallengeGenre>>
 
         override fun read(reader: a_2): ChallengeContent? {
             var obj: ChallengeContent? = null

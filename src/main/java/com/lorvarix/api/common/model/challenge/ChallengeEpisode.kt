@@ -116,7 +116,7 @@ data class ChallengeEpisode(
          * id -1, sequence -1, state Deleted and a default thumbnail.
          */
         fun getInstance(): ChallengeEpisode {
-            return ChallengeEpisode(id = -1, sequence = -1, score = 0f, state = ChallengeEpisodeState.Deleted, thumbnail = ChallengeImage.getInstance(), images = listOf(), publishedAt = "")
+            return ChallengeEpisode(id = -1, sequence = -1, score = 0f, state = ChallengeEpisodeState.Deleted, thumbnail = ChallengeImage.instance, images = listOf(), publishedAt = "")
         }
 
         /**

@@ -100,8 +100,8 @@ data class ChallengeGenre(val id: String,
                     continue
                 }
                 when (name) {
-                    ID -> id = (getStringAdapter().read(reader))
-                    LABEL -> label = (getStringAdapter().read(reader))
+                    ID -> id = (stringAdapter.read(reader))
+                    LABEL -> label = (stringAdapter.read(reader))
                     else -> reader.skipValue()
                 }
             }
@@ -117,9 +117,9 @@ data class ChallengeGenre(val id: String,
             } else {
                 out.beginObject()
                 out.name(ID)
-                getStringAdapter().write(out, genre.id)
+                stringAdapter.write(out, genre.id)
                 out.name(LABEL)
-                getStringAdapter().write(out, genre.label)
+                stringAdapter.write(out, genre.label)
                 out.endObject()
             }
         }

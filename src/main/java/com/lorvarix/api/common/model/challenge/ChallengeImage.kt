@@ -68,7 +68,7 @@ data class ChallengeImage(
         }
     }
 
-    class GsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ChallengeImage?>(gson) {
+    class GsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ChallengeImage>(gson) {
 
         /**
          * Only width, height and url are read back. The aspectRatio and scaled fields that write

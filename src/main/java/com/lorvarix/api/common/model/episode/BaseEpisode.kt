@@ -121,11 +121,11 @@ open class BaseEpisode<T : DisplayInfo>(
     fun toTransferEpisode() = TransferEpisode(
         id = id,
         alias = alias,
-        display = display,
+        displayInfo = display,
         coin = coin,
         point = point,
-        rawMemberOpenTime = rawMemberOpenTime,
-        updateTime = updateTime
+        freedAt = rawMemberOpenTime,
+        updatedAt = updateTime
     )
 
     /**
@@ -192,7 +192,7 @@ open class BaseEpisode<T : DisplayInfo>(
          * ClassCastException.
          */
         inline fun <reified T> typeAdapter(gson: Gson): T {
-            return BaseEpisodeGsonTypeAdapter<T>(gson) as T
+            return BaseEpisodeGsonTypeAdapter(gson) as T
         }
     }
 }

@@ -4,5 +4,5 @@ interface ChallengeIdResponse {
     /**
      * Declared var, so an implementer can assign the id after construction.
      */
-    var requestId: String
+    var requestId: String?
 }

@@ -21,7 +21,7 @@ open class BaseNovelEpisode(
     rawPublicOpenTime: Long = 0,
 ) : BaseEpisode<NovelDisplayInfo>(
     id, badge, alias, display, coin, point,
-    properties, updatedAt, rawMemberOpenTime, rawPublicOpenTime
+    properties, updatedAt, rawMemberOpenTime, rawPublicOpenTime, null
 ) {
 
     /**

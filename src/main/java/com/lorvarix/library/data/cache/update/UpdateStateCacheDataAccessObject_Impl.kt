@@ -35,7 +35,7 @@ public class UpdateStateCacheDataAccessObject_Impl(
   public override fun observeSnoozeTime(): Flow<UpdateStateSnoozeTimeEntity?> {
     // Re-emits whenever UpdateStateSnoozeTimeEntities changes; false means the query runs outside
     // a transaction.
-    return createFlow(__db, false, arrayOf("UpdateStateSnoozeTimeEntities"), CacheQueryFunction(13))
+    return createFlow(__db, false, arrayOf("UpdateStateSnoozeTimeEntities"), CacheQueryFunction(13)) as Flow<UpdateStateSnoozeTimeEntity?>
   }
 
   public override suspend fun `insert`(entity: UpdateStateSnoozeTimeEntity) {

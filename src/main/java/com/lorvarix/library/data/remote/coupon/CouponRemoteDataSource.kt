@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface CouponRemoteDataSource {
 
-    fun redeem(userId: Long, couponId: String?): Flow<Unit>
+    fun redeem(userId: Long, couponId: String): Flow<Boolean>
 
     /**
      * Each emitted item is one CouponDescriptionResponse, while the API returns a List of them.
      */
-    fun getDescription(token: AuthToken?, store: Store?, locale: String?): Flow<CouponDescriptionResponse>
+    fun getDescription(token: AuthToken, store: Store, locale: String): Flow<String?>
 
 }

@@ -33,7 +33,7 @@ class DefaultCouponRemoteDataSource private constructor(
   override fun getDescription(token: AuthToken, store: Store, locale: String): Flow<String?> {
     return flow {
         // Validates the auth token before the request is made
-        emit(AuthHttpErrors.verifyToken(token, HttpError.Companion))
+        emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion))
       }
       .map { api.getDescription(store.value, locale) }
       .checkResponseData()

@@ -18,6 +18,7 @@ class DefaultBadgeInfoRemoteApi private constructor(
         return spec.getBadgeInfo(token, userId)
     }
 
-    companion object
-
+    companion object {
+        fun newInstance(spec: BadgeInfoRemoteApiSpec): DefaultBadgeInfoRemoteApi = DefaultBadgeInfoRemoteApi(spec)
+    }
 }

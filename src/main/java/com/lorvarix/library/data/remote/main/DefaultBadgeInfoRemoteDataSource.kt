@@ -28,6 +28,7 @@ class DefaultBadgeInfoRemoteDataSource private constructor(
         }
     }
 
-    companion object
-
+    companion object {
+        fun newInstance(api: BadgeInfoRemoteApi): DefaultBadgeInfoRemoteDataSource = DefaultBadgeInfoRemoteDataSource(api)
+    }
 }

@@ -28,6 +28,7 @@ internal class DefaultTagRemoteApi private constructor(private val spec: TagRemo
     override suspend fun getTags(token: String, locale: String): DataResponse<List<String>> =
         spec.getTags(token, locale)
 
-    companion object
-
+    companion object {
+        fun newInstance(spec: TagRemoteApiSpec): DefaultTagRemoteApi = DefaultTagRemoteApi(spec)
+    }
 }

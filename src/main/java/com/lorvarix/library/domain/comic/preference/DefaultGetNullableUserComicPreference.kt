@@ -26,7 +26,7 @@ class DefaultGetNullableUserComicPreference(
         contentAlias: String,
         contentType: String
     ): f_2<ComicPreferences?> {
-        // Repository output passes through d0_2.w with Dispatchers.IO before mapping, the same chain
+        // Repository output passes through flowOn with Dispatchers.IO before mapping, the same chain
         // DefaultSetUserFreeTimer uses.
         return repository.getPreferences(token, comicId, contentAlias, contentType).flowOn(Dispatchers.IO).flatMapConcat { preferences: ComicPreferences? ->
                 flow<ComicPreferences?> { emit(preferences) }

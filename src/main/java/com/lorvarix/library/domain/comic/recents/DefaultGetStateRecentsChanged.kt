@@ -8,7 +8,7 @@ import com.lorvarix.library.data.comic.recents.RecentsRepository
 internal class DefaultGetStateRecentsChanged(private val repository: RecentsRepository) : GetStateRecentsChanged {
 
     /**
-     * Returns the getCachedRecents result after the same s_2.z step.
+     * Returns the getCachedRecents result after the same flowOn step.
      */
     override fun invoke(): i<*> = repository.getCachedRecents().flowOn(Dispatchers.IO)
 

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.comic.recents.RecentsRepository
 internal class DefaultSetRecentsChanged(private val repository: RecentsRepository) : SetRecentsChanged {
 
     /**
-     * Unlike its siblings, this returns the repository value directly, with no s_2.z wrapping.
+     * Unlike its siblings, this returns the repository value directly, with no flowOn wrapping.
      */
     override fun setRecentsChanged(comicId: String): i<*> = repository.getRecentByComicId(comicId)
 

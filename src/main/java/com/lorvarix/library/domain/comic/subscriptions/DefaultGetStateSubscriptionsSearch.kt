@@ -12,7 +12,7 @@ class DefaultGetStateSubscriptionsSearch(
     
     /**
      * Search state for a type comes from getNotifiedSubscriptions(type) and is only passed through
-     * s_2.z.
+     * flowOn.
      */
     override fun getStateSubscriptionsSearch(type: Int): i<*> {
         return repository.getNotifiedSubscriptions(type).flowOn(Dispatchers.IO)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow as f_2
 class DefaultSetNotificationForSubscriptions(private val repository: SubscriptionsRepository) : SetNotificationForSubscriptions {
 
     /**
-     * The repository call runs before d0_2.w gets its result, so anything it throws escapes from
+     * The repository call runs before flowOn gets its result, so anything it throws escapes from
      * this method, not from the returned f_2.
      */
     override fun setNotification(token: AuthToken?, userId: Long, comicId: String, enabled: Boolean): f_2<q_2> {

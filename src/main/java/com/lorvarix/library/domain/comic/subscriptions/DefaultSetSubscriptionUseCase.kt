@@ -17,7 +17,7 @@ class DefaultSetSubscriptionUseCase(
         notify: Boolean,
         subscriptionIds: List<String>?
     ): i<*> {
-        // Returns the result of repository.setSubscription directly, without the s_2.z wrap that
+        // Returns the result of repository.setSubscription directly, without the flowOn wrap that
         // most of the other use cases apply.
         return repository.setSubscription(token, userId, comicId, subscribed)
     }

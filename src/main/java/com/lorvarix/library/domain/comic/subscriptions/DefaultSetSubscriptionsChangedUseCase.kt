@@ -9,7 +9,7 @@ class DefaultSetSubscriptionsChangedUseCase(
     companion object;
 
     /**
-     * The expression body returns the result of getSubscriptionByComicId as it is, with no s_2.z
+     * The expression body returns the result of getSubscriptionByComicId as it is, with no flowOn
      * wrap.
      */
     override fun setSubscriptionsChanged(comicId: String): i<*>

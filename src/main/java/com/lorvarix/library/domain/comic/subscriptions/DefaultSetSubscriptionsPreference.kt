@@ -11,7 +11,7 @@ class DefaultSetSubscriptionsPreference(
     
     override fun setSubscriptionsPreference(preference: SubscriptionsPreference?): i<*> {
         // The nullable preference goes to observePreference. That result is returned without the
-        // s_2.z wrap, unlike most sibling classes.
+        // flowOn wrap, unlike most sibling classes.
         return repository.observePreference(preference)
     }
 }

@@ -16,7 +16,7 @@ class DefaultGetSuggestedComics(
 
     /**
      * Arguments are forwarded in the same order loadSuggestedComics takes them. The repository
-     * call runs eagerly, before d0_2.w wraps it.
+     * call runs eagerly, before flowOn wraps it.
      */
     override fun getSuggestedComics(
         token: AuthToken?,

@@ -20,7 +20,7 @@ internal class DefaultGetExploreDetailComicsPaging(
 
     /**
      * Arguments reach the repository in the same order, and page and size are not checked here.
-     * The result is wrapped by c_2.V with Dispatchers.IO.
+     * The result is wrapped by flowOn with Dispatchers.IO.
      */
     override fun getComicsPaging(
             token: AuthToken,

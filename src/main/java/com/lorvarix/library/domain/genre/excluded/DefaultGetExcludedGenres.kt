@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow as f_2
 class DefaultGetExcludedGenres(private val repository: ExcludedGenreRepository) : GetExcludedGenres {
 
     /**
-     * The repository call runs eagerly, before d0_2.w receives its result.
+     * The repository call runs eagerly, before flowOn receives its result.
      */
     override fun getExcludedGenres(token: AuthToken?, userId: Long): f_2<List<Genre>> =
             repository.loadExcludedGenres(token, userId).flowOn(Dispatchers.IO)

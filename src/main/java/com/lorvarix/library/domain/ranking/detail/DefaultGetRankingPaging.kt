@@ -27,7 +27,7 @@ class DefaultGetRankingPaging(
         page: Int,
         size: Int
     ): f_2<PagingResponse<RankingComic>> {
-        // The repository result is passed to d0_2.w together with Dispatchers.IO, and that value is what
+        // The repository result is passed to flowOn together with Dispatchers.IO, and that value is what
         // callers receive.
         return repository
                 .getRankingComics(

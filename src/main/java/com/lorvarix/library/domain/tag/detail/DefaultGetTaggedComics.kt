@@ -26,7 +26,7 @@ class DefaultGetTaggedComics(
         page: Int,
         size: Int
     ): f_2<PagingResponse<Comic>> {
-        // The repository result is wrapped by d0_2.w with Dispatchers.IO before it is returned.
+        // The repository result is wrapped by flowOn with Dispatchers.IO before it is returned.
         return repository
                 .getTaggedComics(
                     token = token,

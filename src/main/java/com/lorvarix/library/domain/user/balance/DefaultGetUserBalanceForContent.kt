@@ -23,7 +23,7 @@ class DefaultGetUserBalanceForContent(
         contentId: String,
         contentType: String
     ): f_2<UserBalance> {
-        // The repository call is wrapped by d0_2.w with Dispatchers.IO before it is returned.
+        // The repository call is wrapped by flowOn with Dispatchers.IO before it is returned.
         return repository
                 .getUserBalance(
                     token = token,

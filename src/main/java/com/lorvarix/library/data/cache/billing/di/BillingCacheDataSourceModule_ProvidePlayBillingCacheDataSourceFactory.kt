@@ -3,13 +3,13 @@ package com.lorvarix.library.data.cache.billing.di
 import com.lorvarix.library.data.cache.billing.DefaultBillingCacheDataSource
 import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject
 import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
-import di.InjectProvider
+import javax.inject.Provider
 
 class BillingCacheDataSourceModule_ProvidePlayBillingCacheDataSourceFactory(
     private val module: BillingCacheDataSourceModule,
-    private val recommendCoinProductSnoozeTimeDaoProvider: InjectProvider<RecommendCoinProductSnoozeTimeCacheDataAccessObject>,
-    private val defaultPaymentMethodIdCacheDaoProvider: InjectProvider<DefaultPaymentMethodIdCacheDataAccessObject>
-) : InjectProvider<DefaultBillingCacheDataSource> {
+    private val recommendCoinProductSnoozeTimeDaoProvider: Provider<RecommendCoinProductSnoozeTimeCacheDataAccessObject>,
+    private val defaultPaymentMethodIdCacheDaoProvider: Provider<DefaultPaymentMethodIdCacheDataAccessObject>
+) : Provider<DefaultBillingCacheDataSource> {
 
     /**
      * Each call asks both providers and builds a new DefaultBillingCacheDataSource. Arguments

@@ -2,13 +2,13 @@ package com.lorvarix.library.data.cache.billing.di
 
 import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.InjectProvider
+import javax.inject.Provider
 import dagger.internal.Preconditions
 
 class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMethodIdCacheDataAccessObjectFactory(
     private val module: DefaultPaymentMethodIdCacheDataAccessObjectModule,
-    private val dataBaseProvider: InjectProvider<RoomDataBase>
-) : InjectProvider<DefaultPaymentMethodIdCacheDataAccessObject> {
+    private val dataBaseProvider: Provider<RoomDataBase>
+) : Provider<DefaultPaymentMethodIdCacheDataAccessObject> {
 
     /**
      * Nothing is kept between calls: each get() asks the database provider again and returns that

@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.cache.comic.recents
 
-import Xg.g
-import Xg.s_2
 import app.comic2.LambdaDispatcher
 import app.main.CallbackDispatcher
 import androidx.room.EntityInsertAdapter
@@ -13,6 +11,8 @@ import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.comic.episodes.CacheStatementDispatcher
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 internal class RecentsChangedCacheDataAccessObject_Impl(
@@ -43,20 +43,21 @@ internal class RecentsChangedCacheDataAccessObject_Impl(
    * The arguments mark a write that is not read-only and runs inside a transaction.
    */
   public override suspend fun insert(entity: RecentsChangedEntity): Unit = performSuspending(__db,
-      false, true, CallbackDispatcher(24, this@RecentsChangedCacheDataAccessObject_Impl, entity))
+      false, true, CallbackDispatcher(24, this@RecentsChangedCacheDataAccessObject_Impl, entity)) as Unit
 
-  public override fun observe(): g {
+  public override fun observe(): Flow<RecentsChangedEntity?> {
     // createFlow re-runs the query whenever RecentsChangedEntities changes, so observers see each
     // insert and clear.
-    return s_2.n(createFlow(__db, false, arrayOf("RecentsChangedEntities"),
-        CacheStatementDispatcher(5)), LambdaDispatcher(16))
+    return (createFlow(__db, false, arrayOf("RecentsChangedEntities"),
+        CacheStatementDispatcher(5)) as Flow<RecentsChangedEntity?>)
+        .distinctUntilChanged { old, new -> LambdaDispatcher(16)(old, new) as Boolean }
   }
 
   /**
    * This is a write transaction, the same as insert.
    */
   public override suspend fun clear(): Unit = performSuspending(__db, false, true,
-      CacheStatementDispatcher(4))
+      CacheStatementDispatcher(4)) as Unit
 
   public companion object {
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()

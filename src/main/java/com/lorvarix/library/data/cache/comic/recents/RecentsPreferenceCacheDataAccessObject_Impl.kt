@@ -40,18 +40,18 @@ internal class RecentsPreferenceCacheDataAccessObject_Impl(
    */
   public override suspend fun insert(entity: RecentsPreferenceEntity): Unit = performSuspending(__db,
       false, true, CallbackDispatcher(25,
-      this@RecentsPreferenceCacheDataAccessObject_Impl, entity))
+      this@RecentsPreferenceCacheDataAccessObject_Impl, entity)) as Unit
 
   public override suspend fun getPreference(): RecentsPreferenceEntity? {
     // This read is read-only and runs outside a transaction, unlike insert and clear.
-    return performSuspending(__db, true, false, CacheStatementDispatcher(6))
+    return performSuspending(__db, true, false, CacheStatementDispatcher(6)) as RecentsPreferenceEntity?
   }
 
   /**
    * This is a write transaction, the same as insert.
    */
   public override suspend fun clear(): Unit = performSuspending(__db, false, true,
-      CacheStatementDispatcher(7))
+      CacheStatementDispatcher(7)) as Unit
 
   public companion object {
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()

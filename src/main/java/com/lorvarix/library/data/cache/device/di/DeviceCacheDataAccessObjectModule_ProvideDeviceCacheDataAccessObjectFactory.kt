@@ -12,8 +12,8 @@ import dagger.internal.Preconditions
  */
 class DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(
         private val module: DeviceCacheDataAccessObjectModule,
-        private val dataBaseProvider: InjectProvider<Any>
-) : InjectProvider<Any> {
+        private val dataBaseProvider: InjectProvider
+) : InjectProvider {
     override fun get(): Any {
         // The cast assumes dataBaseProvider yields a RoomDataBase; any other type throws
         // ClassCastException here.

@@ -10,8 +10,8 @@ import di.InjectProvider
  */
 class DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(
         private val module: DeviceCacheDataSourceModule,
-        private val daoProvider: InjectProvider<Any>
-) : InjectProvider<Any> {
+        private val daoProvider: InjectProvider
+) : InjectProvider {
     /**
      * Throws ClassCastException if daoProvider does not yield a DeviceCacheDataAccessObject.
      */

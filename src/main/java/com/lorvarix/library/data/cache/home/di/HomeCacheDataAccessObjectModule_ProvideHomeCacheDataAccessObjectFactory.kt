@@ -8,10 +8,10 @@ import provision.ProvisionChecks
 /**
  * Looks up the home cache DAO through the database provider on every get() call.
  */
-public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory : InjectProvider<Any> {
+public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory : InjectProvider {
     private lateinit var module: HomeCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
 
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a

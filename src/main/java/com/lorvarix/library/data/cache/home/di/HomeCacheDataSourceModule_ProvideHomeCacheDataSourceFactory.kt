@@ -4,10 +4,10 @@ import com.lorvarix.library.data.cache.home.DefaultHomeCacheDataSource
 import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject
 import di.InjectProvider
 
-public class HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory : InjectProvider<Any> {
+public class HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory : InjectProvider {
     private lateinit var module: HomeCacheDataSourceModule
 
-    private lateinit var daoProvider: InjectProvider<Any>
+    private lateinit var daoProvider: InjectProvider
 
     override fun get(): Any {
         val dao: HomeCacheDataAccessObject = daoProvider.get() as HomeCacheDataAccessObject

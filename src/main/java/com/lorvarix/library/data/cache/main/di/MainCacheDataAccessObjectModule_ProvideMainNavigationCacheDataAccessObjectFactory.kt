@@ -8,10 +8,10 @@ import provision.ProvisionChecks
 /**
  * Looks up the navigation DAO through the database provider on every get() call.
  */
-public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory : InjectProvider<Any> {
+public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory : InjectProvider {
     private lateinit var module: MainCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
 
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a

@@ -4,10 +4,10 @@ import com.lorvarix.library.data.cache.main.DefaultMainCacheDataSource
 import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject
 import di.InjectProvider
 
-public class MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory : InjectProvider<Any> {
+public class MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory : InjectProvider {
     private lateinit var module: MainCacheDataSourceModule
 
-    private lateinit var navigationDaoProvider: InjectProvider<Any>
+    private lateinit var navigationDaoProvider: InjectProvider
 
     override fun get(): Any {
         val navigationDao: MainNavigationCacheDataAccessObject = navigationDaoProvider.get() as MainNavigationCacheDataAccessObject

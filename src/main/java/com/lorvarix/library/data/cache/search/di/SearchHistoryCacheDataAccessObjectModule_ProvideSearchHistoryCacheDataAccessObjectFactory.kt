@@ -6,10 +6,10 @@ import di.InjectProvider
 import dagger.internal.Preconditions
 
 public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory :
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: SearchHistoryCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
 
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything but

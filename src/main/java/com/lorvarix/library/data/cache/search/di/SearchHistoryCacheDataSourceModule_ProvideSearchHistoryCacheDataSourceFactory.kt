@@ -5,10 +5,10 @@ import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataAccessObject
 import di.InjectProvider
 
 public class SearchHistoryCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory :
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: SearchHistoryCacheDataSourceModule
 
-  private lateinit var daoProvider: InjectProvider<Any>
+  private lateinit var daoProvider: InjectProvider
 
   /**
    * Builds a new data source on every call, since nothing here keeps the instance.

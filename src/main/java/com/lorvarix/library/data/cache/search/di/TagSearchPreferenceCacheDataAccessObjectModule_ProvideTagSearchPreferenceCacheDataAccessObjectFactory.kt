@@ -6,10 +6,10 @@ import di.InjectProvider
 import dagger.internal.Preconditions
 
 public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory :
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: TagSearchPreferenceCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
 
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything other

@@ -6,12 +6,12 @@ import com.lorvarix.library.data.cache.search.TagSearchTabPreferenceCacheDataAcc
 import di.InjectProvider
 
 public class TagSearchPreferenceCacheDataSourceModule_ProvideTagSearchPreferenceCacheDataSourceFactory :
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: TagSearchPreferenceCacheDataSourceModule
 
-  private lateinit var tabDaoProvider: InjectProvider<Any>
+  private lateinit var tabDaoProvider: InjectProvider
 
-  private lateinit var daoProvider: InjectProvider<Any>
+  private lateinit var daoProvider: InjectProvider
 
   /**
    * Passes the tab DAO first and the preference DAO second. Each call builds a new data source,

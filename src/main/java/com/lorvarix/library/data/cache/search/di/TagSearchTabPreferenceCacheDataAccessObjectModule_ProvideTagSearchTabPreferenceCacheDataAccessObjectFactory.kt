@@ -6,10 +6,10 @@ import di.InjectProvider
 import dagger.internal.Preconditions
 
 public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchTabPreferenceCacheDataAccessObjectFactory :
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: TagSearchTabPreferenceCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
 
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything other

@@ -4,10 +4,10 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import dagger.internal.Preconditions
 import di.InjectProvider
 
-public class UpdateStateCacheDataAccessObjectModule_ProvideUpdateStateCacheDataAccessObjectFactory : InjectProvider<Any> {
+public class UpdateStateCacheDataAccessObjectModule_ProvideUpdateStateCacheDataAccessObjectFactory : InjectProvider {
   private lateinit var module: UpdateStateCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
 
   /**
    * Throws if module or dataBaseProvider is unset, if the provider yields something other than a

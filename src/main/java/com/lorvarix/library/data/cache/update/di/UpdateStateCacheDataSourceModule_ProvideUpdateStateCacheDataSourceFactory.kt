@@ -3,10 +3,10 @@ package com.lorvarix.library.data.cache.update.di
 import com.lorvarix.library.data.cache.update.UpdateStateCacheDataAccessObject
 import di.InjectProvider
 
-public class UpdateStateCacheDataSourceModule_ProvideUpdateStateCacheDataSourceFactory : InjectProvider<Any> {
+public class UpdateStateCacheDataSourceModule_ProvideUpdateStateCacheDataSourceFactory : InjectProvider {
   private lateinit var module: UpdateStateCacheDataSourceModule
 
-  private lateinit var daoProvider: InjectProvider<Any>
+  private lateinit var daoProvider: InjectProvider
 
   /**
    * Each call builds a new data source. Throws if module or daoProvider is unset, or if the

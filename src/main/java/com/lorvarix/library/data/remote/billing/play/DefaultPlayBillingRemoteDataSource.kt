@@ -64,7 +64,7 @@ internal class DefaultPlayBillingRemoteDataSource private constructor(private va
                     GooglePlayReserveRequest(
                         productId,
                         price,
-                        pointPrice,
+                        pointPrice.toLong(),
                         currency,
                         locale
                     )
@@ -81,7 +81,7 @@ internal class DefaultPlayBillingRemoteDataSource private constructor(private va
                     GooglePlaySubscriptionReserveRequest(
                         productId,
                         price,
-                        pointPrice,
+                        pointPrice.toLong(),
                         currency,
                         locale
                     )

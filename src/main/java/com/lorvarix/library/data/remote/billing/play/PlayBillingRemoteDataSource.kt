@@ -67,5 +67,5 @@ interface PlayBillingRemoteDataSource {
      * @param receipt 구글 플레이 영수증 정보
      * @return 구독 결제 승인 결과
      */
-    fun subscribe(paymentId: String, receipt: Map<String, String?>): Flow<GooglePlaySubscriptionSubscribeResponse>
+    fun subscribe(paymentId: String, receipt: Map<String, String>): Flow<Payment>
 }

@@ -3,7 +3,8 @@ package com.lorvarix.library.data.remote.comic.collection
 import com.lorvarix.library.data.core.PagingResponse
 
 import kotlinx.coroutines.flow.Flow as i
-import app.unit.DrainContinuation
+import kotlinx.coroutines.flow.Flow
+import androidx.annotation.Keep as DrainContinuation
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content

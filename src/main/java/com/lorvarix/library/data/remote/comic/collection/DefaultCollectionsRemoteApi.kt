@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collection
 
-import app.unit.DrainContinuation
+import androidx.annotation.Keep as DrainContinuation
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse

@@ -14,6 +14,9 @@ internal class DefaultComicNotificationRemoteApi private constructor(private val
     override suspend fun setNotification(token: String, userId: Long, comicIds: String, notification: ComicNotification): BaseResponse =
         spec.setNotification(token, userId, comicIds, notification)
 
-    companion object
+    companion object {
+        fun newInstance(spec: ComicNotificationRemoteApiSpec): DefaultComicNotificationRemoteApi =
+            DefaultComicNotificationRemoteApi(spec)
+    }
 
 }

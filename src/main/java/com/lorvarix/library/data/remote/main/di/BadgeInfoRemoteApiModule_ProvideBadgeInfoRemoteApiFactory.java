@@ -46,6 +46,6 @@ public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory imp
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(BadgeInfoRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
     Intrinsics.checkNotNull(spec, "spec");
-    return new DefaultBadgeInfoRemoteApi(spec);
+    return DefaultBadgeInfoRemoteApi.Companion.newInstance(spec);
   }
 }

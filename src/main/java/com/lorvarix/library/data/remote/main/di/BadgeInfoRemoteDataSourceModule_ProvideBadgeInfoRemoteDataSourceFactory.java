@@ -33,6 +33,6 @@ public final class BadgeInfoRemoteDataSourceModule_ProvideBadgeInfoRemoteDataSou
     Intrinsics.checkNotNull(api, "api");
     Objects.requireNonNull(DefaultBadgeInfoRemoteDataSource.Companion);
     Intrinsics.checkNotNull(api, "api");
-    return new DefaultBadgeInfoRemoteDataSource(api);
+    return DefaultBadgeInfoRemoteDataSource.Companion.newInstance(api);
   }
 }

@@ -46,6 +46,6 @@ public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Prov
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(TagRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);
     Intrinsics.checkNotNull(spec, "spec");
-    return new DefaultTagRemoteApi(spec);
+    return DefaultTagRemoteApi.Companion.newInstance(spec);
   }
 }

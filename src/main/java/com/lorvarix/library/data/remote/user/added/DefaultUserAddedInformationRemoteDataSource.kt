@@ -43,7 +43,7 @@ class DefaultUserAddedInformationRemoteDataSource private constructor(
         collectingBirth: Boolean,
         birthday: String?,
         gender: User.Gender
-    ) = flow { emit(AuthHttpErrors.checkAccessToken(token, HttpError.Companion)) }
+    ) = flow { emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion)) }
         .flowOn(Dispatchers.IO)
         .map { collectingBirth || birthday != null || gender != User.Gender.Unknown }
         .map { UserAddedInformationRequest(birthday, if (gender == User.Gender.Unknown) "" else gender.value, mapOf("collectingBirth" to it)) }

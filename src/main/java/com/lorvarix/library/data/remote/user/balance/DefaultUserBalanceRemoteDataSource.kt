@@ -40,7 +40,7 @@ internal class DefaultUserBalanceRemoteDataSource private constructor(
      * check, the request and the mapping on the IO dispatcher.
      */
     override fun getUserBalance(token: AuthToken): Flow<UserBalance> =
-        flow { emit(AuthHttpErrors.ensureRequestForUser(token, HttpError)) }
+        flow { emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError)) }
             .map { api.getUserBalance() }
             .checkResponseData()
             .map { it.toData() }
@@ -53,7 +53,7 @@ internal class DefaultUserBalanceRemoteDataSource private constructor(
         token: AuthToken,
         comicId: String
     ): Flow<UserBalance> =
-        flow { emit(AuthHttpErrors.ensureRequestForUser(token, HttpError)) }
+        flow { emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError)) }
             .map { api.getUserBalanceForComic(comicId) }
             .checkResponseData().map {
                 it.toData()

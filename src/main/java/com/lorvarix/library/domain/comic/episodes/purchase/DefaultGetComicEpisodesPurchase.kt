@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
 
 /**
- * Domain wrapper over ComicEpisodesPurchaseRepository that adds no logic beyond the s_2.z step.
+ * Domain wrapper over ComicEpisodesPurchaseRepository that adds no logic beyond the flowOn step.
  */
 internal class DefaultGetComicEpisodesPurchase(private val repository: ComicEpisodesPurchaseRepository) : GetComicEpisodesPurchase {
 

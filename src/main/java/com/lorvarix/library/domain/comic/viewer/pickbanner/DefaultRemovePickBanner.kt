@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.AuthToken
 
 class DefaultRemovePickBanner(private val repository: PickBannerRepository) : RemovePickBanner {
     /**
-     * The return type is inferred from d0_2.w, so it must stay compatible with the f_2<q_2> that
+     * The return type is inferred from flowOn, so it must stay compatible with the f_2<q_2> that
      * RemovePickBanner declares.
      */
     override fun removePickBanner(token: AuthToken?, userId: Long, bannerId: Long) =

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions
  * Gets the episode DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccessObjectFactory :
-        InjectProvider<Any> {
+        InjectProvider {
     private lateinit var module: ComicEpisodeCacheDataAccessObjectModule
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
      */
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeDao

@@ -15,20 +15,20 @@ import di.InjectProvider
  * Assembles DefaultComicEpisodeCacheDataSource from seven DAO providers plus the viewer preference
  * sink. Every get() builds a new instance.
  */
-class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory : InjectProvider<Any> {
+class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory : InjectProvider {
     /**
      * All lateinit providers must be set before get(). Any unset one throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var module: ComicEpisodeCacheDataSourceModule
-    private lateinit var daoPermissionProvider: InjectProvider<Any>
-    private lateinit var daoProvider: InjectProvider<Any>
-    private lateinit var daoArtistProvider: InjectProvider<Any>
-    private lateinit var daoImageMetaProvider: InjectProvider<Any>
-    private lateinit var daoBannerProvider: InjectProvider<Any>
-    private lateinit var daoSynopsisProvider: InjectProvider<Any>
-    private lateinit var daoPreferenceProvider: InjectProvider<Any>
-    private lateinit var viewerGlobalPreferenceProvider: InjectProvider<Any>
+    private lateinit var daoPermissionProvider: InjectProvider
+    private lateinit var daoProvider: InjectProvider
+    private lateinit var daoArtistProvider: InjectProvider
+    private lateinit var daoImageMetaProvider: InjectProvider
+    private lateinit var daoBannerProvider: InjectProvider
+    private lateinit var daoSynopsisProvider: InjectProvider
+    private lateinit var daoPreferenceProvider: InjectProvider
+    private lateinit var viewerGlobalPreferenceProvider: InjectProvider
 
     override fun get(): Any {
         // Providers are resolved in this order. A wrong type throws ClassCastException and stops

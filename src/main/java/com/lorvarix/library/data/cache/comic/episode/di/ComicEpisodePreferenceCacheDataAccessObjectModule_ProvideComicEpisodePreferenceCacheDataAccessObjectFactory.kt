@@ -9,12 +9,12 @@ import dagger.internal.Preconditions
  * Gets the preference DAO from the Room database on each get(). Callers receive it typed as Any.
  */
 class ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpisodePreferenceCacheDataAccessObjectFactory :
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: ComicEpisodePreferenceCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws ClassCastException.
    */
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: ComicEpisodePreferenceCacheDataAccessObject = dataBase.comicEpisodePreferenceDao

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.comic.episode.di
 import app.episodes.ComicUtils
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeSynopsisCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import di.InjectProvider
+import javax.inject.Provider
 
 /**
  * Each get() fetches the database from its provider and asks it for the DAO again, so this factory
@@ -11,8 +11,8 @@ import di.InjectProvider
  */
 class ComicEpisodeSynopsisCacheDataAccessObjectModule_ProvideComicEpisodeSynopsisCacheDataAccessObjectFactory(
     private var module: ComicEpisodeSynopsisCacheDataAccessObjectModule,
-    private var dataBaseProvider: InjectProvider<RoomDataBase>
-) : InjectProvider<ComicEpisodeSynopsisCacheDataAccessObject> {
+    private var dataBaseProvider: Provider<RoomDataBase>
+) : Provider<ComicEpisodeSynopsisCacheDataAccessObject> {
 
     override fun get(): ComicEpisodeSynopsisCacheDataAccessObject {
         val base = dataBaseProvider.get()

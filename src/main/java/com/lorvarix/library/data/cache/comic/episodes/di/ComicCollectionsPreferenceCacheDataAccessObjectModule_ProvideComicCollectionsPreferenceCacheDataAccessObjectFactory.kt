@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider<Any> {
+class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider {
 
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
 
     private lateinit var module: ComicCollectionsPreferenceCacheDataAccessObjectModule
 

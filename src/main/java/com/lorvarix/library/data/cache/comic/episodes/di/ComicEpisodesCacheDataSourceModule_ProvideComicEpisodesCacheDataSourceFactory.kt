@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesPreferenceCac
 import com.lorvarix.library.data.cache.comic.episodes.DefaultComicEpisodesCacheDataSource
 import di.InjectProvider
 
-class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory : InjectProvider<Any> {
+class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory : InjectProvider {
 
-    private lateinit var daoEpisodesProvider: InjectProvider<Any>
+    private lateinit var daoEpisodesProvider: InjectProvider
 
-    private lateinit var daoCollectionsProvider: InjectProvider<Any>
+    private lateinit var daoCollectionsProvider: InjectProvider
 
     private lateinit var module: ComicEpisodesCacheDataSourceModule
 

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsPreferen
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCacheDataAccessObject
 import di.InjectProvider
 
-class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory : InjectProvider<Any> {
+class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory : InjectProvider {
 
     /**
      * All four lateinit fields must be set before get() runs, or it throws
@@ -14,11 +14,11 @@ class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFact
      */
     private lateinit var module: SubscriptionsCacheDataSourceModule
 
-    private lateinit var daoPreferenceProvider: InjectProvider<Any>
+    private lateinit var daoPreferenceProvider: InjectProvider
 
-    private lateinit var daoChangedProvider: InjectProvider<Any>
+    private lateinit var daoChangedProvider: InjectProvider
 
-    private lateinit var daoSearchProvider: InjectProvider<Any>
+    private lateinit var daoSearchProvider: InjectProvider
 
     /**
      * Each call pulls the three DAOs from their providers and builds a new

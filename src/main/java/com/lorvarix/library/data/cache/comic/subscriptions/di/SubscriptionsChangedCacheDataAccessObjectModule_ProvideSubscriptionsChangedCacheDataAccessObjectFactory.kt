@@ -3,11 +3,11 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory : InjectProvider<Any> {
+class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory : InjectProvider {
 
     private lateinit var module: SubscriptionsChangedCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
 
     override fun get(): Any {
         val database = dataBaseProvider.get() as RoomDataBase

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory : InjectProvider<Any> {
+class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory : InjectProvider {
 
     private lateinit var module: SubscriptionsPreferenceCacheDataAccessObjectModule
 
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
 
     override fun get(): Any {
         val database = dataBaseProvider.get() as RoomDataBase

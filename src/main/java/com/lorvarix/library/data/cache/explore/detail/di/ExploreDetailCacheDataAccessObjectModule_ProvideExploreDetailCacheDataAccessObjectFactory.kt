@@ -12,8 +12,8 @@ import dagger.internal.Preconditions
  */
 class ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAccessObjectFactory(
         private val module: ExploreDetailCacheDataAccessObjectModule,
-        private val dataBaseProvider: InjectProvider<Any>
-) : InjectProvider<Any> {
+        private val dataBaseProvider: InjectProvider
+) : InjectProvider {
     override fun get(): Any {
         // The cast assumes dataBaseProvider yields a RoomDataBase; any other type throws
         // ClassCastException.

@@ -11,7 +11,7 @@ import di.InjectProvider
  */
 class ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
         private val module: ExploreDetailCacheDataSourceModule,
-        private val daoProvider: InjectProvider<Any>
-) : InjectProvider<Any> {
+        private val daoProvider: InjectProvider
+) : InjectProvider {
     override fun get(): Any = DefaultExploreDetailCacheDataSource(daoProvider.get() as ExploreDetailCacheDataAccessObject)
 }

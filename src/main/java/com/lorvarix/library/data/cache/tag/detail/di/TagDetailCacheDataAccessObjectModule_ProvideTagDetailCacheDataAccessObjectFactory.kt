@@ -5,14 +5,14 @@ import di.InjectProvider
 import dagger.internal.Preconditions
 
 public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory :
-    Object(), InjectProvider<Any> {
+    Object(), InjectProvider {
   /**
    * get() before module and dataBaseProvider are assigned throws
    * UninitializedPropertyAccessException.
    */
   private lateinit var module: TagDetailCacheDataAccessObjectModule
 
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
 
   public override fun `get`(): Any {
     val localmodule: TagDetailCacheDataAccessObjectModule = module

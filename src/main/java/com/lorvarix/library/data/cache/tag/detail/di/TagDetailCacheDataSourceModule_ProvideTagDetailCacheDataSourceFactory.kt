@@ -4,10 +4,10 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataAccessObject
 import di.InjectProvider
 
 public class TagDetailCacheDataSourceModule_ProvideTagDetailCacheDataSourceFactory : Object(),
-    InjectProvider<Any> {
+    InjectProvider {
   private lateinit var module: TagDetailCacheDataSourceModule
 
-  private lateinit var daoProvider: InjectProvider<Any>
+  private lateinit var daoProvider: InjectProvider
 
   /**
    * Unlike the DAO factory, this returns without a not-null check, and it asks daoProvider for the

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataAccessObjec
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource
 import di.InjectProvider
 
-class UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory : InjectProvider<Any> {
+class UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory : InjectProvider {
     private lateinit var module: UserGenresCacheDataSourceModule
-    private lateinit var daoProvider: InjectProvider<Any>
+    private lateinit var daoProvider: InjectProvider
 
     /**
      * Both lateinit fields must be assigned before get(), or it throws; a provider not yielding

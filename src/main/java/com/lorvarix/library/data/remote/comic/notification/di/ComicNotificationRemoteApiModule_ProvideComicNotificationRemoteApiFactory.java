@@ -47,6 +47,6 @@ public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemo
         ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder, ComicNotificationRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return new DefaultComicNotificationRemoteApi(spec);
+        return DefaultComicNotificationRemoteApi.Companion.newInstance(spec);
     }
 }

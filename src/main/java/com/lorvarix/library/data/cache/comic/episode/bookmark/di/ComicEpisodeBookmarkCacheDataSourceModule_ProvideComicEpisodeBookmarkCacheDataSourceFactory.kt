@@ -9,14 +9,14 @@ import di.InjectProvider
  * Builds the bookmark cache data source from the two DAO providers. Each get() returns a new
  * instance, and nothing here caches it.
  */
-class ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory : InjectProvider<Any> {
+class ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory : InjectProvider {
     /**
      * All three lateinit fields must be set before get(). Reading an unset one throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var module: ComicEpisodeBookmarkCacheDataSourceModule
-    private lateinit var daoTimeProvider: InjectProvider<Any>
-    private lateinit var daoSettingsProvider: InjectProvider<Any>
+    private lateinit var daoTimeProvider: InjectProvider
+    private lateinit var daoSettingsProvider: InjectProvider
     override fun get(): Any {
         // A provider yielding another type throws ClassCastException. The time DAO is resolved
         // before the settings DAO.

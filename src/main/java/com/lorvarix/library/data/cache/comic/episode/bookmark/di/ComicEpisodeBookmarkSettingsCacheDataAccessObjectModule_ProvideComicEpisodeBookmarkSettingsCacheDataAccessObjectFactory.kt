@@ -9,13 +9,13 @@ import dagger.internal.Preconditions
  * Fetches the bookmark settings DAO from the Room database on every get().
  */
 class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory :
-        InjectProvider<Any> {
+        InjectProvider {
     private lateinit var module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws
      * ClassCastException.
      */
-    private lateinit var dataBaseProvider: InjectProvider<Any>
+    private lateinit var dataBaseProvider: InjectProvider
     /**
      * The DAO is returned typed as Any, so callers cast it back.
      */

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions
  * Fetches the bookmark time DAO from the Room database on every get().
  */
 class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory :
-  InjectProvider<Any> {
+  InjectProvider {
   private lateinit var module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider<Any>
+  private lateinit var dataBaseProvider: InjectProvider
   /**
    * Returns the DAO typed as Any, so callers cast it back.
    */

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util7.MiscUtilsKt;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
+import com.lorvarix.core.design_system_lds.components.error.LdsError;
+
+/**
+ * Base binding of the layout that CalendarBindingImpl binds: the views it keeps as fields and no observed fields.
+ */
+public abstract class CalendarBinding extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+
+    public final RecyclerView calendar;
+
+    public final DialogButtonBarBinding calendarHeader;
+
+    public final ConstraintLayout caption;
+
+    public final RecyclerView colors;
+
+    public final AppCompatImageView nextButton;
+
+    public final AppCompatImageView previousButton;
+
+    public final MaterialTextView title;
+
+    public final LdsEmpty empty;
+
+    public final LdsError error;
+
+    public final ConstraintBinding progress;
+
+    public final ConstraintLayout container;
+
+    public final ToolbarBinding3 toolbar;
+
+    public CalendarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView calendar, DialogButtonBarBinding calendarHeader, ConstraintLayout caption, RecyclerView colors, AppCompatImageView nextButton, AppCompatImageView previousButton, MaterialTextView title, LdsEmpty empty, LdsError error, ConstraintBinding progress, ConstraintLayout container, ToolbarBinding3 toolbar) {
+        super((Object) bindingComponent, root, 0);
+        this.appBar = appBar;
+        this.calendar = calendar;
+        this.calendarHeader = calendarHeader;
+        this.caption = caption;
+        this.colors = colors;
+        this.nextButton = nextButton;
+        this.previousButton = previousButton;
+        this.title = title;
+        this.empty = empty;
+        this.error = error;
+        this.progress = progress;
+        this.container = container;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,72 @@
+package app.comment
+
+import app.badge2.BadgeType
+
+/**
+ * Reads a comic's badge string. The string holds one code per badge (see BadgeType), so a badge
+ * is present when its code occurs in it; codes are case-sensitive.
+ */
+object CommentUtils {
+
+    @JvmStatic
+    fun containsBadge(badges: String?, type: BadgeType): Boolean =
+        type != BadgeType.NONE && badges?.contains(type.value) == true
+
+    @JvmStatic
+    fun matchesBadge(badges: String?, type: BadgeType): Boolean = containsBadge(badges, type)
+
+    /**
+     * The badges in the string, in the order of their codes; unknown codes are skipped.
+     */
+    @JvmStatic
+    fun parseBadgeTypes(badges: String?): List<BadgeType> =
+        badges.orEmpty().mapNotNull { code ->
+            BadgeType.entries.firstOrNull { it != BadgeType.NONE && it.value == code.toString() }
+        }
+
+    @JvmStatic
+    fun isAdult(badges: String?): Boolean = containsBadge(badges, BadgeType.ADULT)
+
+    @JvmStatic
+    fun isAdultBadge(badges: String?): Boolean = isAdult(badges)
+
+    @JvmStatic
+    fun hasAdultBadge(badges: String?): Boolean = isAdult(badges)
+
+    @JvmStatic
+    fun isFree(badges: String?): Boolean = containsBadge(badges, BadgeType.FREE)
+
+    @JvmStatic
+    fun hasFreeBadge(badges: String?): Boolean = isFree(badges)
+
+    /**
+     * Monopoly comics are the ones shown with the original badge icon.
+     */
+    @JvmStatic
+    fun isMonopoly(badges: String?): Boolean = containsBadge(badges, BadgeType.MONOPOLY)
+
+    @JvmStatic
+    fun hasMonopolyBadge(badges: String?): Boolean = isMonopoly(badges)
+
+    @JvmStatic
+    fun isOriginal(badges: String?): Boolean = isMonopoly(badges)
+
+    @JvmStatic
+    fun hasOriginalBadge(badges: String?): Boolean = isMonopoly(badges)
+
+    /**
+     * Pre-subscribe events are the ones shown with the pre-release badge icon.
+     */
+    @JvmStatic
+    fun isPreSubscribeEvent(badges: String?): Boolean =
+        containsBadge(badges, BadgeType.PRE_SUBSCRIBE_EVENT)
+
+    @JvmStatic
+    fun hasPreSubscribeBadge(badges: String?): Boolean = isPreSubscribeEvent(badges)
+
+    @JvmStatic
+    fun isPreRelease(badges: String?): Boolean = isPreSubscribeEvent(badges)
+
+    @JvmStatic
+    fun hasPreReleaseBadge(badges: String?): Boolean = isPreSubscribeEvent(badges)
+}

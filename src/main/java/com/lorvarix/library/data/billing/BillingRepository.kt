@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.billing
+
+import com.lorvarix.library.data.core.billing.CoinCatalog
+import com.lorvarix.library.data.core.billing.PaymentMessage
+import com.lorvarix.library.data.core.billing.PaymentMethod
+import kotlinx.coroutines.flow.Flow
+
+interface BillingRepository {
+
+    fun getCoinProductGroups(): Flow<CoinCatalog>
+
+    fun getPaymentMessages(store: String, locale: String): Flow<List<PaymentMessage>>
+
+    fun getPaymentMethods(isMembership: Boolean, firstPaid: Boolean?): Flow<List<PaymentMethod>>
+
+    fun setDefaultPaymentMethodId(defaultPaymentMethodId: String): Flow<*>
+
+    fun removeDefaultPaymentMethodId(): Flow<*>
+
+    fun clearDefaultPaymentMethodId(): Flow<*>
+
+    fun setSnoozeTime(snoozeTime: Long): Flow<*>
+
+    fun clear(): Flow<*>
+}
