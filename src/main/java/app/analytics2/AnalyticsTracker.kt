@@ -8,7 +8,7 @@ import app.crm.events.Payload
 import app.crm.events.ServiceInfo
 import app.logging.ListenerRegistry
 import app.tracking.PageViewXApiTracker
-import app.util4.AppUtils
+import app.util4.logFacebookSubmit
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
 import com.google.firebase.analytics.ktx.analytics
@@ -154,7 +154,7 @@ object AnalyticsTracker {
             param("event_action", "sign_up")
             ViewClicks.putEventValue(this, method)
         }
-        AppUtils.logFacebookSubmit(context, "회원가입_완료", method)
+        context.logFacebookSubmit("회원가입_완료", method)
 
         val sngParams = JSONObject()
         sngParams.put(Attributes.sngAttrRegistrationMethod.toString(), method)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Starts userSessionFlow with a single false for the first step.
  */
-internal class LoginFlowCoroutine : suspend FlowCollector<Boolean>.() -> Unit {
+internal class LoginFlowCoroutine : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(false)
     }

@@ -15,7 +15,7 @@ import app.download4.MiscUtils
 import app.extensions.debounce
 import app.extensions.loadImage
 import app.extensions.setTextOrEmpty
-import app.util4.AppUtils
+import app.util4.setTextAppearancePreservingColor
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -168,8 +168,8 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
 
                                 rentText.visibility = View.GONE
 
-                                AppUtils.setTextAppearancePreservingColor(emptyText, R.style.SemiBold12_20)
-                                AppUtils.setTextAppearancePreservingColor(buyText, R.style.Regular11_16)
+                                emptyText.setTextAppearancePreservingColor(R.style.SemiBold12_20)
+                                buyText.setTextAppearancePreservingColor(R.style.Regular11_16)
 
                                 // Cloning first keeps every other constraint in the bar; only
                                 // these four connections change. The result places buyText against

@@ -24,7 +24,7 @@ public final class ToolbarProgressBinding extends ProgressToolbarBinding {
 
     public ToolbarProgressBinding(DataBindingComponent bindingComponent, View root,
             AppBarLayout appBar, CircularProgressIndicator progress,
-            ToolbarBinding toolbar, MaterialTextView title) {
+            ToolbarBinding3 toolbar, MaterialTextView title) {
         super(bindingComponent, root, appBar, progress, toolbar, title);
 
     }
@@ -75,12 +75,12 @@ public final class ToolbarProgressBinding extends ProgressToolbarBinding {
         // Local field 0 is the included toolbar binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding3) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarBinding(ToolbarBinding binding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding3 binding, int fieldId) {
         // Only fieldId 0 marks this binding dirty; any other field id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -72,13 +72,13 @@ public final class WebViewBinding2 extends WebViewBinding {
         // full invalidation, not after a field change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.loading.setSelected(true);
+            this.includedBinding.setSelected(true);
 
-            this.loading.setVisible(true);
+            this.includedBinding.setVisible(true);
         }
         // The nested binding runs on every pass, so its own pending changes apply even when this
         // binding had nothing to do.
-        executeBindingsOn(loading);
+        executeBindingsOn(includedBinding);
     }
 @Override
  public final boolean hasPendingBindings() {
@@ -89,7 +89,7 @@ public final class WebViewBinding2 extends WebViewBinding {
   }
 
   // Pending work in the nested loading binding also counts as pending here.
-  if (loading.hasPendingBindings()) {
+  if (includedBinding.hasPendingBindings()) {
    return true;
   }
   return false;
@@ -103,7 +103,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
   // The nested binding is invalidated too. Without this its views would keep old values after a
   // full rebind.
-  loading.invalidateAll();
+  includedBinding.invalidateAll();
   requestRebind();
  }
 
@@ -111,7 +111,7 @@ public final class WebViewBinding2 extends WebViewBinding {
  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
   super.setLifecycleOwner(lifecycleOwner);
   // The owner is forwarded so the nested binding follows the same lifecycle.
-  loading.setLifecycleOwner(lifecycleOwner);
+  includedBinding.setLifecycleOwner(lifecycleOwner);
  }
 
   @Override

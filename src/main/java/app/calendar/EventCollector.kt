@@ -34,7 +34,7 @@ import app.common.ComicRefreshRequest
 import app.common.ComicRefreshStart
 import app.common.ComicSelectEvent
 import app.common.PaymentMethodItems
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.deeplink.DeepLinks
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.EpisodeListViewModel2

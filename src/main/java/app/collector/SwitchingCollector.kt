@@ -44,7 +44,7 @@ import app.tagsearch.TagGroupReady
 import app.tagsearch.TagSearchTabViewModel
 import app.ui.ranking.RankingDetailKey
 import app.ui.viewmodel.CoinChargeViewModel
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import app.viewer.EpisodeViewModel
 import app.viewer.item.LastScrollPredicate
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -102,7 +102,7 @@ class SwitchingCollector(
                 val flowCollector = collector as FlowCollector<PagingResponse<*>>
                 // The total count is posted before the page is passed on. Downstream gets a new
                 // PagingResponse built from code, count, data and hasNext only.
-                AppUtils.postIfChanged(collectionDetailFragment.totalCount, pagingResponse.count)
+                collectionDetailFragment.totalCount.postIfChanged(pagingResponse.count)
                 flowCollector.emit(
                     PagingResponse(
                         pagingResponse.code,
@@ -116,7 +116,7 @@ class SwitchingCollector(
                 val pagingResponse2 = value as PagingResponse<*>
                 val searchComicsViewModel = receiver as SearchComicsViewModel
                 val flowCollector2 = collector as FlowCollector<PagingResponse<*>>
-                AppUtils.postIfChanged(searchComicsViewModel.totalCount, pagingResponse2.count)
+                searchComicsViewModel.totalCount.postIfChanged(pagingResponse2.count)
                 flowCollector2.emit(
                     PagingResponse(
                         pagingResponse2.code,
@@ -138,7 +138,7 @@ class SwitchingCollector(
                 val pagingResponse3 = value as PagingResponse<*>
                 val searchPublisherViewModel = receiver as SearchPublisherViewModel
                 val flowCollector3 = collector as FlowCollector<PagingResponse<*>>
-                AppUtils.postIfChanged(searchPublisherViewModel.totalCount, pagingResponse3.count)
+                searchPublisherViewModel.totalCount.postIfChanged(pagingResponse3.count)
                 flowCollector3.emit(
                     PagingResponse(
                         pagingResponse3.code,
@@ -152,7 +152,7 @@ class SwitchingCollector(
                 val pagingResponse4 = value as PagingResponse<*>
                 val searchTagSectionsViewModel = receiver as SearchTagSectionsViewModel
                 val flowCollector4 = collector as FlowCollector<PagingResponse<*>>
-                AppUtils.postIfChanged(searchTagSectionsViewModel.totalCount, pagingResponse4.count)
+                searchTagSectionsViewModel.totalCount.postIfChanged(pagingResponse4.count)
                 flowCollector4.emit(
                     PagingResponse(
                         pagingResponse4.code,
@@ -469,12 +469,12 @@ class SwitchingCollector(
             18 -> {
                 // The emitted value is ignored, and the constant "Release" is always posted and
                 // passed on.
-                AppUtils.postIfChanged((collector as SettingsViewModel).mutableDevice, "Release")
+                ((collector as SettingsViewModel).mutableDevice).postIfChanged("Release")
                 (receiver as SettingsBindingCallback).invoke("Release")
             }
             19 -> {
                 val booleanValue = value as Boolean
-                AppUtils.postIfChanged((collector as SettingsViewModel).mutableImageInspector, booleanValue)
+                ((collector as SettingsViewModel).mutableImageInspector).postIfChanged(booleanValue)
                 (receiver as SettingsBindingCallback).invoke(booleanValue)
             }
             20 -> {
@@ -569,10 +569,10 @@ class SwitchingCollector(
                 val genre = receiver as Genre
                 // The adult flag is set directly, while the genre id goes through postIfChanged.
                 mainViewModel.navigationLiveData.value = genre.adult
-                AppUtils.postIfChanged(mainViewModel.genreId, genre.id)
+                mainViewModel.genreId.postIfChanged(genre.id)
             }
             25 -> {
-                AppUtils.postIfChanged((collector as MainViewModel).orderType, receiver as String)
+                ((collector as MainViewModel).orderType).postIfChanged(receiver as String)
             }
             26 -> {
                 val booleanValue2 = value as Boolean

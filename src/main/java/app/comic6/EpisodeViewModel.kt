@@ -20,7 +20,7 @@ import app.preview.PreviewUiState
 import app.preview.combine.PreviewUiStateCombiner
 import app.brinolin.ActionRemoteSource
 import app.ui.consent.ActionLambda
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import app.viewer.ViewerRequest
 import app.viewer.slider.ModeLambda
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -152,7 +152,7 @@ class EpisodeViewModel(val server: ServerProvider,
                 false -> false
             }
         }
-        AppUtils.postIfChanged(lastEpisodeData, visible)
+        lastEpisodeData.postIfChanged(visible)
     }
 
     override fun sendRequest(id: String?, request: ViewerRequest?) {
@@ -195,7 +195,7 @@ class EpisodeViewModel(val server: ServerProvider,
     }
 
     override fun setFavorite(favorite: Boolean) {
-        AppUtils.postIfChanged(favoriteData, favorite)
+        favoriteData.postIfChanged(favorite)
     }
 
     override fun unlockEpisode(episode: ComicEpisode?, callback: NoArgFunction?) {
@@ -277,7 +277,7 @@ class EpisodeViewModel(val server: ServerProvider,
     override fun reloadPages() {
         val menuOpen = menuOpenData.value
         // A null menu state counts as closed, so the first call opens the menu.
-        AppUtils.postIfChanged(menuOpenData, !(menuOpen ?: false))
+        menuOpenData.postIfChanged(!(menuOpen ?: false))
     }
 
     override fun clearCache() {

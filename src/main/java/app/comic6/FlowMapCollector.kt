@@ -2,7 +2,7 @@ package app.comic6
 
 import androidx.lifecycle.ViewModel
 import app.search5.SearchViewModel
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.Episode
@@ -67,10 +67,7 @@ class FlowMapCollector(
             else -> {
                 // The count goes to mutableResult before the response is passed downstream.
                 val response = value as PagingResponse<Any?>
-                AppUtils.postIfChanged(
-                    (this.viewModel as SearchViewModel).mutableResult,
-                    response.count
-                )
+                ((this.viewModel as SearchViewModel).mutableResult).postIfChanged(response.count)
                 this.upstream.emit(
                     PagingResponse(
                         response.code,

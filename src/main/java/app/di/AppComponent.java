@@ -668,10 +668,6 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider appWidgetManager;
     /** The Room database that the cache DAOs of the numbered ids are read from. */
     public final dagger.internal.Provider roomDataBase;
-    /** What deviceUseCase is built from. */
-    public final dagger.internal.Provider deviceRepository;
-    public final dagger.internal.Provider deviceCacheDataSource;
-    public final dagger.internal.Provider deviceCacheDataAccessObject;
     public final dagger.internal.Provider provider24;
     public final dagger.internal.Provider provider18;
     public final dagger.internal.Provider provider25;
@@ -1765,9 +1761,6 @@ public final class AppComponent extends ScopeComponentBase {
         agreementRepository = new SwitchingProvider(this, 549);
         appWidgetManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 550));
         roomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 551));
-        deviceRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 552));
-        deviceCacheDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 553));
-        deviceCacheDataAccessObject = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 554));
     }
 
     @Override

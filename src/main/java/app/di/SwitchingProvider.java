@@ -41,6 +41,18 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider_Factory.newInstance((app.lorvarix.common.ServerProvider) component.serverProvider.get());
             case 25: // UserAgreementRemoteApi
                 return com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory.provideUserAgreementRemoteApi(component.userAgreementRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
+            case 37: // UserGenresRemoteDataSource (API 38)
+                return com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory.provideUserGenresRemoteDataSource(component.userGenresRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi) component.provider38.get());
+            case 38: // UserGenresRemoteApi
+                return com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory.provideUserGenresRemoteApi(component.userGenresRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
+            case 40: // DeviceRepository = DefaultDeviceRepository (cache 41)
+                return new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule(), link(component.provider41)).get();
+            case 42: // DeviceCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(component.deviceCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 45: // UserTokenRemoteDataSource (API 46)
+                return com.lorvarix.library.data.remote.user.token.di.UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory.provideUserTokenRemoteDataSource(component.userTokenRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi) component.provider46.get());
+            case 46: // UserTokenRemoteApi
+                return com.lorvarix.library.data.remote.user.token.di.UserTokenRemoteApiModule_ProvideUserTokenRemoteApiFactory.provideUserTokenRemoteApi(component.userTokenRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
             case 92: // SetNotificationToken (its repository is id 93)
                 return new com.lorvarix.library.domain.user.notification.agreement.di.SetNotificationTokenApplicationModule_ProvideSetNotificationTokenFactory(component.setNotificationTokenApplicationModule, link(component.provider93)).get();
             case 94: // NotificationAgreementRemoteDataSource
@@ -57,8 +69,6 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return AppComponent.createAgreementRepository(component);
             case 550: // android.appwidget.AppWidgetManager of the application
                 return android.appwidget.AppWidgetManager.getInstance(component.context());
-            case 552: // DeviceRepository = DefaultDeviceRepository(DeviceCacheDataSource of id 553)
-                return new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule(), link(component.deviceCacheDataSource)).get();
             // 0: SettingsDebugCacheDataSource: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory.kt
             // 1: SettingsDebugCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory.kt
             // 2: app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): waits: app.auth4.AccountReader, one of its constructor arguments, is declared nowhere; UserSessionViewModel itself not in the build
@@ -67,13 +77,22 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             // 13: UserCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory
             // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23)
             // 26: app.preferences.PreferenceDataSource (read as StateSource): waits: its TokenRepository (id 27) has no binding in the tree; PreferenceDataSource not in the build
+            // 29: ComicEpisodeBookmarkRepository (cache id 30): waits: not in the build yet: com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule, com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory
+            // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory.kt
+            // 31: ComicEpisodeBookmarkTimeCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory.kt
+            // 32: ComicEpisodeBookmarkSettingsCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory.kt
+            // 34: UserGenresRepository (cache 35, remote 37): waits: not in the build yet: com.lorvarix.library.data.user.genre.di.UserGenresRepositoryModule_ProvideUserGenresRepositoryFactory
+            // 35: UserGenresCacheDataSource (DAO 36): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/user/genre/di/UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory.kt
+            // 36: UserGenresCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/user/genre/di/UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory.kt
+            // 41: DeviceCacheDataSource (DAO 42): waits: not in the build yet: com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory
+            // 44: UserTokenRepository (remote 45): waits: factory has no constructor or static provide method: com/lorvarix/library/data/di/RepositoryModule_ProvideUserTokenRepositoryFactory.kt
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: not in the build yet: com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory
             // 121: CommentRemoteApi: waits: factory has no constructor or static provide method: com/lorvarix/library/data/comment/di/CommentNetworkModule_ProvideCommentRemoteApiFactory.kt
             // 540: app.lorvarix.common.LocaleSettings(SharedPreferences of id 538): waits: app.lorvarix.common.LocaleSettings is declared nowhere yet
             // 541: com.lorvarix.library.data.core.store.Store (the store of this build): waits: no binding in the tree says which store the build is for
-            // 542: com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 552): waits: factory has no constructor or static provide method: com/lorvarix/library/domain/device/GetDeviceUseCase_Factory.java
+            // 542: com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 40): waits: factory has no constructor or static provide method: com/lorvarix/library/domain/device/GetDeviceUseCase_Factory.java
             // 543: GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken: waits: its file stands under src/main/java/src/main/kotlin/... and is in no include list
             // 544: app.common.AccountStore: waits: declared nowhere yet
             // 545: session.ReferenceHolder: waits: not in the build yet: session.ReferenceHolder
@@ -81,11 +100,9 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
             // 548: InlineErrorCenter: waits: declared nowhere yet
             // 551: RoomDataBase (the one Room database, "LZ-db"): waits: not in the build yet: com.lorvarix.library.data.cache.core.database.di.RoomModule_Companion_ProvideRoomDataBaseFactory
-            // 553: DeviceCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory
-            // 554: DeviceCacheDataAccessObject: waits: not in the build yet: com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
-            // 3-10, 20-23, 27-54, 56-81, 83-91, 96-120, 123-537
+            // 3-10, 20-23, 27-28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537
             default:
                 throw new AssertionError(id);
         }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes2.PurchaseBaseFragment;
-import app.hilt.internal.FragmentComponentHolder;
-import app.hilt.internal.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
@@ -20,7 +20,7 @@ import app.lorvarix.common.ServerProvider;
  * EpisodeListFragment2.
  */
 public abstract class GeneratedBaseFragment extends PurchaseBaseFragment {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
 
@@ -39,16 +39,16 @@ public abstract class GeneratedBaseFragment extends PurchaseBaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so inflated views see this fragment's wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails, because the wrapper built for the first
         // activity is kept.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentHolder.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -82,8 +82,8 @@ public abstract class GeneratedBaseFragment extends PurchaseBaseFragment {
     public final void initContext() {
         // The wrapper is built once, from the host context at first attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

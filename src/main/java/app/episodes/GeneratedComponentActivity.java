@@ -6,28 +6,28 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.hilt.internal.ComponentManager;
-import app.hilt.internal.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
 
 /**
- * One ComponentManager per activity supplies both the injected component and the view-model
+ * One ActivityComponentManager per activity supplies both the injected component and the view-model
  * component holder.
  */
 public abstract class GeneratedComponentActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public ViewModelComponentHolder viewModelLifecycle;
+    public SavedStateHandleHolder viewModelLifecycle;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder viewModelComponentHolder = this.viewModelLifecycle;
+        SavedStateHandleHolder viewModelComponentHolder = this.viewModelLifecycle;
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.creationExtras = null;
+            viewModelComponentHolder.clear();
         }
     }
 
@@ -35,11 +35,11 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
      * Double-checked locking on a volatile field creates the manager at most once, even with
      * concurrent callers.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,9 +52,9 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
         // The holder is assigned only when the Application is a ValueProvider. Otherwise
         // viewModelLifecycle stays null, which is why onDestroy checks for null.
         if ((getApplication() instanceof ValueProvider)
-                && (this.viewModelLifecycle = getComponentManager().getViewModelComponentHolder()).needsCreationExtras()) {
-            ViewModelComponentHolder viewModelComponentHolder = this.viewModelLifecycle;
-            viewModelComponentHolder.creationExtras = getDefaultViewModelCreationExtras();
+                && (this.viewModelLifecycle = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            SavedStateHandleHolder viewModelComponentHolder = this.viewModelLifecycle;
+            viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,6 +73,6 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.comic.dialog.BaseEpisodeFragment;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.download9.InlineErrorCenter;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         // that moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

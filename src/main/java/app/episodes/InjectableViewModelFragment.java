@@ -12,9 +12,9 @@ import app.auth4.UserSessionViewModel;
 import app.callbacks2.ValueProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
-import app.hilt.internal.FragmentComponentHolder;
-import app.hilt.internal.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -24,13 +24,13 @@ import app.lorvarix.common.ServerProvider;
  * component.
  */
 public abstract class InjectableViewModelFragment extends Fragment implements ValueProvider {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     /**
      * The holder is created lazily under componentLock; volatile makes the double-checked read see
      * a fully built holder.
      */
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,16 +49,16 @@ public abstract class InjectableViewModelFragment extends Fragment implements Va
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's wrapped context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A fragment whose wrapper belongs to another activity is rejected. The wrapper is never
         // rebuilt for a new host.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentHolder.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -98,23 +98,23 @@ public abstract class InjectableViewModelFragment extends Fragment implements Va
 
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag comes from the host context at the moment the wrapper is first built.
-            this.contextInitialized = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object provideValue() {
-        // At most one FragmentComponentHolder exists per fragment instance, even with concurrent
+        // At most one FragmentComponentManager exists per fragment instance, even with concurrent
         // first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.provideValue();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -13,10 +13,10 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -24,7 +24,7 @@ import app.hilt2.HiltViewModelFactories;
  * serverProvider and locale, so no other subclass can attach.
  */
 public abstract class HiltDialogFragmentBase extends DialogFragment implements ValueProvider {
-   public FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper componentContextInstance = this.componentContext;
+      ContextWrapper componentContextInstance = this.componentContext;
       // Re-attach must come from the same activity as the existing wrapper. A retained dialog
       // moved to a new activity fails this check.
       ComicUtils.checkState(
@@ -67,14 +67,14 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
             }
          }
       }
-      return this.componentManager.provideValue();
+      return this.componentManager.generatedComponent();
    }
 
    public final void createComponentContext() {
       // Only the first call builds the wrapper, and later attaches keep it.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Inflated views get the wrapped, fragment-scoped context through the cloned inflater.
       LayoutInflater value = super.onGetLayoutInflater(savedInstanceState);
-      FragmentContextWrapper contextWrapper = new FragmentContextWrapper(value, this);
+      ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(value, this);
       return value.cloneInContext(contextWrapper);
    }
 }

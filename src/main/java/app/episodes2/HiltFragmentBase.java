@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -21,7 +21,7 @@ import app.hilt2.HiltViewModelFactories;
  * injection in place.
  */
 public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
-   public FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper componentContextInstance = this.componentContext;
+      ContextWrapper componentContextInstance = this.componentContext;
       // Re-attach is accepted only with the activity the current wrapper belongs to.
       ComicUtils.checkState(
          componentContextInstance == null || FragmentComponentManager.getActivityFromContext(componentContextInstance) == activity,
@@ -63,14 +63,14 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
             }
          }
       }
-      return this.componentManager.provideValue();
+      return this.componentManager.generatedComponent();
    }
 
    public final void createComponentContext() {
       // The first wrapper is reused for the fragment's whole life.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater value = super.onGetLayoutInflater(savedInstanceState);
-      FragmentContextWrapper contextWrapper = new FragmentContextWrapper(value, this);
+      ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(value, this);
       return value.cloneInContext(contextWrapper);
    }
 }

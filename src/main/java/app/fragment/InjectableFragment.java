@@ -2,8 +2,8 @@ package app.fragment;
 
 import app.episodes.ComicUtils;
 
-import app.managers.FragmentComponentManager;
-import app.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.ui.signup.complete.SignUpCompleteFragment;
@@ -82,10 +82,10 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         }
       }
     }
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -93,8 +93,8 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
     // Built only once. Later calls keep the first wrapper even if the base context changes.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new FragmentContextWrapper(superContext, this);
-      contextChecked = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,6 +119,6 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Cloning the inflater gives views inflated through it a context tied to this fragment.
     LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-    return base.cloneInContext(new FragmentContextWrapper(base, this));
+    return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
   }
 }

@@ -2,12 +2,12 @@ package app.fragment2;
 
 import app.episodes.ComicUtils;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.hilt2.HiltViewModelFactories;
 
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.callbacks2.ValueProvider;
 
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
  * ClassCastException otherwise.
  */
 public abstract class InjectableNavFragment extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -49,7 +49,7 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         boolean sameContext = false;
         // Passes on the first attach and on reattach to the same activity only.
         if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
@@ -79,14 +79,14 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
             }
         }
 
-        return this.componentManager.provideValue();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.hasComponentContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -109,6 +109,6 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

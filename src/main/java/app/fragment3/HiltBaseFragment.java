@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.FragmentComponentImpl;
 import download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 
 /**
- * Base fragment that wraps its context in a ComponentContextWrapper and hands out a lazily built
- * FragmentComponentHolder through provideValue.
+ * Base fragment that wraps its context in a ContextWrapper and hands out a lazily built
+ * FragmentComponentManager through provideValue.
  */
 public abstract class HiltBaseFragment extends Fragment implements ValueProvider {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentHolder fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,10 +40,10 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Fails when a wrapper already exists for a different activity. That happens when the
         // fragment instance is kept across a re-attach.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
         injectMembers();
     }
@@ -55,16 +55,16 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentHolder(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.provideValue();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void setupComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper. getContext checks it on every call.
             this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -99,6 +99,6 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater's own context and this fragment.
-        return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -9,7 +9,7 @@ import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.di.SubcomponentImpl;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.EntryPoints;
 
 import di.ViewModelComponentBuilder;
 
@@ -23,7 +23,7 @@ public abstract class HiltViewModelFactories {
      */
     public static HiltViewModelProviderFactory createActivityFactory(
             ComponentActivity componentActivity, ViewModelProvider.Factory factory) {
-        ActivityComponent activityComponent = (ActivityComponent) MiscUtils.resolveComponent(componentActivity, ActivityFactoryEntryPoint.class);
+        ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(componentActivity, ActivityFactoryEntryPoint.class);
         ViewModelComponentBuilder builders = activityComponent.viewModelKeys();
 
         Object screenHandler = ComicsHolder.screenHandler;
@@ -40,7 +40,7 @@ public abstract class HiltViewModelFactories {
 
     public static HiltViewModelProviderFactory createFragmentFactory(
             Fragment fragment, ViewModelProvider.Factory factory) {
-        ActivityComponent activityComponent = ((ViewModelComponent) MiscUtils.resolveComponent(fragment, HiltGeneratedComponent.class)).activityComponent;
+        ActivityComponent activityComponent = ((ViewModelComponent) EntryPoints.get(fragment, HiltGeneratedComponent.class)).activityComponent;
         ViewModelComponentBuilder builders = activityComponent.viewModelKeys();
 
         Object screenHandler = ComicsHolder.screenHandler;

@@ -10,7 +10,7 @@ import app.comics.deserialization.ComicsHolder;
 import app.di.AppComponent;
 import app.di.ServiceProviders;
 import app.di.SubcomponentImpl;
-import app.download4.MiscUtils;
+import dagger.hilt.EntryPoints;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -48,7 +48,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
         // casts fail.
         ServiceProviders apply = new ServiceProviders((AppComponent) holder.source, (SubcomponentImpl) holder.extra);
 
-        ServiceProviders entryPoint = (ServiceProviders) MiscUtils.resolveComponent(apply, HiltEntryPoint.class);
+        ServiceProviders entryPoint = (ServiceProviders) EntryPoints.get(apply, HiltEntryPoint.class);
         Objects.requireNonNull(entryPoint);
         // View model providers keyed by view model class name
         Map viewModels = ImmutableMap.builderWithExpectedSize(131).put("h9.i", entryPoint.provider_h9_i)
@@ -132,7 +132,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
         // view models.
         Function1<Object, ViewModel> viewModelCreator = extras.get(HiltViewModelProviderFactory.VIEW_MODEL_KEY);
 
-        Objects.requireNonNull((ServiceProviders) MiscUtils.resolveComponent(apply, HiltEntryPoint.class));
+        Objects.requireNonNull((ServiceProviders) EntryPoints.get(apply, HiltEntryPoint.class));
         // No assisted view model factories are bound
         Object assistedFactoryS = ImmutableMap.of().get(modelClass);
 

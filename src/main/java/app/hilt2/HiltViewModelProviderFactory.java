@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.comics.deserialization.ComicsHolder;
 import app.di.ActivityComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.EntryPoints;
 
 import di.ViewModelComponentBuilder;
 
@@ -40,7 +40,7 @@ public final class HiltViewModelProviderFactory implements ViewModelProvider.Fac
      * ViewModelComponentBase.
      */
     public static HiltViewModelProviderFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        ViewModelComponentBase viewModelComponent = (ViewModelComponentBase) MiscUtils.resolveComponent(
+        ViewModelComponentBase viewModelComponent = (ViewModelComponentBase) EntryPoints.get(
                 activity, ViewModelComponentBase.class);
 
         return new HiltViewModelProviderFactory(((ActivityComponent) viewModelComponent).viewModelKeys(), delegate

@@ -2,8 +2,8 @@ package app.hilt3;
 
 import app.episodes.ComicUtils;
 
-import app.components.FragmentComponentManager;
-import app.components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -22,7 +22,7 @@ import app.hilt2.HiltViewModelFactories;
  * this to CommentFragment, so any other subclass fails with ClassCastException.
  */
 public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Reattaching to a different activity fails this check, so instances must not be kept
         // across activities.
         ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,9 +76,9 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, when the wrapper is first created.
-            this.contextFixEnabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +100,6 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 
 public abstract class HiltBaseFragment extends Fragment
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment extends Fragment
         if (componentContext == null) {
 
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            parentIsHilt = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

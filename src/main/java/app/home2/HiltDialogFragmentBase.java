@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.FragmentComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.callbacks2.ValueProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.auth4.UserSessionViewModel;
@@ -26,7 +26,7 @@ import app.main.MainViewModel;
  * MainFragment, so any other subclass fails with a ClassCastException on attach.
  */
 public abstract class HiltDialogFragmentBase extends BaseMainFragment implements ValueProvider {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentCache;
     public final Object lock = new Object();
     public boolean hasContext = false;
@@ -71,10 +71,10 @@ public abstract class HiltDialogFragmentBase extends BaseMainFragment implements
         // The wrapper is built once and reused on later attaches. super.getContext is used to
         // avoid recursing into the overridden getContext.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stores the result of isFragmentGetContextFixDisabled. getContext uses it to decide
             // whether to return the wrapper while the host context is null.
-            hasContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,6 +123,6 @@ public abstract class HiltDialogFragmentBase extends BaseMainFragment implements
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment-bound wrapper, so inflated views see this
         // fragment's context.
-        return superInflater.cloneInContext(new FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.FragmentComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.callbacks2.ValueProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.LocaleSettings;
@@ -24,7 +24,7 @@ import app.lorvarix.common.ServerProvider;
  * CoinTypeListFragment, so any other subclass fails with a ClassCastException on attach.
  */
 public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentCache;
     public final Object lock = new Object();
     public boolean hasContext = false;
@@ -69,8 +69,8 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         if (componentManager == null) {
             // Built once from the raw host context and reused afterwards. super.getContext avoids
             // recursing into getContext.
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            hasContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,6 +114,6 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment-bound wrapper, so inflated views see this
         // fragment's context.
-        return superInflater.cloneInContext(new FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

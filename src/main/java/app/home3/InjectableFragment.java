@@ -4,10 +4,10 @@ import app.auth4.UserSessionViewModel;
 import app.callbacks2.ValueProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -30,7 +30,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean contextRetained;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
 
     public InjectableFragment() {
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
         errorMsg = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one. This check fails fast instead.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, errorMsg);
+        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, errorMsg);
         this.initComponentManager();
         this.inject();
     }
@@ -71,15 +71,15 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
                 }
             }
         }
-        return this.cachedComponentManager.provideValue();
+        return this.cachedComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // The wrapper is created only once. Later attaches reuse it, and the activity check in
         // onAttach(Activity) relies on that.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextRetained = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,6 +124,6 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
         inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapper as their context, not the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 import app.lorvarix.common.ServerProvider;
 
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             // Read only when the wrapper is first built, so getContext keeps the same behaviour
             // for the fragment's life.
-            this.fragmentGetContextFixDisabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,8 +2,8 @@ package app.login;
 
 import app.callbacks2.ValueProvider;
 import app.episodes.ActivityContextListener;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import com.lorvarix.comics.view.authentication.twitter.TwitterCallbackActivity;
 public abstract class HiltAppCompatActivity extends AppCompatActivity implements ValueProvider {
     public final Object componentLock = new Object();
 
-    public volatile ComponentManager componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
 
-    public ViewModelComponentHolder viewModelHandle;
+    public SavedStateHandleHolder viewModelHandle;
 
     public boolean injected = false;
 
@@ -34,17 +34,17 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
 
     @Override
     public final Object provideValue() {
-        return componentManager().provideValue();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: after the first call the volatile field lets callers skip the lock.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager(this);
+                    componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -64,9 +64,9 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
         // View-model component wiring runs only when the application itself provides values;
         // otherwise viewModelHandle stays null.
         if (getApplication() instanceof ValueProvider) {
-            viewModelHandle = componentManager().getViewModelComponentHolder();
-            if (viewModelHandle.needsCreationExtras()) {
-                viewModelHandle.creationExtras = getDefaultViewModelCreationExtras();
+            viewModelHandle = componentManager().getSavedStateHandleHolder();
+            if (viewModelHandle.isInvalid()) {
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,11 +75,11 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     public final void onDestroy() {
         super.onDestroy();
 
-        ViewModelComponentHolder viewModelHandle = this.viewModelHandle;
+        SavedStateHandleHolder viewModelHandle = this.viewModelHandle;
         if (viewModelHandle != null) {
             // Clearing the extras on destroy stops the holder from keeping this activity's
             // creation extras.
-            viewModelHandle.creationExtras = null;
+            viewModelHandle.clear();
         }
     }
 }

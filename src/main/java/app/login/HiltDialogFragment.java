@@ -1,10 +1,10 @@
 package app.login;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
 
 import android.app.Activity;
@@ -30,7 +30,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Value
    */
   public volatile FragmentComponentManager componentManager;
 
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextInjectable;
   public boolean injected = false;
 
@@ -79,7 +79,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Value
       }
     }
 
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
   /** Sets up the component context. */
@@ -88,8 +88,8 @@ public abstract class HiltDialogFragment extends DialogFragment implements Value
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new FragmentContextWrapper(/* base = */ context, /* fragment = */ this);
-      contextInjectable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(/* base = */ context, /* fragment = */ this);
+      contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,6 +117,6 @@ public abstract class HiltDialogFragment extends DialogFragment implements Value
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Cloning with the wrapper gives inflated views the fragment's wrapped context instead of the
     // plain one.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -8,7 +8,7 @@ import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import app.binding.FormScreenBinding
 import app.viewer2.DialogButtonListener
 import snackbar.CustomSnackbar
-import app.util4.AppUtils
+import app.util4.hideKeyboard
 
 /**
  * Validates the deletion form before asking for confirmation; the deletion itself starts only from
@@ -49,8 +49,8 @@ class SubmitClickListener(
 			return
 		}
 
-		AppUtils.hideKeyboard(binding.accountDeletionSettingsReasonInput)
-		AppUtils.hideKeyboard(binding.accountDeletionSettingsPasswordInput)
+		binding.accountDeletionSettingsReasonInput.hideKeyboard()
+		binding.accountDeletionSettingsPasswordInput.hideKeyboard()
 
 		// A valid form only opens this dialog; cancelling it leaves the account untouched.
 		MaterialAlertDialogBuilder(activity)

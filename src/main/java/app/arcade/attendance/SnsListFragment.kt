@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.binding.RecyclerFooterBinding
 import app.lorvarix.common.LocaleSettings
 import com.lorvarix.library.core.LorvarixLocaleType

@@ -3,7 +3,7 @@ package app.billing.payment
 import app.billing.coinproduct.InvalidProductException
 import kotlinx.coroutines.CoroutineScope
 
-class EmptySelectEmitter(val viewModel: BillingViewModel): suspend CoroutineScope.() -> Unit {
+class EmptySelectEmitter(val viewModel: BillingViewModel): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
             // Always reports PaymentMethodsError holding an InvalidProductException built from two
             // nulls.

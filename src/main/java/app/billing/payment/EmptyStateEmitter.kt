@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Emits the DrainContinuation event once and reads nothing else.
  */
-class EmptyStateEmitter(val viewModel: BillingViewModel): suspend CoroutineScope.() -> Unit {
+class EmptyStateEmitter(val viewModel: BillingViewModel): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
             viewModel.eventChannel.emit(DrainContinuation)
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
  * Sets up payment for one product; the group's type decides between the membership and the regular
  * payment position.
  */
-class PaymentSetupLoader(val productGroup: CoinProductGroup2, val viewModel: BillingViewModel, val product: CoinProduct): suspend CoroutineScope.() -> Unit {
+class PaymentSetupLoader(val productGroup: CoinProductGroup2, val viewModel: BillingViewModel, val product: CoinProduct): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
 
         val membershipValue = PurchaseCategory.Membership.type

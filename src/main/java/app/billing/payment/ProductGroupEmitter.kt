@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Emits one CoinProductInformationSelect for the given product group, then returns.
  */
-class ProductGroupEmitter(val viewModel: BillingViewModel, val productGroup: CoinProductGroup2): suspend CoroutineScope.() -> Unit {
+class ProductGroupEmitter(val viewModel: BillingViewModel, val productGroup: CoinProductGroup2): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.eventChannel.emit(CoinProductInformationSelect(productGroup))
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-class ProductsRefresher(val viewModel: BillingViewModel): suspend CoroutineScope.() -> Unit {
+class ProductsRefresher(val viewModel: BillingViewModel): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // ContactItem goes out before the balance sync begins.
         viewModel.eventChannel.emit(ContactItem)

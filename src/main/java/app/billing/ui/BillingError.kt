@@ -1,7 +1,7 @@
 package app.billing.ui
 
 class BillingError(val detail: BillingErrorCode, val externalErrorCode: Int = 0):
-    BaseErrorWithCode(BillingError::class.java.simpleName, detail.code) {
+    BaseErrorWithCode(BillingError::class.java.simpleName, detail.errorCode) {
     override val message: String
         get() = "${super.message} externalErrorCode: $externalErrorCode"
 

@@ -17,7 +17,7 @@ import app.data.model.ObleRiaRequestBody
 import app.device.DeviceInfoHolder
 import app.device.model.Gender
 import app.util7.JsonHolder
-import app.util4.AppUtils
+import app.util4.gzipCompress
 import app.lorvarix.common.CommonUtils
 import app.common.ErrorUtils
 import obleria.config.SdkConfig
@@ -91,7 +91,7 @@ internal class RecommendRequest(
                     val pair = "CIPHER_KEY_PLACEHOLDER".let { CommonUtils.createAesCipher(it) }
                     val jsonStr = JsonHolder.json.encodeToString(Secure.serializer(), s)
                     val bytes = jsonStr.toByteArray(StandardCharsets.UTF_8)
-                    val gzipped = AppUtils.gzipCompress(bytes)
+                    val gzipped = gzipCompress(bytes)
                     val encrypted = pair.doFinal(gzipped)
 
                     Base64.encodeToString(encrypted, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)

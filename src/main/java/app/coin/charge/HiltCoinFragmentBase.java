@@ -92,7 +92,7 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
                 }
             }
         }
-        return componentManager.provideValue();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {

@@ -5,7 +5,7 @@ import app.artist3.AppContainer
 import app.coin.type.CoinTypeResource
 import app.paging2.ScrollToTopLinearObserver
 import app.signin.SignInIntents
-import app.util4.AppUtils
+import app.util4.createRestrictionsIntent
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
@@ -69,7 +69,7 @@ class CoinExpirationUiHandler(private val fragment: CoinShopFragment, private va
                 val numericId = result as Long
 
                 fragment.context?.also {
-                    fragment.startActivity(AppUtils.createRestrictionsIntent(it, numericId, null))
+                    fragment.startActivity(createRestrictionsIntent(it, numericId, null))
                 }
             }
         }

@@ -37,7 +37,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
     @Override
     public final Object provideValue() {
         ActivityComponentManager compMgr = this.getComponentManager();
-        return compMgr.provideValue();
+        return compMgr.generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {

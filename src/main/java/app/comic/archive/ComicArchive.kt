@@ -14,7 +14,7 @@ import app.crypto.ImageSize
 import app.crypto.Manifest
 import app.crypto.ParsedManifest
 import app.perf.PerformanceTraces
-import app.util4.AppUtils
+import app.util4.normalizedPathVariants
 import app.zip.decrypt.ImageDescriptor
 import java.io.BufferedReader
 import java.io.File
@@ -56,7 +56,7 @@ class ComicArchive() {
                 // Sizes found by path win. Otherwise the size at this image's position among .enc
                 // entries is used, which assumes the manifest lists pages in archive order.
                 // Unknown sizes become 0x0.
-                val size = AppUtils.normalizedPathVariants(entry.name)
+                val size = normalizedPathVariants(entry.name)
                     .firstNotNullOfOrNull { manifest.descriptors[it] }
                     ?: manifest.sizes.getOrNull(encIndex)
                 val descriptor = ImageDescriptor(
@@ -136,7 +136,7 @@ class ComicArchive() {
             value.keys().forEach { key ->
                 val rawValue = value.opt(key)
                 if (rawValue is String && isLikelyPathKey(key, rawValue)) {
-                    paths += AppUtils.normalizedPathVariants(rawValue)
+                    paths += normalizedPathVariants(rawValue)
                 }
             }
 

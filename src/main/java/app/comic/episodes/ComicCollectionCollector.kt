@@ -1,6 +1,6 @@
 package app.comic.episodes
 
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,12 +18,12 @@ class ComicCollectionCollector(
                 val id = value as String
                 // This is true only when the id matches the loaded comic. With no episode info the
                 // result is false.
-                AppUtils.postIfChanged(viewModel.pendingLive, id == viewModel.episodeInfo.value?.first?.comic?.id)
+                viewModel.pendingLive.postIfChanged(id == viewModel.episodeInfo.value?.first?.comic?.id)
             }
 
             1 -> {
                 val device = value as Device
-                AppUtils.postIfChanged(viewModel.refreshingLive, device.id())
+                viewModel.refreshingLive.postIfChanged(device.id())
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.comic.episodes
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import kotlinx.coroutines.flow.FlowCollector
 
 class LikeResultCollector(
@@ -10,7 +10,7 @@ class LikeResultCollector(
     private val episodes: ComicEpisodes
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
-        AppUtils.postIfChanged(viewModel.likeStateLive, CoroutineState.Success)
+        viewModel.likeStateLive.postIfChanged(CoroutineState.Success)
         viewModel.purchaseLive.postValue(value)
         val episodeInfo = viewModel.episodeInfoLive
         val updatedEpisodes = episodes.copy(comic = episodes.comic.copy(like = value))

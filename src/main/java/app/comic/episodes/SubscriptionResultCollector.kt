@@ -3,7 +3,7 @@ package app.comic.episodes
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class SubscriptionResultCollector(
     private val callback: (Boolean?, Boolean?) -> Unit
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        AppUtils.postIfChanged(viewModel.notificationStateLive, CoroutineState.Success)
+        viewModel.notificationStateLive.postIfChanged(CoroutineState.Success)
         val id = episodes.comic.id
         // Launched in viewModelScope, so it is not cancelled along with this collection.
         viewModel.viewModelScope.launch(block = NotificationChangedTask(viewModel, id, null))

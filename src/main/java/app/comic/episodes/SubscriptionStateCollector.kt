@@ -3,7 +3,7 @@ package app.comic.episodes
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class SubscriptionStateCollector(
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(subscribed: Boolean) {
-        AppUtils.postIfChanged(viewModel.errorLive, CoroutineState.Success)
+        viewModel.errorLive.postIfChanged(CoroutineState.Success)
 
         val comicId = episodes.comic.id
         // Launched separately so emit returns without waiting on timerLoop.

@@ -8,7 +8,7 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.binding.ReaderBindingBase
 import app.comic.episodes.ComicReferViewModel
 import app.comic.episodes.ComicReferrerViewModel

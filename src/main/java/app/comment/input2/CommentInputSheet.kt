@@ -31,6 +31,7 @@ import app.di.AppContainer
 import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.util4.AppUtils
+import app.util4.hideKeyboard
 import app.util5.clicks
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -83,7 +84,7 @@ class CommentInputSheet : HiltFragmentBase() {
     }
 
     private fun hideKeyboard() {
-        binding?.views?.editText?.let { AppUtils.hideKeyboard(it) }
+        binding?.views?.editText?.let { it.hideKeyboard() }
     }
 
     private fun updateFormatSelection(spoiler: Boolean) {

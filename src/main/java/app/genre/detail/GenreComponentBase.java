@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.FragmentComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.OutcomeFragment;
@@ -50,7 +50,7 @@ public abstract class GenreComponentBase extends OutcomeFragment implements Valu
         // With no wrapper yet there is nothing to compare, so the check passes.
         boolean state = true;
         super.onAttach(activity);
-        final FragmentContextWrapper contextWrapper = componentContext;
+        final ContextWrapper contextWrapper = componentContext;
         if (contextWrapper != null) {
             final Activity activity2 = FragmentComponentManager.getActivity((Context)contextWrapper);
             state = activity2 == activity;
@@ -78,13 +78,13 @@ public abstract class GenreComponentBase extends OutcomeFragment implements Valu
                 }
             }
         }
-        return componentManager.provideValue();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), (Fragment)this);
-            contextWrapped = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,9 +106,9 @@ public abstract class GenreComponentBase extends OutcomeFragment implements Valu
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext((Context)new FragmentContextWrapper(layoutInflater, (Fragment)this));
+        return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
     }
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
@@ -19,7 +19,7 @@ import com.lorvarix.comics.view.genre.detail.GenreDetailActivity;
  * listener that fires before onCreate.
  */
 public abstract class GenreDetailActivityBase extends AppCompatActivity implements ValueProvider {
-    public ViewModelComponentHolder activityComponent;
+    public SavedStateHandleHolder activityComponent;
 
     public boolean injected;
 
@@ -32,15 +32,15 @@ public abstract class GenreDetailActivityBase extends AppCompatActivity implemen
 
     @Override
     public final Object provideValue() {
-        return componentManager().provideValue();
+        return componentManager().generatedComponent();
     }
 
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so the activity builds only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -58,9 +58,9 @@ public abstract class GenreDetailActivityBase extends AppCompatActivity implemen
         // Only an application that is itself a ValueProvider gets a holder. Otherwise
         // activityComponent stays null.
         if (getApplication() instanceof ValueProvider) {
-            activityComponent = componentManager().getViewModelComponentHolder();
+            activityComponent = componentManager().getSavedStateHandleHolder();
             if (activityComponent.shouldSetCreationExtras()) {
-                activityComponent.creationExtras = getDefaultViewModelCreationExtras();
+                activityComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,13 +69,13 @@ public abstract class GenreDetailActivityBase extends AppCompatActivity implemen
     public void onDestroy() {
         super.onDestroy();
 
-        ViewModelComponentHolder componentHolder = activityComponent;
+        SavedStateHandleHolder componentHolder = activityComponent;
         if (componentHolder != null) {
             // Cleared so the holder stops referencing this activity's creation extras.
-            componentHolder.creationExtras = null;
+            componentHolder.clear();
         }
     }
 
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 }

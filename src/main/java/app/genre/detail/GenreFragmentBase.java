@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.FragmentComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 
@@ -46,7 +46,7 @@ public abstract class GenreFragmentBase extends Fragment implements ValueProvide
         // With no wrapper yet there is nothing to compare, so the check passes.
         boolean state = true;
         super.onAttach(activity);
-        final FragmentContextWrapper contextWrapper = componentContext;
+        final ContextWrapper contextWrapper = componentContext;
         if (contextWrapper != null) {
             final Activity activity2 = FragmentComponentManager.getActivity((Context)contextWrapper);
             // A fragment reattached to a different activity still holds the old wrapper, and
@@ -69,15 +69,15 @@ public abstract class GenreFragmentBase extends Fragment implements ValueProvide
                 }
             }
         }
-        return componentManager.provideValue();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), (Fragment)this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             // Computed once, together with the first wrapper. getContext later uses it to decide
             // what to return after detach.
-            contextWrapped = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,11 +111,11 @@ public abstract class GenreFragmentBase extends Fragment implements ValueProvide
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext((Context)new FragmentContextWrapper(layoutInflater, (Fragment)this));
+        return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
     }
 
 
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
-import app.components.ComponentManager;
-import app.components.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity;
@@ -18,10 +18,10 @@ import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity;
  * context-available listener.
  */
 public abstract class BaseHiltActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder viewModelLifecycle;
+    public SavedStateHandleHolder viewModelLifecycle;
 
     public BaseHiltActivity() {
         // Context-available listeners fire at the start of onCreate, so this one must be added in
@@ -29,13 +29,13 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Valu
         addOnContextAvailableListener(new HiltContextListener((ObleRiaKrFreeCoinZoneActivity) this, 1));
     }
 
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation. The volatile field makes the fully built manager visible
         // to other threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,19 +57,19 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Valu
         super.onCreate(bundle);
         // The holder is fetched only when the application is a value provider. Extras are stored
         // only if the holder asks for them.
-        if ((getApplication() instanceof ValueProvider) && (this.viewModelLifecycle = componentManager().getViewModelComponentHolder()).needsCreationExtras()) {
-            this.viewModelLifecycle.creationExtras = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof ValueProvider) && (this.viewModelLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder viewModelComponentHolder = this.viewModelLifecycle;
+        SavedStateHandleHolder viewModelComponentHolder = this.viewModelLifecycle;
         if (viewModelComponentHolder != null) {
             // The extras are dropped on destroy so the holder does not keep them past this
             // activity.
-            viewModelComponentHolder.creationExtras = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

@@ -72,6 +72,7 @@ import app.binding.TitleTextBinding;
 import app.binding.ToolbarBinding4;
 import app.binding.TripleItemBinding;
 import app.binding.ViewPairBinding;
+import app.binding.WebViewBinding2;
 import databinding.FrameContainerBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
@@ -475,7 +476,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
+
+  private static final int LAYOUT_ADULTAUTHENTICATIONWEBFRAGMENT = 2;
 
   private static final int LAYOUT_ARTISTCOMICSACTIVITY = 3;
 
@@ -960,6 +1027,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EmptyFrameBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adult_authentication_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADULTAUTHENTICATIONWEBFRAGMENT: {
+        if ("layout/adult_authentication_web_fragment_0".equals(tag)) {
+          return new WebViewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adult_authentication_web_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTISTCOMICSACTIVITY: {
         if ("layout/artist_comics_activity_0".equals(tag)) {

@@ -13,13 +13,13 @@ interface BillingRepository {
 
     fun getPaymentMethods(isMembership: Boolean, firstPaid: Boolean?): Flow<List<PaymentMethod>>
 
-    fun setDefaultPaymentMethodId(defaultPaymentMethodId: String): Flow<*>
+    fun getRecommendCoinProductSnoozeTime(): Flow<Long>
 
-    fun removeDefaultPaymentMethodId(): Flow<*>
+    fun setRecommendCoinProductSnoozeTime(snoozeTime: Long): Flow<Long>
 
-    fun clearDefaultPaymentMethodId(): Flow<*>
+    fun getDefaultPaymentMethodId(): Flow<String>
 
-    fun setSnoozeTime(snoozeTime: Long): Flow<*>
+    fun setDefaultPaymentMethodId(id: String): Flow<String>
 
-    fun clear(): Flow<*>
+    fun removeDefaultPaymentMethodId(): Flow<Boolean>
 }

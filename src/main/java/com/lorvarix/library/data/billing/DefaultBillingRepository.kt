@@ -27,19 +27,20 @@ class DefaultBillingRepository(
     override fun getPaymentMethods(isMembership: Boolean, firstPaid: Boolean?): Flow<List<PaymentMethod>> =
         remote.getPaymentMethods(isMembership, firstPaid).flowOn(Dispatchers.IO)
 
-    override fun setDefaultPaymentMethodId(defaultPaymentMethodId: String): Flow<*> =
-        local.setDefaultPaymentMethodId(defaultPaymentMethodId).flowOn(Dispatchers.IO)
+    override fun getRecommendCoinProductSnoozeTime(): Flow<Long> =
+        local.getRecommendCoinProductSnoozeTime().flowOn(Dispatchers.IO)
 
-    override fun removeDefaultPaymentMethodId(): Flow<*> =
+    override fun setRecommendCoinProductSnoozeTime(snoozeTime: Long): Flow<Long> =
+        local.setRecommendCoinProductSnoozeTime(snoozeTime).flowOn(Dispatchers.IO)
+
+    override fun getDefaultPaymentMethodId(): Flow<String> =
+        local.getDefaultPaymentMethodId().flowOn(Dispatchers.IO)
+
+    override fun setDefaultPaymentMethodId(id: String): Flow<String> =
+        local.setDefaultPaymentMethodId(id).flowOn(Dispatchers.IO)
+
+    override fun removeDefaultPaymentMethodId(): Flow<Boolean> =
         local.removeDefaultPaymentMethodId().flowOn(Dispatchers.IO)
-
-    override fun clearDefaultPaymentMethodId(): Flow<*> =
-        local.clearDefaultPaymentMethodId().flowOn(Dispatchers.IO)
-
-    override fun setSnoozeTime(snoozeTime: Long): Flow<*> =
-        local.setSnoozeTime(snoozeTime).flowOn(Dispatchers.IO)
-
-    override fun clear(): Flow<*> = local.clear().flowOn(Dispatchers.IO)
 
     companion object
 }

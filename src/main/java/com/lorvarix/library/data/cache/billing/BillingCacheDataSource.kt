@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BillingCacheDataSource {
 
-    fun setDefaultPaymentMethodId(defaultPaymentMethodId: String): Flow<*>
+    fun getRecommendCoinProductSnoozeTime(): Flow<Long>
 
-    fun removeDefaultPaymentMethodId(): Flow<*>
+    fun setRecommendCoinProductSnoozeTime(snoozeTime: Long): Flow<Long>
 
-    fun clearDefaultPaymentMethodId(): Flow<*>
+    fun getDefaultPaymentMethodId(): Flow<String>
 
-    fun clear(): Flow<*>
+    fun setDefaultPaymentMethodId(id: String): Flow<String>
 
-    fun setSnoozeTime(snoozeTime: Long): Flow<*>
+    fun removeDefaultPaymentMethodId(): Flow<Boolean>
 }

@@ -7,7 +7,7 @@ class DefaultBundleRemoteApi(
     private val spec: BundleRemoteApiSpec
 ) : BundleRemoteApi {
 
-    companion object
+    companion object {}
 
     override suspend fun getBundleBulkRewardScopes(
         alias: String,

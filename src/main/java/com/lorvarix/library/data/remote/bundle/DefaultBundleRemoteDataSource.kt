@@ -13,7 +13,7 @@ class DefaultBundleRemoteDataSource(
     private val api: BundleRemoteApi
 ) : BundleRemoteDataSource {
 
-    companion object
+    companion object {}
 
     override fun getBulkPurchaseRewardScopes(
         alias: String,

@@ -23,7 +23,7 @@ class DefaultSearchRemoteApi private constructor(
      */
     override suspend fun getSearchAllPaging(
         query: String,
-        state: String,
+        state: String?,
         offset: Int,
         limit: Int
     ): PagingServerResponse<SearchComicResponse> {
@@ -32,7 +32,7 @@ class DefaultSearchRemoteApi private constructor(
 
     override suspend fun getSearchArtistSectionsPaging(
         query: String,
-        state: String,
+        state: String?,
         offset: Int,
         limit: Int
     ): PagingServerResponse<SearchSectionResponse> {
@@ -41,7 +41,7 @@ class DefaultSearchRemoteApi private constructor(
 
     override suspend fun getSearchComicsPaging(
         query: String,
-        state: String,
+        state: String?,
         offset: Int,
         limit: Int
     ): PagingServerResponse<SearchComicResponse> {
@@ -56,7 +56,7 @@ class DefaultSearchRemoteApi private constructor(
 
     override suspend fun getSearchPublisherSectionsPaging(
         query: String,
-        state: String,
+        state: String?,
         offset: Int,
         limit: Int
     ): PagingServerResponse<SearchSectionResponse> {
@@ -65,7 +65,7 @@ class DefaultSearchRemoteApi private constructor(
 
     override suspend fun getSearchTagSectionsPaging(
         query: String,
-        state: String,
+        state: String?,
         offset: Int,
         limit: Int
     ): PagingServerResponse<SearchSectionResponse> {

@@ -23,7 +23,7 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
     @GET(value = "advanced-search?t=tag")
     override suspend fun getSearchTagSectionsPaging(
             @Query(value = "q") query: String,
-            @Query(value = "state") state: String,
+            @Query(value = "state") state: String?,
             @Query(value = "offset") offset: Int,
             @Query(value = "limit") limit: Int
     ): PagingServerResponse<SearchSectionResponse>
@@ -31,7 +31,7 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
     @GET(value = "advanced-search?t=artist")
     override suspend fun getSearchArtistSectionsPaging(
             @Query(value = "q") query: String,
-            @Query(value = "state") state: String,
+            @Query(value = "state") state: String?,
             @Query(value = "offset") offset: Int,
             @Query(value = "limit") limit: Int
     ): PagingServerResponse<SearchSectionResponse>
@@ -39,7 +39,7 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
     @GET(value = "advanced-search?t=publisher")
     override suspend fun getSearchPublisherSectionsPaging(
             @Query(value = "q") query: String,
-            @Query(value = "state") state: String,
+            @Query(value = "state") state: String?,
             @Query(value = "offset") offset: Int,
             @Query(value = "limit") limit: Int
     ): PagingServerResponse<SearchSectionResponse>
@@ -47,7 +47,7 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
     @GET(value = "advanced-search?t=title")
     override suspend fun getSearchComicsPaging(
             @Query(value = "q") query: String,
-            @Query(value = "state") state: String,
+            @Query(value = "state") state: String?,
             @Query(value = "offset") offset: Int,
             @Query(value = "limit") limit: Int
     ): PagingServerResponse<SearchComicResponse>
@@ -58,7 +58,7 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
     @GET(value = "advanced-search?t=all")
     override suspend fun getSearchAllPaging(
             @Query(value = "q") query: String,
-            @Query(value = "state") state: String,
+            @Query(value = "state") state: String?,
             @Query(value = "offset") offset: Int,
             @Query(value = "limit") limit: Int
     ): PagingServerResponse<SearchComicResponse>

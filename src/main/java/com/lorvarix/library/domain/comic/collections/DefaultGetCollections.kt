@@ -13,7 +13,7 @@ class DefaultGetCollections(private val repository: CollectionsRepository) : Get
      * keyword may be null and sort is required; offset and limit are forwarded unchanged on
      * Dispatchers.IO.
      */
-    override fun getCollections(token: AuthToken, comicId: Long, keyword: String?, sort: String, offset: Int, limit: Int) =
+    override fun getCollections(token: AuthToken, comicId: Long, keyword: String, sort: String, offset: Int, limit: Int) =
             repository.getCollections(token, comicId, keyword, sort, offset, limit)
                     .flowOn(Dispatchers.IO)
 }

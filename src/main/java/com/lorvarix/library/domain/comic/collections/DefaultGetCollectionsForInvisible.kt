@@ -13,7 +13,7 @@ class DefaultGetCollectionsForInvisible(private val repository: CollectionsRepos
      * Same arguments as getCollections, but delegates to the repository's invisible variant;
      * swapping them changes which repository method answers.
      */
-    override fun getCollectionsForInvisible(token: AuthToken, comicId: Long, keyword: String?, sort: String, offset: Int, limit: Int) =
+    override fun getCollectionsForInvisible(token: AuthToken, comicId: Long, keyword: String, sort: String, offset: Int, limit: Int) =
             repository.getCollectionsForInvisible(token, comicId, keyword, sort, offset, limit)
                     .flowOn(Dispatchers.IO)
 }

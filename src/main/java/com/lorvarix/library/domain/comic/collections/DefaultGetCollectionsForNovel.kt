@@ -13,7 +13,7 @@ class DefaultGetCollectionsForNovel (private val repository: CollectionsReposito
      * Signature matches getCollections; only the repository method differs, so argument order
      * stays token, comicId, keyword, sort, offset, limit.
      */
-    override fun getCollectionsForNovel(token: AuthToken, comicId: Long, keyword: String?, sort: String, offset: Int, limit: Int) =
+    override fun getCollectionsForNovel(token: AuthToken, comicId: Long, keyword: String, sort: String, offset: Int, limit: Int) =
             repository.getCollectionsForNovel(token, comicId, keyword, sort, offset, limit)
                     .flowOn(Dispatchers.IO)
 }

@@ -14,7 +14,7 @@ class DefaultInvisibleCollections (private val repository: CollectionsRepository
      * collectionIds may be null and is forwarded unchanged; empty or duplicate ids are not
      * filtered here.
      */
-    override fun invisibleCollections(token: AuthToken, comicId: Long, collectionIds: ArrayList<out Long>?) =
+    override fun invisibleCollections(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
             repository.makeCollectionsInvisible(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

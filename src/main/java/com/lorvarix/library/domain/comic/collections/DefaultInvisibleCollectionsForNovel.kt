@@ -14,7 +14,7 @@ class DefaultInvisibleCollectionsForNovel (private val repository: CollectionsRe
      * Uses the novel-specific repository call; collectionIds, including null, reaches it exactly
      * as given, with no deduplication.
      */
-    override fun invisibleCollectionsForNovel(token: AuthToken, comicId: Long, collectionIds: ArrayList<out Long>?) =
+    override fun invisibleCollectionsForNovel(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
             repository.makeCollectionsForNovelInvisible(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

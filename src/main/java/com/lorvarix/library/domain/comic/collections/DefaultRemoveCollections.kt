@@ -13,7 +13,7 @@ class DefaultRemoveCollections(private val repository: CollectionsRepository) : 
     /**
      * Takes ArrayList<out Long>?, so a plain List must be copied into an ArrayList before calling.
      */
-    override fun removeCollections(token: AuthToken, comicId: Long, collectionIds: ArrayList<out Long>?) =
+    override fun removeCollections(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
             repository.removeCollections(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

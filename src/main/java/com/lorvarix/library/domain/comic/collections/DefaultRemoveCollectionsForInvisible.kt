@@ -13,7 +13,7 @@ class DefaultRemoveCollectionsForInvisible (private val repository: CollectionsR
      * Unlike the other removals, accepts any List<Long>?; null is forwarded to the repository
      * unchanged.
      */
-    override fun removeCollectionsForInvisible(token: AuthToken, comicId: Long, collectionIds: List<Long>?) =
+    override fun removeCollectionsForInvisible(token: AuthToken, comicId: Long, collectionIds: List<Long>) =
             repository.removeCollectionsForInvisible(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

@@ -14,7 +14,7 @@ class DefaultRemoveCollectionsForNovel (private val repository: CollectionsRepos
      * Delegates to removeCollectionsForNovel, not removeCollections; the id list, possibly null,
      * is passed without checks.
      */
-    override fun removeCollectionsForNovel(token: AuthToken, comicId: Long, collectionIds: ArrayList<out Long>?) =
+    override fun removeCollectionsForNovel(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
             repository.removeCollectionsForNovel(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

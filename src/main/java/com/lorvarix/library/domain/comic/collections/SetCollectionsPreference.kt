@@ -7,6 +7,6 @@ interface SetCollectionsPreference {
     /**
      * Accepts null, matching GetCollectionsPreference, which can emit null.
      */
-    fun setCollectionsPreference(preference: CollectionsPreference?): Flow<Unit>
+    fun setCollectionsPreference(preference: CollectionsPreference): Flow<Unit>
 
 }

@@ -16,7 +16,7 @@ class DefaultGetComicAndEpisodes(
     override fun getComicAndEpisodes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<ComicAndEpisodesResponse> {
+    ): DataStream<ComicAndEpisodesResponse?> {
         // The repository method is called before runOn, on the caller's thread. The returned
         // stream is passed on.
         return repository.getComicAndEpisodes(comicAlias, refresh).flowOn(Dispatchers.IO)

@@ -10,5 +10,5 @@ interface GetComicAndEpisodes {
     fun getComicAndEpisodes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<ComicAndEpisodesResponse>
+    ): DataStream<ComicAndEpisodesResponse?>
 }

@@ -26,7 +26,7 @@ class DefaultGetEpisodeInventoryGroup(
     contentAlias: String,
     episodeAlias: String,
     excludedGenres: List<Genre>,
-  ): Flow<ComicViewExtra> {
+  ): Flow<ComicViewExtra?> {
     // Repository errors are not caught here, unlike the free-timer use cases, so collectors see
     // every failure.
     return repository

@@ -20,5 +20,5 @@ interface GetEpisodeInventoryGroup {
     contentAlias: String,
     episodeAlias: String,
     excludedGenres: List<Genre>
-  ): Flow<ComicViewExtra>
+  ): Flow<ComicViewExtra?>
 }

@@ -17,7 +17,7 @@ class DefaultSetComicPreference(
         comicId: Long,
         contentId: String,
         preferenceValue: String
-    ): f_2<Unit> {
+    ): f_2<Unit?> {
         // No failure handler wraps this, unlike the getters, so every error, including e, reaches
         // the caller.
         return repository.updatePreference(token, comicId, contentId, preferenceValue).flowOn(Dispatchers.IO)

@@ -13,5 +13,5 @@ interface SetComicPreference {
         comicId: Long,
         contentId: String,
         preferenceValue: String
-    ): f_2<Unit>
+    ): f_2<Unit?>
 }

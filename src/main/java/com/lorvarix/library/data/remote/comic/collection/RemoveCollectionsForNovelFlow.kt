@@ -1,6 +1,9 @@
 package com.lorvarix.library.data.remote.comic.collection
 
+import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.novel.Novel
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors
+import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -61,5 +64,19 @@ class RemoveCollectionsForNovelCollector constructor(
         )
         // The response goes downstream unchanged, typed only as Any.
         this.collector.emit(response)
+    }
+}
+
+/**
+ * The check flow that RemoveCollectionsForNovelFlow reads: it emits the result of the token check
+ * before the request is made. Emits one value per collect; if the check throws, the exception
+ * reaches the collector and nothing is emitted.
+ */
+internal class CheckRemoveCollectionsForNovelFlow(
+    private val token: AuthToken
+) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        collector.emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError))
     }
 }

@@ -15,7 +15,7 @@ import com.lorvarix.library.data.remote.model.PagingServerResponse
 class DefaultSubscriptionsRemoteApi(private val spec: SubscriptionsRemoteApiSpec)
     : SubscriptionsRemoteApi {
 
-    companion object
+    companion object {}
 
     override suspend fun getSubscription(token: String?, userId: Long, comicId: String?): DataResponse<PersonalContent> =
         spec.getSubscription(token, userId, comicId)

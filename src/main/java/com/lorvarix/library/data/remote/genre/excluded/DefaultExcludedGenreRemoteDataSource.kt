@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class DefaultExcludedGenreRemoteDataSource(private val api: ExcludedGenreRemoteApi) : ExcludedGenreRemoteDataSource {
 
-    companion object
+    companion object {}
 
     override fun getExcludedGenreIds(token: AuthToken, userId: Long): Flow<List<String>> =
             if (token.isGuest()) {

@@ -16,7 +16,7 @@ internal class DefaultRankingDetailRemoteApi(
     /**
      * An empty companion gives extension functions a place to attach.
      */
-    companion object
+    companion object {}
 
     override suspend fun getComics(
             authToken: String,

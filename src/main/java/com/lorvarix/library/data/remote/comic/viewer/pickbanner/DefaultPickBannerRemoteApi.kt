@@ -12,7 +12,7 @@ class DefaultPickBannerRemoteApi(
         private val spec: PickBannerRemoteApiSpec
 ) : PickBannerRemoteApi {
 
-    companion object
+    companion object {}
 
     override suspend fun getPickBanners(token: String,
                                         userId: Long,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class DefaultPickBannerRemoteDataSource(private val api: PickBannerRemoteApi) : PickBannerRemoteDataSource {
 
-    companion object
+    companion object {}
 
     override fun getPickBanners(token: AuthToken,
                                 userId: Long,

@@ -1,0 +1,39 @@
+package com.lorvarix.comics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's layouts inflate into their generated bindings through the app's DataBinderMapperImpl. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingTest {
+    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+
+    @Test
+    public void launcherContainerBindsItsView() {
+        databinding.FrameContainerBinding binding = databinding.FrameContainerBinding.inflate(inflater);
+        assertEquals(R.id.container, binding.container.getId());
+    }
+
+    @Test
+    public void mappedLayoutsInflateIntoBindings() {
+        // A screen, a list item, an included toolbar and a layout with nested includes.
+        for (String name : new String[] {"billing_activity", "calendar_item", "default_toolbar", "tag_search_preference_fragment"}) {
+            int id = inflater.getContext().getResources().getIdentifier(name, "layout", inflater.getContext().getPackageName());
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
+            assertNotNull(name, binding);
+            binding.executePendingBindings();
+        }
+    }
+}
