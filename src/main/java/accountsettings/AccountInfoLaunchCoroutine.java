@@ -7,15 +7,15 @@ import android.content.Intent;
 
 import com.lorvarix.comics.view.settings.account.information.added.information.SettingsAccountAddedInformationActivity;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that opens SettingsAccountAddedInformationActivity through the fragment's
  * launcher. It never suspends.
  */
-public final class AccountInfoLaunchCoroutine extends i implements Function2 {
+public final class AccountInfoLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSettingsFragment fragment;
 
     public AccountInfoLaunchCoroutine(AccountSettingsFragment accountSettingsFragment, kotlin.coroutines.Continuation continuation) {
@@ -31,13 +31,13 @@ public final class AccountInfoLaunchCoroutine extends i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The argument is only cast; create builds a fresh instance and runs the body at once.
-        return ((AccountInfoLaunchCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((AccountInfoLaunchCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.fragment.getContext();
         // getContext() is null once the fragment is detached. Then no Intent is built and nothing
         // is launched.
@@ -46,6 +46,6 @@ public final class AccountInfoLaunchCoroutine extends i implements Function2 {
             Intent intent = new Intent(context, (Class<?>) SettingsAccountAddedInformationActivity.class);
             this.fragment.launcher.launch(intent);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,9 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // A wrapper left from an earlier attach must belong to this same activity. Otherwise a
         // retained fragment would keep the old context.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.l(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -51,7 +51,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // h, and only one is ever created.
         if (componentManager == null) {
@@ -61,14 +61,14 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // assign locale.
         if (!injected) {
             injected = true;
-            ComponentHolder holder = (ComponentHolder) H();
+            ComponentHolder holder = (ComponentHolder) generatedComponent();
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
             fragment.locale = (LocaleSettings) ((ViewModelComponent) holder).appComponent.localeSettings.get();
         }
@@ -98,12 +98,12 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the parent's inflater is left unchanged.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

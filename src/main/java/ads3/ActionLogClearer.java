@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.db.CleanupStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
@@ -26,19 +26,19 @@ import data.log.ActionLogDao;
 public final class ActionLogClearer extends SuspendLambda implements TwoArgFunction  {
     public final ComicsApplication $application;
 
-    public ActionLogClearer(ComicsApplication comicsApplication, ContinuationCallback continuationCallback) {
+    public ActionLogClearer(ComicsApplication comicsApplication, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$application = comicsApplication;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ActionLogClearer(this.$application, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionLogClearer) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ActionLogClearer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

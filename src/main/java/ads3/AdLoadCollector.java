@@ -1,12 +1,12 @@
 package ads3;
 
-import app.billing.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.billing.flow.FlowKt;
 import app.billing.flow.TransformFlow;
 import app.cache.evict.AdDispatchers;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.RequestConfig;
 import app.download3.ErrorStateEmitter;
 import app.flow.FlowAdapter;
@@ -24,7 +24,7 @@ public final class AdLoadCollector extends SuspendLambda implements TwoArgFuncti
     public Object L$0;
     public final BaseObleRiaView this$0;
 
-    public AdLoadCollector(BaseObleRiaView baseObleRiaView, String adUnitId, RequestConfig requestConfig, ContinuationCallback continuationCallback) {
+    public AdLoadCollector(BaseObleRiaView baseObleRiaView, String adUnitId, RequestConfig requestConfig, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = baseObleRiaView;
         this.$adUnitId = adUnitId;
@@ -32,7 +32,7 @@ public final class AdLoadCollector extends SuspendLambda implements TwoArgFuncti
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         AdLoadCollector adLoadCollector = new AdLoadCollector(this.this$0, this.$adUnitId, this.$requestConfig, continuationCallback);
         // Keeps the receiver scope so invokeSuspend can launch the collection in it.
         adLoadCollector.L$0 = obj;
@@ -41,7 +41,7 @@ public final class AdLoadCollector extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoadCollector) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((AdLoadCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

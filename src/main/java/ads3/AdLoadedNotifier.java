@@ -1,9 +1,9 @@
 package ads3;
 
 import ads.nestads.error.ObleRiaAdError;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import app.unit.UnitValue;
@@ -16,20 +16,20 @@ public final class AdLoadedNotifier extends SuspendLambda implements TwoArgFunct
     public final ObleRiaAdError $error;
     public final BaseObleRiaView this$0;
 
-    public AdLoadedNotifier(BaseObleRiaView baseObleRiaView, ObleRiaAdError obleRiaAdError, ContinuationCallback continuationCallback) {
+    public AdLoadedNotifier(BaseObleRiaView baseObleRiaView, ObleRiaAdError obleRiaAdError, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = baseObleRiaView;
         this.$error = obleRiaAdError;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new AdLoadedNotifier(this.this$0, this.$error, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoadedNotifier) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((AdLoadedNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

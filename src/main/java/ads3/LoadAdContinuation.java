@@ -1,6 +1,6 @@
 package ads3;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended reportLoadError call between resumptions.

@@ -1,8 +1,8 @@
 package ads3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import app.unit.UnitValue;
@@ -14,19 +14,19 @@ import app.util7.MiscUtilsKt;
 public final class LoadingStateSetter extends SuspendLambda implements TwoArgFunction {
     public final BaseObleRiaView this$0;
 
-    public LoadingStateSetter(BaseObleRiaView baseObleRiaView, ContinuationCallback continuationCallback) {
+    public LoadingStateSetter(BaseObleRiaView baseObleRiaView, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = baseObleRiaView;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new LoadingStateSetter(this.this$0, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingStateSetter) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadingStateSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

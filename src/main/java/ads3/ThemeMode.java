@@ -1,7 +1,6 @@
 package ads3;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ThemeMode {
     LIGHT,
@@ -11,6 +10,6 @@ public enum ThemeMode {
 
     static {
         // Built once from values(), so entries keep declaration order: LIGHT, then DARK.
-        $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

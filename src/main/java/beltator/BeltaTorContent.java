@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import app.util5.CommonKt;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for BeltaTor. Compose calls it when the scope must recompose, replaying the
@@ -44,6 +44,6 @@ public final class BeltaTorContent implements Function2 {
         // bits into "unknown", so arguments are compared again.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         BeltaTorKt.BeltaTor(this.$appBarState, this.$navigationEnabled, this.$backgroundColor, this.$titleColor, this.$modifier, this.onNavigationClick, composer, iUpdateChangedFlags, this.$defaultFlags);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

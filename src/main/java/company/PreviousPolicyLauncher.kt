@@ -1,5 +1,6 @@
 package company
 
+import com.lorvarix.comics.R
 import android.net.Uri
 import app.util.AppHelpers
 import com.lorvarix.ui.company.CompanyInformationActivity

@@ -1,5 +1,6 @@
 package dialog
 
+import com.lorvarix.comics.R
 import ad.video.ImageAdView
 import android.app.Dialog
 import android.content.Context

@@ -1,6 +1,5 @@
 package lanvono;
 
-import app.collections3.CommonExtensionsKt;
 
 /**
  * Each constant's value is the same text as its name.
@@ -10,7 +9,7 @@ public enum EntryType {
   LOGIN("LOGIN"),
   COIN_CONVERSION("COIN_CONVERSION");
 
-  private final static kotlin.enums.EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final static kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
   private final String value;
 
   EntryType(String value) {

@@ -11,9 +11,9 @@ import app.unit.UnitValue;
 
 import app.coroutine.TwoArgFunction;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies one page of a PagingResponse to a CoroutinePositionalDataSource, then hands the data and
@@ -31,7 +31,7 @@ public final class CountingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         PagingResponse countingResponse = (PagingResponse) obj;
         // loadedCount takes the latest total, while lastLoaded adds up page sizes. For example,
         // pages of 20 then 15 give lastLoaded 35.

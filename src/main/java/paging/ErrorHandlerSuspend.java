@@ -6,13 +6,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.unit.UnitValue;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine.ThreeArgFunction;
 
 import app.coroutine.TwoArgFunction;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +30,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements ThreeArg
     public final int startPosition;
     public final int pageSize;
 
-    public ErrorHandlerSuspend(int i, final int i2, TwoArgFunction loader, CoroutinePositionalDataSource coroutinePositionalDataSource, MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+    public ErrorHandlerSuspend(int i, final int i2, TwoArgFunction loader, CoroutinePositionalDataSource coroutinePositionalDataSource, MutableLiveData mutableLiveData, Continuation continuationCallback) {
         super(3, continuationCallback);
         this.state = mutableLiveData;
         this.source = coroutinePositionalDataSource;
@@ -42,7 +42,7 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements ThreeArg
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        ContinuationCallback continuationCallback = (ContinuationCallback) obj3;
+        Continuation continuationCallback = (Continuation) obj3;
         // Each error gets a fresh handler that holds that throwable. The first argument is
         // ignored.
         ErrorHandlerSuspend handler = new ErrorHandlerSuspend(this.startPosition, this.pageSize, this.loader, this.source, this.state, continuationCallback);

@@ -11,9 +11,9 @@ import app.unit.UnitValue;
 
 import app.coroutine.TwoArgFunction;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies one PagingResponse page to a PagedDataSource. Only the hasNext flag is kept on the
@@ -31,7 +31,7 @@ public final class HasNextCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         PagingResponse positionalResponse = (PagingResponse) obj;
         this.source.loaded = positionalResponse.getHasNext();
         TwoArgFunction function = this.loader;

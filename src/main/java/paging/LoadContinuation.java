@@ -2,9 +2,9 @@ package paging;
 
 import androidx.paging.PagingSource;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved load parameters and three ints between suspensions of ComicPagingSource.load.
@@ -18,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int I$1;
     public int I$2;
 
-    public LoadContinuation(ComicPagingSource comicPagingSource, ContinuationCallback continuationCallback) {
+    public LoadContinuation(ComicPagingSource comicPagingSource, Continuation continuationCallback) {
         this$0 = comicPagingSource;
         super(continuationCallback);
     }

@@ -6,13 +6,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.unit.UnitValue;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine.TwoArgFunction;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,13 +25,13 @@ import app.util7.MiscUtilsKt;
 public final class LoadStartStateSuspend extends SuspendLambda implements TwoArgFunction {
     public final MutableLiveData state;
 
-    public LoadStartStateSuspend(MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+    public LoadStartStateSuspend(MutableLiveData mutableLiveData, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = mutableLiveData;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // Only state is carried over to the new instance, because the collector argument is
         // discarded.
         return new LoadStartStateSuspend(this.state, continuationCallback);
@@ -39,7 +39,7 @@ public final class LoadStartStateSuspend extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStartStateSuspend) create((FlowCollector) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadStartStateSuspend) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

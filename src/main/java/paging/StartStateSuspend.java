@@ -6,13 +6,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.unit.UnitValue;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine.TwoArgFunction;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,20 +25,20 @@ import app.util7.MiscUtilsKt;
 public final class StartStateSuspend extends SuspendLambda implements TwoArgFunction {
     public final MutableLiveData state;
 
-    public StartStateSuspend(MutableLiveData mutableLiveData, ContinuationCallback continuationCallback) {
+    public StartStateSuspend(MutableLiveData mutableLiveData, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = mutableLiveData;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Only state is copied, because the incoming value is never read.
         return new StartStateSuspend(this.state, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((StartStateSuspend) create((FlowCollector) value, (ContinuationCallback) completion)).invokeSuspend(UnitValue.instance);
+        return ((StartStateSuspend) create((FlowCollector) value, (Continuation) completion)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package permission
 
+import com.lorvarix.comics.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import viewholder.PermissionViewHolder

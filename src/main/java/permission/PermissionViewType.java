@@ -1,6 +1,5 @@
 package permission;
 
-import app.collections3.CommonExtensionsKt;
 
 /**
  * Each constant carries a distinct integer: 0 for the header and 1 for an item.
@@ -10,7 +9,7 @@ public enum PermissionViewType {
   PERMISSION_AGREE_HEADER(0),
   PERMISSION_AGREE_ITEM(1);
 
-  private final static kotlin.enums.EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final static kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
   private final int viewType;
 
   PermissionViewType(int viewType) {

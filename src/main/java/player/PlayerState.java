@@ -1,6 +1,5 @@
 package player;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,5 +13,5 @@ public enum PlayerState {
   PAUSED,
   COMPLETED;
 
-  private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes the captured comic to the click callback of the view holder. create
  * builds a fresh instance with the same holder and comic.
  */
-public final class ComicActionContinuation extends SuspendLambda implements Function2 {
+public final class ComicActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicViewHolder viewHolder;
     public final Comic comic;
 

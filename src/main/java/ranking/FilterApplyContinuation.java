@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes the captured value to selectYear on the ranking view model and then
  * closes the dialog. create builds a fresh instance with the same dialog and value.
  */
-public final class FilterApplyContinuation extends SuspendLambda implements Function2 {
+public final class FilterApplyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComicDialogFragment dialog;
       public final String value;
 

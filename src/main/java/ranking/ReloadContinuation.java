@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears the result filters on the view model of the captured fragment. create
  * builds a fresh instance with the same fragment.
  */
-public final class ReloadContinuation extends SuspendLambda implements Function2 {
+public final class ReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment2 fragment;
 
     public ReloadContinuation(SearchFragment2 searchFragment2, Continuation uCont) {

@@ -1,5 +1,6 @@
 package ranking
 
+import com.lorvarix.comics.R
 import Xg.x_2
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,5 @@
 package rating;
 
-import app.collections3.O_2;
 
 /**
  * Each constant stores the icon resource id that getThumbIconRes returns.
@@ -9,7 +8,7 @@ public enum ContentRating {
     NORMAL(2131231546),
     ADULT(2131231545);
 
-    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int thumbIconRes;
 

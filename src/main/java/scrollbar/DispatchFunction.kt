@@ -27,7 +27,7 @@ import app.subscriptions.SubscriptionsViewModel2
 import paging.CoroutinePositionalDataSource
 import app.search5.PagingResponseCoroutine
 import app.search5.SearchViewModel
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
@@ -79,7 +79,7 @@ class DispatchFunction(
                 try {
                     // The empty flag is true exactly when totalCount is 0, and it is updated
                     // before the page is delivered.
-                    AppUtils.postIfChanged(dataSource.emptyState, totalCount == 0)
+                    dataSource.emptyState.postIfChanged(totalCount == 0)
                     // The list is placed at the requested start position, and totalCount sets the
                     // full size of the data set.
                     callback.onResult(list, params.requestedStartPosition, totalCount)

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import sso.transfer.ui.ToggleAction;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendMarker;
 import app.dispatch3.SwitchFunction;
 import app.unit.UnitValue;
@@ -43,7 +43,7 @@ public final class ScrollbarDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, ContinuationCallback continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The drag-start callback receives the pressed flag, the current thumb offset and the drag
         // start offset it may update.
         SwitchFunction onDragStart = new SwitchFunction(this.isThumbPressed, 3, this.thumbOffset, this.dragStartOffset);

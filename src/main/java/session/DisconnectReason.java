@@ -1,6 +1,5 @@
 package session;
 
-import app.collections3.O_2;
 
 /**
  * Each constant carries its own lowercase string. Use getValue, not name(), where that string is
@@ -15,7 +14,7 @@ public enum DisconnectReason {
 
     static {
         DisconnectReason[] values = values();
-        $ENTRIES = O_2.j(values);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
     DisconnectReason(String str) {

@@ -33,7 +33,7 @@ public abstract class InjectableSignUpFragment extends Fragment implements dagge
         // fetch passwordViewModel.
         if (!injected) {
             injected = true;
-            SignUpComponent holder = (SignUpComponent) H();
+            SignUpComponent holder = (SignUpComponent) generatedComponent();
             ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((ViewModelComponent) holder).passwordViewModelProvider.get();
         }
     }
@@ -44,21 +44,21 @@ public abstract class InjectableSignUpFragment extends Fragment implements dagge
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity. A retained fragment
         // would otherwise keep the old context.
-        Preconditions.l(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SignUpComponent holder = (SignUpComponent) H();
+            SignUpComponent holder = (SignUpComponent) generatedComponent();
             ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((ViewModelComponent) holder).passwordViewModelProvider.get();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // h, and only one is ever created.
         if (componentManager == null) {
@@ -68,14 +68,14 @@ public abstract class InjectableSignUpFragment extends Fragment implements dagge
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class InjectableSignUpFragment extends Fragment implements dagge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the parent's inflater is left unchanged.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

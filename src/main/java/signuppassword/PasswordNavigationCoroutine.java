@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.signup3.EmptyBundle;
 
 @SuppressWarnings("deprecation")
-public final class PasswordNavigationCoroutine extends i implements Function2 {
+public final class PasswordNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpPasswordFragment fragment;
 
     public PasswordNavigationCoroutine(SignUpPasswordFragment signUpPasswordFragment, kotlin.coroutines.Continuation continuation) {
@@ -36,13 +36,13 @@ public final class PasswordNavigationCoroutine extends i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The argument is only cast; create builds a fresh instance and runs the body at once.
-        return ((PasswordNavigationCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((PasswordNavigationCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SignUpPasswordFragment signUpPasswordFragment = this.fragment;
         RequestConfig config = signUpPasswordFragment.binding;
         // binding is null once the view is gone, and the edit text may be absent. In either case
@@ -58,6 +58,6 @@ public final class PasswordNavigationCoroutine extends i implements Function2 {
                 NavHostFragment.Companion.findNavController(signUpPasswordFragment).navigate(R.id.action_signUpPasswordFragment_to_signUpInformationFragment);
             }
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package sizing;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SizeMode {
     AUTO,
@@ -10,7 +9,7 @@ public enum SizeMode {
     static {
         final SizeMode[] values = values();
         // entries is built once from values(), in declaration order: AUTO, then CUSTOM.
-        entries = CommonExtensionsKt.toEnumEntries(values);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
     private static final EnumEntries entries;

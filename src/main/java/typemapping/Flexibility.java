@@ -1,6 +1,5 @@
 package typemapping;
 
-import app.collections3.CommonExtensionsKt;
 
 /**
  * Three states with no fields. $ENTRIES lists them in declaration order.
@@ -11,7 +10,7 @@ public enum Flexibility {
   FLEXIBLE_UPPER_BOUND,
   FLEXIBLE_LOWER_BOUND;
 
-  private final static kotlin.enums.EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private final static kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   Flexibility() {
   }

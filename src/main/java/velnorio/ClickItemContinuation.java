@@ -1,8 +1,8 @@
 package velnorio;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import list.item.NextEpisodeItem;
 import app.unit.UnitValue;
@@ -17,20 +17,20 @@ public final class ClickItemContinuation extends SuspendLambda implements TwoArg
     public final NextEpisodeItem item;
 
     public ClickItemContinuation(NextEpisodeViewHolder viewModel, NextEpisodeItem item,
-                          ContinuationCallback completion) {
+                          Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.item = item;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClickItemContinuation(viewModel, item, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClickItemContinuation) create((UnitValue) p1, (ContinuationCallback) p2))
+        return ((ClickItemContinuation) create((UnitValue) p1, (Continuation) p2))
                 .invokeSuspend(UnitValue.instance);
     }
 

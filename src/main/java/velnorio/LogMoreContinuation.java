@@ -1,9 +1,9 @@
 package velnorio;
 
 import app.analytics2.AnalyticsTracker;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -15,19 +15,19 @@ import app.util7.MiscUtilsKt;
 public final class LogMoreContinuation extends SuspendLambda implements TwoArgFunction {
     public final CommentPreviewViewHolder viewModel;
 
-    public LogMoreContinuation(CommentPreviewViewHolder viewModel, ContinuationCallback completion) {
+    public LogMoreContinuation(CommentPreviewViewHolder viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LogMoreContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LogMoreContinuation) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((LogMoreContinuation) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

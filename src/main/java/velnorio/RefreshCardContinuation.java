@@ -2,9 +2,9 @@ package velnorio;
 
 import android.view.View;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import list.item.ImageBytesItem;
 import app.unit.UnitValue;
@@ -20,7 +20,7 @@ public final class RefreshCardContinuation extends SuspendLambda implements TwoA
     public final int position;
 
     public RefreshCardContinuation(EpisodeContentsItemViewHolder owner, ImageBytesItem item, int position,
-                            ContinuationCallback completion) {
+                            Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.item = item;
@@ -28,14 +28,14 @@ public final class RefreshCardContinuation extends SuspendLambda implements TwoA
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshCardContinuation(owner, item, position, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((RefreshCardContinuation) create(
-                (UnitValue) p1, (ContinuationCallback) p2))
+                (UnitValue) p1, (Continuation) p2))
                 .invokeSuspend(UnitValue.instance);
     }
 

@@ -1,8 +1,8 @@
 package velnorio;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import list.item.CommentPreviewItem;
 import app.unit.UnitValue;
@@ -17,20 +17,20 @@ public final class SaveTitleContinuation extends SuspendLambda implements TwoArg
     public final CommentPreviewItem state;
 
     public SaveTitleContinuation(CommentPreviewViewHolder viewModel, CommentPreviewItem state,
-                          ContinuationCallback completion) {
+                          Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.state = state;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveTitleContinuation(viewModel, state, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveTitleContinuation) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((SaveTitleContinuation) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

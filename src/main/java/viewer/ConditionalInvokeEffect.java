@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 /**
  * Effect that calls condition once per launch, only when pageState holds true.
  */
-public final class ConditionalInvokeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConditionalInvokeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 condition;
     public final State pageState;
 
@@ -23,7 +23,7 @@ public final class ConditionalInvokeEffect extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConditionalInvokeEffect conditionalInvokeEffect = (ConditionalInvokeEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         conditionalInvokeEffect.invokeSuspend(unit);
         return unit;
     }
@@ -31,11 +31,11 @@ public final class ConditionalInvokeEffect extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A false value does nothing. It never undoes an earlier call.
         if (((Boolean) this.pageState.getValue()).booleanValue()) {
             this.condition.invoke();
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class CurlOverlayLambda implements kotlin.jvm.functions.Function2 {
         // skipped as unchanged.
         flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ViewerComponentsKt.ViewerBottomBar(this.firstFlag, this.secondFlag, this.firstAction, this.secondAction, this.thirdAction, composer, flags);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

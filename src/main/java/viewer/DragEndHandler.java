@@ -94,6 +94,6 @@ public final class DragEndHandler implements Function1 {
             // With centerOnly set, every tap runs the center action whatever its position.
             onCenterTap.invoke();
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public enum DragPhase {
     Dragging,
     Settling;
 
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     DragPhase() {}
 }

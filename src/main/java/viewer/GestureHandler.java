@@ -26,10 +26,10 @@ public final class GestureHandler implements PointerInputEventHandler {
                 objAwaitEachGesture = ForEachGestureKt.awaitEachGesture(pointerInputScope, new ZoomPanTracker(this.zoomState, null), continuation);
                 // The suspended marker is passed through so the caller suspends. Any other result
                 // becomes the unit value.
-                return objAwaitEachGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? app.unit.D_2.a : objAwaitEachGesture;
+                return objAwaitEachGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objAwaitEachGesture;
             default:
                 objAwaitEachGesture = ForEachGestureKt.awaitEachGesture(pointerInputScope, new ZoomPanDetector(this.zoomState, null), continuation);
-                return objAwaitEachGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? app.unit.D_2.a : objAwaitEachGesture;
+                return objAwaitEachGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : objAwaitEachGesture;
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Effect body that passes the current page from pageState to onPageChanged once per launch.
  */
-public final class PageChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageChangeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Function1 onPageChanged;
     public final State pageState;
 
@@ -25,7 +25,7 @@ public final class PageChangeEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PageChangeEffect pageChangeEffect = (PageChangeEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and the unit value is returned
         // directly.
         pageChangeEffect.invokeSuspend(unit);
@@ -35,11 +35,11 @@ public final class PageChangeEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int intValue = ((Number) this.pageState.getValue()).intValue();
         // The page number is boxed because onPageChanged takes an Object.
         Integer integer = new Integer(intValue);
         this.onPageChanged.invoke(integer);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

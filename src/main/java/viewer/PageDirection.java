@@ -8,7 +8,7 @@ public enum PageDirection {
     Center,
     Next;
 
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PageDirection() {}
 }

@@ -1,5 +1,6 @@
 package viewer
 
+import com.lorvarix.comics.R
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.foundation.gestures.detectTransformGestures

@@ -7,7 +7,7 @@ import app.pageturn2.PageTurnMode;
 /**
  * Effect that copies mode into modeState once per launch.
  */
-public final class SetModeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetModeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PageTurnMode mode;
     public final MutableState modeState;
 
@@ -25,7 +25,7 @@ public final class SetModeEffect extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetModeEffect setModeEffect = (SetModeEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setModeEffect.invokeSuspend(unit);
         return unit;
     }
@@ -33,12 +33,12 @@ public final class SetModeEffect extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // NONE is never written, so modeState keeps the last real mode when turning is switched
         // off.
         if (this.mode != PageTurnMode.NONE) {
             this.modeState.setValue(this.mode);
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

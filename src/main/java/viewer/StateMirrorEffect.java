@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
  * Edge trigger: action fires only when sourceState changes from false to true, and never while
  * suppressed.
  */
-public final class StateMirrorEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateMirrorEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean suppressed;
     public final kotlin.jvm.functions.Function0 action;
     public final State sourceState;
@@ -29,7 +29,7 @@ public final class StateMirrorEffect extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StateMirrorEffect stateMirrorEffect = (StateMirrorEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stateMirrorEffect.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class StateMirrorEffect extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         State state = this.sourceState;
         // Runs the action when the source turns true, then remembers the source value.
         if (((Boolean) state.getValue()).booleanValue() && !((Boolean) this.previousState.getValue()).booleanValue() && !this.suppressed) {
@@ -46,6 +46,6 @@ public final class StateMirrorEffect extends kotlin.coroutines.jvm.internal.Susp
         // The value is stored even while suppressed. A true seen then does not fire later unless
         // the source goes false and back to true.
         this.previousState.setValue((Boolean) state.getValue());
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package viewer
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -48,6 +48,6 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
         // as unchanged.
         flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScrollViewerKt.ScrollViewer(this.color, this.pages, this.imageLoader, this.enabled, this.autoScrollSpeed, this.page, this.onPageChange, this.firstAction, this.secondAction, this.thirdAction, composer, flags);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package ad.video;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events2.AdEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -21,20 +21,20 @@ public final class AnimatedDrawableStarter extends SuspendLambda implements TwoA
   public final Drawable drawable;
   public final ImageAdView view;
 
-  public AnimatedDrawableStarter(ImageAdView view, Drawable drawable, ContinuationCallback completion) {
+  public AnimatedDrawableStarter(ImageAdView view, Drawable drawable, Continuation completion) {
     super(2, completion);
     this.view = view;
     this.drawable = drawable;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new AnimatedDrawableStarter(view, drawable, completion);
   }
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    AnimatedDrawableStarter o = (AnimatedDrawableStarter)create((CoroutineScope)value, (ContinuationCallback)completion);
+    AnimatedDrawableStarter o = (AnimatedDrawableStarter)create((CoroutineScope)value, (Continuation)completion);
     UnitValue uv = UnitValue.instance;
     // invoke always returns Unit.
     Object result = o.invokeSuspend(uv);

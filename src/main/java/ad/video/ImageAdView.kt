@@ -1,5 +1,6 @@
 package ad.video
 
+import com.lorvarix.comics.R
 import ad.creative.Creative
 import ad.creative.CreativeView
 import app.events2.AdConfig

@@ -2,9 +2,9 @@ package ad.video;
 
 import androidx.media3.common.Player;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,19 +16,19 @@ import ui.CoroutineScope;
 public final class PlaybackPositionTracker extends SuspendLambda implements TwoArgFunction {
     public final VideoAdView owner;
 
-    public PlaybackPositionTracker(VideoAdView owner, ContinuationCallback completion) {
+    public PlaybackPositionTracker(VideoAdView owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlaybackPositionTracker(owner, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        PlaybackPositionTracker o = (PlaybackPositionTracker)create((CoroutineScope)value, (ContinuationCallback)completion);
+        PlaybackPositionTracker o = (PlaybackPositionTracker)create((CoroutineScope)value, (Continuation)completion);
         // This invoke returns invokeSuspend's result, which is null when there is no player.
         Object result = o.invokeSuspend(UnitValue.instance);
         return result;

@@ -1,5 +1,6 @@
 package ad.video
 
+import com.lorvarix.comics.R
 import ad.cache.VideoKey
 import ad.creative.CreativeView
 import ad.listener.AdListenerHolder

@@ -1,9 +1,9 @@
 package ads.view;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,20 +16,20 @@ import ui.CoroutineScope;
 public final class CountingFinishedCoroutine extends SuspendLambda implements TwoArgFunction {
   public final BaseAdView owner;
 
-  public CountingFinishedCoroutine(BaseAdView adView, ContinuationCallback continuationCallback) {
+  public CountingFinishedCoroutine(BaseAdView adView, Continuation continuationCallback) {
     super(2, continuationCallback);
     this.owner = adView;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+  public final Continuation create(Object obj, Continuation continuationCallback) {
     return new CountingFinishedCoroutine(this.owner, continuationCallback);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Returns invokeSuspend's result as is, so callers get null when no listener is set.
-    return ((CountingFinishedCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+    return ((CountingFinishedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package ads.view;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended loadBackgroundImage call across resumptions.

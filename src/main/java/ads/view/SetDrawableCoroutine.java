@@ -1,8 +1,8 @@
 package ads.view;
 
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -20,20 +20,20 @@ public final class SetDrawableCoroutine extends SuspendLambda implements TwoArgF
 
   public final Drawable drawable;
 
-  public SetDrawableCoroutine(NestVideoCreativeView nestVideoCreativeView, Drawable drawable0, ContinuationCallback continuationCallback) {
+  public SetDrawableCoroutine(NestVideoCreativeView nestVideoCreativeView, Drawable drawable0, Continuation continuationCallback) {
     super(2, continuationCallback);
     this.view = nestVideoCreativeView;
     this.drawable = drawable0;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+  public final Continuation create(Object obj, Continuation continuationCallback) {
     return new SetDrawableCoroutine(this.view, this.drawable, continuationCallback);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    SetDrawableCoroutine coroutine = (SetDrawableCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+    SetDrawableCoroutine coroutine = (SetDrawableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
     UnitValue unit = UnitValue.instance;
     // The result of invokeSuspend is dropped, so callers always get Unit.
     coroutine.invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package app.comic
 
+import app.comment.CommentUtils
+
 
 import com.lorvarix.comics.R
 import android.widget.FrameLayout
@@ -13,10 +15,6 @@ import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ViewCountIcon
 
-import app.badge.isAdult
-import app.badge.isFree
-import app.badge.isMonopoly
-import app.badge.isPreSubscribeEvent
 import app.hilt4.BannerClickHandler
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
@@ -64,12 +62,12 @@ class ComicViewHolder(
                 card.setThumbnail(comic.getTallThumbnail(ccdnHost).toString())
 
                 // Badge
-                card.setAdultBadgeVisible(comic.badges.isAdult())
+                card.setAdultBadgeVisible(CommentUtils.isAdult(comic.badges))
                 card.setIconBadges(
                     listOf(
-                        comic.badges.isMonopoly().selectBadge(BadgeIcon.ORIGINAL),
-                        comic.badges.isFree().selectBadge(BadgeIcon.FREE),
-                        comic.badges.isPreSubscribeEvent().selectBadge(BadgeIcon.PRE_RELEASE),
+                        CommentUtils.isMonopoly(comic.badges).selectBadge(BadgeIcon.ORIGINAL),
+                        CommentUtils.isFree(comic.badges).selectBadge(BadgeIcon.FREE),
+                        CommentUtils.isPreSubscribeEvent(comic.badges).selectBadge(BadgeIcon.PRE_RELEASE),
                     ),
                 )
 

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.action.RetryAction;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import app.unit.D_2;
-import app.coroutine3.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument suspend lambda taking collector, throwable and continuation. It posts an Error
  * state carrying the throwable and a retry action.
  */
-public final class PurchaseErrorCoroutine extends i implements Function3 {
+public final class PurchaseErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final boolean retryable;
     public final TransferAgreementViewModel viewModel;
@@ -32,7 +32,7 @@ public final class PurchaseErrorCoroutine extends i implements Function3 {
         // share the error field.
         PurchaseErrorCoroutine purchaseErrorCoroutine = new PurchaseErrorCoroutine(this.viewModel, this.retryable, continuation);
         purchaseErrorCoroutine.error = th;
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         purchaseErrorCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,9 +40,9 @@ public final class PurchaseErrorCoroutine extends i implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The retry action reuses this instance's view model and retryable flag.
         AppUtils.postIfChanged(this.viewModel.transferRequest, new CoroutineState.Error(this.error, new RetryAction(1, this.viewModel, this.retryable)));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

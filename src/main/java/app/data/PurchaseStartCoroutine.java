@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import app.unit.D_2;
-import app.coroutine3.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that posts the Start state to the view model's transfer request.
  */
-public final class PurchaseStartCoroutine extends i implements Function2 {
+public final class PurchaseStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferAgreementViewModel viewModel;
 
     public PurchaseStartCoroutine(TransferAgreementViewModel transferAgreementViewModel, kotlin.coroutines.Continuation continuation) {
@@ -28,7 +28,7 @@ public final class PurchaseStartCoroutine extends i implements Function2 {
         // Each call runs on a fresh instance bound to the given continuation. The collector
         // argument is not kept.
         PurchaseStartCoroutine purchaseStartCoroutine = (PurchaseStartCoroutine) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         purchaseStartCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,9 +36,9 @@ public final class PurchaseStartCoroutine extends i implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Completes without suspending, and this post is its only effect.
         AppUtils.postIfChanged(this.viewModel.transferRequest, CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.data;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class PurchaseSuccessCollector implements FlowCollector {
     public final TransferAgreementViewModel viewModel;
@@ -19,6 +19,6 @@ public final class PurchaseSuccessCollector implements FlowCollector {
         // The request state is updated before the boolean result is forwarded to the event source.
         AppUtils.postIfChanged(this.viewModel.transferRequest, CoroutineState.Success.INSTANCE);
         this.viewModel.eventSource.postValue(bool);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

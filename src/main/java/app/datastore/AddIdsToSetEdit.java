@@ -13,7 +13,7 @@ import app.collections3.O_2;
  * Edit block that merges ids into the string set under key. The key is always written back, even
  * when ids is empty.
  */
-public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final Preferences.Key key;
     public final Set ids;
@@ -34,7 +34,7 @@ public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         AddIdsToSetEdit addIdsToSetEdit = (AddIdsToSetEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         addIdsToSetEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,7 +43,7 @@ public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         Iterable iterable;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) preferences;
         Preferences.Key key = this.key;
         Set set = (Set) mutablePreferences.get(key);
@@ -63,6 +63,6 @@ public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.Suspen
             arrayList.add(String.valueOf(((Number) it.next()).longValue()));
         }
         mutablePreferences.set(key, O_2.u(set2, arrayList));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

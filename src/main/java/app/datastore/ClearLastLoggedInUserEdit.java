@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Edit block that removes last_logged_in_user_id. Later reads see no value rather than a zero id.
  */
-public final class ClearLastLoggedInUserEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearLastLoggedInUserEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearLastLoggedInUserEdit(int i, kotlin.coroutines.Continuation continuation) {
@@ -24,7 +24,7 @@ public final class ClearLastLoggedInUserEdit extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         ClearLastLoggedInUserEdit clearLastLoggedInUserEdit = (ClearLastLoggedInUserEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         clearLastLoggedInUserEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -32,9 +32,9 @@ public final class ClearLastLoggedInUserEdit extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Preferences.Key key = LastLoggedInUserKeys.lastLoggedInUserId;
         ((MutablePreferences) this.preferences).remove(LastLoggedInUserKeys.lastLoggedInUserId);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

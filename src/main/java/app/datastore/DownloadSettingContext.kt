@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds a Context and declares no members of its own.
  */
-class DownloadSettingContext(private val context: Context)
+class DownloadSettingContext(val context: Context)

@@ -11,7 +11,7 @@ import app.collections3.O_2;
  * Edit block that removes ids from the set under key. The key is written back even when nothing
  * matched.
  */
-public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final Preferences.Key key;
     public final Set ids;
@@ -32,7 +32,7 @@ public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         RemoveIdsFromSetEdit removeIdsFromSetEdit = (RemoveIdsFromSetEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         removeIdsFromSetEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,7 +40,7 @@ public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = this.key;
         Set set = (Set) mutablePreferences.get(key);
@@ -50,6 +50,6 @@ public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.S
             set = app.collections3.D_2.a;
         }
         mutablePreferences.set(key, O_2.p(set, (Iterable) this.ids));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Edit block that writes false to allow_download_start. Readers then see a stored false rather
  * than a missing key.
  */
-public final class ResetAllowDownloadStartEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetAllowDownloadStartEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
 
     public ResetAllowDownloadStartEdit(int i, kotlin.coroutines.Continuation continuation) {
@@ -24,7 +24,7 @@ public final class ResetAllowDownloadStartEdit extends kotlin.coroutines.jvm.int
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         ResetAllowDownloadStartEdit resetAllowDownloadStartEdit = (ResetAllowDownloadStartEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         resetAllowDownloadStartEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -32,8 +32,8 @@ public final class ResetAllowDownloadStartEdit extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(DownloadPreferenceKeys.allowDownloadStart, Boolean.FALSE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

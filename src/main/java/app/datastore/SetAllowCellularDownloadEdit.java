@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that stores enabled under allow_download_cellular. It never suspends, so the write is
  * done when invoke returns.
  */
-public final class SetAllowCellularDownloadEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetAllowCellularDownloadEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean enabled;
 
@@ -28,7 +28,7 @@ public final class SetAllowCellularDownloadEdit extends kotlin.coroutines.jvm.in
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         SetAllowCellularDownloadEdit setAllowCellularDownloadEdit = (SetAllowCellularDownloadEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         setAllowCellularDownloadEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,9 +36,9 @@ public final class SetAllowCellularDownloadEdit extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Preferences.Key key = DownloadPreferenceKeys.allowDownloadCellular;
         ((MutablePreferences) this.preferences).set(DownloadPreferenceKeys.allowDownloadCellular, this.enabled);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

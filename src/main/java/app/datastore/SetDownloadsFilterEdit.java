@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that stores value under downloads_filter. It runs to completion inside invoke without
  * suspending.
  */
-public final class SetDownloadsFilterEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetDownloadsFilterEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
@@ -26,7 +26,7 @@ public final class SetDownloadsFilterEdit extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         SetDownloadsFilterEdit setDownloadsFilterEdit = (SetDownloadsFilterEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         setDownloadsFilterEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,9 +34,9 @@ public final class SetDownloadsFilterEdit extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Preferences.Key key = DownloadsFilterKeys.downloadsFilter;
         ((MutablePreferences) this.preferences).set(DownloadsFilterKeys.downloadsFilter, this.value);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

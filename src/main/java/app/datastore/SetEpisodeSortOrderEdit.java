@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that stores value under episode_sort_order. It runs to completion inside invoke
  * without suspending.
  */
-public final class SetEpisodeSortOrderEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetEpisodeSortOrderEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
@@ -26,7 +26,7 @@ public final class SetEpisodeSortOrderEdit extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         SetEpisodeSortOrderEdit setEpisodeSortOrderEdit = (SetEpisodeSortOrderEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         setEpisodeSortOrderEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,9 +34,9 @@ public final class SetEpisodeSortOrderEdit extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Preferences.Key key = EpisodeSortOrderKeys.episodeSortOrder;
         ((MutablePreferences) this.preferences).set(EpisodeSortOrderKeys.episodeSortOrder, this.value);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

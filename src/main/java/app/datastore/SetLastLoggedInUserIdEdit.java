@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that stores userId under last_logged_in_user_id. Any long, including zero or
  * negative, is stored without a check.
  */
-public final class SetLastLoggedInUserIdEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetLastLoggedInUserIdEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final long userId;
 
@@ -27,7 +27,7 @@ public final class SetLastLoggedInUserIdEdit extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         SetLastLoggedInUserIdEdit setLastLoggedInUserIdEdit = (SetLastLoggedInUserIdEdit) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         setLastLoggedInUserIdEdit.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -35,9 +35,9 @@ public final class SetLastLoggedInUserIdEdit extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Preferences.Key key = LastLoggedInUserKeys.lastLoggedInUserId;
         ((MutablePreferences) this.preferences).set(LastLoggedInUserKeys.lastLoggedInUserId, new Long(this.userId));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.dialog2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine.state.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -11,14 +11,14 @@ import app.util7.MiscUtilsKt;
 public final class DialogDismissContinuation extends SuspendLambda implements TwoArgFunction {
     public final LegalInfoDialog dialog;
 
-    public DialogDismissContinuation(LegalInfoDialog dialog, ContinuationCallback continuation) {
+    public DialogDismissContinuation(LegalInfoDialog dialog, Continuation continuation) {
         // Arity 2 matches invoke(Object, Object), the only entry point that takes two arguments.
         super(2, continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DialogDismissContinuation(this.dialog, continuation);
     }
 
@@ -26,7 +26,7 @@ public final class DialogDismissContinuation extends SuspendLambda implements Tw
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs the body at once. The first
         // argument must be a UnitValue or the cast throws.
-        return ((DialogDismissContinuation) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((DialogDismissContinuation) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

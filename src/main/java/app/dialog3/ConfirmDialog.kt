@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
 
 class ConfirmDialog(context: Context) : Dialog(context) {
 
-    private val binding: CommentInputViews
+    val binding: CommentInputViews
 
     /**
      * Each button falls back to this when its own callback is unset. It receives true for

@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.download.state.Completed;
 import download2.NotificationCanceller;
 import playback.EpisodeLicense;

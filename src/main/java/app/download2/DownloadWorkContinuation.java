@@ -1,7 +1,7 @@
 package app.download2;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorvarix.core.download.worker.EpisodeDownloadWorker;
 
@@ -17,7 +17,7 @@ public final class DownloadWorkContinuation extends ContinuationImpl {
     public Object savedValue;
     public final EpisodeDownloadWorker worker;
 
-    public DownloadWorkContinuation(final EpisodeDownloadWorker worker, final ContinuationCallback continuationCallback) {
+    public DownloadWorkContinuation(final EpisodeDownloadWorker worker, final Continuation continuationCallback) {
         super(continuationCallback);
         this.worker = worker;
     }

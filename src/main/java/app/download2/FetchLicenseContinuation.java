@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import drm.LicenseApiException;
 import drm.LicenseNetworkException;
 import drm.LicenseProtocolException;

@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorvarix.core.download.worker.EpisodeDownloadWorker;
 

@@ -8,7 +8,7 @@ import app.unit.UnitValue;
 
 import app.coroutine3.SuspendBlock;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.intrinsics.SuspendState;
 
@@ -25,13 +25,13 @@ public final class ConsentFlagSuspend extends SuspendBlock implements TwoArgFunc
     public boolean flag;
     public final DownloadSettingsViewModel owner;
 
-    public ConsentFlagSuspend(DownloadSettingsViewModel owner, ContinuationCallback completion) {
+    public ConsentFlagSuspend(DownloadSettingsViewModel owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         final ConsentFlagSuspend copy = new ConsentFlagSuspend(this.owner, completion);
         copy.flag = ((Boolean) obj).booleanValue();
         return copy;
@@ -44,7 +44,7 @@ public final class ConsentFlagSuspend extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object completion) {
         ((Boolean) obj).booleanValue();
-        final ConsentFlagSuspend created = (ConsentFlagSuspend) create((Boolean) obj, (ContinuationCallback) completion);
+        final ConsentFlagSuspend created = (ConsentFlagSuspend) create((Boolean) obj, (Continuation) completion);
         final UnitValue result = UnitValue.instance;
         created.invokeSuspend(result);
         return result;

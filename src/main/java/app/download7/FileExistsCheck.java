@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Answers whether the episode file at the resolved path exists and holds at least one byte.
  */
-public final class FileExistsCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileExistsCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String directory;
     public final String fileName;
     public final CdnConfig storage;
@@ -27,14 +27,14 @@ public final class FileExistsCheck extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object value, Object completion) {
         return ((FileExistsCheck) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion))
-                .invokeSuspend(app.unit.D_2.a);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Boolean valueOf;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When this check holds for directory or fileName, the answer is false and no path is
         // resolved.
         if (Rg.t_2.p0(this.directory) || Rg.t_2.p0(this.fileName)) {

@@ -1,6 +1,6 @@
 package app.download8;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SyncManager.fetchRequestId; it holds only the last result and the label.

@@ -1,6 +1,6 @@
 package app.download8;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SyncManager.fetchKeyPair; L$0 and L$1 are slots for values kept across a

@@ -10,8 +10,8 @@ import app.collections3.MapsKt;
 import app.collections3.MapUtils;
 import app.collections3.CollectionsKt;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import playback.DownloadState;
 import app.unit.Pair2;
 
@@ -29,7 +29,7 @@ public final class TaskStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         switch (this.variant) {
             case 0:
                 // (id, value) pair: store it for a tracked id and pass the updated map on

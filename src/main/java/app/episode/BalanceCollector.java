@@ -26,12 +26,12 @@ public final class BalanceCollector implements kotlinx.coroutines.flow.FlowColle
                 // posted.
                 UserBalance balance = (UserBalance) value;
                 AppUtils.postIfChanged(viewModel.coinState, balance);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 UserBalance balance = (UserBalance) value;
                 AppUtils.postIfChanged(viewModel.freeTimerState, balance);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

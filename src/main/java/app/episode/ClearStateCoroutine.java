@@ -7,7 +7,7 @@ import app.util7.MiscUtilsKt;
  * Sets one balance LiveData to null. Index 0 clears coinState; any other index clears
  * freeTimerState. BalanceCollector with the same index fills that LiveData.
  */
-public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int index;
     public final ComicEpisodeViewModel viewModel;
 
@@ -29,13 +29,13 @@ public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (index) {
             case 0: {
                 ClearStateCoroutine coro = new ClearStateCoroutine(viewModel, continuation, 0);
-                app.unit.D_2 result = app.unit.D_2.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 coro.invokeSuspend(result);
                 return result;
             }
             default: {
                 ClearStateCoroutine coro = new ClearStateCoroutine(viewModel, continuation, 1);
-                app.unit.D_2 result = app.unit.D_2.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 coro.invokeSuspend(result);
                 return result;
             }
@@ -44,7 +44,7 @@ public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.unit.D_2 suspendedResult = app.unit.D_2.a;
+        kotlin.Unit suspendedResult = kotlin.Unit.INSTANCE;
         ComicEpisodeViewModel viewModel = this.viewModel;
         switch (index) {
             case 0: {

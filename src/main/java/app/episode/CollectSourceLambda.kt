@@ -2,7 +2,7 @@ package app.episode
 
 import app.calendar.DispatchingCallback
 import app.calendar.EventCollector
-import app.continuation.ContinuationCallback
+import kotlin.coroutines.Continuation as ContinuationCallback
 import app.coroutine.TwoArgFunction
 import app.coroutine3.SuspendLambda
 import app.billing.flow.FlowKt

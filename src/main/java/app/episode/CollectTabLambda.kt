@@ -7,7 +7,7 @@ import app.account.settings.EmailVerificationStateViewModel
 import app.browse.viewmodel.MainViewModel
 import app.calendar.DispatchingCallback
 import app.content.ContentViewModel
-import app.continuation.ContinuationCallback
+import kotlin.coroutines.Continuation as ContinuationCallback
 import app.coroutine.ThreeArgFunction
 import app.coroutine3.SuspendLambda
 import app.episode.page.EpisodeLambda
@@ -21,7 +21,7 @@ import app.outcome.OutcomeViewModel
 import app.settings2.RestartHandler
 import app.signin.SignInActionHandler
 import app.signup2.VerificationCodePresenter
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.MainNavigation
@@ -384,17 +384,14 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             7 -> {
                 val viewModel = capture as AgreementViewModel
                 throwIfFailure(result)
-                AppUtils.postIfChanged(viewModel.loadingState, false)
+                viewModel.loadingState.postIfChanged(false)
                 Unit
             }
 
             8 -> {
                 val viewModel2: MainViewModel = capture as MainViewModel
                 throwIfFailure(result)
-                AppUtils.postIfChanged(
-                    viewModel2.errorState,
-                    MainNavigation()
-                )
+                viewModel2.errorState.postIfChanged(MainNavigation())
                 Unit
             }
 
@@ -418,10 +415,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             11 -> {
                 val viewModel4: HomeViewModel = capture as HomeViewModel
                 throwIfFailure(result)
-                AppUtils.postIfChanged(
-                    viewModel4.navigationLiveData,
-                    MainNavigation()
-                )
+                viewModel4.navigationLiveData.postIfChanged(MainNavigation())
                 Unit
             }
 
@@ -442,10 +436,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             14 -> {
                 val viewModel5: LibraryViewModel = capture as LibraryViewModel
                 throwIfFailure(result)
-                AppUtils.postIfChanged(
-                    viewModel5.libraryPreferenceEvent,
-                    MainNavigation()
-                )
+                viewModel5.libraryPreferenceEvent.postIfChanged(MainNavigation())
                 Unit
             }
 
@@ -482,10 +473,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             19 -> {
                 val viewModel6: DialogComponent = capture as DialogComponent
                 throwIfFailure(result)
-                AppUtils.postIfChanged(
-                    viewModel6.eventSource,
-                    MainNavigation()
-                )
+                viewModel6.eventSource.postIfChanged(MainNavigation())
                 Unit
             }
 
@@ -521,10 +509,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             24 -> {
                 val viewModel7: ContentViewModel = capture as ContentViewModel
                 throwIfFailure(result)
-                AppUtils.postIfChanged(
-                    viewModel7.originalResult,
-                    MainNavigation()
-                )
+                viewModel7.originalResult.postIfChanged(MainNavigation())
                 Unit
             }
 
@@ -555,10 +540,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             28 -> {
                 val viewModel8: OutcomeViewModel = capture as OutcomeViewModel
                 throwIfFailure(result)
-                AppUtils.postIfChanged(
-                    viewModel8.successState,
-                    MainNavigation()
-                )
+                viewModel8.successState.postIfChanged(MainNavigation())
                 Unit
             }
 

@@ -27,15 +27,15 @@ import kotlinx.coroutines.launch
  * raw result with a CoroutineState from which error, loading and success are derived.
  */
 class ComicEpisodeViewModel(
-    private val user: UserSessionViewModel,
-    private val syncUserBalance: SyncUserBalance,
+    val user: UserSessionViewModel,
+    val syncUserBalance: SyncUserBalance,
     private val getUserBalanceForComic: GetUserBalanceForComic,
     private val getComicEpisodePermission: GetComicEpisodePermission,
     private val setComicEpisodesPurchase: SetComicEpisodesPurchase,
     private val setCollectionsChanged: SetCollectionsChanged,
     private val setComicEpisodeFreeTimer: SetComicEpisodeFreeTimer,
-    private val setComicEpisodeRental: SetComicEpisodeRental,
-    private val eventTracker: EventTracker?,
+    val setComicEpisodeRental: SetComicEpisodeRental,
+    val eventTracker: EventTracker?,
     private val getDeviceUseCase: GetDeviceUseCase,
 ) : EpisodeViewModel() {
 

@@ -1,7 +1,7 @@
 package app.episode
 
 import app.comic.permission.ComicEpisodePermissionParameter
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import app.billing.flow.TransformFlow
 
 class EpisodeSelectionJob(
@@ -24,6 +24,6 @@ class EpisodeSelectionJob(
     // Suspends until the flow completes.
     pipeline.collect(collector)
     // Runs only if collection returns normally; an exception leaves pendingAction set.
-    AppUtils.postIfChanged(viewModel.pendingAction, null)
+    viewModel.pendingAction.postIfChanged(null)
   }
 }

@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Turns an error into an Error on balanceState. Its retry starts the free timer through
  * StateAction index 0.
  */
-public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicEpisodeViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.Susp
         ErrorStateHandler handler = new ErrorStateHandler(viewModel, (kotlin.coroutines.Continuation) value3);
         // Only the second argument is used, as the error.
         handler.error = (Throwable) value2;
-        app.unit.D_2 result = app.unit.D_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(result);
         return result;
     }
@@ -36,6 +36,6 @@ public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.Susp
         Throwable error = this.error;
         ComicEpisodeViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.balanceState, new CoroutineState.Error(error, new StateAction(viewModel, 0)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class FreeTimerCollector implements kotlinx.coroutines.flow.FlowCol
             AppUtils.postIfChanged(viewModel.balanceState, new CoroutineState.Error(new IllegalStateException("Could not enable free timer."), new StateAction(viewModel, 1)));
             AppUtils.postIfChanged(viewModel.errorState, null);
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

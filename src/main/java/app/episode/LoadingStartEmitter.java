@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts Start to comicLoadState. create and invoke each build a fresh instance, so runs never
  * share state.
  */
-public final class LoadingStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadingStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicEpisodeViewModel viewModel;
 
     public LoadingStartEmitter(ComicEpisodeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
@@ -25,7 +25,7 @@ public final class LoadingStartEmitter extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object flow, Object continuation) {
         // The result is not checked for suspension because the body never suspends.
         LoadingStartEmitter emitter = (LoadingStartEmitter) create((kotlinx.coroutines.flow.FlowCollector) flow, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 result = app.unit.D_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         emitter.invokeSuspend(result);
         return result;
     }
@@ -36,6 +36,6 @@ public final class LoadingStartEmitter extends kotlin.coroutines.jvm.internal.Su
         // A failed result stops here, so comicLoadState is left as it was.
         MiscUtilsKt.throwIfFailure(result);
         AppUtils.postIfChanged(viewModel.comicLoadState, CoroutineState.Start.INSTANCE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

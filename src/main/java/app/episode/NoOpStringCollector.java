@@ -8,6 +8,6 @@ public final class NoOpStringCollector implements kotlinx.coroutines.flow.FlowCo
         // A non-null value that is not a String throws ClassCastException; otherwise the string is
         // ignored.
         String str = (String) value;
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

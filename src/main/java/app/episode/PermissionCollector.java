@@ -25,6 +25,6 @@ public final class PermissionCollector implements kotlinx.coroutines.flow.FlowCo
         // pribeTo is set before comicLoadState reports Success.
         AppUtils.postIfChanged(viewModel.pribeTo, true);
         AppUtils.postIfChanged(viewModel.comicLoadState, CoroutineState.Success.INSTANCE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError;
  * Handles a failed permission load by posting false to pribeTo and an Error to comicLoadState.
  * Its retry is StateAction index 2, which stops the free timer.
  */
-public final class PermissionErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PermissionErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicEpisodeViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class PermissionErrorHandler extends kotlin.coroutines.jvm.internal
         ComicEpisodeViewModel viewModel = this.viewModel;
         PermissionErrorHandler handler = new PermissionErrorHandler(viewModel, (kotlin.coroutines.Continuation) value3);
         handler.error = (Throwable) value2;
-        app.unit.D_2 result = app.unit.D_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(result);
         return result;
     }
@@ -51,6 +51,6 @@ public final class PermissionErrorHandler extends kotlin.coroutines.jvm.internal
         }
         AppUtils.postIfChanged(viewModel.pribeTo, false);
         AppUtils.postIfChanged(viewModel.comicLoadState, new CoroutineState.Error(error, new StateAction(viewModel, 2)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

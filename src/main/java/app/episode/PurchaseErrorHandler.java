@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts a purchase failure to rentalState. Its retry calls setRetryEnabled with the same enabled
  * flag this handler was built with.
  */
-public final class PurchaseErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PurchaseErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final boolean enabled;
     public final ComicEpisodeViewModel viewModel;
@@ -26,7 +26,7 @@ public final class PurchaseErrorHandler extends kotlin.coroutines.jvm.internal.S
         // value.
         PurchaseErrorHandler handler = new PurchaseErrorHandler(viewModel, enabled, (kotlin.coroutines.Continuation) value3);
         handler.error = (Throwable) value2;
-        app.unit.D_2 result = app.unit.D_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(result);
         return result;
     }
@@ -39,6 +39,6 @@ public final class PurchaseErrorHandler extends kotlin.coroutines.jvm.internal.S
         ComicEpisodeViewModel viewModel = this.viewModel;
         // RetryAction index 0 marks an error that was thrown, unlike index 1 for a false result.
         AppUtils.postIfChanged(viewModel.rentalState, new CoroutineState.Error(error, new RetryAction(viewModel, enabled, 0)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PurchaseResultCollector implements kotlinx.coroutines.flow.Fl
         }
         // The Boolean itself is posted on both paths, after the state updates above.
         AppUtils.postIfChanged(viewModel.pendingAction, value);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
         switch (index) {
             case 0:
                 viewModel.setRetryEnabled(enabled);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 viewModel.setRetryEnabled(enabled);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,20 +20,20 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
         switch (index) {
             case 0:
                 viewModel.startFreeTimer();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 viewModel.startFreeTimer();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Index 2 comes from PermissionErrorHandler.
             case 2:
                 viewModel.stopFreeTimer();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 viewModel.startFreeTimer();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 viewModel.startFreeTimer();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

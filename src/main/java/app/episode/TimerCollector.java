@@ -33,6 +33,6 @@ public final class TimerCollector implements kotlinx.coroutines.flow.FlowCollect
             AppUtils.postIfChanged(viewModel.permissionState, new CoroutineState.Error(new IllegalStateException("Could not enable free timer."), new StateAction(viewModel, 4)));
             AppUtils.postIfChanged(viewModel.collectionState, null);
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts an error to permissionState. Its retry is StateAction index 3, which starts the free
  * timer.
  */
-public final class TimerErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class TimerErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicEpisodeViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class TimerErrorHandler extends kotlin.coroutines.jvm.internal.Susp
         // A new handler is built on each call, so error is never shared between failures.
         TimerErrorHandler handler = new TimerErrorHandler(viewModel, (kotlin.coroutines.Continuation) value3);
         handler.error = (Throwable) value2;
-        app.unit.D_2 result = app.unit.D_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(result);
         return result;
     }
@@ -35,6 +35,6 @@ public final class TimerErrorHandler extends kotlin.coroutines.jvm.internal.Susp
         Throwable error = this.error;
         ComicEpisodeViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.permissionState, new CoroutineState.Error(error, new StateAction(viewModel, 3)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

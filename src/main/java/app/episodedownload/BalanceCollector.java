@@ -21,10 +21,10 @@ public final class BalanceCollector implements kotlinx.coroutines.flow.FlowColle
         switch (this.switching_field) {
             case 0:
                 AppUtils.postIfChanged(this.viewModel.navigationState, (UserBalance) obj);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppUtils.postIfChanged(this.viewModel.toastState, (UserBalance) obj);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

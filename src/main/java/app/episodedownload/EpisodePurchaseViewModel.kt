@@ -38,10 +38,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 internal class EpisodePurchaseViewModel(
-    private val user: UserSessionViewModel,
-    private val syncUserBalance: SyncUserBalance,
-    private val getUserBalanceForComic: GetUserBalanceForComic,
-    private val setComicEpisodesPurchase: SetComicEpisodesPurchase,
+    val user: UserSessionViewModel,
+    val syncUserBalance: SyncUserBalance,
+    val getUserBalanceForComic: GetUserBalanceForComic,
+    val setComicEpisodesPurchase: SetComicEpisodesPurchase,
     private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
     private val setCollectionsChanged: SetCollectionsChanged,
     private val collectionsRepository: CollectionsRepository,
@@ -49,10 +49,10 @@ internal class EpisodePurchaseViewModel(
     private val getDeviceUseCase: GetDeviceUseCase
 ) : PurchaseViewModel() {
 
-    private val permissionData = MutableLiveData<ComicEpisodePermissionParameter?>()
+    val permissionData = MutableLiveData<ComicEpisodePermissionParameter?>()
     override val permissionLiveData: MutableLiveData<ComicEpisodePermissionParameter?> = permissionData
 
-    private val episodesPurchaseData = MutableLiveData<ComicEpisodesPurchase?>()
+    val episodesPurchaseData = MutableLiveData<ComicEpisodesPurchase?>()
     override val episodesPurchaseLiveData: MutableLiveData<ComicEpisodesPurchase?> = episodesPurchaseData
 
     private val pribeTo = MutableLiveData<CoroutineState>()
@@ -67,13 +67,13 @@ internal class EpisodePurchaseViewModel(
         pribeTo.map { it is CoroutineState.Ready }
     }
 
-    private val coinUsageEnabled = MutableLiveData<Boolean?>(null)
+    val coinUsageEnabled = MutableLiveData<Boolean?>(null)
     override val coinUsageEnabledLiveData: MutableLiveData<Boolean?> = coinUsageEnabled
 
     private val errorState = MutableLiveData<Error?>()
     override val errorStateLiveData: MutableLiveData<Error?> = errorState
 
-    private val balanceState = MutableLiveData<CoroutineState>()
+    val balanceState = MutableLiveData<CoroutineState>()
     override val balanceStateLiveData: LiveData<CoroutineState> = balanceState.switchMapEvents()
 
     /**

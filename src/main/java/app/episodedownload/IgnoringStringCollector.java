@@ -8,6 +8,6 @@ public final class IgnoringStringCollector implements kotlinx.coroutines.flow.Fl
 
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Sets balanceState to Start; LoadErrorLambda writes the same state on failure. create returns a
  * new instance bound to the same view model.
  */
-public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodePurchaseViewModel viewModel;
 
     public LoadStartLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation) {
@@ -22,14 +22,14 @@ public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((LoadStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppUtils.postIfChanged(this.viewModel.balanceState, CoroutineState.Start.INSTANCE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

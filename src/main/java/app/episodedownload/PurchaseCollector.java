@@ -16,6 +16,6 @@ public final class PurchaseCollector implements kotlinx.coroutines.flow.FlowColl
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         AppUtils.postIfChanged(episodePurchaseViewModel.pribeTo, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(this.viewModel.episodesPurchaseData, (ComicEpisodesPurchase) obj);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class PurchaseResultCollector implements kotlinx.coroutines.flow.Fl
         }
         // Both outcomes end by copying the flag into redirectState.
         AppUtils.postIfChanged(this.viewModel.redirectState, bool);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

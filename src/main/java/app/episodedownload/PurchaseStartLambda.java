@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Sets pribeTo to Start. create returns a new instance bound to the same view model, so no
  * instance is reused across invocations.
  */
-public final class PurchaseStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PurchaseStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodePurchaseViewModel viewModel;
 
     public PurchaseStartLambda(EpisodePurchaseViewModel episodePurchaseViewModel, kotlin.coroutines.Continuation continuation) {
@@ -23,14 +23,14 @@ public final class PurchaseStartLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The flow collector argument is only cast and otherwise unused.
-        return ((PurchaseStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((PurchaseStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppUtils.postIfChanged(this.viewModel.pribeTo, CoroutineState.Start.INSTANCE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts an Error to balanceState. Its retry calls onBuyClick through selector 4 rather than
  * reloading data. Only the throwable passed to invoke is kept.
  */
-public final class RetryErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class RetryErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final EpisodePurchaseViewModel viewModel;
 
@@ -21,16 +21,16 @@ public final class RetryErrorLambda extends kotlin.coroutines.jvm.internal.Suspe
         Throwable th = (Throwable) obj2;
         RetryErrorLambda retryErrorLambda = new RetryErrorLambda(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         retryErrorLambda.error = th;
-        return retryErrorLambda.invokeSuspend(app.unit.D_2.a);
+        return retryErrorLambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, new CoroutineState.Error(th, new ViewModelAction(episodePurchaseViewModel, 4)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

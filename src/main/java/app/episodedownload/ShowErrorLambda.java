@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Posts an Error to balanceState, and its retry reloads the comic through selector 7. invoke
  * ignores its first argument and keeps only the throwable.
  */
-public final class ShowErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ShowErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final EpisodePurchaseViewModel viewModel;
 
@@ -21,16 +21,16 @@ public final class ShowErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
         Throwable th = (Throwable) obj2;
         ShowErrorLambda showErrorLambda = new ShowErrorLambda(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         showErrorLambda.error = th;
-        return showErrorLambda.invokeSuspend(app.unit.D_2.a);
+        return showErrorLambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, new CoroutineState.Error(th, new ViewModelAction(episodePurchaseViewModel, 7)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

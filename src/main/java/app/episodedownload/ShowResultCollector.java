@@ -31,6 +31,6 @@ public final class ShowResultCollector implements kotlinx.coroutines.flow.FlowCo
         }
         // Both outcomes end by copying the flag into dialogState.
         AppUtils.postIfChanged(this.viewModel.dialogState, bool);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.util4.AppUtils;
  * Three-argument coroutine block that sets one view model state to null. switching_field 0 clears
  * navigationState and any other value clears toastState.
  */
-public final class StateReportLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class StateReportLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int switching_field;
     public final EpisodePurchaseViewModel viewModel;
 
@@ -15,15 +15,15 @@ public final class StateReportLambda extends kotlin.coroutines.jvm.internal.Susp
         switch (this.switching_field) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppUtils.postIfChanged(this.viewModel.navigationState, null);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppUtils.postIfChanged(this.viewModel.toastState, null);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -42,11 +42,11 @@ public final class StateReportLambda extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (i) {
             case 0:
-                new StateReportLambda(this.viewModel, continuation, 0).invokeSuspend(app.unit.D_2.a);
-                return app.unit.D_2.a;
+                new StateReportLambda(this.viewModel, continuation, 0).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                new StateReportLambda(this.viewModel, continuation, 1).invokeSuspend(app.unit.D_2.a);
-                return app.unit.D_2.a;
+                new StateReportLambda(this.viewModel, continuation, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

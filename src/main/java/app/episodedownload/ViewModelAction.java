@@ -22,39 +22,39 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
                 episodePurchaseViewModel.loadEpisodes();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 EpisodePurchaseViewModel episodePurchaseViewModel2 = this.viewModel;
                 episodePurchaseViewModel2.loadComic();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 EpisodePurchaseViewModel episodePurchaseViewModel3 = this.viewModel;
                 episodePurchaseViewModel3.loadComic();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 EpisodePurchaseViewModel episodePurchaseViewModel4 = this.viewModel;
                 episodePurchaseViewModel4.loadEpisodes();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 EpisodePurchaseViewModel episodePurchaseViewModel5 = this.viewModel;
                 episodePurchaseViewModel5.onBuyClick();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 EpisodePurchaseViewModel episodePurchaseViewModel6 = this.viewModel;
                 episodePurchaseViewModel6.onBuyClick();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 EpisodePurchaseViewModel episodePurchaseViewModel7 = this.viewModel;
                 episodePurchaseViewModel7.loadEpisodes();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 EpisodePurchaseViewModel episodePurchaseViewModel8 = this.viewModel;
                 episodePurchaseViewModel8.loadComic();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 EpisodePurchaseViewModel episodePurchaseViewModel9 = this.viewModel;
                 episodePurchaseViewModel9.loadComic();
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,9 @@ package app.episodes;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.DetailToolbarBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -18,13 +18,13 @@ public final class AppBarCollapseJob extends SuspendLambda implements TwoArgFunc
   public final EpisodeListFragment2 fragment;
   public boolean visible;
 
-  public AppBarCollapseJob(EpisodeListFragment2 fragment, ContinuationCallback args) {
+  public AppBarCollapseJob(EpisodeListFragment2 fragment, Continuation args) {
     super(2, args);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+  public final Continuation create(Object value, Continuation completion) {
     AppBarCollapseJob job = new AppBarCollapseJob(fragment, completion);
     job.visible = ((Boolean) value).booleanValue();
     return job;
@@ -32,7 +32,7 @@ public final class AppBarCollapseJob extends SuspendLambda implements TwoArgFunc
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((AppBarCollapseJob)this.create((Boolean) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return ((AppBarCollapseJob)this.create((Boolean) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.episodes;
 import android.view.View;
 
 import app.binding.DetailToolbarBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error.PurchaseKind;
 import app.unit.UnitValue;
@@ -21,13 +21,13 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
   public final EpisodeListFragment2 fragment;
   public Object state;
 
-  public AppBarVisibilityJob(EpisodeListFragment2 fragment, ContinuationCallback args) {
+  public AppBarVisibilityJob(EpisodeListFragment2 fragment, Continuation args) {
     super(2, args);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object state, ContinuationCallback args) {
+  public final Continuation create(Object state, Continuation args) {
     AppBarVisibilityJob job = new AppBarVisibilityJob(fragment, args);
     job.state = state;
     return job;
@@ -36,7 +36,7 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
   @Override
   public final Object invoke(Object p1, Object p2) {
     // The first argument must be a PurchaseKind, which create stores as state on the new copy.
-    return ((AppBarVisibilityJob)this.create((PurchaseKind) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return ((AppBarVisibilityJob)this.create((PurchaseKind) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

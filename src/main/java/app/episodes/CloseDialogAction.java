@@ -1,6 +1,6 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -11,19 +11,19 @@ import app.util7.MiscUtilsKt;
 public final class CloseDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final ButtonDialogFragment $this_dismissEvent;
 
-    public CloseDialogAction(ButtonDialogFragment buttonDialogFragment, ContinuationCallback continuationCallback) {
+    public CloseDialogAction(ButtonDialogFragment buttonDialogFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_dismissEvent = buttonDialogFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CloseDialogAction(this.$this_dismissEvent, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CloseDialogAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CloseDialogAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.episodes;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -17,13 +17,13 @@ public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.S
     public Object L$0;
     public final EpisodeListFragment2 $this_attachObservers$inlined;
 
-    public ComicSelectionAction(EpisodeListFragment2 episodeListFragment2, ContinuationCallback continuationCallback) {
+    public ComicSelectionAction(EpisodeListFragment2 episodeListFragment2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_attachObservers$inlined = episodeListFragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object comic, ContinuationCallback continuation) {
+    public final Continuation create(Object comic, Continuation continuation) {
         ComicSelectionAction comicSelectionAction = new ComicSelectionAction(this.$this_attachObservers$inlined, continuation);
         comicSelectionAction.L$0 = comic;
         return comicSelectionAction;
@@ -31,7 +31,7 @@ public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ComicSelectionAction) create((Comic) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ComicSelectionAction) create((Comic) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -13,19 +13,19 @@ import app.comic6.EpisodeViewModel2;
 public final class ConfirmDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final ButtonDialogFragment $this_confirmDismissEvent;
 
-    public ConfirmDialogAction(ButtonDialogFragment buttonDialogFragment, ContinuationCallback continuationCallback) {
+    public ConfirmDialogAction(ButtonDialogFragment buttonDialogFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_confirmDismissEvent = buttonDialogFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfirmDialogAction(this.$this_confirmDismissEvent, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConfirmDialogAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmDialogAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

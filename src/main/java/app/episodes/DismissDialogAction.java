@@ -1,6 +1,6 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -12,19 +12,19 @@ import app.util7.MiscUtilsKt;
 public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final ImagePreviewDialog $this_dismissEvent;
 
-    public DismissDialogAction(ImagePreviewDialog imagePreviewDialog, ContinuationCallback continuationCallback) {
+    public DismissDialogAction(ImagePreviewDialog imagePreviewDialog, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_dismissEvent = imagePreviewDialog;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DismissDialogAction(this.$this_dismissEvent, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DismissDialogAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DismissDialogAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

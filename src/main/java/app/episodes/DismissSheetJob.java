@@ -1,8 +1,8 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -14,20 +14,20 @@ public final class DismissSheetJob extends SuspendLambda implements TwoArgFuncti
    */
   public final RentalDialog dialog;
 
-  public DismissSheetJob(RentalDialog sheetView, ContinuationCallback args) {
+  public DismissSheetJob(RentalDialog sheetView, Continuation args) {
     super(2, args);
     dialog = sheetView;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new DismissSheetJob(dialog, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
     // The first argument must be UnitValue, or the cast throws.
-    return((DismissSheetJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return((DismissSheetJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

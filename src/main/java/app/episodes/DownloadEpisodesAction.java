@@ -1,7 +1,7 @@
 package app.episodes;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
@@ -21,19 +21,19 @@ import java.util.List;
 public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment2 $owner;
 
-    public DownloadEpisodesAction(EpisodeListFragment2 episodeListFragment2, ContinuationCallback continuationCallback) {
+    public DownloadEpisodesAction(EpisodeListFragment2 episodeListFragment2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$owner = episodeListFragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadEpisodesAction(this.$owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DownloadEpisodesAction) create((List) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownloadEpisodesAction) create((List) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

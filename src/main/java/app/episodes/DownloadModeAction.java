@@ -1,6 +1,6 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.error.PurchaseKind;
 import app.unit.UnitValue;
@@ -13,19 +13,19 @@ import app.util7.MiscUtilsKt;
 public final class DownloadModeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
-    public DownloadModeAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+    public DownloadModeAction(EpisodeListFragment3 episodeListFragment3, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_attachObservers = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadModeAction(this.$this_attachObservers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DownloadModeAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownloadModeAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

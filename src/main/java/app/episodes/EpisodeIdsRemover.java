@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.braze.tasks.BinaryActionDispatcher;
-import app.continuation.ContinuationCallback;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -19,13 +19,13 @@ public final class EpisodeIdsRemover extends SuspendLambda implements TwoArgFunc
     public Object value;
     public final EpisodeListFragment3 fragment;
 
-    public EpisodeIdsRemover(EpisodeListFragment3 episodeListFragment3, ContinuationCallback completion) {
+    public EpisodeIdsRemover(EpisodeListFragment3 episodeListFragment3, Continuation completion) {
         super(2, completion);
         this.fragment = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         EpisodeIdsRemover episodeIdsRemover = new EpisodeIdsRemover(this.fragment, completion);
         episodeIdsRemover.value = obj;
         return episodeIdsRemover;
@@ -33,7 +33,7 @@ public final class EpisodeIdsRemover extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        EpisodeIdsRemover episodeIdsRemover = (EpisodeIdsRemover) create((List) obj, (ContinuationCallback) continuationCallback);
+        EpisodeIdsRemover episodeIdsRemover = (EpisodeIdsRemover) create((List) obj, (Continuation) continuationCallback);
         UnitValue unitValue = UnitValue.INSTANCE;
         episodeIdsRemover.invokeSuspend(unitValue);
         return unitValue;

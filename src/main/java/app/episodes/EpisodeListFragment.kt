@@ -40,7 +40,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
      */
     private val sharedViewModel: ComicReferViewModel by activityViewModels<DefaultComicReferViewModel>()
     private val viewModel: ComicEpisodesViewModel2 by viewModels<DefaultComicEpisodesViewModel>({ this })
-    private val adapter: EpisodeListAdapter by lazy { EpisodeListAdapter(this) }
+    val adapter: EpisodeListAdapter by lazy { EpisodeListAdapter(this) }
     private val mergedData = MediatorLiveData<Any>()
 
     fun getViewModel(): ComicEpisodesViewModel2 = viewModel

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 
 class EpisodeListFragment2 : GeneratedBaseFragment() {
 
-    private var binding: ComicFragmentEpisodeListBinding? = null
+    var binding: ComicFragmentEpisodeListBinding? = null
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -99,7 +99,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         episodesViewModel.refresh()
     }
 
-    private val signInLauncher = registerForActivityResult(
+    val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -107,7 +107,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
     }
 
-    private val menuProvider by lazy { EpisodeListMenuProvider(this) }
+    val menuProvider by lazy { EpisodeListMenuProvider(this) }
 
     private val billingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -65,7 +65,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
      * Scoped to the parent fragment's ViewModelStore, so episode state and selection are shared
      * with the parent, not owned here.
      */
-    private val episodeViewModel: ComicDetailViewModel by createViewModelLazy(
+    val episodeViewModel: ComicDetailViewModel by createViewModelLazy(
         DefaultComicDetailViewModel::class,
         { requireParentFragment().viewModelStore }
     )
@@ -75,12 +75,12 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
      * requireParentFragment throws otherwise. The view model is shared with every sibling under
      * that grandparent.
      */
-    private val purchaseViewModel: EpisodeListViewModel by viewModels<DefaultEpisodeListViewModel>(
+    val purchaseViewModel: EpisodeListViewModel by viewModels<DefaultEpisodeListViewModel>(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
-    private val lazyReader = lazy { requireParentFragment() }
+    val lazyReader = lazy { requireParentFragment() }
     var episodeAdapter: EpisodeAdapter? = null
-    private val pendingJobs = PendingJobRegistry()
+    val pendingJobs = PendingJobRegistry()
     private val adultAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {

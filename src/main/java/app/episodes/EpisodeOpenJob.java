@@ -1,9 +1,9 @@
 package app.episodes;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.episodes2.FragmentExtensions;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
@@ -22,20 +22,20 @@ public final class EpisodeOpenJob extends SuspendLambda implements TwoArgFunctio
   public final ComicEpisodes episodes;
   public final EpisodeListFragment2 fragment;
 
-  public EpisodeOpenJob(ComicEpisodes episodes, EpisodeListFragment2 fragment, ContinuationCallback args) {
+  public EpisodeOpenJob(ComicEpisodes episodes, EpisodeListFragment2 fragment, Continuation args) {
     super(2, args);
     this.episodes = episodes;
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new EpisodeOpenJob(episodes, fragment, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((EpisodeOpenJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return ((EpisodeOpenJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

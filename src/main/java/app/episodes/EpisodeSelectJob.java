@@ -1,8 +1,8 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -22,7 +22,7 @@ public final class EpisodeSelectJob extends SuspendLambda implements TwoArgFunct
   /**
    * The parameter order is episodes, episode, fragment, and create copies all three unchanged.
    */
-  public EpisodeSelectJob(ComicEpisodes episodes,Episode episode,  EpisodeListFragment2 fragment, ContinuationCallback args) {
+  public EpisodeSelectJob(ComicEpisodes episodes,Episode episode,  EpisodeListFragment2 fragment, Continuation args) {
     super(2, args);
     this.episodes = episodes;
     this.episode = episode;
@@ -30,13 +30,13 @@ public final class EpisodeSelectJob extends SuspendLambda implements TwoArgFunct
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new EpisodeSelectJob(this.episodes, this.episode, this.fragment, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((EpisodeSelectJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return ((EpisodeSelectJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

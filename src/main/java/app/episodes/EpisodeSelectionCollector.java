@@ -3,10 +3,10 @@ package app.episodes;
 import app.artist.ComicArtistIds;
 import app.collections3.ListUtils;
 import app.comment.CommentUtils;
-import app.continuation.ContinuationCallback;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.transfer.ComicDownloadMeta;
 import app.transfer.DownloadAction;
 import app.unit.Pair2;
@@ -30,13 +30,13 @@ public final class EpisodeSelectionCollector extends SuspendLambda implements Tw
     public Object value;
     public final EpisodeListFragment3 fragment;
 
-    public EpisodeSelectionCollector(EpisodeListFragment3 episodeListFragment3, ContinuationCallback completion) {
+    public EpisodeSelectionCollector(EpisodeListFragment3 episodeListFragment3, Continuation completion) {
         super(2, completion);
         this.fragment = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         EpisodeSelectionCollector episodeSelectionCollector = new EpisodeSelectionCollector(this.fragment, completion);
         episodeSelectionCollector.value = obj;
         return episodeSelectionCollector;
@@ -44,7 +44,7 @@ public final class EpisodeSelectionCollector extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        EpisodeSelectionCollector episodeSelectionCollector = (EpisodeSelectionCollector) create((List) obj, (ContinuationCallback) continuationCallback);
+        EpisodeSelectionCollector episodeSelectionCollector = (EpisodeSelectionCollector) create((List) obj, (Continuation) continuationCallback);
         UnitValue unitValue = UnitValue.INSTANCE;
         episodeSelectionCollector.invokeSuspend(unitValue);
         return unitValue;

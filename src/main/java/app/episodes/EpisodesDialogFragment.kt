@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonBarBinding
 import app.billing.flow.TransformFlow
-import app.billing.flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.comic6.EpisodeViewModel
 import app.free.ViewModelStoreProvider
 import app.util2.throttleFirst

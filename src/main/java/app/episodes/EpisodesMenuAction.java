@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
@@ -23,20 +23,20 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
     public final MenuItem $item;
     public final EpisodeListFragment2 $owner;
 
-    public EpisodesMenuAction(MenuItem item, EpisodeListFragment2 episodeListFragment2, ContinuationCallback continuationCallback) {
+    public EpisodesMenuAction(MenuItem item, EpisodeListFragment2 episodeListFragment2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$item = item;
         this.$owner = episodeListFragment2;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EpisodesMenuAction(this.$item, this.$owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EpisodesMenuAction) create((kotlinx.coroutines.CoroutineScope) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EpisodesMenuAction) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

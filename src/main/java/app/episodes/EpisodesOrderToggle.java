@@ -3,10 +3,10 @@ package app.episodes;
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
 
 import app.comic.episodes.ComicEpisodesViewModel;
-import app.continuation.ContinuationCallback;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import ui.IllegalStateException;
@@ -17,20 +17,20 @@ import ui.IllegalStateException;
 public final class EpisodesOrderToggle extends SuspendLambda implements TwoArgFunction {
     public final EpisodePurchaseFragment fragment;
 
-    public EpisodesOrderToggle(EpisodePurchaseFragment episodePurchaseFragment, ContinuationCallback completion) {
+    public EpisodesOrderToggle(EpisodePurchaseFragment episodePurchaseFragment, Continuation completion) {
         super(2, completion);
         this.fragment = episodePurchaseFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The argument is a Unit and is ignored; only the fragment is carried over.
         return new EpisodesOrderToggle(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        EpisodesOrderToggle episodesOrderToggle = (EpisodesOrderToggle) create((UnitValue) obj, (ContinuationCallback) continuationCallback);
+        EpisodesOrderToggle episodesOrderToggle = (EpisodesOrderToggle) create((UnitValue) obj, (Continuation) continuationCallback);
         UnitValue unitValue2 = UnitValue.INSTANCE;
         episodesOrderToggle.invokeSuspend(unitValue2);
         return unitValue2;

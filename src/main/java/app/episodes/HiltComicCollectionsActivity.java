@@ -29,7 +29,7 @@ public abstract class HiltComicCollectionsActivity extends AppCompatActivity
 
     @Override
     public final Object provideValue() {
-        return this.componentManager().H();
+        return this.componentManager().generatedComponent();
     }
 
     /**

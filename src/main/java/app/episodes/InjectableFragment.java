@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         super.onAttach(activity);
         // Attaching again to a different activity fails, because the wrapper built on the first
         // attach is kept.
-        ComicUtils.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.contextWrapper) == activity,
+        ComicUtils.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         // The wrapper is built once, and later calls keep the first one. contextReady is fixed at
         // that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -84,6 +84,6 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built for each inflater; the cached contextWrapper is not reused here.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

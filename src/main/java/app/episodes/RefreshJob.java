@@ -1,8 +1,8 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -14,20 +14,20 @@ public final class RefreshJob extends SuspendLambda implements TwoArgFunction {
    */
   public final EpisodeListFragment2 fragment;
 
-  public RefreshJob(EpisodeListFragment2 fragment, ContinuationCallback args) {
+  public RefreshJob(EpisodeListFragment2 fragment, Continuation args) {
     super(2, args);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new RefreshJob(fragment, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
     // The first argument must be UnitValue, or the cast throws. Each call runs on a fresh copy.
-    return((RefreshJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return((RefreshJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

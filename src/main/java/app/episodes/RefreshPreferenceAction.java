@@ -1,6 +1,6 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -12,19 +12,19 @@ import app.util7.MiscUtilsKt;
 public final class RefreshPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
-    public RefreshPreferenceAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+    public RefreshPreferenceAction(EpisodeListFragment3 episodeListFragment3, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_attachObservers = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshPreferenceAction(this.$this_attachObservers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshPreferenceAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshPreferenceAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

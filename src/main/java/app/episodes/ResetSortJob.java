@@ -1,8 +1,8 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error.PurchaseKind;
 import app.unit.UnitValue;
@@ -15,19 +15,19 @@ public final class ResetSortJob extends SuspendLambda implements TwoArgFunction 
    */
   public final EpisodeListFragment2 fragment;
 
-  public ResetSortJob(EpisodeListFragment2 fragment, ContinuationCallback args) {
+  public ResetSortJob(EpisodeListFragment2 fragment, Continuation args) {
     super(2, args);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ResetSortJob(fragment, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return((ResetSortJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return((ResetSortJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

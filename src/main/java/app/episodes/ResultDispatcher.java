@@ -1,9 +1,9 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.error.PurchaseKind;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -15,13 +15,13 @@ public final class ResultDispatcher extends SuspendLambda implements TwoArgFunct
     public Object value;
     public final EpisodeListFragment3 fragment;
 
-    public ResultDispatcher(EpisodeListFragment3 episodeListFragment3, ContinuationCallback completion) {
+    public ResultDispatcher(EpisodeListFragment3 episodeListFragment3, Continuation completion) {
         super(2, completion);
         this.fragment = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ResultDispatcher resultDispatcher = new ResultDispatcher(this.fragment, completion);
         // invokeSuspend reads the argument back from value, so create must store it before the
         // body runs.
@@ -32,7 +32,7 @@ public final class ResultDispatcher extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
         // The body runs straight through and never suspends, so invoke always returns Unit.
-        ResultDispatcher resultDispatcher = (ResultDispatcher) create((PurchaseKind) obj, (ContinuationCallback) continuationCallback);
+        ResultDispatcher resultDispatcher = (ResultDispatcher) create((PurchaseKind) obj, (Continuation) continuationCallback);
         UnitValue unitValue = UnitValue.INSTANCE;
         resultDispatcher.invokeSuspend(unitValue);
         return unitValue;

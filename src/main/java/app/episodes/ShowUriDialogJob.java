@@ -6,9 +6,9 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Pair2;
 import app.unit.UnitValue;
@@ -21,14 +21,14 @@ public final class ShowUriDialogJob extends SuspendLambda implements TwoArgFunct
   public final EpisodeListFragment fragment;
   public final Uri uri;
 
-  public ShowUriDialogJob(Uri uri, EpisodeListFragment fragment, ContinuationCallback args) {
+  public ShowUriDialogJob(Uri uri, EpisodeListFragment fragment, Continuation args) {
     super(2, args);
     this.uri = uri;
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ShowUriDialogJob(uri, fragment, completion);
   }
 
@@ -36,7 +36,7 @@ public final class ShowUriDialogJob extends SuspendLambda implements TwoArgFunct
   public final Object invoke(Object p1, Object p2) {
     // The first argument must be UnitValue; any other payload fails the cast. Each call runs on a
     // fresh copy.
-    return((ShowUriDialogJob)this.create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+    return((ShowUriDialogJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
   }
 
   @Override

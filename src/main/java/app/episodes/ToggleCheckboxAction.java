@@ -3,7 +3,7 @@ package app.episodes;
 import android.widget.CompoundButton;
 
 import app.binding.EpisodeListBinding2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.purchase.EpisodePurchaseAdapter;
 import app.unit.UnitValue;
@@ -15,19 +15,19 @@ import app.util7.MiscUtilsKt;
 public final class ToggleCheckboxAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
-    public ToggleCheckboxAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+    public ToggleCheckboxAction(EpisodeListFragment3 episodeListFragment3, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_attachObservers = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ToggleCheckboxAction(this.$this_attachObservers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleCheckboxAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleCheckboxAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

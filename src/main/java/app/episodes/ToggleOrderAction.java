@@ -1,6 +1,6 @@
 package app.episodes;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.comic.episodes.EpisodeListViewModel;
 import app.unit.UnitValue;
@@ -14,19 +14,19 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
 public final class ToggleOrderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final EpisodeListFragment3 $this_attachObservers;
 
-    public ToggleOrderAction(EpisodeListFragment3 episodeListFragment3, ContinuationCallback continuationCallback) {
+    public ToggleOrderAction(EpisodeListFragment3 episodeListFragment3, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_attachObservers = episodeListFragment3;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ToggleOrderAction(this.$this_attachObservers, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleOrderAction) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleOrderAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.episodes2;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -15,19 +15,19 @@ import com.lorvarix.library.data.core.comic.ComicReferer;
 public final class ComicRefererDispatchLambda extends SuspendLambda implements TwoArgFunction {
    public final PurchaseFragment owner;
 
-   public ComicRefererDispatchLambda(PurchaseFragment purchaseFragment, ContinuationCallback cont) {
+   public ComicRefererDispatchLambda(PurchaseFragment purchaseFragment, Continuation cont) {
       super(2, cont);
       this.owner = purchaseFragment;
    }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ComicRefererDispatchLambda(owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ComicRefererDispatchLambda) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((ComicRefererDispatchLambda) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.episodes2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -14,19 +14,19 @@ import app.util7.MiscUtilsKt;
 public final class EpisodesQueryLambda extends SuspendLambda implements TwoArgFunction {
     public final PurchaseFragment owner;
 
-    public EpisodesQueryLambda(PurchaseFragment episodes2Fragment, ContinuationCallback completion) {
+    public EpisodesQueryLambda(PurchaseFragment episodes2Fragment, Continuation completion) {
         super(2, completion);
         this.owner = episodes2Fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EpisodesQueryLambda(owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EpisodesQueryLambda) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((EpisodesQueryLambda) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.episodes2;
 
 import androidx.fragment.app.Fragment;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,7 +16,7 @@ import app.util7.MiscUtilsKt;
 public final class FragmentRefreshLambda extends SuspendLambda implements TwoArgFunction {
     public final Fragment fragment;
 
-    public FragmentRefreshLambda(EpisodesPurchaseView episodes2Fragment, ContinuationCallback completion) {
+    public FragmentRefreshLambda(EpisodesPurchaseView episodes2Fragment, Continuation completion) {
         super(2, completion);
         // Kept as a Fragment and cast back on use. A view that is not a Fragment fails here with
         // ClassCastException.
@@ -24,13 +24,13 @@ public final class FragmentRefreshLambda extends SuspendLambda implements TwoArg
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FragmentRefreshLambda((EpisodesPurchaseView) this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FragmentRefreshLambda) create((UnitValue) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((FragmentRefreshLambda) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.artist3.setBottomOffset
 import app.billing.flow.TransformFlow
-import app.billing.flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.binding.PurchaseFragmentBinding
 import app.clicks.ViewClicks
 import app.episodedownload.EpisodePurchaseViewModel

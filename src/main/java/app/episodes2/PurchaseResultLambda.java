@@ -2,9 +2,9 @@ package app.episodes2;
 
 import androidx.fragment.app.Fragment;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.error.ErrorResult;
 import app.error.PurchaseCompleted;
 import app.error.PurchaseResult;
@@ -26,13 +26,13 @@ public final class PurchaseResultLambda extends SuspendLambda implements TwoArgF
 
     public final Fragment fragment;
 
-    public PurchaseResultLambda(EpisodesPurchaseView episodes2Fragment, ContinuationCallback completion) {
+    public PurchaseResultLambda(EpisodesPurchaseView episodes2Fragment, Continuation completion) {
         super(2, completion);
         this.fragment = (Fragment) episodes2Fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PurchaseResultLambda lambda = new PurchaseResultLambda((EpisodesPurchaseView) this.fragment, completion);
         // The emitted result is kept on the new instance because invokeSuspend only receives Unit.
         lambda.result = value;
@@ -42,7 +42,7 @@ public final class PurchaseResultLambda extends SuspendLambda implements TwoArgF
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a PurchaseResult, and any other type fails the cast here.
-        return ((PurchaseResultLambda) create((PurchaseResult) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.instance);
+        return ((PurchaseResultLambda) create((PurchaseResult) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.error;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum PurchaseKind {
     /**
      * Built once at class load from values(), in declaration order: NONE, PURCHASE, DOWNLOAD.
      */
-    private static final EnumEntries<PurchaseKind> ENTRIES = CommonExtensionsKt.toEnumEntries(
+    private static final EnumEntries<PurchaseKind> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(
             PurchaseKind.values()
     );
 }

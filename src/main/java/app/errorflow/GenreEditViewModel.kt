@@ -108,7 +108,7 @@ class GenreEditViewModel(
     /**
      * Error and busy flags are cleared together with the selection, so no stale error outlives it.
      */
-    private suspend fun clearSelection() {
+    suspend fun clearSelection() {
         _selectedTemplateState.emit(null)
         _showErrorState.emit(null)
         hideLoading()

@@ -18,7 +18,7 @@ import app.main.BottomNavigationTab
 import app.main.MainActivityCallback
 import app.main.MainTab
 import app.preferences.PreferenceDataSource
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.library.data.core.main.ValidateKeys
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
@@ -274,7 +274,7 @@ class MainViewModel2(
     }
 
     override fun setFlag(enabled: Boolean) {
-        AppUtils.postIfChanged(adultToggleState, enabled)
+        adultToggleState.postIfChanged(enabled)
     }
 
     override fun setIds(id: Long?, result: Boolean?) {
@@ -285,9 +285,9 @@ class MainViewModel2(
                 // The id must not be null when it differs from the current one, or the cast
                 // throws.
                 selectedId.postValue(id as Long)
-                AppUtils.postIfChanged(selectedResult, null)
+                selectedResult.postIfChanged(null)
             }
-            true -> AppUtils.postIfChanged(selectedResult, result)
+            true -> selectedResult.postIfChanged(result)
         }
     }
 

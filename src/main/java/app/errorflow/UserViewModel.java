@@ -12,7 +12,7 @@ import app.calendar.DispatchingCallback;
 import app.dispatch.SwitchFunction;
 import app.main.MainActivityAction;
 import app.main.MainActivityCallback;
-import app.tab.MainTab;
+import app.main.MainTab;
 
 /**
  * Main-screen contract. Attendance and user each have a read-only and a mutable LiveData.

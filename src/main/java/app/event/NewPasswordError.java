@@ -1,6 +1,5 @@
 package app.event;
 
-import app.collections3.O_2;
 
 /**
  * UiStateRenderer maps these by ordinal, so reordering changes the message shown.
@@ -9,5 +8,5 @@ public enum NewPasswordError {
     EMPTY,
     INVALID_FORMAT;
 
-    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
  * Coroutine block that applies each PasswordChangeUiState to the screen: the three field errors
  * first, then the two buttons.
  */
-public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PasswordChangeGuideActivity activity;
     public Object uiState;
 
@@ -27,7 +27,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UiStateRenderer) create((PasswordChangeUiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(app.unit.D_2.a);
+        return ((UiStateRenderer) create((PasswordChangeUiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
         String string;
         String string2;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PasswordChangeUiState passwordChangeUiState = (PasswordChangeUiState) this.uiState;
         CurrentPasswordError currentPasswordError = passwordChangeUiState.currentPasswordError;
         PasswordChangeGuideActivity passwordChangeGuideActivity = this.activity;
@@ -101,6 +101,6 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
         ((LdsButton) passwordChangeGuideActivity.getBinding().resourcesLazy).setLoading(z);
         ((LdsButton) passwordChangeGuideActivity.getBinding().postponeLazy).setEnabled(!z);
         ((LdsButton) passwordChangeGuideActivity.getBinding().postponeLazy).setLoading(passwordChangeUiState.isPostponeLoading);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

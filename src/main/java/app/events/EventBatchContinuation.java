@@ -1,7 +1,7 @@
 package app.events;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.milavia.sdk.events.EventQueueManager;
 
@@ -19,7 +19,7 @@ public final class EventBatchContinuation extends ContinuationImpl {
   public Object second;
   public final EventQueueManager manager;
 
-  public EventBatchContinuation(EventQueueManager upVar, ContinuationCallback completion) {
+  public EventBatchContinuation(EventQueueManager upVar, Continuation completion) {
     super(completion);
     manager = upVar;
   }

@@ -1,7 +1,7 @@
 package app.events;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.milavia.sdk.events.EventQueueManager;
 
@@ -13,7 +13,7 @@ public final class EventCleanupContinuation extends ContinuationImpl {
   public Object result;
   public final EventQueueManager manager;
 
-  public EventCleanupContinuation(EventQueueManager upVar, ContinuationCallback completion) {
+  public EventCleanupContinuation(EventQueueManager upVar, Continuation completion) {
     super(completion);
     manager = upVar;
   }

@@ -1,7 +1,7 @@
 package app.events;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.milavia.sdk.events.EventQueueManager;
 
@@ -19,7 +19,7 @@ public final class EventFlushContinuation extends ContinuationImpl {
   public List batch;
   public final EventQueueManager manager;
 
-  public EventFlushContinuation(EventQueueManager upVar, ContinuationCallback completion) {
+  public EventFlushContinuation(EventQueueManager upVar, Continuation completion) {
     super(completion);
     manager = upVar;
   }

@@ -42,7 +42,7 @@ class CreativeSession(
     // b: creative type, c: current state name, d: transition rules
     val stateMachine = a_2(creative.type)
 
-    private var lastState: Snapshot? = null
+    var lastState: Snapshot? = null
 
     val engine = PagingLoadStateListener(
         config = EngineConfig(

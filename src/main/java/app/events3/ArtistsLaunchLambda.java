@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.lorvarix.comics.view.artist.ArtistsActivity;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeBannerFragment fragment;
 
     public ArtistsLaunchLambda(HomeBannerFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -23,7 +23,7 @@ public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object p1, Object p2) {
         ArtistsLaunchLambda lambda = (ArtistsLaunchLambda) this.create(p1, (kotlin.coroutines.Continuation)p2);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         HomeBannerFragment fragment = this.fragment;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Because every Throwable is caught, this lambda always finishes with unit, even when
         // building or starting the intent fails.
         try {
@@ -48,6 +48,6 @@ public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.Su
         } catch (Throwable e) {
             // Failures while opening the artists screen are ignored.
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

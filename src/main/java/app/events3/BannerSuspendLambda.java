@@ -2,9 +2,9 @@ package app.events3;
 
 import com.lorvarix.library.data.core.banner.Banner;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class BannerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PublisherBannerHolder holder;
 
     public final Banner banner;
@@ -25,7 +25,7 @@ public final class BannerSuspendLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object p1, Object p2) {
         BannerSuspendLambda lambda = (BannerSuspendLambda) this.create(p1, (kotlin.coroutines.Continuation)p2);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -33,9 +33,9 @@ public final class BannerSuspendLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Fires the callback once per invocation and finishes without ever suspending.
         this.holder.actionCallback.invoke(this.banner);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.events3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ContentLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public final BannerFragment viewModel;
@@ -26,7 +26,7 @@ public final class ContentLaunchLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object p1, Object p2) {
         ContentLaunchLambda lambda = (ContentLaunchLambda) this.create(p1, (kotlin.coroutines.Continuation)p2);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -34,10 +34,10 @@ public final class ContentLaunchLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Relies on scope having been filled by create; a direct invokeSuspend call on an
         // uncreated instance would cast null.
         kotlinx.coroutines.BuildersKt.A((CoroutineScope)this.scope, null, null, (kotlin.jvm.functions.Function2)(new BannerStateCollector(this.viewModel, (kotlin.coroutines.Continuation)null)), 3);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

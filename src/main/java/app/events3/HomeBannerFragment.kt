@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.billing.flow.debounce
+import kotlinx.coroutines.flow.debounce
 import app.binding.RecyclerTextBinding3
 import app.books.home.Holder
 import app.clock.Clock

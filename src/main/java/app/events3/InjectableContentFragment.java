@@ -26,7 +26,7 @@ public abstract class InjectableContentFragment extends Fragment implements dagg
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // Passes only when no wrapper exists yet or the earlier wrapper belongs to this same
         // activity; a retained fragment moved to a new activity fails here.
-        dagger.hilt.internal.Preconditions.l(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -39,7 +39,7 @@ public abstract class InjectableContentFragment extends Fragment implements dagg
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one af.h is built even with
         // concurrent callers.
         if (generatedComponentManager == null) {
@@ -49,15 +49,15 @@ public abstract class InjectableContentFragment extends Fragment implements dagg
                 }
             }
         }
-        return generatedComponentManager.H();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Built only once; later attaches reuse the first wrapper, which is why the Activity
         // overload checks that it still matches.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFromContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFromContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class InjectableContentFragment extends Fragment implements dagg
             injected = true;
             // Assumes the concrete subclass is HomeBannerFragment; any other subclass fails the
             // cast when the server is assigned.
-            ContentComponent contentComponent = (ContentComponent) H();
+            ContentComponent contentComponent = (ContentComponent) generatedComponent();
             ((HomeBannerFragment) this).server = (ServerProvider) ((FragmentComponentImpl) contentComponent).singletonComponent.serverProvider.get();
         }
     }
@@ -88,13 +88,13 @@ public abstract class InjectableContentFragment extends Fragment implements dagg
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
     @Override
     public final LayoutInflater onGetLayoutInflater(@NonNull Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -37,7 +37,7 @@ public final class CombinedStateMapper implements Function1 {
                 // Uses setValue rather than postValue because mediator source callbacks run on the
                 // main thread, so observers see the new flag at once.
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // True when selectedLive and value are both true and search is explicitly inactive.
             case 1: {
@@ -51,7 +51,7 @@ public final class CombinedStateMapper implements Function1 {
                     }
                 }
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // True when selectedLive and refreshLive are true and value is an explicit false. A
             // null value gives false.
@@ -66,7 +66,7 @@ public final class CombinedStateMapper implements Function1 {
                     }
                 }
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // True when value is true and the search query is non-empty. For example, "a" gives
             // true, while "" or null gives false.
@@ -80,7 +80,7 @@ public final class CombinedStateMapper implements Function1 {
                     }
                 }
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Here the emitted object is the query itself, a String. The result is true when
             // search is active and that query is non-empty.
@@ -90,7 +90,7 @@ public final class CombinedStateMapper implements Function1 {
                 bol = (searchActive != null ? searchActive.booleanValue() : false)
                         && (query != null && query.length() != 0);
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The opposite of kind 3 on the query: true when value is true and the query is null
             // or empty.
@@ -104,7 +104,7 @@ public final class CombinedStateMapper implements Function1 {
                     }
                 }
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // True when value and mergedRentalsLive are both true.
             case 6: {
@@ -117,7 +117,7 @@ public final class CombinedStateMapper implements Function1 {
                     }
                 }
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 6, or negative, lands here: true when selectedLive and value are both
             // true.
@@ -127,7 +127,7 @@ public final class CombinedStateMapper implements Function1 {
                 bol = (selected != null ? selected.booleanValue() : false)
                         && (value != null ? value.booleanValue() : false);
                 this.output.setValue(Boolean.valueOf(bol));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

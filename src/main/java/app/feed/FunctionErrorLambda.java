@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Three-argument flow error handler. It posts an Error state holding the throwable and a
  * DispatchTask bound to this view model and the captured function.
  */
-public final class FunctionErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class FunctionErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final RentalsViewModel viewModel;
     public final Function1 onError;
@@ -21,18 +21,18 @@ public final class FunctionErrorLambda extends kotlin.coroutines.jvm.internal.Su
         // error must be set before invokeSuspend, which reads it. The receiving instance's own
         // field stays untouched.
         lambda.error = (Throwable) throwable;
-        return lambda.invokeSuspend(app.unit.D_2.a);
+        return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object;
         object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // DispatchTask kind 6 here, against 5 and 7 in the user-based handlers.
         viewModel.filterChangeLive.postValue(new CoroutineState.Error(this.error, new DispatchTask(6, viewModel, onError)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FunctionErrorLambda(RentalsViewModel rentalsViewModel, Function1 function, kotlin.coroutines.Continuation continuationCallback) {

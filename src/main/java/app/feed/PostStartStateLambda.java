@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Coroutine body run when collection starts: it posts Success to errorLive and Start to
  * filterChangeLive, and never suspends.
  */
-public final class PostStartStateLambda extends SuspendLambda implements Function2 {
+public final class PostStartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RentalsViewModel viewModel;
 
     public PostStartStateLambda(RentalsViewModel rentalsViewModel, Continuation continuation) {

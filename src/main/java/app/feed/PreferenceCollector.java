@@ -17,13 +17,13 @@ public final class PreferenceCollector implements kotlinx.coroutines.flow.FlowCo
         switch (this.kind) {
             case 0:
                 this.viewModel.preferenceState.postValue(new mf.m_2((RentalsPreference) object, false));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.preferenceState.postValue(new mf.m_2((RentalsPreference) object, true));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.preferenceState.postValue(new mf.m_2((RentalsPreference) object, true));
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

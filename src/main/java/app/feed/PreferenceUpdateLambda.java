@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
  * Three-argument flow handler that posts the captured preference with flag false. It ignores
  * whatever the flow passed in.
  */
-public final class PreferenceUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PreferenceUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public final RentalsPreferenceViewModel viewModel;
     public final RentalsPreference preference;
@@ -16,26 +16,26 @@ public final class PreferenceUpdateLambda extends kotlin.coroutines.jvm.internal
         // argument, the continuation, is used.
         switch (this.kind) {
             case 0:
-                return new PreferenceUpdateLambda(this.viewModel, this.preference, (kotlin.coroutines.Continuation) p3, 0).invokeSuspend(app.unit.D_2.a);
+                return new PreferenceUpdateLambda(this.viewModel, this.preference, (kotlin.coroutines.Continuation) p3, 0).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return new PreferenceUpdateLambda(this.viewModel, this.preference, (kotlin.coroutines.Continuation) p3, 1).invokeSuspend(app.unit.D_2.a);
+                return new PreferenceUpdateLambda(this.viewModel, this.preference, (kotlin.coroutines.Continuation) p3, 1).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     public final Object invokeSuspend(Object result) {
         Object obj;
-        app.unit.D_2 per;
-        per = app.unit.D_2.a;
+        kotlin.Unit per;
+        per = kotlin.Unit.INSTANCE;
         // Both branches post the same value, so kind changes nothing observable here.
         switch (this.kind) {
             case 0:
                 obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.viewModel.preferenceState.postValue(new mf.m_2(this.preference, false));
                 return per;
             default:
                 obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.viewModel.preferenceState.postValue(new mf.m_2(this.preference, false));
                 return per;
         }

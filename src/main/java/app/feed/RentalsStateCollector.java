@@ -19,13 +19,13 @@ public final class RentalsStateCollector implements kotlinx.coroutines.flow.Flow
             // RentalsPreference and other kinds cast to String, so a wrong type throws.
             case 0:
                 this.viewModel.checkedLive.postValue(true);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.preferenceLive.postValue((RentalsPreference)object);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppUtils.postIfChanged(this.viewModel.searchQueryLive, (String)object);
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -59,7 +59,7 @@ class RentalsViewModel(
 
     private val defaultPreference = RentalsPreference(RentalsPreference.Filter.All, RentalsPreference.Order.RentalAt)
 
-    private val preferenceLive = MutableLiveData<RentalsPreference>()
+    val preferenceLive = MutableLiveData<RentalsPreference>()
 
     private val preferenceLiveView = preferenceLive
 

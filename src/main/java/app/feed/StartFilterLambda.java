@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block that marks the start of work by posting CoroutineState.Start to
  * filterChangeLive.
  */
-public final class StartFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RentalsViewModel viewModel;
 
     @Override
@@ -18,16 +18,16 @@ public final class StartFilterLambda extends kotlin.coroutines.jvm.internal.Susp
      * Each call builds a fresh instance through create, so no state leaks between collections.
      */
     public final Object invoke(Object p1, Object p2) {
-        return ((StartFilterLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.D_2.a);
+        return ((StartFilterLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         Object object;
         object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // postValue lets this run on any dispatcher. The cast only widens Start to CoroutineState.
         viewModel.filterChangeLive.postValue((CoroutineState) CoroutineState.Start.INSTANCE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StartFilterLambda(RentalsViewModel rentalsViewModel, kotlin.coroutines.Continuation continuationCallback) {

@@ -1,7 +1,6 @@
 package app.files;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Direction {
     TOP_DOWN, BOTTOM_UP;
@@ -9,7 +8,7 @@ public enum Direction {
     /**
      * Constants in declaration order; ModeSwitchMap keys TOP_DOWN to 1 and BOTTOM_UP to 2.
      */
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     Direction() {
     }

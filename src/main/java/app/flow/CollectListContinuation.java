@@ -3,9 +3,9 @@ package app.flow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FlowHandler.emit. The buffer, iterator and item list are kept here so emitting can
@@ -21,7 +21,7 @@ public final class CollectListContinuation extends ContinuationImpl {
     public ArrayList items;
     public final FlowHandler owner;
 
-    public CollectListContinuation(FlowHandler owner, ContinuationCallback completion) {
+    public CollectListContinuation(FlowHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for PreferenceFlowMapper.emit. It stores the resumed result and sets the sign bit of label
@@ -13,7 +13,7 @@ public final class CollectorEmitContinuation extends ContinuationImpl {
     public final PreferenceFlowMapper owner;
 
     public CollectorEmitContinuation(PreferenceFlowMapper owner,
-                                     ContinuationCallback completion) {
+                                     Continuation completion) {
         super(completion);
         this.owner = owner;
     }

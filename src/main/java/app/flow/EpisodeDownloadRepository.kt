@@ -21,7 +21,7 @@ class EpisodeDownloadRepository(
     private val dao: EpisodeDownloadDao,
     private val downloadPathProvider: FilePathProvider,
     private val thumbnailDownloader: CdnConfig,
-    private val localeProvider: LocaleProvider
+    val localeProvider: LocaleProvider
 ) {
     /**
      * 썸네일이 없는 다운로드 항목에 대해 썸네일을 백그라운드에서 재다운로드합니다.

@@ -2,9 +2,9 @@ package app.flow;
 
 import java.util.List;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for MultiModeFlowCollector.emit. The collector and item list are kept here so emitting
@@ -18,7 +18,7 @@ public final class ListEmitContinuation extends ContinuationImpl {
     public List items;
     public final MultiModeFlowCollector owner;
 
-    public ListEmitContinuation(MultiModeFlowCollector owner, ContinuationCallback completion) {
+    public ListEmitContinuation(MultiModeFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.flow;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for deleteEpisodeDownloads on EpisodeDownloadDeleter. The iterator is kept here so the

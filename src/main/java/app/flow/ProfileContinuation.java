@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the static resetMissingDownloads, which takes the repository explicitly. That is why

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.navercorp.nid.NaverIdLoginSDK;
 
-import app.billing.flow.Flow;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.billing.flow.TransformFlow;
-import app.continuation.ContinuationCallback;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.datastore.HiddenComicsKeys;
 import app.unit.UnitValue;
 
@@ -29,9 +29,9 @@ public final class RoutedFlow implements Flow {
         this.secondArg = param2;
     }
 
-    @Override // app.billing.flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector,
-                          ContinuationCallback continuationCallback) {
+                          Continuation continuationCallback) {
         // Every kind other than 0 and 1 takes the default branch. A mismatched argument type fails
         // with ClassCastException only when collect runs.
         switch (this.kind) {

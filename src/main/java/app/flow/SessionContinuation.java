@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getDownloadedEntities. Resuming stores the result and re-enters the method with this

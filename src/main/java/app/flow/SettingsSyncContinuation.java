@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.loader.DownloadedComicSummary;
 
 /**

@@ -2,7 +2,7 @@ package app.flow;
 
 import java.util.Set;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for deleteEpisodes. Its fields keep that method's locals across suspension points, and

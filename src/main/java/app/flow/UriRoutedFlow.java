@@ -2,11 +2,11 @@ package app.flow;
 
 import android.net.Uri;
 
-import app.billing.flow.Flow;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.comic.viewer.ComicEpisodeContentsFragment;
-import app.continuation.ContinuationCallback;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.image.emit.ComicEpisodeContentsScrollAdapter;
 import app.unit.UnitValue;
 
@@ -53,7 +53,7 @@ public final class UriRoutedFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector,
-                          ContinuationCallback continuationCallback) {
+                          Continuation continuationCallback) {
         // Every kind other than 0 and 1 takes the default branch. There, firstArg must be a
         // ComicEpisodeContentsScrollAdapter or collect fails with ClassCastException.
         switch (this.kind) {

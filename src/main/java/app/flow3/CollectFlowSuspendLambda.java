@@ -1,9 +1,9 @@
 package app.flow3;
 
 import app.collector.ResultMapper;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch5.MultiTypeDelegate;
 import app.flow.ViewClicks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ public final class CollectFlowSuspendLambda extends SuspendLambda implements Two
     public final long timeoutMillis;
     public final String sortKey;
 
-    public CollectFlowSuspendLambda(final List items, final String query, final String sortKey, final MultiTypeDelegate source, final long timeoutMillis, final ContinuationCallback continuationCallback) {
+    public CollectFlowSuspendLambda(final List items, final String query, final String sortKey, final MultiTypeDelegate source, final long timeoutMillis, final Continuation continuationCallback) {
         super(2, continuationCallback);
         this.items = items;
         this.query = query;
@@ -33,10 +33,10 @@ public final class CollectFlowSuspendLambda extends SuspendLambda implements Two
     }
 
     @Override
-    public final ContinuationCallback create(final Object o, final ContinuationCallback continuationCallback) {
+    public final Continuation create(final Object o, final Continuation continuationCallback) {
         final MultiTypeDelegate source = this.source;
         final long timeoutMillis = this.timeoutMillis;
-        return (ContinuationCallback)new app.flow3.CollectFlowSuspendLambda(this.items, this.query, this.sortKey, source, timeoutMillis, continuationCallback);
+        return (Continuation)new app.flow3.CollectFlowSuspendLambda(this.items, this.query, this.sortKey, source, timeoutMillis, continuationCallback);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CollectFlowSuspendLambda extends SuspendLambda implements Two
         // The first argument must be a non-null Boolean or this line throws. create ignores the
         // value, so every call does the same work.
         final boolean booleanValue = ((Boolean)o).booleanValue();
-        final CollectFlowSuspendLambda collectFlowSuspendLambda = (CollectFlowSuspendLambda)this.create(booleanValue, (ContinuationCallback)o2);
+        final CollectFlowSuspendLambda collectFlowSuspendLambda = (CollectFlowSuspendLambda)this.create(booleanValue, (Continuation)o2);
         // Returns the body's result directly, so whatever collect yields reaches the caller.
         return collectFlowSuspendLambda.invokeSuspend(UnitValue.instance);
     }

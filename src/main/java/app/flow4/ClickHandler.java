@@ -28,7 +28,7 @@ implements View.OnClickListener {
                 boolean block = D_2.w(target);
                 // Nothing is sent when the check on target returns false.
                 if (!block) return;
-                Cf.a_2.s(target, app.unit.D_2.a);
+                Cf.a_2.s(target, kotlin.Unit.INSTANCE);
             }
             default -> {
                 y_2 target = this.target;

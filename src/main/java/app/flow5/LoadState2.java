@@ -1,6 +1,5 @@
 package app.flow5;
 
-import app.collections3.O_2;
 
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes ordinal-based lookups.
@@ -11,5 +10,5 @@ public enum LoadState2 {
    ERROR,
    COMPLETE;
 
-   private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.flow6;
 
 import app.billing.flow.CoinFlowCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a CoinFlowCollector.emit call that is partway through, always with a null value.
@@ -12,7 +12,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final CoinFlowCollector collector;
 
-    public EmitContinuation(CoinFlowCollector collector, ContinuationCallback completion) {
+    public EmitContinuation(CoinFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -5,6 +5,6 @@ public final class ListCollector implements kotlinx.coroutines.flow.FlowCollecto
 
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.fragment;
 
 import app.collections3.CommonExtensionsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -20,20 +20,20 @@ import com.lorvarix.ui.signup.complete.SignUpCompleteFragment;
 public final class BackPressCoroutine extends SuspendLambda implements TwoArgFunction {
   public final SignUpCompleteFragment fragment;
 
-  public BackPressCoroutine(SignUpCompleteFragment fragment0, ContinuationCallback continuationCallback) {
+  public BackPressCoroutine(SignUpCompleteFragment fragment0, Continuation continuationCallback) {
     super(2, continuationCallback);
     this.fragment = fragment0;
   }
 
   @Override
-  public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+  public final Continuation create(Object obj, Continuation continuationCallback) {
     return new BackPressCoroutine(this.fragment, continuationCallback);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Each call builds a fresh instance that carries only the captured fragment.
-    BackPressCoroutine coroutine = (BackPressCoroutine) create((UnitValue) obj, (ContinuationCallback) obj2);
+    BackPressCoroutine coroutine = (BackPressCoroutine) create((UnitValue) obj, (Continuation) obj2);
     UnitValue unit = UnitValue.instance;
     // The result of invokeSuspend is dropped, so callers always get Unit.
     coroutine.invokeSuspend(unit);

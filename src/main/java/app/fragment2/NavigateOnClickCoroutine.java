@@ -2,9 +2,9 @@ package app.fragment2;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.unit.UnitValue;
 
@@ -21,19 +21,19 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class NavigateOnClickCoroutine extends SuspendLambda implements TwoArgFunction {
   public final CollectionDetailFragment fragment;
 
-  public NavigateOnClickCoroutine(CollectionDetailFragment fragment, ContinuationCallback continuation) {
+  public NavigateOnClickCoroutine(CollectionDetailFragment fragment, Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new NavigateOnClickCoroutine(this.fragment, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    NavigateOnClickCoroutine coroutine = (NavigateOnClickCoroutine) this.create((UnitValue) value, (ContinuationCallback) continuation);
+    NavigateOnClickCoroutine coroutine = (NavigateOnClickCoroutine) this.create((UnitValue) value, (Continuation) continuation);
     UnitValue unit = UnitValue.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

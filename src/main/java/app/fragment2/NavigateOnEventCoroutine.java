@@ -2,9 +2,9 @@ package app.fragment2;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.unit.UnitValue;
 
@@ -21,20 +21,20 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class NavigateOnEventCoroutine extends SuspendLambda implements TwoArgFunction {
   public final CollectionDetailFragment fragment;
 
-  public NavigateOnEventCoroutine(CollectionDetailFragment fragment, ContinuationCallback continuation) {
+  public NavigateOnEventCoroutine(CollectionDetailFragment fragment, Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new NavigateOnEventCoroutine(this.fragment, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
     // Runs the body at once on a fresh copy and never suspends.
-    NavigateOnEventCoroutine coroutine = (NavigateOnEventCoroutine) this.create((UnitValue) value, (ContinuationCallback) continuation);
+    NavigateOnEventCoroutine coroutine = (NavigateOnEventCoroutine) this.create((UnitValue) value, (Continuation) continuation);
     UnitValue unit = UnitValue.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that reloads with false, the counterpart of the progress-showing load.
  */
-public final class HideProgressSuspendLambda extends SuspendLambda implements Function2 {
+public final class HideProgressSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment fragment;
 
     public HideProgressSuspendLambda(RecentsFragment recentsFragment, Continuation continuation) {

@@ -12,7 +12,6 @@ import app.lorvarix.common.LocaleSettings;
 import components.ComponentContextWrapper;
 import components.FragmentComponentHolder;
 import di.FragmentComponentImpl;
-import download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import outcome.OutcomeFragment;
@@ -66,7 +65,7 @@ public abstract class HiltBaseDialogFragment extends OutcomeFragment implements 
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
             // Captured once with the wrapper and consulted by every later getContext call.
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

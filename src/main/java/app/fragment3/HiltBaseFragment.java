@@ -13,7 +13,6 @@ import app.lorvarix.common.ServerProvider;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.FragmentComponentImpl;
-import download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 
@@ -66,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper. getContext checks it on every call.
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

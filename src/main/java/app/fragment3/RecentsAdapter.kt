@@ -11,7 +11,7 @@ import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
 import app.episodes.EpisodesIntentFactory
-import app.flow.debounce
+import kotlinx.coroutines.flow.debounce
 import app.paging2.FooterPagingAdapter
 import app.recents.RecentsPresenter
 import app.view.clicks

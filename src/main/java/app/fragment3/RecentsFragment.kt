@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.billing.flow.TransformFlow
-import app.billing.flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.binding.ErrorScreenBinding
 import app.clicks.ViewClicks
 import app.comics.deserialization.ComicsHolder
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RecentsFragment : HiltBaseFragment(), RefreshListener {
-    private var binding: ErrorScreenBinding? = null
+    var binding: ErrorScreenBinding? = null
 
     @Inject
     lateinit var serverProvider: ServerProvider
@@ -55,7 +55,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         }
     )
 
-    private val adapterObserverLazy = lazy { AdapterObserver(this) }
+    val adapterObserverLazy = lazy { AdapterObserver(this) }
 
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that registers a fresh RecentsObserver and then loads with false.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment fragment;
 
     public RefreshSuspendLambda(RecentsFragment recentsFragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that reruns the retry attached to the holder's last error.
  */
-public final class RetryErrorSuspendLambda extends SuspendLambda implements Function2 {
+public final class RetryErrorSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecentsRefreshViewHolder viewModel;
 

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that opens the filter and order dialog as a child of the recents fragment.
  */
-public final class ShowFilterDialogSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowFilterDialogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment fragment;
 
     public ShowFilterDialogSuspendLambda(RecentsFragment recentsFragment, Continuation continuation) {

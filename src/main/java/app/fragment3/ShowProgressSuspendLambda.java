@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that starts a load with true. The hide and refresh bodies pass false.
  */
-public final class ShowProgressSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowProgressSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment fragment;
 
     public ShowProgressSuspendLambda(RecentsFragment recentsFragment, Continuation continuation) {

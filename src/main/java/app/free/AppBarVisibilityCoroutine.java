@@ -18,7 +18,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine that pushes an enabled flag onto the app bar content view. It never suspends and skips
  * silently once the views are gone.
  */
-public final class AppBarVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class AppBarVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final HomeFragment owner;
 

@@ -13,7 +13,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine that hands the captured comic to the holder's selection callback. It never suspends.
  */
-public final class ComicOpenCoroutine extends SuspendLambda implements Function2 {
+public final class ComicOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic comic;
     public final RecentCardHolder owner;
 

@@ -48,7 +48,7 @@ class FreeFragment : InjectableDialogFragment() {
      * Shared with the parent fragment; requireParentFragment throws if this fragment has no parent
      * when first read.
      */
-    private val viewModel: Lazy<BrowseViewModel> = viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: Lazy<BrowseViewModel> = viewModels(ownerProducer = { requireParentFragment() })
 
     private val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 

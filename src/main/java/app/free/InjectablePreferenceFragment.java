@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.main.BaseMainFragment;
 import app.main.MainViewModel;
@@ -69,10 +68,10 @@ public abstract class InjectablePreferenceFragment extends BaseMainFragment impl
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first made, so later attaches keep the
             // first value.
-            this.contextFallback = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +98,7 @@ public abstract class InjectablePreferenceFragment extends BaseMainFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

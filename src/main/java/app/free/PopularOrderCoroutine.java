@@ -14,7 +14,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine that switches the genre filter to popular order. It never suspends, so one call to
  * invoke runs it to completion.
  */
-public final class PopularOrderCoroutine extends SuspendLambda implements Function2 {
+public final class PopularOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenresFilterFragment owner;
 
     public PopularOrderCoroutine(final GenresFilterFragment owner, final Continuation continuation) {

@@ -1,6 +1,5 @@
 package app.functiontype;
 
-import app.collections3.CommonExtensionsKt;
 
 public enum FunctionKind {
     Function,
@@ -16,6 +15,6 @@ public enum FunctionKind {
 
     static {
         // Built once from values(), so entries follow declaration order.
-        entries = CommonExtensionsKt.toEnumEntries(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

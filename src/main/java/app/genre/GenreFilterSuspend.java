@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Arity 3: the user genres, the list and the continuation.
  */
-public final class GenreFilterSuspend extends SuspendLambda implements Function3 {
+public final class GenreFilterSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final GenreViewModel2 vm;
 

@@ -23,7 +23,7 @@ class GenreRankingViewModel constructor(
     val userState: UserSessionViewModel,
     private val syncUserGenres: SyncUserGenres,
     private val getGenres: GetGenres,
-    private val getRanking: GetRanking
+    val getRanking: GetRanking
 ) : GenresStateHolder() {
 
     /**
@@ -45,12 +45,12 @@ class GenreRankingViewModel constructor(
         }
         .cachedIn(viewModelScope)
 
-    private val genreState = MutableStateFlow(GenresViewState.UiModel())
+    val genreState = MutableStateFlow(GenresViewState.UiModel())
     override val genreStateFlow: StateFlow<GenresViewState.UiModel> = genreState
 
     override val selectedComic = MutableStateFlow<Comic?>(null)
 
-    private val rankingRequests = MutableSharedFlow<Unit>()
+    val rankingRequests = MutableSharedFlow<Unit>()
     override val rankingEvents: SharedFlow<Unit> = rankingRequests
 
     override fun syncGenres() {

@@ -2,9 +2,9 @@ package app.hilt3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow8.SearchHistoryRemover;
 import app.flow8.SearchHistoryViewModel;
 import app.unit.UnitValue;
@@ -20,19 +20,19 @@ import ui.CoroutineLauncher;
 public final class LoadInitialAction extends SuspendLambda implements TwoArgFunction {
     public final CommentFragment fragment;
 
-    public LoadInitialAction(CommentFragment fragment, ContinuationCallback completion) {
+    public LoadInitialAction(CommentFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadInitialAction(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadInitialAction action = (LoadInitialAction) create((UnitValue) scope, (ContinuationCallback) completion);
+        LoadInitialAction action = (LoadInitialAction) create((UnitValue) scope, (Continuation) completion);
         UnitValue value = UnitValue.instance;
         action.invokeSuspend(value);
         return value;

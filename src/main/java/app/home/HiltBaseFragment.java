@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment extends Fragment
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) H();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
 
             HomeFragment fragment = (HomeFragment) this;
             // null check on the injector
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends Fragment
 
         // Runs before ensureContext, so it compares the wrapper from an earlier attach with this
         // activity and rejects reattaching to a different one.
-        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         ensureContext();
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends Fragment
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) H();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
 
             HomeFragment fragment = (HomeFragment) this;
             // null check on the injector
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends Fragment
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity, guarded by componentLock.
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends Fragment
                 }
             }
         }
-        return fragmentComponentManager.H();
+        return fragmentComponentManager.generatedComponent();
     }
 
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends Fragment
     public final void ensureContext() {
         if (componentContext == null) {
 
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,6 +116,6 @@ public abstract class HiltBaseFragment extends Fragment
         // The cloned inflater carries the component wrapper, so inflated views see it as their
         // context.
         return standardInflater.cloneInContext(
-                new FragmentContextWrapper(standardInflater, this));
+                (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(standardInflater, this));
     }
 }

@@ -6,9 +6,9 @@ import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 
 import app.appbar.AppBarContentLayout;
 import app.binding.AppBarTabBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -20,13 +20,13 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Tw
     public final MainFragment fragment;
     public boolean visible;
 
-    public AppBarVisibilityCoroutine(MainFragment fragment, ContinuationCallback completionCallback) {
+    public AppBarVisibilityCoroutine(MainFragment fragment, Continuation completionCallback) {
         super(2, completionCallback);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         AppBarVisibilityCoroutine appBarVisibilityCoroutine = new AppBarVisibilityCoroutine(this.fragment, continuationCallback);
         // The Boolean argument is unboxed into a field, so each run carries its own flag. A null
         // argument throws here.
@@ -38,7 +38,7 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Tw
     public final Object invoke(Object obj, Object obj2) {
         // Unboxed and then boxed again on the way to create. The value passes through unchanged.
         boolean visible = ((Boolean) obj).booleanValue();
-        AppBarVisibilityCoroutine coroutine = (AppBarVisibilityCoroutine) create(Boolean.valueOf(visible), (ContinuationCallback) obj2);
+        AppBarVisibilityCoroutine coroutine = (AppBarVisibilityCoroutine) create(Boolean.valueOf(visible), (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         coroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -5,9 +5,9 @@ import android.icu.text.NumberFormat;
 import com.lorvarix.library.data.core.coin.CoinType;
 import com.lorvarix.library.data.core.presents.Present;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -21,7 +21,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
     public final PresentItemViewHolder fragment;
     public final PresentModel item;
 
-    public CoinRewardCoroutine(PresentItemViewHolder fragment, PresentModel presentModel, int i, ContinuationCallback completionCallback) {
+    public CoinRewardCoroutine(PresentItemViewHolder fragment, PresentModel presentModel, int i, Continuation completionCallback) {
         super(2, completionCallback);
         this.fragment = fragment;
         this.item = presentModel;
@@ -29,7 +29,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // amount is copied into each new instance, so every run redeems the value fixed at
         // construction rather than one read from the present.
         final CoinRewardCoroutine coinRewardCoroutine = new CoinRewardCoroutine(fragment, this.item, this.amount, continuationCallback);
@@ -38,7 +38,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final CoinRewardCoroutine coinRewardCoroutine = (CoinRewardCoroutine) create((UnitValue) obj, (ContinuationCallback) obj2);
+        final CoinRewardCoroutine coinRewardCoroutine = (CoinRewardCoroutine) create((UnitValue) obj, (Continuation) obj2);
         final UnitValue unitValue = UnitValue.instance;
         coinRewardCoroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -2,9 +2,9 @@ package app.home2;
 
 import com.lorvarix.library.data.core.presents.Present;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -16,21 +16,21 @@ public final class PresentDescriptionCoroutine extends SuspendLambda implements 
     public final PresentItemViewHolder fragment;
     public final PresentModel item;
 
-    public PresentDescriptionCoroutine(PresentModel presentModel, PresentItemViewHolder fragment, ContinuationCallback completionCallback) {
+    public PresentDescriptionCoroutine(PresentModel presentModel, PresentItemViewHolder fragment, Continuation completionCallback) {
         super(2, completionCallback);
         this.item = presentModel;
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         PresentDescriptionCoroutine presentDescriptionCoroutine = new PresentDescriptionCoroutine(this.item, fragment, continuationCallback);
         return presentDescriptionCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PresentDescriptionCoroutine presentDescriptionCoroutine = (PresentDescriptionCoroutine) create((UnitValue) obj, (ContinuationCallback) obj2);
+        PresentDescriptionCoroutine presentDescriptionCoroutine = (PresentDescriptionCoroutine) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         presentDescriptionCoroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -4,9 +4,9 @@ import android.icu.text.NumberFormat;
 
 import com.lorvarix.library.data.core.presents.Present;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -19,14 +19,14 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
     public final PresentItemViewHolder fragment;
     public final PresentModel item;
 
-    public UsageRestrictionCoroutine(PresentModel presentModel, PresentItemViewHolder fragment, ContinuationCallback completionCallback) {
+    public UsageRestrictionCoroutine(PresentModel presentModel, PresentItemViewHolder fragment, Continuation completionCallback) {
         super(2, completionCallback);
         this.fragment = fragment;
         this.item = presentModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         final PresentItemViewHolder presentItemViewHolder = this.fragment;
         // obj is ignored. Every new instance reuses the same item and fragment.
         return new UsageRestrictionCoroutine(item, presentItemViewHolder, continuationCallback);
@@ -34,7 +34,7 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final UsageRestrictionCoroutine usageRestrictionCoroutine = (UsageRestrictionCoroutine) create((UnitValue) obj, (ContinuationCallback) obj2);
+        final UsageRestrictionCoroutine usageRestrictionCoroutine = (UsageRestrictionCoroutine) create((UnitValue) obj, (Continuation) obj2);
         final UnitValue unitValue = UnitValue.instance;
         usageRestrictionCoroutine.invokeSuspend(unitValue);
         return unitValue;

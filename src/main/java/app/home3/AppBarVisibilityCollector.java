@@ -1,10 +1,10 @@
 package app.home3;
 
 import app.binding.MainAppBarBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.adult.AdultToggleView;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -21,13 +21,13 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
     public final HomeFragment owner;
     public boolean visible;
 
-    public AppBarVisibilityCollector(final HomeFragment owner, final ContinuationCallback completion) {
+    public AppBarVisibilityCollector(final HomeFragment owner, final Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationCallback create(final Object value, final ContinuationCallback completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         AppBarVisibilityCollector collector = new AppBarVisibilityCollector(this.owner, completion);
         // Unboxing: a null value here throws NullPointerException.
         collector.visible = (Boolean) value;
@@ -36,7 +36,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ContinuationCallback completion = (ContinuationCallback) p2;
+        Continuation completion = (Continuation) p2;
         UnitValue unit = UnitValue.instance;
         ((AppBarVisibilityCollector) create(p1, completion)).invokeSuspend(unit);
         return unit;

@@ -1,10 +1,10 @@
 package app.home3;
 
 import app.binding.MainAppBarBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.ActionHandler;
 import app.events.TaskRunner;
 import app.pages.ErrorResult;
@@ -31,13 +31,13 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
     public final HomeFragment owner;
     public Object state;
 
-    public BannerStateCollector(HomeFragment fragment, ContinuationCallback completion) {
+    public BannerStateCollector(HomeFragment fragment, Continuation completion) {
         super(2, completion);
         this.owner = fragment;
     }
 
     @Override
-    public ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public Continuation create(Object value, Continuation completion) {
         BannerStateCollector coroutine = new BannerStateCollector(this.owner, completion);
         coroutine.state = value;
         return coroutine;
@@ -46,7 +46,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
     @Override
     public Object invoke(Object p1, Object p2) {
         app.pages.PageResult pageStateValue = (app.pages.PageResult) p1;
-        app.continuation.ContinuationCallback createdContinuation = (app.continuation.ContinuationCallback) p2;
+        kotlin.coroutines.Continuation createdContinuation = (kotlin.coroutines.Continuation) p2;
         UnitValue unit = UnitValue.instance;
         ((BannerStateCollector) this.create(pageStateValue, createdContinuation)).invokeSuspend(unit);
         return unit;

@@ -13,7 +13,7 @@ import app.home5.HomeViewModel
 import app.auth4.UserSessionViewModel
 
 import app.main.MainViewModel
-import navigation.MainTab
+import app.main.MainTab
 
 import android.content.Context
 import android.os.Bundle
@@ -84,13 +84,13 @@ import app.home7.HomeTab
  * list, with the common app bar and banner frame hidden on scroll down and shown on scroll up.
  */
 class HomeFragment : InjectableFragment() {
-    private var binding: MainAppBinding? = null
+    var binding: MainAppBinding? = null
     override val appBar: LdsBeltaTor?
         get() = binding?.beltaTor
 
     private var adapter: HomeContentAdapter? = null
-    private var scrollY = 0
-    private var bannerReady: Boolean = false
+    var scrollY = 0
+    var bannerReady: Boolean = false
     private val logger = ComicsHolder(PrimaryScreen.HOME, MathUtils.nameOf(HomeFragment::class))
     private val analytics = DeeplinkIntents()
     private val archive = ComicArchive()
@@ -110,7 +110,7 @@ class HomeFragment : InjectableFragment() {
     /**
      * Read once; if no activity is attached at first access, 0 is cached.
      */
-    private val statusBarHeight by SharedUtils.newSynchronizedLazy {
+    val statusBarHeight by SharedUtils.newSynchronizedLazy {
         (activity?.getStatusBarHeight() ?: 0)
     }
     lateinit var server: ServerProvider
@@ -130,7 +130,7 @@ class HomeFragment : InjectableFragment() {
     private val scrollListener by SharedUtils.newSynchronizedLazy {
         ScrollTracker2(scrollState)
     }
-    private val scrollState = ScrollTracker(
+    val scrollState = ScrollTracker(
         onDown = { setAppBarVisible(false, true) },
         onUp = { setAppBarVisible(true, true) },
         onScrolled = {},

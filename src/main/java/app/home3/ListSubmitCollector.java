@@ -1,9 +1,9 @@
 package app.home3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -19,13 +19,13 @@ public final class ListSubmitCollector extends SuspendLambda implements TwoArgFu
     public Object items;
     public final HomeFragment owner;
 
-    public ListSubmitCollector(final HomeFragment owner, final ContinuationCallback completion) {
+    public ListSubmitCollector(final HomeFragment owner, final Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationCallback create(final Object value, final ContinuationCallback completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         ListSubmitCollector collector = new ListSubmitCollector(this.owner, completion);
         collector.items = value;
         return collector;
@@ -33,7 +33,7 @@ public final class ListSubmitCollector extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ContinuationCallback completion = (ContinuationCallback) p2;
+        Continuation completion = (Continuation) p2;
         UnitValue unit = UnitValue.instance;
         ((ListSubmitCollector) create((List) p1, completion)).invokeSuspend(unit);
         return unit;

@@ -12,7 +12,7 @@ import com.lorvarix.comics.view.artist.ArtistsActivity;
  * Starts ArtistsActivity through the holder's onStartActivity callback, building the intent from
  * the text view's context.
  */
-public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MaterialTextView view;
     public final StartActivityHolder viewModel;
 
@@ -30,8 +30,8 @@ public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ArtistsNavigator artistsNavigator = (ArtistsNavigator) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        ArtistsNavigator artistsNavigator = (ArtistsNavigator) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         artistsNavigator.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,6 +48,6 @@ public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.Suspe
             int initialValue = ArtistsActivity.INITIAL_VALUE;
             this.viewModel.onStartActivity.invoke(new Intent(context, (Class<?>) ArtistsActivity.class));
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

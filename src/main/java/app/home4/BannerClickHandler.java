@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Reports the banner click to the holder, then tries to open the banner's target URL.
  */
-public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PublisherBannerViewHolder viewModel;
     public final Banner banner;
 
@@ -32,8 +32,8 @@ public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BannerClickHandler bannerClickHandler = (BannerClickHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        BannerClickHandler bannerClickHandler = (BannerClickHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         bannerClickHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -72,6 +72,6 @@ public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.Sus
                 }
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine body that sends the shared BannerClick event to the section holder's onUiEvent
  * callback.
  */
-public final class BannerEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicSectionHolder viewModel;
 
     public BannerEventSender(ComicSectionHolder comicSectionHolder, kotlin.coroutines.Continuation continuationCallback) {
@@ -24,8 +24,8 @@ public final class BannerEventSender extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        BannerEventSender bannerEventSender = (BannerEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        BannerEventSender bannerEventSender = (BannerEventSender) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         bannerEventSender.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -37,6 +37,6 @@ public final class BannerEventSender extends kotlin.coroutines.jvm.internal.Susp
         // This runs before the event is sent, so if it throws, nothing is sent.
         MiscUtilsKt.throwIfFailure(obj);
         comicSectionHolder.onUiEvent.invoke(BannerClick.instance);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Tracks a banner click and opens the banner's target URL. A banner without a URL is neither
  * tracked nor opened.
  */
-public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Banner banner;
     public final UndefinedBannerViewHolder viewModel;
 
@@ -35,8 +35,8 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         bannerLinkHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -79,6 +79,6 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
                 }
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 /**
  * Coroutine body that passes the captured comic to the card holder's actionCallback.
  */
-public final class ComicActionDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicActionDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicCardViewHolder viewModel;
     public final Comic comic;
 
@@ -27,8 +27,8 @@ public final class ComicActionDispatcher extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicActionDispatcher comicActionDispatcher = (ComicActionDispatcher) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        ComicActionDispatcher comicActionDispatcher = (ComicActionDispatcher) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         comicActionDispatcher.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,6 +40,6 @@ public final class ComicActionDispatcher extends kotlin.coroutines.jvm.internal.
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         comicCardViewHolder.actionCallback.invoke(this.comic);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that sends the shared ComicEvent to the holder's onUiEvent callback.
  */
-public final class ComicEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UiEventViewHolder viewModel;
 
     public ComicEventSender(UiEventViewHolder uiEventViewHolder, kotlin.coroutines.Continuation continuationCallback) {
@@ -23,8 +23,8 @@ public final class ComicEventSender extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicEventSender comicEventSender = (ComicEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        ComicEventSender comicEventSender = (ComicEventSender) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         comicEventSender.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,6 +36,6 @@ public final class ComicEventSender extends kotlin.coroutines.jvm.internal.Suspe
         // This runs before the event is sent, so if it throws, nothing is sent.
         MiscUtilsKt.throwIfFailure(obj);
         uiEventViewHolder.onUiEvent.invoke(ComicEvent.instance);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 /**
  * Coroutine body that passes the captured comic to the second card holder's actionCallback.
  */
-public final class ComicFavoriteHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicFavoriteHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicCardViewHolder2 viewModel;
     public final Comic comic;
 
@@ -28,8 +28,8 @@ public final class ComicFavoriteHandler extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicFavoriteHandler comicFavoriteHandler = (ComicFavoriteHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        ComicFavoriteHandler comicFavoriteHandler = (ComicFavoriteHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         comicFavoriteHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,6 +41,6 @@ public final class ComicFavoriteHandler extends kotlin.coroutines.jvm.internal.S
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         comicCardViewHolder2.actionCallback.invoke(this.comic);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that passes the captured menu item to the explore holder's actionCallback.
  */
-public final class ComicSelectionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicSelectionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderExploreViewHolder viewModel;
     public final ExploreMenuItem item;
 
@@ -27,8 +27,8 @@ public final class ComicSelectionHandler extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        ComicSelectionHandler comicSelectionHandler = (ComicSelectionHandler) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        ComicSelectionHandler comicSelectionHandler = (ComicSelectionHandler) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         comicSelectionHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,6 +40,6 @@ public final class ComicSelectionHandler extends kotlin.coroutines.jvm.internal.
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         MiscUtilsKt.throwIfFailure(obj);
         orderExploreViewHolder.actionCallback.invoke(this.item);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

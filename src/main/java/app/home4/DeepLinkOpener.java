@@ -12,7 +12,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Coroutine body that opens the fixed comic-home deep link through the holder's onStartActivity
  * callback.
  */
-public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
     public final ComicHeaderHolder viewModel;
 
@@ -31,8 +31,8 @@ public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeepLinkOpener deepLinkOpener = (DeepLinkOpener) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        DeepLinkOpener deepLinkOpener = (DeepLinkOpener) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         deepLinkOpener.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,6 +54,6 @@ public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.Suspend
             }
         } catch (Throwable th) {
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import app.lorvarix.common.ServerProvider
  * onStartActivity is only a constructor parameter and is not stored. The holder keeps binding,
  * owner and server.
  */
-class LifecycleHolder(private val binding: RecyclerTextBinding2,
+class LifecycleHolder(val binding: RecyclerTextBinding2,
                       private val owner: LifecycleOwner,
-                      private val server: ServerProvider,
+                      val server: ServerProvider,
                       onStartActivity: HomeEventHandler
 ): RecyclerView.ViewHolder(binding.root) {
 

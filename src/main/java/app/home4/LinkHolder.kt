@@ -11,9 +11,9 @@ import app.lorvarix.common.ServerProvider
  * Holds a RecyclerBinding2 with its owner, server and onStartActivity handler. It has no bind
  * method.
  */
-class LinkHolder(private val binding: RecyclerBinding2,
+class LinkHolder(val binding: RecyclerBinding2,
                        private val owner: LifecycleOwner,
-                       private val server: ServerProvider,
+                       val server: ServerProvider,
                        private val onStartActivity: HomeEventHandler,
 ): RecyclerView.ViewHolder(binding.root) {
     private val disposables = ComicArchive()

@@ -6,7 +6,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine body that sends the shared NavigationEvent to the grid holder's onUiEvent callback.
  */
-public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicGridHolder viewModel;
 
     public NavigationEventSender(ComicGridHolder comicGridHolder, kotlin.coroutines.Continuation continuationCallback) {
@@ -23,8 +23,8 @@ public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs it immediately. Its result is discarded and the unit value
         // is returned.
-        NavigationEventSender navigationEventSender = (NavigationEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        NavigationEventSender navigationEventSender = (NavigationEventSender) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         navigationEventSender.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,6 +36,6 @@ public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.
         // This runs before the event is sent, so if it throws, nothing is sent.
         MiscUtilsKt.throwIfFailure(obj);
         comicGridHolder.onUiEvent.invoke(NavigationEvent.instance);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import app.lorvarix.common.ServerProvider
  * Holds a TextListBinding with its owner, server and onStartActivity handler. It has no bind
  * method.
  */
-class StartActivityHolder(private val binding: TextListBinding,
+class StartActivityHolder(val binding: TextListBinding,
                        private val owner: LifecycleOwner,
-                       private val server: ServerProvider,
+                       val server: ServerProvider,
                        private val onStartActivity: HomeEventHandler,
 ): RecyclerView.ViewHolder(binding.root) {
     private val disposables = ComicArchive()

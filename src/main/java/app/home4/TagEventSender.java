@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.tag.Tag;
  * Coroutine body that sends a TagClick for the captured tag to the title holder's onUiEvent
  * callback.
  */
-public final class TagEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicTitleHolder viewModel;
     public final Tag tag;
 
@@ -27,8 +27,8 @@ public final class TagEventSender extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TagEventSender tagEventSender = (TagEventSender) create((app.unit.D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        TagEventSender tagEventSender = (TagEventSender) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         tagEventSender.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,6 +41,6 @@ public final class TagEventSender extends kotlin.coroutines.jvm.internal.Suspend
         MiscUtilsKt.throwIfFailure(obj);
         // Each run creates a new TagClick around the same captured tag.
         comicTitleHolder.onUiEvent.invoke(new TagClick(this.tag));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

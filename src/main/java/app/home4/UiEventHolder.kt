@@ -13,7 +13,7 @@ import app.lorvarix.common.ServerProvider
  */
 class UiEventHolder(val binding: ItemListBinding2,
                     private val owner: LifecycleOwner,
-                    private val server: ServerProvider,
+                    val server: ServerProvider,
                     onUiEvent: HomeEventHandler,
                     val onStartActivity: HomeEventHandler,
 ): RecyclerView.ViewHolder(binding.root) {

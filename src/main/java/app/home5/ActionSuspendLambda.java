@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs the stored action when invoked, ignoring both the collector and the throwable. Modes 0 and
  * 1 need a non-null action, while modes 2 and 3 accept null.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function3 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final Function0 action;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Turns a flow failure into an Error state on rawStateLiveData.
  */
-public final class ErrorStateLambda extends SuspendLambda implements Function3 {
+public final class ErrorStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final HomeViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Turns a flow failure into an Error state on completionLiveData.
  */
-public final class ErrorSuspendLambda extends SuspendLambda implements Function3 {
+public final class ErrorSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final HomeViewModel viewModel;
 

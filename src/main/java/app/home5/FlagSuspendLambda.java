@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that forwards one boolean to syncUserAdultPreference.execute.
  */
-public final class FlagSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final HomeViewModel viewModel;
 

@@ -112,7 +112,7 @@ class HomeViewModel(
 
     internal val isRefreshing = MutableLiveData(false)
 
-    private val combinedLiveData = MediatorLiveData<Boolean>().apply {
+    val combinedLiveData = MediatorLiveData<Boolean>().apply {
         addSource(items) {
             this.value = isRefreshing.value != true &&
                 it.isNotEmpty()
@@ -150,7 +150,7 @@ class HomeViewModel(
         completionLiveData.postValue(CoroutineState.Success)
     }
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     /**
      * Only the latest refresh keeps running, and an earlier fetch is cancelled before the new one

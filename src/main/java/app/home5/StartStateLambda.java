@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Posts the Start state to rawStateLiveData; the collector argument is never used.
  */
-public final class StartStateLambda extends SuspendLambda implements Function2 {
+public final class StartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public StartStateLambda(HomeViewModel homeViewModel, Continuation continuationCallback) {

@@ -1,6 +1,5 @@
 package app.home7;
 
-import app.collections3.O_2;
 
 public enum HomeTab {
   /**
@@ -12,7 +11,7 @@ public enum HomeTab {
   GENREPLUS("genreplus"),
   FREE("free");
 
-  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
   private final String value;
 
   HomeTab(String str) {

@@ -1,6 +1,5 @@
 package app.image;
 
-import app.collections3.CommonExtensionsKt;
 
 public enum ImageSize {
     Square("square", 600),
@@ -11,7 +10,7 @@ public enum ImageSize {
      * Built from values(), so entries keep declaration order; Square and Tall share width 600, so
      * width alone does not identify a size.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String value;
     private final int width;

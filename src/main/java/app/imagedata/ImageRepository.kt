@@ -9,12 +9,12 @@ import org.json.JSONObject
  * Image entries come from a manifest's "images" array.
  */
 class ImageRepository(
-    private val dao: EpisodeDownloadDao,
-    private val zipDecryptor: CryptoConfig,
-    private val localeProvider: LocaleProvider
+    val dao: EpisodeDownloadDao,
+    val zipDecryptor: CryptoConfig,
+    val localeProvider: LocaleProvider
 ) {
     /** Reads the image entries (file name, sequence, type) from the "images" array. */
-    private fun parseImages(manifest: JSONObject): List<ManifestImageEntry> {
+    fun parseImages(manifest: JSONObject): List<ManifestImageEntry> {
         // A manifest without an "images" array yields an empty list.
         val imagesArray = manifest.optJSONArray("images") ?: return emptyList()
         val results = mutableListOf<ManifestImageEntry>()

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -20,20 +20,20 @@ import com.lorvarix.ui.company.CompanyInformationActivity;
 public final class CompanyInformationLauncher extends SuspendLambda implements TwoArgFunction {
     public final SettingsInformationFragment launcher;
 
-    public CompanyInformationLauncher(SettingsInformationFragment fragment, ContinuationCallback completion) {
+    public CompanyInformationLauncher(SettingsInformationFragment fragment, Continuation completion) {
         super(2, completion);
         this.launcher = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Only the fragment reference is carried over; the value argument is not used.
         return new CompanyInformationLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        CompanyInformationLauncher companyInformationLauncher = (CompanyInformationLauncher) create((UnitValue) value, (ContinuationCallback) completion);
+        CompanyInformationLauncher companyInformationLauncher = (CompanyInformationLauncher) create((UnitValue) value, (Continuation) completion);
         UnitValue unitValue = UnitValue.INSTANCE;
         companyInformationLauncher.invokeSuspend(unitValue);
         return unitValue;

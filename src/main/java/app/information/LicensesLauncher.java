@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -20,20 +20,20 @@ import com.lorvarix.comics.view.settings.information.licenses.SettingsInformatio
 public final class LicensesLauncher extends SuspendLambda implements TwoArgFunction {
     public final SettingsInformationFragment launcher;
 
-    public LicensesLauncher(SettingsInformationFragment fragment, ContinuationCallback completion) {
+    public LicensesLauncher(SettingsInformationFragment fragment, Continuation completion) {
         super(2, completion);
         this.launcher = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Only the fragment is copied into the new instance; the incoming value is ignored.
         return new LicensesLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        LicensesLauncher licensesLauncher = (LicensesLauncher) create((UnitValue) value, (ContinuationCallback) completion);
+        LicensesLauncher licensesLauncher = (LicensesLauncher) create((UnitValue) value, (Continuation) completion);
         UnitValue unitValue = UnitValue.INSTANCE;
         licensesLauncher.invokeSuspend(unitValue);
         return unitValue;

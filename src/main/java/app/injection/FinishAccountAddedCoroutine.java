@@ -2,11 +2,11 @@ package app.injection;
 
 import android.app.Activity;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import app.util7.MiscUtilsKt;
 
-public final class FinishAccountAddedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FinishAccountAddedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountSettingsFragment owner;
 
@@ -24,7 +24,7 @@ public final class FinishAccountAddedCoroutine extends kotlin.coroutines.jvm.int
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create; the passed value is ignored, and the
         // body runs with the unit value.
-        return ((FinishAccountAddedCoroutine) create((D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((FinishAccountAddedCoroutine) create((Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class FinishAccountAddedCoroutine extends kotlin.coroutines.jvm.int
         if (activity != null) {
             activity.setResult(-1);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import download.MiscUtils;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
@@ -37,14 +36,14 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A first attach has no wrapper yet; a later attach must bring the same activity the
         // wrapper was built on, or the state check fails.
-        boolean sameActivity = fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity;
+        boolean sameActivity = fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
         ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Built lazily under the lock so concurrent callers share one component manager.
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
@@ -53,7 +52,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return fragmentComponentManager.H();
+        return fragmentComponentManager.generatedComponent();
     }
 
     /**
@@ -61,8 +60,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            boolean isFragmentGetContextFixDisabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            boolean isFragmentGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             useLocalContext = isFragmentGetContextFixDisabled;
         }
     }
@@ -71,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // Both onAttach overloads call this, so the flag limits injection to one pass.
         if (!injected) {
             injected = true;
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             // Only AccountSettingsFragment may extend this class; any other subclass fails this
             // cast.
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
@@ -94,13 +93,13 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper gives views inflated by this fragment the wrapped context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

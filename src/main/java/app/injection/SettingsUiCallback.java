@@ -6,7 +6,7 @@ import app.binding.SettingsRowBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * caseIndex picks the update: 0 confirms, 1 sets the gender label, 2 sets the enabled state, and
@@ -24,7 +24,7 @@ public final class SettingsUiCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         AccountSettingsFragment accountSettingsFragment = this.host;
         switch (this.caseIndex) {
             case 0:

@@ -37,7 +37,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
     private var binding: RecyclerPageBinding? = null
     private val disposables = DeeplinkIntents()
 
-    private val viewModel: ComicInfoViewModel by viewModels<IxvaFenViewModel>()
+    val viewModel: ComicInfoViewModel by viewModels<IxvaFenViewModel>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

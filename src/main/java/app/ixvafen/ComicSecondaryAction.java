@@ -4,27 +4,27 @@ import com.lorvarix.library.data.core.comic.Comic;
 
 import kotlin.jvm.functions.Function2;
 import app.util7.MiscUtilsKt;
-import app.unit.D_2;
-import app.continuation.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the holder's secondary-action callback once for the comic captured at construction; the
  * body has no suspension point.
  */
-public final class ComicSecondaryAction extends i implements Function2 {
+public final class ComicSecondaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic $comic;
     public final ComicViewHolder this$0;
 
-    public ComicSecondaryAction(ComicViewHolder comicViewHolder, Comic comic, d_2 continuation) {
+    public ComicSecondaryAction(ComicViewHolder comicViewHolder, Comic comic, Continuation continuation) {
         super(2, continuation);
         this.this$0 = comicViewHolder;
         this.$comic = comic;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ComicSecondaryAction(this.this$0, this.$comic, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ComicSecondaryAction extends i implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh copy through create, so one instance can be launched again
         // without sharing state.
-        return ((ComicSecondaryAction) create((D_2) obj, (d_2) obj2)).invokeSuspend(D_2.a);
+        return ((ComicSecondaryAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ComicSecondaryAction extends i implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         this.this$0.onSecondaryAction.invoke(this.$comic);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity fails here; re-attaching to the
         // same activity is allowed.
-        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
@@ -59,13 +59,13 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.fragmentComponentManager.H();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read only when the wrapper is first built, so getContext keeps the same behaviour
             // for the fragment's life.
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             // Set first so repeated onAttach calls inject once; the cast means only
             // ComicCollectionsFragment can extend this base.
             this.injected = true;
-            ((ComicCollectionsFragment) this).server = ((ServerProvider) ((ViewModelComponent) ((AbstractButtonClickBinding) H())).appComponentImpl.serverProvider.get());
+            ((ComicCollectionsFragment) this).server = ((ServerProvider) ((ViewModelComponent) ((AbstractButtonClickBinding) generatedComponent())).appComponentImpl.serverProvider.get());
         }
     }
 
@@ -95,12 +95,12 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

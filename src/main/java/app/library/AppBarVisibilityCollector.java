@@ -2,9 +2,9 @@ package app.library;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.unit.UnitValue;
 
@@ -24,13 +24,13 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
     public boolean visible;
     public final LibraryFragment fragment;
 
-    public AppBarVisibilityCollector(LibraryFragment fragment, ContinuationCallback continuation) {
+    public AppBarVisibilityCollector(LibraryFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AppBarVisibilityCollector collector = new AppBarVisibilityCollector(this.fragment, continuation);
         // Unboxing throws NullPointerException if the emitted value is null.
         collector.visible = ((Boolean) value).booleanValue();
@@ -41,7 +41,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
     public final Object invoke(Object value, Object continuation) {
         // Runs the body at once on a fresh copy. It never suspends, so the caller always gets
         // Unit.
-        AppBarVisibilityCollector collector = (AppBarVisibilityCollector) this.create(value, (ContinuationCallback) continuation);
+        AppBarVisibilityCollector collector = (AppBarVisibilityCollector) this.create(value, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

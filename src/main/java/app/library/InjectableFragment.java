@@ -7,8 +7,8 @@ import app.episodes.ComicUtils;
 import app.main.BaseMainFragment;
 import app.main.MainViewModel;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,6 @@ import app.callbacks2.ValueProvider;
 
 import app.hilt2.HiltViewModelFactories;
 
-import app.download4.MiscUtils;
 
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -80,15 +79,15 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
             }
         }
 
-        return this.componentManager.provideValue();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built only once; later attaches keep the wrapper around the first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.hasComponentContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -132,6 +131,6 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see this fragment's wrapper context, not the inflater's own.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

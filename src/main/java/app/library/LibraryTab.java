@@ -2,7 +2,6 @@ package app.library;
 
 import com.lorvarix.library.data.core.comic.library.LibraryPreference;
 
-import app.collections3.CommonExtensionsKt;
 
 import app.coroutine.NoArgFunction;
 
@@ -28,7 +27,7 @@ public enum LibraryTab {
     static {
         LibraryTab[] tabs = values();
         // Built once from values(), in declaration order.
-        $ENTRIES = CommonExtensionsKt.toEnumEntries(tabs);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(tabs);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.loader;
 
-import app.collections3.O_2;
 import kotlin.enums.EnumEntries;
 
 public enum LoadAction {
@@ -15,7 +14,7 @@ public enum LoadAction {
     static {
         // Listed in declaration order, so getEntries yields START, RESUME, RETRY by ordinal.
         LoadAction[] loadActionArr = {START, RESUME, RETRY};
-        $ENTRIES = O_2.j(loadActionArr);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(loadActionArr);
         Companion = new DownloadStatusCompanion();
     }
 

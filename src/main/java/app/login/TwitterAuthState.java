@@ -1,7 +1,6 @@
 package app.login;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outcome values the sign-in dialog stores in its result field.
@@ -14,5 +13,5 @@ public enum TwitterAuthState {
     InvalidToken,
     InvalidAccessToken;
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

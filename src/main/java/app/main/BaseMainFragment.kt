@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.errorflow.LiveDataHolder
 import app.lorvarix.common.ServerProvider
-import app.navigation.MainTab
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 
 /**

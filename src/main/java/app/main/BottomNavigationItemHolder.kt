@@ -1,6 +1,5 @@
 package app.main
 
-import app.main.tabs.MainTab
 
 /**
  * UI state wrapping a MainTab, with the same shape as BottomNavigationTab.

@@ -1,6 +1,5 @@
 package app.main
 
-import app.main.tabs.MainTab
 
 /**
  * UI state that carries one MainTab for the bottom navigation.

@@ -42,7 +42,6 @@ import app.injection.ChoiceClickListener
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerResolver
 import app.lorvarix.common.StoreType
-import app.main.tab.MainTab
 import app.menu.BackNavigationCallback
 import app.showcase.ShowcaseAction
 import app.showcase.ShowcaseView

@@ -9,7 +9,7 @@ public enum MainEntrySource implements ValueProvider {
     PresentsCoinTypeFilter("presents_coin_type_filter"),
     FromSplash("from_splash");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     MainEntrySource(String str) {

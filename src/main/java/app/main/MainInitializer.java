@@ -4,7 +4,7 @@ import app.main.work.MainActivityWorkKt;
 
 import com.lorvarix.ui.main.MainActivity;
 
-public final class MainInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final boolean $force;
 
@@ -16,7 +16,7 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        return ((MainInitializer) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(app.unit.D_2.a);
+        return ((MainInitializer) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.$activity;
         // Runs before the scope swap, so background work is cancelled even when no previous scope
         // exists.
@@ -47,6 +47,6 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
             // model holds no scope.
             Ug.D_2.A(scope, null, null, new CoinZoneCollector(viewModel2, this.$activity, this.$force, null), 3);
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

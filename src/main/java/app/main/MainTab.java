@@ -14,7 +14,7 @@ public enum MainTab {
     Rentals,
     Downloads;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final MainTabCompanion Companion = new MainTabCompanion();
 }

@@ -7,7 +7,7 @@ import app.navigation.MainPage;
 
 import com.lorvarix.ui.main.MainActivity;
 
-public final class MainTabSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainTabSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity $activity;
 
     public MainTabSelector(MainActivity mainActivity, kotlin.coroutines.Continuation continuationCallback) {
@@ -17,7 +17,7 @@ public final class MainTabSelector extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        return ((MainTabSelector) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(app.unit.D_2.a);
+        return ((MainTabSelector) create(obj, (kotlin.coroutines.Continuation) continuationCallback)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class MainTabSelector extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         ViewPager2 viewPager2;
         ViewPager2 viewPager22;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.$activity;
         MainActivityBinding binding = mainActivity.binding;
         // A null binding or pager ends the step with no tab change.
@@ -52,6 +52,6 @@ public final class MainTabSelector extends kotlin.coroutines.jvm.internal.Suspen
                 }
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.main
 
-import app.navigation.MainTab
 
 /**
  * Home state with needRefresh set to true is reset to false as soon as it is assigned.

@@ -6,7 +6,6 @@ import app.base.BaseViewModel
 import app.calendar.DispatchingCallback
 import app.errorflow.UserViewModel
 import app.lorvarix.common.LocaleSettings
-import app.navigation.MainTab
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

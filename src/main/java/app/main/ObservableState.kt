@@ -1,6 +1,5 @@
 package app.main
 
-import app.navigation.MainTab
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

@@ -1,8 +1,8 @@
 package app.main2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -15,14 +15,14 @@ public final class ErrorStateCollector extends SuspendLambda implements ThreeArg
 
     public Throwable error;
 
-    public ErrorStateCollector(MainViewModel vm, ContinuationCallback completion) {
+    public ErrorStateCollector(MainViewModel vm, Continuation completion) {
         super(3, completion);
         this.viewModel = vm;
     }
 
     @Override
     public final Object invoke(Object collector, Object throwable, Object continuation) {
-        ContinuationCallback continuation_impl = (ContinuationCallback) continuation;
+        Continuation continuation_impl = (Continuation) continuation;
         // The collector argument is not used. Each call builds a new instance that holds only this
         // error.
         ErrorStateCollector collector_impl = new ErrorStateCollector(viewModel, continuation_impl);

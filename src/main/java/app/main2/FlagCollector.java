@@ -1,8 +1,8 @@
 package app.main2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -14,13 +14,13 @@ public final class FlagCollector extends SuspendLambda implements TwoArgFunction
 
     public final MainViewModel viewModel;
 
-    public FlagCollector(MainViewModel vm, ContinuationCallback completion) {
+    public FlagCollector(MainViewModel vm, Continuation completion) {
         super(2, completion);
         this.viewModel = vm;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FlagCollector continuation = new FlagCollector(viewModel, completion);
         // The flag is stored on the new instance so that invokeSuspend reads the value for this
         // call.
@@ -32,7 +32,7 @@ public final class FlagCollector extends SuspendLambda implements TwoArgFunction
     public final Object invoke(Object pFlag, Object pContinuation) {
         // A null argument fails on unboxing here.
         boolean flag = (boolean) pFlag;
-        FlagCollector continuation = (FlagCollector) create(flag, (ContinuationCallback) pContinuation);
+        FlagCollector continuation = (FlagCollector) create(flag, (Continuation) pContinuation);
         // Returns whatever flagHandler.handle returns, not Unit as the other collectors do.
         return continuation.invokeSuspend(UnitValue.instance);
 

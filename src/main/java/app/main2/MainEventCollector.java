@@ -1,7 +1,7 @@
 package app.main2;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.lifecycle.ActivityBroadcaster;
 import app.lifecycle.ActivityHolder;
 import app.unit.UnitValue;
@@ -23,7 +23,7 @@ public final class MainEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 MainNavigation item = (MainNavigation) value;

@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 internal class MainViewModel(
-    private val server: ServerProvider,
-    private val locale: LocaleSettings,
+    val server: ServerProvider,
+    val locale: LocaleSettings,
     private val userState: UserSessionViewModel,
     private val syncUserAdultPreference: SyncUserAdultPreference,
     val getStateMainNavigation: GetStateMainNavigation,

@@ -3,9 +3,9 @@ package app.main2;
 import app.collections3.ByteArrays;
 import app.collections3.CollectionUtils;
 import app.collections3.CollectionsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.original.OriginalFilter;
 import app.unit.UnitValue;
@@ -24,14 +24,14 @@ public final class PreferenceFilterLoader extends SuspendLambda implements TwoAr
     public final String[] keys;
     public final MainViewModel viewModel;
 
-    public PreferenceFilterLoader(ContinuationCallback completion, MainViewModel vm, String[] keys) {
+    public PreferenceFilterLoader(Continuation completion, MainViewModel vm, String[] keys) {
         super(2, completion);
         this.viewModel = vm;
         this.keys = keys;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a fresh instance, and the scope argument is kept for invokeSuspend.
         PreferenceFilterLoader continuation = new PreferenceFilterLoader(completion, viewModel, keys);
         continuation.scope = value;
@@ -40,7 +40,7 @@ public final class PreferenceFilterLoader extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        PreferenceFilterLoader continuation = (PreferenceFilterLoader) create((CoroutineScope) p1, (ContinuationCallback) p2);
+        PreferenceFilterLoader continuation = (PreferenceFilterLoader) create((CoroutineScope) p1, (Continuation) p2);
         UnitValue unit = UnitValue.instance;
         // The result of invokeSuspend is discarded, so callers always get Unit.
         continuation.invokeSuspend(unit);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that forwards a back press to the host's activity. It runs to completion without
  * suspending.
  */
-public final class BackPressedAction extends SuspendLambda implements Function2 {
+public final class BackPressedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaintenanceFragment host;
 
     public BackPressedAction(MaintenanceFragment host, Continuation continuation) {

@@ -2,13 +2,13 @@ package app.membership;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Three-argument error callback, matching the 3 passed to super. It forwards the caught throwable
  * to retryTrigger as an Error state.
  */
-public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MembershipViewModel viewModel;
 
@@ -23,15 +23,15 @@ public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.Susp
         // another's error field.
         ErrorStateHandler errorStateHandler = new ErrorStateHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         errorStateHandler.error = (Throwable) throwable;
-        return errorStateHandler.invokeSuspend(D_2.a);
+        return errorStateHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         this.viewModel.retryTrigger.postValue(new CoroutineState.Error(throwable, null, 2, null));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.membership;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.membership.Membership;
 
-import app.unit.D_2;
+import kotlin.Unit;
 import membership.status.PaymentAction;
 
 /**
@@ -33,6 +33,6 @@ public final class MembershipSuccessCollector implements kotlinx.coroutines.flow
         } else {
             this.viewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

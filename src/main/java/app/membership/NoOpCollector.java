@@ -1,6 +1,6 @@
 package app.membership;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Shared instance that discards every emitted value, null included.
@@ -10,6 +10,6 @@ public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollecto
 
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.membership;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.membership.Membership;
 
-import app.unit.D_2;
+import kotlin.Unit;
 import membership.status.PaymentAction;
 
 /**
@@ -29,6 +29,6 @@ public final class NullableMembershipCollector implements kotlinx.coroutines.flo
         if (membership != null) {
             membershipViewModel.pollEvents.postValue(new mf.s_2(new Integer(this.membershipId), membership, this.action));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

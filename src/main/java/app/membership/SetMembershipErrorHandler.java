@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.remote.membership.model.SetMembershipRemoteError;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Turns every failure into an Error state on retryTrigger. Only a SetMembershipRemoteError with
  * code RestartMembershipExpired is replaced by RestartExpiredError; every other throwable is
  * passed on unchanged.
  */
-public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MembershipViewModel viewModel;
 
@@ -25,13 +25,13 @@ public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.inter
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         SetMembershipErrorHandler setMembershipErrorHandler = new SetMembershipErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         setMembershipErrorHandler.error = (Throwable) throwable;
-        return setMembershipErrorHandler.invokeSuspend(D_2.a);
+        return setMembershipErrorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         MutableLiveData retryTrigger = this.viewModel.retryTrigger;
         boolean isSetMembershipError = throwable instanceof SetMembershipRemoteError;
@@ -53,6 +53,6 @@ public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.inter
             }
         }
         retryTrigger.postValue(coroutineState);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.membership;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Start to pendingPurchase rather than retryTrigger, so it moves a different state than
  * StartLoadingAction. The 2 passed to super matches invoke's two arguments.
  */
-public final class StartLoadingStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLoadingStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MembershipViewModel viewModel;
 
     public StartLoadingStateAction(MembershipViewModel membershipViewModel, kotlin.coroutines.Continuation completion) {
@@ -23,14 +23,14 @@ public final class StartLoadingStateAction extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((StartLoadingStateAction) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((StartLoadingStateAction) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.pendingPurchase.postValue(CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.membership;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Start to retryTrigger, the same effect as StartLoadingAction and StartLoadingStateAction3.
  * Each invoke creates a new instance bound to the same viewModel.
  */
-public final class StartLoadingStateAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLoadingStateAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MembershipViewModel viewModel;
 
     public StartLoadingStateAction2(MembershipViewModel membershipViewModel, kotlin.coroutines.Continuation continuation) {
@@ -23,14 +23,14 @@ public final class StartLoadingStateAction2 extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((StartLoadingStateAction2) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D_2.a);
+        return ((StartLoadingStateAction2) create((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.retryTrigger.postValue(CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

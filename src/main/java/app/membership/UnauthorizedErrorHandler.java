@@ -3,14 +3,14 @@ package app.membership;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.remote.response.error.HttpError;
 
-import app.unit.D_2;
+import kotlin.Unit;
 import app.collections3.B_2;
 
 /**
  * Unauthorized becomes an Error state on pendingPurchase. Every other failure posts B_2.a to
  * membershipsData and clears loading.
  */
-public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MembershipViewModel viewModel;
 
@@ -23,13 +23,13 @@ public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.intern
     public final Object invoke(Object collector, Object throwable, Object continuation) {
         UnauthorizedErrorHandler unauthorizedErrorHandler = new UnauthorizedErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         unauthorizedErrorHandler.error = (Throwable) throwable;
-        return unauthorizedErrorHandler.invokeSuspend(D_2.a);
+        return unauthorizedErrorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         if (throwable instanceof HttpError.Unauthorized) {
             this.viewModel.pendingPurchase.postValue(new CoroutineState.Error(throwable, null, 2, null));
@@ -37,6 +37,6 @@ public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.intern
             this.viewModel.membershipsData.postValue(B_2.a);
             this.viewModel.setLoading(false);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class MembershipAdapter(
         private val presenter: MembershipViewModel2
 ) : FooterPagingAdapter(R.layout.membership_item, R.layout.indicator_text, lifecycleOwner, presenter.listState, diffCallback = MembershipDiffCallback()) {
 
-    private val uiModelCache = LinkedHashMap<Int, MembershipUiModel>()
+    val uiModelCache = LinkedHashMap<Int, MembershipUiModel>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = MembershipBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -54,7 +54,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
      * Both launchers are field initializers because result launchers must be registered before the
      * fragment is created.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AdultAuthCallback(this, 0)
     )
@@ -73,7 +73,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
      * Holds the product id, membership and action of the payment in flight, or null before any
      * launch.
      */
-    private var pendingPurchase: Triple<Int, Membership, PaymentAction>? = null
+    var pendingPurchase: Triple<Int, Membership, PaymentAction>? = null
 
     fun launchWebPayment(
         productId: Int,

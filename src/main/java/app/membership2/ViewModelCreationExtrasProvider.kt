@@ -3,9 +3,8 @@ package app.membership2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.coroutine.NoArgFunction
 
-class ViewModelCreationExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) : NoArgFunction<CreationExtras> {
+class ViewModelCreationExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) : kotlin.jvm.functions.Function0<CreationExtras> {
 
     /**
      * The owner is resolved at call time. An owner without a default factory yields

@@ -1,6 +1,5 @@
 package app.membership3;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -22,6 +21,6 @@ public enum MembershipState {
 
     static {
         MembershipState[] states = values();
-        $ENTRIES = CommonExtensionsKt.toEnumEntries(states);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(states);
     }
 }

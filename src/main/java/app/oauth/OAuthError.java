@@ -14,7 +14,7 @@ public enum OAuthError {
 
     ServerError("server_error");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String code;
 

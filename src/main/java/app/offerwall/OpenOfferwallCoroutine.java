@@ -16,7 +16,7 @@ import app.util7.MiscUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine wrapper that forwards URL-based offerwall launch to the SDK. */
-public final class OpenOfferwallCoroutine extends SuspendLambda implements Function2 {
+public final class OpenOfferwallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final Context context;
     public final String userId;

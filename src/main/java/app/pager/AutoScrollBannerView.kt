@@ -21,6 +21,7 @@ import listeners.ViewPreDrawListener
 import options.CarouselOption
 import app.ads.popup.ErrorReporter
 import touch.PagerTouchListener
+import com.lorvarix.comics.R
 
 /**
  * Each creative has a single ImageCreativeView, shared by every adapter position that shows that

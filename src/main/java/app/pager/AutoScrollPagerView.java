@@ -34,7 +34,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
     public AutoScrollPagerView(Context context, CarouselOption carouselOption) {
         super(context, carouselOption.transitionDuration);
         this.displayDuration = carouselOption.displayDuration;
-        this.autoScrollScope = D_2.c(Dispatchers.a.plus(D_2.d()));
+        this.autoScrollScope = D_2.c(Dispatchers.getIO().plus(D_2.d()));
         this.lifecycleLazy = s_2.n(new OwnerProvider(this, 25));
         this.lifecycleObserver = new ViewLifecycleObserver(this, 5);
         this.preDrawListener = new PreDrawListener(this, 2);

@@ -7,13 +7,13 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.support.CenteredSmoothScroller;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that smooth-scrolls the BannerPager one position past its current index. It never
  * suspends.
  */
-public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BannerPager view;
 
     public NextPageScrollContinuation(BannerPager bannerPager, kotlin.coroutines.Continuation continuation) {
@@ -29,7 +29,7 @@ public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NextPageScrollContinuation created = (NextPageScrollContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body runs to completion here. Its result is dropped and unit is returned.
         created.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BannerPager bannerPager = this.view;
         // The target is the index plus one, with no wrap-around. Nothing here bounds it by the
         // item count.
@@ -51,6 +51,6 @@ public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.inte
         if (layoutManager != null) {
             layoutManager.startSmoothScroll(centeredSmoothScroller);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

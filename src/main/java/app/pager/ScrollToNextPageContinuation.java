@@ -7,13 +7,13 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.support.CenteredSmoothScroller;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that smooth-scrolls the banner one position past its current index. It never
  * suspends.
  */
-public final class ScrollToNextPageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollToNextPageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AutoScrollBannerView view;
 
     public ScrollToNextPageContinuation(AutoScrollBannerView autoScrollBannerView, kotlin.coroutines.Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ScrollToNextPageContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ScrollToNextPageContinuation created = (ScrollToNextPageContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body runs to completion here. Its result is dropped and unit is returned.
         created.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class ScrollToNextPageContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AutoScrollBannerView autoScrollBannerView = this.view;
         // The target is the index plus one, with no wrap-around. The start position near the
         // middle of the list leaves room to advance.
@@ -51,6 +51,6 @@ public final class ScrollToNextPageContinuation extends kotlin.coroutines.jvm.in
         if (layoutManager != null) {
             layoutManager.startSmoothScroll(centeredSmoothScroller);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

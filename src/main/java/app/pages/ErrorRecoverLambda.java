@@ -1,14 +1,14 @@
 package app.pages;
 
-import app.billing.flow.FlowCollector;
-import app.billing.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.common.CommonUtils;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -21,7 +21,7 @@ public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgF
     public final Object invoke(Object p0, Object p1, Object p2) {
         FlowCollector collector = (FlowCollector) p0;
         Throwable throwable = (Throwable) p1;
-        ContinuationCallback continuationCallback = (ContinuationCallback) p2;
+        Continuation continuationCallback = (Continuation) p2;
         // A fresh instance per call keeps error from being shared between calls.
         ErrorRecoverLambda lambda = new ErrorRecoverLambda(requestId, viewModel, continuationCallback);
         lambda.error = throwable;
@@ -30,7 +30,7 @@ public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgF
         return unitValue;
     }
 
-    public ErrorRecoverLambda(long requestId, PageViewModel pageViewModel, ContinuationCallback continuationCallback) {
+    public ErrorRecoverLambda(long requestId, PageViewModel pageViewModel, Continuation continuationCallback) {
         super(3, continuationCallback);
         this.requestId = requestId;
         this.viewModel = pageViewModel;
@@ -39,7 +39,7 @@ public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable t = this.error;
         // Cancellation is rethrown rather than published, so cancelling a request never shows up
         // as an error state.

@@ -1,8 +1,8 @@
 package app.paging2;
 
+import kotlin.ResultKt;
 import androidx.paging.LoadState;
 
-import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the view holder's retry action, but only if the captured state is an error.
  */
-public final class LoadErrorRetry extends SuspendLambda implements Function2 {
+public final class LoadErrorRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadState $loadState;
     public final LoadStateViewHolder $retryHandler;
 
@@ -36,7 +36,7 @@ public final class LoadErrorRetry extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Loading and NotLoading states are ignored, so retrying has no effect unless the last
         // load failed.
         if (this.$loadState instanceof LoadState.Error) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coroutine.NoArgFunction
 import app.flow.throttleFirst
 import app.ui.binding.LoadingIndicatorBindingBase
-import app.view.clicks
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -1,11 +1,11 @@
 package app.paging3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.billing.flow.CoinFlowCollector;
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.lorvarix.library.data.core.PagingResponse;
 
@@ -16,7 +16,7 @@ public final class EmitterContinuation extends ContinuationImpl {
     public FlowCollector flow;
     public PagingResponse response;
 
-    public EmitterContinuation(CoinFlowCollector collector, ContinuationCallback continuation) {
+    public EmitterContinuation(CoinFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,5 @@
 package app.paging3;
 
-import app.collections3.CommonExtensionsKt;
 
 import enums.EnumEntries;
 
@@ -15,6 +14,6 @@ public enum LoadState2 {
     Error,
     Refreshing;
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,6 +1,5 @@
 package app.params;
 
-import app.collections3.CommonExtensionsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -14,7 +13,7 @@ public enum ParamKey {
     ImageUri("image_uri"),
     ImageSpec("image_spec");
 
-    private static final EnumEntries<ParamKey> entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<ParamKey> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ParamKey(String value) {

@@ -1,6 +1,5 @@
 package app.platform2;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,5 +11,5 @@ public enum NetworkType {
     CELLULAR,
     NONE;
 
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -31,7 +31,7 @@ public final class PlaybackController {
                // Stays true until stop, so after the loop ends, start does nothing until stop is
                // called.
                this.starting = true;
-               f scheduler = Dispatchers.a;
+               f scheduler = Dispatchers.getIO();
                this.job = D_2.A(
                   D_2.c(o_2.a), null, null, new PollingLoop(this, null), 3
                );

@@ -1,7 +1,7 @@
 package app.prefs;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.PreferenceFlowMapper;
 
 public final class EmitContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class EmitContinuation extends ContinuationImpl {
   public int labelState;
   public final PreferenceFlowMapper collector;
 
-  public EmitContinuation(PreferenceFlowMapper collector, ContinuationCallback completion) {
+  public EmitContinuation(PreferenceFlowMapper collector, Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -1,14 +1,14 @@
 package app.prefs;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * DataStore edit block that writes enabled under doublePageKey.
@@ -17,13 +17,13 @@ public final class SaveBooleanPreference extends SuspendLambda implements TwoArg
   public Object preferences;
   public final boolean enabled;
 
-  public SaveBooleanPreference(boolean enabled, ContinuationCallback completion) {
+  public SaveBooleanPreference(boolean enabled, Continuation completion) {
     super(2, completion);
     this.enabled = enabled;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+  public final Continuation create(Object value, Continuation completion) {
     SaveBooleanPreference cont = new SaveBooleanPreference(this.enabled, completion);
     // Keeps the MutablePreferences being edited, so invokeSuspend writes into that instance.
     cont.preferences = value;
@@ -32,7 +32,7 @@ public final class SaveBooleanPreference extends SuspendLambda implements TwoArg
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    SaveBooleanPreference cont = (SaveBooleanPreference)create((MutablePreferences)value, (ContinuationCallback)completion);
+    SaveBooleanPreference cont = (SaveBooleanPreference)create((MutablePreferences)value, (Continuation)completion);
     UnitValue uv = UnitValue.instance;
     // invoke returns Unit regardless of the body's result.
     Object result = cont.invokeSuspend(uv);
@@ -42,7 +42,7 @@ public final class SaveBooleanPreference extends SuspendLambda implements TwoArg
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
-    MiscUtilsKt.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     MutablePreferences prefs = (MutablePreferences)this.preferences;
     Preferences.Key key = ViewerPreferences.pageTurnEffectKey;
     Preferences.Key pref0 = ViewerPreferences.doublePageKey;

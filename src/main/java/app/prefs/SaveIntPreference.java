@@ -1,15 +1,15 @@
 package app.prefs;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * DataStore edit block that stores the page turn mode under pageTurnEffectKey.
@@ -18,13 +18,13 @@ public final class SaveIntPreference extends SuspendLambda implements TwoArgFunc
   public Object preferences;
   public final PageTurnMode store;
 
-  public SaveIntPreference(PageTurnMode store, ContinuationCallback completion) {
+  public SaveIntPreference(PageTurnMode store, Continuation completion) {
     super(2, completion);
     this.store = store;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+  public final Continuation create(Object value, Continuation completion) {
     SaveIntPreference cont = new SaveIntPreference(this.store, completion);
     // Keeps the MutablePreferences being edited, so the write lands in that instance.
     cont.preferences = value;
@@ -33,7 +33,7 @@ public final class SaveIntPreference extends SuspendLambda implements TwoArgFunc
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    SaveIntPreference cont = (SaveIntPreference)create((MutablePreferences)value, (ContinuationCallback)completion);
+    SaveIntPreference cont = (SaveIntPreference)create((MutablePreferences)value, (Continuation)completion);
     UnitValue uv = UnitValue.instance;
     Object result = cont.invokeSuspend(uv);
     return uv;
@@ -42,7 +42,7 @@ public final class SaveIntPreference extends SuspendLambda implements TwoArgFunc
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
-    MiscUtilsKt.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     MutablePreferences prefs = (MutablePreferences)this.preferences;
     Preferences.Key key = ViewerPreferences.pageTurnEffectKey;
     Preferences.Key pref0 = ViewerPreferences.pageTurnEffectKey;

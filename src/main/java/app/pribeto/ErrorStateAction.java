@@ -1,15 +1,15 @@
 package app.pribeto;
 
+import kotlin.ResultKt;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import lambdas.OwnerLambda;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SearchViewModel store;
 
@@ -27,7 +27,7 @@ public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.Suspe
         ErrorStateAction errorStateAction = new ErrorStateAction(continuationCallback, this.store);
         // The error must be set before invokeSuspend, which reads it.
         errorStateAction.error = th;
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         errorStateAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -35,11 +35,11 @@ public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable th = this.error;
         SearchViewModel searchViewModel = this.store;
         // The posted error carries both the throwable and a callback bound to this store.
         AppUtils.postIfChanged(searchViewModel.tagsInput, new CoroutineState.Error(th, new OwnerLambda(searchViewModel, 3)));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

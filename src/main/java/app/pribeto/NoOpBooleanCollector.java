@@ -1,6 +1,6 @@
 package app.pribeto;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Discards the value, but the Boolean cast still applies.
@@ -11,6 +11,6 @@ public final class NoOpBooleanCollector implements kotlinx.coroutines.flow.FlowC
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         ((Boolean) obj).booleanValue();
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

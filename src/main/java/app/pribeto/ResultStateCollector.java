@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.List;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class ResultStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SearchViewModel store;
@@ -26,6 +26,6 @@ public final class ResultStateCollector implements kotlinx.coroutines.flow.FlowC
         AppUtils.postIfChanged(searchViewModel.localResult, results);
         // Success is posted only after both lists have been posted; keep this order.
         AppUtils.postIfChanged(searchViewModel.tagsInput, CoroutineState.Success.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

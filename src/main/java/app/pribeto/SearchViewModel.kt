@@ -8,7 +8,7 @@ import app.auth4.UserSessionViewModel
 import app.comic.ui2.ResultMapper
 import app.deeplink.DeeplinkIntents
 import app.livedata.LiveDataUtils
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.search.GetSearchTags

@@ -1,13 +1,13 @@
 package app.pribeto;
 
+import kotlin.ResultKt;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchViewModel store;
 
     public StartLoadingAction(kotlin.coroutines.Continuation continuationCallback, SearchViewModel searchViewModel) {
@@ -23,9 +23,9 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is ignored. A fresh instance runs synchronously and D_2.a is always returned.
+        // p1 is ignored. A fresh instance runs synchronously and Unit.INSTANCE is always returned.
         StartLoadingAction startLoadingAction = (StartLoadingAction) create(p1, (kotlin.coroutines.Continuation) p2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         startLoadingAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,8 +34,8 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Start is posted only if this returns normally; otherwise the exception propagates.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(this.store.tagsInput, CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

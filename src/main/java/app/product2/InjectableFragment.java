@@ -4,7 +4,6 @@ import app.auth4.UserSessionViewModel;
 
 import app.episodes.ComicUtils;
 
-import app.download4.MiscUtils;
 
 import app.di.AppComponent;
 
@@ -14,7 +13,7 @@ import app.ui.outcome.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.callbacks2.GeneratedComponentManager;
 
@@ -35,7 +34,7 @@ import com.lorvarix.library.data.core.store.Store;
  */
 public abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManagerImpl;
     public final Object componentLock = new Object();
@@ -59,8 +58,8 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         // The wrapper and the flag are set once, from the context present on the first call. Later
         // calls keep both even if the base context changes.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +88,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // A reattach to a different activity is rejected, because the wrapper made on first attach
         // would still point at the old one.
         ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -119,6 +118,6 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps the inflater's own and is bound
         // to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,7 +4,6 @@ import app.artist3.ValueProvider;
 
 import kotlin.enums.EnumEntries;
 
-import app.collections3.CommonExtensionsKt;
 
 public enum ProductType implements ValueProvider {
     /**
@@ -14,7 +13,7 @@ public enum ProductType implements ValueProvider {
     CoinProduct("coin_product"),
     IsMembershipProduct("is_membership_product");
 
-    private static final EnumEntries<ProductType> $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<ProductType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ProductType(String val) {

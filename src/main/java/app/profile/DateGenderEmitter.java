@@ -5,8 +5,8 @@ import ui.UnmatchedBranchException;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.Calendar;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.user.User;
@@ -25,7 +25,7 @@ public final class DateGenderEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object param, ContinuationCallback continuation) {
+    public final Object emit(Object param, Continuation continuation) {
         String dateString = null;
         // A null flag throws NullPointerException when unboxed at the first check.
         Boolean isValidFlag = (Boolean) param;

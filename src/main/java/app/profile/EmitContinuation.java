@@ -1,7 +1,7 @@
 package app.profile;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.PreferenceFlowMapper;
 
 /**
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int signedState;
 
-    public EmitContinuation(PreferenceFlowMapper mapper, ContinuationCallback continuation) {
+    public EmitContinuation(PreferenceFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -1,13 +1,13 @@
 package app.profile;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -19,7 +19,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
     public Throwable error;
     public final UserAddedViewModel viewModel;
 
-    public ErrorStateCoroutine(UserAddedViewModel viewModel, ContinuationCallback continuation) {
+    public ErrorStateCoroutine(UserAddedViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -28,7 +28,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
     public final Object invoke(Object param1, Object param2, Object param3) {
         FlowCollector collector = (FlowCollector) param1;
         Throwable throwable = (Throwable) param2;
-        ContinuationCallback continuation = (ContinuationCallback) param3;
+        Continuation continuation = (Continuation) param3;
         // A new instance per call holds its own throwable, so separate failures never share the
         // error field.
         ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.viewModel, continuation);
@@ -43,7 +43,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The throwable must have been stored by invoke before this runs, or the Error state
         // carries null.
         Throwable err = this.error;

@@ -1,13 +1,13 @@
 package app.profile;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -18,19 +18,19 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 public final class StartStateCoroutine extends SuspendLambda implements TwoArgFunction {
     public final UserAddedViewModel viewModel;
 
-    public StartStateCoroutine(UserAddedViewModel viewModel, ContinuationCallback continuation) {
+    public StartStateCoroutine(UserAddedViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object object, ContinuationCallback continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new StartStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        ContinuationCallback continuation = (ContinuationCallback) param2;
+        Continuation continuation = (Continuation) param2;
         // Each call runs a fresh instance from create, so no state is shared between collections.
         StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) param1, continuation);
         UnitValue unitValue = UnitValue.instance;
@@ -44,7 +44,7 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so Start is not posted in that case.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(this.viewModel.birthdayMillis, CoroutineState.Start.INSTANCE);
         return UnitValue.instance;
     }

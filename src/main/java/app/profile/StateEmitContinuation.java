@@ -1,8 +1,8 @@
 package app.profile;
 
 import app.collector.SwitchingCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed result and re-enters the collector's emit with itself as the continuation.
@@ -13,7 +13,7 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public int signedState;
     public final SwitchingCollector collector;
 
-    public StateEmitContinuation(SwitchingCollector collector, ContinuationCallback continuation) {
+    public StateEmitContinuation(SwitchingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

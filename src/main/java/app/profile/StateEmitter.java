@@ -1,7 +1,7 @@
 package app.profile;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -19,7 +19,7 @@ public final class StateEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UnitValue unitValue = (UnitValue) value;
         CoroutineState.Success successState = CoroutineState.Success.INSTANCE;
         AppUtils.postIfChanged(viewModel.birthdayMillis, successState);

@@ -14,6 +14,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.CacheInsertFunction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import com.lorvarix.comics.R
 
 class FragmentResumeObserver(
     private val stopTime: Ref.LongRef,

@@ -1,20 +1,20 @@
 package app.purchase;
 
+import kotlin.ResultKt;
 import app.comic.episodes2.EpisodeUi;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.unit.Pair;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -37,7 +37,7 @@ public final class EpisodeAccessCoroutine extends SuspendLambda implements TwoAr
       int episodeIndex,
       EpisodeViewHolder navigator,
       Comic comic,
-      ContinuationCallback continuation
+      Continuation continuation
    ) {
       // Arity 2: the lambda takes a value and a continuation.
       super(2, continuation);
@@ -50,7 +50,7 @@ public final class EpisodeAccessCoroutine extends SuspendLambda implements TwoAr
    }
 
    @Override
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Every call gets a fresh copy holding the same captured fields and the new continuation.
       return new EpisodeAccessCoroutine(
          this.state, this.forceRefresh, this.callback, this.episodeIndex, this.navigator, this.comic, continuation
@@ -61,14 +61,14 @@ public final class EpisodeAccessCoroutine extends SuspendLambda implements TwoAr
    public final Object invoke(Object value, Object continuation) {
       // The incoming value is cast to UnitValue and ignored; the body always starts from
       // UnitValue.
-      return ((EpisodeAccessCoroutine)this.create((UnitValue)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((EpisodeAccessCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before any work is done.
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       EpisodeUi state = this.state;
       if (state.showSelectMode) {
          // In select mode with forceRefresh false, the click does nothing.

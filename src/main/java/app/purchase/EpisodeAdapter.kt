@@ -24,7 +24,7 @@ import app.product.ActionClickListener
 import app.selection.isEpisodeSelectable
 import app.ui.extensions.loadThumbnail
 import app.ui.extensions.throttleFirst
-import app.ui.view.ViewClicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -253,9 +253,7 @@ internal class EpisodeAdapter(
                 }
 
                 // Item clicks are throttled to one per second.
-                ViewClicks.clicks(
-                    holder.itemActionView
-                ).throttleFirst(1000L).onEach {
+                holder.itemActionView.clicks().throttleFirst(1000L).onEach {
                     // Position and episodeUi are the values captured at bind time. In select mode
                     // only selectable episodes pass the click on; otherwise the comic and episode
                     // go to actionCallback.

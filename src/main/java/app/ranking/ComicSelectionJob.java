@@ -1,15 +1,15 @@
 package app.ranking;
 
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ComicSelectionJob extends SuspendLambda implements Function2 {
+public final class ComicSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic $it;
     public final ComicViewHolder this$0;
 
@@ -36,7 +36,7 @@ public final class ComicSelectionJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(final Object o) {
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         // Hands the captured comic to the holder's callback; nothing suspends, so the job ends in
         // one step.
         this.this$0.actionCallback.invoke(this.$it);

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * there with ClassCastException.
  */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -65,8 +64,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void ensureContext() {
         // The wrapper is built once, from the first context seen; later calls keep it.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +102,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get the wrapped context rather than the plain one.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -14,7 +14,7 @@ import app.card.RankingCardData
 import app.flow.throttleFirst
 import app.lorvarix.common.ServerProvider
 import app.size.CardSize
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn

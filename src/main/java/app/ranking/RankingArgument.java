@@ -1,7 +1,6 @@
 package app.ranking;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
 import kotlin.enums.EnumEntries;
 
 public enum RankingArgument implements ValueProvider {
@@ -10,7 +9,7 @@ public enum RankingArgument implements ValueProvider {
     Genre("genre"),
     Title("title");
 
-    private static final EnumEntries<RankingArgument> entries = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries<RankingArgument> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Used as the arguments bundle key, as RankingGenreNavigation does with Genre; changing it

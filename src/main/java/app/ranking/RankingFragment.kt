@@ -12,7 +12,7 @@ import app.flow.throttleFirst
 import app.ranking.RankingFragmentArgs.rankingTab
 import app.lorvarix.common.ServerProvider
 import app.tracking.ScreenTracker
-import app.view.clicks
+import app.flow.clicks
 import app.viewmodel.DefaultRankingViewModel
 import ranking2.RankingViewModel
 import com.lorvarix.library.data.core.ranking.RankingTab

@@ -1,5 +1,6 @@
 package app.ranking;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -12,7 +13,6 @@ import com.lorvarix.library.data.core.ranking.RankingTab;
 import app.artist3.IntentUtilsKt;
 import app.calendar.DispatchingCallback;
 import app.ui.ranking.RankingArgumentKey;
-import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Click handler body for the ranking fragment; does nothing when the layout has no context.
  */
-public final class RankingGenreNavigation extends SuspendLambda implements Function2 {
+public final class RankingGenreNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingFragment this$0;
 
     public final ConstraintLayout this_run;
@@ -46,7 +46,7 @@ public final class RankingGenreNavigation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         final Context context = this.this_run.getContext();
         if (context != null) {
             final RankingFragment fragment = this.this$0;

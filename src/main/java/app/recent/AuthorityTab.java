@@ -1,6 +1,5 @@
 package app.recent;
 
-import app.collections3.CommonExtensionsKt;
 import app.dispatch3.SwitchSupplier;
 
 import com.lorvarix.comics.R;
@@ -18,7 +17,7 @@ public enum AuthorityTab {
    Kid(R.string.lz_kid, RecentOriginalPreference.Authority.Kid, new SwitchSupplier(13)),
    Adult(R.string.lz_adult, RecentOriginalPreference.Authority.Adult, new SwitchSupplier(14));
 
-   private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final RecentOriginalPreference.Authority authority;
    private final Function0 creator;
    private final int title;

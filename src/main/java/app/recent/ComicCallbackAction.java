@@ -1,8 +1,8 @@
 package app.recent;
 
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.util7.MiscUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that hands the captured comic to the view holder's action callback. create
  * rebuilds it with the same comic and holder for each run.
  */
-public final class ComicCallbackAction extends SuspendLambda implements Function2 {
+public final class ComicCallbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Comic comic;
    public final RecentOriginalComicViewHolder viewHolder;
 
@@ -36,7 +36,7 @@ public final class ComicCallbackAction extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       this.viewHolder.actionCallback.invoke(this.comic);
       return Unit.INSTANCE;
    }

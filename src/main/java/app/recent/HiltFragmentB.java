@@ -12,7 +12,6 @@ import app.callbacks2.ValueProvider;
 import app.checks.StateChecks;
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.hilt2.FragmentComponentProvider;
 import app.hilt2.FragmentScopedContext;
 import app.hilt2.HiltViewModelFactories;
@@ -70,7 +69,7 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentScopedContext(context, this);
-         this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -1,5 +1,6 @@
 package app.recent;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,14 +11,13 @@ import com.lorvarix.library.data.core.banner.Banner;
 import app.analytics2.AnalyticsTracker;
 import app.artist3.AppUtilsKt;
 import app.http.headers.DeepLinkUtils;
-import app.util7.MiscUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class OpenBannerUrlAction extends SuspendLambda implements Function2 {
+public final class OpenBannerUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Banner banner;
    public final RecentOriginalBannerViewHolder viewHolder;
 
@@ -39,7 +39,7 @@ public final class OpenBannerUrlAction extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       String targetUrl = this.banner.getTargetUrl();
       // A banner with no target URL does nothing and is not tracked.
       if (targetUrl != null) {

@@ -10,10 +10,11 @@ import app.lorvarix.common.ServerProvider
 import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 import app.util2.debounce
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 /**
  * The banner list is fixed at construction, so showing new banners needs a new adapter.

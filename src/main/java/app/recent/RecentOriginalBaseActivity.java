@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt2.HiltViewModelFactories;
-import app.hilt2.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.lorvarix.comics.view.original.recent.RecentOriginalActivity;
 
 public abstract class RecentOriginalBaseActivity extends AppCompatActivity implements ValueProvider {
-   public ViewModelComponentHolder viewModelHolder;
-   public volatile ComponentManager componentManager;
+   public SavedStateHandleHolder viewModelHolder;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -27,18 +27,18 @@ public abstract class RecentOriginalBaseActivity extends AppCompatActivity imple
 
    @Override
    public final Object provideValue() {
-      return this.getComponentManager().provideValue();
+      return this.getComponentManager().generatedComponent();
    }
 
    /**
     * Double-checked locking. The volatile field publishes the built manager to other threads, and
     * the lock ensures only one is created.
     */
-   public final ComponentManager getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -56,10 +56,10 @@ public abstract class RecentOriginalBaseActivity extends AppCompatActivity imple
       // The holder is created only when the application provides values; otherwise viewModelHolder
       // stays null.
       if (this.getApplication() instanceof ValueProvider) {
-         ViewModelComponentHolder holder = this.getComponentManager().createViewModelHolder();
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.viewModelHolder = holder;
-         if (holder.isReady()) {
-            holder.extras = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            holder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -68,10 +68,10 @@ public abstract class RecentOriginalBaseActivity extends AppCompatActivity imple
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ViewModelComponentHolder holder = this.viewModelHolder;
+      SavedStateHandleHolder holder = this.viewModelHolder;
       if (holder != null) {
          // Drops the holder's reference to this activity's creation extras once it is destroyed.
-         holder.extras = null;
+         holder.clear();
       }
    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.animation.RankingTabItemDecoration
 import app.recent2.RecentPreferenceViewModel
 import com.lorvarix.library.data.core.banner.Banner
+import com.lorvarix.comics.R
 
 /**
  * Observer for [RecentOriginalListFragment]: [type] 0 forwards a Boolean to the view model,

@@ -17,7 +17,7 @@ import app.listener.HolderClickListener
 import app.paging2.FooterPagingAdapter
 import app.recent2.RecentComicOrderViewModel
 import app.util.DrawableUtils
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

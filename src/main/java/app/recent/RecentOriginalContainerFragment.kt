@@ -21,6 +21,7 @@ import app.viewmodel4.setToolbar
 import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import javax.inject.Inject
+import com.lorvarix.comics.R
 
 class RecentOriginalContainerFragment : ClickListener() {
 

@@ -15,10 +15,10 @@ import app.owner.OwnerLambda
 import app.recent2.RecentComicOrderViewModel
 import app.recent2.RecentOriginalViewModel
 import app.recent2.RecentOriginalViewModel2
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.util.AppHelpers
 import app.util2.debounce
-import app.view.clicks
+import app.flow.clicks
 import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import javax.inject.Inject
@@ -78,10 +78,10 @@ class RecentOriginalFragment : DrainContinuation() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding?.errorView?.setOnActionClickListener(DispatchingThunk(this, 22))
-        getViewModel.getComics().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalActionObserver(this, 2), 4))
-        getViewModel.getRecentComics().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalActionObserver(this, 3), 4))
+        getViewModel.getComics().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 2), 4))
+        getViewModel.getRecentComics().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 3), 4))
         binding?.refreshLayout?.setOnRefreshListener(RecentOriginalResultHandler(this))
-        getViewModel.getAuthorityLabel().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalActionObserver(this, 4), 4))
+        getViewModel.getAuthorityLabel().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 4), 4))
         val adapter = RecentOriginalComicAdapter(
             viewLifecycleOwner,
             getViewModel,
@@ -105,9 +105,9 @@ class RecentOriginalFragment : DrainContinuation() {
             // The adapter is attached to this RecyclerView before it is set as the adapter.
             adapter.attachRecyclerView(recyclerView)
             recyclerView.adapter = adapter
-            getViewModel.getPreference().observe(viewLifecycleOwner, ChangeObserver(DispatchingCallback(adapter, 8), 4))
+            getViewModel.getPreference().observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(adapter, 8), 4))
         }
-        getViewModel.getMutableLoading().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalActionObserver(this, 1), 4))
+        getViewModel.getMutableLoading().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 1), 4))
         // Click collection runs in the view lifecycle scope, so it stops when the view is
         // destroyed.
         binding?.titleView?.let { titleView ->
@@ -116,7 +116,7 @@ class RecentOriginalFragment : DrainContinuation() {
         binding?.subtitleView?.let { subtitleView ->
             subtitleView.clicks().debounce(1000L).onEach(SetPopularOrderAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        getViewModel.getMutablePreference().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalActionObserver(this, 0), 4))
+        getViewModel.getMutablePreference().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 0), 4))
         // This runs after every observer is attached. The string is null when there are no
         // arguments or the key is absent.
         getViewModel.setAuthority(RecentOriginalPreference.Authority.Companion.find(arguments?.getString(RecentOriginalArgument.Authority.value)))

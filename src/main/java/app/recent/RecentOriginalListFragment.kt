@@ -11,7 +11,7 @@ import app.owner.OwnerLambda
 import app.recent2.BannerViewModel
 import app.recent2.BaseRecentViewModel
 import app.recent2.RecentOriginalViewModel2
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.viewmodel4.viewModels
 import javax.inject.Inject
 
@@ -57,9 +57,9 @@ class RecentOriginalListFragment : BaseSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         val vm = recentViewModel.value as BaseRecentViewModel
         // Type 0 forwards the state Boolean as the editing flag.
-        vm.getState().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalCallback(this, 0), 3))
+        vm.getState().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalCallback(this, 0), 3))
         // Type 1 shows the banner list, hiding the root when it is empty.
-        vm.getMutableState().observe(viewLifecycleOwner, ChangeObserver(RecentOriginalCallback(this, 1), 3))
+        vm.getMutableState().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalCallback(this, 1), 3))
         // The reload is issued after both observers are attached. It runs on every view creation,
         // including a return from the back stack.
         vm.reload()

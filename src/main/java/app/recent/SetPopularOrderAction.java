@@ -1,6 +1,6 @@
 package app.recent;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that sets the recent list to popular order. create builds a fresh copy bound to
  * the given continuation for each run.
  */
-public final class SetPopularOrderAction extends SuspendLambda implements Function2 {
+public final class SetPopularOrderAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecentOriginalFragment fragment;
 
    public SetPopularOrderAction(RecentOriginalFragment fragment, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class SetPopularOrderAction extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       this.fragment.getViewModel().setOrder(RecentOriginalComicPreference.Order.Popular);
       return Unit.INSTANCE;
    }

@@ -1,11 +1,11 @@
 package app.recent2;
 
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Completion hook that posts a new preference with Authority.All to mutableResult whatever ended
@@ -14,14 +14,14 @@ import app.util7.MiscUtilsKt;
 public final class AllAuthorityResetLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public final RecentOriginalViewModel2 viewModel;
 
-    public AllAuthorityResetLambda(RecentOriginalViewModel2 viewModel, ContinuationCallback completion) {
+    public AllAuthorityResetLambda(RecentOriginalViewModel2 viewModel, Continuation completion) {
         super(3, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object completion) {
-        AllAuthorityResetLambda lambda = new AllAuthorityResetLambda(viewModel, (ContinuationCallback) completion);
+        AllAuthorityResetLambda lambda = new AllAuthorityResetLambda(viewModel, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -30,7 +30,7 @@ public final class AllAuthorityResetLambda extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object value) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         viewModel.mutableResult.postValue(new RecentOriginalPreference(RecentOriginalPreference.Authority.All));
         return UnitValue.instance;
     }

@@ -2,7 +2,7 @@ package app.recent2;
 
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -19,7 +19,7 @@ public final class AuthorityCollector implements kotlinx.coroutines.flow.FlowCol
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback completion) {
+    public final Object emit(Object value, Continuation completion) {
         RecentOriginalPreference pref = (RecentOriginalPreference) value;
         RecentOriginalPreference.Authority authorityVal = this.authority;
         // Only a null authority gives -1. A non-null authority reads its slot in the mapping

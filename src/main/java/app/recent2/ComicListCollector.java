@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.List;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -20,7 +20,7 @@ public final class ComicListCollector implements kotlinx.coroutines.flow.FlowCol
     }
 
     @Override
-    public final Object emit(Object value, ContinuationCallback completion) {
+    public final Object emit(Object value, Continuation completion) {
         List list = (List) value;
         BannerViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);

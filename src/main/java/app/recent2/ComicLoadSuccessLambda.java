@@ -1,12 +1,12 @@
 package app.recent2;
 
+import kotlin.ResultKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 /**
  * Completion hook for the banner flow. The collector and cause arguments are not read, so every
@@ -15,7 +15,7 @@ import app.util7.MiscUtilsKt;
 public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public final BannerViewModel viewModel;
 
-    public ComicLoadSuccessLambda(BannerViewModel viewModel, ContinuationCallback completion) {
+    public ComicLoadSuccessLambda(BannerViewModel viewModel, Continuation completion) {
         super(3, completion);
         this.viewModel = viewModel;
     }
@@ -23,7 +23,7 @@ public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object collector, Object cause, Object completion) {
         // A new instance is built per call, so no state carries over between completions.
-        ComicLoadSuccessLambda lambda = new ComicLoadSuccessLambda(viewModel, (ContinuationCallback) completion);
+        ComicLoadSuccessLambda lambda = new ComicLoadSuccessLambda(viewModel, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object value) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         BannerViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(viewModel.bannerLiveData, app.collections3.B_2.a);

@@ -2,7 +2,7 @@ package app.recent2;
 
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -13,7 +13,7 @@ public final class NoOpPreferenceCollector implements kotlinx.coroutines.flow.Fl
     public static final NoOpPreferenceCollector INSTANCE = new NoOpPreferenceCollector();
 
     @Override
-    public final Object emit(Object value, ContinuationCallback completion) {
+    public final Object emit(Object value, Continuation completion) {
         RecentOriginalPreference pref = (RecentOriginalPreference) value;
         return UnitValue.instance;
     }

@@ -2,7 +2,7 @@ package app.recent2;
 
 import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 public final class OrderCollector implements kotlinx.coroutines.flow.FlowCollector {
@@ -17,7 +17,7 @@ public final class OrderCollector implements kotlinx.coroutines.flow.FlowCollect
      * called.
      */
     @Override
-    public final Object emit(Object value, ContinuationCallback completion) {
+    public final Object emit(Object value, Continuation completion) {
         RecentOriginalComicPreference pref = (RecentOriginalComicPreference) value;
         viewModel.mutableOrder.postValue(pref.getOrder());
         return UnitValue.instance;

@@ -1,11 +1,11 @@
 package app.recent2;
 
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Completion hook that posts the order captured at construction to mutableOrder once the flow
@@ -15,7 +15,7 @@ public final class OrderPostLambda extends kotlin.coroutines.jvm.internal.Suspen
     public final RecentOriginalComicPreference.Order order;
     public final RecentOriginalViewModel viewModel;
 
-    public OrderPostLambda(RecentOriginalComicPreference.Order order, RecentOriginalViewModel viewModel, ContinuationCallback completion) {
+    public OrderPostLambda(RecentOriginalComicPreference.Order order, RecentOriginalViewModel viewModel, Continuation completion) {
         super(3, completion);
         this.order = order;
         this.viewModel = viewModel;
@@ -23,7 +23,7 @@ public final class OrderPostLambda extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object collector, Object cause, Object completion) {
-        OrderPostLambda lambda = new OrderPostLambda(order, viewModel, (ContinuationCallback) completion);
+        OrderPostLambda lambda = new OrderPostLambda(order, viewModel, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class OrderPostLambda extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object value) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         RecentOriginalComicPreference.Order orderVal = order;
         // A null order posts nothing, so mutableOrder keeps the value it already held.
         if (orderVal != null) {

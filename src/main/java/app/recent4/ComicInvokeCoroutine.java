@@ -2,9 +2,9 @@ package app.recent4;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ComicInvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicInvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ComicViewHolder owner;
     public final Comic comic;
@@ -21,15 +21,15 @@ public final class ComicInvokeCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     /**
-     * Each call creates a new instance and runs it synchronously, returning D_2.a.
+     * Each call creates a new instance and runs it synchronously, returning Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
-        // The first argument must be a D_2; anything else throws ClassCastException.
-        D_2 unitValue = (D_2) obj;
+        // The first argument must be a Unit; anything else throws ClassCastException.
+        Unit unitValue = (Unit) obj;
         ComicInvokeCoroutine comicInvokeCoroutine = (ComicInvokeCoroutine) create(unitValue, continuationCallback);
-        D_2 unitValue2 = D_2.a;
+        Unit unitValue2 = Unit.INSTANCE;
         comicInvokeCoroutine.invokeSuspend(unitValue2);
         return unitValue2;
     }
@@ -37,9 +37,9 @@ public final class ComicInvokeCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Forwards the captured comic to the holder's callback once per invocation.
         owner.actionCallback.invoke(comic);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,16 +17,16 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public final Object lock = new Object();
     public boolean injected = false;
     public boolean hasCompatContext;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentManager;
+        android.content.ContextWrapper fragmentContextWrapper = componentManager;
         // The condition holds only on the first attach, or when the same activity attaches again.
-        dagger.hilt.internal.Preconditions.l(
+        dagger.hilt.internal.Preconditions.checkState(
                 fragmentContextWrapper == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponent();
@@ -41,7 +41,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one component is
         // created under concurrent calls.
         if (componentInstance == null) {
@@ -51,14 +51,14 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return componentInstance.H();
+        return componentInstance.generatedComponent();
     }
 
     public final void initComponent() {
         // The wrapper is created once; later attaches reuse it and the first context check.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             injected = true;
             // The cast assumes this is a RecentBooksFragment; any other subclass throws
             // ClassCastException here.
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             ((RecentBooksFragment) this).serverProvider =
                     (ServerProvider) ((FragmentComponentImpl) entryPoint).singletonComponent.serverProvider.get();
         }
@@ -87,13 +87,13 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see the af.l_2 wrapper context.
-        return superLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

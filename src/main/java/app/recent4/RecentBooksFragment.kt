@@ -19,13 +19,14 @@ import app.util.AppHelpers
 import app.viewmodel4.viewModels
 import app.ui.consent.ActionLambda
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 @AndroidEntryPoint
 class RecentBooksFragment : Fragment() {

@@ -2,9 +2,9 @@ package app.recent4;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class RecentOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecentOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecentBooksFragment repository;
 
     public RecentOrderCoroutine(RecentBooksFragment repository, kotlin.coroutines.Continuation continuationCallback) {
@@ -20,11 +20,11 @@ public final class RecentOrderCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
-        // The first argument must be a D_2; its value is otherwise unused.
-        D_2 unitValue = (D_2) obj;
-        // Each call creates a new instance and runs it at once, returning D_2.a.
+        // The first argument must be a Unit; its value is otherwise unused.
+        Unit unitValue = (Unit) obj;
+        // Each call creates a new instance and runs it at once, returning Unit.INSTANCE.
         RecentOrderCoroutine recentOrderCoroutine = (RecentOrderCoroutine) create(unitValue, continuationCallback);
-        D_2 unitValue2 = D_2.a;
+        Unit unitValue2 = Unit.INSTANCE;
         recentOrderCoroutine.invokeSuspend(unitValue2);
         return unitValue2;
     }
@@ -32,9 +32,9 @@ public final class RecentOrderCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Always selects Recent, whatever argument was passed in.
         this.repository.getSharedViewModel().setOrder(RecentBooksComicOrder.Recent);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.recentbooks;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
@@ -18,8 +18,8 @@ public final class AuthorityCollector implements FlowCollector {
         this.$viewModel = recentBooksListViewModel;
     }
 
-    @Override // app.billing.flow.FlowCollector
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuationCallback) {
         RecentBooksPreference authority = (RecentBooksPreference) obj;
         RecentBooksPreference.Authority authority2 = this.$authority;
         RecentBooksListViewModel recentBooksListViewModel = this.$viewModel;

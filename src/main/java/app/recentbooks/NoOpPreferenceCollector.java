@@ -1,7 +1,7 @@
 package app.recentbooks;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
@@ -13,8 +13,8 @@ import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 public final class NoOpPreferenceCollector implements FlowCollector {
     public static final NoOpPreferenceCollector INSTANCE = new NoOpPreferenceCollector();
 
-    @Override // app.billing.flow.FlowCollector
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuationCallback) {
         RecentBooksPreference it = (RecentBooksPreference) obj;
         return UnitValue.instance;
     }

@@ -1,11 +1,11 @@
 package app.recentbooks;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
@@ -16,7 +16,7 @@ import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 public final class RecentBooksResetAction extends SuspendLambda implements ThreeArgFunction {
     public final RecentBooksListViewModel $viewModel;
 
-    public RecentBooksResetAction(RecentBooksListViewModel recentBooksListViewModel, ContinuationCallback flowCollector) {
+    public RecentBooksResetAction(RecentBooksListViewModel recentBooksListViewModel, Continuation flowCollector) {
         super(3, flowCollector);
         this.$viewModel = recentBooksListViewModel;
     }
@@ -25,7 +25,7 @@ public final class RecentBooksResetAction extends SuspendLambda implements Three
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a fresh instance bound to the given continuation; the first two
         // arguments are ignored.
-        RecentBooksResetAction recentBooksResetAction = new RecentBooksResetAction(this.$viewModel, (ContinuationCallback) obj3);
+        RecentBooksResetAction recentBooksResetAction = new RecentBooksResetAction(this.$viewModel, (Continuation) obj3);
         return recentBooksResetAction.invokeSuspend(UnitValue.instance);
     }
 
@@ -33,7 +33,7 @@ public final class RecentBooksResetAction extends SuspendLambda implements Three
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the preference changes.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // postValue may be called off the main thread; observers see the new value later.
         this.$viewModel.preferenceLiveData.postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
         return UnitValue.instance;

@@ -4,8 +4,8 @@ import ui.list.HolderAdapter
 import app.binding.ImageItemBinding
 import app.lorvarix.common.ServerProvider
 import app.image.Thumbnail
-import app.util2.MathUtils
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import android.view.LayoutInflater
@@ -34,7 +34,7 @@ internal class BannerAdapter(
             val infoPage = this@BannerAdapter.banners[position]
             // Only the first click in each 1000 ms window reaches BannerClickAction; the
             // collection lives in the owner's lifecycleScope and is cancelled with it.
-            MathUtils.throttleFirst(action.clicks(), 1000)
+            action.clicks().throttleFirst(1000)
                 .onEach(BannerClickAction(infoPage, this, null))
                 .launchIn(owner.lifecycleScope)
             (binding as? ImageItemBinding)?.let {

@@ -1,9 +1,9 @@
 package app.recentbooks2;
 
+import kotlin.ResultKt;
 import app.analytics2.AnalyticsTracker;
 import app.artist3.AppUtilsKt;
 import app.http.headers.DeepLinkUtils;
-import app.util7.MiscUtilsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.net.Uri;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.library.data.core.banner.Banner;
 
-public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Banner $banner;
     public final BannerViewHolder holder;
 
@@ -30,8 +30,8 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The value must be the unit object, or the cast throws.
-        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        BannerLinkHandler bannerLinkHandler = (BannerLinkHandler) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The invokeSuspend result is discarded; unit is always returned.
         bannerLinkHandler.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         String targetUrl = this.$banner.getTargetUrl();
         // With no target URL, nothing is tracked or opened.
         if (targetUrl != null) {
@@ -74,6 +74,6 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
                 }
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,17 +32,17 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails here, since the wrapper still points at the
         // first one.
-        dagger.hilt.internal.Preconditions.l(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so the unlocked read sees a fully
         // built instance, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -52,25 +52,25 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // The wrapper is built once; later attaches reuse it.
         if (this.contextWrapper == null) {
-            dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            android.content.ContextWrapper fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = fragmentContextWrapper;
-            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Field injection from the generated component, done once.
     public final void inject() {
         // The flag keeps injection to one run across both onAttach overloads. This must be a
-        // RecentBooksFragment and H() must yield a ComicDetailViewModel, or the casts throw.
+        // RecentBooksFragment and generatedComponent() must yield a ComicDetailViewModel, or the casts throw.
         if (!this.injected) {
             this.injected = true;
-            ((RecentBooksFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) ((ComicDetailViewModel) H())).appComponent.serverProvider.get();
+            ((RecentBooksFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) ((ComicDetailViewModel) generatedComponent())).appComponent.serverProvider.get();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,6 +95,6 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment wrapper so inflated views see this fragment's
         // context.
-        return fragmentLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 }

@@ -1,5 +1,6 @@
 package app.recents;
 
+import kotlin.ResultKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,12 +8,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.action.DispatchTask;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.fragment3.RecentsObserver;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Posts an Error state holding the caught throwable to searchStateMutable.
@@ -28,7 +28,7 @@ public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeA
     public final RecentsViewModel2 viewModel;
     public final RecentsObserver errorHandler;
 
-    public CoroutineErrorSuspend(@NonNull RecentsViewModel2 receiver, @NonNull RecentsObserver $errorHandler, @Nullable ContinuationCallback completion) {
+    public CoroutineErrorSuspend(@NonNull RecentsViewModel2 receiver, @NonNull RecentsObserver $errorHandler, @Nullable Continuation completion) {
         super(3, completion);
         this.viewModel = receiver;
         this.errorHandler = $errorHandler;
@@ -37,7 +37,7 @@ public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeA
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Throwable throwable = (Throwable) p2;
-        ContinuationCallback continuation = (ContinuationCallback) p3;
+        Continuation continuation = (Continuation) p3;
         CoroutineErrorSuspend next = new CoroutineErrorSuspend(viewModel, errorHandler, continuation);
         // Must be set before invokeSuspend runs, because invokeSuspend reads it.
         next.error = throwable;
@@ -50,7 +50,7 @@ public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeA
     public final Object invokeSuspend(@NonNull Object $result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result rethrows here, and no Error state is posted.
-        MiscUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
 
         Throwable error = this.error;
 

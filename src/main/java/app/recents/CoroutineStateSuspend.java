@@ -1,17 +1,17 @@
 package app.recents;
 
+import kotlin.ResultKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.billing.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Posts CoroutineState.Start to searchStateMutable. Arity 2 matches invoke(collector,
@@ -21,14 +21,14 @@ public final class CoroutineStateSuspend extends SuspendLambda implements TwoArg
 
     public final RecentsViewModel2 viewModel;
 
-    public CoroutineStateSuspend(@NonNull RecentsViewModel2 receiver, @Nullable ContinuationCallback completion) {
+    public CoroutineStateSuspend(@NonNull RecentsViewModel2 receiver, @Nullable Continuation completion) {
         super(2, completion);
         this.viewModel = receiver;
     }
 
     @NonNull
     @Override
-    public final ContinuationCallback create(@Nullable Object value, @NonNull ContinuationCallback completion) {
+    public final Continuation create(@Nullable Object value, @NonNull Continuation completion) {
         // The value argument is ignored. Only viewModel and the new completion carry over.
         return new CoroutineStateSuspend(viewModel, completion);
     }
@@ -36,14 +36,14 @@ public final class CoroutineStateSuspend extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call runs synchronously on a fresh instance.
-        return ((CoroutineStateSuspend) create((FlowCollector) p1, (ContinuationCallback) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CoroutineStateSuspend) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result rethrows before the Start state is posted.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         viewModel.searchStateMutable.postValue(CoroutineState.Start.INSTANCE);
         return UnitValue.INSTANCE;

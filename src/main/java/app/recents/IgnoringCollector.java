@@ -1,6 +1,6 @@
 package app.recents;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve any number of collections.
@@ -11,6 +11,6 @@ public final class IgnoringCollector implements kotlinx.coroutines.flow.FlowColl
     // Discards every emitted value.
     @Override
     public final Object emit(Object query, kotlin.coroutines.Continuation continuation) {
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

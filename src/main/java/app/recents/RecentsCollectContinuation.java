@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.billing.flow.CountingCollector;
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the resume result and re-enters flow.emit with a null value.
@@ -17,7 +17,7 @@ public final class RecentsCollectContinuation extends ContinuationImpl {
 
     public final CountingCollector flow;
 
-    public RecentsCollectContinuation(@NonNull CountingCollector flow, @Nullable ContinuationCallback stateMachine) {
+    public RecentsCollectContinuation(@NonNull CountingCollector flow, @Nullable Continuation stateMachine) {
         super(stateMachine);
         this.flow = flow;
     }

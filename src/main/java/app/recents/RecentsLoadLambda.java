@@ -1,17 +1,17 @@
 package app.recents;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.util7.MiscUtilsKt;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each flow value. The value itself is ignored, and create copies only the
  * view model.
  */
-public final class RecentsLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecentsLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecentsViewModel2 viewModel;
 
     public RecentsLoadLambda(RecentsViewModel2 recentsViewModel, kotlin.coroutines.Continuation continuation) {
@@ -26,7 +26,7 @@ public final class RecentsLoadLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentsLoadLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((RecentsLoadLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class RecentsLoadLambda extends kotlin.coroutines.jvm.internal.Susp
         MutableLiveData activity;
         MutableLiveData errorState;
         Object obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         activity = this.viewModel.searchStateMutable;
         errorState = this.viewModel.editStateMutable;
         // postValue may be called off the main thread. The two posts go to different LiveData, so
         // neither replaces the other before delivery.
         errorState.postValue(CoroutineState.Success.INSTANCE);
         activity.postValue(CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

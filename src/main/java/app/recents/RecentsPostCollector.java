@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.unit.Pair2;
 
@@ -25,7 +25,7 @@ public final class RecentsPostCollector implements FlowCollector {
 
     @Nullable
     @Override
-    public final Object emit(Object value, @NonNull ContinuationCallback continuation) {
+    public final Object emit(Object value, @NonNull Continuation continuation) {
         // Kind 0 pairs the value with FALSE. Kind 1 and any other kind pair it with TRUE.
         switch (kind) {
             case 0:

@@ -1,17 +1,17 @@
 package app.recents;
 
+import kotlin.ResultKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.unit.Pair2;
-import app.util7.MiscUtilsKt;
 
 /**
  * Posts the stored preference paired with FALSE. Both kinds post the same pair.
@@ -22,7 +22,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
     public final RecentsViewModel viewModel;
     public final RecentsPreference preference;
 
-    public RecentsPreferenceSuspend(@NonNull RecentsViewModel viewModel, @NonNull RecentsPreference preference, @Nullable ContinuationCallback completion, int kind) {
+    public RecentsPreferenceSuspend(@NonNull RecentsViewModel viewModel, @NonNull RecentsPreference preference, @Nullable Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -31,7 +31,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ContinuationCallback continuation = (ContinuationCallback) p3;
+        Continuation continuation = (Continuation) p3;
         // Any kind other than 0 produces a copy with kind 1, so the copy's kind is always 0 or 1.
         switch (kind) {
             case 0: {
@@ -60,7 +60,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
             case 0: {
                 CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result rethrows before the preference is posted.
-                MiscUtilsKt.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
 
                 // postValue allows calls off the main thread. If several values are posted before
                 // the main thread runs, only the last one is delivered.
@@ -69,7 +69,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
             }
             default: {
                 CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
 
                 viewModel.recentsLiveData.postValue(new Pair2(preference, Boolean.FALSE));
                 return result;

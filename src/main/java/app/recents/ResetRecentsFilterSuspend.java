@@ -1,17 +1,17 @@
 package app.recents;
 
+import kotlin.ResultKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.unit.Pair2;
-import app.util7.MiscUtilsKt;
 
 /**
  * Resets the recents preference to Filter.All with Order.History and posts it paired with FALSE.
@@ -20,7 +20,7 @@ public final class ResetRecentsFilterSuspend extends SuspendLambda implements Th
 
     public final RecentsViewModel viewModel;
 
-    public ResetRecentsFilterSuspend(@NonNull RecentsViewModel receiver, @Nullable ContinuationCallback completion) {
+    public ResetRecentsFilterSuspend(@NonNull RecentsViewModel receiver, @Nullable Continuation completion) {
         // Arity 3 matches invoke(p1, p2, p3).
         super(3, completion);
         this.viewModel = receiver;
@@ -29,7 +29,7 @@ public final class ResetRecentsFilterSuspend extends SuspendLambda implements Th
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Only the third argument, the continuation, is used. p1 and p2 are ignored.
-        ContinuationCallback continuation = (ContinuationCallback) p3;
+        Continuation continuation = (Continuation) p3;
         ResetRecentsFilterSuspend resetRecentsFilterSuspend = new ResetRecentsFilterSuspend(viewModel, continuation);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs synchronously on a fresh instance. The body never suspends, so Unit is returned.
@@ -41,7 +41,7 @@ public final class ResetRecentsFilterSuspend extends SuspendLambda implements Th
     public final Object invokeSuspend(@NonNull Object $result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result rethrows here, before anything is posted.
-        MiscUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
 
         viewModel.recentsLiveData.postValue(new Pair2(new RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History), Boolean.FALSE));
 

@@ -2,8 +2,8 @@ package app.recents;
 
 import androidx.annotation.NonNull;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -23,7 +23,7 @@ public final class ViewModelEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object p1, @NonNull ContinuationCallback continuation) {
+    public final Object emit(Object p1, @NonNull Continuation continuation) {
         switch (kind) {
             case 0:
                 viewModel.searchQueryMutable.postValue(Boolean.TRUE);

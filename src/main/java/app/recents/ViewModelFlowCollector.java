@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.flow.CountingCollector;
-import app.billing.flow.Flow;
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.feed.RentalsViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.subscriptions.SubscriptionsViewModel2;
@@ -32,7 +32,7 @@ public final class ViewModelFlowCollector implements Flow {
     }
 
     @Override
-    public final Object collect(@NonNull FlowCollector collector, @NonNull ContinuationCallback continuation) {
+    public final Object collect(@NonNull FlowCollector collector, @NonNull Continuation continuation) {
         final Object result;
 
         // Kind 0 needs a RecentsViewModel2, kind 1 a RentalsViewModel and any other kind a

@@ -1,15 +1,15 @@
 package app.recents;
 
+import kotlin.ResultKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 /**
  * Kind 0 posts FALSE to searchQueryMutable. Any other kind clears searchQueryTextMutable to an
@@ -20,7 +20,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
     public final int kind;
     public final RecentsViewModel2 viewModel;
 
-    public ViewModelStateSuspend(int kind, @NonNull RecentsViewModel2 receiver, @Nullable ContinuationCallback completion) {
+    public ViewModelStateSuspend(int kind, @NonNull RecentsViewModel2 receiver, @Nullable Continuation completion) {
         super(3, completion);
         this.kind = kind;
         this.viewModel = receiver;
@@ -28,7 +28,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        ContinuationCallback completion = (ContinuationCallback) continuation;
+        Continuation completion = (Continuation) continuation;
         // Any kind other than 0 produces a copy with kind 1.
         switch (kind) {
             case 0: {
@@ -56,14 +56,14 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
             case 0: {
                 CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result rethrows before searchQueryMutable changes.
-                MiscUtilsKt.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
 
                 viewModel.searchQueryMutable.postValue(Boolean.FALSE);
                 return result;
             }
             default: {
                 CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
 
                 // Goes through AppUtils.postIfChanged rather than calling postValue directly.
                 AppUtils.postIfChanged(viewModel.searchQueryTextMutable, "");

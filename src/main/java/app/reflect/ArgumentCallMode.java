@@ -1,6 +1,5 @@
 package app.reflect;
 
-import app.collections3.O_2;
 
 /**
  * Two ways a call can pass its arguments; entries are built once from values().
@@ -9,5 +8,5 @@ public enum ArgumentCallMode {
     CALL_BY_NAME,
     POSITIONAL_CALL;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package app.reflect;
 
-import app.collections3.O_2;
 
 /**
  * Which language a member comes from; entries are built once from values().
@@ -9,5 +8,5 @@ public enum MemberOrigin {
     JAVA,
     KOTLIN;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,6 @@
 package app.remote;
 
+import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
 
 import com.lorvarix.core.error.LorvarixRemoteError;
@@ -7,13 +8,12 @@ import com.lorvarix.library.data.remote.response.BaseResponse;
 
 import app.unit.UnitValue;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Checks a BaseResponse. It returns Unit when the response reports success for its own code.
@@ -23,12 +23,12 @@ import app.util7.MiscUtilsKt;
 public final class ResponseCheckSuspend extends SuspendLambda implements TwoArgFunction {
     public Object response;
 
-    public ResponseCheckSuspend(int i, ContinuationCallback continuationCallback) {
+    public ResponseCheckSuspend(int i, Continuation continuationCallback) {
         super(i, continuationCallback);
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // A fresh instance per call holds only the response. The 2 matches the two arguments
         // invoke takes.
         ResponseCheckSuspend responseCheckSuspend = new ResponseCheckSuspend(2, continuationCallback);
@@ -38,13 +38,13 @@ public final class ResponseCheckSuspend extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResponseCheckSuspend) create((BaseResponse) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ResponseCheckSuspend) create((BaseResponse) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse baseResponse = (BaseResponse) this.response;
         if (baseResponse.isSuccess(baseResponse.getCode())) {
             return UnitValue.instance;

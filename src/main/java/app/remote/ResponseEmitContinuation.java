@@ -2,16 +2,16 @@ package app.remote;
 
 import app.flow.PreferenceFlowMapper;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResponseEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PreferenceFlowMapper this$0;
 
-    public ResponseEmitContinuation(PreferenceFlowMapper flowMapper, ContinuationCallback continuationCallback) {
+    public ResponseEmitContinuation(PreferenceFlowMapper flowMapper, Continuation continuationCallback) {
         this.this$0 = flowMapper;
         super(continuationCallback);
     }

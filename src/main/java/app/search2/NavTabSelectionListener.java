@@ -1,5 +1,6 @@
 package app.search2;
 
+import kotlin.ResultKt;
 import androidx.navigation.NavController;
 
 import com.google.android.material.tabs.TabLayout;
@@ -8,7 +9,6 @@ import java.util.Iterator;
 
 import app.activity.ActionDispatcher;
 
-import app.util7.MiscUtilsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -58,7 +58,7 @@ public final class NavTabSelectionListener implements TabLayout.OnTabSelectedLis
                 navController.navigate(navTab.getDestinationId());
             }
         } catch (Throwable th) {
-            MiscUtilsKt.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -68,7 +68,7 @@ public final class NavTabSelectionListener implements TabLayout.OnTabSelectedLis
         try {
             navigationProvider.invoke();
         } catch (Throwable th) {
-            MiscUtilsKt.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 

@@ -10,11 +10,10 @@ import app.di.AppComponent;
 
 import app.di.FragmentComponentImpl;
 
-import app.download4.MiscUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -34,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class SearchInjectableFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManagerImpl;
     public final Object componentLock = new Object();
@@ -58,8 +57,8 @@ public abstract class SearchInjectableFragment extends Fragment implements Gener
         // Created once from the context at the first call. Both the wrapper and the flag keep
         // their first values.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +86,7 @@ public abstract class SearchInjectableFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Rejects a second attach to another activity, because the stored wrapper would still
         // point at the first.
         ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -116,6 +115,6 @@ public abstract class SearchInjectableFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context bound to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

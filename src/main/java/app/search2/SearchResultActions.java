@@ -1,5 +1,6 @@
 package app.search2;
 
+import kotlin.ResultKt;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,6 @@ import app.collections3.CommonExtensionsKt;
 
 import app.collections3.ListUtils;
 
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
@@ -87,7 +87,7 @@ public final class SearchResultActions implements Function0 {
                     // Anything else becomes null.
                     obj = (obj instanceof AdultAuthCallback) ? (AdultAuthCallback) obj : null;
                 } catch (Throwable th) {
-                    obj = MiscUtilsKt.toFailure(th);
+                    obj = ResultKt.createFailure(th);
                 }
                 if (obj instanceof Failure) {
                     obj = null;

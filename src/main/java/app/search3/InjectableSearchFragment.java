@@ -16,7 +16,7 @@ import app.search2.BaseTabFragment;
 import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment;
 
 public abstract class InjectableSearchFragment extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injectedFromContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -25,10 +25,10 @@ public abstract class InjectableSearchFragment extends BaseTabFragment implement
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // Passes only when no wrapper exists yet or the earlier wrapper belongs to this same
         // activity; a retained fragment moved to a new activity fails here.
-        dagger.hilt.internal.Preconditions.l(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -41,7 +41,7 @@ public abstract class InjectableSearchFragment extends BaseTabFragment implement
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one af.h is built even with
         // concurrent callers.
         if (generatedComponentManager == null) {
@@ -51,15 +51,15 @@ public abstract class InjectableSearchFragment extends BaseTabFragment implement
                 }
             }
         }
-        return generatedComponentManager.H();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Built only once; later attaches reuse the first wrapper, which is why the Activity
         // overload checks that it still matches.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFromContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFromContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class InjectableSearchFragment extends BaseTabFragment implement
             injected = true;
             // Assumes the concrete subclass is SearchResultComicsFragment; any other subclass
             // fails the cast when the server is assigned.
-            AdultAuthCallback component = (AdultAuthCallback) H();
+            AdultAuthCallback component = (AdultAuthCallback) generatedComponent();
             ((SearchResultComicsFragment) this).server = (ServerProvider) ((FragmentComponentImpl) component).singletonComponent.serverProvider.get();
         }
     }
@@ -90,13 +90,13 @@ public abstract class InjectableSearchFragment extends BaseTabFragment implement
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
     @Override
     public final LayoutInflater onGetLayoutInflater(@NonNull Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

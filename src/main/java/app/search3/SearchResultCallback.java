@@ -10,7 +10,7 @@ import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * One class serves four callbacks; index_callback, fixed at construction, picks the branch, and
@@ -40,7 +40,7 @@ public final class SearchResultCallback implements Function1 {
                     // is set.
                     fragment.getComicsViewModel().requestSearch(false, (Boolean) fragment.getSharedViewModel().filterState.getValue());
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String query = (String) value;
@@ -50,7 +50,7 @@ public final class SearchResultCallback implements Function1 {
                     // query in place.
                     AppUtils.setValue(viewModel.mutableSearchComics, query);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Both true and false trigger a new search; only a null value is skipped.
@@ -58,7 +58,7 @@ public final class SearchResultCallback implements Function1 {
                     SearchResultComicsFragment fragment = this.isAuthorizeChanged;
                     fragment.getComicsViewModel().requestSearch(false, (Boolean) fragment.getSharedViewModel().filterState.getValue());
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean refreshing = (Boolean) value;
@@ -69,7 +69,7 @@ public final class SearchResultCallback implements Function1 {
                 if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
                     refreshLayout.setRefreshing(refreshing);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.search4;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.di.ViewModelComponent;
 
@@ -26,17 +26,17 @@ import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
  */
 public abstract class HiltFragmentBase extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextRetained;
     /**
-     * volatile is needed for the double-checked locking in H(). Without it, another thread could
+     * volatile is needed for the double-checked locking in generatedComponent(). Without it, another thread could
      * see a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager once, guarded by double-checked locking
         if (componentManager == null){
             synchronized (componentLock){
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
 
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
         super.onAttach(activity);
         // This condition holds on the first attach or on a re-attach to the same activity.
         // Otherwise the check reports the message below.
-        Preconditions.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -72,8 +72,8 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
     public final void initContext(){
         // The wrapper is built once and stays bound to the first context that was seen.
         if (contextWrapper == null){
-            contextWrapper = new FragmentContextWrapper(super.getContext(),this);
-            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!injected){
             injected = true;
-            AdultAuthCallback component = (AdultAuthCallback)H();
+            AdultAuthCallback component = (AdultAuthCallback)generatedComponent();
             ((SearchResultTagsFragment)this).server = (ServerProvider)(((ViewModelComponent) component).appComponent.serverProvider.get());
         }
     }
@@ -103,11 +103,11 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapping context, so inflated views get the wrapped
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater,this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

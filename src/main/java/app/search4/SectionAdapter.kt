@@ -16,6 +16,7 @@ import comic.search.ui.ObservingViewHolder
 import comic.search.ui.SectionHeaderViewHolder
 import com.lorvarix.library.data.core.Section
 import ui.list.BindingViewHolder
+import com.lorvarix.comics.R
 
 /**
  * Paging adapter with section-header rows and a progress footer. The footer is tied to the view

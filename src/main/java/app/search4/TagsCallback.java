@@ -12,7 +12,7 @@ import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * A single Function1 serving four callbacks picked by kind. 0 and 1 handle query text, 2 the
@@ -39,7 +39,7 @@ public final class TagsCallback
                     Boolean bl3 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().refreshing.getValue();
                     ((SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getTagsViewModel()).requestSections(false, bl3);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) object;
@@ -49,7 +49,7 @@ public final class TagsCallback
                     searchTagSectionsViewModel.getClass();
                     AppUtils.postIfChanged(searchTagSectionsViewModel.query, it);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean bl = (Boolean) object;
@@ -59,18 +59,18 @@ public final class TagsCallback
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(bl);
 
-                return D_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean resume = (Boolean) object;
                 // A null value is ignored. Any non-null value, true or false, requests sections
                 // again.
                 if (resume == null)
-                    return D_2.a;
+                    return Unit.INSTANCE;
 
                 Boolean bl5 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().refreshing.getValue();
                 ((SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getTagsViewModel()).requestSections(false, bl5);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

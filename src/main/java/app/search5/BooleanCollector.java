@@ -1,6 +1,6 @@
 package app.search5;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class BooleanCollector implements kotlinx.coroutines.flow.FlowCollector {
 
@@ -11,7 +11,7 @@ public final class BooleanCollector implements kotlinx.coroutines.flow.FlowColle
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // The cast still throws if null or a non-Boolean value is emitted.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         return unitValue;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorvarix.library.data.core.PagingResponse;
 
-public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String key;
     public final String name;
     public final int mode;
@@ -34,7 +34,7 @@ public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
         PagingResponse pagingResponse = (PagingResponse) obj;
         PagingResponseCoroutine searchImagesCoroutine = (PagingResponseCoroutine) create(pagingResponse, continuationCallback);
-        app.unit.D_2 unitValue = app.unit.D_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         searchImagesCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,7 +42,7 @@ public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PagingResponse pagingResponse = (PagingResponse) response;
         // Only mode 0 acts on the response; any other mode ignores it.
         if (mode == 0) {
@@ -51,14 +51,13 @@ public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.interna
             // getClass() throws NullPointerException early if viewModel is null.
             searchViewModel.getClass();
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
-            int i = 3;
             String str = key;
             String str2 = name;
             // Passes name before key, the reverse of this class's constructor order, plus the
             // response's count.
             SearchLoadCoroutine searchImagesCoroutine = new SearchLoadCoroutine(count, str2, str, null, searchViewModel);
-            kotlinx.coroutines.BuildersKt.A(viewModelScope, null, null, searchImagesCoroutine, i);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, searchImagesCoroutine);
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

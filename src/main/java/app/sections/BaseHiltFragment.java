@@ -11,7 +11,6 @@ import app.callbacks2.ValueProvider;
 import app.components.FragmentComponentContext;
 import app.components.FragmentComponentProvider;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.search.ArtistsViewModelFactory;
@@ -71,7 +70,7 @@ public abstract class BaseHiltFragment extends BaseTabFragment implements ValueP
         // with the fix flag read alongside it.
         if (this.componentManager == null) {
             this.componentManager = new FragmentComponentContext(super.getContext(), this);
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,6 @@
 package app.select;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SelectResult {
     SUCCESSFUL,
@@ -12,5 +11,5 @@ public enum SelectResult {
     /**
      * Built once from values(), which returns a new array copy on every call.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

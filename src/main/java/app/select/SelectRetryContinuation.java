@@ -1,6 +1,6 @@
 package app.select;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the caller, result and label across suspensions of SelectImplementation.suspendSelect.

@@ -7,12 +7,12 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Error to widgetAliasInput with null where ComicErrorAction passes a retry action.
  */
-public final class BookmarkErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class BookmarkErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final SettingsViewModel viewModel;
     public Throwable error;
 
@@ -28,13 +28,13 @@ public final class BookmarkErrorAction extends kotlin.coroutines.jvm.internal.Su
         // error is set on the new instance before invokeSuspend reads it.
         BookmarkErrorAction bookmarkErrorAction = new BookmarkErrorAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         bookmarkErrorAction.error = cause;
-        return bookmarkErrorAction.invokeSuspend(D_2.a);
+        return bookmarkErrorAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
+        kotlin.ResultKt.throwOnFailure(t);
         AppUtils.postIfChanged(this.viewModel.widgetAliasInput, new CoroutineState.Error(this.error, null, 2, null));
         MutableLiveData mutableLiveData = this.viewModel.messageInput;
         // Fall back to default settings when none have been loaded yet.
@@ -43,6 +43,6 @@ public final class BookmarkErrorAction extends kotlin.coroutines.jvm.internal.Su
             // argument set to true.
             AppUtils.postIfChanged(mutableLiveData, new ComicEpisodeBookmarkSettings(ComicEpisodeBookmarkSettings.Time.FiveMinutes, true));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Start to widgetAliasInput, the holder shared with BookmarkStartAction,
  * BookmarkSettingsCollector and BookmarkErrorAction.
  */
-public final class BookmarkLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookmarkLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public BookmarkLoadingAction(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
@@ -27,14 +27,14 @@ public final class BookmarkLoadingAction extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object p1) {
         // A fresh instance from create runs for each call, so instances are never reused across
         // invocations.
-        return ((BookmarkLoadingAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) p1)).invokeSuspend(D_2.a);
+        return ((BookmarkLoadingAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
+        kotlin.ResultKt.throwOnFailure(t);
         AppUtils.postIfChanged(this.viewModel.widgetAliasInput, CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

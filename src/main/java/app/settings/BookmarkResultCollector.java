@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.user.User;
 
 import java.io.File;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * type must match the value: ComicEpisodeBookmarkSettings for 0, File for 1, User otherwise, or
@@ -36,7 +36,7 @@ public final class BookmarkResultCollector implements kotlinx.coroutines.flow.Fl
                 File file = (File)obj;
                 SettingsViewModel settingsViewModel = this.viewModel;
                 settingsViewModel.saveFile(file);
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 // A null user throws NullPointerException at getLocale; applyLocale receives the
                 // user together with its own locale.
@@ -47,6 +47,6 @@ public final class BookmarkResultCollector implements kotlinx.coroutines.flow.Fl
                 break;
         }
 
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class BookmarkSettingsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SettingsViewModel viewModel;
@@ -22,6 +22,6 @@ public final class BookmarkSettingsCollector implements kotlinx.coroutines.flow.
         SettingsViewModel settingsViewModel = this.viewModel;
         AppUtils.postIfChanged(settingsViewModel.widgetAliasInput, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(settingsViewModel.messageInput, settings);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

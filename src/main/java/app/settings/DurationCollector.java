@@ -4,7 +4,7 @@ import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class DurationCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SettingsViewModel viewModel;
@@ -20,6 +20,6 @@ public final class DurationCollector implements kotlinx.coroutines.flow.FlowColl
         long value = ((Number) obj).longValue();
         AppUtils.postIfChanged(this.viewModel.bookmarkSettingsInput, new Long(value));
         AppUtils.postIfChanged(this.viewModel.cacheSizeInput, CoroutineState.Success.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Start to cacheSizeInput; EpisodeSuccessAction, EpisodeCompleteAction and DurationCollector
  * move the same holder to Success.
  */
-public final class EpisodeLoadingStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EpisodeLoadingStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public EpisodeLoadingStartAction(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
@@ -26,14 +26,14 @@ public final class EpisodeLoadingStartAction extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invoke(Object obj, Object p1) {
         // Each call builds a fresh instance through create and returns its invokeSuspend result.
-        return ((EpisodeLoadingStartAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) p1)).invokeSuspend(D_2.a);
+        return ((EpisodeLoadingStartAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
+        kotlin.ResultKt.throwOnFailure(t);
         AppUtils.postIfChanged(this.viewModel.cacheSizeInput, CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

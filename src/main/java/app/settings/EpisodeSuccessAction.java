@@ -4,12 +4,12 @@ import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Success to cacheSizeInput whether or not a throwable is passed to invoke.
  */
-public final class EpisodeSuccessAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class EpisodeSuccessAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public EpisodeSuccessAction(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
@@ -22,7 +22,7 @@ public final class EpisodeSuccessAction extends kotlin.coroutines.jvm.internal.S
         // Only the continuation is kept; the collector and throwable arguments are ignored, and
         // the fixed constant is returned.
         EpisodeSuccessAction episodeSuccessAction = new EpisodeSuccessAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
 
         episodeSuccessAction.invokeSuspend(unit);
         return unit;
@@ -31,8 +31,8 @@ public final class EpisodeSuccessAction extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
+        kotlin.ResultKt.throwOnFailure(t);
         AppUtils.postIfChanged(this.viewModel.cacheSizeInput, CoroutineState.Success.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpCollector instance = new NoOpCollector();
@@ -10,6 +10,6 @@ public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollecto
         Boolean value = (Boolean)obj;
         // Discards every value, but a null emission throws NullPointerException.
         value.booleanValue();
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

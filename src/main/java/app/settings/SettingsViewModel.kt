@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.episode.StateMapper
 import app.lorvarix.common.LocaleSettings
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
@@ -102,8 +102,8 @@ class SettingsViewModel(val user: UserSessionViewModel,
         // observers of either already see the new locale.
         this.locale.applyLocale(type)
 
-        AppUtils.postIfChanged(localeSaveState, CoroutineState.Success)
-        AppUtils.postIfChanged(userLocaleState, Pair(user, locale))
+        localeSaveState.postIfChanged(CoroutineState.Success)
+        userLocaleState.postIfChanged(Pair(user, locale))
     }
 
     override fun reload() {
@@ -126,7 +126,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
 
     override fun clearBookmark() {
         // The current language-with-country value is posted to localeInput.
-        AppUtils.postIfChanged(localeInput, locale.languageWithCountry())
+        localeInput.postIfChanged(locale.languageWithCountry())
     }
 
     override fun deleteFile(file: File?) {
@@ -135,12 +135,12 @@ class SettingsViewModel(val user: UserSessionViewModel,
             // 5,767,168 bytes (5.5 MiB) posts 5 and anything under 1 MiB posts 0. A failure is
             // posted to cacheSizeInput as the Throwable instead of a size.
             flow { emit(calculateFolderSize(file)) }
-                    .catch { AppUtils.postIfChanged(cacheSizeInput, it) }
+                    .catch { cacheSizeInput.postIfChanged(it) }
                     .flowOn(Dispatchers.IO)
                     .map { size -> size / (1024 * 1024) }
                     .flowOn(Dispatchers.Main)
-                    .catch { AppUtils.postIfChanged(cacheSizeInput, it) }
-                    .collect { AppUtils.postIfChanged(cacheSizeInput, it) }
+                    .catch { cacheSizeInput.postIfChanged(it) }
+                    .collect { cacheSizeInput.postIfChanged(it) }
         }
     }
 
@@ -168,9 +168,9 @@ class SettingsViewModel(val user: UserSessionViewModel,
                         // localeSaveState, and success emissions are posted there as well.
                         setUserLocale(user.authToken, user.userId, languageWithCountry)
                                 .flowOn(Dispatchers.Main)
-                                .catch { AppUtils.postIfChanged(localeSaveState, it) }
+                                .catch { localeSaveState.postIfChanged(it) }
                                 .catch { applyLocale(null, languageWithCountry) }
-                                .collect { AppUtils.postIfChanged(localeSaveState, it) }
+                                .collect { localeSaveState.postIfChanged(it) }
                     }
                 }
                 // Guests only change the locale on the device, with no user attached.

@@ -14,7 +14,7 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +26,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -36,13 +36,13 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Views inflated here get a context wrapper tied to this fragment instead of the bare
         // activity context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = fragmentContextWrapper;
+        ContextWrapper contextWrapper = fragmentContextWrapper;
         // Attaching again to a different activity would leave the wrapper bound to the old one, so
         // this fails fast. Retained instances are not supported.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void initializeContext() {
         // The wrapper is created once and kept for later attaches.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -6,16 +6,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.ui.main.MainActivity;
 
 import app.main.MainIntents;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Relaunches the main screen in a fresh task and ends the process.
 public final class RestartHandler implements Function1 {
     public final int kind;
-    public final FragmentContextWrapper $context;
+    public final ContextWrapper $context;
 
-    public RestartHandler(FragmentContextWrapper contextWrapper, int i) {
+    public RestartHandler(ContextWrapper contextWrapper, int i) {
         this.kind = i;
         this.$context = contextWrapper;
     }
@@ -23,7 +23,7 @@ public final class RestartHandler implements Function1 {
     @Override
     public final Object invoke(Object recur) {
         Unit unit = Unit.INSTANCE;
-        FragmentContextWrapper context = $context;
+        ContextWrapper context = $context;
         // Both branches perform the same restart; kind only selects the branch.
         switch (kind) {
             case 0:

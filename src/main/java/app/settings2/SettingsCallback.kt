@@ -13,6 +13,7 @@ import app.widget.AppWidgetBase
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 import com.lorvarix.library.data.core.user.User
+import com.lorvarix.comics.R
 
 /**
  * Observer callbacks of [SettingsFragment]; [type] selects which value is handled.

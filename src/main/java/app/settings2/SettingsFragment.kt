@@ -16,11 +16,12 @@ import app.localization.LocaleController
 import app.settings.EpisodeBookmarkViewModel
 import app.settings.SettingsViewModel
 import app.ui.context.FragmentContextWrapper
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.view.ClickFlows
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 class SettingsFragment : BaseHiltFragment() {
     companion object {
@@ -74,7 +75,7 @@ class SettingsFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Callback type numbers must match the branches in SettingsCallback: 0 country label, 1
         // locale/widgets, 2 size text, 3 (else) bookmark label.
-        viewModel.durationState.observe(viewLifecycleOwner, ChangeObserver(SettingsCallback(this, 2)))
+        viewModel.durationState.observe(viewLifecycleOwner, ObserverAdapter(SettingsCallback(this, 2)))
         binding?.let { binding ->
             ClickFlows.throttledClicks(
                 binding.dividerView,
@@ -93,9 +94,9 @@ class SettingsFragment : BaseHiltFragment() {
             viewModel.saveFile(com.bumptech.glide.b.j(it))
         }
 
-        viewModel.userLiveData().observe(viewLifecycleOwner, ChangeObserver(SettingsCallback(this, 0)))
+        viewModel.userLiveData().observe(viewLifecycleOwner, ObserverAdapter(SettingsCallback(this, 0)))
 
-        viewModel.episodeState.observe(viewLifecycleOwner, ChangeObserver(SettingsCallback(this, 1)))
+        viewModel.episodeState.observe(viewLifecycleOwner, ObserverAdapter(SettingsCallback(this, 1)))
         binding?.let {
             val storeType = StoreType.current()
             when (storeType) {
@@ -125,7 +126,7 @@ class SettingsFragment : BaseHiltFragment() {
         viewModel.clearBookmark()
         viewModel.bookmarkSettingsState.observe(
             viewLifecycleOwner,
-            ChangeObserver(SettingsCallback(this, 3))
+            ObserverAdapter(SettingsCallback(this, 3))
         )
 
         binding?.let {

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -7,7 +8,6 @@ import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmar
 
 import app.dialog.DialogClickListener;
 import app.settings.EpisodeBookmarkViewModel;
-import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the bookmark timer choice dialog. It does nothing while the fragment
  * has no context.
  */
-public final class ShowBookmarkTimeDialog extends SuspendLambda implements Function2 {
+public final class ShowBookmarkTimeDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
     public ShowBookmarkTimeDialog(SettingsFragment settingsFragment, Continuation cont) {
@@ -38,7 +38,7 @@ public final class ShowBookmarkTimeDialog extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine resumed with a failure, before any UI work.
-        MiscUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         Context context = fragment.getContext();
         ComicEpisodeBookmarkSettings.Time bookmarkTimer;
         if (context != null) {

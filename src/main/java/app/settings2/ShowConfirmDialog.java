@@ -1,13 +1,13 @@
 package app.settings2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.injection.ChoiceClickListener;
-import app.util7.MiscUtilsKt;
 import app.viewer2.DialogButtonListener;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that asks for confirmation before erasing all settings. Nothing is shown without
  * a context.
  */
-public final class ShowConfirmDialog extends SuspendLambda implements Function2 {
+public final class ShowConfirmDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
     public ShowConfirmDialog(SettingsFragment settingsFragment, Continuation cont) {
@@ -37,13 +37,13 @@ public final class ShowConfirmDialog extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        MiscUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         Context context = fragment.getContext();
         if (context != null) {
             BaseHiltFragment baseHiltFragment = fragment;
             // The cast holds because BaseHiltFragment.getContext returns only its
-            // FragmentContextWrapper or null, and null is excluded above.
-            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.erase_info).setMessage(R.string.settings_alert_remove_all_settings).setPositiveButton(R.string.ok, new ChoiceClickListener(1, baseHiltFragment, (FragmentContextWrapper) context)).setNegativeButton(R.string.cancel, new DialogButtonListener(0));
+            // ContextWrapper or null, and null is excluded above.
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.erase_info).setMessage(R.string.settings_alert_remove_all_settings).setPositiveButton(R.string.ok, new ChoiceClickListener(1, baseHiltFragment, context)).setNegativeButton(R.string.cancel, new DialogButtonListener(0));
             materialAlertDialogBuilder.show();
         }
         return Unit.INSTANCE;

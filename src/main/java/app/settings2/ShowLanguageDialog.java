@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import app.collections3.CollectionUtils;
 import app.settings.EpisodeBookmarkViewModel;
-import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body for the language picker. It is skipped when the fragment has no context.
  */
-public final class ShowLanguageDialog extends SuspendLambda implements Function2 {
+public final class ShowLanguageDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
     public ShowLanguageDialog(SettingsFragment settingsFragment, Continuation cont) {
@@ -38,7 +38,7 @@ public final class ShowLanguageDialog extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        MiscUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         Context context = fragment.getContext();
         if (context != null) {
             SettingsFragment settingsFragment = fragment;

@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
  * per instance.
  */
 public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,7 +28,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // Injection runs only once per instance.
         if (!injected) {
             injected = true;
-            ComicEpisodeViewerFragment comicEpisodeViewerFragment = (ComicEpisodeViewerFragment) H();
+            ComicEpisodeViewerFragment comicEpisodeViewerFragment = (ComicEpisodeViewerFragment) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             // getClass only forces a null check on the component; its result is discarded.
             comicEpisodeViewerFragment.getClass();
@@ -38,21 +38,21 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must use the same activity as the existing wrapper. A null wrapper passes on
         // first attach.
-        Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ComicEpisodeViewerFragment comicEpisodeViewerFragment = (ComicEpisodeViewerFragment) H();
+            ComicEpisodeViewerFragment comicEpisodeViewerFragment = (ComicEpisodeViewerFragment) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             comicEpisodeViewerFragment.getClass();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and only
         // one af.h is ever created.
         if (this.componentManager == null) {
@@ -62,15 +62,15 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         // Built once; later calls keep the first wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextWrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned into a wrapping context so inflated views see this fragment's
         // wrapper.
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this);
+        android.content.ContextWrapper fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this);
         return onGetLayoutInflater.cloneInContext(fragmentContextWrapper);
     }
 }

@@ -3,8 +3,8 @@ package app.settings3;
 import android.widget.TextView;
 
 import app.binding.SwitchSettingBaseBinding;
-import app.unit.D_2;
-import app.continuation.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Variant 0 sets the title text; other variants toggle the enabled state. Emissions that arrive
@@ -20,7 +20,7 @@ public final class ViewStateCollector implements kotlinx.coroutines.flow.FlowCol
     }
 
     @Override // Xg.j
-    public final Object emit(Object obj, d_2 continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
@@ -29,7 +29,7 @@ public final class ViewStateCollector implements kotlinx.coroutines.flow.FlowCol
                 if (binding != null && (textView = binding.titleText) != null) {
                     textView.setText(str);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 SwitchSettingBaseBinding binding2 = this.fragment.binding;
@@ -42,7 +42,7 @@ public final class ViewStateCollector implements kotlinx.coroutines.flow.FlowCol
                     switchSettingBaseBinding.subtitleText.setAlpha(f);
                     switchSettingBaseBinding.titleText.setAlpha(f);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

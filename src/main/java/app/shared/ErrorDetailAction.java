@@ -4,9 +4,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.action.DispatchTask;
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ErrorDetailAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorDetailAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final UserViewModel viewModel;
    public final String query;
@@ -26,7 +26,7 @@ public final class ErrorDetailAction extends kotlin.coroutines.jvm.internal.Susp
       // query is carried into each new instance so the error's DispatchTask gets it.
       ErrorDetailAction action = new ErrorDetailAction(this.query, viewModel, completion);
       action.error = throwable;
-      D_2 unit = D_2.a;
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -34,12 +34,12 @@ public final class ErrorDetailAction extends kotlin.coroutines.jvm.internal.Susp
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Throwable error = this.error;
       UserViewModel viewModel = this.viewModel;
       // The error carries a DispatchTask holding the view model and query, so the same query can
       // be used again.
       AppUtils.postIfChanged(viewModel.uriState, new CoroutineState.Error(error, new DispatchTask(29, viewModel, this.query)));
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

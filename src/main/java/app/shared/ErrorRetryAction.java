@@ -4,9 +4,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.action.RetryDispatchTask;
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ErrorRetryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorRetryAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final UserViewModel viewModel;
    public final boolean flag;
@@ -25,7 +25,7 @@ public final class ErrorRetryAction extends kotlin.coroutines.jvm.internal.Suspe
       // flag is copied into the new instance so the retry task gets the same value.
       ErrorRetryAction action = new ErrorRetryAction(this.viewModel, this.flag, completion);
       action.error = throwable;
-      D_2 unit = D_2.a;
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -33,12 +33,12 @@ public final class ErrorRetryAction extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Throwable error = this.error;
       UserViewModel viewModel = this.viewModel;
       // The error carries a RetryDispatchTask holding the view model and flag, unlike
       // ErrorStateAction.
       AppUtils.postIfChanged(viewModel.flagState, new CoroutineState.Error(error, new RetryDispatchTask(2, viewModel, this.flag)));
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,9 +3,9 @@ package app.shared;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final UserViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.Suspe
       // Each call gets its own instance, so every failure posts its own Throwable.
       ErrorStateAction action = new ErrorStateAction(this.viewModel, completion);
       action.error = throwable;
-      D_2 unit = D_2.a;
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -30,10 +30,10 @@ public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Throwable error = this.error;
       // Unlike ErrorRetryAction, no retry task is attached to this error.
       AppUtils.postIfChanged(this.viewModel.authState, new CoroutineState.Error(error, null, 2, null));
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

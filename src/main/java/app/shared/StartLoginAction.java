@@ -3,9 +3,9 @@ package app.shared;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class StartLoginAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLoginAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final UserViewModel viewModel;
 
    public StartLoginAction(UserViewModel viewModel, kotlin.coroutines.Continuation continuation) {
@@ -23,7 +23,7 @@ public final class StartLoginAction extends kotlin.coroutines.jvm.internal.Suspe
    public final Object invoke(Object collector, Object continuation) {
       // A fresh instance per call keeps concurrent collections from sharing state.
       StartLoginAction action = (StartLoginAction)this.create(collector, (kotlin.coroutines.Continuation)continuation);
-      D_2 unit = D_2.a;
+      Unit unit = Unit.INSTANCE;
       // Runs synchronously to the end; COROUTINE_SUSPENDED is never returned.
       action.invokeSuspend(unit);
       return unit;
@@ -32,9 +32,9 @@ public final class StartLoginAction extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Start goes to flagState, shared with ErrorRetryAction and SuccessFlagCollector.
       AppUtils.postIfChanged(this.viewModel.flagState, CoroutineState.Start.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.shared;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class SuccessFlagCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final UserViewModel viewModel;
@@ -21,6 +21,6 @@ public final class SuccessFlagCollector implements kotlinx.coroutines.flow.FlowC
       AppUtils.postIfChanged(viewModel.flagState, CoroutineState.Success.INSTANCE);
       // The posted value is the constructor flag; the emitted value is ignored.
       viewModel.flagData.postValue(Boolean.valueOf(this.flag));
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

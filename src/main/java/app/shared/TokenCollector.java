@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.AuthToken;
 
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class TokenCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final UserViewModel viewModel;
@@ -21,6 +21,6 @@ public final class TokenCollector implements kotlinx.coroutines.flow.FlowCollect
       viewModel.tokenCache.put(token);
       AppUtils.postIfChanged(viewModel.authState, CoroutineState.Success.INSTANCE);
       // Never suspends; always returns the unit value.
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

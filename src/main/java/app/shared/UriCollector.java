@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.util4.AppUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class UriCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final UserViewModel viewModel;
@@ -22,6 +22,6 @@ public final class UriCollector implements kotlinx.coroutines.flow.FlowCollector
       // Success is posted before uriData receives the Uri.
       AppUtils.postIfChanged(viewModel.uriState, CoroutineState.Success.INSTANCE);
       viewModel.uriData.postValue(uri);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

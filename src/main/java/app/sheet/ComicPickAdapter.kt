@@ -11,7 +11,7 @@ import app.lorvarix.common.ServerProvider
 import app.ext.loadImage
 import app.ext.throttleFirst
 import app.resources.R
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -18,7 +18,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
 
     public final Object componentManagerLock = new Object();
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableContextRetrieval;
 
@@ -34,11 +34,11 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
+        final android.content.ContextWrapper wrapper = componentManager;
         // A second attach must come from the same activity, because a retained fragment would keep
         // a stale context.
         app.episodes.ComicUtils.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -56,14 +56,14 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
                 }
             }
         }
-        return componentManagerCache.H();
+        return componentManagerCache.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         // Created once only; later attaches keep the first wrapper and its flag.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableContextRetrieval = app.download4.MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextRetrieval = app.download4.dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,6 +100,6 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a new af.l_2 that wraps the original inflater and this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

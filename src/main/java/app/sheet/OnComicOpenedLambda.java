@@ -1,5 +1,6 @@
 package app.sheet;
 
+import kotlin.ResultKt;
 /**
  * Suspend block that passes the captured comic to the handler once and then returns Unit.
  */
@@ -10,7 +11,7 @@ public final class OnComicOpenedLambda extends kotlin.coroutines.jvm.internal.Su
     public OnComicOpenedLambda(
             final app.sheet.PickActionHandler handler,
             final com.lorvarix.library.data.core.comic.Comic comic,
-            final app.continuation.ContinuationCallback continuation
+            final kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.handler = handler;
@@ -18,7 +19,7 @@ public final class OnComicOpenedLambda extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final app.continuation.ContinuationCallback create(final Object obj, final app.continuation.ContinuationCallback continuation) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         return new OnComicOpenedLambda(
                 this.handler,
                 this.comic,
@@ -30,13 +31,13 @@ public final class OnComicOpenedLambda extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(final Object p1, final Object p2) {
         // Makes a fresh copy bound to the given continuation and runs it with Unit. A p1 that is
         // not a UnitValue fails the cast.
-        return ((OnComicOpenedLambda) this.create((app.unit.UnitValue) p1, (app.continuation.ContinuationCallback) p2)).invokeSuspend(app.unit.UnitValue.instance);
+        return ((OnComicOpenedLambda) this.create((app.unit.UnitValue) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         // Rethrows a failed result before the handler runs, so the handler never sees a failure.
-        app.util7.MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.handler.invoke(this.comic);
         return app.unit.UnitValue.instance;
     }

@@ -16,7 +16,7 @@ import app.comic6.EpisodeViewModel
 import app.comic6.EpisodeViewModel2
 import app.lorvarix.common.ServerProvider
 import app.sdk.dispatch.RankingRefreshListener
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.util.AppContainer
 import ads.view.LayoutChangeListener
 
@@ -91,19 +91,19 @@ class SheetFragment : HiltFragmentBase() {
         with(getViewModel()) {
             getAdLive().observe(
                 viewLifecycleOwner,
-                ChangeObserver(PickActionHandler(this@SheetFragment, 0), 14)
+                ObserverAdapter(PickActionHandler(this@SheetFragment, 0), 14)
             )
             getBannerLive().observe(
                 viewLifecycleOwner,
-                ChangeObserver(PickActionHandler(this@SheetFragment, 1), 14)
+                ObserverAdapter(PickActionHandler(this@SheetFragment, 1), 14)
             )
             getUnlockLive().observe(
                 viewLifecycleOwner,
-                ChangeObserver(PickActionHandler(this@SheetFragment, 2), 14)
+                ObserverAdapter(PickActionHandler(this@SheetFragment, 2), 14)
             )
             getPagesLive().observe(
                 viewLifecycleOwner,
-                ChangeObserver(PickActionHandler(this@SheetFragment, 3), 14)
+                ObserverAdapter(PickActionHandler(this@SheetFragment, 3), 14)
             )
         }
     }

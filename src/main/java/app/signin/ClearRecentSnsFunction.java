@@ -1,33 +1,33 @@
 package app.signin;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Forgets the most recent sign-in provider, so a later read falls back to its empty default.
  */
-public final class ClearRecentSnsFunction extends SuspendLambda implements Function1 {
+public final class ClearRecentSnsFunction extends SuspendLambda implements Function1<Object, Object> {
 
     public final SnsPreferenceStore store;
 
-    public ClearRecentSnsFunction(SnsPreferenceStore snsPreferenceStore, ContinuationCallback continuationCallback) {
+    public ClearRecentSnsFunction(SnsPreferenceStore snsPreferenceStore, Continuation continuationCallback) {
         super(1, continuationCallback);
         this.store = snsPreferenceStore;
     }
 
     @Override
-    public final ContinuationCallback create(ContinuationCallback completion) {
+    public final Continuation create(Continuation completion) {
         return new ClearRecentSnsFunction(this.store, completion);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UnitValue unitValue = UnitValue.instance;
-        ClearRecentSnsFunction invokeSuspend = (ClearRecentSnsFunction) create((ContinuationCallback) obj);
+        ClearRecentSnsFunction invokeSuspend = (ClearRecentSnsFunction) create((Continuation) obj);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -35,7 +35,7 @@ public final class ClearRecentSnsFunction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Removes the key that the save writes. apply() takes effect in memory at once, while the
         // disk write finishes later.
         this.store.preferences.edit().remove("key_recent_login_sns").apply();

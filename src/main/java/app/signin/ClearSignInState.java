@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.billing.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Despite its name, this sets loading to true and does nothing more. The collector is unused.
@@ -16,20 +16,20 @@ import app.util7.MiscUtilsKt;
 public final class ClearSignInState extends SuspendLambda implements TwoArgFunction {
     public final AccountRepository viewModel;
 
-    public ClearSignInState(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public ClearSignInState(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ClearSignInState(this.viewModel, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The cast fails for a non-FlowCollector; null passes. Callers always get Unit back.
-        ClearSignInState clearSignInState = (ClearSignInState) create((FlowCollector) obj, (ContinuationCallback) continuation);
+        ClearSignInState clearSignInState = (ClearSignInState) create((FlowCollector) obj, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         clearSignInState.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class ClearSignInState extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a throw here leaves loading untouched.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountRepository accountRepository = this.viewModel;
         // SignInStateSwitch, in the shown code, is what returns this flag to false.
         accountRepository.setLoading(true);

@@ -1,7 +1,7 @@
 package app.signin;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -18,7 +18,7 @@ public final class DiscardingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         // Returns Unit at once and never suspends.
         switch (this.type) {
             case 0:

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FirstSignUpTokenEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SignUpTokenCollector owner;
 
-    public FirstSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, ContinuationCallback continuationCallback) {
+    public FirstSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = signUpTokenCollector;
     }

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FourthSignUpTokenEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SignUpTokenCollector owner;
 
-    public FourthSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, ContinuationCallback continuationCallback) {
+    public FourthSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = signUpTokenCollector;
     }

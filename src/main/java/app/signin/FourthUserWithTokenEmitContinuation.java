@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FourthUserWithTokenEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserWithTokenCollector owner;
 
-    public FourthUserWithTokenEmitContinuation(UserWithTokenCollector userWithTokenCollector, ContinuationCallback continuationCallback) {
+    public FourthUserWithTokenEmitContinuation(UserWithTokenCollector userWithTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = userWithTokenCollector;
     }

@@ -1,7 +1,7 @@
 package app.signin;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming the collector's emit call.
@@ -12,7 +12,7 @@ public final class LEmitContinuation3 extends ContinuationImpl {
     public int label;
     public final UserWithTokenCollector collector;
 
-    public LEmitContinuation3(UserWithTokenCollector userWithTokenCollector, ContinuationCallback continuationCallback) {
+    public LEmitContinuation3(UserWithTokenCollector userWithTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.collector = userWithTokenCollector;
     }

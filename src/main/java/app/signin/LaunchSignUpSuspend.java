@@ -1,16 +1,16 @@
 package app.signin;
 
+import kotlin.ResultKt;
 import android.content.Intent;
 
 import com.lorvarix.ui.signin.SignInActivity;
 import com.lorvarix.ui.signup.SignUpActivity;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Opens the sign-up screen each time its trigger emits. It never suspends.
@@ -19,20 +19,20 @@ public final class LaunchSignUpSuspend extends SuspendLambda implements TwoArgFu
 
     public final SignInActivity activity;
 
-    public LaunchSignUpSuspend(SignInActivity signInActivity, ContinuationCallback continuationCallback) {
+    public LaunchSignUpSuspend(SignInActivity signInActivity, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.activity = signInActivity;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LaunchSignUpSuspend(this.activity, completion);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.instance;
-        LaunchSignUpSuspend invokeSuspend = (LaunchSignUpSuspend) create((UnitValue) obj, (ContinuationCallback) obj2);
+        LaunchSignUpSuspend invokeSuspend = (LaunchSignUpSuspend) create((UnitValue) obj, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,7 +41,7 @@ public final class LaunchSignUpSuspend extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any screen is opened.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignInActivity signInActivity = this.activity;
         int i = SignUpActivity.stable;
         Intent intent = new Intent(signInActivity, SignUpActivity.class);

@@ -1,13 +1,13 @@
 package app.signin;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
-import app.billing.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import reflection.KProperty;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Coroutine body that takes a flow collector and marks the repository as loading. It never
@@ -17,13 +17,13 @@ public final class LoadingToggleSuspend4 extends SuspendLambda implements TwoArg
 
     public final AccountRepository repository;
 
-    public LoadingToggleSuspend4(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public LoadingToggleSuspend4(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.repository = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadingToggleSuspend4(this.repository, completion);
     }
 
@@ -32,7 +32,7 @@ public final class LoadingToggleSuspend4 extends SuspendLambda implements TwoArg
         UnitValue unitValue = UnitValue.instance;
         // Each call builds a fresh instance so runs share no state. The body's result is discarded
         // and Unit is returned.
-        LoadingToggleSuspend4 invokeSuspend = (LoadingToggleSuspend4) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        LoadingToggleSuspend4 invokeSuspend = (LoadingToggleSuspend4) create((FlowCollector) obj, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,7 +41,7 @@ public final class LoadingToggleSuspend4 extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before the flag is touched.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] kPropertyArr = AccountRepository.delegatedProperties;
         this.repository.setLoading(true);
         return UnitValue.instance;

@@ -1,15 +1,15 @@
 package app.signin;
 
+import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.user.SNS;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Whatever error arrives, the shown provider is reset to SNS.None. The Throwable itself is never
@@ -18,20 +18,20 @@ import app.util7.MiscUtilsKt;
 public final class LoginErrorResetter extends SuspendLambda implements TwoArgFunction {
     public final AccountRepository viewModel;
 
-    public LoginErrorResetter(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public LoginErrorResetter(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // The incoming value is dropped, unlike SnsStateUpdater, which keeps the SNS.
         return new LoginErrorResetter(this.viewModel, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoginErrorResetter loginErrorResetter = (LoginErrorResetter) create((Throwable) obj, (ContinuationCallback) continuation);
+        LoginErrorResetter loginErrorResetter = (LoginErrorResetter) create((Throwable) obj, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         loginErrorResetter.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class LoginErrorResetter extends SuspendLambda implements TwoArgFun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before the write, so a throw here leaves messageLiveData unchanged.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.messageLiveData.setValue(SNS.None);
         return UnitValue.instance;
     }

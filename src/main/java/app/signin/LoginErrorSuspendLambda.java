@@ -11,7 +11,7 @@ import app.exception.SnsLoginException;
  * to Crashlytics and then passes it to the view model. caseIndex picks a branch, and every branch
  * does the same work.
  */
-public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public final int caseIndex;
    public final SNS sns;
    public final SocialAccountViewModel viewModel;
@@ -43,7 +43,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             // This must be set before invokeSuspend runs, because invokeSuspend reads the error
             // from this field rather than from its argument.
             lambda6.throwable = e;
-            app.unit.D_2 unitValue5 = app.unit.D_2.a;
+            kotlin.Unit unitValue5 = kotlin.Unit.INSTANCE;
             // The body never suspends, so invoke runs it inline and returns unit itself.
             lambda6.invokeSuspend(unitValue5);
             return unitValue5;
@@ -53,7 +53,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda5 = new LoginErrorSuspendLambda(sns, viewModel, callback, 1);
             lambda5.throwable = e;
-            app.unit.D_2 unitValue4 = app.unit.D_2.a;
+            kotlin.Unit unitValue4 = kotlin.Unit.INSTANCE;
             lambda5.invokeSuspend(unitValue4);
             return unitValue4;
          case 2:
@@ -62,7 +62,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda4 = new LoginErrorSuspendLambda(sns, viewModel, callback, 2);
             lambda4.throwable = e;
-            app.unit.D_2 unitValue3 = app.unit.D_2.a;
+            kotlin.Unit unitValue3 = kotlin.Unit.INSTANCE;
             lambda4.invokeSuspend(unitValue3);
             return unitValue3;
          case 3:
@@ -71,7 +71,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda3 = new LoginErrorSuspendLambda(sns, viewModel, callback, 3);
             lambda3.throwable = e;
-            app.unit.D_2 unitValue2 = app.unit.D_2.a;
+            kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
             lambda3.invokeSuspend(unitValue2);
             return unitValue2;
          case 4:
@@ -80,7 +80,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda2 = new LoginErrorSuspendLambda(sns, viewModel, callback, 4);
             lambda2.throwable = e;
-            app.unit.D_2 unitValue1 = app.unit.D_2.a;
+            kotlin.Unit unitValue1 = kotlin.Unit.INSTANCE;
             lambda2.invokeSuspend(unitValue1);
             return unitValue1;
          default:
@@ -89,7 +89,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             callback = (kotlin.coroutines.Continuation) p3;
             LoginErrorSuspendLambda lambda1 = new LoginErrorSuspendLambda(sns, viewModel, callback, 5);
             lambda1.throwable = e;
-            app.unit.D_2 unitValue = app.unit.D_2.a;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
             lambda1.invokeSuspend(unitValue);
             return unitValue;
       }
@@ -98,16 +98,16 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
    @Override
    public Object invokeSuspend(Object result) {
       int caseIndex = this.caseIndex;
-      app.unit.D_2 unit;
+      kotlin.Unit unit;
       ErrorHandler callback;
       Hf.x_2[] kPropertyArr;
       SNS sns;
       Throwable throwable;
       switch (caseIndex) {
          case 0: {
-            unit = app.unit.D_2.a;
+            unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -126,9 +126,9 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             return unit;
          }
          case 1: {
-            unit = app.unit.D_2.a;
+            unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -142,9 +142,9 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             return unit;
          }
          case 2: {
-            unit = app.unit.D_2.a;
+            unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -158,9 +158,9 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             return unit;
          }
          case 3: {
-            unit = app.unit.D_2.a;
+            unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -174,9 +174,9 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             return unit;
          }
          case 4: {
-            unit = app.unit.D_2.a;
+            unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;
@@ -190,9 +190,9 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
             return unit;
          }
          default: {
-            unit = app.unit.D_2.a;
+            unit = kotlin.Unit.INSTANCE;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             throwable = this.throwable;
             callback = viewModel;
             sns = this.sns;

@@ -28,7 +28,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
       String source = this.source;
       SNS sns = this.sns;
       SocialAccountViewModel viewModel = this.viewModel;
-      app.unit.D_2 unit = app.unit.D_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       bh.f holder;
       Zg.d_2 scope;
       switch (branch) {
@@ -41,7 +41,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             // Jobs launch only while the view model has a scope. With a null scope both jobs are
             // skipped, but the LiveData updates still happen.
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LoginAccessLogContinuation(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginAccessLogContinuation(viewModel, source, token, sns, null));
             }
 
             try {
@@ -56,8 +56,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsStatusCollector(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCollector(viewModel, sns, null));
             }
 
             return unit;
@@ -68,7 +68,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogSignInCoroutine(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogSignInCoroutine(viewModel, source, token, sns, null));
             }
 
             try {
@@ -79,8 +79,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsStatusCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns, null));
             }
 
             return unit;
@@ -91,7 +91,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LoginXApiLambda(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginXApiLambda(viewModel, source, token, sns, null));
             }
 
             try {
@@ -102,8 +102,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsRemoveLambda(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsRemoveLambda(viewModel, sns, null));
             }
 
             return unit;
@@ -114,7 +114,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogXApiLoginCoroutine(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginCoroutine(viewModel, source, token, sns, null));
             }
 
             try {
@@ -125,8 +125,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new ResetSignInSnsCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetSignInSnsCoroutine(viewModel, sns, null));
             }
 
             return unit;
@@ -137,7 +137,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogXApiLoginAction(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginAction(viewModel, source, token, sns, null));
             }
 
             try {
@@ -148,8 +148,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new UnlinkSocialAccount(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlinkSocialAccount(viewModel, sns, null));
             }
 
             return unit;
@@ -160,7 +160,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new LogXApiLoginRetry(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginRetry(viewModel, source, token, sns, null));
             }
 
             try {
@@ -171,8 +171,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsLoginContinuation(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginContinuation(viewModel, sns, null));
             }
 
             return unit;
@@ -184,7 +184,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new UserSignInLambda(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserSignInLambda(viewModel, source, token, sns, null));
             }
 
             // A token whose getUser() is null throws here, after the logging job has already been
@@ -193,8 +193,8 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsLinkLambda(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLinkLambda(viewModel, sns, null));
             }
 
             return unit;
@@ -204,15 +204,15 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SnsSignUpContinuation(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsSignUpContinuation(viewModel, source, token, sns, null));
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsStatusCheckContinuation(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCheckContinuation(viewModel, sns, null));
             }
 
             return unit;
@@ -222,15 +222,15 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SignUpTrackingStarter(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpTrackingStarter(viewModel, source, token, sns, null));
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsLoginCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginCoroutine(viewModel, sns, null));
             }
 
             return unit;
@@ -240,15 +240,15 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SignUpCoroutine(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpCoroutine(viewModel, source, token, sns, null));
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SnsUnlinkLambda(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsUnlinkLambda(viewModel, sns, null));
             }
 
             return unit;
@@ -258,15 +258,15 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.A(logScope, null, null, new SignUpFlowLambda(viewModel, source, token, sns, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpFlowLambda(viewModel, source, token, sns, null));
             }
 
             viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
-               holder = kotlinx.coroutines.Dispatchers.a;
-               kotlinx.coroutines.BuildersKt.A(scope, bh.e.a, null, new SaveSignInSnsCoroutine(viewModel, sns, null), 2);
+               holder = kotlinx.coroutines.Dispatchers.getIO();
+               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignInSnsCoroutine(viewModel, sns, null));
             }
 
             return unit;

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.billing.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Sets loading to true and does nothing else. The collector is cast but never read.
@@ -16,13 +16,13 @@ import app.util7.MiscUtilsKt;
 public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFunction {
     public final AccountRepository viewModel;
 
-    public RefreshAfterSignIn(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public RefreshAfterSignIn(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new RefreshAfterSignIn(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object continuation) {
         // Anything other than a FlowCollector throws ClassCastException here; the result of
         // invokeSuspend is dropped.
-        RefreshAfterSignIn refreshAfterSignIn = (RefreshAfterSignIn) create((FlowCollector) obj, (ContinuationCallback) continuation);
+        RefreshAfterSignIn refreshAfterSignIn = (RefreshAfterSignIn) create((FlowCollector) obj, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         refreshAfterSignIn.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before the state change, so if it throws, the loading flag stays as it was.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountRepository accountRepository = this.viewModel;
         // SignInStateSwitch is the shown code that sets this back to false.
         accountRepository.setLoading(true);

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.billing.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Only sets loading to true. The collector argument is cast and then ignored.
@@ -16,13 +16,13 @@ import app.util7.MiscUtilsKt;
 public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunction {
     public final AccountRepository viewModel;
 
-    public ReloadAfterSignIn(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public ReloadAfterSignIn(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ReloadAfterSignIn(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunc
     public final Object invoke(Object obj, Object continuation) {
         // The cast rejects anything but a FlowCollector; null passes. The result of invokeSuspend
         // is discarded.
-        ReloadAfterSignIn reloadAfterSignIn = (ReloadAfterSignIn) create((FlowCollector) obj, (ContinuationCallback) continuation);
+        ReloadAfterSignIn reloadAfterSignIn = (ReloadAfterSignIn) create((FlowCollector) obj, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         reloadAfterSignIn.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before setLoading, so a throw leaves the loading flag unchanged.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountRepository accountRepository = this.viewModel;
         // Stays true until SignInStateSwitch, the shown code that clears it, runs.
         accountRepository.setLoading(true);

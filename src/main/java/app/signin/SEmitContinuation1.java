@@ -1,7 +1,7 @@
 package app.signin;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming the collector's emit call.
@@ -12,7 +12,7 @@ public final class SEmitContinuation1 extends ContinuationImpl {
     public int label;
     public final SignUpTokenCollector collector;
 
-    public SEmitContinuation1(SignUpTokenCollector signUpTokenCollector, ContinuationCallback continuationCallback) {
+    public SEmitContinuation1(SignUpTokenCollector signUpTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.collector = signUpTokenCollector;
     }

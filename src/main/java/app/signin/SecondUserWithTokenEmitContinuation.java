@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SecondUserWithTokenEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserWithTokenCollector owner;
 
-    public SecondUserWithTokenEmitContinuation(UserWithTokenCollector userWithTokenCollector, ContinuationCallback continuationCallback) {
+    public SecondUserWithTokenEmitContinuation(UserWithTokenCollector userWithTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = userWithTokenCollector;
     }

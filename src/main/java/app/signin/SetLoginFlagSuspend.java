@@ -1,11 +1,11 @@
 package app.signin;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Copies each emitted boolean into the repository's isLoading flag.
@@ -15,13 +15,13 @@ public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFu
     public boolean loading;
     public final AccountRepository repository;
 
-    public SetLoginFlagSuspend(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public SetLoginFlagSuspend(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.repository = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SetLoginFlagSuspend setLoginFlagSuspend = new SetLoginFlagSuspend(this.repository, completion);
         // The value is kept on the new instance because invokeSuspend receives only Unit. A null
         // Boolean throws here on unboxing.
@@ -34,7 +34,7 @@ public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFu
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
         UnitValue unitValue = UnitValue.instance;
-        SetLoginFlagSuspend invokeSuspend = (SetLoginFlagSuspend) create(bool, (ContinuationCallback) obj2);
+        SetLoginFlagSuspend invokeSuspend = (SetLoginFlagSuspend) create(bool, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,7 +42,7 @@ public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Writes the flag directly with the emitted value, unlike the loading toggles, which
         // always set true.
         this.repository.isLoading.set(this.loading);

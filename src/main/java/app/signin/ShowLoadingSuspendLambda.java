@@ -4,7 +4,7 @@ package app.signin;
  * Suspend block with two arguments. Its body sets the view model's loading flag to true and never
  * suspends.
  */
-public final class ShowLoadingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowLoadingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SocialAccountViewModel viewModel;
 
    public ShowLoadingSuspendLambda(SocialAccountViewModel viewModel, kotlin.coroutines.Continuation cont) {
@@ -22,7 +22,7 @@ public final class ShowLoadingSuspendLambda extends kotlin.coroutines.jvm.intern
       // Each call creates a new instance bound to the given continuation. A first argument that is
       // not a collector throws ClassCastException.
       ShowLoadingSuspendLambda lambda = (ShowLoadingSuspendLambda)create((kotlinx.coroutines.flow.FlowCollector)p1, (kotlin.coroutines.Continuation)p2);
-      app.unit.D_2 unitValue = app.unit.D_2.a;
+      kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unitValue);
       return unitValue;
    }
@@ -30,9 +30,9 @@ public final class ShowLoadingSuspendLambda extends kotlin.coroutines.jvm.intern
    @Override
    public Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
       viewModel.setLoading(true);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.billing.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Only switches loading on. The collector passed in is cast but never used.
@@ -16,13 +16,13 @@ import app.util7.MiscUtilsKt;
 public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFunction {
     public final AccountRepository viewModel;
 
-    public ShowSnsLoginResult(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public ShowSnsLoginResult(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ShowSnsLoginResult(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object continuation) {
         // Anything that is not a FlowCollector fails the cast with ClassCastException; null
         // passes.
-        ShowSnsLoginResult showSnsLoginResult = (ShowSnsLoginResult) create((FlowCollector) obj, (ContinuationCallback) continuation);
+        ShowSnsLoginResult showSnsLoginResult = (ShowSnsLoginResult) create((FlowCollector) obj, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         showSnsLoginResult.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // In the shown code, SignInStateSwitch is the step that sets loading back to false.
         this.viewModel.setLoading(true);
         return UnitValue.instance;

@@ -13,7 +13,8 @@ import app.comics.filter.ProgressDialog
 import app.menu.BackNavigationCallback
 import app.shared.SharedUtils
 import app.tabs.LocaleTabsFragment
-import app.util4.AppUtils
+import app.util4.logFacebookSubmit
+import app.util4.setVisibleOrGone
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -73,10 +74,10 @@ class SignInActionHandler(
                         }
                         activity.updateAdultVerificationVisibility()
                         activity.binding?.emailGroup?.let {
-                            AppUtils.setVisibleOrGone(it, true)
+                            it.setVisibleOrGone(true)
                         }
                         activity.binding?.frame?.let {
-                            AppUtils.setVisibleOrGone(it, false)
+                            it.setVisibleOrGone(false)
                         }
                     }
                 } catch (t: Throwable) {
@@ -133,7 +134,7 @@ class SignInActionHandler(
                     param("event_action", "login")
                     AnalyticsParameters.putLabel(this, methodName)
                 }
-                AppUtils.logFacebookSubmit(activity, "로그인_완료", methodName)
+                activity.logFacebookSubmit("로그인_완료", methodName)
                 Singular.eventJSON(Events.sngLogin.toString(), JSONObject().apply {
                     put("method", methodName)
                     put("event_action", "login")
@@ -334,7 +335,7 @@ class SignInActionHandler(
 
                     else -> {
                         activity.binding?.passwordGroup?.let { group ->
-                            AppUtils.setVisibleOrGone(group, false)
+                            group.setVisibleOrGone(false)
                         }
                     }
                 }

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.billing.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * One class serving eleven completion steps chosen by label. Every step ends by setting loading to
@@ -21,7 +21,7 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
     /**
      * The label is final and fixed here, so an instance always runs the same branch.
      */
-    public SignInStateSwitch(int i, ContinuationCallback continuationCallback, AccountRepository accountRepository) {
+    public SignInStateSwitch(int i, Continuation continuationCallback, AccountRepository accountRepository) {
         super(3, continuationCallback);
         this.label = i;
         this.viewModel = accountRepository;
@@ -32,7 +32,7 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
         int i = this.label;
         FlowCollector flowCollector = (FlowCollector) collector;
         Throwable throwable = (Throwable) cause;
-        ContinuationCallback continuationCallback = (ContinuationCallback) continuation;
+        Continuation continuationCallback = (Continuation) continuation;
         // Each case builds a fresh instance with the same repository and the new continuation. The
         // receiving instance is never run itself.
         switch (i) {
@@ -118,67 +118,67 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Runs before setLoading, so if it throws, the loading flag is left as it was.
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 5: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 6: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 7: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 8: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             case 9: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 accountRepository.setLoading(false);
                 return unit;
             }

@@ -1,5 +1,6 @@
 package app.signin;
 
+import kotlin.ResultKt;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,13 +10,12 @@ import com.lorvarix.ui.signin.SignInActivity;
 
 import app.binding.SignUpFormBinding;
 import app.comment.CommentUtils;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import comment.reply.ReplyCommentAction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Checks the email and password fields. The sign-in action starts only if both pass or the checks
@@ -25,20 +25,20 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
 
     public final SignInActivity activity;
 
-    public SignInValidationSuspend(SignInActivity signInActivity, ContinuationCallback continuationCallback) {
+    public SignInValidationSuspend(SignInActivity signInActivity, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.activity = signInActivity;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SignInValidationSuspend(this.activity, completion);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.instance;
-        SignInValidationSuspend invokeSuspend = (SignInValidationSuspend) create((UnitValue) obj, (ContinuationCallback) obj2);
+        SignInValidationSuspend invokeSuspend = (SignInValidationSuspend) create((UnitValue) obj, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,7 +50,7 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
         Editable text;
         boolean z;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignInActivity signInActivity = this.activity;
         SignUpFormBinding signUpFormBinding = signInActivity.binding;
         // Stays true unless a check fails, so skipping the checks leaves it true.

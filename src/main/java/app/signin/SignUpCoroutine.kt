@@ -10,6 +10,6 @@ class SignUpCoroutine(val t: SocialAccountViewModel, val platform: String, val u
     override suspend fun invoke(scope: CoroutineScope) {
         val signUpXApiCoroutine = SignUpXApiCoroutine(t, platform, user, authUser)
         // This suspends until the sign-up event has been sent under the given context.
-        withContext(kotlinx.coroutines.NonCancellable.a, signUpXApiCoroutine)
+        withContext(kotlinx.coroutines.NonCancellable, signUpXApiCoroutine)
     }
 }

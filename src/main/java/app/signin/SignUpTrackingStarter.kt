@@ -12,7 +12,7 @@ suspend fun startSignUpTracking(
     result: UserWithAuthToken,
     sns: SNS
 ) {
-    withContext(kotlinx.coroutines.NonCancellable.a) {
+    withContext(kotlinx.coroutines.NonCancellable) {
         val userId = result.user.id
         val argument = XApiCommonArgument(
             page,

@@ -1,7 +1,8 @@
 package app.signin;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow5.ErrorState;
 import app.flow5.SnsSupported;
 import app.unit.UnitValue;
@@ -12,24 +13,23 @@ import com.lorvarix.library.data.core.user.SNS;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Checks the provider held by source against the current locale. It returns either SnsSupported
  * for that same provider or an ErrorState.
  */
-public final class SnsAvailabilityChecker extends SuspendLambda implements Function1 {
+public final class SnsAvailabilityChecker extends SuspendLambda implements Function1<Object, Object> {
     public final SnsSupported source;
     public final AccountRepository viewModel;
 
-    public SnsAvailabilityChecker(SnsSupported snsSupported, ContinuationCallback continuationCallback, AccountRepository accountRepository) {
+    public SnsAvailabilityChecker(SnsSupported snsSupported, Continuation continuationCallback, AccountRepository accountRepository) {
         super(1, continuationCallback);
         this.source = snsSupported;
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(ContinuationCallback continuationCallback) {
+    public final Continuation create(Continuation continuationCallback) {
         AccountRepository accountRepository = this.viewModel;
         // The copy keeps the same source and repository; only the continuation differs.
         return new SnsAvailabilityChecker(this.source, continuationCallback, accountRepository);
@@ -37,7 +37,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SnsAvailabilityChecker snsAvailabilityChecker = (SnsAvailabilityChecker) create((ContinuationCallback) obj);
+        SnsAvailabilityChecker snsAvailabilityChecker = (SnsAvailabilityChecker) create((Continuation) obj);
         // Unlike the two-argument lambdas here, this passes invokeSuspend's result back to the
         // caller.
         return snsAvailabilityChecker.invokeSuspend(UnitValue.instance);
@@ -46,7 +46,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null provider or locale makes its switch throw NullPointerException.
         SNS sns = (SNS) this.source.sns;
         LorvarixLocaleType locale = this.viewModel.settings.getLocale();

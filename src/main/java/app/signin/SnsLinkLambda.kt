@@ -1,6 +1,6 @@
 package app.signin
 
-import app.continuation.ContinuationCallback
+import kotlin.coroutines.Continuation as ContinuationCallback
 import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.user.SNS
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -2,7 +2,7 @@ package app.signin;
 
 import android.content.SharedPreferences;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.flow5.RunContextImpl;
 
 import com.lorvarix.library.data.core.user.SNS;
@@ -18,7 +18,7 @@ public final class SnsPreferenceStore {
      * The save runs on the default pool rather than the caller's thread, and run's result is
      * passed straight back.
      */
-    public final Object signIn(SNS sns, ContinuationCallback continuationCallback) {
+    public final Object signIn(SNS sns, Continuation continuationCallback) {
         return RunContextImpl.defaultPool.run(new SaveRecentSnsFunction(this, sns, null), continuationCallback);
     }
 }

@@ -1,15 +1,15 @@
 package app.signin;
 
+import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.user.SNS;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
 
 /**
  * Copies each emitted SNS into messageLiveData. create makes one fresh instance per emission.
@@ -18,13 +18,13 @@ public final class SnsStateUpdater extends SuspendLambda implements TwoArgFuncti
     public final AccountRepository viewModel;
     public Object value;
 
-    public SnsStateUpdater(AccountRepository accountRepository, ContinuationCallback continuationCallback) {
+    public SnsStateUpdater(AccountRepository accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         SnsStateUpdater snsStateUpdater = new SnsStateUpdater(this.viewModel, continuationCallback);
         // Must be stored before invokeSuspend runs, because that method casts it back to SNS.
         snsStateUpdater.value = obj;
@@ -33,7 +33,7 @@ public final class SnsStateUpdater extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SnsStateUpdater snsStateUpdater = (SnsStateUpdater) create((SNS) obj, (ContinuationCallback) continuation);
+        SnsStateUpdater snsStateUpdater = (SnsStateUpdater) create((SNS) obj, (Continuation) continuation);
         UnitValue unit = UnitValue.instance;
         // The result of invokeSuspend is ignored, so callers always receive Unit.
         snsStateUpdater.invokeSuspend(unit);
@@ -44,7 +44,7 @@ public final class SnsStateUpdater extends SuspendLambda implements TwoArgFuncti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before the write, so if it throws, the LiveData keeps its previous value.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SNS sns = (SNS) this.value;
         this.viewModel.messageLiveData.setValue(sns);
         return UnitValue.instance;

@@ -1,14 +1,14 @@
 package app.signin;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ThirdSignUpTokenEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SignUpTokenCollector owner;
 
-    public ThirdSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, ContinuationCallback continuationCallback) {
+    public ThirdSignUpTokenEmitContinuation(SignUpTokenCollector signUpTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = signUpTokenCollector;
     }

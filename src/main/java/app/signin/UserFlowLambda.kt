@@ -1,7 +1,7 @@
 package app.signin
 
 import app.collections3.observeAccountUpdate
-import app.continuation.ContinuationCallback
+import kotlin.coroutines.Continuation as ContinuationCallback
 import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.user.User
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

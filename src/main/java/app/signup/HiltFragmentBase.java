@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     public boolean contextAvailable;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     @Override
     public final void onAttach(final Context context) {
@@ -40,8 +40,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.internal.Preconditions.l(
-            this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained."
         );
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
      * single manager.
      */
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -70,8 +70,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // The flag is set first so that the second onAttach overload does not inject again.
         if (!injected) {
             injected = true;
-            SignUpEmailListener emailFragment = (SignUpEmailListener) H();
+            SignUpEmailListener emailFragment = (SignUpEmailListener) generatedComponent();
             SignUpEmailFragment signUpEmailFragment = (SignUpEmailFragment) this;
 
             final ViewModelComponent component =  (ViewModelComponent) emailFragment;
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // inflater context.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
-                .cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

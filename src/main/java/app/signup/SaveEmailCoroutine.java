@@ -7,7 +7,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Two-argument coroutine block that starts the email check from the fragment's current email text.
  */
-public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SignUpEmailFragment fragment;
 
@@ -23,8 +23,8 @@ public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SaveEmailCoroutine coroutine = (SaveEmailCoroutine) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        SaveEmailCoroutine coroutine = (SaveEmailCoroutine) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,7 +33,7 @@ public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            kotlin.ResultKt.z(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             SignUpEmailFragment fragment = this.fragment;
             SignUpEmailViewModel viewModel = fragment.getViewModel();
@@ -44,9 +44,9 @@ public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
             Zg.d_2 scope = (Zg.d_2) viewModel.scope;
             // With no scope, the check is silently skipped.
             if (scope != null) {
-                kotlinx.coroutines.BuildersKt.A(scope, null, null, new CheckEmailCoroutine(viewModel, email, applicationContext, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckEmailCoroutine(viewModel, email, applicationContext, null));
             }
 
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

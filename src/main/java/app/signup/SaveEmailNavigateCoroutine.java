@@ -10,7 +10,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Coroutine block that stores the typed email and then navigates to the next screen.
  */
-public final class SaveEmailNavigateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveEmailNavigateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public final SignUpEmailFragment fragment;
 
@@ -26,8 +26,8 @@ public final class SaveEmailNavigateCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SaveEmailNavigateCoroutine coroutine = (SaveEmailNavigateCoroutine) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        SaveEmailNavigateCoroutine coroutine = (SaveEmailNavigateCoroutine) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class SaveEmailNavigateCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-            kotlin.ResultKt.z(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             SignUpEmailFragment fragment = this.fragment;
             String email = fragment.getEmailText();
@@ -50,6 +50,6 @@ public final class SaveEmailNavigateCoroutine extends kotlin.coroutines.jvm.inte
             navController.navigate(2131361906);
 
 
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

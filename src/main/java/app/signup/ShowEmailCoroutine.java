@@ -5,7 +5,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Coroutine block that shows the fragment's progress indicator through the view model's host.
  */
-public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SignUpEmailViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object value, Object continuation) {
         // Runs the body on a fresh copy at once and returns Unit.
         ShowEmailCoroutine coroutine = (ShowEmailCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,7 +33,7 @@ public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            kotlin.ResultKt.z(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
 
             SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getHost();
@@ -44,7 +44,7 @@ public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
             fragment.showProgress();
 
-            return app.unit.D_2.a;
+            return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Coroutine block that shows the progress indicator on the host fragment.
  */
-public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SignUpEmailViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.interna
         // The value is cast to Xg.j and otherwise unused; the body runs at once and Unit is
         // returned.
         ShowEmailRetryCoroutine coroutine = (ShowEmailRetryCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,13 +33,13 @@ public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.z(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getHost();
             // The host must be a SignUpEmailFragment or this cast throws.
             SignUpEmailFragment fragment = (SignUpEmailFragment) host;
             fragment.showProgress();
 
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 /**
  * Three-argument block that passes the received Throwable to the host fragment's onError.
  */
-public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final int kind;
 
@@ -30,13 +30,13 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 // The second argument must be a Throwable or null; anything else fails the cast
                 // here.
                 coroutine.error = (Throwable) throwable;
-                app.unit.D_2 unit = app.unit.D_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             default:
                 coroutine = new ShowErrorCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation,1);
                 coroutine.error = (Throwable) throwable;
-                unit = app.unit.D_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
 
@@ -46,13 +46,13 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BaseViewModel viewModel = this.viewModel;
         // Both kinds behave alike. The host cast throws if the host is not a SignUpEmailFragment.
         switch (this.kind) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // error is set only by invoke, so an instance built directly through the
                 // constructor passes null.
                 Throwable error = this.error;
@@ -61,7 +61,7 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 return unit;
             default:
                 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 error = this.error;
                 ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).onError(error);
                 return unit;

@@ -8,7 +8,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
  * Three-argument block that hides progress on the host fragment; kind is carried into each fresh
  * copy.
  */
-public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final SignUpEmailViewModel viewModel;
 
@@ -26,12 +26,12 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
             case 0:
                 ShowLoadingCoroutine coroutine = new ShowLoadingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation,0);
 
-                app.unit.D_2 unit = app.unit.D_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             default:
                 coroutine = new ShowLoadingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation,1);
-                unit = app.unit.D_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
         }
@@ -40,20 +40,20 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BaseViewModel viewModel = this.viewModel;
         // Both kinds hide progress. The host cast throws if the host is not a SignUpEmailFragment.
         switch (this.kind) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
 
                 ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
 
                 return unit;
             default:
                 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
 
                 ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
 

@@ -1,7 +1,7 @@
 package app.signup;
 
 /**
- * Empty interface; the component returned by H() is cast to it.
+ * Empty interface; the component returned by generatedComponent() is cast to it.
  */
 public interface SignUpEmailListener {
 

@@ -10,14 +10,14 @@ import app.di.ViewModelComponent;
 import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment;
 
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextCreated;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the inner check sees a manager
         // set by another thread, and at most one is created.
         if (this.componentManager == null) {
@@ -27,14 +27,14 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // Runs its body once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,14 +48,14 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A repeat attach must come from the activity the existing wrapper holds; otherwise false
         // is passed with the message.
-        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -73,14 +73,14 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SignUpVerificationCodeFragment) this).accountVerificationCodeViewModel = (VerificationCodePresenter) ((ViewModelComponent) ((GeneratedComponent) H())).activityComponent.verificationCodePresenterProvider.get();
+            ((SignUpVerificationCodeFragment) this).accountVerificationCodeViewModel = (VerificationCodePresenter) ((ViewModelComponent) ((GeneratedComponent) generatedComponent())).activityComponent.verificationCodePresenterProvider.get();
         }
     }
 }

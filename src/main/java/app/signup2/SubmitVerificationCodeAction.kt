@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.lorvarix.comics.R
 
 class SubmitVerificationCodeAction(
     private val fragment: SignUpVerificationCodeFragment

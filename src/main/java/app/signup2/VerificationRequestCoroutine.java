@@ -2,10 +2,10 @@ package app.signup2;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.unit.D_2;
-import app.coroutine3.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class VerificationRequestCoroutine extends i implements Function2 {
+public final class VerificationRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerificationCodePresenter presenter;
 
     public VerificationRequestCoroutine(VerificationCodePresenter verificationCodePresenter, kotlin.coroutines.Continuation continuation) {
@@ -22,7 +22,7 @@ public final class VerificationRequestCoroutine extends i implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation, then runs it at once.
         VerificationRequestCoroutine verificationRequestCoroutine = (VerificationRequestCoroutine) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         verificationRequestCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,8 +34,8 @@ public final class VerificationRequestCoroutine extends i implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((SignUpVerificationView) this.presenter.getView()).showProgress();
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

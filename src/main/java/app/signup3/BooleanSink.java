@@ -2,8 +2,8 @@ package app.signup3;
 
 import app.unit.UnitValue;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stateless, so the one shared instance serves every caller.
@@ -12,7 +12,7 @@ public final class BooleanSink implements FlowCollector {
     public static final BooleanSink instance = new BooleanSink();
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         ((Boolean) obj).booleanValue();
         return UnitValue.instance;
     }

@@ -2,8 +2,8 @@ package app.signup3;
 
 import Xg.y0_2;
 
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
@@ -13,7 +13,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     /**
      * Keeps the collector so that its emit can be re-entered on resume.
      */
-    public FlowEmitContinuation(y0_2 collector, ContinuationCallback continuationCallback) {
+    public FlowEmitContinuation(y0_2 collector, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = collector;
     }

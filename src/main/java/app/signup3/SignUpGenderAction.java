@@ -1,14 +1,14 @@
 package app.signup3;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 
-import app.util7.MiscUtilsKt;
 
 import app.unit.UnitValue;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
@@ -19,20 +19,20 @@ import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
 public final class SignUpGenderAction extends SuspendLambda implements TwoArgFunction {
     public final /* synthetic */ SignUpViewModel this$0;
 
-    public SignUpGenderAction(SignUpViewModel signUpViewModel, ContinuationCallback continuationCallback) {
+    public SignUpGenderAction(SignUpViewModel signUpViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = signUpViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // The incoming collector is not kept; only the view model is carried over.
         return new SignUpGenderAction(this.this$0, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SignUpGenderAction signUpGenderAction = (SignUpGenderAction) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        SignUpGenderAction signUpGenderAction = (SignUpGenderAction) create((FlowCollector) obj, (Continuation) obj2);
         signUpGenderAction.invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
@@ -42,7 +42,7 @@ public final class SignUpGenderAction extends SuspendLambda implements TwoArgFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value, then casts the view to SignUpGenderFragment; any other
         // view type throws ClassCastException.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((SignUpGenderFragment) ((SignUpContract) this.this$0.getView())).showLoadingIndicator();
         return UnitValue.instance;
     }

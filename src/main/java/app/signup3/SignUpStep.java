@@ -1,8 +1,7 @@
 package app.signup3;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.collections3.CommonExtensionsKt;
 
 /**
  * value is the progress text; for example, PASSWORD shows 3/5. AGREEMENT and COMPLETE show no
@@ -22,7 +21,7 @@ public enum SignUpStep {
 
     static {
         SignUpStep[] steps = values();
-        entries = CommonExtensionsKt.toEnumEntries(steps);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(steps);
     }
 
     SignUpStep(String str) {

@@ -1,8 +1,8 @@
 package app.signup3;
 
 import app.signin.UserWithTokenCollector;
-import app.coroutine3.ContinuationImpl;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for UserWithTokenCollector.emit.
@@ -12,7 +12,7 @@ public final class StepEmitContinuation extends ContinuationImpl {
     public int label;
     public final /* synthetic */ UserWithTokenCollector this$0;
 
-    public StepEmitContinuation(UserWithTokenCollector userWithTokenCollector, ContinuationCallback continuationCallback) {
+    public StepEmitContinuation(UserWithTokenCollector userWithTokenCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = userWithTokenCollector;
     }

@@ -55,7 +55,7 @@ class SplashAdListener(
                 // Restart the delayed job that follows the ad impression
                 viewModel.job?.cancel(null)
                 viewModel.job = viewModel.viewModelScope.launch(
-                    block = SnoozeDelayJob(2000L, viewModel, null),
+                    block = SnoozeDelayJob(2000L, viewModel),
                 )
             }
             else -> {

@@ -77,7 +77,7 @@ class SplashFragment : HiltSplashFragment() {
         // This runs only on first creation. A restored state does not emit the locale again.
         if (savedInstanceState == null) {
             val viewModel = this.viewModel
-            viewModel.viewModelScope.launch(block = OverseasLocaleEmitter(viewModel, null))
+            viewModel.viewModelScope.launch(block = OverseasLocaleEmitter(viewModel))
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.splash2;
 
-import app.collections3.CommonExtensionsKt;
 
 import enums.EnumEntries;
 
@@ -15,6 +14,6 @@ public enum SplashAction {
 
     static {
         SplashAction[] entries = values();
-        $ENTRIES = CommonExtensionsKt.toEnumEntries(entries);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(entries);
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import ads.view.BaseAdView;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.obleria.sdk.ads.splash.wide.ObleRiaWideSplashAdView;
 

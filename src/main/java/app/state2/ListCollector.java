@@ -8,9 +8,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.List;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-import app.continuation.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emitted list sets the state to Success, then becomes the banner value.
@@ -23,11 +23,11 @@ public final class ListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, d_2 continuationCallback) {
+    public final Object emit(Object value, Continuation continuationCallback) {
         // Emitted values must be Lists, or this cast throws ClassCastException.
         List list = (List) value;
         AppUtils.postIfChanged(this.viewModel.stateMutable, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(this.viewModel.bannersMutable, list);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

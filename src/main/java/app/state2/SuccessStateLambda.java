@@ -8,31 +8,31 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.util7.m_2;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import app.collections3.B_2;
 
-import app.continuation.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument coroutine body. The collector and throwable are ignored, so Success is posted
  * whether or not an error was passed in.
  */
-public final class SuccessStateLambda extends i implements Function3 {
+public final class SuccessStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BannerViewModel viewModel;
 
-    public SuccessStateLambda(BannerViewModel viewModel, d_2 $completion) {
+    public SuccessStateLambda(BannerViewModel viewModel, Continuation $completion) {
         super(3, $completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
-        return new SuccessStateLambda(this.viewModel, (d_2) continuation).invokeSuspend(D_2.a);
+        return new SuccessStateLambda(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SuccessStateLambda extends i implements Function3 {
         AppUtils.postIfChanged(this.viewModel.stateMutable, CoroutineState.Success.INSTANCE);
         // Banners are replaced with B_2.a each time this runs.
         AppUtils.postIfChanged(this.viewModel.bannersMutable, B_2.a);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.state3
 
-import app.billing.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.binding.PageBinding
 import kotlin.jvm.functions.Function1
 

@@ -1,8 +1,8 @@
 package app.subscriptions;
 
 import app.billing.flow.CountingCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended CountingCollector.emit call. Result and label hold its state
@@ -15,7 +15,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final CountingCollector emitter;
 
     public EmitContinuation(CountingCollector emitter,
-                            ContinuationCallback result) {
+                            Continuation result) {
         super(result);
 
         this.emitter = emitter;

@@ -1,13 +1,13 @@
 package app.subscriptions;
 
+import kotlin.ResultKt;
 import app.action.DispatchTask;
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.comic.view.SubscriptionEventHandler;
 import app.coroutine.ThreeArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ public final class ErrorStateAction extends SuspendLambda implements ThreeArgFun
     public final Object invoke(Object o0, Object o1, Object o2) {
         FlowCollector collector = (FlowCollector) o0;
         Throwable x1 = (Throwable) o1;
-        ContinuationCallback result = (ContinuationCallback) o2;
+        Continuation result = (Continuation) o2;
         ErrorStateAction resume = new ErrorStateAction(viewModel, retryAction, result);
 
         // The throwable is stored on the new instance before it runs, because invokeSuspend reads
@@ -35,7 +35,7 @@ public final class ErrorStateAction extends SuspendLambda implements ThreeArgFun
 
     public ErrorStateAction(AgreementsViewModel param,
                             SubscriptionEventHandler param2,
-                            ContinuationCallback result) {
+                            Continuation result) {
         super(3, result);
 
         this.viewModel = param;
@@ -48,7 +48,7 @@ public final class ErrorStateAction extends SuspendLambda implements ThreeArgFun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Error carries the stored throwable and a DispatchTask built from the view model and
         // retryAction.
         viewModel.filterInput.postValue(new CoroutineState.Error(error, new DispatchTask(9, viewModel, retryAction)));

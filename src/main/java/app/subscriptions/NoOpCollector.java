@@ -1,7 +1,7 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -11,7 +11,7 @@ import app.unit.UnitValue;
 public final class NoOpCollector implements FlowCollector {
 
     @Override
-    public final Object emit(Object o0, ContinuationCallback result) {
+    public final Object emit(Object o0, Continuation result) {
         String value = (String) o0;
         return UnitValue.instance;
     }

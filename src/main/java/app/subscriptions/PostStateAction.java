@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.CoinStateInput;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -19,7 +19,7 @@ public final class PostStateAction extends SuspendLambda implements ThreeArgFunc
     public final Object invoke(Object o0, Object o1, Object o2) {
         FlowCollector collector = (FlowCollector) o0;
         Throwable x1 = (Throwable) o1;
-        ContinuationCallback result = (ContinuationCallback) o2;
+        Continuation result = (Continuation) o2;
         // A new instance per call. The throwable is ignored, so every call posts the same result.
         PostStateAction resume = new PostStateAction(viewModel, key, flag, result);
 
@@ -33,7 +33,7 @@ public final class PostStateAction extends SuspendLambda implements ThreeArgFunc
     public PostStateAction(AgreementsViewModel param,
                            String param2,
                            boolean flag,
-                           ContinuationCallback result) {
+                           Continuation result) {
         super(3, result);
 
         this.viewModel = param;
@@ -45,7 +45,7 @@ public final class PostStateAction extends SuspendLambda implements ThreeArgFunc
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The job is cleared before posting. Because postValue delivers later, observers of the
         // result already see no running job.
         viewModel.subscriptionJob = null;

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
@@ -13,7 +13,7 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
 public final class PreferenceEmitter implements FlowCollector {
 
     @Override
-    public final Object emit(Object o0, ContinuationCallback result) {
+    public final Object emit(Object o0, Continuation result) {
         // Kind is fixed at construction, so one instance always posts the same flag.
         switch (kind) {
             case 0: {

@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
         int kind = this.kind;
         FlowCollector collector = (FlowCollector) o0;
         Throwable x1 = (Throwable) o1;
-        ContinuationCallback result = (ContinuationCallback) o2;
+        Continuation result = (Continuation) o2;
         switch (kind) {
             case 0:
                 // A new instance per call binds the incoming continuation. The collector and
@@ -44,7 +44,7 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
 
     public PreferencePostAction(SubscriptionsPreferenceViewModel param,
                                 SubscriptionsPreference param2,
-                                ContinuationCallback result,
+                                Continuation result,
                                 int kind) {
         super(3, result);
 
@@ -65,7 +65,7 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
             case 0:
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                MiscUtilsKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The pair is handed to the main thread. A later post made before delivery
                 // replaces it.
                 local1.removeSubscriptions.postValue(new Pair2(local0, false));
@@ -74,7 +74,7 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
             default:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                MiscUtilsKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 local1.removeSubscriptions.postValue(new Pair2(local0, false));
                 value = UnitValue.instance;
         }

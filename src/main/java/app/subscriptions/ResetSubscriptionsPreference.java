@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ public final class ResetSubscriptionsPreference extends SuspendLambda implements
     public final Object invoke(Object o0, Object o1, Object o2) {
         FlowCollector collector = (FlowCollector) o0;
         Throwable x1 = (Throwable) o1;
-        ContinuationCallback result = (ContinuationCallback) o2;
+        Continuation result = (Continuation) o2;
         // A fresh instance per call binds the continuation passed in. The collector and throwable
         // are ignored, so every error gives the same result.
         ResetSubscriptionsPreference resume = new ResetSubscriptionsPreference(viewModel, result);
@@ -31,7 +31,7 @@ public final class ResetSubscriptionsPreference extends SuspendLambda implements
     public final SubscriptionsPreferenceViewModel viewModel;
 
     public ResetSubscriptionsPreference(SubscriptionsPreferenceViewModel param,
-                                        ContinuationCallback result) {
+                                        Continuation result) {
         super(3, result);
 
         this.viewModel = param;
@@ -42,7 +42,7 @@ public final class ResetSubscriptionsPreference extends SuspendLambda implements
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the resume value is a failure. invoke always passes Unit here.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // falls back to the default preference
         viewModel.removeSubscriptions.postValue(new Pair2(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
 

@@ -1,11 +1,11 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,8 +15,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class StartStateAction extends SuspendLambda implements TwoArgFunction {
 
     @Override
-    public final ContinuationCallback create(Object o0,
-                                             ContinuationCallback result) {
+    public final Continuation create(Object o0,
+                                             Continuation result) {
         // Each call gets a new instance bound to the continuation. The collector argument is
         // unused.
         StartStateAction resume = new StartStateAction(viewModel, result);
@@ -27,13 +27,13 @@ public final class StartStateAction extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object o0, Object o1) {
         // invoke goes through create, so each run gets its own continuation.
-        return ((StartStateAction) create((FlowCollector) o0, (ContinuationCallback) o1)).invokeSuspend(UnitValue.instance);
+        return ((StartStateAction) create((FlowCollector) o0, (Continuation) o1)).invokeSuspend(UnitValue.instance);
     }
 
     public final AgreementsViewModel viewModel;
 
     public StartStateAction(AgreementsViewModel param,
-                            ContinuationCallback result) {
+                            Continuation result) {
         super(2, result);
 
         this.viewModel = param;
@@ -43,7 +43,7 @@ public final class StartStateAction extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Posts from any thread. Observers see Start later, on the main thread.
         viewModel.filterInput.postValue(CoroutineState.Start.INSTANCE);
         return UnitValue.instance;

@@ -1,11 +1,11 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,8 +16,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SuccessStateAction extends SuspendLambda implements TwoArgFunction {
 
     @Override
-    public final ContinuationCallback create(Object o0,
-                                             ContinuationCallback result) {
+    public final Continuation create(Object o0,
+                                             Continuation result) {
         SuccessStateAction resume = new SuccessStateAction(viewModel, result);
 
         return resume;
@@ -25,13 +25,13 @@ public final class SuccessStateAction extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object o0, Object o1) {
-        return ((SuccessStateAction) create((FlowCollector) o0, (ContinuationCallback) o1)).invokeSuspend(UnitValue.instance);
+        return ((SuccessStateAction) create((FlowCollector) o0, (Continuation) o1)).invokeSuspend(UnitValue.instance);
     }
 
     public final AgreementsViewModel viewModel;
 
     public SuccessStateAction(AgreementsViewModel param,
-                              ContinuationCallback result) {
+                              Continuation result) {
         super(2, result);
 
         this.viewModel = param;
@@ -41,7 +41,7 @@ public final class SuccessStateAction extends SuspendLambda implements TwoArgFun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // searchInput is posted Success first, then filterInput goes back to Start. Both use
         // postValue, so observers receive them on the main thread.
         viewModel.searchInput.postValue(CoroutineState.Success.INSTANCE);

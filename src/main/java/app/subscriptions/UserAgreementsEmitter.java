@@ -1,7 +1,7 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import com.lorvarix.library.data.core.user.UserAgreements;
@@ -13,7 +13,7 @@ import com.lorvarix.library.data.core.user.UserAgreements;
 public final class UserAgreementsEmitter implements FlowCollector {
 
     @Override
-    public final Object emit(Object o0, ContinuationCallback result) {
+    public final Object emit(Object o0, Continuation result) {
         switch (kind) {
             case 0: {
                 // The text is cast but unused, so any emission sets the flag.

@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.user.UserAgreements;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
         int kind = this.kind;
         FlowCollector collector = (FlowCollector) o0;
         Throwable x1 = (Throwable) o1;
-        ContinuationCallback result = (ContinuationCallback) o2;
+        Continuation result = (Continuation) o2;
         // Every kind above 2 maps to 3 in the new instance.
         switch (kind) {
             case 0:
@@ -52,7 +52,7 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
 
     public UserAgreementsLoader(int kind,
                                 AgreementsViewModel param,
-                                ContinuationCallback result) {
+                                Continuation result) {
         super(3, result);
 
         this.kind = kind;
@@ -67,13 +67,13 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
             case 0:
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                MiscUtilsKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 local0.deletedInput.postValue(false);
                 return UnitValue.instance;
             case 1:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                MiscUtilsKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The query is reset through AppUtils.postIfChanged rather than a direct
                 // postValue.
                 AppUtils.postIfChanged(local0.queryInput, "");
@@ -81,14 +81,14 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
             case 2:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                MiscUtilsKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // All four flags are false.
                 local0.notifyInput.postValue(new UserAgreements(false, false, false, false));
                 return UnitValue.instance;
             default:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                MiscUtilsKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // re-posts the current agreements so observers see them again
                 UserAgreements userAgreements = (UserAgreements) local0.notifyInput.getValue();
                 // With no current value nothing is posted, and control falls through to the final

@@ -1,8 +1,8 @@
 package app.tabs;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class EnableConsentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableConsentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocaleTabsFragment fragment;
 
     public EnableConsentCoroutine(LocaleTabsFragment localeTabsFragment, kotlin.coroutines.Continuation continuation) {
@@ -18,16 +18,16 @@ public final class EnableConsentCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableConsentCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((EnableConsentCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Consent is set to true. The body never suspends, so the coroutine completes in a single
         // step.
         this.fragment.getUiState().setConsent(true);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,10 @@ import app.data.TransferAgreementViewModel
 import app.flow.throttleFirst
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
-import app.view.clicks
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 class LocaleTabsFragment(
     private val callback: (Any?) -> Unit

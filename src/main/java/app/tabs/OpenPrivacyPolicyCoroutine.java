@@ -4,9 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class OpenPrivacyPolicyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenPrivacyPolicyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocaleTabsFragment fragment;
 
     public OpenPrivacyPolicyCoroutine(LocaleTabsFragment localeTabsFragment, kotlin.coroutines.Continuation continuation) {
@@ -21,20 +21,20 @@ public final class OpenPrivacyPolicyCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenPrivacyPolicyCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((OpenPrivacyPolicyCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The policy page opens through a VIEW intent handled outside this app.
         try {
             // If no app can handle the link, ActivityNotFoundException is swallowed and the
-            // coroutine still completes with D_2.a.
+            // coroutine still completes with Unit.INSTANCE.
             this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.comics.example/ko/policy/privacy/")).addFlags(268435456));
         } catch (ActivityNotFoundException e) {
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

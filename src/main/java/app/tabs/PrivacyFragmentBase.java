@@ -18,7 +18,7 @@ import app.di.FragmentComponentImpl;
 import app.ui.outcome.OutcomeFragment;
 
 public abstract class PrivacyFragmentBase extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean usesActivityContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -34,17 +34,17 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements dag
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check. The first attach, with no wrapper
         // yet, always passes.
-        Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one manager is
         // built.
         if (this.fragmentComponentManager == null) {
@@ -58,14 +58,14 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements dag
                 }
             }
         }
-        return this.fragmentComponentManager.H();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // The wrapper is created once from the first attach context and reused afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements dag
             this.injected = true;
             // Both casts throw unless the component is the LocaleTabsFragment one and this
             // instance is that fragment.
-            LocaleTabsFragment_GeneratedInjector injector = (LocaleTabsFragment_GeneratedInjector) H();
+            LocaleTabsFragment_GeneratedInjector injector = (LocaleTabsFragment_GeneratedInjector) generatedComponent();
             LocaleTabsFragment fragment = (LocaleTabsFragment) this;
             AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.locale = (LocaleSettings) singletonComponent.localeSettings.get();
@@ -98,13 +98,13 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements dag
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

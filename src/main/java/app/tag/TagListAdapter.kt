@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.episodes.EpisodeUiHandler
 import com.google.android.material.textview.MaterialTextView
+import com.lorvarix.comics.R
 
 /**
  * Item identity and content are both the tag string, so DiffUtil sees duplicates as the same item.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Injects once per instance and wraps the context so that lookups reach the fragment's component.
  */
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -25,7 +25,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // The injected flag keeps a second onAttach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) H();
+            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
             injector.getClass();
         }
@@ -34,25 +34,25 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameContext = true;
         // A fragment re-attached to a different activity would keep a stale component, so
         // attaching fails unless the wrapper is new or wraps this same activity.
-        if (!(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity)) {
+        if (!(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity)) {
             sameContext = false;
         }
-        dagger.hilt.internal.Preconditions.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) H();
+            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) generatedComponent();
             InjectableFragment fragment = (InjectableFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the second null check inside the lock
         // give exactly one af.h per fragment.
         if (this.componentManager == null) {
@@ -63,14 +63,14 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // The wrapper is created once. Later calls keep the first one.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context, not the bare one.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ImageTextBinding
-import app.click.ViewClicks
-import app.util2.MathUtils
+import app.flow.clicks
+import app.flow.throttle
 import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,7 +35,7 @@ class TagListAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val holder = viewHolder as TagViewHolder
         val tag = tags[i]
-        MathUtils.throttle(ViewClicks.clicks(holder.itemRoot), 1000L)
+        holder.itemRoot.clicks().throttle(1000L)
             .onEach { holder.onClickTag(tag) }
             .launchIn(holder.owner.lifecycleScope)
         val binding = holder.binding

@@ -2,12 +2,12 @@ package app.tag2;
 
 import com.lorvarix.library.data.core.tag.Tag;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Forwards the bound tag to the holder's click handler. It never suspends.
  */
-public final class TagSelectedCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagSelectedCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Tag $tag;
     public final TagViewHolder this$0;
 
@@ -24,8 +24,8 @@ public final class TagSelectedCallback extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TagSelectedCallback callback = (TagSelectedCallback) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unit = D_2.a;
+        TagSelectedCallback callback = (TagSelectedCallback) create((Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         callback.invokeSuspend(unit);
         return unit;
     }
@@ -33,8 +33,8 @@ public final class TagSelectedCallback extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.onClickTag.invoke(this.$tag);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

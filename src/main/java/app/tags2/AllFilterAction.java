@@ -1,11 +1,11 @@
 package app.tags2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -16,13 +16,13 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference;
 public final class AllFilterAction extends SuspendLambda implements TwoArgFunction {
     public final TagDetailFragment viewModel;
 
-    public AllFilterAction(TagDetailFragment viewModel, ContinuationCallback continuationCallback) {
+    public AllFilterAction(TagDetailFragment viewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new AllFilterAction(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class AllFilterAction extends SuspendLambda implements TwoArgFuncti
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on every call and holds the same fragment. The body runs at
         // once and the call returns Unit.
-        AllFilterAction allFilterAction = (AllFilterAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        AllFilterAction allFilterAction = (AllFilterAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         allFilterAction.invokeSuspend(unitValue);
         return unitValue;
@@ -41,7 +41,7 @@ public final class AllFilterAction extends SuspendLambda implements TwoArgFuncti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result, so the filter changes only on a normal resume. The body never
         // suspends.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setFilter(TagDetailPreference.Filter.All);
         return UnitValue.instance;
     }

@@ -1,11 +1,11 @@
 package app.tags2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -17,14 +17,14 @@ public final class ComicClickAction extends SuspendLambda implements TwoArgFunct
     public final Comic comic;
     public final ComicViewHolder viewModel;
 
-    public ComicClickAction(ComicViewHolder viewModel, Comic comic, ContinuationCallback continuationCallback) {
+    public ComicClickAction(ComicViewHolder viewModel, Comic comic, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = viewModel;
         this.comic = comic;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ComicClickAction(this.viewModel, this.comic, continuationCallback);
     }
 
@@ -32,7 +32,7 @@ public final class ComicClickAction extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance holding the same holder and comic, runs the body without
         // suspending and returns Unit.
-        ComicClickAction comicClickAction = (ComicClickAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        ComicClickAction comicClickAction = (ComicClickAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         comicClickAction.invokeSuspend(unitValue);
         return unitValue;
@@ -42,7 +42,7 @@ public final class ComicClickAction extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result, so the callback fires only on a normal resume.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.actionCallback.invoke(this.comic);
         return UnitValue.instance;
     }

@@ -10,12 +10,13 @@ import app.binding.BaseListItemBinding
 import app.lorvarix.common.ServerProvider
 import app.shared.MiscUtils
 import app.util2.loadImage
-import app.util2.throttleFirst
-import app.view.ViewClicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.collections3.O_2
+import com.lorvarix.comics.R
 
 /**
  * Every holder shares these image dimensions and the same action callback.
@@ -106,7 +107,7 @@ class ComicPagingAdapter(
         holder.completedView.visibility = if (isCompleted) View.VISIBLE else View.INVISIBLE
         // Clicks are throttled to 1000 ms and collected in the owner's lifecycleScope. The
         // callback receives the comic bound here.
-        val createConstantFlow = ViewClicks.clicks(holder.actionView)
+        val createConstantFlow = holder.actionView.clicks()
         val throttledClick =
             createConstantFlow.throttleFirst(1000L)
         throttledClick.onEach {

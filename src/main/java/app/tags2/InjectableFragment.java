@@ -9,10 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.componentmanager.FragmentComponentManager;
-import app.componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.ServerProvider;
@@ -22,7 +21,7 @@ import app.lorvarix.common.ServerProvider;
  * provider once.
  */
 public abstract class InjectableFragment extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixEnabled;
 
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +38,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Attaching to a different activity fails here, because the wrapper built on the first
         // attach keeps that first context.
         ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -63,10 +62,10 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Runs only on the first call, so later attaches reuse this wrapper and flag
             // unchanged.
-            this.contextFixEnabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +102,6 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper as their context instead of the raw
         // one.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.componentmanager.FragmentComponentManager;
-import app.componentmanager.FragmentContextWrapper;
-import app.download4.MiscUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.OutcomeFragment;
@@ -20,7 +19,7 @@ import app.ui.outcome.OutcomeFragment;
  * component once on attach.
  */
 public abstract class InjectableSupportFragment extends OutcomeFragment implements ValueProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixEnabled;
 
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +47,7 @@ public abstract class InjectableSupportFragment extends OutcomeFragment implemen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper keeps the context from
         // the first attach.
         ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -78,9 +77,9 @@ public abstract class InjectableSupportFragment extends OutcomeFragment implemen
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only the first call builds the wrapper and reads the flag; later attaches keep both.
-            this.contextFixEnabled = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +103,6 @@ public abstract class InjectableSupportFragment extends OutcomeFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives inflated views the wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

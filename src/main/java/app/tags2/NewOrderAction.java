@@ -1,11 +1,11 @@
 package app.tags2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -16,13 +16,13 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference;
 public final class NewOrderAction extends SuspendLambda implements TwoArgFunction {
     public final TagDetailFragment viewModel;
 
-    public NewOrderAction(TagDetailFragment viewModel, ContinuationCallback continuationCallback) {
+    public NewOrderAction(TagDetailFragment viewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new NewOrderAction(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class NewOrderAction extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance holding the same fragment, runs the body at once and
         // returns Unit.
-        NewOrderAction newOrderAction = (NewOrderAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        NewOrderAction newOrderAction = (NewOrderAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         newOrderAction.invokeSuspend(unitValue);
         return unitValue;
@@ -41,7 +41,7 @@ public final class NewOrderAction extends SuspendLambda implements TwoArgFunctio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any state is touched. The body never suspends and
         // always returns Unit.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setOrder(TagDetailPreference.Order.New);
         return UnitValue.instance;
     }

@@ -1,11 +1,11 @@
 package app.tags2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -16,13 +16,13 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference;
 public final class PopularOrderAction extends SuspendLambda implements TwoArgFunction {
     public final TagDetailFragment viewModel;
 
-    public PopularOrderAction(TagDetailFragment viewModel, ContinuationCallback continuationCallback) {
+    public PopularOrderAction(TagDetailFragment viewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new PopularOrderAction(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class PopularOrderAction extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on every call and holds the same fragment. The body runs at
         // once, and the call always returns Unit.
-        PopularOrderAction popularOrderAction = (PopularOrderAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        PopularOrderAction popularOrderAction = (PopularOrderAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         popularOrderAction.invokeSuspend(unitValue);
         return unitValue;
@@ -41,7 +41,7 @@ public final class PopularOrderAction extends SuspendLambda implements TwoArgFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, so the order changes only on a normal resume. The
         // body never suspends.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setOrder(TagDetailPreference.Order.Popular);
         return UnitValue.instance;
     }

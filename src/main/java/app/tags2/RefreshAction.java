@@ -1,11 +1,11 @@
 package app.tags2;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Suspend lambda that asks the fragment's view model to refresh each time it runs.
@@ -13,13 +13,13 @@ import app.util7.MiscUtilsKt;
 public final class RefreshAction extends SuspendLambda implements TwoArgFunction {
     public final TagListFragment fragment;
 
-    public RefreshAction(TagListFragment fragment, ContinuationCallback continuationCallback) {
+    public RefreshAction(TagListFragment fragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new RefreshAction(this.fragment, continuationCallback);
     }
 
@@ -27,7 +27,7 @@ public final class RefreshAction extends SuspendLambda implements TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call holds the same fragment. The body runs at once and the call
         // returns Unit.
-        RefreshAction refreshAction = (RefreshAction) create((UnitValue) obj, (ContinuationCallback) obj2);
+        RefreshAction refreshAction = (RefreshAction) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         refreshAction.invokeSuspend(unitValue);
         return unitValue;
@@ -37,7 +37,7 @@ public final class RefreshAction extends SuspendLambda implements TwoArgFunction
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result first, so a refresh is requested only on a normal resume.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().refresh();
         return UnitValue.instance;
     }

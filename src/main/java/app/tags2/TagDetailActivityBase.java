@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.componentmanager.ComponentManager;
-import app.componentmanager.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.episodes.ActivityContextListener;
 import app.hilt2.HiltViewModelFactories;
 
@@ -19,10 +19,10 @@ import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
  */
 public abstract class TagDetailActivityBase extends AppCompatActivity implements ValueProvider {
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public TagDetailActivityBase() {
         // Registered in the constructor, before any context exists, so the listener fires once the
@@ -32,16 +32,16 @@ public abstract class TagDetailActivityBase extends AppCompatActivity implements
 
     @Override // app.callbacks2.ValueProvider
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from building two.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -58,8 +58,8 @@ public abstract class TagDetailActivityBase extends AppCompatActivity implements
         super.onCreate(bundle);
         // The holder is assigned only when the application is a ValueProvider, and extras are
         // stored only when it reports ready. Otherwise the field stays null.
-        if ((getApplication() instanceof ValueProvider) && (this.extrasHolder = getComponentManager().getViewModelComponentHolder()).isReady()) {
-            this.extrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof ValueProvider) && (this.extrasHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -68,9 +68,9 @@ public abstract class TagDetailActivityBase extends AppCompatActivity implements
         // The null check covers activities whose onCreate never assigned a holder. Clearing drops
         // the stored creation extras once the activity is destroyed.
         super.onDestroy();
-        ViewModelComponentHolder viewModelComponentHolder = this.extrasHolder;
+        SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder;
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.creationExtras = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.tags2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.comment.UiModel
-import app.util2.throttleFirst
-import app.view.ViewClicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
@@ -51,7 +51,7 @@ class TagDetailStateCollector constructor(
         // emit runs for every UiModel. A container that already has a click listener is skipped,
         // so click handling is only wired up while none is attached.
         if (c != null && !c.hasOnClickListeners()) {
-            var click = ViewClicks.clicks(c)
+            var click = c.clicks()
             // Clicks on the container are throttled with a 1000 ms window.
             click = click.throttleFirst(1000L)
             click = click.onEach(EpisodesComponent(fragment, null))
@@ -62,7 +62,7 @@ class TagDetailStateCollector constructor(
         val binding3 = fragment.binding
         val secondContainer = binding3?.secondContainer
         if (secondContainer != null && !secondContainer.hasOnClickListeners()) {
-            var service = ViewClicks.clicks(secondContainer)
+            var service = secondContainer.clicks()
             service = service.throttleFirst(1000L)
             service = service.onEach(ComicTimerLoop(fragment, null))
             service.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
@@ -96,7 +96,7 @@ class TagDetailStateCollector constructor(
         val binding5 = fragment.binding
         val c2 = binding5?.fourthContainer
         if (c2 != null && !c2.hasOnClickListeners()) {
-            var click2 = ViewClicks.clicks(c2)
+            var click2 = c2.clicks()
             click2 = click2.throttleFirst(1000L)
             click2 = click2.onEach(CalendarHeaderHolder(fragment, null))
             click2.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
@@ -105,7 +105,7 @@ class TagDetailStateCollector constructor(
         val binding6 = fragment.binding
         val c3 = binding6?.thirdContainer
         if (c3 != null && !c3.hasOnClickListeners()) {
-            var click3 = ViewClicks.clicks(c3)
+            var click3 = c3.clicks()
             click3 = click3.throttleFirst(1000L)
             click3 = click3.onEach(CalendarViewModel2(fragment, null))
             click3.launchIn(fragment.viewLifecycleOwner.lifecycleScope)

@@ -18,8 +18,8 @@ import app.context.FragmentContext
 import app.helper.PagingHelper
 import app.lorvarix.common.ServerProvider
 import app.paging2.withRetryFooter
-import app.util2.throttleFirst
-import app.view.ViewClicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -117,7 +117,7 @@ class TagListFragment : BaseSettingsFragment() {
                         // each emission would add another collector and one tap would open the
                         // filters several times.
                         if (!button.hasOnClickListeners()) {
-                            ViewClicks.clicks(button)
+                            button.clicks()
                                 .throttleFirst(1000)
                                 .onEach { viewModel.showFilters() }
                                 .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -13,5 +13,5 @@ public enum LoadState {
     /**
      * Built once from values(), so its order follows the declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

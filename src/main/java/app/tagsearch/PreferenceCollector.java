@@ -11,6 +11,6 @@ public final class PreferenceCollector implements kotlinx.coroutines.flow.FlowCo
     @Override
     public final Object emit(final Object o, final kotlin.coroutines.Continuation $completion) {
         final TagSearchPreference it = (TagSearchPreference) o;
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

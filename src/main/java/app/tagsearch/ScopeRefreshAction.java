@@ -3,7 +3,7 @@ package app.tagsearch;
 /**
  * Refresh step that reloads tag search and comics together.
  */
-public final class ScopeRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScopeRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public final TagSearchViewModel viewModel;
@@ -23,7 +23,7 @@ public final class ScopeRefreshAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object o, Object o1) {
         final ScopeRefreshAction action = (ScopeRefreshAction) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        final app.unit.D_2 unit = app.unit.D_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -31,11 +31,11 @@ public final class ScopeRefreshAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(value);
+        kotlin.ResultKt.throwOnFailure(value);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Tag search reload is issued before the comics reload, with the flags passed as shown.
         this.viewModel.loadTagSearch(true, true, false);
         this.viewModel.loadComics(true);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

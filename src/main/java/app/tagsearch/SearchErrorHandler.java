@@ -3,7 +3,7 @@ package app.tagsearch;
 /**
  * Error step that takes the collector, the throwable and a completion.
  */
-public final class SearchErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SearchErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public SearchErrorHandler(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
@@ -11,8 +11,8 @@ public final class SearchErrorHandler extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
-        return app.unit.D_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class SearchErrorHandler extends kotlin.coroutines.jvm.internal.Sus
         Throwable th = (Throwable) o1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o2;
         SearchErrorHandler handler = new SearchErrorHandler(3, completion);
-        app.unit.D_2 unit = app.unit.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }

@@ -27,25 +27,25 @@ public final class TagSearchCollector implements kotlinx.coroutines.flow.FlowCol
         switch (this.kind) {
             case 0: {
                 final boolean it = (boolean) o;
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final TagGroups it2 = (TagGroups) o;
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final TagSearchTab it3 = (TagSearchTab) o;
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final boolean it = (boolean) o;
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind not listed above, including 4, is cast to a preference. Other value types
             // would throw ClassCastException.
             default: {
                 final TagSearchPreference it4 = (TagSearchPreference) o;
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

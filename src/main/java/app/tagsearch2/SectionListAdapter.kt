@@ -13,6 +13,7 @@ import app.comment.ui.TagGroupViewHolder
 import app.tagsearch.Group2
 import app.ui.consent.ActionLambda
 import io.privonor.protection.core.y_2
+import com.lorvarix.comics.R
 
 internal class SectionListAdapter(
     private val lifecycleOwner: LifecycleOwner,

@@ -14,12 +14,13 @@ import app.callback2.CallbackDispatcher
 import app.comment.ui.ActionViewHolder
 import app.comment.ui.SearchCallbackInvoker
 import app.tagsearch.Filter
-import app.util2.throttleFirst
+import app.flow.throttleFirst
 import app.util4.setTextAppearancePreservingColor
-import app.view.clicks
+import app.flow.clicks
 import app.view.flash
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 class TagFilterAdapter(
     private val lifecycleOwner: LifecycleOwner,

@@ -14,12 +14,13 @@ import app.comment.ui.ButtonViewHolder
 import app.comment.ui.DismissInvoker
 import app.tagsearch.Filter
 import app.ui.consent.ActionLambda
-import app.util2.throttleFirst
+import app.flow.throttleFirst
 import app.util4.setTextAppearancePreservingColor
-import app.view.clicks
+import app.flow.clicks
 import app.view.flash
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 class TagFilterAltAdapter(
     private val owner: LifecycleOwner,

@@ -10,7 +10,7 @@ import app.binding.TextBinding4
 import app.comment.ui.FunctionActionViewHolder
 import app.comment.ui.TagSelectionInvoker
 import app.flow.debounce
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -18,12 +18,13 @@ import app.download4.MiscUtils
 import app.episodes.TouchForwardListener
 import app.lorvarix.common.ServerProvider
 import app.util2.loadTallThumbnail
-import app.util2.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.util.NonScrollableLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.comics.R
 
 class TagSearchComicAdapter(
     private val lifecycleOwner: LifecycleOwner,

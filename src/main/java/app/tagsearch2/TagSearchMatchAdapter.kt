@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderBinding2
 import app.comment.ui.TagViewHolder
 import com.lorvarix.library.data.core.tag.search.TagSearchComicMatch
+import com.lorvarix.comics.R
 
 class TagSearchMatchAdapter(diffUtil: DiffUtil.ItemCallback<TagSearchComicMatch>) : ListAdapter<TagSearchComicMatch, RecyclerView.ViewHolder>(diffUtil) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

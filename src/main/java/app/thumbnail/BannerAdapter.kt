@@ -12,7 +12,7 @@ import app.binding.ImageBinding
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.image.Thumbnail
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

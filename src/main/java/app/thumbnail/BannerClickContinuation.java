@@ -1,5 +1,6 @@
 package app.thumbnail;
 
+import kotlin.ResultKt;
 import app.http.headers.DeepLinkUtils;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import app.analytics2.AnalyticsTracker;
 
 import app.artist3.AppUtilsKt;
 
-import app.util7.MiscUtilsKt;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.library.data.core.banner.Banner;
@@ -19,7 +19,7 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Coroutine block for a home banner click. It logs the click under "home.top" and opens the
  * banner's target as a deep link.
  */
-public final class BannerClickContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerClickContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Banner banner;
     public final BannerViewHolder viewModel;
 
@@ -36,12 +36,12 @@ public final class BannerClickContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((BannerClickContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((BannerClickContinuation) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         String targetUrl = this.banner.getTargetUrl();
         Uri uri = null;
         // Banners without a target URL do nothing.
@@ -74,6 +74,6 @@ public final class BannerClickContinuation extends kotlin.coroutines.jvm.interna
                 }
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

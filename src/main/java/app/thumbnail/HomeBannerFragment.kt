@@ -10,7 +10,7 @@ import app.binding.PagerTitleBinding
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.home5.HomeViewModel
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that lazily builds its component and injects the server provider on first attach.
  */
 public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public final Object componentLock = new Object();
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
@@ -33,10 +33,10 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // A repeat attach must come from the same activity the wrapped context was built for.
-        dagger.hilt.internal.Preconditions.l(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContext();
@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see the holder only once
         // it is fully built.
         if (componentHolder == null) {
@@ -54,13 +54,13 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return componentHolder.H();
+        return componentHolder.generatedComponent();
     }
 
     public final void ensureContext() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             injected = true;
             // Assumes this is a HomeBannerFragment whose component is an AgreementInfo. Any other
             // subclass fails with ClassCastException.
-            HomeBannerFragmentInjector injector = (HomeBannerFragmentInjector) H();
+            HomeBannerFragmentInjector injector = (HomeBannerFragmentInjector) generatedComponent();
             ((HomeBannerFragment) this).server =
                     (ServerProvider) ((AgreementInfo) injector).appComponent.serverProvider.get();
         }
@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,6 +97,6 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapping context rather than the plain one.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package app.thumbnail;
 
+import kotlin.ResultKt;
 import app.home5.HomeViewModel;
 
-import app.util7.MiscUtilsKt;
 
 import app.util4.AppUtils;
 
@@ -10,7 +10,7 @@ import app.util4.AppUtils;
  * Coroutine block that posts true to the home view model's isRefreshing through
  * AppUtils.postIfChanged. The value it receives is ignored.
  */
-public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeBannerFragment viewModel;
 
     public SetFlagContinuation(HomeBannerFragment homeBannerFragment, kotlin.coroutines.Continuation continuation) {
@@ -25,13 +25,13 @@ public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SetFlagContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((SetFlagContinuation) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(((HomeViewModel) this.viewModel.viewModel.getValue()).isRefreshing, Boolean.TRUE);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

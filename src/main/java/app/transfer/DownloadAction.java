@@ -11,6 +11,6 @@ public enum DownloadAction {
     /**
      * Cached entries, built once from values() when the enum initializes.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

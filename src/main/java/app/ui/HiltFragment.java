@@ -1,25 +1,25 @@
 package app.ui;
 
-import app.base.BaseFragment;
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.HiltViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that wraps the context it hands out and builds a component on first attach. The
  * first attach casts this to DownloadDialogFragment, so a subclass must be one.
  */
-public abstract class HiltFragment extends BaseFragment implements ValueProvider {
+public abstract class HiltFragment extends DialogFragment implements ValueProvider {
     /**
      * Volatile, so a thread that sees a non-null manager in the unlocked check also sees a fully
      * built one.
@@ -28,7 +28,7 @@ public abstract class HiltFragment extends BaseFragment implements ValueProvider
     public final Object componentManagerLock = new Object();
 
     /** Context wrapper returned from {@link #getContext()}; created lazily. */
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean getContextFallback;
 
@@ -56,7 +56,7 @@ public abstract class HiltFragment extends BaseFragment implements ValueProvider
         // old wrapper. Fail fast instead.
         ComicUtils.checkState(
                 componentContext == null
-                        || FragmentComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -77,15 +77,15 @@ public abstract class HiltFragment extends BaseFragment implements ValueProvider
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Built once and then reused. The fallback flag is read at the same moment and is
             // never read again.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            getContextFallback = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class HiltFragment extends BaseFragment implements ValueProvider
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater so that inflated views get the wrapped context, not the host's.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,7 +8,7 @@ import app.flow.throttleFirst
 import app.toolbar.getActionBar
 import app.toolbar.setTitleOrResource
 import app.toolbar.setToolbar
-import app.view.clicks
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -6,7 +6,7 @@ public enum Edge {
     TOP,
     BOTTOM;
     
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the shared list, built once, in declaration order from START to BOTTOM.

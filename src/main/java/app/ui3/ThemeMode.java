@@ -7,5 +7,5 @@ public enum ThemeMode {
     /**
      * Built once from values(), so the order is LIGHT then DARK.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

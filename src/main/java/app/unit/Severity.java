@@ -1,6 +1,5 @@
 package app.unit;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +11,7 @@ public enum Severity {
   ERROR,
   HIDDEN;
 
-  private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   private Severity() {
   }

@@ -1,11 +1,11 @@
 package app.update;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines two boolean inputs into a single value that is true only when both are true.
@@ -15,7 +15,7 @@ public final class AllTrueCombiner extends SuspendLambda implements ThreeArgFunc
     public boolean first;
     public boolean second;
 
-    public AllTrueCombiner(int i, ContinuationCallback continuationCallback) {
+    public AllTrueCombiner(int i, Continuation continuationCallback) {
         super(i, continuationCallback);
     }
 
@@ -23,7 +23,7 @@ public final class AllTrueCombiner extends SuspendLambda implements ThreeArgFunc
     public final Object invoke(Object p0, Object p1, Object p2) {
         boolean booleanValue = (Boolean) p0;
         boolean booleanValue2 = (Boolean) p1;
-        ContinuationCallback continuationCallback = (ContinuationCallback) p2;
+        Continuation continuationCallback = (Continuation) p2;
         // Each call builds a fresh instance, so flags captured by one call never reach another.
         AllTrueCombiner combiner = new AllTrueCombiner(3, continuationCallback);
         combiner.first = booleanValue;
@@ -35,7 +35,7 @@ public final class AllTrueCombiner extends SuspendLambda implements ThreeArgFunc
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before either flag is read.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean first = this.first;
         boolean second = this.second;
         return first && second;

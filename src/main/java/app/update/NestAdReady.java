@@ -1,10 +1,10 @@
 package app.update;
 
 /**
- * Value state: two instances are equal exactly when showNestAd matches, so identical emissions
+ * Value state of the splash ad event: two instances are equal exactly when showNestAd matches, so identical emissions
  * compare equal.
  */
-public final class NestAdReady extends AgreementInfo {
+public final class NestAdReady extends UpdateEvent {
 
     public final boolean showNestAd;
 

@@ -1,7 +1,7 @@
 package app.update;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended check call so the call can be resumed.
@@ -14,7 +14,7 @@ public final class UpdateCheckContinuation extends ContinuationImpl {
     public Object result;
 
     public UpdateCheckContinuation(
-            ClickHandler checker, ContinuationCallback continuationCallback) {
+            ClickHandler checker, Continuation continuationCallback) {
         super(continuationCallback);
         this.checker = checker;
     }

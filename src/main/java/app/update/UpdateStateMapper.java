@@ -1,16 +1,16 @@
 package app.update;
 
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.update.UpdateStateInformation;
 import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime;
 
 import java.util.Calendar;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.state.ActivityResultCallback2;
 import result.state.ClickListener;
 import result.state.DrainContinuation;
@@ -24,7 +24,7 @@ public final class UpdateStateMapper extends SuspendLambda implements ThreeArgFu
     public UpdateStateSnoozeTime snoozeTime;
     public UpdateStateInformation information;
 
-    public UpdateStateMapper(int i, ContinuationCallback continuationCallback) {
+    public UpdateStateMapper(int i, Continuation continuationCallback) {
         super(i, continuationCallback);
     }
 
@@ -32,7 +32,7 @@ public final class UpdateStateMapper extends SuspendLambda implements ThreeArgFu
     public final Object invoke(Object p0, Object p1, Object p2) {
         UpdateStateSnoozeTime updateStateSnoozeTime = (UpdateStateSnoozeTime) p0;
         UpdateStateInformation updateStateInformation = (UpdateStateInformation) p1;
-        ContinuationCallback continuationCallback = (ContinuationCallback) p2;
+        Continuation continuationCallback = (Continuation) p2;
         UpdateStateMapper mapper = new UpdateStateMapper(3, continuationCallback);
         mapper.snoozeTime = updateStateSnoozeTime;
         mapper.information = updateStateInformation;
@@ -42,7 +42,7 @@ public final class UpdateStateMapper extends SuspendLambda implements ThreeArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UpdateStateSnoozeTime snoozeTime = this.snoozeTime;
         // information must be non-null here; snoozeTime may be null.
         UpdateStateInformation information = this.information;

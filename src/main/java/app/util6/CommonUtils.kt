@@ -1,8 +1,8 @@
 package app.util6
 
 import app.flow.FlowAdapter
-import app.util2.MathUtils
-import viewevents.ViewClicks
+import app.flow.throttle
+import app.flow.clicks
 import android.content.Context
 import android.os.Parcel
 import android.view.View
@@ -14,7 +14,7 @@ import io.privonor.logger.JoeLogger
 import io.privonor.logger.LogTag
 import java.util.Locale
 
-internal fun createFlow(view: View, expression: String, clickView: View, duration: Long): FlowAdapter = MathUtils.throttle(ViewClicks.clicks(clickView), duration)
+internal fun createFlow(view: View, expression: String, clickView: View, duration: Long): FlowAdapter = clickView.clicks().throttle(duration)
 
 internal fun createPath(x: Float, y: Float) = PathBuilder().apply { moveTo(x, y) }
 

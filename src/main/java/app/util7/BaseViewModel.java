@@ -2,9 +2,9 @@ package app.util7;
 
 import androidx.lifecycle.ViewModel;
 
-import app.billing.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.billing.flow.Flow2;
-import app.billing.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.notifications.Notification;
 

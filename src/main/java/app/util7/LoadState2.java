@@ -1,7 +1,6 @@
 package app.util7;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoadState2 {
     Refreshing,
@@ -14,5 +13,5 @@ public enum LoadState2 {
     /**
      * Built once from values(), so it holds the six constants in declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package app.util7;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -10,8 +10,8 @@ import app.unit.UnitValue;
 public final class ResultEmitter implements FlowCollector {
     public static final /* synthetic */ ResultEmitter INSTANCE = new ResultEmitter();
 
-    @Override  // app.billing.flow.FlowCollector
-    public final Object emit(Object value, ContinuationCallback continuation) {
+    @Override  // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object value, Continuation continuation) {
         return UnitValue.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import app.video.tracking.VideoEvent
 import com.fyber.fairbid.http.requests.DefaultUserAgentProvider
 import com.fyber.inneractive.sdk.config.IAConfigManager
 import com.fyber.inneractive.sdk.util.IAlog
+import com.lorvarix.comics.R
 
 /**
  * One Runnable type carries several unrelated jobs. taskId picks the branch, and target must be

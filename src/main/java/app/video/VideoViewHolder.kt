@@ -24,6 +24,7 @@ import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.PlaybackEndReason
 import app.video.tracking.VideoEvent
 import app.video.tracking.VideoState
+import com.lorvarix.comics.R
 
 /**
  * All holders share one ExoPlayer through playerPool, and playerPool.cache records which holder

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -17,8 +17,8 @@ public final class BooleanEmitter implements FlowCollector {
         this.variant = i;
     }
 
-    @Override // app.billing.flow.FlowCollector
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuationCallback) {
         switch (this.variant) {
             case 0:
                 ((Boolean) obj).getClass();

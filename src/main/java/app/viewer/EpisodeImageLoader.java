@@ -1,16 +1,16 @@
 package app.viewer;
 
+import kotlin.ResultKt;
 import android.net.Uri;
 import app.coroutine.FiveArgFunction;
 import app.coroutine.FourArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.episode.viewer.ImageSignatureCallback;
 import app.episode.viewer.ImageSignatureCallback2;
 import app.http.headers.DeepLinkUtils;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.comic.Episode;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
     public final int requestId;
     public final FiveArgFunction source;
 
-    public EpisodeImageLoader(ComicEpisode episode, ImageBytesItem input, Function1 function1, EpisodeViewerViewModel episodeViewerViewModel, int i, FourArgFunction fourArgFunction, int i10, FiveArgFunction fiveArgFunction, ContinuationCallback continuationCallback) {
+    public EpisodeImageLoader(ComicEpisode episode, ImageBytesItem input, Function1 function1, EpisodeViewerViewModel episodeViewerViewModel, int i, FourArgFunction fourArgFunction, int i10, FiveArgFunction fiveArgFunction, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.episode = episode;
         this.input = input;
@@ -46,7 +46,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // Copies every captured field; a new field has to be passed here too, or the copy loses
         // it.
         return new EpisodeImageLoader(this.episode, this.input, this.callback, this.loader, this.requestId, this.listener, this.pageIndex, this.source, continuationCallback);
@@ -55,13 +55,13 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy at once with Unit as the resume value.
-        return ((EpisodeImageLoader) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((EpisodeImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Episode episode = this.episode.getEpisode();
         ImageBytesItem imageBytesItem = this.input;
         Uri uri = DeepLinkUtils.parseUri(imageBytesItem.uri);

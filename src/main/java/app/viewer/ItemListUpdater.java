@@ -1,14 +1,14 @@
 package app.viewer;
 
-import app.util7.MiscUtilsKt;
-import app.billing.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.collections3.CollectionsKt;
 import app.collections3.ListUtils;
 import app.comment2.Comment;
 import app.comment2.CommentModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;
@@ -28,13 +28,13 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
     public Object item;
     public final EpisodeViewerViewModel state;
 
-    public ItemListUpdater(EpisodeViewerViewModel episodeViewerViewModel, ContinuationCallback continuationCallback) {
+    public ItemListUpdater(EpisodeViewerViewModel episodeViewerViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = episodeViewerViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ItemListUpdater itemListUpdater = new ItemListUpdater(this.state, continuationCallback);
         itemListUpdater.item = obj;
         return itemListUpdater;
@@ -42,14 +42,14 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemListUpdater) create((Result) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ItemListUpdater) create((Result) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CommentPreviewItem commentPreviewItem;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Result result = (Result) this.item;
         // Any non-Success result leaves the list untouched.
         if (!(result instanceof Success)) {

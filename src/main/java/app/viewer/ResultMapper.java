@@ -1,12 +1,12 @@
 package app.viewer;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.collections3.ListUtils;
 import app.comment2.Comment;
 import app.comment2.CommentModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;
@@ -20,13 +20,13 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
     public Object item;
     public final EpisodeViewerViewModel state;
 
-    public ResultMapper(EpisodeViewerViewModel episodeViewerViewModel, ContinuationCallback continuationCallback) {
+    public ResultMapper(EpisodeViewerViewModel episodeViewerViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = episodeViewerViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ResultMapper resultMapper = new ResultMapper(this.state, continuationCallback);
         // The incoming Result is kept on the copy and read back in invokeSuspend.
         resultMapper.item = obj;
@@ -35,13 +35,13 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultMapper) create((Result) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ResultMapper) create((Result) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Result result = (Result) this.item;
         Comment comment = null;
         // A non-Success result, a null model, a null or empty comment list all leave comment null.

@@ -1,9 +1,9 @@
 package app.viewer;
 
-import app.util7.MiscUtilsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -16,13 +16,13 @@ public final class SuspendErrorHandler extends SuspendLambda implements ThreeArg
     public final Function1 $handler;
     public final int variant;
 
-    public SuspendErrorHandler(int i, Function1 function1, ContinuationCallback continuationCallback) {
+    public SuspendErrorHandler(int i, Function1 function1, Continuation continuationCallback) {
         super(3, continuationCallback);
         this.variant = i;
         this.$handler = function1;
     }
 
-    @Override // app.coroutine3.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         UnitValue unitValue = UnitValue.instance;
         Function1 function1 = this.$handler;
@@ -31,12 +31,12 @@ public final class SuspendErrorHandler extends SuspendLambda implements ThreeArg
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // throwIfFailure runs first, so a failure it throws means the handler is never
                 // called.
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 function1.invoke(null);
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 function1.invoke(null);
                 return unitValue;
         }
@@ -48,13 +48,13 @@ public final class SuspendErrorHandler extends SuspendLambda implements ThreeArg
             case 0: {
                 // Builds a fresh instance and runs it at once with Unit instead of suspending.
                 // Only the third argument, the continuation, is kept.
-                SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(0, this.$handler, (ContinuationCallback) obj3);
+                SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(0, this.$handler, (Continuation) obj3);
                 UnitValue unitValue = UnitValue.instance;
                 suspendErrorHandler.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
-                SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(1, this.$handler, (ContinuationCallback) obj3);
+                SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(1, this.$handler, (Continuation) obj3);
                 UnitValue unitValue = UnitValue.instance;
                 suspendErrorHandler.invokeSuspend(unitValue);
                 return unitValue;

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ComponentProvider;
-import app.hilt.manager.ComponentManager;
-import app.hilt.manager.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
@@ -18,12 +18,12 @@ import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
  * until the activity is destroyed.
  */
 public abstract class BaseHiltActivity extends AppCompatActivity implements ComponentProvider {
-    public ViewModelComponentHolder viewModelComponentHolder;
+    public SavedStateHandleHolder viewModelComponentHolder;
     /**
      * Must be volatile for the double-checked locking in componentManager(), so other threads
      * never see a partly built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -35,17 +35,17 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Comp
 
     @Override
     public final Object provideValue() {
-        return componentManager().provideValue();
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 // Second check under the lock stops two racing threads from both creating a
                 // manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -64,18 +64,18 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Comp
         // only when the holder reports itself invalid.
         if (getApplication() instanceof ComponentProvider
                 && (viewModelComponentHolder = componentManager().createViewModelComponentHolder()).isInvalid()) {
-            viewModelComponentHolder.creationExtras = getDefaultViewModelCreationExtras();
+            viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder holder = this.viewModelComponentHolder;
+        SavedStateHandleHolder holder = this.viewModelComponentHolder;
         if (holder != null) {
             // Drops the stored creation extras so the holder no longer references them after this
             // activity is gone.
-            holder.creationExtras = null;
+            holder.clear();
         }
     }
 }

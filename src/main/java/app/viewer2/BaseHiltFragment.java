@@ -10,18 +10,17 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.episodes2.PurchaseBaseFragment;
-import app.hilt.manager.FragmentComponentManager;
-import app.hilt.manager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base fragment that wraps its context for component lookup and injects preferences, server and
  * locale exactly once.
  */
 public abstract class BaseHiltFragment extends PurchaseBaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public boolean injected = false;
 
@@ -36,7 +35,7 @@ public abstract class BaseHiltFragment extends PurchaseBaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        FragmentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A fragment may be attached to only one activity. Attaching again with a different
         // activity fails checkState, because the wrapper built on first attach is reused.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -68,8 +67,8 @@ public abstract class BaseHiltFragment extends PurchaseBaseFragment {
         // onAttach(Activity) checks the activity.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.contextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +86,7 @@ public abstract class BaseHiltFragment extends PurchaseBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(onGetLayoutInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this);
         // The inflater is cloned with a wrapper so views inflated through it see this fragment's
         // wrapped context.
         return onGetLayoutInflater.cloneInContext(wrapper);

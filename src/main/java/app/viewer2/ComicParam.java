@@ -1,7 +1,6 @@
 package app.viewer2;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +17,7 @@ public enum ComicParam implements ValueProvider {
     DeeplinkIndex("index"),
     DeeplinkPosition("position");
     
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ComicParam(String value) {

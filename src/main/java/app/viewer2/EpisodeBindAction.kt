@@ -10,7 +10,7 @@ import app.flow.throttleFirst
 import app.navigation.safeOnBackPressed
 import app.ui.actionBar
 import app.util.dpToPx
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import kotlinx.coroutines.flow.launchIn

@@ -1,12 +1,12 @@
 package app.viewer2;
 
+import kotlin.ResultKt;
 import app.binding.VelnoRioBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.CommentHelpersKt;
-import app.util7.MiscUtilsKt;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,13 +20,13 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
     public int count;
     public final EpisodeViewerFragment fragment;
 
-    public EpisodeCountCoroutine(EpisodeViewerFragment episodeViewerFragment, ContinuationCallback continuationCallback) {
+    public EpisodeCountCoroutine(EpisodeViewerFragment episodeViewerFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = episodeViewerFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         EpisodeCountCoroutine episodeCountCoroutine = new EpisodeCountCoroutine(this.fragment, continuationCallback);
         // The count is copied onto the new instance because invokeSuspend only receives Unit.
         episodeCountCoroutine.count = ((Number) obj).intValue();
@@ -37,7 +37,7 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         // Any Number is accepted and narrowed to int before a new instance is created.
         int intValue = ((Number) obj).intValue();
-        EpisodeCountCoroutine episodeCountCoroutine = (EpisodeCountCoroutine) create(Integer.valueOf(intValue), (ContinuationCallback) obj2);
+        EpisodeCountCoroutine episodeCountCoroutine = (EpisodeCountCoroutine) create(Integer.valueOf(intValue), (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         episodeCountCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -46,7 +46,7 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VelnoRioBinding velnoRioBinding = this.fragment.binding;
         // Does nothing when the binding or the text view is absent, and no update is queued for
         // later.

@@ -17,6 +17,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.launch
+import com.lorvarix.comics.R
 
 class EpisodeFragmentAction(
     val fragment: EpisodeViewerFragment,

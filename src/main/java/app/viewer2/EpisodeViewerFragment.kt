@@ -69,7 +69,7 @@ import app.factory.InstanceFactory
 import app.flow.repeatOnLifecycleStarted
 import app.flow.repeatOnLifecycleStateFlowStarted
 import app.menu.ToolbarMenuProvider
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.signin.SignInIntents
 import app.task.DismissPopupTask
@@ -212,22 +212,22 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
 
         // LiveData observers
-        getEpisodeViewModel().getComic().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 0), 2))
-        getContentsViewModel().getViewerState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 12), 2))
-        getContentsViewModel().getControlsState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 13), 2))
-        getContentsViewModel().getPassActive().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 14), 2))
-        getContentsViewModel().getPageState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 15), 2))
-        getContentsViewModel().getCoinUsageNotice().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 1), 2))
-        getContentsViewModel().getBgmPlaying().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 2), 2))
-        getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 3), 2))
-        getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 4), 2))
-        getContentsViewModel().getComicEpisode().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 5), 2))
+        getEpisodeViewModel().getComic().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 0), 2))
+        getContentsViewModel().getViewerState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 12), 2))
+        getContentsViewModel().getControlsState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 13), 2))
+        getContentsViewModel().getPassActive().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 14), 2))
+        getContentsViewModel().getPageState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 15), 2))
+        getContentsViewModel().getCoinUsageNotice().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 1), 2))
+        getContentsViewModel().getBgmPlaying().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 2), 2))
+        getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 3), 2))
+        getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 4), 2))
+        getContentsViewModel().getComicEpisode().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 5), 2))
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
-        getContentsViewModel().getDownloadState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 6), 2))
-        getContentsViewModel().getEpisodeError().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 7), 2))
-        getContentsViewModel().getLoadingState().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 8), 2))
-        getContentsViewModel().getFreeCoin().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 9), 2))
-        getEpisodeViewModel().getEpisodeAlias().observe(viewLifecycleOwner, ChangeObserver(EpisodeFragmentAction(this, 11), 2))
+        getContentsViewModel().getDownloadState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 6), 2))
+        getContentsViewModel().getEpisodeError().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 7), 2))
+        getContentsViewModel().getLoadingState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 8), 2))
+        getContentsViewModel().getFreeCoin().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 9), 2))
+        getEpisodeViewModel().getEpisodeAlias().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 11), 2))
 
         // More flows
         repeatOnLifecycleStateFlowStarted(

@@ -4,6 +4,7 @@ import android.view.MenuItem
 import androidx.fragment.app.DialogFragment
 import app.episodes.ButtonDialogFragment
 import app.query.ViewUtils2
+import com.lorvarix.comics.R
 
 /*
  * Collaborators:

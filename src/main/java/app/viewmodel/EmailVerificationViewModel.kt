@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.livedata.LiveDataUtils
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.library.domain.user.email.SendEmailVerificationCode
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -29,7 +29,7 @@ class EmailVerificationViewModel(
     override val mutableState: MutableLiveData<Throwable> = sendError
 
     override fun refresh() {
-        AppUtils.postIfChanged(email, user.buildUser())
+        email.postIfChanged(user.buildUser())
     }
 
     override fun requestCode() {

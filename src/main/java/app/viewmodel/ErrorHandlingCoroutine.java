@@ -3,10 +3,10 @@ package app.viewmodel;
 import kotlin.jvm.functions.Function3;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import app.unit.D_2;
-import app.coroutine3.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ErrorHandlingCoroutine extends i implements Function3 {
+public final class ErrorHandlingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final EmailVerificationViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ErrorHandlingCoroutine extends i implements Function3 {
         // ignored.
         ErrorHandlingCoroutine errorHandlingCoroutine = new ErrorHandlingCoroutine(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         errorHandlingCoroutine.error = (Throwable) obj2;
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         errorHandlingCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -29,10 +29,10 @@ public final class ErrorHandlingCoroutine extends i implements Function3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Wraps the caught error in an Error state. The constructor's second argument is left at
         // its default.
         AppUtils.postIfChanged(this.viewModel.mutableState, new CoroutineState.Error(this.error, null, 2, null));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class ResultCollector implements FlowCollector {
     public final EmailVerificationViewModel viewModel;
@@ -20,6 +20,6 @@ public final class ResultCollector implements FlowCollector {
         // Success.
         emailVerificationViewModel.mutableSendError.postValue(str);
         AppUtils.postIfChanged(emailVerificationViewModel.mutableState, CoroutineState.Success.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import app.unit.D_2;
-import app.coroutine3.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StartLoadingCoroutine extends i implements Function2 {
+public final class StartLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailVerificationViewModel viewModel;
 
     public StartLoadingCoroutine(EmailVerificationViewModel emailVerificationViewModel, kotlin.coroutines.Continuation continuation) {
@@ -25,7 +25,7 @@ public final class StartLoadingCoroutine extends i implements Function2 {
         // Each call builds a new instance bound to the given continuation, runs it at once, and
         // returns Unit.
         StartLoadingCoroutine startLoadingCoroutine = (StartLoadingCoroutine) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         startLoadingCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -33,10 +33,10 @@ public final class StartLoadingCoroutine extends i implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs without suspending. It sets the shared state to Start before the loading work, so
         // observers can show progress.
         AppUtils.postIfChanged(this.viewModel.mutableState, CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.user.User;
 
 import java.util.List;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * type must match the emitted value: a List for 0, a User otherwise, or emit throws
@@ -34,6 +34,6 @@ public final class ComicDataCollector implements kotlinx.coroutines.flow.FlowCol
                 this.viewModel.mutableUser.postValue(user);
         }
 
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

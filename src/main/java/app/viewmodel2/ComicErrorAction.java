@@ -6,12 +6,12 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.ComicReferer;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Turns a failed comic load into an Error state that can retry with the same comic id and referer.
  */
-public final class ComicErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ComicErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ComicEpisodesViewModel viewModel;
     public final ComicReferer referer;
     public Throwable error;
@@ -32,7 +32,7 @@ public final class ComicErrorAction extends kotlin.coroutines.jvm.internal.Suspe
         // instance's own error field is never touched.
         ComicErrorAction comicErrorAction = new ComicErrorAction(this.viewModel, this.comicId, this.referer, (kotlin.coroutines.Continuation) continuation);
         comicErrorAction.error = cause;
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
 
         comicErrorAction.invokeSuspend(unit);
         return unit;
@@ -41,9 +41,9 @@ public final class ComicErrorAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
+        kotlin.ResultKt.throwOnFailure(t);
         // The error state carries a retry action for the same comic and referer.
         AppUtils.postIfChanged(this.viewModel.mutableStatus, new CoroutineState.Error(this.error, new DispatchFunction(this.viewModel, this.comicId, this.referer, 2)));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * The throwable passed to invoke is ignored, so the reset is the same whatever it holds.
  */
-public final class ComicResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ComicResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // 0 resets the bookmark list, anything else clears the user.
     public final int type;
     public final ComicEpisodesViewModel viewModel;
@@ -31,15 +31,15 @@ public final class ComicResetAction extends kotlin.coroutines.jvm.internal.Suspe
                 ComicResetAction comicResetActionImp1 = new ComicResetAction(this.viewModel, completion, 1);
                 comicResetAction = comicResetActionImp1;
         }
-        Object result = comicResetAction.invokeSuspend(D_2.a);
+        Object result = comicResetAction.invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
-        D_2 unit = D_2.a;
+        kotlin.ResultKt.throwOnFailure(t);
+        Unit unit = Unit.INSTANCE;
         ComicEpisodesViewModel comicEpisodesViewModel = this.viewModel;
         int i = this.type;
         switch(i) {

@@ -4,13 +4,13 @@ import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Posts Start to mutableStatus, the same holder that EpisodesCollector sets to Success and
  * ComicErrorAction to Error.
  */
-public final class ComicStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicEpisodesViewModel viewModel;
 
     public ComicStartAction(ComicEpisodesViewModel comicEpisodesViewModel, kotlin.coroutines.Continuation continuation) {
@@ -30,7 +30,7 @@ public final class ComicStartAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComicStartAction comicStartAction = (ComicStartAction) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         comicStartAction.invokeSuspend(unit);
         return unit;
     }
@@ -38,8 +38,8 @@ public final class ComicStartAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(t);
+        kotlin.ResultKt.throwOnFailure(t);
         AppUtils.postIfChanged(this.viewModel.mutableStatus, CoroutineState.Start.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

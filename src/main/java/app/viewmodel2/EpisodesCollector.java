@@ -5,7 +5,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class EpisodesCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ComicEpisodesViewModel viewModel;
@@ -22,6 +22,6 @@ public final class EpisodesCollector implements kotlinx.coroutines.flow.FlowColl
         ComicEpisodesViewModel model = this.viewModel;
         AppUtils.postIfChanged(model.mutableStatus, CoroutineState.Success.INSTANCE);
         model.mutableEpisodes.postValue(episodes);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

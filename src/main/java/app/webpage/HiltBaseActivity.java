@@ -11,8 +11,8 @@ import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity;
 
 import app.callbacks2.ValueProvider;
 
-import app.component.ComponentManager;
-import app.component.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.hilt2.HiltViewModelFactories;
 
@@ -21,10 +21,10 @@ import app.hilt2.HiltViewModelFactories;
  * the view-model holder.
  */
 public abstract class HiltBaseActivity extends AppCompatActivity implements ValueProvider {
-   public volatile ComponentManager componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewModelComponentHolder viewModelHolder;
+   public SavedStateHandleHolder viewModelHolder;
 
    public HiltBaseActivity() {
       this.addOnContextAvailableListener(new ActivityContextListener((AdultAuthenticationActivity)this, 16));
@@ -32,10 +32,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Valu
 
    @Override
    public final Object provideValue() {
-      return this.getComponentManager().provideValue();
+      return this.getComponentManager().generatedComponent();
    }
 
-   public final ComponentManager getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking. The field is volatile, so a manager built under the lock is
       // visible to the unlocked first read. The second check stops two racing threads from each
       // building one.
@@ -43,7 +43,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Valu
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -62,18 +62,18 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Valu
       // The holder is fetched only when the application also provides values. Extras are stored
       // only if the holder asks for them, and only after super.onCreate.
       if (this.getApplication() instanceof ValueProvider
-         && (this.viewModelHolder = this.getComponentManager().getViewModelHolder()).needsExtras()) {
-         this.viewModelHolder.extras = this.getDefaultViewModelCreationExtras();
+         && (this.viewModelHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+         this.viewModelHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ViewModelComponentHolder holder = this.viewModelHolder;
+      SavedStateHandleHolder holder = this.viewModelHolder;
       if (holder != null) {
          // Clears the stored extras on destroy so the holder no longer references them.
-         holder.extras = null;
+         holder.clear();
       }
    }
 }

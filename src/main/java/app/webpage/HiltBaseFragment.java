@@ -19,12 +19,11 @@ import app.di.ViewModelComponent;
 import app.common.Account;
 import app.lorvarix.common.LocaleSettings;
 
-import app.download4.MiscUtils;
 
 import app.callbacks2.ValueProvider;
 
-import app.component.FragmentComponentManager;
-import app.component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.hilt2.HiltViewModelFactories;
 
@@ -36,7 +35,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean contextReady;
-   public FragmentContextWrapper fragmentComponentManager;
+   public ContextWrapper fragmentComponentManager;
    public boolean injected;
 
    public HiltBaseFragment() {
@@ -54,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.fragmentComponentManager;
+      ContextWrapper wrapper = this.fragmentComponentManager;
       boolean sameContext;
       // A repeat attach must come from the activity the existing wrapper already holds; a
       // different one fails the state check.
@@ -92,8 +91,8 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
       // first call.
       if (this.fragmentComponentManager == null) {
          Context context = super.getContext();
-         this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-         this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -134,6 +133,6 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation uses a clone of the inflater whose context is wrapped together with this
       // fragment.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class BackPressAction implements kotlin.jvm.functions.Function0 {
     public final CoinPaymentFragment fragment;
@@ -24,7 +24,7 @@ public final class BackPressAction implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 this.fragment.getViewModel().close();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     Fragment fragment = this.fragment;
@@ -46,11 +46,11 @@ public final class BackPressAction implements kotlin.jvm.functions.Function0 {
                             activity.finish();
                         }
                     }
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 this.fragment.getViewModel().closeAll();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,8 +23,8 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
     }
 
     @Override
-    public final Object H() {
-        return getActivityComponentManager().H();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
@@ -42,7 +42,7 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -36,13 +36,13 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity than the one the existing wrapper was built from
         // fails this check.
-        ComicUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is ever created per fragment.
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -51,15 +51,15 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // The wrapper is built once. Later attaches reuse it, which is why the activity check
         // exists.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
             // The flag is set first, so injection runs at most once per instance even across
             // repeated attaches.
             this.injected = true;
-            BillingListener billingListener = (BillingListener) H();
+            BillingListener billingListener = (BillingListener) generatedComponent();
             AppComponent appComponent = ((ViewModelComponent) billingListener).appComponent;
             // This cast requires every subclass to be CoinPaymentFragment. Any other subclass
             // fails here with ClassCastException.
@@ -92,7 +92,7 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,6 +100,6 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone bound to a new wrapper, not the inflater handed back by the
         // superclass.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,9 +2,9 @@ package billing.ui;
 
 import app.membership3.MembershipState;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MembershipState state;
     public final CoinProductGroupViewHolder2 viewHolder;
     public final CoinProduct product;
@@ -28,7 +28,7 @@ public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BillingPurchaseCoroutine billingPurchaseCoroutine = (BillingPurchaseCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         billingPurchaseCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,7 +36,7 @@ public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Keep this list matched with the select variant. The same four states suppress the
         // callback, and every other state passes the product through.
         switch (this.state) {
@@ -49,6 +49,6 @@ public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.intern
                 this.viewHolder.actionCallback.invoke(this.product);
                 break;
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package billing.ui;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that fires the holder's argument-less callback once per emitted Unit.
  */
-public final class BillingRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CoinInfoActionViewHolder viewHolder;
 
     public BillingRefreshCoroutine(CoinInfoActionViewHolder coinInfoActionViewHolder, kotlin.coroutines.Continuation continuation) {
@@ -21,8 +21,8 @@ public final class BillingRefreshCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The incoming value is cast to the unit type, so any other emission type fails here.
-        BillingRefreshCoroutine billingRefreshCoroutine = (BillingRefreshCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        BillingRefreshCoroutine billingRefreshCoroutine = (BillingRefreshCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         billingRefreshCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -30,8 +30,8 @@ public final class BillingRefreshCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewHolder.actionCallback.invoke();
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package billing.ui;
 
 import app.membership3.MembershipState;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that rebinds the view holder with its captured product and membership state.
  */
-public final class BillingRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MembershipState state;
     public final CoinProductGroupViewHolder2 viewHolder;
     public final CoinProduct product;
@@ -30,7 +30,7 @@ public final class BillingRetryCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast for type. The new instance takes nothing from it.
         BillingRetryCoroutine billingRetryCoroutine = (BillingRetryCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         billingRetryCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -38,11 +38,11 @@ public final class BillingRetryCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int viewType = CoinProductGroupViewHolder2.VIEW_TYPE;
         // Binding runs without suspending. It uses the state captured at construction, not any
         // later value.
         this.viewHolder.bind(this.product, this.state);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

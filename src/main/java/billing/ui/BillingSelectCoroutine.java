@@ -2,13 +2,13 @@ package billing.ui;
 
 import app.membership3.MembershipState;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that forwards the product to the view holder's action callback unless its
  * membership state blocks it.
  */
-public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MembershipState state;
     public final CoinProductGroupViewHolder2 viewHolder;
     public final CoinProduct product;
@@ -30,7 +30,7 @@ public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BillingSelectCoroutine billingSelectCoroutine = (BillingSelectCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         billingSelectCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -38,7 +38,7 @@ public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // ActivatedMembership, DisabledMembership, SoldOut and Disabled do nothing. Highlighted,
         // HighlightedMembership, Membership and any other state reach the callback.
         switch (this.state) {
@@ -51,6 +51,6 @@ public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal
                 this.viewHolder.actionCallback.invoke(this.product);
                 break;
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

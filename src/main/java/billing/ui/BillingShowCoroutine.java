@@ -1,13 +1,13 @@
 package billing.ui;
 
 import app.billing.coinproduct.CoinProductGroup2;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda passing its captured group to the view holder's callback for each value it
  * receives.
  */
-public final class BillingShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CoinProductGroup2 group;
     public final CoinProductGroupViewHolder viewHolder;
 
@@ -25,8 +25,8 @@ public final class BillingShowCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The cast means upstream must emit only unit values.
-        BillingShowCoroutine billingShowCoroutine = (BillingShowCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        BillingShowCoroutine billingShowCoroutine = (BillingShowCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         billingShowCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,8 +34,8 @@ public final class BillingShowCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewHolder.actionCallback.invoke(this.group);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

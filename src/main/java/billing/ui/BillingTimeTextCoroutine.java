@@ -1,13 +1,13 @@
 package billing.ui;
 
 import com.google.android.material.textview.MaterialTextView;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that writes a string built from hours, minutes and seconds into the holder's
  * timer view.
  */
-public final class BillingTimeTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingTimeTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long hours;
     public final long minutes;
     public final long seconds;
@@ -32,7 +32,7 @@ public final class BillingTimeTextCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BillingTimeTextCoroutine billingTimeTextCoroutine = (BillingTimeTextCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         billingTimeTextCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,12 +40,12 @@ public final class BillingTimeTextCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoinProductGroupViewHolder coinProductGroupViewHolder = this.viewHolder;
         MaterialTextView materialTextView = coinProductGroupViewHolder.timer;
         // The parts are boxed as format arguments and shown as given, without normalization. For
         // example, 90 minutes stays 90.
         materialTextView.setText(materialTextView.getContext().getString(2132018388, new Long(this.hours), new Long(this.minutes), new Long(this.seconds)));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package billing.ui;
 
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that hands its captured banner to the view holder's callback. The incoming value
  * is ignored.
  */
-public final class PaymentBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PaymentBannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentBannerViewHolder viewHolder;
     public final PaymentBanner banner;
 
@@ -26,7 +26,7 @@ public final class PaymentBannerCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy, so the captured holder and banner are reused unchanged.
         PaymentBannerCoroutine paymentBannerCoroutine = (PaymentBannerCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         paymentBannerCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,8 +34,8 @@ public final class PaymentBannerCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewHolder.actionCallback.invoke(this.banner);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package billing.ui;
 
 import app.billing.coinproduct.CoinProductGroup2;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Both variants notify every product position with the refresh payload, so the adapter receives it
@@ -38,7 +38,7 @@ public final class ProductNotifyAction implements kotlin.jvm.functions.Function0
                     this.adapter.notifyItemChanged(i, RefreshPayload.instance);
                     i = i2;
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = 0;
                 for (Object t2 : this.productList.products) {
@@ -51,7 +51,7 @@ public final class ProductNotifyAction implements kotlin.jvm.functions.Function0
                     this.adapter.notifyItemChanged(i3, RefreshPayload.instance);
                     i3 = i4;
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package billing.ui;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -18,19 +18,19 @@ public final class TextUpdateCoroutine extends SuspendLambda implements TwoArgFu
 
     public final CoinProductGroupViewHolder holder;
 
-    public TextUpdateCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, ContinuationCallback continuationCallback) {
+    public TextUpdateCoroutine(CoinProductGroupViewHolder coinProductGroupViewHolder, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.holder = coinProductGroupViewHolder;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         return new TextUpdateCoroutine(this.holder, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TextUpdateCoroutine) create((CoroutineScope) scope, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((TextUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package comic.ranking;
 
 import app.billing.flow.FlowEmitter;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of collector.emit and the last resumed result.
@@ -13,7 +13,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final FlowEmitter collector;
 
-    public FlowEmitContinuation(FlowEmitter flowCollector, ContinuationCallback completion) {
+    public FlowEmitContinuation(FlowEmitter flowCollector, Continuation completion) {
         super(completion);
         this.collector = flowCollector;
     }

@@ -1,8 +1,8 @@
 package comic.ranking;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -22,7 +22,7 @@ public final class GenreFilterFunction extends SuspendLambda implements ThreeArg
     public List genres;
     public final String language;
 
-    public GenreFilterFunction(RankingViewModel viewModel, String language, ContinuationCallback continuation) {
+    public GenreFilterFunction(RankingViewModel viewModel, String language, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.language = language;
@@ -33,7 +33,7 @@ public final class GenreFilterFunction extends SuspendLambda implements ThreeArg
         // The arguments arrive untyped. A wrong type fails here with ClassCastException.
         UserGenres selectedGenres = (UserGenres) userGenres;
         List genreList = (List) genres;
-        GenreFilterFunction function = new GenreFilterFunction(viewModel, language, (ContinuationCallback) continuation);
+        GenreFilterFunction function = new GenreFilterFunction(viewModel, language, (Continuation) continuation);
         function.userGenres = selectedGenres;
         function.genres = genreList;
         return function.invokeSuspend(UnitValue.INSTANCE);

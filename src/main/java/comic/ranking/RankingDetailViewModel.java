@@ -3,7 +3,7 @@ package comic.ranking;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.flow.Flow2;
-import app.billing.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Contract for the ranking detail screen: state and effects out, actions in.

@@ -1,7 +1,7 @@
 package comic.ranking;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lorvarix.library.data.core.ranking.RankingTab;
 
@@ -16,7 +16,7 @@ public final class RankingLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RankingLoadContinuation(RankingEventCollector source, ContinuationCallback completion) {
+    public RankingLoadContinuation(RankingEventCollector source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package comic.ranking;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds handleList's suspended state for paging: target and the last resumed result.
@@ -13,7 +13,7 @@ public final class RankingPageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RankingPageContinuation(RankingEventCollector source, ContinuationCallback completion) {
+    public RankingPageContinuation(RankingEventCollector source, Continuation completion) {
         super(completion);
         this.source = source;
     }

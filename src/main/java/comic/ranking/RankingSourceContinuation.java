@@ -1,7 +1,7 @@
 package comic.ranking;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds handleList's suspended state: target and the last resumed result.
@@ -13,7 +13,7 @@ public final class RankingSourceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RankingSourceContinuation(RankingEventCollector source, ContinuationCallback completion) {
+    public RankingSourceContinuation(RankingEventCollector source, Continuation completion) {
         super(completion);
         this.source = source;
     }

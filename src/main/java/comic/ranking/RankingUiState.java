@@ -1,8 +1,7 @@
 package comic.ranking;
 
-import app.collections3.CommonExtensionsKt;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * ViewStateOrdinalMap gives these constants labels 1 to 10 in this order.
@@ -19,5 +18,5 @@ public enum RankingUiState {
     Empty,
     Error;
 
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

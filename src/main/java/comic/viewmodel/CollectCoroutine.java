@@ -1,15 +1,15 @@
 package comic.viewmodel;
 
 import app.collector.SwitchingCollector;
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectCoroutine extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector collector;
 
-    public CollectCoroutine(SwitchingCollector switchingCollector, ContinuationCallback continuationCallback) {
+    public CollectCoroutine(SwitchingCollector switchingCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.collector = switchingCollector;
     }

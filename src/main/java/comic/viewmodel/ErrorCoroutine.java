@@ -1,9 +1,9 @@
 package comic.viewmodel;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
@@ -20,7 +20,7 @@ public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunct
     public final SyncViewModel viewModel;
     public Throwable throwable;
 
-    public ErrorCoroutine(SyncViewModel syncViewModel, ContinuationCallback continuationCallback) {
+    public ErrorCoroutine(SyncViewModel syncViewModel, Continuation continuationCallback) {
         super(3, continuationCallback);
         this.viewModel = syncViewModel;
     }
@@ -29,7 +29,7 @@ public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunct
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowCollector flowCollector = (FlowCollector) obj;
         Throwable error = (Throwable) obj2;
-        ContinuationCallback continuationCallback = (ContinuationCallback) obj3;
+        Continuation continuationCallback = (Continuation) obj3;
         ErrorCoroutine errorCoroutine = new ErrorCoroutine(this.viewModel, continuationCallback);
         // The error is stored on the new instance because invokeSuspend receives only Unit.
         errorCoroutine.throwable = error;

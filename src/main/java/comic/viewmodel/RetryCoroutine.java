@@ -1,9 +1,9 @@
 package comic.viewmodel;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -16,13 +16,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RetryCoroutine extends SuspendLambda implements TwoArgFunction {
     public final SyncViewModel viewModel;
 
-    public RetryCoroutine(SyncViewModel syncViewModel, ContinuationCallback continuationCallback) {
+    public RetryCoroutine(SyncViewModel syncViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = syncViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new RetryCoroutine(this.viewModel, continuationCallback);
     }
 
@@ -30,7 +30,7 @@ public final class RetryCoroutine extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Each call works on a fresh instance, so repeated invocations share no state besides the
         // view model.
-        RetryCoroutine retryCoroutine = (RetryCoroutine) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        RetryCoroutine retryCoroutine = (RetryCoroutine) create((FlowCollector) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         // The body never suspends, so the result is Unit, returned directly once loadData has been
         // called.

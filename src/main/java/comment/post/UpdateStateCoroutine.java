@@ -2,7 +2,7 @@ package comment.post;
 
 import app.comment.input.ComicEpisodeCommentInputUiModel;
 
-public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CommentViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.Continuation continuationCallback = (kotlin.coroutines.Continuation) obj2;
         kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
         UpdateStateCoroutine updateStateCoroutine = (UpdateStateCoroutine) create(collector, continuationCallback);
-        app.unit.D_2 unitValue2 = app.unit.D_2.a;
+        kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
         updateStateCoroutine.invokeSuspend(unitValue2);
         return unitValue2;
     }
@@ -33,7 +33,7 @@ public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Copy mask 7 (bits 0 to 2) keeps the first three fields of the current value and sets
         // only the fourth to true. When j returns false because the value changed, the loop
         // rereads and retries.
@@ -42,6 +42,6 @@ public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.S
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.j(value, ComicEpisodeCommentInputUiModel.copy((ComicEpisodeCommentInputUiModel) value, false, null, 0, true, 7)));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController;
 
 import app.comment2.Comment;
 import app.comment2.PostStatus;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -23,7 +23,7 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
     public final boolean showDialog;
     public final CommentViewModel viewModel;
 
-    public DeleteConfirmLambda(ReplyCommentUiState replyCommentUiState, Comment comment, NavHostController navHostController, boolean z, CommentViewModel commentViewModel, ContinuationCallback continuationCallback) {
+    public DeleteConfirmLambda(ReplyCommentUiState replyCommentUiState, Comment comment, NavHostController navHostController, boolean z, CommentViewModel commentViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = replyCommentUiState;
         this.item = comment;
@@ -33,7 +33,7 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         DeleteConfirmLambda deleteConfirmLambda = new DeleteConfirmLambda(this.state, this.item, this.navController, this.showDialog, this.viewModel, continuationCallback);
         return deleteConfirmLambda;
     }
@@ -41,7 +41,7 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per launch. Its body runs immediately and Unit is returned.
-        DeleteConfirmLambda deleteConfirmLambda = (DeleteConfirmLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        DeleteConfirmLambda deleteConfirmLambda = (DeleteConfirmLambda) create((LaunchScope) obj, (Continuation) obj2);
         deleteConfirmLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

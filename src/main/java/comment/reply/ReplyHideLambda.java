@@ -1,6 +1,6 @@
 package comment.reply;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -16,21 +16,21 @@ public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunctio
     public final CommentViewModel viewModel;
     public final String commentId;
 
-    public ReplyHideLambda(CommentViewModel commentViewModel, String str, ContinuationCallback continuationCallback) {
+    public ReplyHideLambda(CommentViewModel commentViewModel, String str, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = commentViewModel;
         this.commentId = str;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // Each start gets a new instance with the same view model and id but the new continuation.
         return new ReplyHideLambda(this.viewModel, this.commentId, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplyHideLambda replyHideLambda = (ReplyHideLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        ReplyHideLambda replyHideLambda = (ReplyHideLambda) create((LaunchScope) obj, (Continuation) obj2);
         replyHideLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

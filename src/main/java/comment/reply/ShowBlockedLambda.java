@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -22,7 +22,7 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
     public final Context context;
     public final CommentViewModel viewModel;
 
-    public ShowBlockedLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, ContinuationCallback continuationCallback) {
+    public ShowBlockedLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = replyCommentUiState;
         this.context = context;
@@ -31,7 +31,7 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ShowBlockedLambda showBlockedLambda = new ShowBlockedLambda(this.state, this.context, this.viewModel, this.messageState, continuationCallback);
         return showBlockedLambda;
     }
@@ -40,7 +40,7 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance via create and runs it to completion, always returning
         // Unit.
-        ShowBlockedLambda showBlockedLambda = (ShowBlockedLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        ShowBlockedLambda showBlockedLambda = (ShowBlockedLambda) create((LaunchScope) obj, (Continuation) obj2);
         showBlockedLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

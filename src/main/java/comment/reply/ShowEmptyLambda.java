@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -21,7 +21,7 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
     public final Context context;
     public final CommentViewModel viewModel;
 
-    public ShowEmptyLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, ContinuationCallback continuationCallback) {
+    public ShowEmptyLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = replyCommentUiState;
         this.context = context;
@@ -30,7 +30,7 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ShowEmptyLambda showEmptyLambda = new ShowEmptyLambda(this.state, this.context, this.viewModel, this.messageState, continuationCallback);
         return showEmptyLambda;
     }
@@ -38,7 +38,7 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created per launch, and its body runs to completion.
-        ShowEmptyLambda showEmptyLambda = (ShowEmptyLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        ShowEmptyLambda showEmptyLambda = (ShowEmptyLambda) create((LaunchScope) obj, (Continuation) obj2);
         showEmptyLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

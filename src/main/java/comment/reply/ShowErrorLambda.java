@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import app.collections3.CommonExtensionsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -24,7 +24,7 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
     public final Context context;
     public final CommentViewModel viewModel;
 
-    public ShowErrorLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, MutableState mutableState2, ContinuationCallback continuationCallback) {
+    public ShowErrorLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, MutableState mutableState2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = replyCommentUiState;
         this.context = context;
@@ -34,14 +34,14 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ShowErrorLambda showErrorLambda = new ShowErrorLambda(this.state, this.context, this.viewModel, this.loadingState, this.messageState, continuationCallback);
         return showErrorLambda;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((LaunchScope) obj, (Continuation) obj2);
         showErrorLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

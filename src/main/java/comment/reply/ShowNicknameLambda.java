@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -22,7 +22,7 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
     public final Context context;
     public final CommentViewModel viewModel;
 
-    public ShowNicknameLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, ContinuationCallback continuationCallback) {
+    public ShowNicknameLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = replyCommentUiState;
         this.context = context;
@@ -31,7 +31,7 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ShowNicknameLambda showNicknameLambda = new ShowNicknameLambda(this.state, this.context, this.viewModel, this.messageState, continuationCallback);
         return showNicknameLambda;
     }
@@ -39,7 +39,7 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built for every launch, and its body runs straight through.
-        ShowNicknameLambda showNicknameLambda = (ShowNicknameLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        ShowNicknameLambda showNicknameLambda = (ShowNicknameLambda) create((LaunchScope) obj, (Continuation) obj2);
         showNicknameLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

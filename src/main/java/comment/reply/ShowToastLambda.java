@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import app.collections3.CommonExtensionsKt;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import app.unit.UnitValue;
@@ -24,7 +24,7 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
     public final Context context;
     public final CommentViewModel viewModel;
 
-    public ShowToastLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, MutableState mutableState2, ContinuationCallback continuationCallback) {
+    public ShowToastLambda(ReplyCommentUiState replyCommentUiState, Context context, CommentViewModel commentViewModel, MutableState mutableState, MutableState mutableState2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.state = replyCommentUiState;
         this.context = context;
@@ -34,7 +34,7 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ShowToastLambda showToastLambda = new ShowToastLambda(this.state, this.context, this.viewModel, this.loadingState, this.messageState, continuationCallback);
         return showToastLambda;
     }
@@ -43,7 +43,7 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built via create for every launch. Its body runs straight through,
         // and Unit is always returned.
-        ShowToastLambda showToastLambda = (ShowToastLambda) create((LaunchScope) obj, (ContinuationCallback) obj2);
+        ShowToastLambda showToastLambda = (ShowToastLambda) create((LaunchScope) obj, (Continuation) obj2);
         showToastLambda.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package consent.event2
 
+import com.lorvarix.comics.R
 import android.view.Gravity
 import android.view.View
 import androidx.compose.runtime.Composable

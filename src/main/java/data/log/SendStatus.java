@@ -1,6 +1,5 @@
 package data.log;
 
-import app.collections3.CommonExtensionsKt;
 
 public enum SendStatus {
     NOT_SENT,
@@ -9,5 +8,5 @@ public enum SendStatus {
     /**
      * Built once from values(), so it keeps the declaration order.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

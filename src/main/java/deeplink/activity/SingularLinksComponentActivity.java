@@ -21,8 +21,8 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
     public boolean injected;
 
     @Override
-    public final Object H() {
-        return getComponentManager().H();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public SingularLinksComponentActivity() {
@@ -52,7 +52,7 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

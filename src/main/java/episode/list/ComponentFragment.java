@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.FragmentComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.prompt.FragmentObserverInstaller;
@@ -63,14 +62,14 @@ public abstract class ComponentFragment extends Fragment implements ValueProvide
                 }
             }
         }
-        return componentManager.provideValue();
+        return componentManager.generatedComponent();
     }
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), (Fragment)this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             // Computed once, together with the first wrapper. getContext later uses it to decide
             // what to return after detach.
-            contextWrapped = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final void inject() {
@@ -103,7 +102,7 @@ public abstract class ComponentFragment extends Fragment implements ValueProvide
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext((Context)new FragmentContextWrapper(layoutInflater, (Fragment)this));
+        return layoutInflater.cloneInContext((Context)(FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
     }
 
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.VelnoRioBinding2;
 import app.collections3.CollectionUtils;
 import app.collections3.ListUtils;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import list.item.ImageBytesItem;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -24,24 +24,24 @@ public final class RestoreScrollPosition extends SuspendLambda implements TwoArg
     public int position;
     public final EpisodeAutoScrollFragment fragment;
 
-    public RestoreScrollPosition(EpisodeAutoScrollFragment fragment, ContinuationCallback completion) {
+    public RestoreScrollPosition(EpisodeAutoScrollFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RestoreScrollPosition coroutine = new RestoreScrollPosition(fragment, completion);
         // The argument arrives boxed as a Number and is stored on the new instance for
         // invokeSuspend to read.
         coroutine.position = ((Number) value).intValue();
-        return ((ContinuationCallback) coroutine);
+        return ((Continuation) coroutine);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         final int ratio = ((Number) value).intValue();
-        RestoreScrollPosition coroutine = (RestoreScrollPosition)create(ratio, (ContinuationCallback)completion);
+        RestoreScrollPosition coroutine = (RestoreScrollPosition)create(ratio, (Continuation)completion);
         final UnitValue value1 = UnitValue.instance;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         coroutine.invokeSuspend(value1);

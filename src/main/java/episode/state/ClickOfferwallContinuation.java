@@ -8,7 +8,7 @@ import com.lorvarix.comics.view.reward.FreeCoinZoneActivity;
  * Coroutine block that turns an offerwall tap into a ClickOfferwall event for the activity's view
  * model. The chosen type is captured at construction, and create copies it into each new instance.
  */
-public final class ClickOfferwallContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClickOfferwallContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FreeCoinZoneActivity activity;
     public final OfferwallType offerwallType;
 
@@ -25,13 +25,13 @@ public final class ClickOfferwallContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ClickOfferwallContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((ClickOfferwallContinuation) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
         this.activity.getViewModel().handleEvent(new ClickOfferwall(this.offerwallType));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package episode.state;
 
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.unit.D_2;
-import app.continuation.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with two variants chosen by variant. Both update the view model's UI state and
  * finish without suspending.
  */
-public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final FreeCoinZoneViewModel viewModel;
 
-    public ComicTimerLoop(FreeCoinZoneViewModel freeCoinZoneViewModel, d_2 continuationImpl, int i) {
+    public ComicTimerLoop(FreeCoinZoneViewModel freeCoinZoneViewModel, Continuation continuationImpl, int i) {
         super(3, continuationImpl);
         this.variant = i;
         this.viewModel = freeCoinZoneViewModel;
@@ -25,20 +25,20 @@ public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.Suspend
         int i = this.variant;
         kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        d_2 continuationCallback = (d_2) obj3;
+        Continuation continuationCallback = (Continuation) obj3;
         switch (i) {
             case 0:
                 // Each call builds a fresh instance bound to the given continuation, so calls
                 // share no state. The collector and throwable are ignored.
                 ComicTimerLoop comicTimerLoop = new ComicTimerLoop(this.viewModel, continuationCallback, 0);
-                D_2 unitValue = D_2.a;
+                Unit unitValue = Unit.INSTANCE;
                 // The body runs to completion here, so invoke returns unit and never the suspended
                 // marker.
                 comicTimerLoop.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 ComicTimerLoop comicTimerLoop2 = new ComicTimerLoop(this.viewModel, continuationCallback, 1);
-                D_2 unitValue2 = D_2.a;
+                Unit unitValue2 = Unit.INSTANCE;
                 comicTimerLoop2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -46,7 +46,7 @@ public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D_2 unitValue = D_2.a;
+        Unit unitValue = Unit.INSTANCE;
         FreeCoinZoneViewModel freeCoinZoneViewModel = this.viewModel;
         switch (this.variant) {
             case 0:

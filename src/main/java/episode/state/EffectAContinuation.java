@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine block that sends the CommentModel singleton to the activity's view model. The value it
  * receives is ignored, and create gives each run a fresh instance.
  */
-public final class EffectAContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EffectAContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FreeCoinZoneActivity activity;
 
     public EffectAContinuation(FreeCoinZoneActivity freeCoinZoneActivity, kotlin.coroutines.Continuation continuation) {
@@ -23,13 +23,13 @@ public final class EffectAContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((EffectAContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((EffectAContinuation) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
         this.activity.getViewModel().handleEvent(CommentModel.instance);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

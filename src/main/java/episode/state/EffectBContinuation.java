@@ -8,7 +8,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine block that sends the BillingSelection singleton to the activity's view model. The
  * value it receives is ignored, and create gives each run a fresh instance.
  */
-public final class EffectBContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EffectBContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FreeCoinZoneActivity activity;
 
     public EffectBContinuation(FreeCoinZoneActivity freeCoinZoneActivity, kotlin.coroutines.Continuation continuation) {
@@ -23,13 +23,13 @@ public final class EffectBContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((EffectBContinuation) create((app.unit.D_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((EffectBContinuation) create((kotlin.Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
         this.activity.getViewModel().handleEvent(BillingSelection.instance);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

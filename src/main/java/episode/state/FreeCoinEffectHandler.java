@@ -28,7 +28,7 @@ import app.artist3.AppUtilsKt;
  * link, a dialog, or back navigation. create stores the emitted effect, so each effect runs in its
  * own instance.
  */
-public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object effect;
     public final FreeCoinZoneActivity activity;
 
@@ -46,7 +46,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((FreeCoinEffectHandler) create((ActivityEntryPoint) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((FreeCoinEffectHandler) create((ActivityEntryPoint) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -130,6 +130,6 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
                 freeCoinZoneActivity.finish();
             }
         }
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.util7.MiscUtilsKt;
 /**
  * Coroutine block that starts banner loading for the free coin zone view model.
  */
-public final class LoadBannersContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadBannersContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final FreeCoinZoneViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class LoadBannersContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoadBannersContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((LoadBannersContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class LoadBannersContinuation extends kotlin.coroutines.jvm.interna
         // UpdateStateContinuation. It is given the IO dispatcher and the view model scope rather
         // than the captured scope.
         kotlinx.coroutines.flow.FlowKt.C(kotlinx.coroutines.flow.FlowKt.z(new Xg.x_2(new Xg.h0_2(new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_1"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 0)), new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_2"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 1)), new ComicFeedUpdater(freeCoinZoneViewModel, null, 0), 0), new UpdateStateContinuation(freeCoinZoneViewModel, null)), freeCoinZoneViewModel.dispatchers.getIo()), ViewModelKt.getViewModelScope(freeCoinZoneViewModel));
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.util7.MiscUtilsKt;
  * Coroutine block run for each emitted item. It updates the free coin zone UI state and ignores
  * the item itself.
  */
-public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FreeCoinZoneViewModel viewModel;
 
     public UpdateStateContinuation(FreeCoinZoneViewModel freeCoinZoneViewModel, kotlin.coroutines.Continuation continuation) {
@@ -21,7 +21,7 @@ public final class UpdateStateContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UpdateStateContinuation) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((UpdateStateContinuation) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class UpdateStateContinuation extends kotlin.coroutines.jvm.interna
             // The loop ends only when j returns true. Each pass re-reads the current state and
             // builds the copy from that value.
             if (mutableStateFlow.j(value, FreeCoinZoneUiState.copy$default((FreeCoinZoneUiState) value, null, null, null, false, true, 15))) {
-                return app.unit.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package episodelist.components
 
+import com.lorvarix.comics.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

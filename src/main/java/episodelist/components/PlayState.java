@@ -1,6 +1,5 @@
 package episodelist.components;
 
-import app.collections3.CommonExtensionsKt;
 import app.enums.EnumEntryList;
 
 /**
@@ -10,7 +9,7 @@ public enum PlayState {
     STOP,
     PLAY;
 
-    private static final EnumEntryList $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PlayState() {}
 }

@@ -1,5 +1,6 @@
 package episodelist.components
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues

@@ -29,8 +29,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
      */
     public final void createComponentContextIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,12 +40,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is attached again to a different activity, because the wrapper
         // made earlier still points at the first one.
-        Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContextIfNeeded();
         // Guarded so injection runs only once, even if both onAttach overloads are called.
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
-            ((GeneratedFragmentComponent) H()).getClass();
+            ((GeneratedFragmentComponent) generatedComponent()).getClass();
             ((CouponDialogFragment) this).getClass();
         }
     }
@@ -56,13 +56,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         createComponentContextIfNeeded();
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
-            ((GeneratedFragmentComponent) H()).getClass();
+            ((GeneratedFragmentComponent) generatedComponent()).getClass();
             ((CouponDialogFragment) this).getClass();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the second check keeps two threads from both creating one.
         if (this.componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
                 }
             }
         }
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -88,13 +88,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -8,7 +8,7 @@ import app.binding.EditFormBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.library.data.core.coupon.CouponRedeemError;
 import kotlin.jvm.functions.Function1;
-import app.unit.D_2;
+import kotlin.Unit;
 import app.unit.m_2;
 
 /**
@@ -32,14 +32,14 @@ public final class CouponRedeemCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 couponDialogFragment.setLoadingVisible((Boolean) obj);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // A null emission shows nothing. Any non-null Boolean, true or false, shows the
                 // same snackbar and passes true.
                 if (((Boolean) obj) != null) {
                     couponDialogFragment.showSnackbar(2132017689, true);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // The pair holds the success flag first and the failure cause second; a null pair
                 // is ignored.
@@ -70,10 +70,10 @@ public final class CouponRedeemCallback implements Function1 {
                         }
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 3:
                 couponDialogFragment.setLoadingVisible((Boolean) obj);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;
                 EditFormBinding editFormBinding = couponDialogFragment.binding;
@@ -93,10 +93,10 @@ public final class CouponRedeemCallback implements Function1 {
                         }
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 couponDialogFragment.setLoadingVisible((Boolean) obj);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,13 +5,13 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.EditFormBinding;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that redeems whatever is currently typed in the input field. The value it
  * receives carries no data.
  */
-public final class SearchInputSubmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchInputSubmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CouponDialogFragment fragment;
 
     public SearchInputSubmitter(CouponDialogFragment couponDialogFragment, kotlin.coroutines.Continuation continuation) {
@@ -26,13 +26,13 @@ public final class SearchInputSubmitter extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchInputSubmitter) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((SearchInputSubmitter) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CouponDialogFragment couponDialogFragment = this.fragment;
         EditFormBinding editFormBinding = couponDialogFragment.binding;
         // Nothing is redeemed if the binding is gone, the field is missing or its text is null.
@@ -49,6 +49,6 @@ public final class SearchInputSubmitter extends kotlin.coroutines.jvm.internal.S
                 }
             }
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package offline.episodelist;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import action2.EpisodeListUiState;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
 import app.unit.UnitValue;
@@ -21,13 +21,13 @@ public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.S
     public final DownloadedEpisodeListViewModel viewModel;
     public Object progress;
 
-    public DownloadStateUpdater(ContinuationCallback continuationCallback, DownloadedEpisodeListViewModel downloadedEpisodeListViewModel) {
+    public DownloadStateUpdater(Continuation continuationCallback, DownloadedEpisodeListViewModel downloadedEpisodeListViewModel) {
         super(2, continuationCallback);
         this.viewModel = downloadedEpisodeListViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         DownloadStateUpdater downloadStateUpdater = new DownloadStateUpdater(continuationCallback, this.viewModel);
         downloadStateUpdater.progress = obj;
         return downloadStateUpdater;
@@ -36,7 +36,7 @@ public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.S
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object a10, Object a11) {
         // Runs the body directly. It never suspends, so the result is always Unit.
-        DownloadStateUpdater downloadStateUpdater = (DownloadStateUpdater) create((Map) a10, (ContinuationCallback) a11);
+        DownloadStateUpdater downloadStateUpdater = (DownloadStateUpdater) create((Map) a10, (Continuation) a11);
         downloadStateUpdater.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

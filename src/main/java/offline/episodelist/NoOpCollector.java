@@ -1,6 +1,6 @@
 package offline.episodelist;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -10,7 +10,7 @@ public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollecto
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public final Object emit(Object unitValue, ContinuationCallback continuationCallback) {
+    public final Object emit(Object unitValue, Continuation continuationCallback) {
         return UnitValue.INSTANCE;
     }
 }

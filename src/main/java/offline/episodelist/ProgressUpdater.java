@@ -3,7 +3,7 @@ package offline.episodelist;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import action2.EpisodeListUiState;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
 import app.unit.UnitValue;
@@ -20,13 +20,13 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
     public final DownloadedEpisodeListViewModel viewModel;
     public Object progress;
 
-    public ProgressUpdater(ContinuationCallback continuationCallback, DownloadedEpisodeListViewModel downloadedEpisodeListViewModel) {
+    public ProgressUpdater(Continuation continuationCallback, DownloadedEpisodeListViewModel downloadedEpisodeListViewModel) {
         super(2, continuationCallback);
         this.viewModel = downloadedEpisodeListViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ProgressUpdater progressUpdater = new ProgressUpdater(continuationCallback, this.viewModel);
         progressUpdater.progress = obj;
         return progressUpdater;
@@ -36,7 +36,7 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object a10, Object a11) {
         // Runs the body directly instead of suspending. The body never suspends, so the result is
         // always Unit.
-        ProgressUpdater progressUpdater = (ProgressUpdater) create((Map) a10, (ContinuationCallback) a11);
+        ProgressUpdater progressUpdater = (ProgressUpdater) create((Map) a10, (Continuation) a11);
         progressUpdater.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -2,10 +2,10 @@ package offline.viewer;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.billing.flow.MutableStateFlow;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineLauncher;
 import app.scope.CoroutineScope;
@@ -31,7 +31,7 @@ public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunct
     public final String $title;
     public final OfflineViewerViewModel this$0;
 
-    public LoadStateUpdater(OfflineViewerViewModel offlineViewerViewModel, long episodeId, long currentId, String title, String body, String genre, String pendingTitle, String thumbnail, List episodeList, boolean hasPrevious, boolean hasNext, ContinuationCallback continuationCallback) {
+    public LoadStateUpdater(OfflineViewerViewModel offlineViewerViewModel, long episodeId, long currentId, String title, String body, String genre, String pendingTitle, String thumbnail, List episodeList, boolean hasPrevious, boolean hasNext, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = offlineViewerViewModel;
         this.$episodeId = episodeId;
@@ -47,13 +47,13 @@ public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunct
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new LoadStateUpdater(this.this$0, this.$episodeId, this.$currentId, this.$title, this.$body, this.$genre, this.$pendingTitle, this.$thumbnail, this.$episodeList, this.$hasPrevious, this.$hasNext, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateUpdater) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

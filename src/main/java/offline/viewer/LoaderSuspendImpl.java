@@ -1,15 +1,15 @@
 package offline.viewer;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoaderSuspendImpl extends c_2 {
+public final class LoaderSuspendImpl extends ContinuationImpl {
     public Object result;
     public int label;
     public LoadResultCollector owner;
     public final LoadResultCollector delegate;
 
-    public LoaderSuspendImpl(LoadResultCollector loadResultCollector, ContinuationCallback continuationCallback) {
+    public LoaderSuspendImpl(LoadResultCollector loadResultCollector, Continuation continuationCallback) {
         super(continuationCallback);
         this.delegate = loadResultCollector;
     }

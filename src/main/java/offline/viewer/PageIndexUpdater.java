@@ -1,8 +1,8 @@
 package offline.viewer;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import app.unit.UnitValue;
@@ -15,20 +15,20 @@ public final class PageIndexUpdater extends SuspendLambda implements TwoArgFunct
     public final OfflineViewerViewModel this$0;
     public final int $page;
 
-    public PageIndexUpdater(OfflineViewerViewModel offlineViewerViewModel, int page, ContinuationCallback continuationCallback) {
+    public PageIndexUpdater(OfflineViewerViewModel offlineViewerViewModel, int page, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = offlineViewerViewModel;
         this.$page = page;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new PageIndexUpdater(this.this$0, this.$page, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageIndexUpdater) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((PageIndexUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package offline.viewer;
 
-import app.coroutine3.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ViewModelSuspendImpl extends c_2 {
+public final class ViewModelSuspendImpl extends ContinuationImpl {
     public long offset;
     public int label;
     public Object result;
     public OfflineViewerViewModel owner;
     public final OfflineViewerViewModel viewModel;
 
-    public ViewModelSuspendImpl(OfflineViewerViewModel viewModel, c_2 continuationImpl) {
+    public ViewModelSuspendImpl(OfflineViewerViewModel viewModel, Continuation continuationImpl) {
         super(continuationImpl);
         this.viewModel = viewModel;
     }

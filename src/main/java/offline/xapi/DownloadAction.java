@@ -1,6 +1,5 @@
 package offline.xapi;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +16,7 @@ public enum DownloadAction {
     HIDDEN("hidden"),
     UNHIDDEN("unhidden");
     
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

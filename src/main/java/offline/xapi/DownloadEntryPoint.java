@@ -1,6 +1,5 @@
 package offline.xapi;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -21,7 +20,7 @@ public enum DownloadEntryPoint {
     /**
      * Entry list is built once from values() and keeps declaration order.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

@@ -1,6 +1,6 @@
 package offline.xapi;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DownloadStateContinuation extends ContinuationImpl {
     public Object result;

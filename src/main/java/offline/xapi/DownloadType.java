@@ -1,6 +1,5 @@
 package offline.xapi;
 
-import app.collections3.CommonExtensionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum DownloadType {
     DOWNLOAD("download"),
     DOWNLOAD_LIBRARY("download_library");
     
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

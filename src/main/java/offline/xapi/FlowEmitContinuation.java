@@ -1,7 +1,7 @@
 package offline.xapi;
 
-import app.continuation.ContinuationCallback;
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.PreferenceFlowMapper;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final PreferenceFlowMapper mapper;
 
-    public FlowEmitContinuation(PreferenceFlowMapper preferenceFlowMapper, ContinuationCallback continuationCallback) {
+    public FlowEmitContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuationCallback) {
         super(continuationCallback);
         this.mapper = preferenceFlowMapper;
     }

@@ -1,10 +1,10 @@
 package pager.scroll;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -15,13 +15,13 @@ import app.util7.MiscUtilsKt;
 public final class ResetPagerCoroutine extends SuspendLambda implements TwoArgFunction {
     public final PasswordRecoveryDialog pagerState;
 
-    public ResetPagerCoroutine(PasswordRecoveryDialog pagerState, ContinuationCallback continuationCallback) {
+    public ResetPagerCoroutine(PasswordRecoveryDialog pagerState, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.pagerState = pagerState;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetPagerCoroutine(this.pagerState, completion);
     }
 
@@ -29,7 +29,7 @@ public final class ResetPagerCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance, so pagerState is shared but no coroutine state
         // carries over between runs.
-        ResetPagerCoroutine coroutine = (ResetPagerCoroutine) this.create((FlowCollector) value, (ContinuationCallback) completion);
+        ResetPagerCoroutine coroutine = (ResetPagerCoroutine) this.create((FlowCollector) value, (Continuation) completion);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -28,8 +28,8 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -50,7 +50,7 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

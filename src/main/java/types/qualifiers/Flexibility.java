@@ -1,6 +1,5 @@
 package types.qualifiers;
 
-import app.collections3.CommonExtensionsKt;
 import enums.EnumEntries;
 
 public enum Flexibility {
@@ -11,5 +10,5 @@ public enum Flexibility {
     /**
      * Entries are built once from values() in declaration order.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package types.qualifiers;
 
-import app.collections3.CommonExtensionsKt;
 import enums.EnumEntries;
 
 public enum Mutability {
@@ -10,5 +9,5 @@ public enum Mutability {
     /**
      * Entries are built once from values() in declaration order.
      */
-    private static final EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

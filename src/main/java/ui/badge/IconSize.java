@@ -1,6 +1,5 @@
 package ui.badge;
 
-import app.collections3.O_2;
 
 /**
  * Each size pairs an icon dimension with a text appearance. MEDIUM and LARGE share the same text
@@ -11,7 +10,7 @@ public enum IconSize {
     MEDIUM(2131166163, 2132083019),
     LARGE(2131166165, 2132083019);
 
-    private static final kotlin.enums.EnumEntries entries = O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final BookmarkSizeCompanion Companion = new BookmarkSizeCompanion();
     /**
      * The count margin is the same for every size.

@@ -4,7 +4,7 @@ public enum Direction {
     IN("in"),
     OUT("out");
     
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The string each constant carries; getValue returns it unchanged.
      */

@@ -4,7 +4,7 @@ public enum GestureType {
     PINCH("pinch"),
     DOUBLE_TAP("double_tap");
     
-    private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The string each constant carries, e.g. "double_tap"; getValue returns it.
      */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.lorvarix.common.ComposeScaffold;
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class ComposeLambdaInvoker implements Function2 {
     public final ComposableLambda content;
@@ -32,6 +32,6 @@ public final class ComposeLambdaInvoker implements Function2 {
         ComposableLambda composableLambda = this.content;
         int i = this.defaultFlags;
         ComposeScaffold.render(this.lambdaParam1, composableLambda, composer, updateChangedFlags, i);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package ads.obleria.error;
 
-import app.collections3.O_2;
 
 /**
  * Codes group by cause: 1000 setup, 3000s ad supply, 4000s request, 5000s server or network, 9999
@@ -21,7 +20,7 @@ public enum AdError {
     UNSUPPORTED_AD_SIZE(4002, "Unsupported ad size for this ad type"),
     UNKNOWN(9999, "Unknown");
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final AdErrorCompanion Companion = new AdErrorCompanion();
 

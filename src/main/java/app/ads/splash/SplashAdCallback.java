@@ -1,17 +1,11 @@
 package app.ads.splash;
 
-import Ug.D_2;
 import kotlinx.coroutines.Dispatchers;
 
-import Zg.o_2;
-
 import ads3.AdCallback;
-import app.ads.countdown.CountdownContinuation;
 import app.ads.countdown.CountdownListener;
 
 import app.events2.AdConfig;
-
-import bh.f;
 
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView;
 
@@ -35,9 +29,8 @@ public final class SplashAdCallback implements CountdownListener, AdConfig {
 
    // Notifies the listeners on the main dispatcher.
    @Nullable
-   public Object onCountdownFinished(@NotNull CountdownContinuation continuation) {
-      f defaultScheduler = Dispatchers.a;
-      Object result = D_2.K(o_2.a.d, new SplashAdCoroutine(this.splashView, (kotlin.coroutines.Continuation)null), continuation);
+   public Object onCountdownFinished(@NotNull kotlin.coroutines.Continuation continuation) {
+      Object result = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getMain(), new SplashAdCoroutine(this.splashView, (kotlin.coroutines.Continuation)null), continuation);
       // The suspended marker is passed back unchanged so the caller suspends; any other result
       // completes with Unit.
       return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

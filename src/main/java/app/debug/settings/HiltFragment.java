@@ -13,7 +13,6 @@ import app.lorvarix.common.ServerProvider;
 import app.components.FragmentComponentManager;
 import app.components.FragmentContextWrapper;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 
@@ -73,7 +72,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     componentContext = contextWrapper;
     // contextReady decides whether getContext may still return the wrapper once the base context
     // is gone.
-    contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+    contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 
   // Injects the fragment's dependencies once, on first attach.

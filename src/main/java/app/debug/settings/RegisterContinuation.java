@@ -1,8 +1,8 @@
 package app.debug.settings;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -13,19 +13,19 @@ import app.util7.MiscUtilsKt;
 public final class RegisterContinuation extends SuspendLambda implements TwoArgFunction {
   public final DebugSettingsFragment fragment;
 
-  public RegisterContinuation(DebugSettingsFragment fragment, ContinuationCallback completion) {
+  public RegisterContinuation(DebugSettingsFragment fragment, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new RegisterContinuation(fragment, completion);
   }
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    RegisterContinuation cont = (RegisterContinuation)create((UnitValue)value, (ContinuationCallback)completion);
+    RegisterContinuation cont = (RegisterContinuation)create((UnitValue)value, (Continuation)completion);
     UnitValue uv = UnitValue.instance;
     Object result = cont.invokeSuspend(uv);
     return uv;

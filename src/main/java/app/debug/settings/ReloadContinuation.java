@@ -3,9 +3,9 @@ package app.debug.settings;
 import android.content.Context;
 
 import app.components.FragmentContextWrapper;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -17,19 +17,19 @@ import app.util7.MiscUtilsKt;
 public final class ReloadContinuation extends SuspendLambda implements TwoArgFunction {
   public final DebugSettingsFragment fragment;
 
-  public ReloadContinuation(DebugSettingsFragment fragment, ContinuationCallback completion) {
+  public ReloadContinuation(DebugSettingsFragment fragment, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ReloadContinuation(fragment, completion);
   }
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    ReloadContinuation cont = (ReloadContinuation)create((UnitValue)value, (ContinuationCallback)completion);
+    ReloadContinuation cont = (ReloadContinuation)create((UnitValue)value, (Continuation)completion);
     UnitValue uv = UnitValue.instance;
     // invoke always returns Unit, whatever invokeSuspend returns.
     Object result = cont.invokeSuspend(uv);

@@ -1,6 +1,5 @@
 package app.design.size;
 
-import app.collections3.CommonExtensionsKt;
 import app.enums.EnumEntryList;
 
 public enum ScreenSize {
@@ -10,5 +9,5 @@ public enum ScreenSize {
     /**
      * The entry list is built once from values(), in declaration order: SM, then LG.
      */
-    private static final EnumEntryList $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,5 +7,5 @@ public enum SlideDirection {
     /**
      * Holds the enum's entries, built once from values() when the class loads.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class EpisodeImageViewModel(
     private val server: ServerProvider,
     private val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,
-    private val userState: UserSessionViewModel,
+    val userState: UserSessionViewModel,
     private val getDeviceUseCAse: GetDeviceUseCase,
     private val logXApiViewerContent: LogXApiViewerContent
 ) : ComicEpisodeViewModel() {
@@ -37,11 +37,11 @@ class EpisodeImageViewModel(
     private val loadingState = MutableLiveData(false)
     override val loadingEvent: MutableLiveData<Boolean> = loadingState
 
-    private val signatureState = MutableLiveData<ComicEpisodeImageSignature?>()
+    val signatureState = MutableLiveData<ComicEpisodeImageSignature?>()
     private val imageBytesState = MutableLiveData<List<ComicEpisodeImageBytes>>()
     override val episodeImages: MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
 
-    private var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null
+    var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null
 
     override fun reset() {
         loadingState.postIfChanged(true)

@@ -4,8 +4,8 @@ import app.coroutine.ActivityEntryPoint;
 import app.coroutine.ContactItem;
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.http.headers.DeepLinkUtils;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -37,7 +37,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
     public final ActivityEntryPoint onImage;
     public final ContactItem callback;
 
-    public ImageLoadCoroutine(ComicEpisode episode, int pageIndex, EpisodeImageViewModel viewModel, Function1 onError, int requestIndex, ActivityEntryPoint onImage, ContactItem callback, ContinuationCallback completion) {
+    public ImageLoadCoroutine(ComicEpisode episode, int pageIndex, EpisodeImageViewModel viewModel, Function1 onError, int requestIndex, ActivityEntryPoint onImage, ContactItem callback, Continuation completion) {
         super(2, completion);
         this.episode = episode;
         this.pageIndex = pageIndex;
@@ -49,7 +49,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ImageLoadCoroutine(this.episode, this.pageIndex, this.viewModel, this.onError, this.requestIndex, this.onImage, this.callback, completion);
     }
 
@@ -57,7 +57,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the new completion and runs one step with Unit.
         // It returns Unit whatever that step produces.
-        ImageLoadCoroutine coroutine = (ImageLoadCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        ImageLoadCoroutine coroutine = (ImageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.instance;
         coroutine.invokeSuspend(unit);
         return unit;

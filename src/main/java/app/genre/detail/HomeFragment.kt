@@ -34,24 +34,24 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 class HomeFragment : GenreFragmentBase() {
-    private var binding: ListBinding3? = null
+    var binding: ListBinding3? = null
     lateinit var server: ServerProvider
 
-    private var hidden = false
+    var hidden = false
     private var bannerActive = false
-    private var pendingReload = false
+    var pendingReload = false
     private val subscriptions = ComicArchive()
 
     /**
      * Scoped to the activity, so genre state survives this fragment's view being recreated.
      */
-    private val homeViewModel: GenreFilterViewModel by activityViewModels()
+    val homeViewModel: GenreFilterViewModel by activityViewModels()
     /**
      * Shared with the parent fragment. requireParentFragment throws if this fragment is not nested
      * in another.
      */
-    private val genreViewModel: GenreDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val productViewModel: PageViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val genreViewModel: GenreDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val productViewModel: PageViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val visibleRect = Rect()
 
     override fun onAttach(context: Context) {
@@ -155,7 +155,7 @@ class HomeFragment : GenreFragmentBase() {
      * server must be assigned before this runs, or the lateinit access throws. Each call also
      * starts another paging-state collector in the view scope.
      */
-    private fun setupProductList() {
+    fun setupProductList() {
         binding?.productList?.let { list ->
             ViewDecorations.applyDecoration(list, list.resources, 2131231197, 0)
 
@@ -171,7 +171,7 @@ class HomeFragment : GenreFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch { bindPagingState() }
     }
 
-    private fun showState(state: GenresState?) {
+    fun showState(state: GenresState?) {
         when (state) {
             // A null state hides everything, including the content view, whereas Empty keeps the
             // content view visible.
@@ -272,7 +272,7 @@ class HomeFragment : GenreFragmentBase() {
         }
     }
 
-    private fun updateToolbarColors(isHidden: Boolean) {
+    fun updateToolbarColors(isHidden: Boolean) {
         // hidden ends up as the opposite of the argument. A call with false hides the banner,
         // makes updateBannerVisibility return early, and applies the light-on-dark toolbar colors.
         hidden = !isHidden
@@ -301,7 +301,7 @@ class HomeFragment : GenreFragmentBase() {
      * or when the app bar has no scroll range yet (maxDrag of zero or less). For example, with
      * maxDrag 300 an offset of -300 gives scrolledBy 300, which counts as collapsed.
      */
-    private fun updateBannerVisibility(scrolledBy: Int, maxDrag: Int) {
+    fun updateBannerVisibility(scrolledBy: Int, maxDrag: Int) {
         if (hidden) return
         if (maxDrag <= 0) return
 

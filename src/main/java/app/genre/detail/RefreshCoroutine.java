@@ -1,9 +1,9 @@
 package app.genre.detail;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -14,21 +14,21 @@ import app.util7.MiscUtilsKt;
 public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunction {
     public final HomeFragment fragment;
 
-    public RefreshCoroutine(HomeFragment fragment, ContinuationCallback completion) {
+    public RefreshCoroutine(HomeFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RefreshCoroutine coroutine = new RefreshCoroutine(fragment, completion);
-        return ((ContinuationCallback) coroutine);
+        return ((Continuation) coroutine);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // A non-null argument that is not a UnitValue throws ClassCastException here.
-        RefreshCoroutine coroutine = (RefreshCoroutine)create((UnitValue) value, (ContinuationCallback)completion);
+        RefreshCoroutine coroutine = (RefreshCoroutine)create((UnitValue) value, (Continuation)completion);
         final UnitValue value1 = UnitValue.instance;
         coroutine.invokeSuspend(value1);
         return value1;

@@ -3,10 +3,10 @@ package app.genre.detail;
 import android.widget.TextView;
 
 import app.binding.FragmentGenreDetailBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -18,20 +18,20 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
  */
 public final class SelectNewOrderCoroutine extends SuspendLambda implements TwoArgFunction {
     public final GenreDetailFragment fragment;
-    public SelectNewOrderCoroutine(GenreDetailFragment fragment, ContinuationCallback completion) {
+    public SelectNewOrderCoroutine(GenreDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SelectNewOrderCoroutine coroutine = new SelectNewOrderCoroutine(this.fragment, completion);
-        return ((ContinuationCallback) coroutine);
+        return ((Continuation) coroutine);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SelectNewOrderCoroutine coroutine = (SelectNewOrderCoroutine)create((UnitValue) value, (ContinuationCallback)completion);
+        SelectNewOrderCoroutine coroutine = (SelectNewOrderCoroutine)create((UnitValue) value, (Continuation)completion);
         final UnitValue value1 = UnitValue.instance;
         coroutine.invokeSuspend(value1);
         return value1;

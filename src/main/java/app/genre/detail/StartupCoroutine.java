@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body bound to a HomeFragment; create makes a fresh instance for each run, so runs
  * share no state.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final HomeFragment this$0;

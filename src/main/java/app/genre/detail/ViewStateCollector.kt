@@ -14,7 +14,7 @@ import app.viewmodel.getActionBar
 import app.viewmodel.setToolbar
 import app.viewmodel.setTitleOrResource
 import app.view.ViewClicks
-import app.flow.debounce
+import kotlinx.coroutines.flow.debounce
 import app.container.AppContainer
 import app.context.FragmentContextWrapper
 import app.util.isOnline

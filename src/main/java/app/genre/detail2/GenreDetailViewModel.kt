@@ -23,7 +23,7 @@ class GenreDetailViewModel(
     private val syncUserGenres: SyncUserGenres,
     private val getGenres: GetGenres,
     private val getGenreDetailPreference: GetGenreDetailPreference,
-    private val getGenreDetailComics: GetGenreDetailComics,
+    val getGenreDetailComics: GetGenreDetailComics,
 ) : GenreListViewModelBase() {
     /**
      * With no replay, a request emitted while the paging flow below has no collector is dropped.

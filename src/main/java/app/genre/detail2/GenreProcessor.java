@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.user.genre.UserGenres;
 /**
  * Three-argument suspend lambda that takes the user genres, the genre list and the continuation.
  */
-public final class GenreProcessor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class GenreProcessor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String $query;
     public List genreList;
     public UserGenres userGenres;
@@ -33,7 +33,7 @@ public final class GenreProcessor extends kotlin.coroutines.jvm.internal.Suspend
         GenreProcessor genreProcessor = new GenreProcessor(this.viewModel, str, continuation);
         genreProcessor.userGenres = userGenres;
         genreProcessor.genreList = list;
-        return genreProcessor.invokeSuspend(app.unit.D_2.a);
+        return genreProcessor.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -12,5 +12,5 @@ public enum GenresState {
     Empty,
     Error;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -6,5 +6,5 @@ public enum InitializationState {
     /**
      * The entry list is built once from values() when the class loads.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = app.collections3.O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package app.home.list;
 
-import app.collections3.O_2;
 
 public enum AspectRatio {
   /**
@@ -11,7 +10,7 @@ public enum AspectRatio {
   R3x2("3:2"),
   R1x1("1:1");
 
-  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
   private final String spec;
 
   public static kotlin.enums.EnumEntries getEntries() {

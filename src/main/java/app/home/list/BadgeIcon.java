@@ -1,6 +1,5 @@
 package app.home.list;
 
-import app.collections3.O_2;
 
 public enum BadgeIcon {
   // Drawable resource ids.
@@ -8,7 +7,7 @@ public enum BadgeIcon {
   FREE(2131231422),
   PRE_RELEASE(2131231523);
 
-  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
   /**
    * Fixed per constant and never reassigned after construction.
    */

@@ -1,6 +1,5 @@
 package app.home.list;
 
-import app.collections3.O_2;
 
 public enum ThumbnailType {
   NORMAL,
@@ -18,5 +17,5 @@ public enum ThumbnailType {
   /**
    * Built once at class load from values(), in declaration order.
    */
-  private static final kotlin.enums.EnumEntries ENTRIES = O_2.j(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

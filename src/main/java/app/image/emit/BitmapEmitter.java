@@ -4,7 +4,7 @@ import app.billing.flow.ValueCollector;
 
 import android.graphics.Bitmap;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.unit.UnitValue;
 
@@ -30,7 +30,7 @@ public final class BitmapEmitter implements ValueCollector {
      * The bitmap is cast but otherwise unused. A non-Bitmap value throws ClassCastException.
      */
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         final Bitmap result = (Bitmap) obj;
         final ComicEpisodeContentsScrollAdapter adapter = this.owner;
         final Number number = this.itemId;

@@ -2,9 +2,9 @@ package app.image.emit;
 
 import app.flow.MultiModeFlowCollector;
 
-import app.coroutine3.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for `MultiModeFlowCollector.emit`.
@@ -12,12 +12,12 @@ import app.continuation.ContinuationCallback;
  * <p>On resume it stores the incoming result, marks the label and re-invokes
  * the collector's `emit` with itself as the continuation.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiModeFlowCollector collector;
 
-    public EmitContinuation(MultiModeFlowCollector result, ContinuationCallback continuationCallback) {
+    public EmitContinuation(MultiModeFlowCollector result, Continuation continuationCallback) {
         super(continuationCallback);
         this.collector = result;
     }
@@ -29,6 +29,6 @@ public final class EmitContinuation extends ContinuationBase {
         // of this continuation, not a fresh call.
         this.label |= Integer.MIN_VALUE;
         // The value argument is null. The resumed result travels in the result field instead.
-        return this.collector.emit((Object) null, (ContinuationCallback) this);
+        return this.collector.emit((Object) null, (Continuation) this);
     }
 }

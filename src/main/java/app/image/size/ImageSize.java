@@ -2,7 +2,6 @@ package app.image.size;
 
 import kotlin.enums.EnumEntries;
 
-import app.collections3.O_2;
 
 /**
  * Each entry pairs a string value with a resize width. THUMB's value is "thumbnail", not its name.
@@ -16,7 +15,7 @@ public enum ImageSize {
     THUMB("thumbnail", 260),
     WIDE("wide", 1200);
 
-    private static final EnumEntries $ENTRIES = O_2.j(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final int resizeWidth;
 

@@ -17,7 +17,7 @@ import com.lorvarix.comics.R
  */
 class BadgeView @JvmOverloads constructor(context: Context) : AppCompatTextView(context, null, 0) {
     
-    private var badgeType: BadgeType = BadgeType.NEW
+    var badgeType: BadgeType = BadgeType.NEW
     /**
      * These properties are declared above init, so they are set before the setters in init call
      * updateBackground.

@@ -37,20 +37,20 @@ class LibraryViewModel(
      * refreshUserState to compare against.
      */
     private val userState = MutableLiveData<Pair<Long?, Boolean>>()
-    private val userChanged = MutableLiveData<Boolean>()
+    val userChanged = MutableLiveData<Boolean>()
     private val userChangedLive: LiveData<Boolean> = userChanged
 
     private val refreshSignal = MutableLiveData<Boolean>()
     private val refreshSignalLive: LiveData<Boolean> = refreshSignal
 
-    private val libraryPreferenceEvent = MutableLiveData<Any>()
+    val libraryPreferenceEvent = MutableLiveData<Any>()
     private val libraryPreferenceEventLive: LiveData<Any> = libraryPreferenceEvent
 
     private val coroutineState = MutableLiveData<CoroutineState>()
     private val coroutineStateLive: LiveData<CoroutineState> =
         LiveDataUtils.switchMapEvents(coroutineState)
 
-    private val pendingState = MutableLiveData<Any>()
+    val pendingState = MutableLiveData<Any>()
     private val pendingStateLive: MutableLiveData<Any> = pendingState
 
     /**

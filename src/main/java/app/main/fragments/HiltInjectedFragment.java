@@ -17,7 +17,6 @@ import app.callbacks2.ValueProvider;
 
 import app.hilt2.HiltViewModelFactories;
 
-import app.download4.MiscUtils;
 
 /**
  * Base for MainFragment: wraps the fragment context, creates its component on demand and builds
@@ -84,7 +83,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ValueProv
       if (this.fragmentComponentManager == null) {
          Context context = super.getContext();
          this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-         this.contextReady = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

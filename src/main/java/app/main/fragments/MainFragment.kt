@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.billing.flow.TransformFlow
-import app.billing.flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.binding.LottieLoadingBinding2
 import app.browser.tab2.TabFragment
 import app.collections3.safeOnBackPressed

@@ -1,12 +1,12 @@
 package app.main.fragments;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.unit.UnitValue;
 
@@ -21,20 +21,20 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class NavigateCoroutine extends SuspendLambda implements TwoArgFunction {
    public final MainFragment fragment;
 
-   public NavigateCoroutine(MainFragment fragment, ContinuationCallback continuation) {
+   public NavigateCoroutine(MainFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NavigateCoroutine(this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Builds a fresh instance with the new continuation; the incoming value is ignored.
-      return ((NavigateCoroutine)this.create((UnitValue)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((NavigateCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    @Override

@@ -1,12 +1,12 @@
 package app.main.fragments;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.unit.UnitValue;
 
@@ -20,20 +20,20 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class NavigateRetryCoroutine extends SuspendLambda implements TwoArgFunction {
    public final MainFragment fragment;
 
-   public NavigateRetryCoroutine(MainFragment fragment, ContinuationCallback continuation) {
+   public NavigateRetryCoroutine(MainFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NavigateRetryCoroutine(this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Builds a fresh instance with the new continuation; the incoming value is ignored.
-      return ((NavigateRetryCoroutine)this.create((UnitValue)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((NavigateRetryCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    @Override

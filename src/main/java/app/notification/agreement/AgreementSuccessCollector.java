@@ -1,7 +1,7 @@
 package app.notification.agreement;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -21,7 +21,7 @@ public final class AgreementSuccessCollector
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The emitted agreement is cast but not otherwise used. A value of another type throws
         // ClassCastException.
         NotificationAgreement agreement = (NotificationAgreement) obj;

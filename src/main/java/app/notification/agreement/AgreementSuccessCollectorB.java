@@ -1,7 +1,7 @@
 package app.notification.agreement;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -22,7 +22,7 @@ public final class AgreementSuccessCollectorB
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The cast fails with ClassCastException if the flow emits anything other than a
         // NotificationAgreement.
         NotificationAgreement notificationAgreement = (NotificationAgreement) obj;

@@ -1,8 +1,8 @@
 package app.notification.agreement;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -20,7 +20,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
     public final boolean first;
     public final boolean second;
 
-    public ErrorStateCoroutine(NotificationViewModel viewModel, ContinuationCallback continuation, boolean first, boolean second) {
+    public ErrorStateCoroutine(NotificationViewModel viewModel, Continuation continuation, boolean first, boolean second) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.first = first;
@@ -29,7 +29,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContinuationCallback continuation = (ContinuationCallback) obj3;
+        Continuation continuation = (Continuation) obj3;
         // A new instance per call keeps the error from one invocation out of another.
         ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.viewModel, continuation, first, second);
         // The second argument is the throwable. The first is not used.

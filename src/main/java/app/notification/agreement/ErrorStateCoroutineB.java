@@ -1,8 +1,8 @@
 package app.notification.agreement;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -24,7 +24,7 @@ public final class ErrorStateCoroutineB
     public final boolean second;
 
     public ErrorStateCoroutineB(NotificationViewModel viewModel,
-                                ContinuationCallback continuation, boolean first, boolean second) {
+                                Continuation continuation, boolean first, boolean second) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.first = first;
@@ -33,7 +33,7 @@ public final class ErrorStateCoroutineB
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContinuationCallback continuation = (ContinuationCallback) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call gets its own instance, so concurrent errors do not overwrite each other's
         // throwable.
         ErrorStateCoroutineB coroutine = new ErrorStateCoroutineB(

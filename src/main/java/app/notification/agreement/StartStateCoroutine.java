@@ -1,9 +1,9 @@
 package app.notification.agreement;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -18,13 +18,13 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
 
     public final NotificationViewModel viewModel;
 
-    public StartStateCoroutine(NotificationViewModel viewModel, ContinuationCallback continuation) {
+    public StartStateCoroutine(NotificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartStateCoroutine(this.viewModel, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a FlowCollector. Any other type throws ClassCastException
         // before any state is posted.
-        StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) obj, (Continuation) obj2);
         UnitValue value = UnitValue.instance;
         // The result of invokeSuspend is ignored. It never suspends, so Unit goes back to the
         // caller right away.

@@ -1,9 +1,9 @@
 package app.notification.agreement;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
@@ -19,13 +19,13 @@ public final class StartStateCoroutineB extends SuspendLambda implements TwoArgF
 
     public final NotificationViewModel viewModel;
 
-    public StartStateCoroutineB(NotificationViewModel viewModel, ContinuationCallback continuation) {
+    public StartStateCoroutineB(NotificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartStateCoroutineB(this.viewModel, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class StartStateCoroutineB extends SuspendLambda implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Casting the first argument to FlowCollector throws ClassCastException for any other
         // type.
-        StartStateCoroutineB coroutine = (StartStateCoroutineB) create((FlowCollector) obj, (ContinuationCallback) obj2);
+        StartStateCoroutineB coroutine = (StartStateCoroutineB) create((FlowCollector) obj, (Continuation) obj2);
         UnitValue value = UnitValue.instance;
         coroutine.invokeSuspend(value);
         return value;

@@ -10,7 +10,7 @@ import com.lorvarix.comics.view.settings.notification.information.SettingsNotifi
 import app.episodes.ActivityContextListener;
 
 /**
- * Activity base that builds one component manager on first use and serves H() from it.
+ * Activity base that builds one component manager on first use and serves generatedComponent() from it.
  */
 public abstract class BaseSettingsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -25,8 +25,8 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Object H() {
-        return getComponentManager().H();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

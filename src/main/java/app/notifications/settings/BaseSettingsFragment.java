@@ -36,14 +36,14 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
         super.onAttach(activity);
         // Attaching again to a different activity fails this check. The first attach always passes
         // because componentContext is still null.
-        dagger.hilt.internal.Preconditions.l(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFields();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -51,7 +51,7 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
                 }
             }
         }
-        return componentManager.H();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
     public final void initializeContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            usesLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            usesLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
         // Both onAttach overloads can run. This flag makes injection happen only on the first one.
         if (!injected) {
             injected = true;
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) H();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             // This cast limits the base to NotificationSettingsFragment. Any other subclass throws
             // ClassCastException here.
             NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) this;
@@ -92,7 +92,7 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,6 +100,6 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
         LayoutInflater inflaterValue = super.onGetLayoutInflater(bundle);
         // Each call wraps a new context around the inflater from super, rather than reusing
         // componentContext.
-        return inflaterValue.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflaterValue, this));
+        return inflaterValue.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterValue, this));
     }
 }

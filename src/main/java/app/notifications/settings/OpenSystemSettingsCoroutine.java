@@ -3,12 +3,12 @@ package app.notifications.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Two-argument coroutine body that opens the system notification settings page for this app.
  */
-public final class OpenSystemSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenSystemSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final NotificationSettingsFragment owner;
 
@@ -24,8 +24,8 @@ public final class OpenSystemSettingsCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        OpenSystemSettingsCoroutine coroutine = (OpenSystemSettingsCoroutine) this.create((D_2) value, (kotlin.coroutines.Continuation) completion);
-        D_2 instance =  D_2.a;
+        OpenSystemSettingsCoroutine coroutine = (OpenSystemSettingsCoroutine) this.create((Unit) value, (kotlin.coroutines.Continuation) completion);
+        Unit instance =  Unit.INSTANCE;
         coroutine.invokeSuspend(instance);
         return instance;
     }
@@ -33,7 +33,7 @@ public final class OpenSystemSettingsCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NotificationSettingsFragment notificationSettingsFragment = owner;
         Context context = notificationSettingsFragment.getContext();
         // getContext returns null while the fragment is detached, and then nothing is launched.
@@ -47,7 +47,7 @@ public final class OpenSystemSettingsCoroutine extends kotlin.coroutines.jvm.int
             intent.putExtra(extraKey, packageName);
             notificationSettingsFragment.startActivity(intent);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
 }

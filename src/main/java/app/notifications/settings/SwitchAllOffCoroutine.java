@@ -1,12 +1,12 @@
 package app.notifications.settings;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Two-argument coroutine body that switches every notification off through the owner's view model.
  * It never suspends.
  */
-public final class SwitchAllOffCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SwitchAllOffCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final NotificationSettingsFragment owner;
 
@@ -24,8 +24,8 @@ public final class SwitchAllOffCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance, then runs its body straight away and returns the unit
         // value.
-        SwitchAllOffCoroutine coroutine = (SwitchAllOffCoroutine) this.create((D_2) value, (kotlin.coroutines.Continuation) completion);
-        D_2 instance = D_2.a;
+        SwitchAllOffCoroutine coroutine = (SwitchAllOffCoroutine) this.create((Unit) value, (kotlin.coroutines.Continuation) completion);
+        Unit instance = Unit.INSTANCE;
         coroutine.invokeSuspend(instance);
         return instance;
     }
@@ -33,9 +33,9 @@ public final class SwitchAllOffCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         owner.getViewModel().switchAllOff();
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.offline.viewermode;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for OfflineViewerModeStore.readViewerMode, with slots for the store and a

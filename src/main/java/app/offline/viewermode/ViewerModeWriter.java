@@ -14,8 +14,8 @@ import app.util7.MiscUtilsKt;
 
 import app.unit.UnitValue;
 
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.viewer.ViewerMode;
 
 /**
@@ -28,7 +28,7 @@ public final class ViewerModeWriter extends SuspendLambda implements TwoArgFunct
     public /* synthetic */ Object L$0;
     public final /* synthetic */ OfflineViewerModeStore this$0;
 
-    public ViewerModeWriter(OfflineViewerModeStore offlineViewerModeStore, String str, ViewerMode viewerMode, ContinuationCallback continuationCallback) {
+    public ViewerModeWriter(OfflineViewerModeStore offlineViewerModeStore, String str, ViewerMode viewerMode, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = offlineViewerModeStore;
         this.$novelId = str;
@@ -36,7 +36,7 @@ public final class ViewerModeWriter extends SuspendLambda implements TwoArgFunct
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         ViewerModeWriter viewerModeWriter = new ViewerModeWriter(this.this$0, this.$novelId, this.$mode, continuationCallback);
         // The preferences object passed to create becomes L$0, which invokeSuspend reads.
         viewerModeWriter.L$0 = obj;
@@ -46,7 +46,7 @@ public final class ViewerModeWriter extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away; the result is always UnitValue.instance.
-        ViewerModeWriter viewerModeWriter = (ViewerModeWriter) create((MutablePreferences) obj, (ContinuationCallback) obj2);
+        ViewerModeWriter viewerModeWriter = (ViewerModeWriter) create((MutablePreferences) obj, (Continuation) obj2);
         viewerModeWriter.invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }

@@ -1,6 +1,6 @@
 package app.offline.xapi;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public OfflineXApiEventRepository repository;

@@ -7,7 +7,7 @@ import app.util7.MiscUtilsKt;
  * A two-argument coroutine body that calls the owner's actionCallback once with argument and
  * returns the unit value.
  */
-public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public final OriginalUIModel argument;
     public final CardViewHolder owner;
@@ -26,7 +26,7 @@ public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance, so one run never shares state with another.
-        return ((ActionCoroutine) this.create((app.unit.D_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(app.unit.D_2.a);
+        return ((ActionCoroutine) this.create((kotlin.Unit) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     
     @Override
@@ -35,7 +35,7 @@ public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // A failed resume result is rethrown here, before the callback runs.
         MiscUtilsKt.throwIfFailure(object);
         this.owner.actionCallback.invoke(this.argument);
-        return app.unit.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
 }

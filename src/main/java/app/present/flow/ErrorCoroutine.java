@@ -1,11 +1,11 @@
 package app.present.flow;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import ui.CoroutineScope;
 
 /**
@@ -15,20 +15,20 @@ public final class ErrorCoroutine extends SuspendLambda implements TwoArgFunctio
     public final WebBridge controller;
     public final String key;
 
-    public ErrorCoroutine(WebBridge controller, String key, ContinuationCallback completionCallback) {
+    public ErrorCoroutine(WebBridge controller, String key, Continuation completionCallback) {
         super(2, completionCallback);
         this.controller = controller;
         this.key = key;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ErrorCoroutine(this.controller, this.key, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorCoroutine errorCoroutine = (ErrorCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        ErrorCoroutine errorCoroutine = (ErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         errorCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -38,7 +38,7 @@ public final class ErrorCoroutine extends SuspendLambda implements TwoArgFunctio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is raised here, before onCoinConversion can run.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // onCoinConversion is called with no null check, so the controller must have it set before
         // launch.
         this.controller.onCoinConversion.invoke(this.key);

@@ -1,11 +1,11 @@
 package app.present.flow;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import ui.CoroutineScope;
 
 /**
@@ -15,20 +15,20 @@ public final class PresentCoroutine extends SuspendLambda implements TwoArgFunct
     public final WebBridge controller;
     public final String tag;
 
-    public PresentCoroutine(WebBridge controller, String tag, ContinuationCallback completionCallback) {
+    public PresentCoroutine(WebBridge controller, String tag, Continuation completionCallback) {
         super(2, completionCallback);
         this.controller = controller;
         this.tag = tag;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new PresentCoroutine(this.controller, this.tag, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PresentCoroutine presentCoroutine = (PresentCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        PresentCoroutine presentCoroutine = (PresentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         presentCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -38,7 +38,7 @@ public final class PresentCoroutine extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is raised here, before onOpenUrl can run.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // onOpenUrl is called with no null check, so the controller must have it set before this
         // coroutine is launched.
         this.controller.onOpenUrl.invoke(this.tag);

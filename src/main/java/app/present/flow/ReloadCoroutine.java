@@ -1,11 +1,11 @@
 package app.present.flow;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import ui.CoroutineScope;
 
 /**
@@ -15,13 +15,13 @@ import ui.CoroutineScope;
 public final class ReloadCoroutine extends SuspendLambda implements TwoArgFunction {
     public final WebBridge controller;
 
-    public ReloadCoroutine(WebBridge controller, ContinuationCallback completionCallback) {
+    public ReloadCoroutine(WebBridge controller, Continuation completionCallback) {
         super(2, completionCallback);
         this.controller = controller;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ReloadCoroutine(this.controller, continuationCallback);
     }
 
@@ -29,7 +29,7 @@ public final class ReloadCoroutine extends SuspendLambda implements TwoArgFuncti
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is ignored. A fresh instance is built on each call so that every run
         // has its own completion callback.
-        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         reloadCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -39,7 +39,7 @@ public final class ReloadCoroutine extends SuspendLambda implements TwoArgFuncti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked first, so that a failed resume value stops the run before the callback fires.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.controller.onDismiss.invoke();
         return UnitValue.instance;
     }

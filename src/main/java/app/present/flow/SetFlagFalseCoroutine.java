@@ -1,11 +1,11 @@
 package app.present.flow;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import ui.CoroutineScope;
 
 /**
@@ -16,20 +16,20 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements TwoArg
     public final PaymentWebBridge controller;
     public final String key;
 
-    public SetFlagFalseCoroutine(PaymentWebBridge controller, String key, ContinuationCallback completionCallback) {
+    public SetFlagFalseCoroutine(PaymentWebBridge controller, String key, Continuation completionCallback) {
         super(2, completionCallback);
         this.controller = controller;
         this.key = key;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new SetFlagFalseCoroutine(this.controller, this.key, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetFlagFalseCoroutine setFlagFalseCoroutine = (SetFlagFalseCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        SetFlagFalseCoroutine setFlagFalseCoroutine = (SetFlagFalseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         setFlagFalseCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -39,7 +39,7 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is raised here, so paymentResult receives no result for that run.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // paymentResult is called with no null check, so the controller must have it set before
         // launch.
         this.controller.paymentResult.invoke(this.key, Boolean.FALSE);

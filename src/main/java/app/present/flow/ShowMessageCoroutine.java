@@ -1,12 +1,12 @@
 package app.present.flow;
 
+import kotlin.ResultKt;
 import app.callback2.CallbackDispatcher;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import ui.CoroutineScope;
 
 /**
@@ -16,14 +16,14 @@ public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgF
     public final WebBridge controller;
     public final String message;
 
-    public ShowMessageCoroutine(WebBridge controller, String message, ContinuationCallback completionCallback) {
+    public ShowMessageCoroutine(WebBridge controller, String message, Continuation completionCallback) {
         super(2, completionCallback);
         this.controller = controller;
         this.message = message;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ShowMessageCoroutine(this.controller, this.message, continuationCallback);
     }
 
@@ -31,7 +31,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance through create and runs it straight through. The result is always
         // Unit, never the suspended marker.
-        ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((CoroutineScope) obj, (ContinuationCallback) obj2);
+        ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         showMessageCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -40,7 +40,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallbackDispatcher navigator;
         // When navigator is null the message is dropped without error and the run still returns
         // Unit.

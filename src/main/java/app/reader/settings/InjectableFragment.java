@@ -1,12 +1,11 @@
 package app.reader.settings;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.AdultAuthCallback;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +27,7 @@ public abstract class InjectableFragment extends AdultAuthCallback implements Va
      * even when provideValue calls race.
      */
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     public InjectableFragment() {
@@ -55,7 +54,7 @@ public abstract class InjectableFragment extends AdultAuthCallback implements Va
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         boolean sameActivity = true;
         // Reattaching to a different activity than the one the existing wrapper belongs to fails
         // checkState, so retained instances are rejected.
@@ -94,8 +93,8 @@ public abstract class InjectableFragment extends AdultAuthCallback implements Va
         // The wrapper is created once and reused; the fix flag is read at the same moment from the
         // current base context.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,6 +123,6 @@ public abstract class InjectableFragment extends AdultAuthCallback implements Va
         // Inflated views get the fragment-scoped wrapper as their context instead of the bare host
         // context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

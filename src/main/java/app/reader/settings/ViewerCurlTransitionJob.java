@@ -1,13 +1,13 @@
 package app.reader.settings;
 
+import kotlin.ResultKt;
 import app.comic6.EpisodeViewModel2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Selects the curl transition and records it as the default that the toggle job restores.
@@ -18,21 +18,21 @@ public final class ViewerCurlTransitionJob extends SuspendLambda implements TwoA
 
     public ViewerCurlTransitionJob(
             ViewerSettingsSheet continuationCallback,
-            ContinuationCallback continuationCallback2) {
+            Continuation continuationCallback2) {
         super(2, continuationCallback2);
         this.viewModel = continuationCallback;
     }
 
     @Override
-    public final ContinuationCallback create(
-            Object continuationCallback, ContinuationCallback continuationCallback2) {
+    public final Continuation create(
+            Object continuationCallback, Continuation continuationCallback2) {
         // Copies only the sheet; the first argument is ignored.
         return new ViewerCurlTransitionJob(viewModel, continuationCallback2);
     }
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerCurlTransitionJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+        ((ViewerCurlTransitionJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
                 .invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
@@ -40,7 +40,7 @@ public final class ViewerCurlTransitionJob extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewerSettingsSheet viewerSettingsSheet = viewModel;
         viewerSettingsSheet.scrollingEnabled = true;
         PageTurnMode pageTurnMode = PageTurnMode.CURL;

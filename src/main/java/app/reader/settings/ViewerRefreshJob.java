@@ -1,12 +1,12 @@
 package app.reader.settings;
 
+import kotlin.ResultKt;
 import app.comic6.EpisodeViewModel2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Refresh action for the settings sheet: re-enables scrolling, then calls release on the episode
@@ -18,21 +18,21 @@ public final class ViewerRefreshJob extends SuspendLambda implements TwoArgFunct
 
     public ViewerRefreshJob(
             ViewerSettingsSheet continuationCallback,
-            ContinuationCallback continuationCallback2) {
+            Continuation continuationCallback2) {
         super(2, continuationCallback2);
         this.viewModel = continuationCallback;
     }
 
     @Override
-    public final ContinuationCallback create(
-            Object continuationCallback, ContinuationCallback continuationCallback2) {
+    public final Continuation create(
+            Object continuationCallback, Continuation continuationCallback2) {
         // The input argument is ignored; the new job captures only the same sheet.
         return new ViewerRefreshJob(viewModel, continuationCallback2);
     }
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerRefreshJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+        ((ViewerRefreshJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
                 .invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
@@ -40,7 +40,7 @@ public final class ViewerRefreshJob extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewerSettingsSheet viewerSettingsSheet = viewModel;
         // Scrolling is re-enabled before release runs.
         viewerSettingsSheet.scrollingEnabled = true;

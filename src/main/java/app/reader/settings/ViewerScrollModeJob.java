@@ -1,13 +1,13 @@
 package app.reader.settings;
 
+import kotlin.ResultKt;
 import app.comic6.EpisodeViewModel2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Toggles the sheet's transition between NONE and the remembered default.
@@ -18,20 +18,20 @@ public final class ViewerScrollModeJob extends SuspendLambda implements TwoArgFu
 
     public ViewerScrollModeJob(
             ViewerSettingsSheet continuationCallback,
-            ContinuationCallback continuationCallback2) {
+            Continuation continuationCallback2) {
         super(2, continuationCallback2);
         this.viewModel = continuationCallback;
     }
 
     @Override
-    public final ContinuationCallback create(
-            Object continuationCallback, ContinuationCallback continuationCallback2) {
+    public final Continuation create(
+            Object continuationCallback, Continuation continuationCallback2) {
         return new ViewerScrollModeJob(viewModel, continuationCallback2);
     }
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerScrollModeJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+        ((ViewerScrollModeJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
                 .invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
@@ -39,7 +39,7 @@ public final class ViewerScrollModeJob extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewerSettingsSheet viewerSettingsSheet = viewModel;
         viewerSettingsSheet.scrollingEnabled = true;
         // Toggles between no transition and the last used one.

@@ -1,8 +1,7 @@
 package app.reader.settings;
 
 import app.artist3.ValueProvider;
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the string key returned by getValue. IsCrossViewer's key is
@@ -21,7 +20,7 @@ public enum ViewerSetting implements ValueProvider {
      * Built once from values(), in declaration order.
      */
     private static final EnumEntries<ViewerSetting> ENTRIES =
-            CommonExtensionsKt.toEnumEntries(values());
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private ViewerSetting(String value) {

@@ -1,7 +1,7 @@
 package app.reader.settings
 
 import common.AppContainer
-import views.ViewClicks
+import app.flow.clicks
 import ads.view.LayoutChangeListener
 import android.content.res.Configuration
 import android.os.Bundle
@@ -356,7 +356,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         if (isLoggedIn) {
             val userSwitch = binding?.userSwitch
             if (userSwitch != null) {
-                val userSwitchFlow = userSwitch.let { ViewClicks.clicks(it) }
+                val userSwitchFlow = userSwitch.let { it.clicks() }
                 val startJob = TransformFlow(userSwitchFlow, ViewerUpdateJob(this, null), 5)
                 // Click flows run in the view lifecycle scope, so they are cancelled with the view
                 // and wired again on each onViewCreated.
@@ -380,7 +380,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         if (commentPreviewEnabled && !isOnlyPage) {
             val onlyPageViewer = binding?.onlyPageViewerSwitch
             if (onlyPageViewer != null) {
-                val reloadFlow = onlyPageViewer.let { ViewClicks.clicks(it) }
+                val reloadFlow = onlyPageViewer.let { it.clicks() }
                 val reloadJob = TransformFlow(reloadFlow, ViewerReloadJob(this, null), 5)
                 launchFlow(reloadJob, viewLifecycleOwner.lifecycleScope)
             }
@@ -402,7 +402,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         if (isCrossViewer) {
             val scrollModeSwitch = binding?.scrollModeSwitch
             if (scrollModeSwitch != null) {
-                val scrollModeFlow = scrollModeSwitch.let { ViewClicks.clicks(it) }
+                val scrollModeFlow = scrollModeSwitch.let { it.clicks() }
                 val scrollModeJob =
                     TransformFlow(scrollModeFlow, ViewerResetJob(this, null), 5)
                 launchFlow(scrollModeJob, viewLifecycleOwner.lifecycleScope)
@@ -412,28 +412,28 @@ class ViewerSettingsSheet : InjectableFragment() {
         // The mode, slide, curl and auto controls are wired whatever the arguments say.
         val modeSwitch = binding?.modeSwitch
         if (modeSwitch != null) {
-            val modeFlow = modeSwitch.let { ViewClicks.clicks(it) }
+            val modeFlow = modeSwitch.let { it.clicks() }
             val modeJob = TransformFlow(modeFlow, ViewerScrollModeJob(this, null), 5)
             launchFlow(modeJob, viewLifecycleOwner.lifecycleScope)
         }
 
         val slideTransitionText = binding?.slideTransitionText
         if (slideTransitionText != null) {
-            val slideFlow = slideTransitionText.let { ViewClicks.clicks(it) }
+            val slideFlow = slideTransitionText.let { it.clicks() }
             val slideJob = TransformFlow(slideFlow, ViewerSlideTransitionJob(this, null), 5)
             launchFlow(slideJob, viewLifecycleOwner.lifecycleScope)
         }
 
         val curlTransitionText = binding?.curlTransitionText
         if (curlTransitionText != null) {
-            val curlFlow = curlTransitionText.let { ViewClicks.clicks(it) }
+            val curlFlow = curlTransitionText.let { it.clicks() }
             val curlJob = TransformFlow(curlFlow, ViewerCurlTransitionJob(this, null), 5)
             launchFlow(curlJob, viewLifecycleOwner.lifecycleScope)
         }
 
         val autoSwitch = binding?.autoSwitch
         if (autoSwitch != null) {
-            val autoFlow = autoSwitch.let { ViewClicks.clicks(it) }
+            val autoFlow = autoSwitch.let { it.clicks() }
             val autoJob = TransformFlow(autoFlow, ViewerRefreshJob(this, null), 5)
             launchFlow(autoJob, viewLifecycleOwner.lifecycleScope)
         }

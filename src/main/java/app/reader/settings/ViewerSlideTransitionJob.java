@@ -1,13 +1,13 @@
 package app.reader.settings;
 
+import kotlin.ResultKt;
 import app.comic6.EpisodeViewModel2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Selects the slide transition and records it as the default that the toggle job restores.
@@ -18,21 +18,21 @@ public final class ViewerSlideTransitionJob extends SuspendLambda implements Two
 
     public ViewerSlideTransitionJob(
             ViewerSettingsSheet continuationCallback,
-            ContinuationCallback continuationCallback2) {
+            Continuation continuationCallback2) {
         super(2, continuationCallback2);
         this.viewModel = continuationCallback;
     }
 
     @Override
-    public final ContinuationCallback create(
-            Object continuationCallback, ContinuationCallback continuationCallback2) {
+    public final Continuation create(
+            Object continuationCallback, Continuation continuationCallback2) {
         // Copies only the sheet; the first argument is ignored.
         return new ViewerSlideTransitionJob(viewModel, continuationCallback2);
     }
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerSlideTransitionJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+        ((ViewerSlideTransitionJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
                 .invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
@@ -40,7 +40,7 @@ public final class ViewerSlideTransitionJob extends SuspendLambda implements Two
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewerSettingsSheet viewerSettingsSheet = viewModel;
         viewerSettingsSheet.scrollingEnabled = true;
         PageTurnMode pageTurnMode = PageTurnMode.SLIDE;

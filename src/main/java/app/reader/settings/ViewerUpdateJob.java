@@ -1,12 +1,12 @@
 package app.reader.settings;
 
+import kotlin.ResultKt;
 import app.comic6.EpisodeViewModel2;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Update action for the settings sheet: re-enables scrolling, then pauses the episode view model's
@@ -18,21 +18,21 @@ public final class ViewerUpdateJob extends SuspendLambda implements TwoArgFuncti
 
     public ViewerUpdateJob(
             ViewerSettingsSheet continuationCallback,
-            ContinuationCallback continuationCallback2) {
+            Continuation continuationCallback2) {
         super(2, continuationCallback2);
         this.viewModel = continuationCallback;
     }
 
     @Override
-    public final ContinuationCallback create(
-            Object continuationCallback, ContinuationCallback continuationCallback2) {
+    public final Continuation create(
+            Object continuationCallback, Continuation continuationCallback2) {
         // Copies only the sheet; the first argument is ignored.
         return new ViewerUpdateJob(viewModel, continuationCallback2);
     }
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerUpdateJob) create((UnitValue) continuationCallback, (ContinuationCallback) continuationCallback2))
+        ((ViewerUpdateJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
                 .invokeSuspend(UnitValue.instance);
         return UnitValue.instance;
     }
@@ -40,7 +40,7 @@ public final class ViewerUpdateJob extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewerSettingsSheet viewerSettingsSheet = viewModel;
         // Scrolling is re-enabled before the timer is paused.
         viewerSettingsSheet.scrollingEnabled = true;

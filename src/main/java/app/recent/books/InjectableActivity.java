@@ -9,8 +9,8 @@ import com.lorvarix.comics.view.book.recent.RecentBooksActivity;
 
 import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -19,10 +19,10 @@ import app.hilt2.HiltViewModelFactories;
  */
 public abstract class InjectableActivity extends AppCompatActivity implements ValueProvider {
 
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
 
-  public ViewModelComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   public boolean injected = false;
 
@@ -34,13 +34,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
 
   /**
    * Double-checked locking on the volatile field means concurrent callers all get the same
-   * ComponentManager.
+   * ActivityComponentManager.
    */
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -59,9 +59,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
     // The holder is set only when the application provides values. Otherwise componentHolder stays
     // null, and onDestroy allows for that.
     if (getApplication() instanceof ValueProvider) {
-      componentHolder = getComponentManager().getViewModelHolder();
-      if (componentHolder.initialized()) {
-        componentHolder.extras = getDefaultViewModelCreationExtras();
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,12 +72,12 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
     if (componentHolder != null) {
       // Clearing the extras keeps the holder from holding this destroyed activity's creation
       // extras.
-      componentHolder.extras = null;
+      componentHolder.clear();
     }
   }
 
   @Override
   public final Object provideValue() {
-    return getComponentManager().provideValue();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -2,8 +2,8 @@ package app.recent.books;
 
 import app.episodes.ComicUtils;
 
-import app.hilt.managers.FragmentInjectionContext;
-import app.hilt.managers.FragmentInjectionManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -24,10 +23,10 @@ import app.hilt2.HiltViewModelFactories;
  * any other subclass fails on attach.
  */
 public abstract class InjectableFragment extends Fragment implements ValueProvider {
-  public FragmentInjectionContext injectContext;
+  public FragmentContextWrapper injectContext;
   public boolean contextFlag;
 
-  public volatile FragmentInjectionManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -35,11 +34,11 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentInjectionContext contextWrapper = injectContext;
+    FragmentContextWrapper contextWrapper = injectContext;
     // A fragment reattached to a different activity fails this check. The first attach passes
     // because injectContext is still null then.
     ComicUtils.checkState(
-        contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
@@ -58,8 +57,8 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
    */
   public final void ensureContext() {
     if (injectContext == null) {
-      injectContext = new FragmentInjectionContext(super.getContext(), this);
-      contextFlag = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+      injectContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,18 +96,18 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentInjectionManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a FragmentInjectionContext tied to this fragment instead of the plain
+    // Inflated views get a FragmentContextWrapper tied to this fragment instead of the plain
     // inflater context.
-    return layoutInflater.cloneInContext(new FragmentInjectionContext(layoutInflater, this));
+    return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

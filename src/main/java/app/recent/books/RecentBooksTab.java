@@ -3,8 +3,7 @@ package app.recent.books;
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
 import app.coroutine.NoArgFunction;
-import app.enums.EnumEntries;
-import app.collections3.CommonExtensionsKt;
+import kotlin.enums.EnumEntries;
 import app.requests.TabCreator;
 
 /**
@@ -16,7 +15,7 @@ public enum RecentBooksTab {
     Kid(2132018769, RecentBooksPreference.Authority.Kid, new TabCreator(11)),
     Adult(2132018767, RecentBooksPreference.Authority.Adult, new TabCreator(12));
 
-    private static final /* synthetic */ EnumEntries $ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int title;
     private final RecentBooksPreference.Authority authority;

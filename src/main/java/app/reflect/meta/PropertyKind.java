@@ -1,6 +1,5 @@
 package app.reflect.meta;
 
-import app.collections3.O_2;
 
 public enum PropertyKind {
     PROPERTY,
@@ -10,5 +9,5 @@ public enum PropertyKind {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = O_2.j(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

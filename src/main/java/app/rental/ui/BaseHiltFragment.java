@@ -3,11 +3,10 @@ package app.rental.ui;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.hiltcomponents.FragmentComponentManager;
-import app.hiltcomponents.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Wraps the fragment context and injects once per instance, on whichever onAttach runs first.
  */
 public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -44,11 +43,11 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z10;
         // A repeated attach is accepted only when the existing wrapper belongs to the same
         // activity; otherwise checkState fails.
-        if (contextWrapper != null && FragmentComponentManager.activityOf((Context) contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity((Context) contextWrapper) != activity) {
             z10 = false;
         } else {
             z10 = true;
@@ -77,8 +76,8 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         // Created once; later attaches keep the first wrapper.
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new FragmentContextWrapper(superContext, this);
-            this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +94,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

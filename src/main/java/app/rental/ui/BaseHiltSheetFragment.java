@@ -3,11 +3,10 @@ package app.rental.ui;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.di.ViewModelComponent;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.hiltcomponents.FragmentComponentManager;
-import app.hiltcomponents.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.ui.outcome.AdultAuthCallback;
 
 import android.app.Activity;
@@ -22,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * first.
  */
 public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements ValueProvider {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
@@ -53,11 +52,11 @@ public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z10;
         // A repeated attach is accepted only when the existing wrapper belongs to the same
         // activity; otherwise checkState fails.
-        if (contextWrapper != null && FragmentComponentManager.activityOf((Context) contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity((Context) contextWrapper) != activity) {
             z10 = false;
         } else {
             z10 = true;
@@ -92,8 +91,8 @@ public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements
         // Created once; later attaches keep the first wrapper.
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new FragmentContextWrapper(superContext, this);
-            this.disableGetContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +100,7 @@ public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.rental.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -16,28 +16,28 @@ public final class ComicActionInvoker extends SuspendLambda implements TwoArgFun
     public final Comic comic;
     public final RentalsItemHolder viewModel;
 
-    public ComicActionInvoker(RentalsItemHolder catBenchmark, Comic comic, ContinuationCallback flowCollector) {
+    public ComicActionInvoker(RentalsItemHolder catBenchmark, Comic comic, Continuation flowCollector) {
         super(2, flowCollector);
         this.viewModel = catBenchmark;
         this.comic = comic;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // Each run gets a fresh instance with the same holder and comic.
         return new ComicActionInvoker(this.viewModel, this.comic, continuationCallback);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComicActionInvoker) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ComicActionInvoker) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the callback runs.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.actionCallback.invoke(this.comic);
         return UnitValue.instance;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.GridBaseBinding
 import app.binding.ProgressBinding5
 import app.billing.flow.TransformFlow
-import app.billing.flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.collections3.bindRatingIcons
 import app.lorvarix.common.ComposeScaffold
 import app.lorvarix.common.HighlightSpan
@@ -24,7 +24,7 @@ import app.paging2.FooterPagingAdapter
 import com.lorvarix.library.data.core.comic.Comic
 import extensions.debounce
 import extensions.loadImage
-import views.ViewClicks
+import app.flow.clicks
 import ui.list.BindingViewHolder
 import java.util.Date
 
@@ -156,7 +156,7 @@ class ComicPagingAdapter(
 
                 val view7 =  bindingHolder.itemContainer
                 // Clicks are debounced by 1000 ms before reaching ComicActionInvoker.
-                val debounce = ViewClicks.clicks(view7).debounce(1000L)
+                val debounce = view7.clicks().debounce(1000L)
                 val action = ComicActionInvoker(bindingHolder, item)
                 val lifecycleOwner2 =  bindingHolder.lifecycleOwner
                 TransformFlow(debounce, action, 5).launchIn(lifecycleOwner2.lifecycleScope)
@@ -172,7 +172,7 @@ class ComicPagingAdapter(
                 data.observe(owner, observer)
                 (bindingHolder.binding as? ProgressBinding5)?.let { binding ->
                     val refreshView = binding.commonItemRefresh
-                    val clicks = ViewClicks.clicks(refreshView).debounce(1000L)
+                    val clicks = refreshView.clicks().debounce(1000L)
                     val action = RefreshActionInvoker(bindingHolder)
                     // Retry taps are debounced by 1000 ms before reaching RefreshActionInvoker.
                     TransformFlow(clicks, action, 5).launchIn(owner.lifecycleScope)

@@ -1,12 +1,12 @@
 package app.rental.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -16,20 +16,20 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 public final class ErrorRetryAction extends SuspendLambda implements TwoArgFunction {
     public final RefreshViewHolder $viewModel;
 
-    public ErrorRetryAction(RefreshViewHolder catBenchmark, ContinuationCallback flowCollector) {
+    public ErrorRetryAction(RefreshViewHolder catBenchmark, Continuation flowCollector) {
         super(2, flowCollector);
         this.$viewModel = catBenchmark;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ErrorRetryAction(this.$viewModel, continuationCallback);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh instance bound to the given continuation.
-        return ((ErrorRetryAction) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ErrorRetryAction) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ErrorRetryAction extends SuspendLambda implements TwoArgFunct
         NoArgFunction retry;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any retry.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineState.Error error = this.$viewModel.lastError;
         // No recorded error, or an error without a retry action, makes this a no-op.
         if (error != null && (retry = error.getRetry()) != null) {

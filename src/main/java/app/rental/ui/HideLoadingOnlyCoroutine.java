@@ -1,6 +1,6 @@
 package app.rental.ui;
 
-public final class HideLoadingOnlyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideLoadingOnlyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RentalsFragment fragment;
 
    public HideLoadingOnlyCoroutine(RentalsFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -15,17 +15,17 @@ public final class HideLoadingOnlyCoroutine extends kotlin.coroutines.jvm.intern
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((HideLoadingOnlyCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((HideLoadingOnlyCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // This clears loading with no context check and no queued listener, unlike the post and run
       // variants, so it runs even once the fragment has no context.
       this.fragment.getPresenter().setLoading(false);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.rental.ui;
 
-public final class HideLoadingPostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideLoadingPostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RentalsFragment fragment;
 
    public HideLoadingPostCoroutine(RentalsFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -15,14 +15,14 @@ public final class HideLoadingPostCoroutine extends kotlin.coroutines.jvm.intern
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((HideLoadingPostCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((HideLoadingPostCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Without a context, neither the listener is queued nor loading cleared, so the indicator
       // stays as it was.
       if (this.fragment.getContext() != null) {
@@ -32,6 +32,6 @@ public final class HideLoadingPostCoroutine extends kotlin.coroutines.jvm.intern
          this.fragment.getPresenter().setLoading(false);
       }
 
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

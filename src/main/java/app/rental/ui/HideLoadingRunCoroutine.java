@@ -1,6 +1,6 @@
 package app.rental.ui;
 
-public final class HideLoadingRunCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideLoadingRunCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RentalsFragment fragment;
 
    public HideLoadingRunCoroutine(RentalsFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -15,14 +15,14 @@ public final class HideLoadingRunCoroutine extends kotlin.coroutines.jvm.interna
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((HideLoadingRunCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((HideLoadingRunCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Without a context, nothing runs and the loading flag keeps its current value.
       if (this.fragment.getContext() != null) {
          // This uses postAtFront, where HideLoadingPostCoroutine uses post. The listener is handed
@@ -31,6 +31,6 @@ public final class HideLoadingRunCoroutine extends kotlin.coroutines.jvm.interna
          this.fragment.getPresenter().setLoading(false);
       }
 
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

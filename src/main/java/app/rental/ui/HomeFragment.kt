@@ -12,8 +12,8 @@ import app.feed.DefaultRentalsPreferenceViewModel
 import app.feed.RentalsPreferenceViewModel
 import app.feed.RentalsViewModel
 import app.ui.common.registerView
-import app.util2.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -5,6 +5,7 @@ import app.artist3.createDateFormat
 import app.signin.SignInIntents
 import com.lorvarix.comics.view.ranking.RankingActivity
 import com.lorvarix.ui.main.MainActivity
+import com.lorvarix.comics.R
 
 /**
  * The result depends on actionId: a date format, Unit, the host MainActivity or null, or a new

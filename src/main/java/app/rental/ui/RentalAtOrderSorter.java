@@ -1,11 +1,11 @@
 package app.rental.ui;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 
@@ -15,13 +15,13 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 public final class RentalAtOrderSorter extends SuspendLambda implements TwoArgFunction {
     public final HomeFragment $viewModel;
 
-    public RentalAtOrderSorter(HomeFragment rentalsBottomSheetDialogFragment, ContinuationCallback flowCollector) {
+    public RentalAtOrderSorter(HomeFragment rentalsBottomSheetDialogFragment, Continuation flowCollector) {
         super(2, flowCollector);
         this.$viewModel = rentalsBottomSheetDialogFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // Each run gets a fresh instance bound to the caller's continuation.
         return new RentalAtOrderSorter(this.$viewModel, continuationCallback);
     }
@@ -29,14 +29,14 @@ public final class RentalAtOrderSorter extends SuspendLambda implements TwoArgFu
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // The Unit argument only passes the cast; it is not otherwise used.
-        return ((RentalAtOrderSorter) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((RentalAtOrderSorter) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the order changes.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$viewModel.getCardViewModel().setOrder(RentalsPreference.Order.RentalAt);
         return UnitValue.instance;
     }

@@ -19,18 +19,19 @@ import app.lambda.OwnerLambda
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
 import app.library.viewmodel.OrderingViewModel
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import app.request.key.SecondaryScreen
 import app.lorvarix.common.ServerProvider
 import app.shared.SharedUtils
 import app.time.Clock
 import app.ui.dialogs.ErrorViewBinder
 import app.util2.MathUtils
+import app.flow.throttleFirst
 import app.viewmodel.ViewModelProducer
 import app.viewmodel4.viewModels
 import app.util5.AppContainer
 import app.coroutine.FragmentContextWrapper
-import app.view.ViewClicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 
 class RentalsFragment : BaseRentalsFragment(), RefreshListener {
@@ -189,7 +190,7 @@ class RentalsFragment : BaseRentalsFragment(), RefreshListener {
                 // Clicks on each button pass through throttleFirst with a 1000 ms window. They are
                 // collected in the view's lifecycleScope, which is cancelled when the view is
                 // destroyed, so nothing leaks past onDestroyView.
-                val clicks = MathUtils.throttleFirst(ViewClicks.clicks(preferenceButton), 1000L)
+                val clicks = preferenceButton.clicks().throttleFirst(1000L)
                 val action = ShowLoadingCoroutine(this, null)
                 val transformed = TransformFlow(clicks,action,5)
                 val owner1 = this.getViewLifecycleOwner()
@@ -202,7 +203,7 @@ class RentalsFragment : BaseRentalsFragment(), RefreshListener {
         if (binding != null) {
             val firstActionButton = binding.firstActionButton
             if (firstActionButton != null) {
-                val clicks = MathUtils.throttleFirst(ViewClicks.clicks(firstActionButton), 1000L)
+                val clicks = firstActionButton.clicks().throttleFirst(1000L)
                 val action = HideLoadingPostCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner1 = this.getViewLifecycleOwner()
@@ -237,7 +238,7 @@ class RentalsFragment : BaseRentalsFragment(), RefreshListener {
         if (binding != null) {
             val filterButton = binding.filterButton
             if (filterButton != null) {
-                val clicks = MathUtils.throttleFirst(ViewClicks.clicks(filterButton), 1000L)
+                val clicks = filterButton.clicks().throttleFirst(1000L)
                 val action = HideLoadingRunCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
@@ -248,7 +249,7 @@ class RentalsFragment : BaseRentalsFragment(), RefreshListener {
         if (binding != null) {
             val alternateFilterButton = binding.alternateFilterButton
             if (alternateFilterButton != null) {
-                val clicks = MathUtils.throttleFirst(ViewClicks.clicks(alternateFilterButton), 1000L)
+                val clicks = alternateFilterButton.clicks().throttleFirst(1000L)
                 val action = ShowErrorDialogCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
@@ -259,7 +260,7 @@ class RentalsFragment : BaseRentalsFragment(), RefreshListener {
         if (binding != null) {
             val thirdActionButton = binding.thirdActionButton
             if (thirdActionButton != null) {
-                val clicks = MathUtils.throttleFirst(ViewClicks.clicks(thirdActionButton), 1000L)
+                val clicks = thirdActionButton.clicks().throttleFirst(1000L)
                 val action = HideLoadingOnlyCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
@@ -271,7 +272,7 @@ class RentalsFragment : BaseRentalsFragment(), RefreshListener {
         if (binding != null) {
             val secondActionButton = binding.secondActionButton
             if (secondActionButton != null) {
-                val clicks = MathUtils.throttleFirst(ViewClicks.clicks(secondActionButton), 1000L)
+                val clicks = secondActionButton.clicks().throttleFirst(1000L)
                 val action = RentalsBrinoLin(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()

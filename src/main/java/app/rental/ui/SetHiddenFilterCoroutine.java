@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
  * Sets the card view model's filter to Hidden on the HomeFragment held in the field named
  * preference. It never suspends.
  */
-public final class SetHiddenFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetHiddenFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final HomeFragment preference;
 
    public SetHiddenFilterCoroutine(HomeFragment preference, kotlin.coroutines.Continuation completion) {
@@ -21,16 +21,16 @@ public final class SetHiddenFilterCoroutine extends kotlin.coroutines.jvm.intern
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((SetHiddenFilterCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((SetHiddenFilterCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Filter.Hidden is case 2 in RentalsPreferenceSwitchMap.
       this.preference.getCardViewModel().setFilter(RentalsPreference.Filter.Hidden);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 /**
  * Shows a two-button alert dialog on the fragment's activity. It never suspends.
  */
-public final class ShowErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RentalsFragment fragment;
 
    public ShowErrorDialogCoroutine(RentalsFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -26,14 +26,14 @@ public final class ShowErrorDialogCoroutine extends kotlin.coroutines.jvm.intern
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((ShowErrorDialogCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((ShowErrorDialogCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Fragment fragment = this.fragment;
       FragmentActivity activity = fragment.getActivity();
       // A null activity skips the dialog silently, since the builder needs a non-null context.
@@ -44,6 +44,6 @@ public final class ShowErrorDialogCoroutine extends kotlin.coroutines.jvm.intern
                .create().show();
       }
 
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

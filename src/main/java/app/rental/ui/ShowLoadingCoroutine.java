@@ -4,7 +4,7 @@ package app.rental.ui;
  * Coroutine body that turns the presenter's loading indicator on. It never suspends and has no
  * context check.
  */
-public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RentalsFragment fragment;
 
    public ShowLoadingCoroutine(RentalsFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -20,15 +20,15 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
 
    @Override
    public final Object invoke(Object value, Object arg) {
-      return ((ShowLoadingCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(app.unit.D_2.a);
+      return ((ShowLoadingCoroutine)this.create(value, (kotlin.coroutines.Continuation)arg)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // rethrows if the incoming result is a failure
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.fragment.getPresenter().setLoading(true);
-      return app.unit.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.rental.ui;
 
+import kotlin.ResultKt;
 import androidx.fragment.app.FragmentManager;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Two-argument suspend lambda that opens the rentals sheet from this fragment.
@@ -15,25 +15,25 @@ import app.util7.MiscUtilsKt;
 public final class ShowRentalsDialogAction extends SuspendLambda implements TwoArgFunction {
     public final RentalsFragment $fragment;
 
-    public ShowRentalsDialogAction(RentalsFragment baseLoadingPresenter, ContinuationCallback flowCollector) {
+    public ShowRentalsDialogAction(RentalsFragment baseLoadingPresenter, Continuation flowCollector) {
         super(2, flowCollector);
         this.$fragment = baseLoadingPresenter;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ShowRentalsDialogAction(this.$fragment, continuationCallback);
     }
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowRentalsDialogAction) create((UnitValue) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ShowRentalsDialogAction) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any failure while creating or showing the sheet is swallowed, so this always completes
         // with Unit.
         try {

@@ -10,8 +10,8 @@ import app.dispatch.SwitchFunction
 import app.download4.getDrawableOrNull
 import app.lorvarix.common.ServerProvider
 import app.util2.loadImage
-import app.util2.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

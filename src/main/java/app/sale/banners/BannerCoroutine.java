@@ -2,9 +2,9 @@ package app.sale.banners;
 
 import com.lorvarix.library.data.core.banner.Banner;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class BannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BannerViewHolder viewHolder;
     public final Banner banner;
     public final int position;
@@ -25,16 +25,16 @@ public final class BannerCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((BannerCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends, so it runs to completion in one step.
-        kotlin.ResultKt.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This reports the position captured at launch, not whatever the holder shows now.
         this.viewHolder.actionCallback.invoke(this.banner, new Integer(this.position));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sale.banners;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
     public final int caseId;
@@ -13,12 +13,12 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Case 0 refreshes the view model and returns D_2.a. Any other id returns the fragment's
+        // Case 0 refreshes the view model and returns Unit.INSTANCE. Any other id returns the fragment's
         // activity, which may be null.
         switch (this.caseId) {
             case 0:
                 this.fragment.getViewModel().refresh();
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 return this.fragment.getActivity();
         }

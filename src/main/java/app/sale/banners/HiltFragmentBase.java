@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
 
 public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean usesActivityContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -30,17 +30,17 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check. The first attach, which has no
         // wrapper yet, always passes.
-        Preconditions.l(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // The manager is built lazily and once, under the lock. The volatile field keeps the
         // unlocked null check sound.
         if (this.fragmentComponentManager == null) {
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.fragmentComponentManager.H();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     /**
@@ -63,8 +63,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // if injection throws.
         if (!this.injected) {
             this.injected = true;
-            SaleFragment_GeneratedInjector injector = (SaleFragment_GeneratedInjector) H();
+            SaleFragment_GeneratedInjector injector = (SaleFragment_GeneratedInjector) generatedComponent();
             ((SaleFragment) this).server = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
@@ -91,13 +91,13 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

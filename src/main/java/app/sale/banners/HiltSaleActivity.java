@@ -22,8 +22,8 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements dagg
     }
 
     @Override
-    public final Object H() {
-        return getComponentManager().H();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -45,7 +45,7 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements dagg
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
@@ -53,8 +53,8 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements dagg
         super.onCreate(savedInstanceState);
         // Extras are stored only when the application also implements df.b and the holder's a()
         // reports true.
-        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.creationExtrasHolder = getComponentManager().b()).a()) {
-            this.creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.creationExtrasHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements dagg
         // activity is gone.
         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.creationExtrasHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -27,6 +27,7 @@ import com.lorvarix.library.data.core.banner.Banner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.lorvarix.comics.R
 
 /**
  * Shows sale banners in a grid. All list setup happens lazily inside the banner state collector.

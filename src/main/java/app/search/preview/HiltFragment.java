@@ -2,8 +2,8 @@ package app.search.preview;
 
 import app.episodes.ComicUtils;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import contextfix.DeprecationModule_ProvideWalletBindingFactory;
  * once, on the first attach callback.
  */
 public abstract class HiltFragment extends Fragment implements ValueProvider {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = this.contextWrapper;
+    ContextWrapper wrapper = this.contextWrapper;
     // The wrapper is built once and tied to the first activity, so reattaching to a different
     // activity must fail here.
     ComicUtils.checkState(
@@ -70,7 +70,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
   public final void initContextWrapper() {
     // Only the first call builds the wrapper; later calls keep the context captured then.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAvailable =
           DeprecationModule_ProvideWalletBindingFactory.isFragmentGetContextFixDisabled(
               super.getContext());
@@ -112,6 +112,6 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views the wrapper context instead of the raw one.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -16,7 +16,7 @@ import app.flow.throttleFirst
 import app.image.ComicThumbnail
 import app.image.ImageSize
 import app.query.SearchViewModel
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
 import com.lorvarix.library.core.text.spanColor

@@ -9,18 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base that builds its component lazily and wraps its Context so lookups go through
- * FragmentContextWrapper.
+ * ContextWrapper.
  */
 public abstract class HiltFragment extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -44,7 +43,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = componentManager;
+        ContextWrapper context = componentManager;
         // Re-attaching to a different Activity fails here, because the wrapper is bound to the
         // first one.
         ComicUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
@@ -77,10 +76,10 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only once, when the wrapper is first built, and is never refreshed
             // later.
-            disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +103,6 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views get the wrapper as their Context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,16 +1,16 @@
 package app.search.preview2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import com.lorvarix.library.data.core.tag.Tag;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.deeplink.DeeplinkIntents;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 /**
  * Opens the tag detail screen for a tag once a Unit value arrives. It finishes without suspending.
@@ -19,26 +19,26 @@ public final class OpenTagDetailCoroutine extends SuspendLambda implements TwoAr
     public final TagViewHolder host;
     public final Tag tag;
 
-    public OpenTagDetailCoroutine(TagViewHolder tagViewHolder, Tag tag, ContinuationCallback continuationCallback) {
+    public OpenTagDetailCoroutine(TagViewHolder tagViewHolder, Tag tag, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.host = tagViewHolder;
         this.tag = tag;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         return new OpenTagDetailCoroutine(host, tag, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OpenTagDetailCoroutine) create((UnitValue) value, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((OpenTagDetailCoroutine) create((UnitValue) value, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         // The Context comes from the holder's actionLayout, so the holder's view must still exist.
         Context context = host.actionLayout.getContext();
         // With no Context, nothing is launched and the call still returns Unit.

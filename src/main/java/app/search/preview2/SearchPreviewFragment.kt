@@ -13,6 +13,7 @@ import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider
 import app.query.SearchViewModel
 import app.tags.ComicSearchViewModel
+import com.lorvarix.comics.R
 
 class SearchPreviewFragment: HiltFragment() {
 

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelRowBinding
 import app.click.throttleFirst
 import app.query.SearchViewModel
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.core.text.spanColor
 import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transform
 import ui.list.HolderAdapter
+import com.lorvarix.comics.R
 
 class SearchTagsAdapter(
     private val lifecycleOwner: LifecycleOwner,

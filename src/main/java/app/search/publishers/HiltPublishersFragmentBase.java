@@ -1,7 +1,7 @@
 package app.search.publishers;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltPublishersFragmentBase extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean useLegacyContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,16 +33,16 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, as the message
         // states.
-        dagger.hilt.internal.Preconditions.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see only a fully built
         // manager, and the lock keeps creation to one instance.
         if (this.componentManager == null) {
@@ -53,14 +53,14 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
             }
         }
 
-        return this.componentManager.H();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once, and later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            useLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
             this.injected = true;
             // The cast below assumes every subclass is SearchResultPublishersFragment. Any other
             // subclass throws ClassCastException here.
-            AdultAuthCallback injector = (AdultAuthCallback) this.H();
+            AdultAuthCallback injector = (AdultAuthCallback) this.generatedComponent();
             ((SearchResultPublishersFragment) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
@@ -89,13 +89,13 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call wraps a new l_2 around the inflater rather than reusing contextWrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,7 +10,7 @@ import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersF
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * One callback for four behaviours chosen by kind. Any kind other than 0, 1 or 2 takes the default
@@ -69,6 +69,6 @@ public final class PublishersCallback implements Function1 {
             }
          }
       }
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -16,6 +16,7 @@ import comic.search.ui.ObservingViewHolder
 import comic.search.ui.SectionHeaderViewHolder
 import com.lorvarix.library.data.core.Section
 import ui.list.BindingViewHolder
+import com.lorvarix.comics.R
 
 internal class SectionAdapter(
     private val lifecycleOwner: LifecycleOwner?,

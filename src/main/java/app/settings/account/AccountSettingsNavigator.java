@@ -1,16 +1,16 @@
 package app.settings.account;
 
-import app.continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.hilt.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -49,14 +49,14 @@ public final class AccountSettingsNavigator extends SuspendLambda implements Two
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         Context context = accountSettingsFragment.getContext();
         // Navigation is skipped when no context is available.
         if (context != null) {
-            // HiltSettingsFragment.getContext returns only null or its FragmentContextWrapper, so
+            // HiltSettingsFragment.getContext returns only null or its ContextWrapper, so
             // this cast holds inside the null check.
-            FragmentContextWrapper contextWrapper = (FragmentContextWrapper) context;
+            ContextWrapper contextWrapper = context;
             accountSettingsFragment.startActivity(new Intent(contextWrapper, (Class<?>) SettingsAccountActivity.class));
         }
         return UnitValue.INSTANCE;

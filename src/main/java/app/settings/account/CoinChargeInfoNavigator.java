@@ -1,14 +1,14 @@
 package app.settings.account;
 
-import app.continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -48,7 +48,7 @@ public final class CoinChargeInfoNavigator extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         Context context = accountSettingsFragment.getContext();
         // getContext can return null after detach. Navigation is then skipped instead of building

@@ -1,16 +1,16 @@
 package app.settings.account;
 
-import app.continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coin.ui.CoinExpirationIntents;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -47,7 +47,7 @@ public final class CoinExpirationNavigator extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         Context context = accountSettingsFragment.getContext();
         // Skips navigation when the fragment has no context, for example after detach.

@@ -2,8 +2,8 @@ package app.settings.account;
 
 import app.episodes.ComicUtils;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.download4.MiscUtils;
 
 import app.hilt2.HiltViewModelFactories;
 
@@ -29,7 +28,7 @@ public abstract class HiltSettingsFragment extends Fragment
     // Lazily created and guarded by componentManagerLock
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hostContextAvailable;
     /**
@@ -73,9 +72,9 @@ public abstract class HiltSettingsFragment extends Fragment
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first created.
-            hostContextAvailable = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            hostContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     private void injectFragmentMembers() {
@@ -109,6 +108,6 @@ public abstract class HiltSettingsFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflator = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment.
-        return baseInflator.cloneInContext(new FragmentContextWrapper(baseInflator, this));
+        return baseInflator.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflator, this));
     }
 }

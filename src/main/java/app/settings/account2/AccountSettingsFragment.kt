@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConstraintTextBinding
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.util6.CommonUtils
 import app.viewmodel.ComicViewModelBase
 import app.viewmodel.EmailVerificationViewModel
@@ -57,11 +57,11 @@ class AccountSettingsFragment() : HiltFragment() {
         // does not pile up observers. mutableText gets a second observer below with handler code
         // 0.
         emailViewModel.mutableText
-            .observe(viewLifecycleOwner, ChangeObserver(AccountSettingsHandler(this@AccountSettingsFragment, 2), 8))
+            .observe(viewLifecycleOwner, ObserverAdapter(AccountSettingsHandler(this@AccountSettingsFragment, 2), 8))
         emailViewModel.text
-            .observe(viewLifecycleOwner, ChangeObserver(AccountSettingsHandler(this@AccountSettingsFragment, 3), 8))
+            .observe(viewLifecycleOwner, ObserverAdapter(AccountSettingsHandler(this@AccountSettingsFragment, 3), 8))
         emailViewModel.mutableState
-            .observe(viewLifecycleOwner, ChangeObserver(AccountSettingsHandler(this@AccountSettingsFragment, 4), 8))
+            .observe(viewLifecycleOwner, ObserverAdapter(AccountSettingsHandler(this@AccountSettingsFragment, 4), 8))
 
         binding?.let {
             val clickableView = it.divider
@@ -78,7 +78,7 @@ class AccountSettingsFragment() : HiltFragment() {
         }
 
         emailViewModel.mutableText
-            .observe(viewLifecycleOwner, ChangeObserver(AccountSettingsHandler(this, 0), 8))
+            .observe(viewLifecycleOwner, ObserverAdapter(AccountSettingsHandler(this, 0), 8))
 
         binding?.let {
             val clickableView = it.footer
@@ -88,7 +88,7 @@ class AccountSettingsFragment() : HiltFragment() {
         }
 
         accountViewModel.episodes
-            .observe(viewLifecycleOwner, ChangeObserver(AccountSettingsHandler(this, 1), 8))
+            .observe(viewLifecycleOwner, ObserverAdapter(AccountSettingsHandler(this, 1), 8))
 
         // Runs on every view creation, including when the view is rebuilt from the back stack.
         emailViewModel.refresh()

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.account.settings.EmailLoginField;
 import app.artist3.IntentUtilsKt;
 import app.binding.ConstraintTextBinding;
-import app.hilt2.fragment.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import app.unit.UnitValue;
 import app.util6.CommonUtils;
 import app.viewer2.DialogButtonListener;
@@ -133,8 +133,8 @@ public final class AccountSettingsHandler implements Function1 {
                     if (context2 != null) {
                         int i = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                         // The cast holds because this fragment's getContext returns its
-                        // FragmentContextWrapper.
-                        Intent intent = new Intent((FragmentContextWrapper) context2, AccountEmailVerificationSettingsActivity.class);
+                        // ContextWrapper.
+                        Intent intent = new Intent(context2, AccountEmailVerificationSettingsActivity.class);
                         IntentUtilsKt.putQueryString(intent, EmailLoginField.Email, str);
                         // The password is passed as an empty value, so only the address is filled
                         // in.

@@ -9,17 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.hilt2.fragment.FragmentComponentManager;
-import app.hilt2.fragment.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Both onAttach overloads inject at most once, guarded by the injected flag.
  */
 public abstract class HiltFragment extends Fragment implements ValueProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +42,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, because the wrapper holds on to the
         // first one.
         ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -74,8 +73,8 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     public final void initComponentContext() {
         // Created once; later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.usesSuperContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +99,6 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper as their context, not the raw one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,14 +1,14 @@
 package app.settings.account2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.Intent;
 
-import app.continuation.ContinuationCallback;
-import app.continuation2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
@@ -22,20 +22,20 @@ import ui.NoBranchMatchedException;
 public final class NavigatePasswordSettings extends SuspendLambda implements TwoArgFunction {
     public final AccountSettingsFragment fragment;
 
-    public NavigatePasswordSettings(AccountSettingsFragment accountSettingsFragment, ContinuationCallback continuationCallback) {
+    public NavigatePasswordSettings(AccountSettingsFragment accountSettingsFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = accountSettingsFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new NavigatePasswordSettings(this.fragment, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once; nothing suspends.
-        NavigatePasswordSettings navigatePasswordSettings = (NavigatePasswordSettings) create((UnitValue) obj, (ContinuationCallback) obj2);
+        NavigatePasswordSettings navigatePasswordSettings = (NavigatePasswordSettings) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         navigatePasswordSettings.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class NavigatePasswordSettings extends SuspendLambda implements Two
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown first.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         User user = (User) accountSettingsFragment.getEmailViewModel().getUser().getValue();
         // Does nothing without a user or an attached context.

@@ -1,14 +1,14 @@
 package app.settings.account2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
-import app.continuation.ContinuationCallback;
-import app.continuation2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.DialogClickListener;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.library.data.core.user.User;
@@ -21,20 +21,20 @@ import ui.NoBranchMatchedException;
 public final class ShowAccountOptionsDialog extends SuspendLambda implements TwoArgFunction {
     public final AccountSettingsFragment fragment;
 
-    public ShowAccountOptionsDialog(AccountSettingsFragment accountSettingsFragment, ContinuationCallback continuationCallback) {
+    public ShowAccountOptionsDialog(AccountSettingsFragment accountSettingsFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = accountSettingsFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ShowAccountOptionsDialog(this.fragment, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it straight away; it never suspends.
-        ShowAccountOptionsDialog showAccountOptionsDialog = (ShowAccountOptionsDialog) create((UnitValue) obj, (ContinuationCallback) obj2);
+        ShowAccountOptionsDialog showAccountOptionsDialog = (ShowAccountOptionsDialog) create((UnitValue) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         showAccountOptionsDialog.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class ShowAccountOptionsDialog extends SuspendLambda implements Two
         String[] stringArray;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         User user = (User) accountSettingsFragment.getEmailViewModel().getUser().getValue();
         // No dialog appears if there is no user or the fragment is detached.

@@ -19,7 +19,7 @@ import app.hilt2.HiltViewModelFactories;
  * building the context wrapper or the one-time injection.
  */
 public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
-	public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean hasParentContext;
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object ();
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach (activity);
-		dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+		android.content.ContextWrapper wrapper = contextWrapper;
 		// Attaching again to a different activity than the one the existing wrapper holds fails
 		// this check. A first attach, with no wrapper yet, always passes.
 		ComicUtils.checkState (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	public final void ensureContext() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext ();
-			contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper (superContext, this);
+			contextWrapper = new android.content.ContextWrapper (superContext, this);
 			hasParentContext = MiscUtils.isFragmentGetContextFixDisabled (super.getContext ());
 		}
 	}
@@ -102,6 +102,6 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater (savedInstanceState);
 		// Views inflated by this fragment get the wrapping context instead of the plain one.
-		return inflater.cloneInContext (new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper (inflater, this));
+		return inflater.cloneInContext (new android.content.ContextWrapper (inflater, this));
 	}
 }

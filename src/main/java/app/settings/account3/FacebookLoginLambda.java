@@ -1,22 +1,22 @@
 package app.settings.account3;
 
+import kotlin.ResultKt;
 import com.facebook.CallbackManager;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
-	public FacebookLoginLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+	public FacebookLoginLambda(SettingsAccountFragment $receiver$local, Continuation $completion) {
 		super(2, $completion);
 		this.owner = $receiver$local;
 	}
 
 	@Override
-	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new FacebookLoginLambda(this.owner, completion);
 	}
 
@@ -24,7 +24,7 @@ public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.Su
 	public final Object invoke(Object value, Object completion) {
 		// A new instance per call. The body runs synchronously, and its return value is discarded
 		// in favour of Unit.
-		FacebookLoginLambda lambda = (FacebookLoginLambda) create((UnitValue) value, (ContinuationCallback) completion);
+		FacebookLoginLambda lambda = (FacebookLoginLambda) create((UnitValue) value, (Continuation) completion);
 		UnitValue unit = UnitValue.instance;
 		lambda.invokeSuspend(unit);
 		return unit;
@@ -34,7 +34,7 @@ public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.Su
 	public final Object invokeSuspend(Object result) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure result is rethrown before w() runs.
-		MiscUtilsKt.throwIfFailure(result);
+		ResultKt.throwOnFailure(result);
 		SettingsAccountFragment fragment = owner;
 		// No context check here, unlike the login-success path, so this runs even when the
 		// fragment is detached.

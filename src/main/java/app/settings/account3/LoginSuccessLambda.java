@@ -2,7 +2,7 @@ package app.settings.account3;
 
 import android.content.Context;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -10,13 +10,13 @@ import app.util7.MiscUtilsKt;
 public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
-	public LoginSuccessLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+	public LoginSuccessLambda(SettingsAccountFragment $receiver$local, Continuation $completion) {
 		super(2, $completion);
 		this.owner = $receiver$local;
 	}
 
 	@Override
-	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new LoginSuccessLambda (this.owner, completion);
 	}
 
@@ -24,7 +24,7 @@ public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.Sus
 	public final Object invoke(Object value, Object completion) {
 		// Each call builds a fresh instance and runs its body at once. Unit is returned whatever
 		// invokeSuspend gives back.
-		LoginSuccessLambda lambda = (LoginSuccessLambda) create ((UnitValue) value, (ContinuationCallback) completion);
+		LoginSuccessLambda lambda = (LoginSuccessLambda) create ((UnitValue) value, (Continuation) completion);
 		UnitValue unit = UnitValue.instance;
 		lambda.invokeSuspend (unit);
 		return unit;
@@ -43,7 +43,7 @@ public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.Sus
 			AccountViewModel reference = fragment.getViewModel ();
 			reference.w ();
 			SocialLoginViewModel reference2 = fragment.getSocialViewModel ();
-			reference2.s ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
+			reference2.s (context);
 		}
 		return UnitValue.instance;
 	}

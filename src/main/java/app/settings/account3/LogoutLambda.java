@@ -1,27 +1,27 @@
 package app.settings.account3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 public final class LogoutLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
-	public LogoutLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+	public LogoutLambda(SettingsAccountFragment $receiver$local, Continuation $completion) {
 		super(2, $completion);
 		this.owner = $receiver$local;
 	}
 
 	@Override
-	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new LogoutLambda(this.owner, completion);
 	}
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
 		// A new instance per call, whose body runs at once. Unit is always returned.
-		LogoutLambda lambda = (LogoutLambda) create((UnitValue) value, (ContinuationCallback) completion);
+		LogoutLambda lambda = (LogoutLambda) create((UnitValue) value, (Continuation) completion);
 		UnitValue unit = UnitValue.instance;
 		lambda.invokeSuspend(unit);
 		return unit;
@@ -31,7 +31,7 @@ public final class LogoutLambda extends kotlin.coroutines.jvm.internal.SuspendLa
 	public final Object invokeSuspend(Object result) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure result is rethrown before w() or the logout call.
-		MiscUtilsKt.throwIfFailure(result);
+		ResultKt.throwOnFailure(result);
 		SettingsAccountFragment fragment = owner;
 		AccountViewModel viewModel = fragment.getViewModel();
 		viewModel.w();

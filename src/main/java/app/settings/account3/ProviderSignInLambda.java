@@ -1,6 +1,6 @@
 package app.settings.account3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.flow7.ViewModelHolder;
 import app.unit.UnitValue;
@@ -9,20 +9,20 @@ import app.util7.MiscUtilsKt;
 public final class ProviderSignInLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
 
-	public ProviderSignInLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+	public ProviderSignInLambda(SettingsAccountFragment $receiver$local, Continuation $completion) {
 		super(2, $completion);
 		this.owner = $receiver$local;
 	}
 
 	@Override
-	public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new ProviderSignInLambda(this.owner, completion);
 	}
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
 		// A fresh instance per invocation, run immediately. The caller always gets Unit.
-		ProviderSignInLambda lambda = (ProviderSignInLambda) create((UnitValue) value, (ContinuationCallback) completion);
+		ProviderSignInLambda lambda = (ProviderSignInLambda) create((UnitValue) value, (Continuation) completion);
 		UnitValue unit = UnitValue.instance;
 		lambda.invokeSuspend(unit);
 		return unit;

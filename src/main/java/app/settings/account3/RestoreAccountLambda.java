@@ -1,27 +1,27 @@
 package app.settings.account3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 public final class RestoreAccountLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final SettingsAccountFragment acFrag;
 
-    public RestoreAccountLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+    public RestoreAccountLambda(SettingsAccountFragment $receiver$local, Continuation $completion) {
         super(2, $completion);
         this.acFrag = $receiver$local;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RestoreAccountLambda(this.acFrag, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // A new instance per call, run immediately. Its result is replaced by Unit.
-        RestoreAccountLambda lambda = (RestoreAccountLambda) this.create((UnitValue) value, (ContinuationCallback) completion);
+        RestoreAccountLambda lambda = (RestoreAccountLambda) this.create((UnitValue) value, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -31,7 +31,7 @@ public final class RestoreAccountLambda extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before w() and the dialog.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsAccountFragment accntFragment = this.acFrag;
         AccountViewModel accntVM = accntFragment.getViewModel();
         accntVM.w();

@@ -22,8 +22,8 @@ import app.social.failure.GoogleSignInFailure
 import app.social.google.GoogleSignInHandler
 import app.social.login.DefaultSocialLoginViewModel
 import app.social.login.SocialLoginViewModel
-import app.ui.push.ChangeObserver
-import app.view.clicks
+import app.home5.ObserverAdapter
+import app.flow.clicks
 import comic.viewmodel.DefaultSyncViewModel
 import comic.viewmodel.SyncViewModel
 import javax.inject.Inject
@@ -168,9 +168,9 @@ class SettingsAccountFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every observer is tied to viewLifecycleOwner. It is removed when the view is destroyed,
         // so a recreated view does not stack duplicates.
-        this.socialViewModel.loginResult.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 2), 12))
-        this.socialViewModel.disconnectState.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 3), 12))
-        this.socialViewModel.disconnectError.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 4), 12))
+        this.socialViewModel.loginResult.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 2), 12))
+        this.socialViewModel.disconnectState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 3), 12))
+        this.socialViewModel.disconnectError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 4), 12))
         this.binding?.let {
             // throttleFirst limits repeated taps. Collection runs in the view's lifecycleScope and
             // stops with the view.
@@ -178,8 +178,8 @@ class SettingsAccountFragment : BaseHiltFragment() {
                     .onEach(DisconnectClickAction(this, null))
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.facebookLoginState.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 5), 12))
-        this.socialViewModel.facebookLoginError.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 6), 12))
+        this.socialViewModel.facebookLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 5), 12))
+        this.socialViewModel.facebookLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 6), 12))
         // These binding fields are nullable, so the Facebook and Twitter actions are wired only
         // when the view exists in the inflated layout.
         this.binding?.settingsAccountSocialContainerFacebookAction?.let {
@@ -187,36 +187,36 @@ class SettingsAccountFragment : BaseHiltFragment() {
                     .onEach(FacebookClickAction(this, null))
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.googleLoginState.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 13), 12))
-        this.socialViewModel.googleLoginError.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 0), 12))
+        this.socialViewModel.googleLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 13), 12))
+        this.socialViewModel.googleLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 0), 12))
         this.binding?.let {
             it.settingsAccountSocialContainerGoogleAction.clicks().throttleFirst(300L)
                     .onEach(GoogleClickAction(this, null))
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.twitterLoginState.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 7), 12))
-        this.socialViewModel.twitterLoginError.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 8), 12))
+        this.socialViewModel.twitterLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 7), 12))
+        this.socialViewModel.twitterLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 8), 12))
         this.binding?.settingsAccountSocialContainerTwitterAction?.let {
             it.clicks().throttleFirst(300L)
                     .onEach(TwitterClickAction(this, null))
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.kakaoLoginState.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 11), 12))
-        this.socialViewModel.kakaoLoginError.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 12), 12))
+        this.socialViewModel.kakaoLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 11), 12))
+        this.socialViewModel.kakaoLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 12), 12))
         this.binding?.let {
             it.settingsAccountSocialContainerKakaoAction.clicks().throttleFirst(300L)
                     .onEach(KakaoClickAction(this, null))
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.naverLoginState.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 9), 12))
-        this.socialViewModel.naverLoginError.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 10), 12))
+        this.socialViewModel.naverLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 9), 12))
+        this.socialViewModel.naverLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 10), 12))
         this.binding?.let {
             it.settingsAccountSocialContainerNaverAction.clicks().throttleFirst(300L)
                     .onEach(NaverClickAction(this, null))
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
         // authResult comes from the activity-scoped view model, not from socialViewModel.
-        this.viewModel.authResult.observe(this.viewLifecycleOwner, ChangeObserver(SocialLoginStateHandler(this, 1), 12))
+        this.viewModel.authResult.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 1), 12))
         // Runs on every view creation, so a recreated view fetches again.
         this.socialViewModel.fetch()
     }

@@ -128,7 +128,7 @@ public final class SocialLoginStateHandler implements Function1 {
 						viewModel.s ();
 						// The fragment's getContext returns its context wrapper, so this cast
 						// holds once the null check above has passed.
-						receiver.getSocialViewModel ().t ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
+						receiver.getSocialViewModel ().t (context);
 						// Branches 7, 9, 11 and default repeat this one exactly. Change them
 						// together.
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
@@ -159,7 +159,7 @@ public final class SocialLoginStateHandler implements Function1 {
 					if (context != null && socLoginOne2 != null) {
 						AccountViewModel viewModel3 = receiver.getViewModel ();
 						viewModel3.s ();
-						receiver.getSocialViewModel ().t ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
+						receiver.getSocialViewModel ().t (context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause3 = socLoginOne2.getCause ();
 						if (cause3 instanceof HttpError.Forbidden) {
@@ -187,7 +187,7 @@ public final class SocialLoginStateHandler implements Function1 {
 					if (context != null && socLoginFive != null) {
 						AccountViewModel viewModel5 = receiver.getViewModel ();
 						viewModel5.s ();
-						receiver.getSocialViewModel ().t ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
+						receiver.getSocialViewModel ().t (context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause5 = socLoginFive.getCause ();
 						if (cause5 instanceof HttpError.Forbidden) {
@@ -215,7 +215,7 @@ public final class SocialLoginStateHandler implements Function1 {
 					if (context != null && socLoginSix != null) {
 						AccountViewModel viewModel6 = receiver.getViewModel ();
 						viewModel6.s ();
-						receiver.getSocialViewModel ().t ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
+						receiver.getSocialViewModel ().t (context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause6 = socLoginSix.getCause ();
 						if (cause6 instanceof HttpError.Forbidden) {
@@ -245,7 +245,7 @@ public final class SocialLoginStateHandler implements Function1 {
 					if (context != null && socLoginFour != null) {
 						AccountViewModel viewModel4 = receiver.getViewModel ();
 						viewModel4.s ();
-						receiver.getSocialViewModel ().t ((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context);
+						receiver.getSocialViewModel ().t (context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause4 = socLoginFour.getCause ();
 						if (cause4 instanceof HttpError.Forbidden) {

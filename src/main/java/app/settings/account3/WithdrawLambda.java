@@ -1,20 +1,20 @@
 package app.settings.account3;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final SettingsAccountFragment owner;
 
-    public WithdrawLambda(SettingsAccountFragment $receiver$local, ContinuationCallback $completion) {
+    public WithdrawLambda(SettingsAccountFragment $receiver$local, Continuation $completion) {
         super(2, $completion);
         this.owner = $receiver$local;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WithdrawLambda(this.owner, completion);
     }
 
@@ -22,7 +22,7 @@ public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object value, Object completion) {
         // A fresh instance per invocation. The body runs synchronously, and the caller always
         // receives Unit.
-        WithdrawLambda lambda = (WithdrawLambda) this.create((UnitValue) value, (ContinuationCallback) completion);
+        WithdrawLambda lambda = (WithdrawLambda) this.create((UnitValue) value, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the view model is touched.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsAccountFragment fragment = this.owner;
         AccountViewModel viewModel2 = fragment.getViewModel();
         // w() precedes x on the social view model. The fragment is passed directly, and there is

@@ -7,20 +7,20 @@ import android.content.Intent;
 
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-import app.continuation.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine3.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that opens account deletion settings from the withdrawal fragment.
  */
-public final class AccountDeletionLauncher extends i implements Function2 {
+public final class AccountDeletionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsAccountWithdrawalFragment fragment;
 
-    public AccountDeletionLauncher(SettingsAccountWithdrawalFragment fragment, d_2 completion) {
+    public AccountDeletionLauncher(SettingsAccountWithdrawalFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -28,22 +28,22 @@ public final class AccountDeletionLauncher extends i implements Function2 {
     /**
      * Each invoke builds a fresh instance bound to the same fragment.
      */
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AccountDeletionLauncher(this.fragment, completion);
     }
 
-    public final Object invoke(Object value, Object completion) { return ((AccountDeletionLauncher)create((D_2)value, (d_2)completion)).invokeSuspend(D_2.a); }
+    public final Object invoke(Object value, Object completion) { return ((AccountDeletionLauncher)create((Unit)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE); }
 
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SettingsAccountWithdrawalFragment it = this.fragment;
         Context context = it.getContext();
         // A fragment with no context cannot start an activity, so it finishes without doing
         // anything.
         if (context == null)
-            return D_2.a;
+            return Unit.INSTANCE;
         it.startActivity(new Intent(context, AccountDeletionSettingsActivity.class));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.lorvarix.comics.view.settings.notification.information.SettingsNotificationActivity;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
-public final class OpenNotificationSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenNotificationSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NotificationSettingsFragment fragment;
 
     public OpenNotificationSettingsCoroutine(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {
@@ -22,14 +22,14 @@ public final class OpenNotificationSettingsCoroutine extends kotlin.coroutines.j
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenNotificationSettingsCoroutine) create((D_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(D_2.a);
+        return ((OpenNotificationSettingsCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The body never suspends, so it finishes with D_2.a in one step.
-        kotlin.ResultKt.z(obj);
+        // The body never suspends, so it finishes with Unit.INSTANCE in one step.
+        kotlin.ResultKt.throwOnFailure(obj);
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         // getContext may return null once the fragment is detached. The screen is then simply not
         // opened, instead of startActivity failing.
@@ -37,6 +37,6 @@ public final class OpenNotificationSettingsCoroutine extends kotlin.coroutines.j
         if (context != null) {
             notificationSettingsFragment.startActivity(new Intent(context, (Class<?>) SettingsNotificationActivity.class));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

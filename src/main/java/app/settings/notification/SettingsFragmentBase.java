@@ -3,7 +3,7 @@ package app.settings.notification;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SettingsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean usesActivityContext;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -28,7 +28,7 @@ public abstract class SettingsFragmentBase extends Fragment implements dagger.hi
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            NotificationSettingsFragment_GeneratedInjector injector = (NotificationSettingsFragment_GeneratedInjector) H();
+            NotificationSettingsFragment_GeneratedInjector injector = (NotificationSettingsFragment_GeneratedInjector) generatedComponent();
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
             injector.getClass();
         }
@@ -37,10 +37,10 @@ public abstract class SettingsFragmentBase extends Fragment implements dagger.hi
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check. The first attach, with no wrapper
         // yet, always passes.
-        Preconditions.l(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // This is the same one-time block as in onAttach(Context). Any change must be made in
@@ -48,14 +48,14 @@ public abstract class SettingsFragmentBase extends Fragment implements dagger.hi
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; only the component and fragment types are checked.
-            NotificationSettingsFragment_GeneratedInjector injector = (NotificationSettingsFragment_GeneratedInjector) H();
+            NotificationSettingsFragment_GeneratedInjector injector = (NotificationSettingsFragment_GeneratedInjector) generatedComponent();
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one manager is
         // created.
         if (this.fragmentComponentManager == null) {
@@ -69,14 +69,14 @@ public abstract class SettingsFragmentBase extends Fragment implements dagger.hi
                 }
             }
         }
-        return this.fragmentComponentManager.H();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // The wrapper is built from the first attach context and kept afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,13 +93,13 @@ public abstract class SettingsFragmentBase extends Fragment implements dagger.hi
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

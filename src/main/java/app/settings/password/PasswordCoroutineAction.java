@@ -1,11 +1,12 @@
 package app.settings.password;
 
+import kotlin.ResultKt;
 import app.billing.flow.MutableValueFlow;
 import app.calendar3.CalendarViewModel2;
 import app.calendar4.CalendarViewModel;
 import app.comics.filter.LoadingDialog;
 import app.comment.input.ComicEpisodeCommentInputUiModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine2.CoroutineLambda;
 import app.intrinsics.SuspensionState;
@@ -15,7 +16,6 @@ import app.settings.registration.PasswordRegistrationView;
 import app.signup3.SignUpContract;
 import app.signup3.SignUpViewModel;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import app.viewer2.ComicDetailActions;
 
 import comment.post.CommentViewModel;
@@ -34,7 +34,7 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
     public final int id;
     public final Object target;
 
-    public PasswordCoroutineAction(Object obj, ContinuationCallback continuationCallback, int i) {
+    public PasswordCoroutineAction(Object obj, Continuation continuationCallback, int i) {
         super(3, continuationCallback);
         this.id = i;
         this.target = obj;
@@ -48,7 +48,7 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
         Object obj2 = this.target;
         switch (this.id) {
             case 0:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Dismisses the password-change loading dialog. Nothing happens while no view is
                 // attached.
                 PasswordViewModel passwordViewModel = (PasswordViewModel) obj2;
@@ -59,7 +59,7 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
                 }
                 break;
             case 1:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same as above for the password-registration screen's dialog.
                 PasswordRegistrationHolder passwordRegistrationHolder = (PasswordRegistrationHolder) obj2;
                 passwordRegistrationView = (PasswordRegistrationView) (MvpView) passwordRegistrationHolder.viewHolder;
@@ -69,7 +69,7 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
                 }
                 break;
             case 2:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The exception is created only to carry the message to the sign-in screen. It is
                 // never thrown.
                 NullPointerException nullPointerException = new NullPointerException("Could not get device id.");
@@ -77,27 +77,27 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
                 ((SignInActivity) obj2).showError2(nullPointerException);
                 break;
             case 3:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CalendarViewModel2) obj2).loadInitial();
                 break;
             case 4:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CalendarViewModel) obj2).refreshCalendar();
                 break;
             case 5:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((SignUpGenderFragment) (SignUpContract) ((SignUpViewModel) obj2).getUserTokenByPasswordLogin()).showLoading();
                 break;
             case 6:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ComicDetailActions) obj2).invoke();
                 break;
             case 7:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((EpisodeViewModel) obj2).comicsData.postValue(null);
                 break;
             default:
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableValueFlow mutableStateFlow = ((CommentViewModel) obj2).stateFlow;
                 Object value;
                 // Compare-and-set loop. It rereads and retries until the copy is applied to the
@@ -114,48 +114,48 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
     public final Object invoke(Object obj, Object error, Object obj2) {
         switch (this.id) {
             case 0:
-                PasswordCoroutineAction passwordCoroutineAction = new PasswordCoroutineAction((PasswordViewModel) this.target, (ContinuationCallback) obj2, 0);
+                PasswordCoroutineAction passwordCoroutineAction = new PasswordCoroutineAction((PasswordViewModel) this.target, (Continuation) obj2, 0);
                 UnitValue unitValue = UnitValue.instance;
                 passwordCoroutineAction.invokeSuspend(unitValue);
                 return unitValue;
             case 1:
-                PasswordCoroutineAction passwordCoroutineAction2 = new PasswordCoroutineAction((PasswordRegistrationHolder) this.target, (ContinuationCallback) obj2, 1);
+                PasswordCoroutineAction passwordCoroutineAction2 = new PasswordCoroutineAction((PasswordRegistrationHolder) this.target, (Continuation) obj2, 1);
                 UnitValue unitValue2 = UnitValue.instance;
                 passwordCoroutineAction2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 2:
-                PasswordCoroutineAction passwordCoroutineAction3 = new PasswordCoroutineAction((SignInActivity) this.target, (ContinuationCallback) obj2, 2);
+                PasswordCoroutineAction passwordCoroutineAction3 = new PasswordCoroutineAction((SignInActivity) this.target, (Continuation) obj2, 2);
                 UnitValue unitValue3 = UnitValue.instance;
                 passwordCoroutineAction3.invokeSuspend(unitValue3);
                 return unitValue3;
             case 3:
-                PasswordCoroutineAction passwordCoroutineAction4 = new PasswordCoroutineAction((CalendarViewModel2) this.target, (ContinuationCallback) obj2, 3);
+                PasswordCoroutineAction passwordCoroutineAction4 = new PasswordCoroutineAction((CalendarViewModel2) this.target, (Continuation) obj2, 3);
                 UnitValue unitValue4 = UnitValue.instance;
                 passwordCoroutineAction4.invokeSuspend(unitValue4);
                 return unitValue4;
             case 4:
-                PasswordCoroutineAction passwordCoroutineAction5 = new PasswordCoroutineAction((CalendarViewModel) this.target, (ContinuationCallback) obj2, 4);
+                PasswordCoroutineAction passwordCoroutineAction5 = new PasswordCoroutineAction((CalendarViewModel) this.target, (Continuation) obj2, 4);
                 UnitValue unitValue5 = UnitValue.instance;
                 passwordCoroutineAction5.invokeSuspend(unitValue5);
                 return unitValue5;
             case 5:
-                PasswordCoroutineAction passwordCoroutineAction6 = new PasswordCoroutineAction((SignUpViewModel) this.target, (ContinuationCallback) obj2, 5);
+                PasswordCoroutineAction passwordCoroutineAction6 = new PasswordCoroutineAction((SignUpViewModel) this.target, (Continuation) obj2, 5);
                 UnitValue unitValue6 = UnitValue.instance;
                 passwordCoroutineAction6.invokeSuspend(unitValue6);
                 return unitValue6;
             case 6:
-                PasswordCoroutineAction passwordCoroutineAction7 = new PasswordCoroutineAction((ComicDetailActions) this.target, (ContinuationCallback) obj2, 6);
+                PasswordCoroutineAction passwordCoroutineAction7 = new PasswordCoroutineAction((ComicDetailActions) this.target, (Continuation) obj2, 6);
                 UnitValue unitValue7 = UnitValue.instance;
                 passwordCoroutineAction7.invokeSuspend(unitValue7);
                 return unitValue7;
             case 7:
-                PasswordCoroutineAction passwordCoroutineAction8 = new PasswordCoroutineAction((EpisodeViewModel) this.target, (ContinuationCallback) obj2, 7);
+                PasswordCoroutineAction passwordCoroutineAction8 = new PasswordCoroutineAction((EpisodeViewModel) this.target, (Continuation) obj2, 7);
                 UnitValue unitValue8 = UnitValue.instance;
                 passwordCoroutineAction8.invokeSuspend(unitValue8);
                 return unitValue8;
             default:
                 // Any id outside 0 to 7 is rebuilt as 8, which selects the comment branch.
-                PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) this.target, (ContinuationCallback) obj2, 8);
+                PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) this.target, (Continuation) obj2, 8);
                 UnitValue unitValue9 = UnitValue.instance;
                 passwordCoroutineAction9.invokeSuspend(unitValue9);
                 return unitValue9;

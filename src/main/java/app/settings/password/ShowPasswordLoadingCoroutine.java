@@ -1,14 +1,14 @@
 package app.settings.password;
 
+import kotlin.ResultKt;
 import app.billing.flow.FlowSink;
 import app.comics.filter.LoadingDialog;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.coroutine2.CoroutineLambda;
 import app.intrinsics.SuspensionState;
 import app.mvp.MvpView;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 
@@ -18,13 +18,13 @@ import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSet
 public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implements TwoArgFunction {
     public final PasswordViewModel passwordViewModel;
 
-    public ShowPasswordLoadingCoroutine(PasswordViewModel passwordViewModel, ContinuationCallback continuationCallback) {
+    public ShowPasswordLoadingCoroutine(PasswordViewModel passwordViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.passwordViewModel = passwordViewModel;
     }
 
     @Override // app.coroutine2.CoroutineLambda
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ShowPasswordLoadingCoroutine(this.passwordViewModel, continuationCallback);
     }
 
@@ -32,7 +32,7 @@ public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. The result is always Unit.
-        ShowPasswordLoadingCoroutine showPasswordLoadingCoroutine = (ShowPasswordLoadingCoroutine) create((FlowSink) obj, (ContinuationCallback) obj2);
+        ShowPasswordLoadingCoroutine showPasswordLoadingCoroutine = (ShowPasswordLoadingCoroutine) create((FlowSink) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.instance;
         showPasswordLoadingCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -42,7 +42,7 @@ public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implemen
     public final Object invokeSuspend(Object obj) {
         SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any UI is touched.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PasswordView passwordView = (PasswordView) (MvpView) this.passwordViewModel.viewHolder;
         // When no view is attached, no dialog is shown.
         if (passwordView != null) {

@@ -1,15 +1,15 @@
 package app.settings.viewmodel;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.coroutine.ThreeArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
-import app.billing.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.lorvarix.common.ServerProvider;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.device.Device;
 
@@ -31,7 +31,7 @@ public final class DeviceReleaseContinuation extends SuspendLambda implements Th
      */
     public final int type;
 
-    public DeviceReleaseContinuation(SettingsViewModel viewModel, ContinuationCallback continuation, int i) {
+    public DeviceReleaseContinuation(SettingsViewModel viewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.type = i;
         this.viewModel = viewModel;
@@ -45,7 +45,7 @@ public final class DeviceReleaseContinuation extends SuspendLambda implements Th
     public Object invoke(Object p1, Object p2, Object p3) {
         FlowCollector param1 = (FlowCollector) p1;
         Throwable param2 = (Throwable) p2;
-        ContinuationCallback param3 = (ContinuationCallback) p3;
+        Continuation param3 = (Continuation) p3;
 
         if (type == 0) {
             // posts a default device
@@ -63,11 +63,11 @@ public final class DeviceReleaseContinuation extends SuspendLambda implements Th
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.type == 0) {
             // Rethrows if the result carries a failure, before anything is posted.
-            MiscUtilsKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             AppUtils.postIfChanged(this.viewModel.mutableServer, new Device());
             return UnitValue.instance;
         } else {
-            MiscUtilsKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             MutableLiveData<String> liveData = this.viewModel.mutableDevice;
             ServerProvider.Companion companion = ServerProvider.Companion;
             AppUtils.postIfChanged(liveData, "Release");

@@ -1,8 +1,8 @@
 package app.settings.viewmodel;
 
-import app.coroutine3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.PreferenceFlowMapper;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
 
@@ -21,7 +21,7 @@ public final class EmitContinuation extends ContinuationImpl {
      */
     public final PreferenceFlowMapper collector;
 
-    public EmitContinuation(PreferenceFlowMapper collector, ContinuationCallback continuation) {
+    public EmitContinuation(PreferenceFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

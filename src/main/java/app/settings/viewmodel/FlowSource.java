@@ -1,8 +1,8 @@
 package app.settings.viewmodel;
 
-import app.billing.flow.Flow;
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.datastore.TransformingFlow;
 import app.flow.PreferenceFlowMapper;
 import app.unit.UnitValue;
@@ -31,7 +31,7 @@ public final class FlowSource implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector collector, ContinuationCallback continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
 
         // flowType 0, 1 and 2 select mapper modes 11, 15 and 16; any other value uses 17. A new
         // mapper is built for each collect, so separate collections never share one.

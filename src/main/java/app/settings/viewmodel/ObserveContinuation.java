@@ -1,12 +1,12 @@
 package app.settings.viewmodel;
 
+import kotlin.ResultKt;
 import app.artist3.AppUtilsKt;
 import app.context.ContextSource;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ public final class ObserveContinuation extends SuspendLambda implements TwoArgFu
      */
     public boolean enabled;
 
-    public ObserveContinuation(SettingsViewModel viewModel, ContextSource source, ContinuationCallback continuation) {
+    public ObserveContinuation(SettingsViewModel viewModel, ContextSource source, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.source = source;
@@ -42,7 +42,7 @@ public final class ObserveContinuation extends SuspendLambda implements TwoArgFu
      * NullPointerException here.
      */
     @Override
-    public ContinuationCallback<UnitValue> create(Object param1, ContinuationCallback<?> param2) {
+    public Continuation<UnitValue> create(Object param1, Continuation<?> param2) {
         ObserveContinuation continuation = new ObserveContinuation(viewModel, source, param2);
         continuation.enabled = (Boolean) param1;
         return continuation;
@@ -51,7 +51,7 @@ public final class ObserveContinuation extends SuspendLambda implements TwoArgFu
     @Override
     public Object invoke(Object p1, Object p2) {
         Boolean param1 = (Boolean) p1;
-        ContinuationCallback param2 = (ContinuationCallback) p2;
+        Continuation param2 = (Continuation) p2;
         return ((ObserveContinuation) create(param1, param2)).invokeSuspend(UnitValue.instance);
     }
 
@@ -59,7 +59,7 @@ public final class ObserveContinuation extends SuspendLambda implements TwoArgFu
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.enabled;
         // Whatever execute returns, including a suspension marker, goes straight back to the
         // caller.

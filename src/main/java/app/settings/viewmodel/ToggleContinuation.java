@@ -1,10 +1,10 @@
 package app.settings.viewmodel;
 
+import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,13 +23,13 @@ public final class ToggleContinuation extends SuspendLambda implements TwoArgFun
      */
     public boolean enabled;
 
-    public ToggleContinuation(SettingsViewModel viewModel, ContinuationCallback continuation) {
+    public ToggleContinuation(SettingsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public ContinuationCallback<UnitValue> create(Object param1, ContinuationCallback<?> param2) {
+    public Continuation<UnitValue> create(Object param1, Continuation<?> param2) {
         // Unboxing param1 throws NullPointerException on a null Boolean. Each call gets a fresh
         // instance, so the flag is kept per call.
         ToggleContinuation continuation = new ToggleContinuation(viewModel, param2);
@@ -40,7 +40,7 @@ public final class ToggleContinuation extends SuspendLambda implements TwoArgFun
     @Override
     public Object invoke(Object p1, Object p2) {
         Boolean param1 = (Boolean) p1;
-        ContinuationCallback param2 = (ContinuationCallback) p2;
+        Continuation param2 = (Continuation) p2;
         return ((ToggleContinuation) create(param1, param2)).invokeSuspend(UnitValue.instance);
     }
 
@@ -48,7 +48,7 @@ public final class ToggleContinuation extends SuspendLambda implements TwoArgFun
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.enabled;
         // execute's result, including a suspension marker, is returned straight to the caller.
         return viewModel.setImageInspector.execute(enabled);

@@ -1,7 +1,7 @@
 package app.settings.viewmodel;
 
-import app.billing.flow.FlowCollector;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -25,7 +25,7 @@ public final class ViewModelFlowCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, ContinuationCallback continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // Type 0 and the default branch behave the same: each casts the value to Device and posts
         // it to mutableServer.
         switch (type) {

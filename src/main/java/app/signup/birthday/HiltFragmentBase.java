@@ -2,7 +2,7 @@ package app.signup.birthday;
 
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * be retained across activities.
  */
 public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
-   public FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean componentContextAttached;
    /**
     * This field is volatile so that the unlocked null check in H sees a fully constructed holder
@@ -52,20 +52,20 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
       boolean sameContext;
       // A null manager means this is the first attach, which always passes. After that, the
       // activity must be the one the existing manager was built from.
-      if (this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentManager) == activity) {
+      if (this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity) {
          sameContext = true;
       } else {
          sameContext = false;
       }
 
-      Preconditions.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       this.injectFragmentFields();
    }
 
    // Lazily creates the component manager with double-checked locking.
    @Nullable
-   public final Object H() {
+   public final Object generatedComponent() {
       if (this.componentHolder == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          }
       }
 
-      return this.componentHolder.H();
+      return this.componentHolder.generatedComponent();
    }
 
    public final void initComponentManager() {
@@ -83,8 +83,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
       // time.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new FragmentContextWrapper(context, (Fragment)this);
-         this.componentContextAttached = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+         this.componentContextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          // The flag is set before dependencies are resolved, so both onAttach overloads together
          // inject only once per instance.
          this.injected = true;
-         AgreementInfo entryPoint = (AgreementInfo)this.H();
+         AgreementInfo entryPoint = (AgreementInfo)this.generatedComponent();
          // These casts require this instance to be a SignUpBirthdayFragment; any other subclass
          // throws ClassCastException here.
          SignUpBirthdayFragment fragment = (SignUpBirthdayFragment)this;
@@ -121,7 +121,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
    @NotNull
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @NotNull
@@ -129,6 +129,6 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this fragment receive the wrapping context rather than the host's
       // own.
-      return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, (Fragment)this)));
+      return inflater.cloneInContext((Context)(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, (Fragment)this)));
    }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
 
-import app.unit.D_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows the birthday date picker and completes at once, without suspending.
  */
-public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final SignUpBirthdayFragment fragment;
 
    public ShowDatePickerCoroutine(SignUpBirthdayFragment fragment, kotlin.coroutines.Continuation completion) {
@@ -32,8 +32,8 @@ public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.interna
    }
 
    public Object invoke(Object value, Object completion) {
-      ShowDatePickerCoroutine coroutine = (ShowDatePickerCoroutine)this.create((D_2)value, (kotlin.coroutines.Continuation)completion);
-      D_2 unit = D_2.a;
+      ShowDatePickerCoroutine coroutine = (ShowDatePickerCoroutine)this.create((Unit)value, (kotlin.coroutines.Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       // The body runs synchronously, and invoke always returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -42,7 +42,7 @@ public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.interna
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SignUpBirthdayFragment fragment = this.fragment;
       Calendar selectedDate = fragment.getBirthdayViewModel().selectedDate;
       Calendar calendar = selectedDate;
@@ -65,6 +65,6 @@ public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.interna
       picker.addOnPositiveButtonClickListener(new ClickActionAdapter(onDateSelected, 1));
       // Using the child fragment manager ties the dialog to this fragment's lifecycle.
       picker.show(fragment.getChildFragmentManager(), (String)null);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.signup.gender;
 
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
      * again.
      */
     public boolean hasInjectedSafely = false;
-    public FragmentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean createdForView;
 
     @Override
@@ -49,10 +49,10 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper context = this.injectedContext;
+        ContextWrapper context = this.injectedContext;
         // Passes on the first attach, or when the stored context resolves to the same activity as
         // before.
-        Preconditions.l(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(context) == activity,
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -61,7 +61,7 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
     }
 
     @Override
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates at most one af.h.
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
@@ -70,14 +70,14 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
                 }
             }
         }
-        return this.hiltCurrentInjectedComponent.H();
+        return this.hiltCurrentInjectedComponent.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.injectedContext == null) {
             // Built once. Later calls keep the context captured on the first attach.
-            this.injectedContext = new FragmentContextWrapper(super.getContext(), this);
-            this.createdForView = dagger.hilt.android.flags.FragmentGetContextFix.C(super.getContext());
+            this.injectedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.createdForView = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,9 +88,9 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
     public final void injectFields() {
         if (!hasInjectedSafely) {
             hasInjectedSafely = true;
-            // H() builds the component lazily. It must implement FragmentEntryPoint and also be a
+            // generatedComponent() builds the component lazily. It must implement FragmentEntryPoint and also be a
             // FragmentComponentImpl, or these casts throw.
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) H();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             SignUpGenderFragment fragment = (SignUpGenderFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
             AppComponent appComponent = component.appComponent;
@@ -116,13 +116,13 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the l_2 wrapper as their context.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 }

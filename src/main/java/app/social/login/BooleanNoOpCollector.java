@@ -1,6 +1,6 @@
 package app.social.login;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 
 /**
@@ -14,7 +14,7 @@ public final class BooleanNoOpCollector implements kotlinx.coroutines.flow.FlowC
       INSTANCE = collector;
    }
 
-   public Object emit(Object value, ContinuationCallback continuation) {
+   public Object emit(Object value, Continuation continuation) {
       ((Boolean)value).booleanValue();
       return UnitValue.instance;
    }

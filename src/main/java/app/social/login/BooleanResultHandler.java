@@ -1,6 +1,6 @@
 package app.social.login;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -16,7 +16,7 @@ public final class BooleanResultHandler implements kotlinx.coroutines.flow.FlowC
     * Unboxing rejects null or non-Boolean values, and its result is unused. Success is posted
     * first, then socialType is cleared to null.
     */
-   public Object emit(Object value, ContinuationCallback continuation) {
+   public Object emit(Object value, Continuation continuation) {
       ((Boolean)value).booleanValue();
       AppUtils.postIfChanged(this.viewModel.connectResult, CoroutineState.Success.INSTANCE);
       AppUtils.postIfChanged(this.viewModel.socialType, null);

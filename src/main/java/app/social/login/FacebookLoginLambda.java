@@ -1,11 +1,11 @@
 package app.social.login;
 
+import kotlin.ResultKt;
 import app.auth4.UserSessionViewModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.flow.FlowAdapter;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import com.facebook.login.LoginResult;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.data.core.user.User;
@@ -19,24 +19,24 @@ public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.Su
    public Object loginResult;
    public final SocialLoginViewModel viewModel;
 
-   public FacebookLoginLambda(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+   public FacebookLoginLambda(SocialLoginViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       FacebookLoginLambda lambda = new FacebookLoginLambda(this.viewModel, continuation);
       lambda.loginResult = value;
       return lambda;
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((FacebookLoginLambda)this.create((LoginResult)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((FacebookLoginLambda)this.create((LoginResult)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       LoginResult login = (LoginResult)this.loginResult;
       // A null LoginResult never calls setSocial and returns a flow over FacebookSocialEmitter
       // instead.

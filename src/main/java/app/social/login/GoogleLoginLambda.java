@@ -1,11 +1,11 @@
 package app.social.login;
 
+import kotlin.ResultKt;
 import app.auth4.UserSessionViewModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.flow.FlowAdapter;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.data.core.user.User;
@@ -19,24 +19,24 @@ public final class GoogleLoginLambda extends kotlin.coroutines.jvm.internal.Susp
    public Object account;
    public final SocialLoginViewModel viewModel;
 
-   public GoogleLoginLambda(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+   public GoogleLoginLambda(SocialLoginViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       GoogleLoginLambda lambda = new GoogleLoginLambda(this.viewModel, continuation);
       lambda.account = value;
       return lambda;
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((GoogleLoginLambda)this.create((GoogleSignInAccount)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((GoogleLoginLambda)this.create((GoogleSignInAccount)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       GoogleSignInAccount signInAccount = (GoogleSignInAccount)this.account;
       // A null account never calls setSocial and returns a flow over GoogleSocialEmitter instead.
       if(signInAccount == null) {

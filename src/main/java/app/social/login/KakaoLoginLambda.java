@@ -1,11 +1,11 @@
 package app.social.login;
 
+import kotlin.ResultKt;
 import com.kakao.sdk.auth.model.OAuthToken;
 import app.auth4.UserSessionViewModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
@@ -18,24 +18,24 @@ public final class KakaoLoginLambda extends kotlin.coroutines.jvm.internal.Suspe
    public Object kakaoToken;
    public final SocialLoginViewModel viewModel;
 
-   public KakaoLoginLambda(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+   public KakaoLoginLambda(SocialLoginViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       KakaoLoginLambda lambda = new KakaoLoginLambda(this.viewModel, continuation);
       lambda.kakaoToken = value;
       return lambda;
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((KakaoLoginLambda)this.create((OAuthToken)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((KakaoLoginLambda)this.create((OAuthToken)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       // There is no null branch here. A null token throws at getAccessToken instead of returning a
       // fallback flow.
       OAuthToken token = (OAuthToken)this.kakaoToken;

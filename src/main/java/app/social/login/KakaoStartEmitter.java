@@ -1,10 +1,10 @@
 package app.social.login;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
@@ -13,23 +13,23 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 public final class KakaoStartEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public final SocialLoginViewModel viewModel;
 
-   public KakaoStartEmitter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+   public KakaoStartEmitter(SocialLoginViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // The value argument is dropped, so every instance is equivalent.
       return new KakaoStartEmitter(this.viewModel, continuation);
    }
 
    public final Object invoke(Object collector, Object continuation) {
-      return ((KakaoStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((KakaoStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       AppUtils.postIfChanged(this.viewModel.twitterResult, CoroutineState.Start.INSTANCE);
       return UnitValue.instance;
    }

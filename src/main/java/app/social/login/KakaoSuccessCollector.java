@@ -1,6 +1,6 @@
 package app.social.login;
 
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -15,7 +15,7 @@ public final class KakaoSuccessCollector implements kotlinx.coroutines.flow.Flow
       this.viewModel = viewModel;
    }
 
-   public Object emit(Object value, ContinuationCallback continuation) {
+   public Object emit(Object value, Continuation continuation) {
       AppUtils.postIfChanged(this.viewModel.twitterResult, CoroutineState.Success.INSTANCE);
       return UnitValue.instance;
    }

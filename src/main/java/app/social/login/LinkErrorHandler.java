@@ -1,9 +1,9 @@
 package app.social.login;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
@@ -13,20 +13,20 @@ public final class LinkErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
    public Throwable error;
    public final SocialLoginViewModel viewModel;
 
-   public LinkErrorHandler(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+   public LinkErrorHandler(SocialLoginViewModel viewModel, Continuation continuation) {
       super(3, continuation);
       this.viewModel = viewModel;
    }
 
    public final Object invoke(Object collector, Object throwable, Object continuation) {
-      LinkErrorHandler handler = new LinkErrorHandler(this.viewModel, (ContinuationCallback)continuation);
+      LinkErrorHandler handler = new LinkErrorHandler(this.viewModel, (Continuation)continuation);
       handler.error = (Throwable)throwable;
       return handler.invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success go through postIfChanged.
       this.viewModel.facebookResult.postValue(new CoroutineState.Error(throwable, null, 2, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.fragment.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import app.flow7.ViewModelHolder;
 import com.facebook.CallbackManager;
 import com.lorvarix.library.data.core.authorize.OAuth1AccessCredentials;
@@ -43,7 +43,7 @@ public abstract class SocialLoginViewModel2 extends ViewModel {
 
    public abstract LiveData getUnlinkState();
 
-   public abstract void linkSocialAccount(FragmentContextWrapper request);
+   public abstract void linkSocialAccount(ContextWrapper request);
 
    public abstract void loginWithFacebook(Fragment fragment, CallbackManager callbackManager);
 
@@ -61,5 +61,5 @@ public abstract class SocialLoginViewModel2 extends ViewModel {
 
    public abstract void resetLoginState();
 
-   public abstract void unlinkSocialAccount(FragmentContextWrapper request);
+   public abstract void unlinkSocialAccount(ContextWrapper request);
 }

@@ -1,11 +1,11 @@
 package app.social.login;
 
+import kotlin.ResultKt;
 import app.auth4.UserSessionViewModel;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.Pair2;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
 import com.lorvarix.library.domain.user.social.SetSocial;
@@ -18,24 +18,24 @@ public final class SocialTokenSetter extends kotlin.coroutines.jvm.internal.Susp
    public Object tokenAndExpiry;
    public final SocialLoginViewModel viewModel;
 
-   public SocialTokenSetter(SocialLoginViewModel viewModel, ContinuationCallback continuation) {
+   public SocialTokenSetter(SocialLoginViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
-   public final ContinuationCallback create(Object value, ContinuationCallback continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       SocialTokenSetter setter = new SocialTokenSetter(this.viewModel, continuation);
       setter.tokenAndExpiry = value;
       return setter;
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((SocialTokenSetter)this.create((Pair2)value, (ContinuationCallback)continuation)).invokeSuspend(UnitValue.instance);
+      return ((SocialTokenSetter)this.create((Pair2)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       Pair2 pair = (Pair2)this.tokenAndExpiry;
       String accessToken = (String)pair.first;
       // Any Number is accepted and widened to long. A null or non-Number second element throws

@@ -1,7 +1,7 @@
 package app.tapjoy.coinzone;
 
-import app.components.ComponentManager;
-import app.components.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -19,11 +19,11 @@ import com.lorvarix.comics.view.reward.kr.tapjoy.TapjoyKrFreeCoinZoneActivity;
  * any other subclass fails with ClassCastException at construction.
  */
 public abstract class HiltTapjoyCoinZoneActivityBase extends AppCompatActivity implements ValueProvider {
-    public volatile ComponentManager manager;
+    public volatile ActivityComponentManager manager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public ViewModelComponentHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltTapjoyCoinZoneActivityBase() {
         // Injection is deferred to the context-available callback, which ComponentActivity fires
@@ -33,17 +33,17 @@ public abstract class HiltTapjoyCoinZoneActivityBase extends AppCompatActivity i
 
     @Override
     public final Object provideValue() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // `manager` is volatile so this unlocked read sees a fully built instance. The second
         // check under the lock stops two threads each creating one.
         if (manager == null) {
             synchronized (lock) {
                 if (manager == null) {
-                    manager = new ComponentManager(this);
+                    manager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -64,10 +64,10 @@ public abstract class HiltTapjoyCoinZoneActivityBase extends AppCompatActivity i
         // The holder is used only when the application itself is a ValueProvider. Otherwise
         // extrasHolder stays null and onDestroy does nothing.
         if (getApplication() instanceof ValueProvider) {
-            ViewModelComponentHolder h = componentManager().getHolder();
+            SavedStateHandleHolder h = componentManager().getSavedStateHandleHolder();
             extrasHolder = h;
-            if (h.isInitialized()) {
-                h.extras = getDefaultViewModelCreationExtras();
+            if (h.isInvalid()) {
+                h.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,11 +75,11 @@ public abstract class HiltTapjoyCoinZoneActivityBase extends AppCompatActivity i
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHolder holder = extrasHolder;
+        SavedStateHandleHolder holder = extrasHolder;
         if (holder != null) {
             // Clearing the extras on destroy stops the holder keeping this activity's creation
             // extras alive.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -21,6 +21,7 @@ import text2.StyledText
 import text2.TextStyle2
 import views.applyPadding
 import views.dpToPx
+import com.lorvarix.comics.R
 
 /**
  * Frame showing "current / count" and, for VIEW_ALL, a separator followed by option.text.

@@ -2,9 +2,8 @@ package app.ui.base3;
 
 import app.episodes.ComicUtils;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import app.download4.MiscUtils;
 
 import app.hilt2.HiltViewModelFactories;
 
@@ -30,7 +29,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     public boolean injected = false;
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -55,7 +54,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the one given.
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
 
         boolean valid = wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity;
@@ -96,8 +95,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
-            disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +123,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get the wrapping context instead of the raw one.
-        FragmentContextWrapper wrapped = new FragmentContextWrapper(inflater, this);
+        ContextWrapper wrapped = FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(wrapped);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.binding.FrameLayoutBinding
 import app.ranking.RankingFragmentArgs
 import com.lorvarix.library.data.core.ranking.RankingTab
+import com.lorvarix.comics.R
 
 class RankingTabFragment : HiltFragment() {
 

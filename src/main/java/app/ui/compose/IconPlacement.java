@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import app.collections3.CommonExtensionsKt;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum IconPlacement {
     Start,
@@ -11,7 +10,7 @@ public enum IconPlacement {
     /**
      * Built once, in declaration order: Start, End, None.
      */
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     IconPlacement() {
     }

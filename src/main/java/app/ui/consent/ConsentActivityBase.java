@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.components.ComponentManager;
-import app.components.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.episodes.ActivityContextListener;
 import app.hilt2.HiltViewModelFactories;
 
@@ -17,14 +17,14 @@ public abstract class ConsentActivityBase extends AppCompatActivity implements V
     /**
      * volatile is what makes the double-checked locking below publish a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     /**
      * Starts false; no code shown here sets it.
      */
     public boolean injected = false;
 
-    public ViewModelComponentHolder retainedComponent;
+    public SavedStateHandleHolder retainedComponent;
 
     public ConsentActivityBase() {
         addOnContextAvailableListener(new ActivityContextListener((ConsentEventActivity) this, 28));
@@ -36,11 +36,11 @@ public abstract class ConsentActivityBase extends AppCompatActivity implements V
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager obtainComponent() {
+    public final ActivityComponentManager obtainComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

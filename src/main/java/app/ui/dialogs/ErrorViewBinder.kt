@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.compose.ui.CallbackInvoker
 import app.main.MainActivityAction
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import app.signin.LayoutChangeListener
 import app.state.ErrorStateUpdate
 import com.lorvarix.core.design_system_lds.components.error.LdsError

@@ -7,5 +7,5 @@ public enum ContentScale2 {
    FILL,
    FIT;
 
-   private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+   private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

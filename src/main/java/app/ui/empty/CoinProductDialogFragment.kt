@@ -9,6 +9,7 @@ import app.artist3.formatCurrency
 import app.binding.ChipFilterBinding
 import app.ui.outcome.BaseFragment
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.comics.R
 
 class CoinProductDialogFragment : BaseFragment() {
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ButtonTextBinding
 import app.ui.outcome.BaseFragment
+import com.lorvarix.comics.R
 
 class TitleDescriptionDialogFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

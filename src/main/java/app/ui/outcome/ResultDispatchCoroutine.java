@@ -1,14 +1,14 @@
 package app.ui.outcome;
 
-import app.continuation.ContinuationCallback;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Failure;
 import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
 import comment.result.CommentResult;
 import ui.IllegalStateException;
 
@@ -23,14 +23,14 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements TwoA
     public final Function1 onSuccess;
     public final Function1 onFailure;
 
-    public ResultDispatchCoroutine(Function1 onSuccess, Function1 onFailure, ContinuationCallback continuationCallback) {
+    public ResultDispatchCoroutine(Function1 onSuccess, Function1 onFailure, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         ResultDispatchCoroutine coroutine = new ResultDispatchCoroutine(onSuccess, onFailure, continuationCallback);
         // The value handed to create is kept as the Result that this run dispatches.
         coroutine.result = value;
@@ -39,14 +39,14 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements TwoA
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ResultDispatchCoroutine) create((Result) value, (ContinuationCallback) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ResultDispatchCoroutine) create((Result) value, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value passes through throwIfFailure before either callback runs.
-        MiscUtilsKt.throwIfFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         Result result = (Result) this.result;
         if (result instanceof Success) {
             Object value = ((Success) result).value;

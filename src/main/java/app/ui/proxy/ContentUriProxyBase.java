@@ -23,8 +23,8 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
@@ -42,7 +42,7 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
@@ -53,9 +53,9 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
         // holder is only assigned when the application implements df.b. Otherwise it stays null,
         // which onDestroy checks.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = componentManager().b();
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            holder = componentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
     public final void onDestroy() {
         super.onDestroy();
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

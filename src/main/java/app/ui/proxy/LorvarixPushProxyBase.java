@@ -23,8 +23,8 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
@@ -42,7 +42,7 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
@@ -51,11 +51,11 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = componentManager().b();
-            // The creation extras are stored only when holder.a() returns true, and onDestroy
+            holder = componentManager().getSavedStateHandleHolder();
+            // The creation extras are stored only when holder.isInvalid() returns true, and onDestroy
             // clears them again.
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
     public final void onDestroy() {
         super.onDestroy();
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

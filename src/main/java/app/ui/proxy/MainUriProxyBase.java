@@ -23,8 +23,8 @@ public abstract class MainUriProxyBase extends AppCompatActivity implements dagg
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
@@ -42,7 +42,7 @@ public abstract class MainUriProxyBase extends AppCompatActivity implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
@@ -52,9 +52,9 @@ public abstract class MainUriProxyBase extends AppCompatActivity implements dagg
         super.onCreate(savedInstanceState);
         // Without a df.b application, holder stays null and onDestroy skips clearing it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = componentManager().b();
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            holder = componentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,7 +63,7 @@ public abstract class MainUriProxyBase extends AppCompatActivity implements dagg
     public final void onDestroy() {
         super.onDestroy();
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

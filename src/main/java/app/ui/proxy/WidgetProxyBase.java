@@ -23,8 +23,8 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements dagge
     }
 
     @Override
-    public final Object H() {
-        return componentManager().H();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
@@ -42,7 +42,7 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements dagge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
@@ -52,9 +52,9 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements dagge
         super.onCreate(savedInstanceState);
         // holder is set only for a df.b application, so onDestroy has to null-check it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = componentManager().b();
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            holder = componentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,7 +63,7 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements dagge
     public final void onDestroy() {
         super.onDestroy();
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.push;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import agreement.AgreementRepository;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.download.MiscUtils;
 import app.episodes.ComicUtils;
 import app.ui.outcome.BaseFragment;
 
@@ -22,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Builds its component lazily and injects fields at most once, on the first attach.
  */
 public abstract class BaseInjectFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -39,7 +38,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
         boolean sameActivity = true;
         // Only a later attach to a different activity fails the check. The first attach, before
         // any wrapper exists, always passes.
-        if (!(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(this.componentManager) == activity)) {
+        if (!(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity)) {
             sameActivity = false;
         }
         ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,10 +49,10 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a cloned inflater whose context is built from this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final Object H() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the built manager once
         // they skip the lock.
         if (this.generatedComponentManager == null) {
@@ -63,15 +62,15 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
                 }
             }
         }
-        return this.generatedComponentManager.H();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initComponent() {
         // Reached from both attach overloads and from getContext. The null check keeps the first
         // wrapper and its flag.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +78,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call does not inject twice.
             this.injected = true;
-            DeleteSharedStatement injector = (DeleteSharedStatement) H();
+            DeleteSharedStatement injector = (DeleteSharedStatement) generatedComponent();
             // Every subclass must be AgreementInfo; any other subclass fails this cast.
             AgreementInfo fragment = (AgreementInfo) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
@@ -99,6 +98,6 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

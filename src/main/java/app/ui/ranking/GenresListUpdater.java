@@ -1,11 +1,11 @@
 package app.ui.ranking;
 
+import kotlin.ResultKt;
 import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView;
 
 import app.binding.GenresFragmentBinding;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.util7.MiscUtilsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class GenresListUpdater extends kotlin.coroutines.jvm.internal.Susp
     public Object genres;
     public final GenresFragment owner;
 
-    public GenresListUpdater(GenresFragment owner, ContinuationCallback completion) {
+    public GenresListUpdater(GenresFragment owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -27,21 +27,21 @@ public final class GenresListUpdater extends kotlin.coroutines.jvm.internal.Susp
      * Every invocation gets a fresh instance holding its own emitted value, so emissions never
      * share the genres field.
      */
-    public final ContinuationCallback create(Object genres, ContinuationCallback continuation) {
+    public final Continuation create(Object genres, Continuation continuation) {
         GenresListUpdater updater = (new GenresListUpdater(this.owner, continuation));
         updater.genres = genres;
-        return (ContinuationCallback) updater;
+        return (Continuation) updater;
     }
 
     public final Object invoke(Object param1, Object param2) {
-        return ((GenresListUpdater) this.create(param1, (ContinuationCallback) param2))
+        return ((GenresListUpdater) this.create(param1, (Continuation) param2))
             .invokeSuspend(UnitValue.instance);
     }
 
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any view is touched.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         List genres = (List) this.genres;
         // A null list, binding or view skips the update without error.
         if (genres != null) {

@@ -9,30 +9,30 @@ import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
 
 import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
-import app.hilt.ComponentManager;
-import app.hilt.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 
 /**
- * Activity base that builds one ComponentManager on first use and serves its value through
+ * Activity base that builds one ActivityComponentManager on first use and serves its value through
  * ValueProvider.
  */
 public abstract class HiltActivityBase extends AppCompatActivity implements ValueProvider {
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewModelComponentHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     /**
      * Double-checked locking: the volatile field publishes the finished manager to other threads,
      * and the lock ensures only one is ever built.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,7 +41,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Valu
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -67,12 +67,12 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Valu
         if (application instanceof ValueProvider) {
 
             // init the holder
-            this.viewModelHolder = getComponentManager().getViewModelHolder();
+            this.viewModelHolder = getComponentManager().getSavedStateHandleHolder();
 
             // Extras are stored only when the holder asks for them, and onDestroy clears them
             // again.
-            if (viewModelHolder.needsExtras()) {
-                viewModelHolder.initialized = getDefaultViewModelCreationExtras();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,9 +82,9 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Valu
         super.onDestroy();
 
         // Null-checked because onCreate may have left the holder unset.
-        ViewModelComponentHolder holder = viewModelHolder;
+        SavedStateHandleHolder holder = viewModelHolder;
         if (holder != null) {
-            holder.initialized = null;
+            holder.clear();
         }
     }
 }

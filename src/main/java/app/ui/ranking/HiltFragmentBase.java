@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.di.FragmentComponentImpl;
-import app.download4.MiscUtils;
 import app.episodes.ComicUtils;
 import app.genres.GenresDependency;
 import app.hilt2.HiltViewModelFactories;
@@ -21,7 +20,7 @@ import app.hilt2.HiltViewModelFactories;
  */
 public abstract class HiltFragmentBase extends Fragment implements ValueProvider {
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,9 +37,9 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
 
         // A repeated attach must reach the same activity; a retained fragment attached to a new
         // activity fails here.
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = componentContext;
         ComicUtils.checkState(
-            fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(fragmentContextWrapper) == activity,
+            fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
 
@@ -64,8 +63,8 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     public final void ensureContext() {
         if (componentContext == null) {
             var context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            isCompatContext = MiscUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            isCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +112,6 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context instead of the raw one.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -8,5 +8,5 @@ public enum Severity {
    ERROR,
    HIDDEN;
 
-   private static final kotlin.enums.EnumEntries entries = app.collections3.O_2.j(values());
+   private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,6 @@
 package app.ui.support;
 
-import app.enums.EnumEntries;
-import app.collections3.CommonExtensionsKt;
+import kotlin.enums.EnumEntries;
 
 public enum ImageTransform {
     None,
@@ -11,5 +10,5 @@ public enum ImageTransform {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EnumEntries ENTRIES = CommonExtensionsKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,7 @@ public final class LoadItemsContinuation extends kotlin.coroutines.jvm.internal.
 
     public LoadItemsContinuation(
             final app.collector.SwitchingCollector this$0,
-            final app.continuation.ContinuationCallback continuation
+            final kotlin.coroutines.Continuation continuation
     ) {
         super(continuation);
         this.this$0 = this$0;

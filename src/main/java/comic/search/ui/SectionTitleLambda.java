@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.Section;
 import kotlin.jvm.functions.Function1;
 
 import app.comic.ui2.ResultMapper;
-import app.continuation.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -18,21 +18,21 @@ public final class SectionTitleLambda extends kotlin.coroutines.jvm.internal.Sus
     public final SectionHeaderViewHolder viewModel;
     public final Section section;
 
-    public SectionTitleLambda(SectionHeaderViewHolder viewModel, Section section, ContinuationCallback completion) {
+    public SectionTitleLambda(SectionHeaderViewHolder viewModel, Section section, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.section = section;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SectionTitleLambda(this.viewModel, this.section, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // The incoming value must be Unit, or the cast fails.
-        SectionTitleLambda lambda = (SectionTitleLambda) this.create((UnitValue) value, (ContinuationCallback) completion);
+        SectionTitleLambda lambda = (SectionTitleLambda) this.create((UnitValue) value, (Continuation) completion);
         UnitValue unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;

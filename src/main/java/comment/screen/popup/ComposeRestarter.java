@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.download.model.DownloadedEpisodeItem;
 import episodelist.components.EpisodeStatusAreaKt;
 import app.episodes.ComicUtils;
-import app.unit.D_2;
+import kotlin.Unit;
 import app.util7.CommentHelpersKt;
 
 /**
@@ -46,21 +46,21 @@ public final class ComposeRestarter implements kotlin.jvm.functions.Function2 {
             // The stored flags get their low bit set; the incoming changed value is unused.
             int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ComicUtils.CommentGuideLineDialog((String) arg0, (kotlin.jvm.functions.Function0) arg1, comp, changed);
-            return D_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Composer comp = (Composer) composer;
             ((Integer) changedRaw).getClass();
             int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             EpisodeStatusAreaKt.EpisodeStatusArea((DownloadedEpisodeItem) arg0, (Modifier) arg1, comp, changed);
-            return D_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             Composer comp = (Composer) composer;
             ((Integer) changedRaw).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             CommentHelpersKt.RetryDialog((kotlin.jvm.functions.Function0) arg1, (kotlin.jvm.functions.Function0) arg0, comp, changed);
-            return D_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

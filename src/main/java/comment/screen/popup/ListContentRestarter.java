@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.comment.CommentUtils;
 import app.comment2.PostStatus;
 import kotlin.jvm.functions.Function1;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs BlockRequestDialog with the captured arguments when this scope
@@ -30,7 +30,7 @@ public final class ListContentRestarter implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      D_2 unit;
+      Unit unit;
       Composer composer;
       int flags;
       // Both branches are identical, so variant does not change behaviour here.
@@ -42,14 +42,14 @@ public final class ListContentRestarter implements kotlin.jvm.functions.Function
             // low bit set before adjustment, as Compose restart lambdas do.
             flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             CommentUtils.BlockRequestDialog(this.enabled, this.job, this.block, this.onBlock, composer, flags);
-            unit = D_2.a;
+            unit = Unit.INSTANCE;
             return unit;
          default:
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             CommentUtils.BlockRequestDialog(this.enabled, this.job, this.block, this.onBlock, composer, flags);
-            unit = D_2.a;
+            unit = Unit.INSTANCE;
             return unit;
       }
    }

@@ -2,7 +2,7 @@ package comment.screen.popup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs showSystemAlertDialog with the captured arguments when this scope
@@ -40,6 +40,6 @@ public final class SettingsItemRestarter implements kotlin.jvm.functions.Functio
       // Argument order must match showSystemAlertDialog's parameters exactly, since several
       // adjacent ones share a type.
       SystemAlertDialogKt.showSystemAlertDialog(this.messageRes, this.enabled, this.updateUrl, this.titleRes, this.buttonRes, this.onClick, this.onLongClick, composer, flags, this.defaultFlags);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package comment.screen.popup;
 
 import androidx.compose.runtime.MutableState;
 import app.comment2.ReportReasonModel;
-import app.unit.D_2;
+import kotlin.Unit;
 
 /** Sets the state's value to the captured reason model. */
 public final class StateSetter implements kotlin.jvm.functions.Function0 {
@@ -25,10 +25,10 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
       switch (variant) {
          case 0:
             this.state.setValue(this.value);
-            return D_2.a;
+            return Unit.INSTANCE;
          default:
             this.state.setValue(this.value);
-            return D_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

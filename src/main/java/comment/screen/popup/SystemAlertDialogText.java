@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
-import app.unit.D_2;
+import kotlin.Unit;
 import app.design.text.LocalizedTextKt;
 import app.theme.ThemeColors;
 import app.theme.ThemeColorsProvider;
@@ -62,6 +62,6 @@ public final class SystemAlertDialogText implements kotlin.jvm.functions.Functio
          composer.skipToGroupEnd();
       }
 
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,12 @@
 package offline.episodelist.model;
 
-import app.collections3.CommonExtensionsKt;
 import app.enums.EnumEntryList;
 
 public enum OfflineContentType {
     EpisodeList("episodeList"),
     Collection("collection");
 
-    private static final EnumEntryList $ENTRIES = CommonExtensionsKt.entriesOf(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * String key for each constant, e.g. EpisodeList carries "episodeList".
      */

@@ -1,5 +1,6 @@
 package sso.transfer.ui
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -52,7 +52,7 @@ class BillingActivity : BaseBillingActivity() {
 
         try {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.frame_container, CoinPaymentFragment().apply {
+                .replace(R.id.container, CoinPaymentFragment().apply {
                     // A missing extra yields INITIAL_VALUE, so the fragment receives 0 as the
                     // insufficient sum.
                     arguments = bundleOf(ArgumentKey.InsufficientCoinSum.value to intent.getIntExtra(IntentKey.InsufficientCoinSum.value, INITIAL_VALUE))

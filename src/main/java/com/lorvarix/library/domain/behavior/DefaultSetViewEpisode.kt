@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.behavior.BehaviorRepository
 import com.lorvarix.library.data.core.AuthToken
-import result.Completion
 import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
@@ -21,7 +20,7 @@ class DefaultSetViewEpisode(private val repository: BehaviorRepository) : SetVie
         contentId: String,
         refresh: Boolean,
         episodeId: String
-    ): DataStream<Completion> = repository.sendBehavior(
+    ): DataStream<Unit> = repository.sendBehavior(
             token,
             locale,
             contentId,

@@ -1,7 +1,6 @@
 package com.lorvarix.library.domain.behavior
 
 import com.lorvarix.library.data.core.AuthToken
-import result.Completion
 import kotlinx.coroutines.flow.Flow as DataStream
 
 /**
@@ -14,5 +13,5 @@ interface SetViewEpisode {
         contentId: String,
         refresh: Boolean,
         episodeId: String
-    ): DataStream<Completion>
+    ): DataStream<Unit>
 }

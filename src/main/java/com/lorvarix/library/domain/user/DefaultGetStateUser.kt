@@ -8,10 +8,10 @@ internal class DefaultGetStateUser(
     private val repository: UserRepository
 ) : GetStateUser {
     /**
-     * Reads repository.cachedUser afresh on every call; nothing is held between calls.
+     * Reads repository.getCachedUser() afresh on every call; nothing is held between calls.
      */
     override fun invoke() =
-        repository.cachedUser.flowOn(Dispatchers.IO)
+        repository.getCachedUser().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import sw.d0_2
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers as k0_2
 
 internal class DefaultBehaviorRemoteDataSource(
@@ -16,7 +16,7 @@ internal class DefaultBehaviorRemoteDataSource(
 
     /**
      * This flow is cold, so each collection repeats the API call. Unlike the repositories, the
-     * wrapping here uses k0_2.b.
+     * wrapping here uses Dispatchers.Default.
      */
     override fun setViewEpisode(
         token: AuthToken,
@@ -24,20 +24,17 @@ internal class DefaultBehaviorRemoteDataSource(
         contentId: String,
         purchased: Boolean,
         episodeId: String
-    ): Flow<Unit> = d0_2.w(
-        flow {
+    ): Flow<Unit> = flow {
             emit(
                 api.setViewEpisode(
-                    token.authorization(),
+                    token.token,
                     locale,
                     contentId,
                     purchased,
                     episodeId
                 )
             )
-        },
-        k0_2.b
-    )
+        }.flowOn(k0_2.Default)
         .map { response ->
             when (val isSuccess = response.isSuccess(response.code)) {
                 // A non-success code throws HttpError.Fail, so collectors see failure as an

@@ -19,12 +19,12 @@ class DefaultBundleRemoteDataSource(
         alias: String,
         withExpired: Boolean
     ): Flow<List<BulkPurchaseRewardScope>?> {
-        // Cold flow: each collection sends a fresh request, and only this emit runs on k0_2.b;
+        // Cold flow: each collection sends a fresh request, and only this emit runs on Dispatchers.Default;
         // later operators run on the collector's context.
         return flow {
             emit(api.getBundleBulkRewardScopes(alias, withExpired))
         }
-            .flowOn(k0_2.b)
+            .flowOn(k0_2.Default)
             .checkResponse()
             .map {
                 // bundleReward goes through a second checkResponse before isEnabled is read.

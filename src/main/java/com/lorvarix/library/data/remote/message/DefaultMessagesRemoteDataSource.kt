@@ -11,7 +11,7 @@ class DefaultMessagesRemoteDataSource(
     private val api: MessagesRemoteApi
 ) : MessagesRemoteDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * Entries missing position or description are dropped, so the list may be empty.

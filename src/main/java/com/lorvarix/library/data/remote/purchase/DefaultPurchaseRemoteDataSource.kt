@@ -25,7 +25,7 @@ class DefaultPurchaseRemoteDataSource(
         return flow {
             // flowOn moves only this upstream network call to the IO dispatcher; both maps below
             // run in the collector's context.
-            emit(api.purchase(token.headerValue(), userId, PurchaseRequest(itemIds, coinToPay, 0)))
+            emit(api.purchase(token.token, userId, PurchaseRequest(itemIds, coinToPay, 0)))
         }.flowOn(Dispatchers.IO).map { resp ->
             resp.body()?.run {
                 if (isSuccess(code)) {

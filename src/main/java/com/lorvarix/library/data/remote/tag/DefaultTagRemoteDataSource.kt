@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataSource {
-    companion object
+    companion object {}
 
     /**
      * Maps the menu through d() to the "menu" query value, then turns each raw tag string into a

@@ -16,6 +16,6 @@ class DefaultGetComicCollectionsPreferenceState(private val repository: ComicEpi
      * its items may still be null.
      */
     override fun invoke(): Flow<List<ComicEpisodesPreference?>?>? {
-        return repository.cachedEpisodeIds.flowOn(Dispatchers.IO)
+        return repository.getCachedEpisodeIds().flowOn(Dispatchers.IO)
     }
 }

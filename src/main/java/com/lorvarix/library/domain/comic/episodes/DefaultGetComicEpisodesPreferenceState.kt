@@ -15,6 +15,6 @@ class DefaultGetComicEpisodesPreferenceState(private val repository: ComicEpisod
      * null.
      */
     override fun invoke(): Flow<LatestEpisodesPreference?>? {
-        return repository.cachedLatestEpisodes.flowOn(Dispatchers.IO)
+        return repository.getCachedLatestEpisodes().flowOn(Dispatchers.IO)
     }
 }

@@ -11,7 +11,7 @@ class DefaultGetRentalsPreference(
     companion object {}
 
     override operator fun invoke(): i<*> {
-        // Reads repository.cachedRentals as a property. No token or argument is involved.
-        return repository.cachedRentals.flowOn(Dispatchers.IO)
+        // Reads repository.getCachedRentals() as a property. No token or argument is involved.
+        return repository.getCachedRentals().flowOn(Dispatchers.IO)
     }
 }

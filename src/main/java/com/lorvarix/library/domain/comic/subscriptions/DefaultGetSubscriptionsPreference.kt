@@ -11,8 +11,7 @@ class DefaultGetSubscriptionsPreference(
     companion object {}
 
     override operator fun invoke(): i<*> {
-        // Reads repository.subscriptionIds as a property, so building the result needs no
-        // arguments.
-        return repository.subscriptionIds.flowOn(Dispatchers.IO)
+        // Reads repository.getSubscriptionIds(), so building the result needs no arguments.
+        return repository.getSubscriptionIds().flowOn(Dispatchers.IO)
     }
 }

@@ -11,7 +11,7 @@ internal class DefaultGetStateUserBalance(
      * Reads cachedUserBalance on every call, and this path needs no token.
      */
     override fun invoke() =
-        repository.cachedUserBalance.flowOn(Dispatchers.IO)
+        repository.getCachedUserBalance().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -18,7 +18,7 @@ class DefaultRecentOriginalCacheDataSource(
 ) : RecentOriginalCacheDataSource {
     companion object {}
 
-    override fun getComicPreference(
+    fun getComicPreference(
         authority: RecentOriginalPreference.Authority
     ): Flow<RecentOriginalComicPreference> {
         return flow {
@@ -48,10 +48,10 @@ class DefaultRecentOriginalCacheDataSource(
             .flowOn(context = Dispatchers.IO)
     }
 
-    override fun setPreference(preference: RecentOriginalPreference): Flow<RecentOriginalPreference> {
+    override fun savePreference(preference: RecentOriginalPreference): Flow<RecentOriginalPreference> {
         return flow {
             val entity =
-                RecentOriginalPreferenceEntity(authority = preference.authority.value, state = 1)
+                RecentOriginalPreferenceEntity(authority = preference.authority.value)
 
             daoPreference.insert(entity = entity)
 
@@ -63,37 +63,33 @@ class DefaultRecentOriginalCacheDataSource(
             .flowOn(context = Dispatchers.IO)
     }
 
-    override fun getStatePreference(): Flow<RecentOriginalPreference> {
-        // This observes storage, so every null emission triggers another insert of the default
-        // row.
+    /**
+     * Observes storage, so every write of a preference emits again.
+     */
+    override fun observePreferences(): Flow<List<RecentOriginalPreference?>> {
         return daoPreference.observeAll()
-            .transform<RecentOriginalPreferenceEntity?, Flow<RecentOriginalPreferenceEntity>> { entity ->
-                // Without a stored entity, a default one is stored and used instead
-                emit(
-                    if (entity == null) {
-                        // The default row has no authority and state 3; setPreference always
-                        // writes state 1.
-                        RecentOriginalPreferenceEntity(authority = null, state = 3)
-                            .also { daoPreference.insert(entity = it) }
-                            .let { flow { emit(it) } }
-                    } else {
-                        flow { emit(entity) }
-                    }
-                )
-            }
-            .flattenConcat()
-            .map { entity ->
-                RecentOriginalPreference(
-                    authority = RecentOriginalPreference.Authority.find(value = entity.authority)
-                )
+            .map { entities ->
+                entities.map { entity ->
+                    RecentOriginalPreference(
+                        authority = RecentOriginalPreference.Authority.find(value = entity.authority)
+                    )
+                }
             }
             .flowOn(context = Dispatchers.IO)
     }
 
-    override fun setComicPreference(
+    /**
+     * Null while no stored preference has this authority.
+     */
+    override fun observePreference(authority: RecentOriginalPreference.Authority): Flow<RecentOriginalPreference?> {
+        return observePreferences()
+            .map { preferences -> preferences.firstOrNull { it?.authority == authority } }
+    }
+
+    override fun saveComicPreference(
         authority: RecentOriginalPreference.Authority,
         preference: RecentOriginalComicPreference,
-    ): Flow<RecentOriginalComicPreference> {
+    ): Flow<RecentOriginalComicPreference?> {
         return flow {
             val entity =
                 RecentOriginalComicPreferenceEntity(
@@ -103,7 +99,7 @@ class DefaultRecentOriginalCacheDataSource(
 
             daoComicPreference.insert(entity = entity)
 
-            // As in setPreference, the caller's preference is returned only once the insert has
+            // As in savePreference, the caller's preference is returned only once the insert has
             // finished.
             emit(value = Unit)
         }

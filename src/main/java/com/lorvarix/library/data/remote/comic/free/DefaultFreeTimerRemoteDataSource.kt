@@ -22,7 +22,7 @@ class DefaultFreeTimerRemoteDataSource(
      * rather than mapToData.
      */
     override fun getUserFreeTimers(token: AuthToken, locale: String, alias: String, lorvarixObjectType: String): Flow<List<UserFreeTimer>> = ResponseDataFlow(flow {
-        emit(api.getUserFreeTimersByAlias(token.authorization(), locale, alias, lorvarixObjectType))
+        emit(api.getUserFreeTimersByAlias(token.token, locale, alias, lorvarixObjectType))
     }.flowOn(Dispatchers.IO))
 
     override fun getComicFreeTimer(locale: String, comicAlias: String, lorvarixObjectType: String): Flow<ComicFreeTimer> = mapToData(flow {
@@ -33,7 +33,7 @@ class DefaultFreeTimerRemoteDataSource(
      * Each collection sends another POST, so collect this once per intended timer start.
      */
     override fun setUserFreeTimer(token: AuthToken, comicId: String, episodeId: String): Flow<UserFreeTimer> = mapToData(flow {
-        emit(api.setUserFreeTimer(token.authorization(), comicId, episodeId))
+        emit(api.setUserFreeTimer(token.token, comicId, episodeId))
     }.flowOn(Dispatchers.IO))
 
     companion object

@@ -42,7 +42,7 @@ internal class DefaultComicNotificationRemoteDataSource private constructor(
                     )
                 )
             },
-            p0_2.b
+            p0_2.Default
         )
     )
 

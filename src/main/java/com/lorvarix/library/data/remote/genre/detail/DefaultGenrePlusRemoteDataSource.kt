@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.genre.detail
 
 import an.t_2
-import bq.p0_2
+import kotlinx.coroutines.Dispatchers as p0_2
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.artist.Artist
@@ -62,7 +62,7 @@ class DefaultGenrePlusRemoteDataSource private constructor(
 
         // A comic with null artists throws IllegalStateException, which fails the whole page
         // instead of skipping that comic. flowOn below runs the request and this mapping in the
-        // context p0_2.b, while the collector keeps its own.
+        // context Dispatchers.Default, while the collector keeps its own.
         return pagingFlow.map {
             PagingResponse(
                 code = it.code,
@@ -83,7 +83,7 @@ class DefaultGenrePlusRemoteDataSource private constructor(
                         }
                 }
             )
-        }.flowOn(p0_2.b)
+        }.flowOn(p0_2.Default)
     }
 
     /**

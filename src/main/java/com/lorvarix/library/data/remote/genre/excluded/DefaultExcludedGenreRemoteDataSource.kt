@@ -14,12 +14,12 @@ class DefaultExcludedGenreRemoteDataSource(private val api: ExcludedGenreRemoteA
     companion object {}
 
     override fun getExcludedGenreIds(token: AuthToken, userId: Long): Flow<List<String>> =
-            if (token.isGuest()) {
+            if (token.isClient) {
                 flow<List<String>> { emit(emptyList()) }
                         .flowOn(Dispatchers.IO)
             }
             else {
-                flow { emit(api.getExcludedGenres(token.value(), userId)) }
+                flow { emit(api.getExcludedGenres(token.token, userId)) }
                         .flowOn(Dispatchers.IO)
                         .checkResponse()
                         .map { it.excludes?.map { it.id } ?: emptyList() }
@@ -29,7 +29,7 @@ class DefaultExcludedGenreRemoteDataSource(private val api: ExcludedGenreRemoteA
      * Emits the ids parsed from the server's reply to the PUT, not the list passed in.
      */
     override fun setExcludedGenreIds(token: AuthToken, userId: Long, excludedGenreIds: List<String>): Flow<List<String>> =
-            flow { emit(api.setExcludedGenres(token.value(), userId, ExcludedGenresRequest(excludedGenreIds))) }
+            flow { emit(api.setExcludedGenres(token.token, userId, ExcludedGenresRequest(excludedGenreIds))) }
                     .flowOn(Dispatchers.IO)
                     .checkResponse()
                     .map { it.excludes?.map { it.id } ?: emptyList() }

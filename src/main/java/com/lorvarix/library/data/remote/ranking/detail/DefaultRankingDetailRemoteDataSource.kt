@@ -16,7 +16,7 @@ internal class DefaultRankingDetailRemoteDataSource(
         private val api: RankingDetailRemoteApi
 ) : RankingDetailRemoteDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * If the list for the locale is null, an empty list is returned instead of failing.

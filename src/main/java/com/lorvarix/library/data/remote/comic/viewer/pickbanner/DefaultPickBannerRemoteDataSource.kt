@@ -20,7 +20,7 @@ class DefaultPickBannerRemoteDataSource(private val api: PickBannerRemoteApi) : 
 
         // The request runs only when the flow is collected. flowOn moves just this upstream call
         // onto the IO dispatcher; checkResponse and map run in the collector's context.
-        val response = flow { emit(api.getPickBanners(token.value, userId, contentType, limit)) }
+        val response = flow { emit(api.getPickBanners(token.token, userId, contentType, limit)) }
                 .flowOn(Dispatchers.IO)
 
         return response
@@ -47,7 +47,7 @@ class DefaultPickBannerRemoteDataSource(private val api: PickBannerRemoteApi) : 
     override fun removePickBanner(token: AuthToken,
                                   userId: Long,
                                   comicId: Long): Flow<Unit> {
-        val response = flow { emit(api.removePickBanner(token.value, userId, comicId)) }
+        val response = flow { emit(api.removePickBanner(token.token, userId, comicId)) }
                 .flowOn(Dispatchers.IO)
 
         return response

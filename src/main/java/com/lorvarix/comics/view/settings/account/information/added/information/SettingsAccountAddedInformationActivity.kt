@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
-import app.binding.FrameContainerBinding
+import databinding.FrameContainerBinding
 import app.episodes.ComicUtils
 import app.injection.AccountSettingsFragment
 import app.injection.HiltActivityBase

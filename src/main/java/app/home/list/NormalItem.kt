@@ -3,13 +3,13 @@ package app.home.list
 import app.layout.size.BadgeSize
 
 /**
- * Like AllProduct plus genre and episodeInfo; badges stays a mutable ArrayList.
+ * Like AllProductItem plus genre and episodeInfo; badges stays a mutable ArrayList.
  */
-data class Normal(
+data class NormalItem(
     val title: String,
     val author: String,
     val genre: String,
     val episodeInfo: String,
     val badges: ArrayList<Any>,
     val badgeSize: BadgeSize,
-) : ActivityEntryPoint
+) : CardContent

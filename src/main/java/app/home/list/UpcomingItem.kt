@@ -5,9 +5,9 @@ import app.main.CallbackDispatcher
 /**
  * Holds a callback, so equality also depends on the dispatcher's own equals.
  */
-data class Upcoming(
+data class UpcomingItem(
     val title: String,
     val openDateText: String,
     val isBookmarked: Boolean,
     val onBookmarkClick: CallbackDispatcher,
-) : ActivityEntryPoint
+) : CardContent

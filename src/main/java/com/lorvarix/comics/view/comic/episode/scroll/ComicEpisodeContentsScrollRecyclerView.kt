@@ -1,4 +1,4 @@
-package com.lorvarix.comics.view.comic.episode
+package com.lorvarix.comics.view.comic.episode.scroll
 
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator

@@ -5,9 +5,9 @@ import app.unit.Pair2
 /**
  * Every field is required; duration arrives as preformatted text, not a number.
  */
-data class FreeOpen(
+data class FreeOpenItem(
     val thumbnailUrl: String,
     val title: String,
     val duration: String,
     val progressValue: Pair2,
-) : ActivityEntryPoint
+) : CardContent

@@ -5,7 +5,7 @@ import app.layout.size.BadgeSize
 /**
  * rank is a plain Int; nothing here checks it is positive or unique.
  */
-data class Ranking(
+data class RankingItem(
     val rank: Int,
     val title: String,
     val author: String,
@@ -13,4 +13,4 @@ data class Ranking(
     val episodeInfo: String,
     val badges: List<Any>,
     val badgeSize: BadgeSize,
-) : ActivityEntryPoint
+) : CardContent

@@ -3,12 +3,12 @@ package app.home.list
 import com.lorvarix.library.data.core.comic.ViewCountIcon
 
 /**
- * No defaults here, unlike TitleOnly: every view-count field must be passed.
+ * No defaults here, unlike TitleOnlyItem: every view-count field must be passed.
  */
-data class TitleEpisode(
+data class TitleEpisodeItem(
     val title: String,
     val episodeInfo: String,
     val validViewCount: Long,
     val validViewCountIcon: ViewCountIcon,
     val showValidViewCount: Boolean,
-) : ActivityEntryPoint
+) : CardContent

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.ViewCountIcon
 /**
  * Defaults: badgeSize Medium and showValidViewCount true, so the count shows unless disabled.
  */
-data class Original(
+data class OriginalItem(
     val title: String,
     val author: String,
     val genre: String,
@@ -17,4 +17,4 @@ data class Original(
     val validViewCount: Long,
     val validViewCountIcon: ViewCountIcon,
     val showValidViewCount: Boolean = true,
-) : ActivityEntryPoint
+) : CardContent

@@ -3,7 +3,7 @@ package app.home.list
 /**
  * productPrice is a String, so any formatting happens before construction.
  */
-data class LormeLin(
+data class LormeLinItem(
     val productName: String,
     val productPrice: String,
-) : ActivityEntryPoint
+) : CardContent
