@@ -3,7 +3,7 @@ package ads3;
 import app.ads.DeviceInfoBinding;
 import app.cache.evict.ObleRiaCacheManager;
 import app.shared.SharedUtils;
-import app.unit.LazyValue;
+import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,6 +18,6 @@ public abstract class AdConstants {
      * Synchronized lazies: each instance is built once, on first access, even with concurrent
      * callers.
      */
-    public static final LazyValue trackerLazy = SharedUtils.newSynchronizedLazy(AdLoaderFactory.defaultInstance);
-    public static final LazyValue actionLogLazy = SharedUtils.newSynchronizedLazy(AdLoaderFactory.nullableInstance);
+    public static final Lazy trackerLazy = SharedUtils.newSynchronizedLazy(AdLoaderFactory.defaultInstance);
+    public static final Lazy actionLogLazy = SharedUtils.newSynchronizedLazy(AdLoaderFactory.nullableInstance);
 }

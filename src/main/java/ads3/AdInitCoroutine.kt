@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun adInitCoroutine(application: ComicsApplication) {
     // Read for its initialization side effect.
-    ObleRiaSetup.deviceInfoBinding
+    AdConstants.adManager
     withContext(Dispatchers.IO, ActionLogClearer(application))
     // This runs only after the IO clearer returns, because withContext suspends until its block
     // completes.

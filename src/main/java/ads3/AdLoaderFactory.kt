@@ -1,7 +1,8 @@
 package ads3
 
 import app.cache.evict.CrashHandler
-import app.query.ViewUtils2
+import app.query.getObleRiaUser
+import app.query.isAdsReady
 
 /**
  * Kind 0 may return null; any other kind always returns a handler.
@@ -17,17 +18,17 @@ class AdLoaderFactory(private val kind: Int) : () -> CrashHandler? {
 
     override fun invoke(): CrashHandler? {
         // Read for its initialization side effect.
-        ObleRiaSetup.deviceInfoBinding
+        AdConstants.adManager
         if (kind != 0) {
-            val context = ViewUtils2.getObleRiaUser().applicationContext.value
+            val context = getObleRiaUser().applicationContext.value
             return CrashHandler(context)
         } else {
             // With kind 0, null is returned until ads are ready, so callers must handle a missing
             // handler.
-            if (!ViewUtils2.isAdsReady()) {
+            if (!isAdsReady()) {
                 return null
             }
-            val context = ViewUtils2.getObleRiaUser().applicationContext.value
+            val context = getObleRiaUser().applicationContext.value
             return CrashHandler(context)
         }
     }

@@ -106,7 +106,7 @@ internal class EpisodeDownloadInsertAdapter(
         statement.bindLong(29, entity.viewedAt)
         val _tmp_3: Int = if (entity.viewedReported) 1 else 0
         statement.bindLong(30, _tmp_3.toLong())
-        statement.bindLong(31, entity.episodeSequence)
+        statement.bindLong(31, entity.episodeSequence.toLong())
         val _tmpGenreId: String? = entity.genreId
         if (_tmpGenreId == null) {
           statement.bindNull(32)
@@ -137,7 +137,7 @@ internal class EpisodeDownloadInsertAdapter(
         statement.bindLong(4, entity.timestampMillis)
         statement.bindText(5, entity.payloadJson)
         statement.bindLong(6, entity.createdAt)
-        statement.bindLong(7, entity.retryCount)
+        statement.bindLong(7, entity.retryCount.toLong())
       }
     }
   }

@@ -20,7 +20,7 @@ class EpisodeDownloadQuery(
     /**
      * Mode 0 returns column 0 of every row as a list of Long. Mode 2 returns the rows as
      * EpisodeDownloadEntity objects. Mode 1 and any other value step once and return
-     * UnitValue.INSTANCE. Every branch closes the statement in finally, even when a cast, bind or
+     * UnitValue.instance. Every branch closes the statement in finally, even when a cast, bind or
      * step throws.
      */
     override fun invoke(_connection: SQLiteConnection): Any {
@@ -74,9 +74,9 @@ class EpisodeDownloadQuery(
                 } finally {
                     _stmt.close()
                 }
-                // This mode returns UnitValue.INSTANCE rather than a changed-row count, so callers
+                // This mode returns UnitValue.instance rather than a changed-row count, so callers
                 // cannot tell whether any row matched.
-                return UnitValue.INSTANCE
+                return UnitValue.instance
             }
             2 -> {
                 val _stmt = _connection.prepare(sql)
@@ -323,7 +323,7 @@ class EpisodeDownloadQuery(
                 } finally {
                     _stmt.close()
                 }
-                return UnitValue.INSTANCE
+                return UnitValue.instance
             }
         }
     }

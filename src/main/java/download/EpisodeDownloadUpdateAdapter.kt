@@ -92,7 +92,7 @@ internal class EpisodeDownloadUpdateAdapter : EntityDeleteOrUpdateAdapter<Episod
     statement.bindLong(29, entity.viewedAt)
     val _tmp_3: Int = if (entity.viewedReported) 1 else 0
     statement.bindLong(30, _tmp_3.toLong())
-    statement.bindLong(31, entity.episodeSequence)
+    statement.bindLong(31, entity.episodeSequence.toLong())
     val _tmpGenreId: String? = entity.genreId
     if (_tmpGenreId == null) {
       statement.bindNull(32)

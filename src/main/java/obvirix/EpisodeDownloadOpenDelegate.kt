@@ -63,7 +63,7 @@ class EpisodeDownloadOpenDelegate(
     override fun onOpen(connection: SQLiteConnection) {
         // Runs on every open so that Room's invalidation tracker is set up on this connection;
         // observed queries depend on it to see writes.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

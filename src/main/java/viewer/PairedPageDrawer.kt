@@ -11,7 +11,7 @@ import app.curl.PageCurlRenderer
  * A draw callback that renders the page curl; boundsProvider is read on every draw so the frame
  * follows the moving edge.
  */
-class PairedPageDrawer(
+internal class PairedPageDrawer(
     private val boundsProvider: () -> CurlEdge,
     private val renderer: PageCurlRenderer,
     private val frontPage: Bitmap,

@@ -48,7 +48,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
       // Re-attach must come from the same activity as the existing wrapper. A retained dialog
       // moved to a new activity fails this check.
       ComicUtils.checkState(
-         componentContextInstance == null || FragmentComponentManager.getActivityFromContext(componentContextInstance) == activity,
+         componentContextInstance == null || FragmentComponentManager.findActivity(componentContextInstance) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.createComponentContext();

@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
       ContextWrapper componentContextInstance = this.componentContext;
       // Re-attach is accepted only with the activity the current wrapper belongs to.
       ComicUtils.checkState(
-         componentContextInstance == null || FragmentComponentManager.getActivityFromContext(componentContextInstance) == activity,
+         componentContextInstance == null || FragmentComponentManager.findActivity(componentContextInstance) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.createComponentContext();

@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
                 }
             }
         }
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void initComponentManager() {

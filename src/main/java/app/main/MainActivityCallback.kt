@@ -255,7 +255,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                     }
 
                     is ItemSelectedEvent -> {
-                        activity.viewModel.setIds(obj.episodeId, obj.isNext)
+                        activity.viewModel.setIds(obj.episodeId, obj.isEnabled)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import app.episodes.ComicUtils;
 
 import app.lorvarix.common.LocaleSettings;
 
-import app.callbacks2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
 

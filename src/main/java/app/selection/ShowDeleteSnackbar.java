@@ -26,6 +26,6 @@ public final class ShowDeleteSnackbar implements NavigationEffect {
 
     @Override
     public final String toString() {
-        return ComposeHelpersKt.appendIntThenString(new StringBuilder("ShowDeleteSnackbar(count="), ")", this.count);
+        return ComposeHelpersKt.appendIntAndSuffix(new StringBuilder("ShowDeleteSnackbar(count="), ")", this.count);
     }
 }

@@ -26,6 +26,6 @@ public final class ShowHideSnackbar implements NavigationEffect {
 
     @Override
     public final String toString() {
-        return ComposeHelpersKt.appendIntThenString(new StringBuilder("ShowHideSnackbar(count="), ")", this.count);
+        return ComposeHelpersKt.appendIntAndSuffix(new StringBuilder("ShowHideSnackbar(count="), ")", this.count);
     }
 }

@@ -26,6 +26,6 @@ public final class ShowUnhideSnackbar implements NavigationEffect {
 
     @Override
     public final String toString() {
-        return ComposeHelpersKt.appendIntThenString(new StringBuilder("ShowUnhideSnackbar(count="), ")", this.count);
+        return ComposeHelpersKt.appendIntAndSuffix(new StringBuilder("ShowUnhideSnackbar(count="), ")", this.count);
     }
 }

@@ -16,7 +16,7 @@ public final class ObleRiaSplashAdSize {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ComposeHelpersKt.appendAndBuild(new StringBuilder("ObleRiaSplashAdSize(widthPx=").append(this.widthPx).append(", heightPx="), ")", this.heightPx);
+        return ComposeHelpersKt.appendIntAndSuffix(new StringBuilder("ObleRiaSplashAdSize(widthPx=").append(this.widthPx).append(", heightPx="), ")", this.heightPx);
     }
 
     @Override // java.lang.Object

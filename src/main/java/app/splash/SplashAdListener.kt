@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.error.AdError
+import ads.obleria.error.ObleRiaAdError
 import ads3.AdCallback
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ class SplashAdListener(
         }
     }
 
-    override fun onAdFailed(error: AdError) {
+    override fun onAdFailed(error: ObleRiaAdError) {
         when (mode) {
             0 -> {
                 app.logging.ListenerRegistry.sentinel.error("ObleRia splash onAdFailedToLoad: $error", *arrayOfNulls<Any>(0))

@@ -61,8 +61,8 @@ class SplashFragment : HiltSplashFragment() {
     override fun onDestroyView() {
         // Both ad views are handled before binding is cleared. After that they can no longer be
         // reached.
-        binding?.splashAdView?.d()
-        binding?.wideSplashAdView?.d()
+        binding?.splashAdView?.reset()
+        binding?.wideSplashAdView?.reset()
         binding = null
         super.onDestroyView()
     }

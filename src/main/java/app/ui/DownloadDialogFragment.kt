@@ -35,9 +35,9 @@ class DownloadDialogFragment : HiltFragment() {
     )
 
     // Holds the receiver for finished system downloads
-    val downloadObserver: DownloadCompleteObserver? by lazy { context?.let { DownloadCompleteObserver(it) } }
+    val downloadObserver: ApkUpdater? by lazy { FragmentInvokeFunction(this, 1).invoke() as ApkUpdater? }
 
-    var callback: ((Any) -> Unit)? = null
+    var callback: ((Any) -> Any?)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -67,7 +67,7 @@ class DownloadDialogFragment : HiltFragment() {
         super.onPause()
         // onResume registers again on every resume, so each pause must unregister to keep a single
         // registration.
-        downloadObserver?.let { it.context.unregisterReceiver(it.receiver) }
+        downloadObserver?.let { it.activity.unregisterReceiver(it.receiver) }
     }
 
     override fun onResume() {
@@ -77,7 +77,7 @@ class DownloadDialogFragment : HiltFragment() {
             // The flag argument exists only from API 33; it is exported so broadcasts sent by the
             // system download service reach it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.context.registerReceiver(
+                it.activity.registerReceiver(
                     it.receiver,
                     IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
                     Context.RECEIVER_EXPORTED
@@ -86,7 +86,7 @@ class DownloadDialogFragment : HiltFragment() {
                 // receiver a second time.
                 return
             }
-            it.context.registerReceiver(it.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+            it.activity.registerReceiver(it.receiver, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
         }
     }
 

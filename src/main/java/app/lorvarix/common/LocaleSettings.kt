@@ -53,8 +53,11 @@ class LocaleSettings(private val preferences: SharedPreferences) {
     val language: String
         get() = loadLocaleType().language
 
+    @get:JvmName("language2Value")
     val language2: String
         get() = language
+
+    fun getLanguage2(): String = language
 
     /** The locale's country, e.g. "KR". */
     val country2: String

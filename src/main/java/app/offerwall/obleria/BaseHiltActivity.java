@@ -44,7 +44,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Valu
 
     @Override // app.callbacks2.ValueProvider
     public final Object provideValue() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -2,14 +2,14 @@ package com.lorvarix.ui.base
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import common.AppExtensions
+import app.episodes.ComicUtils
 
 abstract class BaseActivity : AppCompatActivity() {
 
     // region Override Functions
     override fun attachBaseContext(newBase: Context) {
-        // Uses the original context whenever wrapContext returns null.
-        super.attachBaseContext(AppExtensions.wrapContext(newBase) ?: newBase)
+        // Uses the original context whenever createLocalizedContext returns null.
+        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
     }
     // endregion
 }

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import category.CoinZoneCategory
 import com.lorvarix.api.common.model.PromotionBanner
 import com.lorvarix.comics.plus.R

@@ -21,7 +21,7 @@ import analytics.AnalyticsTracker
 
 import at.o_2
 
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.ParentNavigation
 
 import com.google.android.material.snackbar.Snackbar

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import adapter.PreSubscribeEventAdapter
 import app.appComponent
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import com.lorvarix.library.domain.genre.di.GetGenresActivityModule
 import databinding.PreSubscribeEventActivityBinding

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import callback.LoginCallback
 import com.lorvarix.comics.R
 import coroutine.Coroutines

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.h_2
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import category.TrackingCategory
 import com.lorvarix.api.common.enums.CurrencyProtocol
 import com.lorvarix.api.common.enums.MembershipActionType

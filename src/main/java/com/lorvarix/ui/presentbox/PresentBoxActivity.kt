@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import category.TrackingCategory
 import com.lorvarix.comics.plus.R
 import com.lorvarix.comics.view.coin.expiration.CoinExpirationSchedulesActivity

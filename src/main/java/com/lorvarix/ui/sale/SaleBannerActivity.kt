@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import common.DeepLinks
 import common.ImageLoader

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import category.EventCategory
 import com.lorvarix.comics.plus.R
 import common.ImageLoader

@@ -3,7 +3,7 @@ package com.lorvarix.ui.signup
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlainDataBinding

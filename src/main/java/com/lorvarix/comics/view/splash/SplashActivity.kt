@@ -67,7 +67,7 @@ class SplashActivity : HiltSplashActivity() {
         if (!isTablet && requestedOrientation && currentOrientation != Configuration.ORIENTATION_PORTRAIT) return@let
 
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, androidx.room.b(this, 6), 2))
-        addMenuProvider(ToolbarMenuProvider(null, ActivityAction(this, 21), null, 11), this, Lifecycle.State.CREATED)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = ActivityAction(this, 21)::invoke), this, Lifecycle.State.CREATED)
         binding = FrameContainerBinding.inflate(layoutInflater).also { setContentView(it.root) }
         // runCatching discards any failure from the commit.
         runCatching {

@@ -43,7 +43,7 @@ import menu.CharacterUiObserver
 import http.HttpHeader
 import gesture.ViewerTouchListener
 import episode.LockedEpisodeClickListener
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import remote.ApiServer
 import user.UserViewModel
 import state.ButtonState

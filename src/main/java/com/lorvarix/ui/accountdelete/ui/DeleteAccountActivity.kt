@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import component.ActivityBinder

@@ -3,7 +3,7 @@ package com.lorvarix.ui.coinzone.eltetec
 import analytics.ActivityPresenter
 import android.os.Bundle
 import android.view.MenuItem
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import bindings.ActivityPincruxCoinZoneBinding
 import com.lorvarix.comics.plus.R
 import com.eltetec.offerwall.EltetecOfferwall

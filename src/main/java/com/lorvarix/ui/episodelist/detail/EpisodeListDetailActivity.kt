@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import bindings.EpisodeListDetailBinding
 import cdn.CdnUri
 import cdn.ContentImageType

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 
 import base.ActivityNavigator
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 
 import callbacks.ActivityCallback
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import accountsettings.AccountSettingsFragment
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import screen.ScreenTags
 import tracker.ActivityPresenter

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.RemoteErrorMessages
 import bindings.ChangeEmailBinding
 import com.google.gson.Gson

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.api.common.model.PasswordChangeRequest
 import com.lorvarix.comics.plus.R
 import com.lorvarix.core.error.LorvarixRemoteError

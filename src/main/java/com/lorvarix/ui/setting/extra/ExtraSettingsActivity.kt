@@ -3,7 +3,7 @@ package com.lorvarix.ui.setting.extra
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import screen.ScreenTags
 import screentracking.ActivityPresenter

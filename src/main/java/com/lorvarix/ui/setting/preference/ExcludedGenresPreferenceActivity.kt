@@ -11,7 +11,7 @@ import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import com.lorvarix.library.domain.genre.di.GetGenresActivityModule
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresActivityModule

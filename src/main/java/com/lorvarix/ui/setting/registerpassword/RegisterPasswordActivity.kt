@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.findAppComponent
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.api.common.model.PasswordRegistrationRequest
 import com.lorvarix.api.legacy.model.User
 import com.lorvarix.comics.plus.R

@@ -25,7 +25,7 @@ import accountemail.AccountEmailView
 import accountemail.AccountEmailViewModel
 import analytics.ActivityPresenter
 import base.AccountErrorMsgManager
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import databinding.EmailVerificationActivityBinding
 import di.Components
 import emailverification.ActivityLayoutListener

@@ -41,7 +41,7 @@ class TagDetailActivity : TagDetailActivityBase() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
-        addMenuProvider(ToolbarMenuProvider(null, ActivityAction(this, 24), null, 11), this, Lifecycle.State.CREATED)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = ActivityAction(this, 24)::invoke), this, Lifecycle.State.CREATED)
         FrameBindingBase.inflate(layoutInflater).also { setContentView(it.root) }
         val tagLabels = intent?.let {
             // A missing labels extra makes requireNotNull throw IllegalArgumentException. Only a

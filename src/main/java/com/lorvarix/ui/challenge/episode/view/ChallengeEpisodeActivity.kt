@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.Share
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.ChallengeErrorHandler
 import bookmark.BookmarkManager
 import com.lorvarix.api.common.enums.Store

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DividerItemDecoration
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import challenge.ChallengeContentAdapter
 import challenge.ChallengeFilterFragment
 import challenge.ChallengeGenreAdapter

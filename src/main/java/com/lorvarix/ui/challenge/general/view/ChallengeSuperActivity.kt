@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.LoginAware
 
 import challenge.ChallengeViewModel

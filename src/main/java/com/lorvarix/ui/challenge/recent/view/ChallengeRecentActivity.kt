@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.challenge.ChallengeContent
 import com.lorvarix.api.common.response.challenge.ChallengeRemoteError

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.RemoteErrorMessages
 import bookmark.BookmarkManager
 import click.clicks

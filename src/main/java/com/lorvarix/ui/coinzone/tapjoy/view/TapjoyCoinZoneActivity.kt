@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import base.ActivityRouter
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.ContentDismissListener
 import bindings.TapjoyCoinZoneBinding
 import coinzone.TapjoyCoinZoneView

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.plus.R
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity

@@ -197,7 +197,7 @@ internal class RoomDataBaseOpenDelegate(
      * so its invalidation tracker is set up for it.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

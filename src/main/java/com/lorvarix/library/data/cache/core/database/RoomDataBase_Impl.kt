@@ -100,6 +100,7 @@ import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject_Impl
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataAccessObject
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataAccessObject_Impl
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 /**
@@ -113,6 +114,11 @@ internal class RoomDataBase_Impl : RoomDataBase() {
      * creating, checking or migrating the schema when the file is opened.
      */
     public override fun createOpenDelegate(): RoomOpenDelegateMarker = RoomDataBaseOpenDelegate(this)
+
+    /**
+     * Lets the open delegate, a separate class, reach the protected tracker setup of RoomDatabase.
+     */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     public override fun createInvalidationTracker(): InvalidationTracker {
         // The shadow map is for full-text-search tables whose writes must also count as writes to

@@ -3,7 +3,7 @@ package com.lorvarix.ui.freecoinzone.kr.tapjoy.view
 import user.UserViewModel
 import helper.TapjoyLifecycleHelper
 import config.CoinZoneConfig
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import base.TapjoyUserIdListener
 import base.UiRunnable
 import exception.InvalidStateException

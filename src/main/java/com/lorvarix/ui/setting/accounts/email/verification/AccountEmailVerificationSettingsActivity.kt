@@ -13,7 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import click.ClickListener
 import com.facebook.FacebookAuthorizationException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

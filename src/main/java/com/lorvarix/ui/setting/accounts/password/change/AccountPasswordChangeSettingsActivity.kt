@@ -2,7 +2,7 @@ package com.lorvarix.ui.setting.accounts.password.change
 
 import android.content.res.Configuration
 import android.os.Bundle
-import base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.InputPairBinding
