@@ -13,10 +13,10 @@ import app.artist3.resolveColorTags
 import app.binding.ButtonTwoTextBinding
 import app.billing.flow.TransformFlow
 import app.billing.flow.collectIn
-import app.flowutil.throttleFirst
+import app.flow.throttleFirst
 import app.ui.outcome.BaseDialogFragment
 import app.util2.toSpannable
-import app.viewevents.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 
 class LegalInfoDialog : BaseDialogFragment() {

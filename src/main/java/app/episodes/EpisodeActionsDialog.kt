@@ -15,7 +15,7 @@ import app.lorvarix.common.ServerProvider
 import app.databinding.DialogEpisodeActionsBinding
 import app.deeplink.DeeplinkIntents
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.ComicReferer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

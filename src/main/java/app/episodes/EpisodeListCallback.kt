@@ -12,7 +12,7 @@ import app.error.PurchaseKind
 import app.purchase.EpisodeAdapter
 import app.sort.SortComparator
 import app.util2.MathUtils
-import app.view.ViewClicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser.StateProperties.State.Type
@@ -231,7 +231,7 @@ class EpisodeListCallback(
                         sortButton.setText(orderText)
                     }
 
-                    val clickFlow = ViewClicks.clicks(sortButton)
+                    val clickFlow = sortButton.clicks()
                     // Only the first click in each 1000 ms window toggles the order, so a double
                     // tap does not flip it twice.
                     val throttled = MathUtils.throttleFirst(clickFlow, 1000L)

@@ -40,7 +40,7 @@ import app.menu.EpisodeListMenuProvider
 import app.navigation.navigateBack
 import app.toolbar.getSupportActionBar
 import app.toolbar.setSupportActionBar
-import app.view.clicks
+import app.flow.clicks
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity

@@ -7,7 +7,7 @@ import app.adapter.EpisodeAdapter
 import app.callbacks.FragmentCallback
 import app.flow.throttleFirst
 import app.sort.SortComparator
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference

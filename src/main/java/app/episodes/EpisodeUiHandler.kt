@@ -21,7 +21,7 @@ import app.resources.getDrawableOrNull
 import app.scroll.ScrollArrowsUpdater
 import app.tag.TagListAdapter
 import app.view.applyOutline
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.tag.detail.TagDetailActivity
 import com.lorvarix.library.data.core.comic.ComicReferer

@@ -13,8 +13,8 @@ import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.comic6.EpisodeViewModel
 import app.free.ViewModelStoreProvider
-import app.util2.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 
 class EpisodesDialogFragment : ContentHeaderBaseBinding() {
 

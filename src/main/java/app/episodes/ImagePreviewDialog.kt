@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.IconBinding
 import app.util2.debounce
 import app.util2.loadImage
-import app.view.clicks
+import app.flow.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

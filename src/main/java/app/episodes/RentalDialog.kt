@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonTextBinding
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.util2.debounce
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import dagger.hilt.android.AndroidEntryPoint

@@ -18,7 +18,7 @@ import app.comic.episodes.ComicEpisodesViewModel2
 import app.episode2.getLocalizedDescription
 import app.lorvarix.common.LocaleSettings
 import app.util2.debounce
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes

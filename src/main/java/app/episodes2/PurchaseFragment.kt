@@ -12,7 +12,7 @@ import app.artist3.setBottomOffset
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.binding.PurchaseFragmentBinding
-import app.clicks.ViewClicks
+import app.flow.clicks
 import app.episodedownload.EpisodePurchaseViewModel
 import app.episodedownload.PurchaseViewModel
 import app.home5.ObserverAdapter
@@ -154,7 +154,7 @@ class PurchaseFragment : HiltDialogFragmentBase() {
     binding?.purchaseButton?.run {
       // Clicks are collected in the view's lifecycle scope, so collection stops when the view is
       // destroyed.
-      val clicks = MathUtils.debounceClicks(ViewClicks.clicks(this), 1000L)
+      val clicks = MathUtils.debounceClicks(this.clicks(), 1000L)
       val referer = ComicRefererDispatchLambda(this@PurchaseFragment, null)
 
       TransformFlow(clicks, referer, 5).launchIn(viewLifecycleOwner.lifecycleScope)

@@ -13,7 +13,7 @@ import app.clock.Clock
 import app.lorvarix.common.ServerProvider
 import app.genre.GenreViewModel
 import app.genre.GenreViewModel2
-import app.view.clicks
+import app.flow.clicks
 import app.viewmodel.ViewModelProducer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import app.episodes.EpisodesIntentFactory
 import kotlinx.coroutines.flow.debounce
 import app.paging2.FooterPagingAdapter
 import app.recents.RecentsPresenter
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn

@@ -13,7 +13,7 @@ import app.R
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.binding.ErrorScreenBinding
-import app.clicks.ViewClicks
+import app.flow.clicks
 import app.comics.deserialization.ComicsHolder
 import app.lorvarix.common.ServerProvider
 import app.container.AppContainer
@@ -122,13 +122,13 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         })
         binding?.retryButton?.also { button ->
             launchIn(
-                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.openFilter() }, 5),
+                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.openFilter() }, 5),
                 viewLifecycleOwner.lifecycleScope
             )
         }
         binding?.buttonOne?.also { button ->
             launchIn(
-                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.startEditing() }, 5),
+                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.startEditing() }, 5),
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -159,13 +159,13 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         }
         binding?.buttonFour?.also { button ->
             launchIn(
-                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.selectAll() }, 5),
+                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.selectAll() }, 5),
                 viewLifecycleOwner.lifecycleScope
             )
         }
         binding?.buttonThree?.also { button ->
             launchIn(
-                TransformFlow(MathUtils.throttle(ViewClicks.clicks(button), 1000L), { viewModel.deleteSelected() }, 5),
+                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.deleteSelected() }, 5),
                 viewLifecycleOwner.lifecycleScope
             )
         }

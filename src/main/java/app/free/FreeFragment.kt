@@ -21,10 +21,10 @@ import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import ui.decoration.EdgeItemDecoration
 import app.ui.push.ChangeObserver
-import app.ui.view.clicks
+import app.flow.clicks
 import app.util.AppHelpers
 import app.util.loadImage
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import com.lorvarix.comics.R
 import com.lorvarix.ui.webview.FreeUserGuideActivity
 import kotlinx.coroutines.flow.launchIn

@@ -20,7 +20,7 @@ import app.shared.SharedUtils
 import app.ui.push.ChangeObserver
 import app.unit.LazyMode
 import app.util2.MathUtils
-import clicks.ViewClicks
+import app.flow.clicks
 
 internal class GenresFilterFragment : InjectableEmptyFragment() {
 
@@ -88,7 +88,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
             // cancelled.
             FlowLauncher.launchIn(
                 TransformFlow(
-                    MathUtils.throttleFirst(ViewClicks.clicks(this.freeGenresFilterNew), 1000L),
+                    MathUtils.throttleFirst(this.freeGenresFilterNew.clicks(), 1000L),
                     FilterNewCoroutine(this@GenresFilterFragment, null),
                     5,
                 ),
@@ -96,7 +96,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
             )
             FlowLauncher.launchIn(
                 TransformFlow(
-                    MathUtils.throttleFirst(ViewClicks.clicks(this.freeGenresFilterPopular), 1000L),
+                    MathUtils.throttleFirst(this.freeGenresFilterPopular.clicks(), 1000L),
                     PopularOrderCoroutine(this@GenresFilterFragment, null),
                     5,
                 ),

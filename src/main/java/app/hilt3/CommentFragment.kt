@@ -23,7 +23,7 @@ import app.menu.NavGraphBackStackProvider
 import app.query.SearchViewModel
 import app.shared.SharedUtils
 import app.util2.MathUtils
-import clicks.ViewClicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import kotlinx.coroutines.flow.launchIn
 import producers.ViewModelProducer
@@ -95,7 +95,7 @@ class CommentFragment() : HiltFragmentBase() {
             if (title != null) {
                 title.setPaintFlags(8)
                 // Title clicks pass through a 1000 ms throttle before reaching LoadInitialAction.
-                val throttledClicks = MathUtils.throttleFirst(ViewClicks.clicks(title), 1000L)
+                val throttledClicks = MathUtils.throttleFirst(title.clicks(), 1000L)
                 val clickFlow = x_2(throttledClicks, LoadInitialAction(this, null), 5)
                 val owner = getViewLifecycleOwner()
                 // Collection is cancelled with the view lifecycle scope when the view is

@@ -17,7 +17,7 @@ import app.binding.EpisodeListBindingBase
 import app.binding.ProgressBinding
 import app.flow.clicks
 import app.resources.getDrawableOrNull
-import app.view.throttleFirst
+import app.flow.throttleFirst
 import app.view.updateImage
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType

@@ -11,9 +11,9 @@ import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
 import app.home.list.TitleOnlyItem
 import app.lorvarix.common.ServerProvider
-import app.util2.throttleFirst
+import app.flow.throttleFirst
 import app.util7.selectBadge
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn

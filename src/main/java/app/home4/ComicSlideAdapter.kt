@@ -13,9 +13,9 @@ import app.home.list.BadgeIcon
 import app.home.list.ThumbnailType
 import app.home.section.ComicDiffCallback
 import app.lorvarix.common.ServerProvider
-import app.util2.throttleFirst
+import app.flow.throttleFirst
 import app.util7.selectBadge
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

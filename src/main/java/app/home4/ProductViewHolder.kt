@@ -9,8 +9,8 @@ import app.home.list.AspectRatio
 import app.home.list.LormeLinItem
 import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
-import app.util2.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.home.HomeProducts.Product
 import kotlinx.coroutines.flow.launchIn

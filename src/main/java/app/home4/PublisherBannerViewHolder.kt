@@ -6,8 +6,8 @@ import app.binding.ImageLabelBinding
 import app.dispatch.ActionHandler
 import app.image.Thumbnail
 import app.lorvarix.common.ServerProvider
-import app.util2.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.SectionHeaderBinding
-import app.ext.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -14,7 +14,7 @@ import app.binding.ActionButtonsBinding3
 import app.download4.MiscUtils
 import app.lorvarix.common.ServerProvider
 import app.util2.MathUtils
-import app.viewclicks.ViewClicks
+import app.flow.clicks
 import com.lorvarix.library.core.configuration.isTablet
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
@@ -136,16 +136,16 @@ internal class ComicPagingAdapter(
             val lifecycleOwner = viewHolder.lifecycleOwner
             // Clicks are throttled to one per second before reaching the callbacks.
             viewHolder.episodeListButton?.let {
-                MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+                MathUtils.throttleFirst(it.clicks(), 1000L)
                     .onEach { viewHolder.episodesCallback(comic) }
                     .launchIn(lifecycleOwner.lifecycleScope)
             }
             viewHolder.firstEpisodeButton?.let {
-                MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+                MathUtils.throttleFirst(it.clicks(), 1000L)
                     .onEach { viewHolder.episodeCallback(comic) }
                     .launchIn(lifecycleOwner.lifecycleScope)
             }
-            MathUtils.throttleFirst(ViewClicks.clicks(viewHolder.actionView), 1000L)
+            MathUtils.throttleFirst(viewHolder.actionView.clicks(), 1000L)
                 .onEach { viewHolder.actionCallback(comic) }
                 .launchIn(lifecycleOwner.lifecycleScope)
         }

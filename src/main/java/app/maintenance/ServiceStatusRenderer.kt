@@ -3,7 +3,7 @@ package app.maintenance
 import androidx.lifecycle.lifecycleScope
 import app.update.UpdateState
 import app.util2.MathUtils
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.service.staus.ServiceStatus
 import kotlinx.coroutines.flow.launchIn

@@ -11,7 +11,7 @@ import app.lorvarix.common.LocaleSettings
 import app.membership.MembershipViewModel2
 import app.paging2.FooterPagingAdapter
 import app.util2.MathUtils
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.membership.Membership
 import kotlinx.coroutines.flow.launchIn

@@ -3,7 +3,7 @@ package app.pribeto
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.auth4.UserSessionViewModel
 import app.comic.ui2.ResultMapper
 import app.deeplink.DeeplinkIntents
@@ -22,8 +22,8 @@ class SearchViewModel(val userViewModel: UserSessionViewModel, val getStateSearc
      */
     val tagsInput: MutableLiveData<Any?> = MutableLiveData()
     val tagsFlow: LiveData<Any?> = LiveDataUtils.switchMapEvents(tagsInput)
-    val tagsCountLive: LiveData<Any?> = Transformations.map(tagsInput, ResultMapper(22))
-    val tagsNotEmptyLive: LiveData<Boolean?> = Transformations.map(tagsInput, ResultMapper(23))
+    val tagsCountLive: LiveData<Any?> = tagsInput.map(ResultMapper(22))
+    val tagsNotEmptyLive: LiveData<Boolean?> = tagsInput.map(ResultMapper(23))
     val selectedTagsInput: MutableLiveData<Collection<*>?> = MutableLiveData()
     /**
      * selectedTags is the same object as selectedTagsInput, so a write to either reaches

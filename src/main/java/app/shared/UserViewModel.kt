@@ -5,7 +5,7 @@ import Xg.x_2
 import android.accounts.AccountManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.common.AccountProvider
@@ -155,7 +155,7 @@ class UserViewModel(
     /**
      * finishEvents and errorEvents both derive from _finishEvents.
      */
-    override val finishEvents: LiveData<Any?> = Transformations.map(_finishEvents, CoroutineStateMapper(23))
+    override val finishEvents: LiveData<Any?> = _finishEvents.map(CoroutineStateMapper(23))
     override val errorEvents: LiveData<Any?> = switchMapEvents(_finishEvents)
     override val messageEvents: LiveData<Any?> = loadstate
 }

@@ -3,7 +3,7 @@ package app.subscriptions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.extensions.postIfChanged
@@ -66,17 +66,17 @@ class SubscriptionsViewModel2(
 
     private val filterInput = MutableLiveData<CoroutineState>()
     val filter = filterInput.switchMapEvents()
-    val filterTitle = Transformations.map(filterInput) { it !is CoroutineState.Success }
-    private val filterState = Transformations.map(filterInput) { it is CoroutineState.Success }
+    val filterTitle = filterInput.map { it !is CoroutineState.Success }
+    private val filterState = filterInput.map { it is CoroutineState.Success }
 
     private val orderInput = MutableLiveData<CoroutineState>()
     val order = orderInput.switchMapEvents()
-    val orderLabel = Transformations.map(orderInput) { it !is CoroutineState.Success }
+    val orderLabel = orderInput.map { it !is CoroutineState.Success }
 
     private val searchInput = MutableLiveData<CoroutineState>()
     val search = searchInput.switchMapEvents()
-    val searchLabel = Transformations.map(searchInput) { it !is CoroutineState.Success }
-    val searchResult = Transformations.map(searchInput) { it is CoroutineState.Success }
+    val searchLabel = searchInput.map { it !is CoroutineState.Success }
+    val searchResult = searchInput.map { it is CoroutineState.Success }
 
     private val selectAll = MutableLiveData(false)
     /**

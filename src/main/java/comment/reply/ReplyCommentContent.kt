@@ -1,5 +1,6 @@
 package comment.reply
 
+import com.lorvarix.comics.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

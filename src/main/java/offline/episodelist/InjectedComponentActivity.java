@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
 import app.hilt2.HiltViewModelFactories;
-import components.ComponentManager;
-import components.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
 
@@ -21,10 +21,10 @@ public abstract class InjectedComponentActivity extends ComponentActivity implem
      * Volatile is required so the double-checked read in getComponentManager sees a fully
      * constructed instance.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
-    public ViewModelComponentHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public InjectedComponentActivity() {
         this.lock = new Object();
@@ -37,15 +37,15 @@ public abstract class InjectedComponentActivity extends ComponentActivity implem
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking so the component manager is created only once.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -62,8 +62,8 @@ public abstract class InjectedComponentActivity extends ComponentActivity implem
         super.onCreate(bundle);
         // The holder is assigned only when the application is a ValueProvider and the holder is
         // active. Otherwise viewModelHolder stays null.
-        if (getApplication() instanceof ValueProvider && (this.viewModelHolder = getComponentManager().getViewModelHolder()).isActive()) {
-            this.viewModelHolder.creationExtras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof ValueProvider && (this.viewModelHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class InjectedComponentActivity extends ComponentActivity implem
         super.onDestroy();
         // Null when onCreate skipped the assignment. Clearing the extras keeps them from outliving
         // the activity.
-        ViewModelComponentHolder viewModelComponentHolder = this.viewModelHolder;
+        SavedStateHandleHolder viewModelComponentHolder = this.viewModelHolder;
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.creationExtras = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
-import app.components.ComponentManager;
-import app.components.ViewModelComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
 import com.lorvarix.feature.offline.viewer.OfflineViewerActivity;
 
@@ -17,9 +17,9 @@ import com.lorvarix.feature.offline.viewer.OfflineViewerActivity;
  * subclass throws ClassCastException when built.
  */
 public abstract class HiltActivityBase extends ComponentActivity implements ValueProvider {
-    public ViewModelComponentHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
 
     public boolean injected;
@@ -35,18 +35,18 @@ public abstract class HiltActivityBase extends ComponentActivity implements Valu
 
     @Override
     public final Object provideValue() {
-        return getComponentManager().provideValue();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The field is volatile so another thread never sees a half-built
      * manager, and at most one manager is created.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -65,9 +65,9 @@ public abstract class HiltActivityBase extends ComponentActivity implements Valu
         // Runs only when the application also provides values. Extras are set only if the holder
         // is ready, and onDestroy clears them again.
         if (getApplication() instanceof ValueProvider) {
-            viewModelComponent = getComponentManager().getViewModelComponent();
-            if (viewModelComponent.isReady()) {
-                viewModelComponent.extras = getDefaultViewModelCreationExtras();
+            viewModelComponent = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,9 +75,9 @@ public abstract class HiltActivityBase extends ComponentActivity implements Valu
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final ViewModelComponentHolder holder = viewModelComponent;
+        final SavedStateHandleHolder holder = viewModelComponent;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

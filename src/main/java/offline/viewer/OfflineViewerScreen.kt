@@ -1,5 +1,6 @@
 package offline.viewer
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.flow.throttleFirst
 import app.genre.detail2.UiModel
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 import kotlinx.coroutines.flow.FlowCollector

@@ -13,7 +13,7 @@ import app.platform2.WindowUtils
 import app.viewmodel.getActionBar
 import app.viewmodel.setToolbar
 import app.viewmodel.setTitleOrResource
-import app.view.ViewClicks
+import app.flow.clicks
 import kotlinx.coroutines.flow.debounce
 import app.container.AppContainer
 import app.context.FragmentContextWrapper
@@ -79,7 +79,7 @@ class ViewStateCollector(
                     // Clicks are collected only while the view has no click listener. The
                     // collection runs in the view lifecycle scope, so it ends with the view.
                     if (!filterText.hasOnClickListeners()) {
-                        val debounced = ViewClicks.clicks(filterText).debounce(1000L)
+                        val debounced = filterText.clicks().debounce(1000L)
                         debounced.onEach { RefreshCoroutine(fragment).invoke(it) }
                             .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                     }

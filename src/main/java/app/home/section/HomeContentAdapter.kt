@@ -57,7 +57,7 @@ import app.home4.UiEventHolder
 import app.home4.UndefinedBannerAdapter
 import app.ui.pager.SlidePageTransformer
 import app.ui.pager.SpacingItemDecoration
-import app.view.ViewClicks
+import app.flow.clicks
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
@@ -400,7 +400,7 @@ class HomeContentAdapter(
                 title.text = ranking.title ?: title.context.getString(2132018760)
 
                 val moreContainer = binding.rankingSectionMore.homeSectionMoreContainer
-                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
@@ -449,7 +449,7 @@ class HomeContentAdapter(
 
                 val moreContainer: View = binding.homeRecommendedTagsMore.homeSectionMoreContainer
                 if (!moreContainer.hasOnClickListeners()) {
-                    ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                    moreContainer.clicks().throttleFirst(1000L)
                         .onEach { holder.onMoreClick() }
                         .launchIn(holder.lifecycleOwner.lifecycleScope)
                 }
@@ -468,7 +468,7 @@ class HomeContentAdapter(
                     for (tag in state.data) {
                         val tagBinding =
                             HomeTagItemBinding.inflate(LayoutInflater.from(context), flTags, false)
-                        ViewClicks.clicks(tagBinding.root).throttleFirst(1000L)
+                        tagBinding.root.clicks().throttleFirst(1000L)
                             .onEach { holder.onTagClick(tag) }
                             .launchIn(holder.lifecycleOwner.lifecycleScope)
                         tagBinding.tagName.text = tag.description
@@ -488,12 +488,12 @@ class HomeContentAdapter(
                 // The title action is shown only when the section has its own title, not when the
                 // fallback string is used.
                 titleAction.visibility = if (sectionTitle != null) View.VISIBLE else View.GONE
-                ViewClicks.clicks(titleAction).throttleFirst(1000L)
+                titleAction.clicks().throttleFirst(1000L)
                     .onEach { holder.onTitleActionClick() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val moreContainer = binding.homeComicScheduledLatestMore.homeSectionMoreContainer
-                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
@@ -569,7 +569,7 @@ class HomeContentAdapter(
                 title.text = comicNew.title ?: title.context.getString(2132017986)
 
                 val moreContainer = binding.homeComicNewMore.homeSectionMoreContainer
-                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
@@ -614,7 +614,7 @@ class HomeContentAdapter(
                 title.text = subscription.title ?: title.context.getString(2132018003)
 
                 val moreContainer = binding.homeOrderUpSubscriptionMore.homeSectionMoreContainer
-                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
@@ -658,7 +658,7 @@ class HomeContentAdapter(
                 title.text = recent.title ?: title.context.getString(2132018001)
 
                 val moreContainer = binding.homeOrderRecentMore.homeSectionMoreContainer
-                ViewClicks.clicks(moreContainer).throttleFirst(1000L)
+                moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
@@ -768,7 +768,7 @@ class HomeContentAdapter(
                 title.text = publisherBanner.title ?: title.context.getString(2132017276)
 
                 val more = binding.homePublisherBannerMore
-                ViewClicks.clicks(more).throttleFirst(1000L)
+                more.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick(more) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
@@ -804,7 +804,7 @@ class HomeContentAdapter(
 
                 val activity = findActivity(binding.root.context)
                 val more = binding.homeOrderOriginalMore
-                ViewClicks.clicks(more).throttleFirst(1000L)
+                more.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick(activity) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 

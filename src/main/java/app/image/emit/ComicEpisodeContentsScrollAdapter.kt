@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ListCommitCallback
-import clickflow.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import app.binding.CardBinding
@@ -74,7 +74,7 @@ import urlformat.toUrlString
 import app.viewer.EpisodeViewerViewModel
 import viewext.bindThumbnailByImageView
 import viewext.bindUrlByImageView
-import viewext.throttleFirst
+import app.flow.throttleFirst
 import webview.applyDefaultSettings
 import webview.applyWebViewClient
 

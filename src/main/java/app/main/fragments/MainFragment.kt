@@ -25,7 +25,7 @@ import app.request.key.SecondaryScreen
 import app.search.preview2.SearchPreviewFragment
 import app.util2.tagOf
 import app.util2.throttleClick
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 
 class MainFragment : HiltFragment()

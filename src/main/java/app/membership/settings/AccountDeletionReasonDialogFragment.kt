@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.billing.flow.throttleFirst
+import app.flow.throttleFirst
 import app.binding.ReasonDialogBinding
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel

@@ -14,7 +14,7 @@ import app.flows.OnEachFlow
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
-import app.view.ViewClicks
+import app.flow.clicks
 import java.util.Date
 
 class MembershipRestartDialog : BaseSettingsFragment() {
@@ -57,7 +57,7 @@ class MembershipRestartDialog : BaseSettingsFragment() {
         val confirmButton = buttonsBinding.membershipSettingsRestartConfirm
         // Clicks pass through a 1000 ms throttle before the handler runs.
         val confirmClicks = OnEachFlow(
-            MathUtils.throttle(ViewClicks.clicks(confirmButton), 1000L),
+            MathUtils.throttle(confirmButton.clicks(), 1000L),
             AgreementInfo(this, position, membershipId, null),
             5
         )
@@ -65,7 +65,7 @@ class MembershipRestartDialog : BaseSettingsFragment() {
         FlowLaunchers.launchIn(confirmClicks, viewLifecycleOwner.lifecycleScope)
         val cancelButton = buttonsBinding.membershipSettingsRestartCancel
         val cancelClicks = OnEachFlow(
-            MathUtils.throttle(ViewClicks.clicks(cancelButton), 1000L),
+            MathUtils.throttle(cancelButton.clicks(), 1000L),
             DeleteSharedStatement(this, null),
             5
         )

@@ -15,7 +15,7 @@ import app.flows.OnEachFlow
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
-import app.view.ViewClicks
+import app.flow.clicks
 import java.util.Date
 
 class MembershipStopDialog : DrainContinuation() {
@@ -98,7 +98,7 @@ class MembershipStopDialog : DrainContinuation() {
         val confirmButton = buttonsTextBinding.membershipSettingsStopConfirm
         // Clicks are throttled to a 1000 ms window, as in the restart dialog.
         val confirmClicks = OnEachFlow(
-            MathUtils.throttle(ViewClicks.clicks(confirmButton), 1000L),
+            MathUtils.throttle(confirmButton.clicks(), 1000L),
             StopConfirmClickAction(this, position, membershipId, null),
             5
         )
@@ -106,7 +106,7 @@ class MembershipStopDialog : DrainContinuation() {
         FlowLaunchers.launchIn(confirmClicks, viewLifecycleOwner.lifecycleScope)
         val cancelButton = buttonsTextBinding.membershipSettingsStopCancel
         val cancelClicks = OnEachFlow(
-            MathUtils.throttle(ViewClicks.clicks(cancelButton), 1000L),
+            MathUtils.throttle(cancelButton.clicks(), 1000L),
             ComicEpisodeViewerFragment(this, null),
             5
         )

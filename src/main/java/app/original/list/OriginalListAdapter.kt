@@ -22,7 +22,7 @@ import app.comment.isPreRelease
 import app.comment.toBadgeList
 import app.util7.selectBadge
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import app.product.ActionClickListener
 import com.lorvarix.library.data.core.original.OriginalPreference
 import kotlinx.coroutines.flow.launchIn

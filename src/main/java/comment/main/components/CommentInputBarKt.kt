@@ -1,5 +1,6 @@
 package comment.main.components
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image

@@ -1,5 +1,6 @@
 package comment.main.components
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package comment.main.components
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

@@ -1,5 +1,6 @@
 package comment.main.components
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

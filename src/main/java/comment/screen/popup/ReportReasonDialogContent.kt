@@ -1,5 +1,6 @@
 package comment.screen.popup
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

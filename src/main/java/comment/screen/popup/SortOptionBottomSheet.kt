@@ -1,5 +1,6 @@
 package comment.screen.popup
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package comment.screen.popup
 
+import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog

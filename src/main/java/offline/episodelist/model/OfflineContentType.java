@@ -1,12 +1,12 @@
 package offline.episodelist.model;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum OfflineContentType {
     EpisodeList("episodeList"),
     Collection("collection");
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * String key for each constant, e.g. EpisodeList carries "episodeList".
      */

@@ -7,7 +7,7 @@ import app.http.headers.DeepLinkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplink.activity.AppLinksComponentActivity
 import java.net.URLDecoder
-import text.ArchiveCharsets
+import kotlin.text.Charsets as ArchiveCharsets
 
 class AppLinksActivity : AppLinksComponentActivity() {
 

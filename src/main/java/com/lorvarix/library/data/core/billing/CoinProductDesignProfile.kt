@@ -3,7 +3,7 @@ package com.lorvarix.library.data.core.billing
 import android.os.Parcel
 import android.os.Parcelable
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are nullable, so null strings travel through the parcel as they are.

@@ -44,7 +44,7 @@ class ComicEpisodeContentsScrollRecyclerView(
     /**
      * Conflated, so a send never suspends and only the latest pending signal is kept.
      */
-    private val eventChannel : Channel<Unit> = Channel(Channel.CONFLATED)
+    val eventChannel : Channel<Unit> = Channel(Channel.CONFLATED)
     private val scrollListener : ScrollListener by lazy(ViewProvider<ScrollListener>(this, 1))
     private var activePointerId = -1
     private val lastTouch = OffsetVector()
