@@ -56,7 +56,7 @@ def main():
     kt = [f for f in glob.glob(os.path.join(src, '**/*.kt'), recursive=True)]
     if kt:
         jars = glob.glob(os.path.join(T, 'kotlinc/*.jar'))
-        plugins = [j for j in jars if 'compose-compiler-plugin' in j or 'parcelize-compiler' in j]
+        plugins = [j for j in jars if 'compose-compiler-plugin' in j or 'parcelize-compiler' in j or 'serialization-compiler-plugin' in j]
         compiler = [j for j in jars if j not in plugins]
         cmd = ['java', '-Xmx' + os.environ.get('CHECK_HEAP', '2g'), '-Xss16m', '-cp', os.pathsep.join(compiler),
                'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',

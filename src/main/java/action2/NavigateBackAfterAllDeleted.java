@@ -6,7 +6,7 @@ import app.compose.util.ComposeHelpersKt;
  * Equality and hash depend on count alone. Integer.hashCode returns the count unchanged, so count
  * 3 hashes to 3.
  */
-public final class NavigateBackAfterAllDeleted implements EpisodeListEvent {
+public final class NavigateBackAfterAllDeleted implements EpisodeListUiEvent {
     public final int count;
 
     public NavigateBackAfterAllDeleted(int count) {

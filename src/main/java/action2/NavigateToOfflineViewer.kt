@@ -7,4 +7,4 @@ data class NavigateToOfflineViewer(
     val episodeId: Long,
     val episodeTitle: String,
     val episodeName: String,
-) : EpisodeListEffect
+) : EpisodeListUiEvent

@@ -5,7 +5,7 @@ import app.compose.util.ComposeHelpersKt;
 /**
  * Two events with the same count are equal and hash alike; count 2 hashes to 2.
  */
-public final class ShowDeleteSnackbar implements EpisodeListEvent {
+public final class ShowDeleteSnackbar implements EpisodeListUiEvent {
     public final int count;
 
     public ShowDeleteSnackbar(int count) {

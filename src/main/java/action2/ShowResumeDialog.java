@@ -5,7 +5,7 @@ import app.compose.util.ComposeHelpersKt;
 /**
  * Equal exactly when the episode ids match.
  */
-public final class ShowResumeDialog implements EpisodeListEvent {
+public final class ShowResumeDialog implements EpisodeListUiEvent {
     public final long episodeId;
 
     public ShowResumeDialog(long episodeId) {

@@ -5,7 +5,7 @@ import app.compose.util.ComposeHelpersKt;
 /**
  * Equality and hash use only episodeId, so retries for one episode compare equal.
  */
-public final class ShowRetryDialog implements EpisodeListEvent {
+public final class ShowRetryDialog implements EpisodeListUiEvent {
     public final long episodeId;
 
     public ShowRetryDialog(long episodeId) {

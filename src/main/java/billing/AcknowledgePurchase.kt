@@ -24,7 +24,7 @@ public suspend fun acknowledgePurchase(scope: ProducerScope<Any>, purchase: Purc
         val build = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
-        billingClient.acknowledgePurchase(build, com.google.firebase.remoteconfig.internal.b(4, scope, purchase))
+        billingClient.acknowledgePurchase(build, PurchaseAcknowledgeListener(scope, purchase.purchaseToken))
     } else {
         // Without a connection no request is sent; the flow ends by cancellation with this error
         // as the cause.

@@ -5,7 +5,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.unit.FunctionBase;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -71,17 +71,17 @@ public final class ComposeDialogContent implements TwoArgFunction {
                 // The stored flags get their low bit set before re-encoding, so the restarted call
                 // is not told that nothing changed.
                 MyCommentItemKt.MyCommentItem((Comment) this.subject, this.text, this.number, (Function1) this.firstCallback, (Function1) this.secondCallback, (Function1) this.target, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 MyCommentItemKt.MyCommentItem((Comment) this.subject, this.text, this.number, (Function1) this.firstCallback, (Function1) this.secondCallback, (Function1) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.number, this.text, (String) this.subject, (NoArgFunction) this.firstCallback, (ThreeArgFunction) this.secondCallback, (DownloadedEpisodeListViewModel) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

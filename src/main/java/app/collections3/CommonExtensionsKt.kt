@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtensionsKt")
+
 package app.collections3
 
 

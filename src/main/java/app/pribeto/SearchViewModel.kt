@@ -23,7 +23,7 @@ class SearchViewModel(val userViewModel: UserSessionViewModel, val getStateSearc
     val tagsInput: MutableLiveData<Any?> = MutableLiveData()
     val tagsFlow: LiveData<Any?> = LiveDataUtils.switchMapEvents(tagsInput)
     val tagsCountLive: LiveData<Any?> = tagsInput.map(ResultMapper(22))
-    val tagsNotEmptyLive: LiveData<Boolean?> = tagsInput.map(ResultMapper(23))
+    val tagsNotEmptyLive: LiveData<Boolean?> = tagsInput.map { ResultMapper(23)(it) as Boolean? }
     val selectedTagsInput: MutableLiveData<Collection<*>?> = MutableLiveData()
     /**
      * selectedTags is the same object as selectedTagsInput, so a write to either reaches

@@ -18,7 +18,7 @@ class CoinProductGroupViewHolder(
     private val owner: LifecycleOwner,
     private val locale: LocaleSettings,
     private val metaMap: Map<String, PromotionMeta>?,
-    private val timerEnd: Long,
+    internal val timerEnd: Long,
     private val actionCallback: (Any?) -> Unit,
     private val timerCompleteCallback: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -34,5 +34,5 @@ class CoinProductGroupViewHolder(
     /**
      * Kept so a running refresh coroutine can be found and cancelled.
      */
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
 }

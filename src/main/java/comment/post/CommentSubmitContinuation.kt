@@ -10,7 +10,7 @@ import app.settings.password.PasswordCoroutineAction
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.transform
 
-suspend fun submitComment(
+internal suspend fun submitComment(
     onSendClicked: OnSendClicked,
     viewModel: CommentViewModel
 ) {

@@ -2,7 +2,7 @@ package comment.post
 
 import app.comment.input.OnTextChanged
 
-suspend fun updateCommentText(
+internal suspend fun updateCommentText(
     viewModel: CommentViewModel,
     onTextChanged: OnTextChanged
 ) {
@@ -11,7 +11,7 @@ suspend fun updateCommentText(
     viewModel.mutableUiState.emit(
         viewModel.uiState.value
             .copy(
-                currentText = Rg.t_2.M0(500, onTextChanged.newText),
+                currentText = onTextChanged.newText.take(500),
                 currentCursorIndex = if (onTextChanged.lastCursorIndex > 500) 500 else onTextChanged.lastCursorIndex
             )
     )

@@ -24,7 +24,7 @@ class XApiLogger(
     suspend fun logComment(device: Device) {
         // Exceptions are caught here, so a logging failure does not propagate out of collect.
         try {
-            withContext(kotlinx.coroutines.NonCancellable.a) {
+            withContext(kotlinx.coroutines.NonCancellable) {
                 postComment(viewModel, anonymous, device, articleId, nickname, content, author, email, title, comment, authorTitle)
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import app.comment2.PostStatus;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -42,8 +42,8 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per launch. Its body runs immediately and Unit is returned.
         DeleteConfirmLambda deleteConfirmLambda = (DeleteConfirmLambda) create((LaunchScope) obj, (Continuation) obj2);
-        deleteConfirmLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        deleteConfirmLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
             // Runs after navigation is requested, and only on this path.
             this.viewModel.clearSubmitting();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

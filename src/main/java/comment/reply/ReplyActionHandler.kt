@@ -100,7 +100,7 @@ class ReplyActionHandler(
             // Error result: state is left untouched and only the action is reported, with the
             // original comment.
             1 -> {
-                changedComment as CommentResult.Error
+                changedComment as CommentResult
                 val actionType =
                     if (action == ActivityVerb.block) {
                         ActionType.BLOCKED.value
@@ -133,7 +133,7 @@ class ReplyActionHandler(
             }
             else -> {
                 // Every mode other than 0, 1 and 2 behaves exactly like mode 1.
-                changedComment as CommentResult.Error
+                changedComment as CommentResult
                 val actionType =
                     if (action == ActivityVerb.block) {
                         ActionType.BLOCKED.value

@@ -5,7 +5,7 @@ import app.comment4.GetCommentReportList;
 import app.coroutine.NoArgFunction;
 import clicks.ViewClicks;
 import app.comic6.ViewerResultMapper;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One function class serves several actions, and type picks which one. Values 1 to 4, and any
@@ -37,7 +37,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same loop as case 1. Each retry re-reads the current value, so a concurrent update
             // is never overwritten by a stale copy.
@@ -47,7 +47,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StateValueFlow stateFlow;
@@ -58,7 +58,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                     stateFlow = viewModel.state;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 StateValueFlow stateFlow = viewModel.state;
@@ -66,11 +66,11 @@ public final class ReplyActionLambda implements NoArgFunction {
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
                 ReplyCommentUiState.copy((ReplyCommentUiState) ((StateValueFlow) viewModel.uiState.source).getValue(), true, null, false, false, false, false, false, false, null, null, null, 8190);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 StateValueFlow stateFlow;
                 Object value;
@@ -78,7 +78,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                     stateFlow = viewModel.state;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.comment4.GetCommentsReply;
 import app.coroutine.NoArgFunction;
 import clicks.ViewClicks;
 import app.comic6.ViewerResultMapper;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class ReplyCommandLambda implements NoArgFunction {
     public final int type;
@@ -26,7 +26,7 @@ public final class ReplyCommandLambda implements NoArgFunction {
             case 0:
                 this.viewModel.loadReplies(this.commentId, false);
                 // Returns Unit rather than any result from loadReplies.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return ViewClicks.execute(new GetCommentsReply(this.viewModel.commentRepository.analytics, this.commentId, null), new ViewerResultMapper(11));
         }

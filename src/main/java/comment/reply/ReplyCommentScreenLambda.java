@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController;
 
 import app.comment.nav.NavigationArguments;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class ReplyCommentScreenLambda implements TwoArgFunction {
     public final NavigationArguments target;
@@ -46,6 +46,6 @@ public final class ReplyCommentScreenLambda implements TwoArgFunction {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

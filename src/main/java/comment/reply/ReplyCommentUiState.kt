@@ -8,7 +8,7 @@ import comment.result.CommentResult
  */
 data class ReplyCommentUiState(
     val isLoading: Boolean,
-    val errorState: CommentResult.Error?,
+    val errorState: CommentResult?,
     val isRefreshing: Boolean = false,
     val isSubmitSuccess: Boolean,
     val isReportSuccess: Boolean,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.comment2.PostStatus;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recompose callback that calls CommentDialogs again with the arguments captured here.
@@ -59,6 +59,6 @@ public final class ReplyContentLambda implements TwoArgFunction {
         // The low bit of changedFlags is forced on before updateChangedFlags, so 6 becomes 7.
         // changedFlags2 is passed without that bit.
         ReplyCommentScreenKt.CommentDialogs(this.status, this.isSelected, this.isReplying, this.isDeleted, this.isLiked, this.count, this.items, this.onClick, this.onEdit, this.onReport, this.onSubmit, this.onCancel, this.onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package comment.reply;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -31,8 +31,8 @@ public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReplyHideLambda replyHideLambda = (ReplyHideLambda) create((LaunchScope) obj, (Continuation) obj2);
-        replyHideLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        replyHideLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunctio
         // A failure in the resumed value is rethrown, so the reload does not run.
         MiscUtilsKt.throwIfFailure(obj);
         this.viewModel.loadReplies(this.commentId, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

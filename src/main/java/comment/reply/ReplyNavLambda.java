@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController;
 
 import app.comment.nav.NavigationArguments;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both switch branches are identical, so any type renders ReplyCommentScreenContent the same way.
@@ -43,13 +43,13 @@ public final class ReplyNavLambda implements TwoArgFunction {
                 // The low bit is forced on first, so 4 becomes 5 before updateChangedFlags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReplyCommentScreenKt.ReplyCommentScreenContent(this.target, this.text, this.state, this.isReplyOpen, this.viewModel, this.navController, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReplyCommentScreenKt.ReplyCommentScreenContent(this.target, this.text, this.state, this.isReplyOpen, this.viewModel, this.navController, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -41,8 +41,8 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
         // Each call builds a fresh instance via create and runs it to completion, always returning
         // Unit.
         ShowBlockedLambda showBlockedLambda = (ShowBlockedLambda) create((LaunchScope) obj, (Continuation) obj2);
-        showBlockedLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        showBlockedLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
             // Called only after the message is set, and only when the flag is true.
             this.viewModel.clearSubmitting();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

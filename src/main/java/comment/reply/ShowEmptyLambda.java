@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -39,8 +39,8 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created per launch, and its body runs to completion.
         ShowEmptyLambda showEmptyLambda = (ShowEmptyLambda) create((LaunchScope) obj, (Continuation) obj2);
-        showEmptyLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        showEmptyLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
             // Called after the message is set, and only on success.
             this.viewModel.clearSubmitting();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

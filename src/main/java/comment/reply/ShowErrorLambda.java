@@ -8,7 +8,7 @@ import app.collections3.CommonExtensionsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -42,8 +42,8 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((LaunchScope) obj, (Continuation) obj2);
-        showErrorLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        showErrorLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
             this.messageState.setValue(CommonExtensionsKt.getStringResource(R.string.lzc_photozone_app_message_block_unblock_failed, this.context));
             this.viewModel.clearSubmitting();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

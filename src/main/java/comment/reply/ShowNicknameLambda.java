@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -40,8 +40,8 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built for every launch, and its body runs straight through.
         ShowNicknameLambda showNicknameLambda = (ShowNicknameLambda) create((LaunchScope) obj, (Continuation) obj2);
-        showNicknameLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        showNicknameLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
             this.messageState.setValue(this.context.getString(R.string.comment_delete_message));
             this.viewModel.clearSubmitting();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.collections3.CommonExtensionsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
 import ui.LaunchScope;
@@ -44,8 +44,8 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
         // A fresh instance is built via create for every launch. Its body runs straight through,
         // and Unit is always returned.
         ShowToastLambda showToastLambda = (ShowToastLambda) create((LaunchScope) obj, (Continuation) obj2);
-        showToastLambda.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        showToastLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
             this.messageState.setValue(CommonExtensionsKt.getStringResource(R.string.lzc_photozone_app_message_block_completed, this.context));
             this.viewModel.clearSubmitting();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package offline.episodelist;
 import androidx.compose.runtime.MutableState;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Clears both states, and both variants behave the same.
@@ -29,11 +29,11 @@ public final class ClearStatesAction implements NoArgFunction {
             case 0:
                 this.selectedState.setValue(null);
                 this.pendingState.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.selectedState.setValue(null);
                 this.pendingState.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class ConfirmCallback implements Function1 {
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (zBooleanValue) {
                     DownloadedEpisodeListViewModel downloadedEpisodeListViewModel2 = this.viewModel;
@@ -62,7 +62,7 @@ public final class ConfirmCallback implements Function1 {
                 if (noArgFunction2 != null) {
                     noArgFunction2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.coroutine.NoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
 import app.transfer.ComicDownloadMeta;
 import app.transfer.DownloadAction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -61,7 +61,7 @@ public final class DownloadActionRunner implements NoArgFunction {
                     ComicDownloadMeta comicDownloadMeta = new ComicDownloadMeta(j10, str, str2, str3, 0L, null, item.genreId, item.artistKeys, item.isAdult, item.isRevised, item.isCuttoon, 112);
                     downloadedEpisodeListViewModel.downloadManager.enqueue(j5, item.episodeTitle, item.displayName, item.leftToRight, item.sequence, downloadAction, comicDownloadMeta);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Iterator it2 = ((EpisodeListUiState) downloadedEpisodeListViewModel.uiState.getValue()).episodes.iterator();
@@ -79,7 +79,7 @@ public final class DownloadActionRunner implements NoArgFunction {
                     // Resume sends only the id, title and action; no comic metadata is built.
                     AppUtilsKt.sendWithCallback(downloadedEpisodeListViewModel.downloadManager, j5, item2.episodeTitle, downloadAction2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

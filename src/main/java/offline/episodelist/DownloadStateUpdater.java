@@ -6,7 +6,7 @@ import action2.EpisodeListUiState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import playback.DownloadState;
 
@@ -37,8 +37,8 @@ public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object a10, Object a11) {
         // Runs the body directly. It never suspends, so the result is always Unit.
         DownloadStateUpdater downloadStateUpdater = (DownloadStateUpdater) create((Map) a10, (Continuation) a11);
-        downloadStateUpdater.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        downloadStateUpdater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.S
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

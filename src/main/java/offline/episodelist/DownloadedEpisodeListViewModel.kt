@@ -24,7 +24,7 @@ import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
 import offline.xapi.OfflineXApiTracker
-import offline.xapi.XApiData
+import com.lorvarix.library.data.remote.xapi.dto.XApiData
 
 /**
  * Holds the list state and one-shot events for the downloaded-episode screen.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.comment.paging.CommentPagingSource;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.video.Analytics;
 
 import com.lorvarix.library.data.remote.comment.CommentRemoteApi;
@@ -61,14 +61,14 @@ public final class EpisodeActions implements NoArgFunction {
                 DownloadedEpisodeListViewModel downloadedEpisodeListViewModel = (DownloadedEpisodeListViewModel) this.model;
                 DownloadActionRunner downloadActionRunner = new DownloadActionRunner(downloadedEpisodeListViewModel, this.id, 0);
                 DownloadedEpisodeListScreenKt.navigateOrShowSnackbar((Context) this.host, downloadedEpisodeListViewModel, (MutableState) this.firstState, (MutableState) this.secondState, (MutableState) this.thirdState, this.id, downloadActionRunner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Same as variant 0, but with the resume runner.
             case 1:
                 ((MutableState) this.dialogState).setValue(null);
                 DownloadedEpisodeListViewModel downloadedEpisodeListViewModel2 = (DownloadedEpisodeListViewModel) this.model;
                 DownloadActionRunner downloadActionRunner2 = new DownloadActionRunner(downloadedEpisodeListViewModel2, this.id, 1);
                 DownloadedEpisodeListScreenKt.navigateOrShowSnackbar((Context) this.host, downloadedEpisodeListViewModel2, (MutableState) this.firstState, (MutableState) this.secondState, (MutableState) this.thirdState, this.id, downloadActionRunner2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Analytics analytics = (Analytics) this.host;
                 // Each call returns a new paging source built from the stored values.

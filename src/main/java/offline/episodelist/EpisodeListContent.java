@@ -10,7 +10,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
 
@@ -114,6 +114,6 @@ public final class EpisodeListContent implements TwoArgFunction {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

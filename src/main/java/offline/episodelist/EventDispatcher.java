@@ -5,7 +5,7 @@ import action2.ClickEpisodeStatus;
 import action2.ToggleSelect;
 import app.coroutine.NoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,13 +29,13 @@ public final class EventDispatcher implements NoArgFunction {
         switch (this.variant) {
             case 0:
                 this.onEvent.invoke(new ClickEpisodeContent(this.item.episodeId));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.onEvent.invoke(new ClickEpisodeStatus(this.item.episodeId));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onEvent.invoke(new ToggleSelect(this.item.episodeId));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

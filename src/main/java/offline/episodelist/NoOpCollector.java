@@ -1,7 +1,7 @@
 package offline.episodelist;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Discards every emitted value. It keeps no state, so one shared INSTANCE serves every caller.
@@ -11,6 +11,6 @@ public final class NoOpCollector implements kotlinx.coroutines.flow.FlowCollecto
 
     @Override
     public final Object emit(Object unitValue, Continuation continuationCallback) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

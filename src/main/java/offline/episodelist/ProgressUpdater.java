@@ -6,7 +6,7 @@ import action2.EpisodeListUiState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
         // Runs the body directly instead of suspending. The body never suspends, so the result is
         // always Unit.
         ProgressUpdater progressUpdater = (ProgressUpdater) create((Map) a10, (Continuation) a11);
-        progressUpdater.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        progressUpdater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package offline.episodelist;
 import androidx.compose.runtime.MutableState;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Clears the dialog state and deletes the episode by id. Both variants behave the same.
@@ -28,11 +28,11 @@ public final class ResetAndRunAction implements NoArgFunction {
                 // The state is cleared before the delete call.
                 this.state.setValue(null);
                 this.viewModel.deleteEpisode(this.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(null);
                 this.viewModel.deleteEpisode(this.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

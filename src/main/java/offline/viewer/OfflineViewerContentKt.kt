@@ -47,7 +47,7 @@ import loader.LoaderFactory
 import loader.LoaderKeys
 import viewer.ScrollViewer
 import viewer.SettingsBottomSheetComponents
-import viewer.ViewerMode
+import app.viewer.ViewerMode
 import viewer.pageViewer
 
 @Composable

@@ -2,7 +2,7 @@ package offline.viewer
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.action.ViewerMode
+import app.viewer.ViewerMode
 import app.ui.outcome.BaseViewModel
 import app.comics.deserialization.ComicsHolder
 import app.connection.ConnectionState
@@ -42,9 +42,9 @@ class OfflineViewerViewModel @Inject constructor(
     private val contentSource: ComicsHolder,
     private val userRepository: EpisodeDownloadProvider,
     private val episodeRepository: PreferenceDataSource,
-    private val actionLogDao: ActionLogDao,
+    internal val actionLogDao: ActionLogDao,
     private val offlineXApiTracker: OfflineXApiTracker,
-    private val viewerModePreference: ViewerModePreference,
+    internal val viewerModePreference: ViewerModePreference,
     private val viewerGlobalPreference: PreferenceSink,
     @param:ApplicationContext private val context: Context,
     deeplink: DeeplinkIntents
@@ -53,7 +53,7 @@ class OfflineViewerViewModel @Inject constructor(
     /**
      * Screen state is updated only through this flow; the UI reads the read-only view below.
      */
-    private val uiState = MutableStateFlow(OfflineViewerUiState())
+    internal val uiState = MutableStateFlow(OfflineViewerUiState())
     val uiStateFlow: StateFlow<OfflineViewerUiState> = uiState.asStateFlow()
 
     init {
@@ -65,23 +65,23 @@ class OfflineViewerViewModel @Inject constructor(
     val eventFlow: Flow<Any> = eventChannel.asSharedFlow()
 
     private var episodeItems: List<Any> = emptyList()
-    private var episodeList: List<PageImage> = emptyList()
+    internal var episodeList: List<PageImage> = emptyList()
     private var episodes: List<Long> = emptyList()
     private var episodeIds = mapOf<Long, EpisodeMeta>()
-    private var    contentId = 0L
+    internal var    contentId = 0L
     private var    contentName = ""
-    private var    episodeId = 0L
-    private var    episodeName = ""
+    internal var    episodeId = 0L
+    internal var    episodeName = ""
 
     private var    contentTitle = ""
-    private var    contentAlias = ""
+    internal var    contentAlias = ""
     private var    episodeTitle = ""
     private var isReady = false
 
     var pendingTitle: String? = null
 
-    private var hasPrevious = false
-    private var hasNext = false
+    internal var hasPrevious = false
+    internal var hasNext = false
 
     /**
      * Loading resets to page 1 of 1 and clears any error before the first result arrives.

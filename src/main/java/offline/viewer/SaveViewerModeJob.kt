@@ -1,7 +1,8 @@
 package offline.viewer
 
 import androidx.datastore.preferences.core.edit
-import app.offline.viewermode.ViewerModePreferenceStore
+import androidx.datastore.preferences.core.MutablePreferences
+import app.offline.viewermode.OfflineViewerModeStore
 import app.offline.viewermode.ViewerModeWriter
 import app.offline.viewermode.offlineViewerModeDataStore
 import app.viewer.ViewerMode
@@ -15,12 +16,12 @@ class SaveViewerModeJob(
 ) {
     suspend fun run() {
         // The cast throws ClassCastException if the preference is another implementation.
-        val pref = viewModel.viewerModePreference as ViewerModePreferenceStore
-        val id = viewModel.viewerModeKey
+        val pref = viewModel.viewerModePreference as OfflineViewerModeStore
+        val id = viewModel.contentAlias
         // Checked after the cast, so a blank key still requires the store type.
         if (id.isBlank()) return
         pref.context.offlineViewerModeDataStore.edit(
-            ViewerModeWriter(pref, id, viewerMode)
+            ViewerModeWriter(pref, id, viewerMode, null) as suspend (MutablePreferences) -> Unit
         )
     }
 }

@@ -71,7 +71,7 @@ class OfflineXApiTracker(
         }
     }
 
-    private fun trackAction(
+    internal fun trackAction(
         action: XApiAction,
         button: XApiTarget,
         section: XApiSection,

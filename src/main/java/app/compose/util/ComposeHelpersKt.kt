@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpersKt")
+
 package app.compose.util
 
 import android.net.Uri

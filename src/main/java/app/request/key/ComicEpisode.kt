@@ -6,7 +6,7 @@ package app.request.key
 data class ComicEpisode(
     val comic: String,
     val episode: String
-) : RequestKey(
+) : Screen(
     "viewer>${comic}>${episode}",
     "뷰어>$comic>$episode",
     "comicAlias=${comic}&episodeAlias=${episode}&comicId=${comic}&episodeId=${episode}"

@@ -5,7 +5,7 @@ package app.request.key
  */
 data class IxvaFen(
     val artist: String,
-) : RequestKey(
+) : Screen(
     "artist_comics",
     "작가페이지>${artist}",
     "artistId=$artist"

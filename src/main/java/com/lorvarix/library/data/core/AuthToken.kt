@@ -57,7 +57,7 @@ sealed class AuthToken {
         /**
          * The Authorization header value is "Bearer " followed by the raw access token.
          */
-        val token: String
+        override val token: String
             get() = "Bearer $accessToken"
 
         /**
@@ -112,6 +112,13 @@ sealed class AuthToken {
 
     data object ClientToken : AuthToken()
 
+
+    /**
+     * The Authorization header value. A ClientToken carries no credentials, so it sends an empty
+     * one, as the callers' `userTokenOrNull?.token ?: ""` do.
+     */
+    open val token: String
+        get() = ""
 
     val isClient: Boolean
         get() = this is ClientToken

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.device
 
+import com.lorvarix.library.data.core.device.Device
 import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import kotlinx.coroutines.flow.flowOn
@@ -11,13 +12,13 @@ class DefaultDeviceRepository(
     override fun loadDevice(
         uuid: String,
         isNotificationEnabled: Boolean
-    ): i<*> =
+    ): i<Device> =
         cache.setDevice(uuid, isNotificationEnabled).flowOn(Dispatchers.IO)
 
     /**
      * Returns the cache result directly, without the flowOn wrapping that loadDevice applies.
      */
-    override fun findDeviceByUuid(uuid: String): i<*> =
+    override fun findDeviceByUuid(uuid: String): i<Device?> =
         cache.getDevice(uuid)
 
     companion object

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.device
 
+import com.lorvarix.library.data.core.device.Device
 import kotlinx.coroutines.flow.Flow as i
 
 interface DeviceRepository {
@@ -9,7 +10,7 @@ interface DeviceRepository {
     fun loadDevice(
         uuid: String,
         isNotificationEnabled: Boolean
-    ): i<*>
+    ): i<Device>
 
-    fun findDeviceByUuid(uuid: String): i<*>
+    fun findDeviceByUuid(uuid: String): i<Device?>
 }

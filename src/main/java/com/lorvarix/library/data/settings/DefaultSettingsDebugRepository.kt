@@ -13,19 +13,19 @@ class DefaultSettingsDebugRepository(
     private val cache: SettingsDebugCacheDataSource
 ) : SettingsDebugRepository {
 
-    override fun getSettingsDebug(): Flow<*> {
+    override fun getSettingsDebug(): Flow<String> {
         return cache.getServer().flowOn(Dispatchers.IO)
     }
 
-    override fun setSettingsDebugEnabled(enabled: Boolean): Flow<*> {
+    override fun setSettingsDebugEnabled(enabled: Boolean): Flow<Unit> {
         return cache.setImageInspector(enabled).flowOn(Dispatchers.IO)
     }
 
-    override fun getSettingsDebugByKey(key: String?): Flow<*> {
+    override fun getSettingsDebugByKey(key: String): Flow<Unit> {
         return cache.setServer(key).flowOn(Dispatchers.IO)
     }
 
-    override fun clearSettingsDebug(): Flow<*> {
+    override fun clearSettingsDebug(): Flow<Boolean> {
         return cache.getImageInspector().flowOn(Dispatchers.IO)
     }
 

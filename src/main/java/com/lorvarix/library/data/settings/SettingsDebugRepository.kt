@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SettingsDebugRepository {
 
-    fun getSettingsDebug(): Flow<*>
+    fun getSettingsDebug(): Flow<String>
 
-    fun setSettingsDebugEnabled(enabled: Boolean): Flow<*>
+    fun setSettingsDebugEnabled(enabled: Boolean): Flow<Unit>
 
-    fun getSettingsDebugByKey(key: String?): Flow<*>
+    fun getSettingsDebugByKey(key: String): Flow<Unit>
 
-    fun clearSettingsDebug(): Flow<*>
+    fun clearSettingsDebug(): Flow<Boolean>
 }

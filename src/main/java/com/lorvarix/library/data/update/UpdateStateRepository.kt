@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.update
 
 import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
+import com.lorvarix.library.data.core.update.UpdateStateInformation
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface UpdateStateRepository {
 
-    fun setUpdateStateSnoozeTime(time: UpdateStateSnoozeTime?): Flow<*>
+    fun setUpdateStateSnoozeTime(time: UpdateStateSnoozeTime): Flow<*>
 
     fun getUpdateState(): Flow<*>
 
-    fun getInformation(): Flow<*>
+    fun getInformation(): Flow<UpdateStateInformation>
 }

@@ -7,17 +7,17 @@ import com.lorvarix.library.data.core.genre.Genre
 private fun PagingResponse<Comic>.mapComicGenres(
     genres: List<Genre>,
 ): PagingResponse<Comic> {
-    // Offset becomes this page's size and hasNext is false, so no further page follows.
+    // count becomes this page's size and hasNext is false, so no further page follows.
     return PagingResponse(
         code = code,
-        offset = data.size,
+        count = data.size,
         data = data.map { comic ->
             val label = genres
                 .firstOrNull { genre -> genre.id == comic.genre }
                 ?.label
                 .orEmpty()
 
-            comic.copy(genreLabel = label)
+            comic.copy(genre = label)
         },
         hasNext = false,
     )

@@ -27,11 +27,11 @@ internal class DefaultDeviceCacheDataSource(
             DeviceEntity(hash = first, hashIv = second)
         }.also { dao.insertDevice(it) }.let { flow { emit(it) } }
     }.map {
-        DeviceEntity(hash = it.hash, hashIv = it.hashIv, hashEnabled = enabled)
+        DeviceEntity(hash = it!!.hash, hashIv = it.hashIv, hashEnabled = enabled)
     }.map {
         it.also { entity -> dao.insertDevice(entity) }
     }.map {
-        Device(uuid = Security.decrypt(it.hash, it.hashIv), enabled = it.hashEnabled)
+        Device(hash = Security.decrypt(it.hash, it.hashIv), hashEnabled = it.hashEnabled)
     }
 
     /**
@@ -44,7 +44,7 @@ internal class DefaultDeviceCacheDataSource(
             DeviceEntity(hash = first, hashIv = second)
         }.also { dao.insertDevice(it) }.let { flow { emit(it) } }
     }.map {
-        Device(uuid = Security.decrypt(it.hash, it.hashIv), enabled = it.hashEnabled)
+        Device(hash = Security.decrypt(it!!.hash, it.hashIv), hashEnabled = it.hashEnabled)
     }
 
     companion object

@@ -3,29 +3,28 @@ package com.lorvarix.library.data.genre.excluded
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
-import sw.a0
+import kotlinx.coroutines.CoroutineScope as a0
 
 /**
- * Contract for the excluded-genre list. Every list-returning call emits a nullable list, so null
- * can be emitted as well as an empty list.
+ * Contract for the excluded-genre list.
  */
 interface ExcludedGenreRepository {
     fun isEnabled(): Flow<Boolean>
-    fun getExcludedGenres(): Flow<List<Genre>?>
+    fun getExcludedGenres(): Flow<Unit>
     /**
      * forceUpdate is a Long, not a flag. The scope is supplied by the caller rather than created
      * here.
      */
-    fun fetchExcludedGenres(scope: a0, token: AuthToken, forceUpdate: Long): Flow<List<Genre>?>
+    fun fetchExcludedGenres(scope: a0, token: AuthToken, forceUpdate: Long): Flow<List<Genre>>
     fun clearExcludedGenres(scope: a0)
     fun updateExcludedGenres(
         token: AuthToken,
         storeId: Long,
         genres: List<Genre>
-    ): Flow<List<Genre>?>
+    ): Flow<List<Genre>>
 
     fun loadExcludedGenres(
         token: AuthToken,
         storeId: Long
-    ): Flow<List<Genre>?>
+    ): Flow<List<Genre>>
 }

@@ -2,6 +2,7 @@ package com.lorvarix.library.data.service.status
 
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.service.staus.ServiceStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -9,7 +10,7 @@ internal class DefaultServiceStatusRepository(
     private val remote: ServiceStatusRemoteDataSource
 ) : ServiceStatusRepository {
 
-    override fun get(language: String): Flow<*> {
+    override fun get(language: String): Flow<ServiceStatus> {
         // The remote lookup for this language runs on the IO dispatcher only when the flow is
         // collected.
         return remote.get(language).flowOn(Dispatchers.IO)

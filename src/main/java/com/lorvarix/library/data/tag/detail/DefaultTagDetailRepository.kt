@@ -4,6 +4,8 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -15,11 +17,11 @@ class DefaultTagDetailRepository(
     private val remote: TagDetailRemoteDataSource
 ) : TagDetailRepository {
 
-    override fun getCachedTagDetail(): Flow<*> {
+    override fun getCachedTagDetail(): Flow<TagDetailPreference> {
         return cache.getPreference().flowOn(Dispatchers.IO)
     }
 
-    override fun saveTagDetailPreference(preference: TagDetailPreference): Flow<*> {
+    override fun saveTagDetailPreference(preference: TagDetailPreference): Flow<TagDetailPreference> {
         return cache.setPreference(preference).flowOn(Dispatchers.IO)
     }
 
@@ -29,7 +31,7 @@ class DefaultTagDetailRepository(
         order: String,
         page: Int,
         pageSize: Int
-    ): Flow<*> {
+    ): Flow<PagingResponse<Comic>> {
         // All five arguments reach the remote source unchanged. tagOption may be null, and page
         // and pageSize are not checked here. The call runs on IO when collected.
         return remote.get(tagLabels, tagOption, order, page, pageSize).flowOn(Dispatchers.IO)

@@ -1,13 +1,15 @@
 package com.lorvarix.library.data.tag.detail
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 interface TagDetailRepository {
 
-    fun getCachedTagDetail(): Flow<*>
+    fun getCachedTagDetail(): Flow<TagDetailPreference>
 
-    fun saveTagDetailPreference(preference: TagDetailPreference): Flow<*>
+    fun saveTagDetailPreference(preference: TagDetailPreference): Flow<TagDetailPreference>
 
     /**
      * tagOption is optional, and every other argument is required and non-null.
@@ -18,5 +20,5 @@ interface TagDetailRepository {
         order: String,
         page: Int,
         pageSize: Int
-    ): Flow<*>
+    ): Flow<PagingResponse<Comic>>
 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.map
 @OptIn(ExperimentalCoroutinesApi::class)
 class DefaultCollectionsCacheDataSource(
     private val daoPreference: CollectionsPreferenceCacheDataAccessObject,
-    private val daoChanged: CollectionsChangedCacheDataAccessObject,
-    private val daoSearch: CollectionsSearchCacheDataAccessObject
+    internal val daoChanged: CollectionsChangedCacheDataAccessObject,
+    internal val daoSearch: CollectionsSearchCacheDataAccessObject
 ) : CollectionsCacheDataSource {
 
     override fun getStateCollectionsChanged(): Flow<String> =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
 class DefaultRecentsCacheDataSource(
-    private val daoChanged: RecentsChangedCacheDataAccessObject,
+    internal val daoChanged: RecentsChangedCacheDataAccessObject,
     private val daoSearch: RecentsSearchCacheDataAccessObject
 ) : RecentsCacheDataSource {
 

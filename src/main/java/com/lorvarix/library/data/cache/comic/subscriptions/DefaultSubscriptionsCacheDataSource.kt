@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  */
 class DefaultSubscriptionsCacheDataSource(
     private val daoChanged: SubscriptionsChangedCacheDataAccessObject,
-    private val daoPreference: SubscriptionsPreferenceCacheDataAccessObject,
+    internal val daoPreference: SubscriptionsPreferenceCacheDataAccessObject,
     private val daoSearch: SubscriptionsSearchCacheDataAccessObject
 ) : SubscriptionsCacheDataSource {
 

@@ -17,9 +17,9 @@ interface ComicEpisodeBookmarkRepository {
 
     fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*>
 
-    fun getTime(): i<*>
+    fun getTime(): i<ComicEpisodeBookmarkTime?>
 
     fun removeCachedBookmarks(): i<*>
 
-    fun getCachedBookmarks(): i<*>
+    fun getCachedBookmarks(): i<ComicEpisodeBookmarkSettings>
 }

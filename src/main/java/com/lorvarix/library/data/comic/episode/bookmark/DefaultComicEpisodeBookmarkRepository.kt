@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultComicEpisodeBookmarkRepository(
     private val cache: ComicEpisodeBookmarkCacheDataSource
 ) : ComicEpisodeBookmarkRepository {
-    override fun getCachedBookmarks(): i<*> = cache.observeSettings().flowOn(Dispatchers.IO)
+    override fun getCachedBookmarks(): i<ComicEpisodeBookmarkSettings> = cache.observeSettings().flowOn(Dispatchers.IO)
 
     override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*> = cache.saveTime(time).flowOn(Dispatchers.IO)
 
@@ -30,7 +30,7 @@ class DefaultComicEpisodeBookmarkRepository(
         settings
     ).flowOn(Dispatchers.IO)
 
-    override fun getTime(): i<*> = cache.getTime().flowOn(Dispatchers.IO)
+    override fun getTime(): i<ComicEpisodeBookmarkTime?> = cache.getTime().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory as b
 
 import javax.inject.Provider as a_2
 
-class ServiceStatusRepositoryModule_ProvideServiceStatusRepositoryFactory(
+internal class ServiceStatusRepositoryModule_ProvideServiceStatusRepositoryFactory(
     private val module: ServiceStatusRepositoryModule,
     remoteProvider: b<ServiceStatusRemoteDataSource>
 ) : b<Any> {

@@ -16,5 +16,5 @@ public class PlayBillingReceiptCacheDataAccessObjectModule_ProvidePlayReceiptCac
    * being injected.
    */
   public override fun `get`(): PlayReceiptCacheDataAccessObject =
-      Preconditions.checkNotNullFromProvides(dataBaseProvider.get().playReceiptCacheDataAccessObject())
+      Preconditions.checkNotNullFromProvides(dataBaseProvider.get().playReceiptCacheDataAccessObject)
 }

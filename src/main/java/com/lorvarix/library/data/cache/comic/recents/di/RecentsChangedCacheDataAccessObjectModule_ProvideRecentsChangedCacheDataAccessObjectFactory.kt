@@ -13,6 +13,6 @@ public class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCach
    * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
    */
   public override fun `get`(): Any {
-    return (dataBaseProvider.get() as RoomDataBase).recentsChangedDao()!!
+    return (dataBaseProvider.get() as RoomDataBase).recentsChangedDao
   }
 }

@@ -13,6 +13,6 @@ public class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferen
    * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
    */
   public override fun `get`(): Any {
-    return (dataBaseProvider.get() as RoomDataBase).recentsPreferenceDao()!!
+    return (dataBaseProvider.get() as RoomDataBase).recentsPreferenceDao
   }
 }

@@ -13,6 +13,6 @@ public class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheD
    * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
    */
   public override fun `get`(): Any {
-    return (dataBaseProvider.get() as RoomDataBase).recentsSearchDao()!!
+    return (dataBaseProvider.get() as RoomDataBase).recentsSearchDao
   }
 }
