@@ -2,10 +2,10 @@ package comment.post;
 
 import androidx.lifecycle.ViewModel;
 
-import Xg.l0;
-import Xg.m0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.container.AppContainer;
+import base.AppContainer;
 
 /**
  * Subclasses must expose state and events, and handle actions given the container.
@@ -14,7 +14,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public abstract void handleAction(AppContainer appContainer);
 
-    public abstract l0 getState();
+    public abstract SharedFlow getState();
 
-    public abstract m0_2 getEvents();
+    public abstract StateFlow getEvents();
 }

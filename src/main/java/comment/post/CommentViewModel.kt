@@ -3,10 +3,11 @@ package comment.post
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.comment.input.ComicEpisodeCommentInputUiModel
+import app.comment.input.CommentInputSideEffect
 import app.comment.input.OnSendClicked
 import app.comment.input.OnSpoilerToggled
 import app.comment.input.OnTextChanged
-import app.container.AppContainer
+import base.AppContainer
 import app.dispatch5.MultiTypeDelegate
 import app.brinolin.ActionRemoteSource
 import com.lorvarix.library.domain.device.GetDeviceUseCase
@@ -39,7 +40,7 @@ class CommentViewModel(
             currentText = "",
             currentCursorIndex = 0,
             spoiler = false,
-            showSpoilerButton = false
+            postLoading = false
         )
     )
     val uiState = mutableUiState.asStateFlow()
@@ -47,14 +48,14 @@ class CommentViewModel(
      * No replay or buffer: emit suspends until every subscriber receives the event, and events
      * emitted with no subscriber are dropped.
      */
-    val eventBus = MutableSharedFlow<StreamCategoryUiModel>()
+    val eventBus = MutableSharedFlow<CommentInputSideEffect>()
     private val events = eventBus.asSharedFlow()
 
     /**
      * Returns the event stream; getEvents below returns the UI state, matching the declared return
      * types.
      */
-    override fun getState(): SharedFlow<StreamCategoryUiModel> {
+    override fun getState(): SharedFlow<CommentInputSideEffect> {
         return events
     }
 

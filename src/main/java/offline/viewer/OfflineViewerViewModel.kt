@@ -43,7 +43,7 @@ class OfflineViewerViewModel @Inject constructor(
     private val userRepository: EpisodeDownloadProvider,
     private val episodeRepository: PreferenceDataSource,
     internal val actionLogDao: ActionLogDao,
-    private val offlineXApiTracker: OfflineXApiTracker,
+    internal val offlineXApiTracker: OfflineXApiTracker,
     internal val viewerModePreference: ViewerModePreference,
     private val viewerGlobalPreference: PreferenceSink,
     @param:ApplicationContext private val context: Context,

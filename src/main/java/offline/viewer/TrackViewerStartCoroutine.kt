@@ -18,7 +18,7 @@ suspend fun TrackViewerStartCoroutine(viewer: OfflineViewerViewModel) {
   val pendingTitle = viewer.pendingTitle.orEmpty()
   val episodeList = viewer.episodeList
   val hasNext = viewer.hasNext
-  val tracker = viewer.offlineTracker
+  val tracker = viewer.offlineXApiTracker
   val scope = tracker.lifecycleScope
   val trackerSend = tracker.sendBlock
   // Both tracker fields must be set; otherwise only a log line is written.

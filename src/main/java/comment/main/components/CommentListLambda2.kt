@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.episodes.CommentEmptyState
+import app.episodes.ComicUtils
 
 internal object CommentListLambda2 {
     @Composable
@@ -18,7 +18,7 @@ internal object CommentListLambda2 {
             Modifier.fillParentMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            CommentEmptyState(text = stringResource(R.string.comment_empty_comment_message))
+            ComicUtils.CommentEmptyState(description = stringResource(R.string.comment_empty_comment_message))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.appversion
 
+import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
@@ -13,5 +14,5 @@ interface DondogRepository {
      *
      * @param token 사용자 인증토큰
      */
-    fun getAppVersion(token: AuthToken): g_2<String>
+    fun getAppVersion(token: AuthToken): g_2<AppVersion?>
 }

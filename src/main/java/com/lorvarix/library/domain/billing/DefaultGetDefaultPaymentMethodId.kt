@@ -9,7 +9,7 @@ class DefaultGetDefaultPaymentMethodId(private val repository: BillingRepository
     /**
      * Called with no arguments through the interface's operator invoke.
      */
-    override fun invoke() = repository.getCachedProductGroups().flowOn(Dispatchers.IO)
+    override fun invoke() = repository.getDefaultPaymentMethodId().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -10,7 +10,7 @@ class DefaultGetRecommendCoinProductSnoozeTime(private val repository: BillingRe
     /**
      * Takes no arguments; the interface declares Flow<Long> as the result.
      */
-    override fun invoke() = repository.getCachedPaymentMethods().flowOn(Dispatchers.IO)
+    override fun invoke() = repository.getRecommendCoinProductSnoozeTime().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -9,7 +9,7 @@ class DefaultRemoveDefaultPaymentMethodId(private val repository: BillingReposit
     /**
      * Invoked like a function with no arguments through operator invoke.
      */
-    override fun invoke() = repository.getCachedProducts().flowOn(Dispatchers.IO)
+    override fun invoke() = repository.removeDefaultPaymentMethodId().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -10,7 +10,7 @@ class DefaultSetDefaultPaymentMethodId(private val repository: BillingRepository
      * The id is passed on unchecked; an empty string is forwarded too.
      */
     override fun setDefaultPaymentMethodId(id: String) =
-        repository.getProductById(id).flowOn(Dispatchers.IO)
+        repository.setDefaultPaymentMethodId(id).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -8,7 +8,7 @@ class DefaultSetRecommendCoinProductSnoozeTime(private val repository: BillingRe
     /**
      * Any Long, including a negative value, is passed through without a range check.
      */
-    override fun setRecommendCoinProductSnoozeTime(time: Long) = repository.getCachedProductById(time)
+    override fun setRecommendCoinProductSnoozeTime(time: Long) = repository.setRecommendCoinProductSnoozeTime(time)
 
     companion object
 }

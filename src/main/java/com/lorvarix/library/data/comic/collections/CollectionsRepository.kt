@@ -6,7 +6,6 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 
 import java.util.ArrayList
-import java.util.List
 
 /**
  * Listing, removal and visibility calls take an AuthToken. The search state and preference methods
@@ -35,7 +34,7 @@ interface CollectionsRepository {
     ): i<*>
 
     /**
-     * The invisible-list variants take java.util.List instead of ArrayList. In every mutation, ids
+     * The invisible-list variants take List instead of ArrayList. In every mutation, ids
      * is nullable.
      */
     fun removeCollectionsForInvisible(
@@ -85,17 +84,17 @@ interface CollectionsRepository {
     /**
      * Unlike the calls above, these methods carry no AuthToken.
      */
-    fun searchCachedCollections(number: Int, query: String): i<*>
+    fun searchCachedCollections(number: Int, query: String): i<Unit>
 
-    fun getCachedCollectionsByNumber(number: Int): i<*>
+    fun getCachedCollectionsByNumber(number: Int): i<String>
 
-    fun getCachedCollectionsByCount(count: Int): i<*>
+    fun getCachedCollectionsByCount(count: Int): i<Unit>
 
-    fun getCachedCollections(): i<*>
+    fun getCachedCollections(): i<String>
 
-    fun getPreference(): i<*>
+    fun getPreference(): i<CollectionsPreference>
 
-    fun cacheCollectionsPreference(preference: CollectionsPreference): i<*>
+    fun cacheCollectionsPreference(preference: CollectionsPreference): i<Unit>
 
-    fun getCachedCollectionsForComic(comicId: String): i<*>
+    fun getCachedCollectionsForComic(comicId: String): i<Unit>
 }

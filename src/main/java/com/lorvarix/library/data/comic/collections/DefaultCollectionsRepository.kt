@@ -10,7 +10,6 @@ import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
 
 import java.util.ArrayList
-import java.util.List
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -151,24 +150,24 @@ class DefaultCollectionsRepository(
     /**
      * From here down, calls use only the cache and take no token.
      */
-    override fun searchCachedCollections(number: Int, query: String): i<*> =
+    override fun searchCachedCollections(number: Int, query: String): i<Unit> =
         cache.setCollectionsSearch(number, query).flowOn(O_2.IO)
 
-    override fun getCachedCollectionsByNumber(number: Int): i<*> = cache.getStateCollectionsSearch(number).flowOn(O_2.IO)
+    override fun getCachedCollectionsByNumber(number: Int): i<String> = cache.getStateCollectionsSearch(number).flowOn(O_2.IO)
 
-    override fun getCachedCollectionsByCount(count: Int): i<*> = cache.initializeCollectionsSearch(count).flowOn(O_2.IO)
+    override fun getCachedCollectionsByCount(count: Int): i<Unit> = cache.initializeCollectionsSearch(count).flowOn(O_2.IO)
 
-    override fun getCachedCollections(): i<*> = cache.getStateCollectionsChanged().flowOn(O_2.IO)
+    override fun getCachedCollections(): i<String> = cache.getStateCollectionsChanged().flowOn(O_2.IO)
 
-    override fun getCachedCollectionsForComic(comicId: String): i<*> =
+    override fun getCachedCollectionsForComic(comicId: String): i<Unit> =
         cache.setCollectionsChanged(comicId).flowOn(O_2.IO)
 
     /**
      * The preference read and write both go through the cache, never the remote source.
      */
-    override fun getPreference(): i<*> = cache.getCollectionsPreference().flowOn(O_2.IO)
+    override fun getPreference(): i<CollectionsPreference> = cache.getCollectionsPreference().flowOn(O_2.IO)
 
-    override fun cacheCollectionsPreference(preference: CollectionsPreference): i<*> =
+    override fun cacheCollectionsPreference(preference: CollectionsPreference): i<Unit> =
         cache.setCollectionsPreference(preference).flowOn(O_2.IO)
 
     companion object

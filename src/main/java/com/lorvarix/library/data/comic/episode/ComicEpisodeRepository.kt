@@ -8,7 +8,6 @@ import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 
 import java.util.ArrayList
-import java.util.List
 
 interface ComicEpisodeRepository {
 

@@ -1,0 +1,123 @@
+package com.lorvarix.library.data.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import app.lorvarix.common.ServerProvider;
+import com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider;
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.response.DataResponse;
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiApplicationModule;
+import com.lorvarix.library.data.remote.user.balance.model.UserBalanceResponse;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The remote APIs: Retrofit services built by RemoteApiFactory on the hosts that ServerProvider
+ * reads from its settings, answered by a local server on the loopback address.
+ */
+public class DataRemoteTest {
+    private HttpServer server;
+    private volatile String lastRequest;
+    private volatile int status = 200;
+    private volatile String body = "";
+
+    @Before
+    public void start() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        System.clearProperty(ServerProvider.PROPERTY_API_URL);
+        System.clearProperty(ServerProvider.PROPERTY_EDGE_API_URL);
+        System.clearProperty(ServerProvider.PROPERTY_WEB_URL);
+        System.clearProperty(ServerProvider.PROPERTY_WEB_URL + ".jp");
+    }
+
+    private String local() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private UserBalanceRemoteApi balanceApi() {
+        RemoteApiFactory factory = new RemoteApiFactory(
+                () -> new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()),
+                new LorvarixServerApiHostProvider(ServerProvider.Release));
+        // The host is read when a service is built, so a setting made after the factory counts.
+        System.setProperty(ServerProvider.PROPERTY_API_URL, local() + "/");
+        return new UserBalanceRemoteApiApplicationModule().provideUserBalanceRemoteApi(factory);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        Function2 block = (scope, cont) -> call.invoke((Continuation<Object>) cont);
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void balanceForComicIsFetchedAndParsed() throws Exception {
+        body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"coin\":12,\"bonusCoin\":3}}";
+        UserBalanceRemoteApi api = balanceApi();
+        DataResponse<UserBalanceResponse> response = await(c -> api.getUserBalanceForComic("c-7", c));
+
+        assertEquals("GET /voucher/v3/balance?contentId=c-7", lastRequest);
+        assertEquals(0, response.getCode());
+        assertEquals(Integer.valueOf(12), response.getData().getCoin());
+        assertEquals(Integer.valueOf(3), response.getData().getBonusCoin());
+        assertNull(response.getData().getPoint());
+    }
+
+    @Test
+    public void serverErrorIsThrownAsHttpException() throws Exception {
+        status = 503;
+        body = "{}";
+        UserBalanceRemoteApi api = balanceApi();
+        try {
+            await(c -> api.getUserBalance(c));
+            fail("a 503 answer must fail the call");
+        } catch (HttpException e) {
+            assertEquals(503, e.code());
+        }
+    }
+
+    @Test
+    public void hostsComeFromTheSettings() {
+        System.setProperty(ServerProvider.PROPERTY_API_URL, " http://127.0.0.1:9// ");
+        ApiHostProvider hosts = new LorvarixServerApiHostProvider(ServerProvider.Release);
+        assertEquals("http://127.0.0.1:9", hosts.getApiHost());
+        // Unset edge host falls back to the API host; a set one wins.
+        assertEquals("http://127.0.0.1:9", hosts.getEdgeApiHost());
+        System.setProperty(ServerProvider.PROPERTY_EDGE_API_URL, "http://127.0.0.1:8");
+        assertEquals("http://127.0.0.1:8", hosts.getEdgeApiHost());
+
+        System.setProperty(ServerProvider.PROPERTY_WEB_URL, "http://127.0.0.1:7");
+        System.setProperty(ServerProvider.PROPERTY_WEB_URL + ".jp", "http://127.0.0.1:6/");
+        assertEquals("http://127.0.0.1:6", ServerProvider.Release.webUrl("JP"));
+        assertEquals("http://127.0.0.1:7", ServerProvider.Release.webUrl("KR"));
+    }
+}
