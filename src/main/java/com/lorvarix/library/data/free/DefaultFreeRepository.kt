@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 class DefaultFreeRepository(private val remote: FreeRemoteDataSource, private val cache: FreeCacheDataSource) : FreeRepository {
   companion object {
   }
-  override fun getCachedFree(): i {
+  override fun getCachedFree(): i<FreePreference?> {
     return cache.getPreference().flowOn(Dispatchers.IO)
     }
-  override fun getCachedFreeByPreference(preference: FreePreference): i {
+  override fun getCachedFreeByPreference(preference: FreePreference): i<FreePreference> {
     // Routes the preference to cache.setPreference, then applies flowOn.
     return cache.setPreference(preference).flowOn(Dispatchers.IO)
     }
@@ -21,10 +21,10 @@ class DefaultFreeRepository(private val remote: FreeRemoteDataSource, private va
    * Unlike the other methods, this returns the remote result directly without passing it through
    * flowOn.
    */
-  override fun get(preference: FreePreference, offset: Int, limit: Int): i {
+  override fun get(preference: FreePreference, offset: Int, limit: Int): i<*> {
     return remote.get(preference, offset, limit)
     }
-  override fun getRecent(token: com.lorvarix.library.data.core.AuthToken, id: Long): i {
+  override fun getRecent(token: com.lorvarix.library.data.core.AuthToken, id: Long): i<*> {
     return remote.getRecent(token, id).flowOn(Dispatchers.IO)
     }
   }

@@ -9,7 +9,7 @@ internal class SetServerEntityCollector(
 ) : FlowCollector<SettingsDebugEntity> {
 
     override suspend fun emit(value: SettingsDebugEntity) {
-        // The server is replaced by the given string; debug is carried over unchanged.
-        downstream.emit(SettingsDebugEntity(server = server, debug = value.debug))
+        // The server is replaced by the given string; imageInspector is carried over unchanged.
+        downstream.emit(SettingsDebugEntity(server = server, imageInspector = value.imageInspector))
     }
 }

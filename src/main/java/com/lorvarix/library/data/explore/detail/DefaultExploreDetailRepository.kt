@@ -1,7 +1,10 @@
 package com.lorvarix.library.data.explore.detail
 
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
 import kotlinx.coroutines.Dispatchers as O_2
 import kotlinx.coroutines.flow.Flow as i
@@ -10,19 +13,19 @@ import kotlinx.coroutines.flow.flowOn
 class DefaultExploreDetailRepository(private val remote: ExploreDetailRemoteDataSource, private val cache: ExploreDetailCacheDataSource) : ExploreDetailRepository {
   companion object {
   }
-  override fun getCachedExploreDetails(): i {
+  override fun getCachedExploreDetails(): i<ExploreDetailPreference?> {
     return cache.getPreferences().flowOn(O_2.IO)
     }
-  override fun getCachedExploreDetailByPreference(preference: ExploreDetailPreference): i {
+  override fun getCachedExploreDetailByPreference(preference: ExploreDetailPreference): i<ExploreDetailPreference> {
     // Goes through cache.updatePreference with the given preference, not cache.getPreferences.
     return cache.updatePreference(preference).flowOn(O_2.IO)
     }
-  override fun get(menu: String, tagId: String, filter: String, order: String, offset: Int, limit: Int): i {
+  override fun get(menu: String, tagId: String, filter: String, order: String, offset: Int, limit: Int): i<PagingResponse<Comic>> {
     // All six arguments reach the remote source unchanged; offset and limit are not range-checked
     // here.
     return remote.get(menu, tagId, filter, order, offset, limit).flowOn(O_2.IO)
     }
-  override fun getTags(menu: String): i {
+  override fun getTags(menu: String): i<List<Tag>> {
     return remote.getTags(menu).flowOn(O_2.IO)
     }
   }

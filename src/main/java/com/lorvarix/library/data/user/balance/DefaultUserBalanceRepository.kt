@@ -6,6 +6,7 @@ import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
@@ -14,12 +15,12 @@ internal class DefaultUserBalanceRepository(private val cache: UserCacheDataSour
         // Unlike getUserBalance, this stores each fetched balance in the cache before emitting it;
         // flowOn puts both the fetch and the cache write on the IO dispatcher.
         return remote.getUserBalance(token)
-            .onEach { cache.setUserBalance(it) }
+            .onEach { cache.setUserBalance(it).collect() }
             .flowOn(Dispatchers.IO)
     }
 
     override fun getCachedUserBalance(): Flow<UserBalance?> {
-        return cache.stateUserBalance.flowOn(Dispatchers.IO)
+        return cache.getStateUserBalance().flowOn(Dispatchers.IO)
     }
 
     override fun getUserBalance(token: AuthToken): Flow<UserBalance> {
