@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Instances are equal exactly when their episode ids match.
@@ -34,6 +33,6 @@ public final class ClickEpisodeContent implements EpisodeAction {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ClickEpisodeContent(episodeId=");
-        return ComposeHelpersKt.appendLongThenString(this.episodeId, ")", builder);
+        return builder.append(this.episodeId).append(")").toString();
     }
 }

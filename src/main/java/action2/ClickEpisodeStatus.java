@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Equality depends only on episodeId, so two status clicks on the same episode compare equal.
@@ -33,6 +32,6 @@ public final class ClickEpisodeStatus implements EpisodeAction {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ClickEpisodeStatus(episodeId=");
-        return ComposeHelpersKt.appendLongThenString(this.episodeId, ")", builder);
+        return builder.append(this.episodeId).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Equality and hash depend on count alone. Integer.hashCode returns the count unchanged, so count
@@ -33,6 +32,6 @@ public final class NavigateBackAfterAllDeleted implements EpisodeListUiEvent {
     @Override
     public final String toString() {
         // This helper takes the builder first, unlike the long variant, which takes it last.
-        return ComposeHelpersKt.appendIntThenString(new StringBuilder("NavigateBackAfterAllDeleted(count="), ")", this.count);
+        return new StringBuilder("NavigateBackAfterAllDeleted(count=").append(this.count).append(")").toString();
     }
 }

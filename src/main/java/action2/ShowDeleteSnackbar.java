@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Two events with the same count are equal and hash alike; count 2 hashes to 2.
@@ -32,6 +31,6 @@ public final class ShowDeleteSnackbar implements EpisodeListUiEvent {
     @Override
     public final String toString() {
         // Argument order here is builder, suffix, value.
-        return ComposeHelpersKt.appendIntThenString(new StringBuilder("ShowDeleteSnackbar(count="), ")", this.count);
+        return new StringBuilder("ShowDeleteSnackbar(count=").append(this.count).append(")").toString();
     }
 }

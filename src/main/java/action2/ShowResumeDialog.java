@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Equal exactly when the episode ids match.
@@ -33,6 +32,6 @@ public final class ShowResumeDialog implements EpisodeListUiEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ShowResumeDialog(episodeId=");
-        return ComposeHelpersKt.appendLongThenString(this.episodeId, ")", builder);
+        return builder.append(this.episodeId).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Equality and hash use only episodeId, so retries for one episode compare equal.
@@ -33,6 +32,6 @@ public final class ShowRetryDialog implements EpisodeListUiEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ShowRetryDialog(episodeId=");
-        return ComposeHelpersKt.appendLongThenString(this.episodeId, ")", builder);
+        return builder.append(this.episodeId).append(")").toString();
     }
 }

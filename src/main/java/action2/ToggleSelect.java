@@ -1,6 +1,5 @@
 package action2;
 
-import app.compose.util.ComposeHelpersKt;
 
 /**
  * Equal when the episode ids match; the hash is kept consistent with that.
@@ -33,6 +32,6 @@ public final class ToggleSelect implements EpisodeAction {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ToggleSelect(episodeId=");
-        return ComposeHelpersKt.appendLongThenString(this.episodeId, ")", builder);
+        return builder.append(this.episodeId).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package ads3;
 
-import ads.nestads.error.ObleRiaAdError;
+import ads.obleria.error.ObleRiaAdError;
 
 /**
  * Subclasses must handle load and failure. Click and focus events do nothing by default.

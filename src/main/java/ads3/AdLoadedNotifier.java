@@ -1,6 +1,6 @@
 package ads3;
 
-import ads.nestads.error.ObleRiaAdError;
+import ads.obleria.error.ObleRiaAdError;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

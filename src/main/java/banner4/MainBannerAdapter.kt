@@ -5,7 +5,7 @@ import app.badge.BadgeUtils
 import app.collector.ActionHandler
 import app.comic2.CardClickListener
 import app.context.ContextUtils
-import app.databinding.ImageCardBinding
+import app.binding.ImageCardBinding
 import app.dispatch.SwitchFunction
 import app.image.ImageLoader
 import app.layout.size.BadgeSize

@@ -5,7 +5,7 @@ import app.billing.ui.BillingError
 import app.billing.ui.BillingErrorCode
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import logging.Logger
+import app.logging.Sentinel
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -18,7 +18,7 @@ public suspend fun queryProductDetails(
 ): Unit {
     if (billingClient.isReady) {
         val str = "[PlayBilling] queryProductDetails: productId=" + productId + ", productType=" + productType
-        Logger.log(str)
+        Sentinel.log(str)
         // The request holds exactly one product, built from productId and productType.
         val build = QueryProductDetailsParams.newBuilder()
             .setProductList(listOf(

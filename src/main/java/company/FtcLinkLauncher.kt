@@ -16,6 +16,6 @@ internal class FtcLinkLauncher(
         // Fixed page on the ftc.go.kr site; unlike the policy launchers, this address depends on
         // neither server nor locale.
         val uri = Uri.parse("https://www.ftc.go.kr/bizCommPop.do?wrkr_no=1148700708")
-        activity.startActivity(AppHelpers.createWebBrowserIntent(uri, context.getString(R.string.app_text_company_ftc_link), context))
+        activity.startActivity(with(AppHelpers) { context.createWebBrowserIntent(uri, context.getString(R.string.app_text_company_ftc_link)) })
     }
 }

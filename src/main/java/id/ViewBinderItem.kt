@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.analytics3.SingularAnalytics
-import badge.bindBadges
+import app.util7.bindBadges
 import binder.ItemBinder
 import calls.SuspendCall
 import com.facebook.FacebookSdk

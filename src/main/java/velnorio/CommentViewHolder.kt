@@ -3,7 +3,7 @@ package velnorio
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
 import app.binding.EpisodeCommentWebBinding
-import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollCommentConstraintLayout
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeContentsScrollCommentConstraintLayout
 import app.braze.tasks.BinaryActionDispatcher
 import ui.list.BindingViewHolder
 

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import loader.ImageLoader
 import settings.AutoScrollSpeed
-import autoscroll.AutoScrollEffect
+import app.util4.AutoScrollEffect
 import scrollbar.VerticalListScrollbar
 import zoom.animateZoomScale
 import zoom.rememberZoomState

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import color.LocalColors
-import components.Toggle
+import app.compose.ui2.Toggle
 import app.pageturn2.PageTurnMode
 import theme.getThemeColors
 import theme.getThemeTypography

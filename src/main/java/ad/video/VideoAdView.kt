@@ -9,7 +9,7 @@ import ad.model.VideoAdConfig
 import app.events2.AdConfig
 import app.events2.AdEvent
 import app.events2.CreativeSession
-import ad.splash.SplashAdListener
+import app.splash.SplashAdListener
 import player.PlayerState
 import player.ViewabilityTracker
 import ad.visibility.PreDrawDelegate

@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.app.container.AppContainer
+import base.AppContainer
 import app.image.emit.ComicEpisodeContentsScrollAdapter
 import app.lorvarix.common.ComposeScaffold
 import app.reader.settings.ViewerSettingsSheet

@@ -310,7 +310,7 @@ class SwitchFunction(val dispatchers: Any?,
                 p1 as Triple<*, *, *>
                 val b1 = p1.second
                 when (p1.third as PaymentAction) {
-                    PaymentAction.PAY -> {
+                    PaymentAction.Stop -> {
                         val v: Membership = b1 as Membership
                         val fragment = dispatchers as PaymentMethodFragment
                         // The dialog is shown only when the class has a canonical name, which
@@ -325,7 +325,7 @@ class SwitchFunction(val dispatchers: Any?,
                             fragment.addFragmentWithTag(dialog, it)
                         }
                     }
-                    PaymentAction.PAY_FAILED -> {
+                    PaymentAction.Restart -> {
                         // The toast needs a context. Without one, the failure passes silently.
                         val c: Context? = (handlers as RecyclerView).context
                         c?.let {
@@ -335,7 +335,7 @@ class SwitchFunction(val dispatchers: Any?,
                     }
                     else -> {}
                 }
-                // The row refresh runs after every action, including PAY, PAY_FAILED and the
+                // The row refresh runs after every action, including Stop, Restart and the
                 // ignored ones.
                 val index = (p1.first as Number).toInt()
                 val v: Membership = b1 as Membership

@@ -40,8 +40,7 @@ public final class HiltViewModelProviderFactory implements ViewModelProvider.Fac
      * ViewModelComponentBase.
      */
     public static HiltViewModelProviderFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        ViewModelComponentBase viewModelComponent = (ViewModelComponentBase) EntryPoints.get(
-                activity, ViewModelComponentBase.class);
+        Object viewModelComponent = EntryPoints.get(activity, ViewModelComponentBase.class);
 
         return new HiltViewModelProviderFactory(((ActivityComponent) viewModelComponent).viewModelKeys(), delegate
                 , new ComicsHolder(23, ((ActivityComponent) viewModelComponent).appComponent, ((ActivityComponent) viewModelComponent).subcomponent)

@@ -1,7 +1,8 @@
 package app.hilt2;
 
 /**
- * Package-private interface that fromActivity uses as the component lookup key.
+ * Interface that fromActivity uses as the component lookup key; the activity component implements
+ * it.
  */
-interface ViewModelComponentBase {
+public interface ViewModelComponentBase {
 }

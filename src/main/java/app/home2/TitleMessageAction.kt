@@ -1,6 +1,6 @@
 package app.home2
 
-import app.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.coroutine.TwoArgFunction
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

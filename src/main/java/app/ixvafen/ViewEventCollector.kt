@@ -785,7 +785,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							fragment.proceed()
 						} else {
 							val viewModel = fragment.viewModel
-							viewModel.viewModelScope.launch(block = UpdateStateCollector(viewModel, null))
+							viewModel.viewModelScope.launch(block = UpdateStateCollector(viewModel))
 						}
 						if (showNestAd) {
 							val viewModel = fragment.viewModel
@@ -793,11 +793,11 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							// is stored in viewModel.job, so repeated SplashAdReady events start
 							// at most one.
 							if (!(viewModel.overseasFlag.value as Boolean) && viewModel.job == null) {
-								viewModel.job = viewModel.viewModelScope.launch(block = SnoozeDelayJob(3000L, viewModel, null))
+								viewModel.job = viewModel.viewModelScope.launch(block = SnoozeDelayJob(3000L, viewModel))
 							}
-							val obleRiaSplash = fragment.obleRiaSplash
+							val obleRiaSplash = fragment.binding
 							if (obleRiaSplash != null) {
-								val basicSplashAd = obleRiaSplash.obleRiaBasicSplashAd
+								val basicSplashAd = obleRiaSplash.splashAdView
 								basicSplashAd.visibility = View.VISIBLE
 								basicSplashAd.setDuration(2000L)
 								basicSplashAd.setPlacementCode("OBLERIA_PLACEMENT_CODE")
@@ -823,7 +823,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 									)
 								)
 								basicSplashAd.setAdListener(fragment.adCallback)
-								val wideSplashAd = obleRiaSplash.obleRiaWideSplashAd
+								val wideSplashAd = obleRiaSplash.wideSplashAdView
 								wideSplashAd.visibility = View.VISIBLE
 								wideSplashAd.setPlacementCode("OBLERIA_PLACEMENT_CODE")
 								wideSplashAd.setAdSize(AdSize.ADAPTIVE)
@@ -847,7 +847,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 					}
 					is ServiceStatusEvent -> {
 						val viewModel = fragment.viewModel
-						viewModel.viewModelScope.launch(block = ServiceStatusCollector(viewModel, null))
+						viewModel.viewModelScope.launch(block = ServiceStatusCollector(viewModel))
 					}
 					is SplashRetry -> fragment.proceed()
 					is ReminderEvent -> {

@@ -6,7 +6,6 @@ public enum PageTurnMode {
     CURL(2);
 
     private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final SlideAnimationTypeCompanion Companion = new SlideAnimationTypeCompanion();
     /**
      * Here code matches the ordinal (NONE 0, SLIDE 1, CURL 2); reordering constants breaks that.
      */

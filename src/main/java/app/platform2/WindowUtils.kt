@@ -11,13 +11,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentActivity
-import androidx.privacysandbox.ads.adservices.topics.a_2
 import com.lorvarix.feature.consent_event.ConsentEventActivity
 
 object WindowUtils {
 
+    @JvmStatic
     fun applyEdgeToEdge(activity: AppCompatActivity) {
-        val decorView = activity.findViewById<View>(android.R.id.content)
+        val decorView = activity.findViewById<View>(android.R.id.content)!!
         // Zeroes top and bottom padding on every insets pass and returns the insets unconsumed, so
         // children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, insets ->
@@ -50,7 +50,7 @@ object WindowUtils {
                 // overridePendingTransition is deprecated from API 34, so newer versions take a
                 // separate path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    a_2.u(activity)
+                    activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, android.R.anim.fade_in, android.R.anim.fade_out)
                 } else {
                     @Suppress("DEPRECATION")
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -63,7 +63,7 @@ object WindowUtils {
             // handling.
             activity.finish()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                a_2.u(activity)
+                activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, android.R.anim.fade_in, android.R.anim.fade_out)
             } else {
                 @Suppress("DEPRECATION")
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -71,7 +71,8 @@ object WindowUtils {
         }
     }
 
-    fun Activity.setDefaultOrientation() {
+    @JvmStatic
+    fun setDefaultOrientation(activity: Activity) = with(activity) {
         // A missing resource leaves the orientation unchanged.
         try {
             // Portrait unless the boolean resource is true, then any orientation the user allows.

@@ -14,8 +14,8 @@ class ViewerPreferences(val dataStore: DataStore<Preferences>) {
         .map { preferences ->
             val pageTurnEffectCode =
                 preferences[pageTurnEffectKey] ?: -1
-            val pageTurnEffect = PageTurnMode.fromCode(pageTurnEffectCode)
-                ?: PageTurnMode.SLIDE_LEFT_RIGHT
+            val pageTurnEffect = PageTurnMode.entries.find { it.code == pageTurnEffectCode }
+                ?: PageTurnMode.SLIDE
             // Double-page stays off until a value is stored.
             val doublePage = preferences[doublePageKey] ?: false
             ViewerGlobalState(

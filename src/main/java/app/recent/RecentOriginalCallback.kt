@@ -1,7 +1,7 @@
 package app.recent
 
 import android.view.View
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.recent2.RecentPreferenceViewModel
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.comics.R

@@ -1,7 +1,7 @@
 package app.recentbooks2
 
 import android.view.View
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import com.lorvarix.library.data.core.banner.Banner
 
 internal class BannerListObserver(

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.analytics2.AnalyticsTracker
 import app.ui.base.BaseActivity
 import app.ui.base.WidgetExtraKey
-import app.ui.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.widget.AppWidgetBase
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings

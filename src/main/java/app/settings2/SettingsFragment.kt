@@ -15,7 +15,7 @@ import app.lorvarix.common.StoreType
 import app.localization.LocaleController
 import app.settings.EpisodeBookmarkViewModel
 import app.settings.SettingsViewModel
-import app.ui.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.home5.ObserverAdapter
 import app.view.ClickFlows
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings

@@ -1,8 +1,8 @@
 package app.sheet
 
 import app.analytics2.AnalyticsTracker
-import app.animation.RankingTabItemDecoration
-import app.base.FragmentContextWrapper
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.episodes.ComicUtils
 import app.viewer2.EpisodeIntents
 import com.lorvarix.library.data.core.comic.Comic

@@ -43,6 +43,14 @@ class SplashFragment : HiltSplashFragment() {
         }
     }
 
+    /**
+     * Goes on as if the update check had passed: once the overseas flag is set as well, the view
+     * model emits OverseasChanged.
+     */
+    fun proceed() {
+        viewModel.updateFlag.value = true
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

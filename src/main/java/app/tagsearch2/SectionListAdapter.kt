@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.binding.RecyclerBinding3
 import app.callback2.CallbackDispatcher
 import app.comment.ui.TagGroupViewHolder

@@ -2,7 +2,7 @@ package app.tracking
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.di.DeviceInfoFetcher
-import app.util2.MathUtils
+import app.device.buildXApiDevice
 import app.xapi.XApiParams
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
@@ -41,7 +41,7 @@ class PageViewXApiTracker(
         val objectId = params.objectId
         val fingerprint = params.fingerprint
 
-        val xApiDevice = MathUtils.buildDevice(store, "2026.9.0p")
+        val xApiDevice = buildXApiDevice(store, "2026.9.0p")
         val country = deviceId.countryCode
         val lang = deviceId.lang
         val localeVal = deviceId.locale

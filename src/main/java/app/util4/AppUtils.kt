@@ -19,7 +19,7 @@ import app.artist3.putQueryString
 import app.billing.flow.TransformFlow
 import app.comics.ListingField
 import app.compose.locals.AppShapes
-import app.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.flow.FlowAdapter
 import app.remote.ResponseCheckSuspend
 import app.viewer.AutoScrollSpeed

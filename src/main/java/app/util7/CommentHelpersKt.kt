@@ -309,7 +309,7 @@ public fun loadImageUrl(
         return;
     }
     val context: Context = appCompatImageView.getContext()
-    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null, 470);
+    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null);
 }
 
 public fun loadImagePath(
@@ -328,7 +328,7 @@ public fun loadImagePath(
         return;
     }
     val context: Context = appCompatImageView.getContext()
-    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null, 470);
+    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null);
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.viewer2
 
 import android.content.Intent
 import app.artist3.putQueryString
-import app.coroutine.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity
 import com.lorvarix.library.data.core.comic.ComicReferer
 

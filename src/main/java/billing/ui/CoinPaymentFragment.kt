@@ -16,7 +16,7 @@ import app.auth4.UserSessionViewModel
 import app.billing.coinproduct.PurchaseCategory
 import app.billing.payment.BillingViewModel
 import app.billing.payment.CoinShopUiModel
-import app.billing.payment.PaymentViewModel
+import app.billing.state.PaymentViewModel
 import app.binding.RefreshListBinding
 import app.billing.ui.ErrorDialogPresenter
 import app.billing.ui.MessagePresenter

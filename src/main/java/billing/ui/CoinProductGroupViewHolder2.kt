@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CoinProductGroupBinding
 import app.lorvarix.common.LocaleSettings
 import app.extensions.loadImage
-import app.extensions.throttleFirst
+import app.flow.throttleFirst
 import app.flow.clicks
-import app.format.createCurrencyFormat
-import app.format.formatCurrency
+import app.artist3.createCurrencyFormat
+import app.artist3.formatCurrency
 import app.membership3.MembershipState
-import app.text.setTextAppearancePreservingColor
+import app.util4.setTextAppearancePreservingColor
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textview.MaterialTextView

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageConstraintBinding
 import app.billing.coinproduct.PaymentPosition
 import app.resource.getDrawableOrNull
-import app.util.loadImageUrl
-import app.util.throttleFirst
-import app.view.clicks
+import app.util7.loadImageUrl
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

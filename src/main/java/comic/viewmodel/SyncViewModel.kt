@@ -9,7 +9,7 @@ import app.auth4.UserSessionViewModel
 import app.calendar.EventCollector
 import app.lorvarix.common.ServerProvider
 import app.episode.StateMapper
-import app.lifecycle.postIfChanged
+import app.util4.postIfChanged
 import app.livedata.LiveDataUtils
 import app.util4.SuccessCoroutine
 import com.lorvarix.library.core.coroutines.CoroutineState

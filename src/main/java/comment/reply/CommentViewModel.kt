@@ -9,7 +9,7 @@ import app.comment2.Comment
 import app.comment2.CommentType
 import app.deeplink.DeeplinkIntents
 import app.dispatch5.MultiTypeDelegate
-import app.request.CommentActionRequest
+import com.lorvarix.library.data.remote.comment.dto.CommentActionRequest
 import app.result.ResultCallback
 import app.brinolin.ActionRemoteSource
 import app.ui.outcome.BaseViewModel

@@ -29,7 +29,7 @@ import app.collections3.getStringResource
 import app.comment.nav.NavigationArguments
 import scrollbar.CommentInputHandler
 import app.comment.screen.ExpandedStateUpdater
-import app.comment.screen.VerticalListScrollbar
+import scrollbar.VerticalListScrollbar
 import app.comment2.Comment
 import app.comment2.CommentActionHandler
 import app.comment2.PostStatus

@@ -34,7 +34,7 @@ import app.comment2.Comment
 import app.comment2.PostStatus
 import app.comment2.reportReasonDialog
 import app.error.ErrorScreen
-import app.logging.Logger
+import app.logging.Sentinel
 import app.pullrefresh.PullRefreshContainer
 import app.theme.AppTheme
 import kotlinx.serialization.SerializationException
@@ -374,10 +374,10 @@ fun popBackWithResult(
         val jsonString = finalComment?.let { Json.encodeToString(Comment.serializer(), it) }
         jsonString?.let { Uri.encode(it) } ?: ""
     } catch (e: SerializationException) {
-        Logger.error("[ERROR] SerializationException: ${e.message}")
+        Sentinel.error("[ERROR] SerializationException: ${e.message}")
         ""
     } catch (e: Exception) {
-        Logger.error("[ERROR] Exception: ${e.message}")
+        Sentinel.error("[ERROR] Exception: ${e.message}")
         ""
     }
 

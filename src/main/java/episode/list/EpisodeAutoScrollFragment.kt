@@ -36,9 +36,9 @@ import app.comment.input2.BindingOwner
 import app.paging.PositionMover
 import app.lorvarix.common.ServerProvider
 import comment.post.StampPosition
-import support.repeatOnLifecycleStarted
-import support.repeatOnLifecycleStateFlow
-import util.getDeviceUuid
+import app.ui.support.repeatOnLifecycleStarted
+import app.ui.support.repeatOnLifecycleStateFlow
+import app.artist3.getDeviceUuid
 
 /**
  * Fragment that shows an episode's images in a vertical list. It restores positions from

@@ -16,10 +16,10 @@ import app.comic.viewmodel.CouponViewModel
 import app.query.ViewUtils2
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.ui.main.MainActivity
-import flow.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ui.clicks
+import app.flow.clicks
 
 class CouponDialogFragment : BaseHiltFragment() {
     private var binding: EditFormBinding? = null

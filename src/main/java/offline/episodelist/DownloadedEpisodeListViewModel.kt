@@ -12,7 +12,7 @@ import app.preferences.PreferenceDataSource
 import app.preferences.SettingsStore
 import usecase.EpisodeDownloadProvider
 import app.ui.outcome.BaseViewModel
-import app.util.isOnline
+import app.util7.isOnline
 import com.fyber.a_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -176,7 +176,7 @@ class DownloadedEpisodeListViewModel(
         // An empty list tracks nothing and skips the connectivity lookup.
         if (episodes.isNotEmpty()) {
             // Computed once and shared by every episode in the batch.
-            val connection = ConnectionState.forOnline(isOnline(context)).value
+            val connection = ConnectionState.forOnline(context.isOnline).value
             val comicTitle = uiState.value.comicTitle
             for (episode in episodes) {
                 offlineXApiTracker.trackAction(

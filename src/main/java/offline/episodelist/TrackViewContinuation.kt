@@ -28,7 +28,7 @@ internal suspend fun trackView(
     }
 
     // The connection state is taken once, at the moment of viewing.
-    val connectionState = ConnectionStates.forOnline(isOnline(viewModel.context))
+    val connectionState = ConnectionStates.forOnline(viewModel.context.isOnline)
     viewModel.offlineXApiTracker.trackAction(
         action = DownloadAction.VIEWED,
         entryPoint = DownloadEntryPoint.DOWNLOAD_EPISODE_LIST,

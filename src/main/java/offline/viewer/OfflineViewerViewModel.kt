@@ -12,7 +12,7 @@ import app.offline.viewermode.OfflineViewerModeStore
 import app.offline.viewermode.ViewerModePreference
 import app.preferences.PreferenceDataSource
 import app.prefs.PreferenceSink
-import app.util.isOnline
+import app.util7.isOnline
 import playback.PageImage
 import app.viewer3.OfflineViewerUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -244,7 +244,7 @@ class OfflineViewerViewModel @Inject constructor(
 
     fun trackViewed() {
         // Network status is taken at the moment of viewing.
-        val connectionState = ConnectionState.forOnline(context.isOnline())
+        val connectionState = ConnectionState.forOnline(context.isOnline)
         val contentIdText = contentId.toString()
         val episodeIdText = episodeId.toString()
         val networkStatus = connectionState.getValue()

@@ -23,7 +23,7 @@ suspend fun TrackViewerStartCoroutine(viewer: OfflineViewerViewModel) {
   val trackerSend = tracker.sendBlock
   // Both tracker fields must be set; otherwise only a log line is written.
   if (scope != null && trackerSend != null) {
-    scope.launch(Dispatchers.IO, block = ViewerStartTracker(trackerSend, contentIdStr, episodeIdStr, hasPrevious, pendingTitle, episodeList, hasNext, contentAlias, episodeName, tracker))
+    scope.launch(Dispatchers.IO) { ViewerStartTracker(trackerSend, contentIdStr, episodeIdStr, hasPrevious, pendingTitle, episodeList, hasNext, contentAlias, episodeName, tracker).track() }
   } else {
     ListenerRegistry.sentinel.log("[OfflineXApiTrackerImpl][trackOfflineViewerStart] not initialized, skipping")
   }

@@ -5,7 +5,7 @@ import app.device.buildXApiDevice
 import app.network.NetworkConnectivityProvider
 import app.offline.xapi.OfflineXApiEventRepository
 import app.util.AppHelpers
-import app.util.isOnline
+import app.util7.isOnline
 import app.xapi.XApiParams
 import com.google.gson.Gson
 import com.lorvarix.core.local.db.xapi.model.OfflineXApiEventEntity
@@ -47,7 +47,7 @@ class OfflineXApiTracker(
     ) {
         // Connectivity is checked once, here. If remoteApi.log fails while online, the exception
         // reaches the caller and the statement is not queued.
-        if (networkConnectivityProvider.context.isOnline()) {
+        if (networkConnectivityProvider.context.isOnline) {
             remoteApi.log(
                 hmac = hmac,
                 timestamp = timestamp.toString(),
@@ -120,7 +120,7 @@ class OfflineXApiTracker(
                     // stays consistent.
                     val hmac = commonArg.getHMAC("HMAC_KEY_PLACEHOLDER")
                     val timestamp = commonArg.timestamp
-                    if (networkConnectivityProvider.context.isOnline()) {
+                    if (networkConnectivityProvider.context.isOnline) {
                         remoteApi.log(
                             hmac = hmac,
                             timestamp = timestamp.toString(),

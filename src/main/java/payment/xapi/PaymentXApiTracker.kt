@@ -2,7 +2,7 @@ package payment.xapi
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.di.DeviceInfoFetcher
-import app.logging.Helper
+import app.logging.ListenerRegistry
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.core.xapi.XApiPurchaseStep
@@ -43,7 +43,7 @@ class PaymentXApiTracker(
         // Without both a scope and a source the step is dropped with a warning, neither queued nor
         // thrown.
         if (scope == null || source == null) {
-            Helper.sentinel.warn("PaymentXApiTracker not initialized, skipping trackPurchase")
+            ListenerRegistry.sentinel.warn("PaymentXApiTracker not initialized, skipping trackPurchase")
             return
         }
 
@@ -94,7 +94,7 @@ class PaymentXApiTracker(
                 // logged.
                 throw error
             } catch (error: Exception) {
-                Helper.sentinel.error(error, "Payment XApi tracking failed")
+                ListenerRegistry.sentinel.error(error, "Payment XApi tracking failed")
             }
         }
     }

@@ -1,7 +1,7 @@
 package ui.gesture
 
 import app.di.DeviceInfoFetcher
-import app.logging.AppLog
+import app.logging.Sentinel
 import app.xapi.toXApiDevice
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.remote.xapi.dto.XApiData
@@ -84,7 +84,7 @@ class ViewerZoomedTracker(
             throw e
         } catch (e: Exception) {
             // Other failures are only reported, so tracking never fails the caller.
-            AppLog.report(e, "Viewer zoomed XApi tracking failed")
+            Sentinel.error(e, "Viewer zoomed XApi tracking failed")
         }
     }
 }

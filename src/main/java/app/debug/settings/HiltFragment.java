@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
-import app.components.FragmentComponentManager;
-import app.components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.ViewModelComponent;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
@@ -41,7 +41,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     // fragment must not be retained across activities.
     ComicUtils.checkState(
         componentContext == null
-            || FragmentComponentManager.unwrapActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContext();
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     }
     Context context = super.getContext();
     FragmentContextWrapper contextWrapper =
-        new FragmentContextWrapper(context, this);
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     componentContext = contextWrapper;
     // contextReady decides whether getContext may still return the wrapper once the base context
     // is gone.
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
     Context contextWrapper =
-        new FragmentContextWrapper(superInflater, this);
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this);
     return superInflater.cloneInContext(contextWrapper);
   }
 }

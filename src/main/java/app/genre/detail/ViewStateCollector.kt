@@ -16,7 +16,7 @@ import app.viewmodel.setTitleOrResource
 import app.flow.clicks
 import kotlinx.coroutines.flow.debounce
 import app.container.AppContainer
-import app.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.util.isOnline
 import app.home7.HomeTab
 import kotlinx.coroutines.flow.collectLatest

@@ -1,7 +1,7 @@
 package app.home.section
 
 import app.animation.GridSpacingDecoration
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.artist3.DeviceUtils2
 import app.artist3.createCurrencyFormat
 import app.banner3.BannerAdapter

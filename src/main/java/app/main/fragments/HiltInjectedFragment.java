@@ -2,8 +2,8 @@ package app.main.fragments;
 
 import app.episodes.ComicUtils;
 
-import app.component.FragmentComponentManager;
-import app.component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ValueProv
       // first call.
       if (this.fragmentComponentManager == null) {
          Context context = super.getContext();
-         this.fragmentComponentManager = new FragmentContextWrapper(context, this);
+         this.fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -121,6 +121,6 @@ public abstract class HiltInjectedFragment extends Fragment implements ValueProv
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation uses a clone of the inflater whose context is wrapped together with this
       // fragment.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -30,7 +30,7 @@ import app.flow.throttleFirst
 import app.viewmodel.ViewModelProducer
 import app.viewmodel4.viewModels
 import app.util5.AppContainer
-import app.coroutine.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 

@@ -8,7 +8,7 @@ import app.auth4.UserSessionViewModel
 import app.calendar.EventCollector
 import app.collector.SwitchingCollector
 import app.debug.settings.SettingsBindingCallback
-import app.fragment.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.device.SetDevice
 import com.lorvarix.library.domain.settings.GetImageInspector

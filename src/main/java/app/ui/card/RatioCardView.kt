@@ -189,11 +189,11 @@ class RatioCardView(context: Context, val ratioType: AspectRatio) :
     token: String
   ) {
     MathUtils.loadImage(
-      target = binding.defaultZoneFormat,
-      token = token,
-      imageWidth = width,
-      imageHeight = height,
-      placeholder = AppCompatResources.getDrawable(context, R.drawable.bg_pill_default)
+      imageView = binding.defaultZoneFormat,
+      imageUrl = token,
+      width = width,
+      height = height,
+      placeholderImage = AppCompatResources.getDrawable(context, R.drawable.bg_pill_default)
     )
   }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.content.edit
-import app.analytics.ScreenTracker
+import app.tracking.ScreenTracker
 import app.comment2.ContentScope
 import app.comment.nav.NavigationArguments
 import app.comment3.CommentListBaseActivity
 import app.comment3.CommentListComposable
-import app.preferences.getAppPreferences
+import app.collections3.getAppPreferences
 import app.request.key.PrimaryScreen
 import com.lorvarix.library.core.createLorvarixLocaleContext
 

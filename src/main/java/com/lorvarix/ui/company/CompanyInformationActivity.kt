@@ -15,11 +15,11 @@ import company.TeenagerPolicyLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TextStatsBinding
 import extensions.className
-import extensions.throttleFirst
+import app.flow.throttleFirst
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import platform.setDefaultOrientation
+import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -40,12 +40,12 @@ class CompanyInformationActivity : LzActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Called before super so the orientation is reapplied before the base class handles the
         // change.
-        setDefaultOrientation(this)
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(bundle: Bundle?) {
-        setDefaultOrientation(this)
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(bundle)
 
         // bind view

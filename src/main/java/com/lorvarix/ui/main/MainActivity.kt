@@ -31,7 +31,7 @@ import app.billing.ui.MessagePresenter
 import app.billing.ui.ToastPresenter
 import savedstate.SavedStateLogger
 import app.lorvarix.common.LocaleSettings
-import sheet.SheetFragment
+import app.sheet.SheetFragment
 import tab.MainTab
 import app.tabs.LocaleTabsFragment
 import tracking.MenuEvents

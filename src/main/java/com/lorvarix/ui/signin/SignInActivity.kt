@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import lifecycle.DialogExtensions
-import listeners.ListenerRegistry
+import app.logging.ListenerRegistry
 import app.lorvarix.common.LocaleSettings
 import messages.ErrorMessages
 import app.comment.nav.NavigationArguments

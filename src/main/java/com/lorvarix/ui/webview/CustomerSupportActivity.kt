@@ -9,7 +9,7 @@ import com.lorvarix.comics.R
 import app.platform2.WindowUtils
 import filechooser.FileChooserHandler
 import app.request.key.PrimaryScreen
-import screen.Screen
+import app.request.key.Screen
 import app.callback2.CustomerSupportInjector
 import app.callback2.FileChooserResultCallback
 import offerwall2.OfferWallChromeClient

@@ -12,7 +12,7 @@ import com.lorvarix.ui.signin.SignInActivity
 import app.platform2.WindowUtils
 import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.PrimaryScreen
-import screen.Screen
+import app.request.key.Screen
 import app.callback2.CustomerSupportInjector
 import app.callback2.FreeCoinPageHandler
 import app.callback2.IntentUrlHandler

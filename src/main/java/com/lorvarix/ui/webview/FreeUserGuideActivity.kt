@@ -3,7 +3,7 @@ package com.lorvarix.ui.webview
 import di.ActivityComponentImpl
 import listeners.InjectionListener
 import app.request.key.PrimaryScreen
-import screen.Screen
+import app.request.key.Screen
 import webactivity.FreeUserGuideActivityInjector
 
 class FreeUserGuideActivity : WebBrowserActivity() {

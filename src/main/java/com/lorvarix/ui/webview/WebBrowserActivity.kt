@@ -24,14 +24,14 @@ import app.home.BackPressCallback
 import app.http.headers.DeepLinkUtils
 import app.http.headers.Header
 import app.http.headers.RequestHeaders
-import app.intent.getStringArg
+import app.artist3.getStringArg
 import app.logging.ListenerRegistry
 import app.navigation.NavigationCallback
-import app.network.isOnline
+import app.util7.isOnline
 import offerwall2.OfferWallChromeClient
 import app.payment.AppWebViewClient
 import app.payment.WebViewHelper
-import app.platform.setDefaultOrientation
+import app.platform2.WindowUtils
 import app.reflect.classTag
 import app.request.key.MiscScreen
 import app.request.key.Screen
@@ -133,7 +133,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
             return
         }
         // Checked before headers are built: when offline, an error is shown and nothing is loaded.
-        if (!isOnline(this)) {
+        if (!isOnline) {
             logDebug("loadUrl networkDisconnected url=$url")
             errorPresenter.showError(this, IOException(), true)
             return
@@ -201,12 +201,12 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // The default orientation is applied again before super on each configuration change,
         // matching onCreate.
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
 
         // Android requires each process that uses WebView to have its own data directory. The

@@ -13,7 +13,7 @@ import app.di.ActivityComponent
 import app.home.BackPressCallback
 import app.logging.ListenerRegistry
 import app.payment.WebViewHelper
-import app.platform.setDefaultOrientation
+import app.platform2.WindowUtils
 import app.present.flow.PaymentWebBridge
 import app.request.key.PrimaryScreen
 import app.request.key.Screen
@@ -57,12 +57,12 @@ class WebPaymentActivity : WebBrowserActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         // This runs after the base onCreate, so it overrides the base title and toolbar setup. The
         // client is given false for "!hasCustomTitle".

@@ -10,10 +10,10 @@ import app.booklist.GenreFilterViewModel
 import app.booklist.SavedState
 import app.browse.DeeplinkType
 import app.browse.HostFragment
-import books.InjectableActivity
+import app.browse.InjectableActivity
 import com.lorvarix.comics.R
 import app.binding.ContainerBinding
-import intents.getStringArg
+import app.artist3.getStringArg
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider

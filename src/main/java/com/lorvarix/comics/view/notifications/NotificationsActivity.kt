@@ -6,12 +6,12 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import app.binding.PlaceholderFrameBinding
-import display.setDefaultOrientation
+import app.platform2.WindowUtils
 import app.episodes.ComicUtils
-import naming.ClassNames
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import notifications.InjectableActivity
+import app.base.InjectableActivity
 import app.base.ListFragment
 import app.request.key.SecondaryScreen
 import app.comics.deserialization.ComicsHolder
@@ -24,7 +24,7 @@ class NotificationsActivity : InjectableActivity() {
 
     private val screenTracker = ComicsHolder(
         SecondaryScreen.NOTIFICATIONS,
-        ClassNames.nameOf(NotificationsActivity::class)
+        MathUtils.nameOf(NotificationsActivity::class)
     )
 
     /**
@@ -39,12 +39,12 @@ class NotificationsActivity : InjectableActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Orientation is applied again before super on every configuration change.
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)

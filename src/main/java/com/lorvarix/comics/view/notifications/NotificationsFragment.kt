@@ -22,17 +22,17 @@ import com.lorvarix.comics.plus.R
 
 import databinding.NotificationsFragmentBinding
 
-import extensions.clicks
+import app.flow.clicks
 
 import fastscroll.applyFastScroll
 
-import flows.throttleFirst
+import app.flow.throttleFirst
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import notificationlist.LoadStateHandler
-import notificationlist.NotificationsAdapter
+import app.base.NotificationsAdapter
 import notificationlist.NotificationsFragmentLambda
 import notificationlist.NotificationsStateHandler
 import notificationlist.PagingStateHandler

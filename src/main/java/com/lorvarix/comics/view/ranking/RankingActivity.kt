@@ -6,17 +6,17 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.FrameBinding
-import display.setDefaultOrientation
+import app.binding.FrameBinding
+import app.platform2.WindowUtils
 import kotlinx.coroutines.launch
 import app.episodes.ComicUtils
-import naming.ClassNames
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import ranking.InjectableActivity
 import ranking.RankingQueryKey
 import rankingmodels.DefaultRankingViewModel
-import rankingmodels.RankingViewModel
+import comic.ranking.RankingViewModel
 import rankingpager.RankingViewPagerAdapter
 import app.request.key.SecondaryScreen
 import app.comics.deserialization.ComicsHolder
@@ -29,7 +29,7 @@ class RankingActivity : InjectableActivity() {
 
     private val screenTracker = ComicsHolder(
         SecondaryScreen.RANKING,
-        ClassNames.nameOf(RankingActivity::class)
+        MathUtils.nameOf(RankingActivity::class)
     )
 
     /**
@@ -47,12 +47,12 @@ class RankingActivity : InjectableActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         this.addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)

@@ -5,15 +5,15 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.lorvarix.comics.R
-import databinding.FrameLayoutBinding
-import display.setDefaultOrientation
-import intents.getStringArg
+import app.binding.FrameLayoutBinding
+import app.platform2.WindowUtils
+import app.artist3.getStringArg
 import app.episodes.ComicUtils
-import naming.ClassNames
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.comics.ComicListFragment
 import app.comics.DetailField
-import restriction.InjectableActivity
+import app.comics.InjectableActivity
 import app.comics.ListingField
 import app.request.key.SecondaryScreen
 import app.comics.deserialization.ComicsHolder
@@ -26,7 +26,7 @@ class RestrictionsActivity : InjectableActivity() {
 
     private val screenTracker = ComicsHolder(
         SecondaryScreen.PRESENTS_RESTRICTION_COMICS,
-        ClassNames.nameOf(RestrictionsActivity::class)
+        MathUtils.nameOf(RestrictionsActivity::class)
     )
 
     override fun attachBaseContext(base: Context) {
@@ -36,12 +36,12 @@ class RestrictionsActivity : InjectableActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         setContentView(FrameLayoutBinding.inflate(layoutInflater).root)

@@ -13,8 +13,8 @@ import bindings.FreeCoinZoneBinding
 import com.lorvarix.library.data.core.banner.Banner
 import app.deeplink.DeeplinkIntents
 import app.platform2.WindowUtils
-import flows.repeatOnLifecycle
-import flows.repeatOnLifecycleStateFlowStarted
+import app.ui.support.repeatOnLifecycle
+import app.ui.support.repeatOnLifecycleStateFlowStarted
 import episode.state.EffectAContinuation
 import episode.state.EffectBContinuation
 import episode.state.EffectCContinuation

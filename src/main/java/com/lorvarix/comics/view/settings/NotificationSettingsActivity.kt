@@ -13,7 +13,7 @@ import hc.ActivityPresenter
 import i.b_2
 import java.util.Locale
 import kk.ScreenTags
-import ke.NotificationSettingsBinding
+import app.binding.NotificationSettingsBinding
 import zp.LocaleContextWrapper
 
 class NotificationSettingsActivity: b_2() {

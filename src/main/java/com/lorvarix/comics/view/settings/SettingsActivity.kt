@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SettingsBinding
+import app.binding.SettingsBinding
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -16,7 +16,7 @@ import menuactions.SettingsMenuEnabler
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
 import app.di.base.InjectableActivity
-import settingsscreen.SettingsFragment
+import app.settings2.SettingsFragment
 import app.comics.deserialization.ComicsHolder
 import app.util2.MathUtils
 

@@ -14,7 +14,7 @@ import app.offerwall.obleria.IntentExtraSupplier
 import app.offerwall.obleria.ObleRiaActivityRunnable
 import app.offerwall.obleria.ObleRiaCloseListener
 import app.platform2.WindowUtils
-import app.reflect.ClassNames
+import app.util2.MathUtils
 import app.request.key.PrimaryScreen
 import app.util7.isOnline
 import com.milavia.sdk.core.MilaviaSdk
@@ -44,7 +44,7 @@ class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
     val serverId by lazy(IntentExtraSupplier(this, 2))
     val comicsHolder = ComicsHolder(
         PrimaryScreen.OBLERIA_KR_FREE_COIN_ZONE,
-        ClassNames.nameOf(ObleRiaKrFreeCoinZoneActivity::class)
+        MathUtils.nameOf(ObleRiaKrFreeCoinZoneActivity::class)
     )
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -88,7 +88,7 @@ class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
             } else {
                 // Being offline is raised as an IOException, so it takes the same catch path as an
                 // IOException thrown while starting ads.
-                if (!isOnline()) throw IOException("Can not load ObleRia offerwall when network was not connected.")
+                if (!isOnline) throw IOException("Can not load ObleRia offerwall when network was not connected.")
                 startAds()
             }
         } catch (e: IOException) {

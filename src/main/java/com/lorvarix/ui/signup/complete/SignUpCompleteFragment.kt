@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.ui.signup.SignUpActivity
-import common.ScreenTracker
+import app.tracking.ScreenTracker
 import common.SignUpCompleteBinding
 import extensions.tagOf
-import extensions.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.menu.ToolbarMenuProvider
 import app.request.key.SecondaryScreen
 import app.fragment.InjectableFragment
-import views.clicks
+import app.flow.clicks
 
 /**
  * Final sign-up screen. The toolbar action and the button both close the hosting activity.

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
-import common.ScreenTracker
+import app.tracking.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginFormBinding
 import app.viewer2.DialogButtonListener
@@ -27,7 +27,7 @@ import app.download4.MiscUtils
 import app.error2.RequestException
 import app.error2.ResponseException
 import extensions.tagOf
-import extensions.throttleFirst
+import app.flow.throttleFirst
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -41,7 +41,7 @@ import app.signup.FieldTextWatcher
 import app.signup.HiltFragmentBase
 import app.signup.SignUpEmailHost
 import app.signup.SignUpEmailViewModel
-import views.clicks
+import app.flow.clicks
 import views.showSoftInput
 import visibility.setVisible
 

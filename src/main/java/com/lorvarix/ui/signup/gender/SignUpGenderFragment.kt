@@ -51,7 +51,7 @@ import app.signup.gender.SignUpGenderComponent
 import app.comics.deserialization.ComicsHolder
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
-import views.clicks
+import app.flow.clicks
 
 class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, SignUpContract {
 

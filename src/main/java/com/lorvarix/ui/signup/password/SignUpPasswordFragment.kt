@@ -40,15 +40,15 @@ import app.request.key.SecondaryScreen
 import app.signup3.SignUpStep
 import signuppassword.InjectableSignUpFragment
 import signuppassword.PasswordNavigationCoroutine
-import signuppassword.PasswordViewModel
+import app.settings.password.PasswordViewModel
 import signuppassword.SignUpPasswordContract
 import app.comics.deserialization.ComicsHolder
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
-import views.clicks
+import app.flow.clicks
 import views.showKeyboard
 import app.signup.FieldTextWatcher
-import widgets.setTextAppearancePreservingColor
+import app.util4.setTextAppearancePreservingColor
 
 class SignUpPasswordFragment
     : InjectableSignUpFragment(),

@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
-import databinding.FrameLayoutBinding
-import intents.getBooleanArg
-import intents.getParcelableArg
-import intents.getStringArg
+import app.binding.FrameLayoutBinding
+import app.artist3.getBooleanArg
+import app.artist3.getParcelableArg
+import app.artist3.getStringArg
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider

@@ -7,10 +7,10 @@ import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import app.browse.DeeplinkType
-import bookshome.InjectableActivity
+import app.books.home.InjectableActivity
 import app.books.home.PageFragment
 import com.lorvarix.comics.R
-import databinding.FrameContentBinding
+import app.binding.FrameContentBinding
 import app.genre.BookListViewModel
 import genre.DefaultBookListViewModel
 import app.genre.GenreAction

@@ -14,8 +14,8 @@ import episodes.CollectionArgument
 import app.episodes.ComicUtils
 import app.episodes.EpisodeListFragment2
 import app.episodes.HiltComicCollectionsActivity
-import extensions.getStringArg
-import logging.tagOf
+import app.artist3.getStringArg
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.ComicCollections
@@ -25,7 +25,7 @@ import app.comic.episodes.ComicReferrerViewModel
 class ComicCollectionsActivity : HiltComicCollectionsActivity() {
 
     private val analyticsLogger =
-        ContentContext(ComicCollections(), tagOf(ComicCollectionsActivity::class))
+        ContentContext(ComicCollections(), MathUtils.tagOf(ComicCollectionsActivity::class))
     private val viewModel: ComicReferViewModel by viewModels<ComicReferrerViewModel>()
 
     /**

@@ -15,11 +15,11 @@ import app.episodes.ComicUtils
 import episodes.EpisodeArgument
 import app.episodes.EpisodeListFragment2
 import app.episodes.GeneratedComponentActivity
-import extensions.getStringArg
-import logging.tagOf
+import app.artist3.getStringArg
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
-import savedstate.logRestoredState
+import app.util5.logRestoredState
 import screen.ComicEpisodes
 import app.comic.episodes.ComicReferViewModel
 import app.comic.episodes.ComicReferrerViewModel
@@ -27,7 +27,7 @@ import app.comic.episodes.ComicReferrerViewModel
 class ComicEpisodesActivity : GeneratedComponentActivity() {
 
     private val analyticsLogger =
-        ContentContext(ComicEpisodes(""), tagOf(ComicEpisodesActivity::class))
+        ContentContext(ComicEpisodes(""), MathUtils.tagOf(ComicEpisodesActivity::class))
     private val viewModel: ComicReferViewModel by viewModels<ComicReferrerViewModel>()
 
     override fun attachBaseContext(newBase: Context?) {

@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.lorvarix.comics.R
 import databinding.FrameContainerBinding
-import display.setDefaultOrientation
-import intents.getStringArg
+import app.platform2.WindowUtils
+import app.artist3.getStringArg
 import app.episodes.ComicUtils
-import naming.ClassNames
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.recent.RecentOriginalBaseActivity
 import recent.RecentOriginalBundleKey
@@ -26,7 +26,7 @@ class RecentOriginalActivity : RecentOriginalBaseActivity() {
 
     private val screenTracker = ComicsHolder(
         SecondaryScreen.NEW_SERIES,
-        ClassNames.nameOf(RecentOriginalActivity::class)
+        MathUtils.nameOf(RecentOriginalActivity::class)
     )
 
     /**
@@ -39,12 +39,12 @@ class RecentOriginalActivity : RecentOriginalBaseActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         // Back handling is registered before the content view and fragment exist.
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))

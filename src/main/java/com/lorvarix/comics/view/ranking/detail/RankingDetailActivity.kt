@@ -7,12 +7,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import databinding.NoIncludeFrameBinding
-import display.setDefaultOrientation
-import genres.DefaultGenreViewModel
+import app.platform2.WindowUtils
+import app.genre.DefaultGenreViewModel
 import app.genres.GenreViewModel
 import kotlinx.coroutines.launch
 import app.episodes.ComicUtils
-import naming.ClassNames
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.ui.ranking.HiltActivityBase
@@ -28,7 +28,7 @@ class RankingDetailActivity : HiltActivityBase() {
 
     private val screenTracker = ComicsHolder(
         SecondaryScreen.RANKING_DETAIL,
-        ClassNames.nameOf(RankingDetailActivity::class)
+        MathUtils.nameOf(RankingDetailActivity::class)
     )
 
     /**
@@ -44,12 +44,12 @@ class RankingDetailActivity : HiltActivityBase() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.setDefaultOrientation()
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         this.addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navGraphViewModels
-import appbar.getActionBar
-import appbar.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
 import app.binding.TabsBinding
 import com.lorvarix.comics.R
 import app.comics.deserialization.ComicsHolder
 import app.lorvarix.common.LocaleSettings
-import extensions.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import javax.inject.Inject
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -21,7 +21,7 @@ import query.SearchViewModel
 import app.request.key.SecondaryScreen
 import app.search2.NavTabSelectionListener
 import app.search2.SearchInjectableFragment
-import searchresult.SearchResultCallback
+import app.search3.SearchResultCallback
 import searchresult.SearchResultProvider
 import app.util2.MathUtils
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import appbar.getActionBar
-import appbar.setTitleOrResource
-import appbar.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setTitleOrResource
+import app.viewmodel4.setToolbar
 import app.browse.ui.InjectableTagSearchFragment
 import browse.TagSearchContainerActions
 import app.browse.ui.TagSearchContainerCoroutine
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainBinding
-import device.getDeviceUuid
+import app.artist3.getDeviceUuid
 import fragmentactions.FragmentBackPressedAction
 import kotlinx.coroutines.launch
 import app.menu.BackNavigationCallback
@@ -29,7 +29,7 @@ import app.menu.ToolbarMenuProvider
 import query.ClearTagOptionsCoroutine
 import app.query.SearchViewModel
 import app.tagsearch.TagSearchQueryLoader
-import query.TagSearchResetEmitter
+import app.tagsearch.TagSearchResetEmitter
 import app.request.key.MiscScreen
 import app.tagsearch.TagSearchTabViewModel
 import app.comics.deserialization.ComicsHolder

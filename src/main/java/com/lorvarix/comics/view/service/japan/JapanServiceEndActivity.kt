@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.service.japan
 
-import activityactions.BackPressedAction
+import app.maintenance.BackPressedAction
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface

@@ -10,7 +10,7 @@ import com.lorvarix.comics.R
 import app.comics.deserialization.ComicsHolder
 import app.binding.FrameBindingBase
 import ext.fullName
-import extras.getStringArg
+import app.artist3.getStringArg
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider

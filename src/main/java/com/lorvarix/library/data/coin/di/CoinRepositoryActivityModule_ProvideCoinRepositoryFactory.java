@@ -32,6 +32,6 @@ public final class CoinRepositoryActivityModule_ProvideCoinRepositoryFactory imp
         Intrinsics.checkNotNullParameter(remote, "remote");
         // A new repository on every call, wrapping the injected remote source. The second argument
         // is always null.
-        return new DefaultCoinRepository(remote, null);
+        return new DefaultCoinRepository(remote);
     }
 }

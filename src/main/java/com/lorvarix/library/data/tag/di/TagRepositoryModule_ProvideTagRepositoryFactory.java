@@ -33,6 +33,6 @@ public final class TagRepositoryModule_ProvideTagRepositoryFactory implements Pr
     Intrinsics.checkNotNull(source, "remote");
     Objects.requireNonNull(DefaultTagRepository.Companion);
     Intrinsics.checkNotNull(source, "remote");
-    return new DefaultTagRepository(source, null);
+    return new DefaultTagRepository(source);
   }
 }

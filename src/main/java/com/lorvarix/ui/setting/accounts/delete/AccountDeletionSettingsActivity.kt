@@ -17,7 +17,7 @@ import app.di.ActivityComponent
 import app.platform2.WindowUtils
 import kotlin.system.exitProcess
 import app.episodes.ActivityContextListener
-import naming.ClassNames
+import app.util2.MathUtils
 import app.home.FunctionObserverWrapper
 import app.original.list.ObserverDispatcher
 import app.membership.settings.ReasonCheckedChangeListener
@@ -35,7 +35,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
 
     private val comicsHolder = ComicsHolder(
         PrimaryScreen.ACCOUNT_DELETION_SETTINGS,
-        ClassNames.nameOf(AccountDeletionSettingsActivity::class)
+        MathUtils.nameOf(AccountDeletionSettingsActivity::class)
     )
 
     companion object {

@@ -25,7 +25,7 @@ import java.io.IOException
 import lazies.threadLocks
 import app.episodes.ActivityContextListener
 import app.menu.ToolbarMenuProvider
-import naming.ClassNames
+import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
 import app.comics.deserialization.ComicsHolder
@@ -47,7 +47,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
 
     private val comicsHolder = ComicsHolder(
         PrimaryScreen.ACCOUNT_EMAIL_SETTINGS,
-        ClassNames.nameOf(AccountEmailSettingsActivity::class)
+        MathUtils.nameOf(AccountEmailSettingsActivity::class)
     )
 
     private val deferredValue = threadLocks(AccountEmailAction(this, 1))

@@ -11,7 +11,7 @@ import app.comics.episodes.ComicEpisodesFragment
 import episodedetail.EpisodeDetailArgument
 import app.comics.episodes.EpisodesDetailActivityBase
 import app.episodes.ComicUtils
-import extensions.getStringArg
+import app.artist3.getStringArg
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.comic.episodes.ComicReferViewModel

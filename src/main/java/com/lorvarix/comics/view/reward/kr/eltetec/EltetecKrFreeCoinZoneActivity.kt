@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
@@ -25,7 +25,7 @@ import app.billing.ui.ErrorDialogPresenter
 import app.billing.ui.MessagePresenter
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import network.isOnline
+import app.util7.isOnline
 import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.SecondaryScreen
 import app.auth4.UserSessionViewModel

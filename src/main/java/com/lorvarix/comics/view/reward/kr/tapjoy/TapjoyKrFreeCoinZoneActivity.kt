@@ -16,7 +16,7 @@ import app.comics.deserialization.ComicsHolder
 import menus.MenuActionHandler
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import network.isOnline
+import app.util7.isOnline
 import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.MiscScreen
 import app.tapjoy.coinzone.HiltTapjoyCoinZoneActivityBase

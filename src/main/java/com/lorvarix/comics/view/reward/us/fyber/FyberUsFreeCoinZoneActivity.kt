@@ -99,7 +99,7 @@ class FyberUsFreeCoinZoneActivity : HiltRewardActivity() {
             // An HttpError from this check sends the user to sign-in instead of loading offers.
             HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient)
 
-            if (!isOnline()) {
+            if (!isOnline) {
                 throw IOException("Can not load Tapjoy contents when network was not connected.")
             }
             showFyberContent()

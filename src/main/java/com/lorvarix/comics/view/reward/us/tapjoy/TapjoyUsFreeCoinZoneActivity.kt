@@ -104,7 +104,7 @@ class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
             // An HttpError from this check sends the user to sign-in instead of connecting.
             HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient)
 
-            if (!isOnline()) {
+            if (!isOnline) {
                 throw IOException("Can not load Tapjoy contents when network was not connected.")
             }
             connectTapjoy()

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.search.result.all
 
-import actions.ErrorActionHandler
+import app.comic.detail.ErrorActionHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RefreshListBinding
+import app.binding.RefreshListBinding
 import clicks.ClickHandler
 import com.lorvarix.comics.R
 import config.Server
 import app.collections.ui.ViewEventDispatcher
-import extensions.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import javax.inject.Inject
 import query.SearchViewModel
 import app.ui.base3.RankingTabFragment

@@ -7,7 +7,7 @@ import app.sections.SectionAdapter
 import app.query.SearchViewModel
 import app.livedata2.ExpandableViewModel
 import searchresult.ExpandedState
-import extensions.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import app.binding.ListBinding
 import app.ui.base3.RankingTabFragment
 import com.lorvarix.comics.R

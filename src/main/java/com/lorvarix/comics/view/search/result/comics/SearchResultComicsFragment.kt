@@ -8,7 +8,7 @@ import app.query.SearchViewModel
 import app.livedata2.ExpandableViewModel
 import searchresult.ExpandedState
 import app.emit.SearchComicsViewModel
-import extensions.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import app.ui.base3.RankingTabFragment
 import com.lorvarix.comics.R
 import android.os.Bundle

@@ -17,7 +17,7 @@ import app.menu.BackStackEntryProvider
 import app.menu.FragmentIdsProvider
 import app.menu.FragmentViewModelFactoryProvider
 import app.query.SearchViewModel
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import app.search4.DefaultExtrasProvider
 import app.search4.HiltFragmentBase
 import app.search4.SectionAdapter
@@ -27,7 +27,7 @@ import app.ui.base3.RankingTabFragment
 import app.ui.empty.ClickListener
 import comment.reply.ReplyCommentAction
 import javax.inject.Inject
-import messages.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 
 class SearchResultTagsFragment : HiltFragmentBase() {
 

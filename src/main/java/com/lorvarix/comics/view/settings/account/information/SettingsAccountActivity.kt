@@ -2,7 +2,7 @@ package com.lorvarix.comics.view.settings.account.information
 
 import app.home.BackPressCallback
 import app.home.HiltBaseActivity
-import accountscreen.SettingsAccountFragment
+import app.settings.account3.SettingsAccountFragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration

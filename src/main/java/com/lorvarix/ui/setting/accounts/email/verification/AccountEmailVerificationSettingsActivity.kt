@@ -20,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.EditFormBinding
+import app.binding.EditFormBinding
 import app.viewer2.DialogButtonListener
 import app.account.settings.AccountSettingsSpan
 import app.account.settings.EmailLoginField
@@ -29,7 +29,7 @@ import app.account.settings.EmailVerificationSettingsScope
 import app.account.settings.EmailVerificationStateViewModel
 import app.account.settings.EmailVerificationViewModel
 import errormessage.messageResOf
-import intentextras.getStringArg
+import app.artist3.getStringArg
 import java.io.IOException
 import javax.inject.Inject
 import keyboard.showKeyboard

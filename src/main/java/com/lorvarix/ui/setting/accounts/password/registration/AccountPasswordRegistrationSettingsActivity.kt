@@ -17,7 +17,7 @@ import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
 import app.auth4.UserSessionViewModel
 import app.comics.deserialization.ComicsHolder
-import util.screenNameOf
+import app.util.screenNameOf
 
 @AndroidEntryPoint
 class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegistrationView {

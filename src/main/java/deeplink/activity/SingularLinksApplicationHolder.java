@@ -1,0 +1,9 @@
+package deeplink.activity;
+
+/**
+ * Entry point of the activity component for SingularLinksActivity. Its injected members are read from the
+ * singleton component the activity's component holds, so the cast only checks that the component
+ * is one that serves SingularLinksActivity.
+ */
+public interface SingularLinksApplicationHolder {
+}
