@@ -6,7 +6,6 @@ import app.contacts.ContactItem;
 import app.source.DrawableSource;
 import app.source.PlainSource;
 import app.source.ResourceSource;
-import ui.IllegalStateException;
 
 /**
  * Action over a DrawableSource; only ResourceSource and PlainSource are accepted.

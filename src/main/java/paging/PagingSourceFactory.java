@@ -1,6 +1,6 @@
 package paging;
 
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;

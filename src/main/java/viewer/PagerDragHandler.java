@@ -5,7 +5,6 @@ import androidx.compose.foundation.pager.PagerState;
 import app.unit.UnitValue;
 
 import ui.CoroutineLauncher;
-import ui.IllegalStateException;
 
 import kotlin.jvm.functions.Function1;
 

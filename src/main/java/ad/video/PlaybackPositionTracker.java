@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
 
 import java.util.Set;
 
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlaybackPositionTracker extends SuspendLambda implements TwoArgFunction {
     public final VideoAdView owner;

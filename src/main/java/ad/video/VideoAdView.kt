@@ -45,7 +45,7 @@ class VideoAdView(
     var playbackJob: Job? = null
     var visibleEnough = false
     var firstFrameRendered = false
-    private var adBehaviorOccluded: Boolean = false
+    internal var adBehaviorOccluded: Boolean = false
     /**
      * Inflated without attaching to nestView. The caller must add it. The preDrawListener
      * initializer below calls getView(), so inflation happens during construction.

@@ -40,7 +40,7 @@ import options.VideoOption
 class NestVideoCreativeView(context: Context) : BaseAdView(context) {
 
     private var creativeJob: Job? = null
-    private var useDurationLimit = false
+    internal var useDurationLimit = false
     private var elapsedSeconds = 0
     var playCondition = "AUTO_START"
 

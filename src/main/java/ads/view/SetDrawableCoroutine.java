@@ -9,7 +9,7 @@ import app.util7.MiscUtilsKt;
 
 import android.graphics.drawable.Drawable;
 
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that puts one drawable on the view's thumbnail. create copies both the captured

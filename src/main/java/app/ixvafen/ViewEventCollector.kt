@@ -19,16 +19,16 @@ import Q7.RankingFragmentArgs
 import Se.AdRequestBuilder
 import Tc.AnalyticsTracker
 import Vc.SingularAnalytics
-import W4.NestAdReady
-import W4.ReminderEvent
-import W4.ServiceStatusCollector
+import app.update.ServiceDown
+import app.update.RecommendedUpdate
+import app.update.ServiceStatusCollector
 import W4.ServiceStatusEvent
-import W4.ShowMain
-import W4.SnoozeDelayJob
-import W4.SplashAdReady
-import W4.SplashEvent
+import app.update.OverseasChanged
+import app.update.SnoozeDelayJob
+import app.update.NestAdReady
+import app.update.UpdateEvent
 import W4.SplashRetry
-import W4.UpdateStateCollector
+import app.update.UpdateStateCollector
 import Y4.ComicSelect
 import Y4.LoadingFinished
 import Y4.LoadingStarted
@@ -772,10 +772,10 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				}
 			}
 			5 -> {
-				val event = value as SplashEvent
+				val event = value as UpdateEvent
 				val fragment = owner as SplashFragment
 				when (event) {
-					is SplashAdReady -> {
+					is NestAdReady -> {
 						val showNestAd = event.showNestAd
 						val arguments = fragment.arguments
 						// A launch that came from the reminder notification skips the update-state
@@ -790,7 +790,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						if (showNestAd) {
 							val viewModel = fragment.viewModel
 							// The snooze job starts only for non-overseas users and only when none
-							// is stored in viewModel.job, so repeated SplashAdReady events start
+							// is stored in viewModel.job, so repeated NestAdReady events start
 							// at most one.
 							if (!(viewModel.overseasFlag.value as Boolean) && viewModel.job == null) {
 								viewModel.job = viewModel.viewModelScope.launch(block = SnoozeDelayJob(3000L, viewModel))
@@ -837,7 +837,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							}
 						}
 					}
-					is NestAdReady -> {
+					is ServiceDown -> {
 						try {
 							val dialog: DialogFragment = MaintenanceDialogFragment()
 							dialog.setStyle(2, 2132083364)
@@ -850,7 +850,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						viewModel.viewModelScope.launch(block = ServiceStatusCollector(viewModel))
 					}
 					is SplashRetry -> fragment.proceed()
-					is ReminderEvent -> {
+					is RecommendedUpdate -> {
 						val activity = fragment.activity
 						if (activity != null) {
 							val intent = Intent(activity, SplashActivity::class.java)
@@ -884,7 +884,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val time = UpdateStateSnoozeTime(timeInMillis)
 						viewModel.snoozeUpdateState.invoke(time).launchIn(viewModel.viewModelScope)
 					}
-					is ShowMain -> {
+					is OverseasChanged -> {
 						val context = fragment.context
 						// The splash activity is finished after starting main, so Back does not
 						// return to it.

@@ -29,7 +29,7 @@ class CoinProductGroupViewHolder(
     private val pointDescriptionContainer: ConstraintLayout = binding.billingCoinProductGroupPointDescriptionContainer
     private val pointDescription: MaterialTextView = binding.billingCoinProductGroupPointDescription
     private val timer: MaterialTextView = binding.billingCoinProductGroupTimer
-    private val timerContainer: ConstraintLayout = binding.billingCoinProductGroupTimerContainer
+    internal val timerContainer: ConstraintLayout = binding.billingCoinProductGroupTimerContainer
 
     /**
      * Kept so a running refresh coroutine can be found and cancelled.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the holder's timer text to zero values, then fires its completion callback. The argument

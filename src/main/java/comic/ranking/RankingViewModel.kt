@@ -84,7 +84,7 @@ class RankingViewModel(
         }
     }.cachedIn(viewModelScope)
 
-    private val uiStateFlow = MutableStateFlow(RankingUiState2())
+    internal val uiStateFlow = MutableStateFlow(RankingUiState2())
     override val publicUiState: StateFlow<RankingUiState2> = uiStateFlow
     private val internalEvents = MutableSharedFlow<RankingEvent>()
     override val publicEvents: SharedFlow<RankingEvent> = internalEvents

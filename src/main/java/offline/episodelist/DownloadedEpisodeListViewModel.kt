@@ -81,7 +81,7 @@ class DownloadedEpisodeListViewModel(
 
     val downloadManager = downloadProcessor.c(viewModelScope)
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
     var isNetworkAvailable = true
 
     /**

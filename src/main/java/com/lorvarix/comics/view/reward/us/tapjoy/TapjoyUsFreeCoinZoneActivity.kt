@@ -29,7 +29,6 @@ import javax.inject.Inject
 import reward.tapjoy.TapjoyPlacementListener
 import reward.tapjoy.TapjoyRewardBaseActivity
 import reward.tapjoy.TapjoyUiRunnable
-import ui.IllegalStateException
 
 @AndroidEntryPoint
 class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {

@@ -48,6 +48,6 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
         PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return new DefaultPickBannerRemoteApi(spec);
+        return companion.create(spec);
     }
 }
