@@ -2,7 +2,7 @@ package banner
 
 import app.device.buildXApiDevice
 import app.di.DeviceInfoFetcher
-import app.logging.Logger
+import app.logging.Sentinel
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.remote.xapi.dto.XApiData
 import com.lorvarix.library.data.remote.xapi.dto.XApiExtensions
@@ -74,7 +74,7 @@ class BannerTrackingJob(
             // Exception one, because CancellationException is itself an Exception.
             throw e
         } catch (e: Exception) {
-            Logger.tree.error(e, "Banner XApi tracking failed")
+            Sentinel.error(e, "Banner XApi tracking failed")
         }
     }
 }

@@ -9,7 +9,9 @@ import app.coroutine.NoArgFunction;
 
 import app.coroutine.TwoArgFunction;
 
-import ui.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadLaunchTask implements NoArgFunction {
     public final int kind;
@@ -43,7 +45,7 @@ public final class LoadLaunchTask implements NoArgFunction {
                 TwoArgFunction loader = this.loader;
                 CoroutinePositionalDataSource dataSource = (CoroutinePositionalDataSource) positionalDataSource;
                 RangeLoadSuspend block = new RangeLoadSuspend(this.startPosition, this.pageSize, loader, dataSource, this.state, null);
-                CoroutineLauncher.launch(dataSource.scope, null, null, block, 3);
+                BuildersKt.launch(dataSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return unitValue;
             }
             default: {
@@ -51,7 +53,7 @@ public final class LoadLaunchTask implements NoArgFunction {
                 TwoArgFunction loader = this.loader;
                 PagedDataSource dataSource = (PagedDataSource) positionalDataSource;
                 PagedRangeLoadSuspend block = new PagedRangeLoadSuspend(this.startPosition, this.pageSize, loader, dataSource, this.state, null);
-                CoroutineLauncher.launch(dataSource.scope, null, null, block, 3);
+                BuildersKt.launch(dataSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return unitValue;
             }
         }

@@ -1,5 +1,6 @@
 package ranking
 
+import app.flow.clicks
 import com.lorvarix.comics.R
 import Xg.x_2
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import app.artist3.DeviceUtils2
 import app.util2.MathUtils
-import app.view.ViewClicks
 import com.google.android.material.textview.MaterialTextView
 import comic.ranking.RankingUiState2
 import kotlinx.coroutines.flow.launchIn
@@ -71,7 +71,7 @@ class SuggestionChipsCollector(
                 // Clicks within 1000 ms of a handled click are dropped. Collection ends with the
                 // owner's view.
                 x_2(
-                    MathUtils.throttleFirst(ViewClicks.clicks(chip), 1000L),
+                    MathUtils.throttleFirst(chip.clicks(), 1000L),
                     FilterApplyContinuation(owner, yearOne, null),
                     5,
                 ).launchIn(owner.viewLifecycleOwner.lifecycleScope)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import loader.ImageLoader
+import coil.ImageLoader
 import playback.PageImage
 import app.viewer.slider.ZoomState
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.milavia.offerwall.BackPressCallback
 import app.billing.flow.DispatchFunction
 import app.viewer.slider.ZoomState
-import loader.ImageLoader
+import coil.ImageLoader
 import offline.episodelist.ItemIndexCallback
 
 class LazyItemsBuilder(

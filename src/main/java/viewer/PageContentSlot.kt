@@ -2,7 +2,7 @@ package viewer
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import loader.ImageLoader
+import coil.ImageLoader
 import playback.PageImage
 
 internal class PageContentSlot(

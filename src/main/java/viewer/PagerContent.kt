@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import kotlinx.coroutines.CoroutineScope
-import loader.ImageLoader
+import coil.ImageLoader
 import app.model.PageGroups
 import pageturn.PageTransitionMode
 import playback.PageImage

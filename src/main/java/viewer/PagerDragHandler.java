@@ -4,7 +4,9 @@ import androidx.compose.foundation.pager.PagerState;
 
 import app.unit.UnitValue;
 
-import ui.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +54,7 @@ public final class PagerDragHandler implements Function1 {
             // ignored.
             state.status = DragPhase.Settling;
             FadeAnimation animParams = new FadeAnimation(direction, state, progress, onSettled, null);
-            state.animJob = CoroutineLauncher.launch(state.scope, null, null, animParams, 3);
+            state.animJob = BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animParams);
         }
         return UnitValue.INSTANCE;
     }

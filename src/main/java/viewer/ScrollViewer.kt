@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import loader.ImageLoader
+import coil.ImageLoader
 import settings.AutoScrollSpeed
 import app.util4.AutoScrollEffect
 import scrollbar.VerticalListScrollbar

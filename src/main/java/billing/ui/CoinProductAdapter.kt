@@ -1,5 +1,6 @@
 package billing.ui
 
+import app.flow.clicks
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,7 +118,7 @@ class CoinProductAdapter(
 
         // Repeated taps within 1000 ms after the first are dropped.
         val throttledClicks =
-            ViewClicks.clicks(holder.actionButton)
+            holder.actionButton.clicks()
                 .throttleFirst(1000)
 
         throttledClicks

@@ -1,5 +1,6 @@
 package billing.ui
 
+import app.flow.clicks
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +68,7 @@ class PaymentMessageAdapter(
         coinProductGroupViewHolder.groupInformationAction.let {
             it.visibility = if (field.isNotEmpty()) View.VISIBLE else View.GONE
             // Repeated taps within 1000 ms after the first are dropped.
-            ViewClicks.clicks(it)
+            it.clicks()
                 .throttleFirst(1000)
                 .onEach { BillingShowCoroutine(coinProductGroupViewHolder, item) }
                 .launchIn(coinProductGroupViewHolder.lifecycleOwner.lifecycleScope)

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that pops back to the comment list with a result when the captured state asks for
@@ -41,7 +41,7 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per launch. Its body runs immediately and Unit is returned.
-        DeleteConfirmLambda deleteConfirmLambda = (DeleteConfirmLambda) create((LaunchScope) obj, (Continuation) obj2);
+        DeleteConfirmLambda deleteConfirmLambda = (DeleteConfirmLambda) create((CoroutineScope) obj, (Continuation) obj2);
         deleteConfirmLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reloads replies for commentId, passing false. It finishes without
@@ -30,7 +30,7 @@ public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplyHideLambda replyHideLambda = (ReplyHideLambda) create((LaunchScope) obj, (Continuation) obj2);
+        ReplyHideLambda replyHideLambda = (ReplyHideLambda) create((CoroutineScope) obj, (Continuation) obj2);
         replyHideLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

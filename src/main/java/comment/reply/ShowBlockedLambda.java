@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the reply-deleted message when the captured snapshot has
@@ -40,7 +40,7 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance via create and runs it to completion, always returning
         // Unit.
-        ShowBlockedLambda showBlockedLambda = (ShowBlockedLambda) create((LaunchScope) obj, (Continuation) obj2);
+        ShowBlockedLambda showBlockedLambda = (ShowBlockedLambda) create((CoroutineScope) obj, (Continuation) obj2);
         showBlockedLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

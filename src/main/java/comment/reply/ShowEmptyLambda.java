@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the report message when the captured snapshot has isReportSuccess set.
@@ -38,7 +38,7 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created per launch, and its body runs to completion.
-        ShowEmptyLambda showEmptyLambda = (ShowEmptyLambda) create((LaunchScope) obj, (Continuation) obj2);
+        ShowEmptyLambda showEmptyLambda = (ShowEmptyLambda) create((CoroutineScope) obj, (Continuation) obj2);
         showEmptyLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

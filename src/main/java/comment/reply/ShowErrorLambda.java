@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reacts to one captured state snapshot. create copies every captured field
@@ -41,7 +41,7 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((LaunchScope) obj, (Continuation) obj2);
+        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((CoroutineScope) obj, (Continuation) obj2);
         showErrorLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts the comment-deleted message when the captured snapshot reports a
@@ -39,7 +39,7 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is built for every launch, and its body runs straight through.
-        ShowNicknameLambda showNicknameLambda = (ShowNicknameLambda) create((LaunchScope) obj, (Continuation) obj2);
+        ShowNicknameLambda showNicknameLambda = (ShowNicknameLambda) create((CoroutineScope) obj, (Continuation) obj2);
         showNicknameLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.util7.MiscUtilsKt;
 import kotlin.Unit;
 import coroutine2.SuspendBlock;
 import suspension.SuspendMarker;
-import ui.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that, on a successful block, clears loading, shows the block-completed message,
@@ -43,7 +43,7 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built via create for every launch. Its body runs straight through,
         // and Unit is always returned.
-        ShowToastLambda showToastLambda = (ShowToastLambda) create((LaunchScope) obj, (Continuation) obj2);
+        ShowToastLambda showToastLambda = (ShowToastLambda) create((CoroutineScope) obj, (Continuation) obj2);
         showToastLambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

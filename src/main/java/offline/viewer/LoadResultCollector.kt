@@ -1,7 +1,10 @@
 package offline.viewer
 
 import androidx.lifecycle.viewModelScope
-import playback.DownloadState
+import playback.Error
+import playback.PlaybackResult
+import playback.Streaming
+import playback.Success
 import kotlin.jvm.internal.D_2
 import kotlin.jvm.internal.H_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,17 +21,17 @@ class LoadResultCollector(
     private val hasErrorRef: D_2,
     private val stateRef: H_2,
     private val pageIndex: Long,
-) : FlowCollector<DownloadState> {
+) : FlowCollector<PlaybackResult> {
 
     /**
      * Idle changes nothing; every other state updates the view model.
      */
-    override suspend fun emit(state: DownloadState) {
+    override suspend fun emit(state: PlaybackResult) {
         when (state) {
-            is DownloadState.Idle -> {}
-            is DownloadState.Streaming -> loadStreaming(state)
-            is DownloadState.Success -> loadSuccess(state)
-            is DownloadState.Error -> {
+            is PlaybackResult.Idle -> {}
+            is Streaming -> loadStreaming(state)
+            is Success -> loadSuccess(state)
+            is Error -> {
                 // Loading stops, and the error text and type are recorded together.
                 viewModel.uiState.update {
                     it.copy(isLoading = false, errorMessage = state.message, errorType = state.errorType)
@@ -42,14 +45,14 @@ class LoadResultCollector(
         }
     }
 
-    private suspend fun loadStreaming(state: DownloadState.Streaming) {
+    private suspend fun loadStreaming(state: Streaming) {
         // Same call as loadSuccess except the last argument is false.
         OfflineViewerViewModel.applyEpisodes(viewModel, showLoadingRef, hasErrorRef, stateRef,
             state.images, state.imageType, state.isCrossView,
             state.leftToRight, state.imageTypes, false)
     }
 
-    private suspend fun loadSuccess(state: DownloadState.Success) {
+    private suspend fun loadSuccess(state: Success) {
         // Passes true as the last argument, unlike the streaming path.
         OfflineViewerViewModel.applyEpisodes(viewModel, showLoadingRef, hasErrorRef, stateRef,
             state.images, state.imageType, state.isCrossView,

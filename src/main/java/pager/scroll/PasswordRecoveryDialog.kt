@@ -1,5 +1,6 @@
 package pager.scroll
 
+import app.flow.clicks
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -12,7 +13,6 @@ import app.billing.flow.TransformFlow
 import app.binding.TextInputBinding
 import app.main.ObservableState
 import app.ui.outcome.BaseDialog
-import app.ui.viewclick.ViewClicks
 import kotlinx.coroutines.flow.launchIn
 
 class PasswordRecoveryDialog(
@@ -38,7 +38,7 @@ class PasswordRecoveryDialog(
         )
         val button = binding.button
         button.isEnabled = false
-        val clicks = ViewClicks.clicks(button)
+        val clicks = button.clicks()
         // Keeps only the first click in each 1000 ms window, so rapid taps do not start repeated
         // validation requests.
         val result = MathUtils.throttleFirst(clicks, 1000L)

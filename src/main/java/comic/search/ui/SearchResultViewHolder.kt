@@ -1,5 +1,6 @@
 package comic.search.ui
 
+import app.flow.clicks
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +12,6 @@ import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
 import app.search2.NavTab
 import app.util2.MathUtils
-import app.view.ViewClicks
 import com.lorvarix.core.design_system_lds.ui_kit.validview.ValidViewContent
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
@@ -63,7 +63,7 @@ class SearchResultViewHolder(
             executePendingBindings()
 
             // clicks are throttled to one per second
-            MathUtils.throttleFirst(ViewClicks.clicks(actionView), 1000L)
+            MathUtils.throttleFirst(actionView.clicks(), 1000L)
                 .onEach {
                     // Read from the comic captured by this bind call.
                     val comicTitle = comic.title

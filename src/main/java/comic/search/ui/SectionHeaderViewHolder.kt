@@ -1,5 +1,6 @@
 package comic.search.ui
 
+import app.flow.clicks
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,7 +12,6 @@ import app.binding.TitleListBinding
 import app.lorvarix.common.ServerProvider
 import app.comic.ui2.ResultMapper
 import app.util2.MathUtils
-import app.view.ViewClicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -70,7 +70,7 @@ class SectionHeaderViewHolder(
             executePendingBindings()
 
             // clicks are throttled to one per second
-            MathUtils.throttleFirst(ViewClicks.clicks(moreButton), 1000L)
+            MathUtils.throttleFirst(moreButton.clicks(), 1000L)
                 .onEach {
                     // Passes the section captured by this bind call. The collection stops when the
                     // owner is destroyed.

@@ -1,5 +1,6 @@
 package com.lorvarix.ui.signin
 
+import app.flow.clicks
 import app.agreement3.TransferAgreementViewModel
 import android.content.Intent
 import android.content.res.Configuration
@@ -78,7 +79,6 @@ import app.signin.SocialAccountViewModel
 import app.signin.UserDialogLambda
 import app.signin.DeviceFetchLambda
 import app.comics.deserialization.ComicsHolder
-import ui.ViewClicks
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
 import views.ViewExtensions
@@ -542,11 +542,11 @@ class SignInActivity : HiltBaseActivity(4), FacebookCallback<LoginResult> {
             views.emailInput.addTextChangedListener(emailTextWatcher as SignInTextWatcher)
             views.passwordInput.addTextChangedListener(passwordTextWatcher as SignInPasswordWatcher)
 
-            MathUtils.debounce(ViewClicks.clicks(views.signInRecoveryPasswordButton), 1000L)
+            MathUtils.debounce(views.signInRecoveryPasswordButton.clicks(), 1000L)
                 .onEach(RecoveryPasswordSuspend(this, null))
                 .launchIn(lifecycleScope)
 
-            MathUtils.debounce(ViewClicks.clicks(views.signInEmailButton), 1000L)
+            MathUtils.debounce(views.signInEmailButton.clicks(), 1000L)
                 .onEach(SignInValidationSuspend(this, null))
                 .launchIn(lifecycleScope)
 
@@ -559,7 +559,7 @@ class SignInActivity : HiltBaseActivity(4), FacebookCallback<LoginResult> {
             views.helpIcon.setOnClickListener(helpListener)
             views.helpIcon.setOnClickListener(helpIconClickFactory.invoke(enabled) as View.OnClickListener)
 
-            MathUtils.debounce(ViewClicks.clicks(views.signInSignUpButton), 1000L)
+            MathUtils.debounce(views.signInSignUpButton.clicks(), 1000L)
                 .onEach(LaunchSignUpSuspend(this, null))
                 .launchIn(lifecycleScope)
         }

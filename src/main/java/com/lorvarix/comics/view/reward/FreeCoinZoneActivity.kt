@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.reward
 
+import app.flow.clicks
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -32,7 +33,6 @@ import app.menu.BackNavigationCallback
 import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.PrimaryScreen
 import app.util2.MathUtils
-import views.ViewClicks
 
 class FreeCoinZoneActivity : InjectableActivity() {
     val viewModel: FreeCoinZoneViewModel by viewModels()
@@ -91,19 +91,19 @@ class FreeCoinZoneActivity : InjectableActivity() {
         // Repeated taps within 1000 ms are dropped. The flow runs in lifecycleScope, so it stops
         // when the activity is destroyed.
         binding?.firstImage?.let {
-            MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+            MathUtils.throttleFirst(it.clicks(), 1000L)
                 .onEach(EffectAContinuation(this, null))
                 .launchIn(lifecycleScope)
         }
 
         binding?.secondImage?.let {
-            MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+            MathUtils.throttleFirst(it.clicks(), 1000L)
                 .onEach(EffectBContinuation(this, null))
                 .launchIn(lifecycleScope)
         }
 
         binding?.thirdImage?.let {
-            MathUtils.throttleFirst(ViewClicks.clicks(it), 1000L)
+            MathUtils.throttleFirst(it.clicks(), 1000L)
                 .onEach(EffectCContinuation(this, null))
                 .launchIn(lifecycleScope)
         }

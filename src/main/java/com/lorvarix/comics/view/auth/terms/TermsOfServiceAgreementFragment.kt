@@ -1,8 +1,8 @@
 package com.lorvarix.comics.view.auth.terms
 
+import app.flow.clicks
 import app.request.key.MiscScreen
 import app.util2.MathUtils
-import clicks.ViewClicks
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.comics.deserialization.ComicsHolder
@@ -93,17 +93,17 @@ class TermsOfServiceAgreementFragment :
         // Tapping the row toggles immediately. The action button goes through a 1000 ms throttle,
         // so rapid repeat taps do not toggle again.
         requireBinding().termsOfServiceAgreementGeneral.setOnClickListener { toggleAll() }
-        MathUtils.throttle(ViewClicks.clicks(requireBinding().termsOfServiceAgreementGeneralAction), 1000L).onEach {
+        MathUtils.throttle(requireBinding().termsOfServiceAgreementGeneralAction.clicks(), 1000L).onEach {
             toggleAll()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireBinding().termsOfServiceAgreementPrivacyPolicy.setOnClickListener { viewModel.toggleAgreement11() }
-        MathUtils.throttle(ViewClicks.clicks(requireBinding().termsOfServiceAgreementPrivacyPolicyAction), 1000L).onEach {
+        MathUtils.throttle(requireBinding().termsOfServiceAgreementPrivacyPolicyAction.clicks(), 1000L).onEach {
             viewModel.toggleAgreement11()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireBinding().termsOfServiceAgreementNotification.setOnClickListener { viewModel.toggleAgreement12() }
-        MathUtils.throttle(ViewClicks.clicks(requireBinding().termsOfServiceAgreementNotificationAction), 1000L).onEach {
+        MathUtils.throttle(requireBinding().termsOfServiceAgreementNotificationAction.clicks(), 1000L).onEach {
             agreementHandler.onAgree11ButtonClicked()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -118,7 +118,7 @@ class TermsOfServiceAgreementFragment :
 
         // The dialog is shown on the activity's fragment manager, so it is not tied to this
         // fragment's child manager.
-        MathUtils.throttle(ViewClicks.clicks(requireBinding().termsOfServiceAgreementAction), 1000L).onEach {
+        MathUtils.throttle(requireBinding().termsOfServiceAgreementAction.clicks(), 1000L).onEach {
             (requireActivity() as AppCompatActivity).let {
                 renderAgreement(
                     title = getString(R.string.agreement_title_terms_of_service_service),

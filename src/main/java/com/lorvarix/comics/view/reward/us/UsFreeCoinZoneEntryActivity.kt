@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.reward.us
 
+import app.flow.clicks
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -27,7 +28,6 @@ import theme.ThemeHelper
 import tracking.TapjoyLifecycleHelper
 import user.UserViewModel
 import utils.AppUtils
-import views.ViewClicks
 
 class UsFreeCoinZoneEntryActivity : BaseActivity() {
 
@@ -76,15 +76,15 @@ class UsFreeCoinZoneEntryActivity : BaseActivity() {
         // once. Collection runs in lifecycleScope and ends when the activity is destroyed. The
         // same pattern repeats for the second button and the info button.
         ClickCollector.collectIn(
-            FlowCollector(AppUtils.throttle(ViewClicks.clicks(binding.freeCoinZoneEntryButton1), 1000L), EntryButton1Handler(this, null), 5),
+            FlowCollector(AppUtils.throttle(binding.freeCoinZoneEntryButton1.clicks(), 1000L), EntryButton1Handler(this, null), 5),
             lifecycleScope
         )
         ClickCollector.collectIn(
-            FlowCollector(AppUtils.throttle(ViewClicks.clicks(binding.freeCoinZoneEntryButton2), 1000L), EntryButton2Handler(this, null), 5),
+            FlowCollector(AppUtils.throttle(binding.freeCoinZoneEntryButton2.clicks(), 1000L), EntryButton2Handler(this, null), 5),
             lifecycleScope
         )
         ClickCollector.collectIn(
-            FlowCollector(AppUtils.throttle(ViewClicks.clicks(binding.freeCoinZoneEntryInfoButton), 1000L), InfoButtonHandler(this, null), 5),
+            FlowCollector(AppUtils.throttle(binding.freeCoinZoneEntryInfoButton.clicks(), 1000L), InfoButtonHandler(this, null), 5),
             lifecycleScope
         )
         // If throwHttpErrorForUser throws for the current user's isClient value, sign-in opens on

@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.service.japan
 
+import app.flow.clicks
 import app.maintenance.BackPressedAction
 import android.content.Context
 import android.content.res.Configuration
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.auth4.UserSessionViewModel
-import clicks.ViewClicks
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
@@ -91,7 +91,7 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
                             }
                         }
                         this.binding?.let { bindableView ->
-                            val throttleClick = MathUtils.throttle(ViewClicks.clicks(bindableView.c as MaterialButton), 1000L)
+                            val throttleClick = MathUtils.throttle((bindableView.c as MaterialButton).clicks(), 1000L)
                             val collector = JapanServiceLocaleSetup(this@JapanServiceEndActivity, null)
                             val scope = lifecycleScope
                             // Collection is tied to lifecycleScope and is cancelled when the
