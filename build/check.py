@@ -51,17 +51,12 @@ def main():
     classes = os.path.join(work, 'classes')
     shutil.rmtree(classes, ignore_errors=True)
     os.makedirs(classes)
-    cp = [os.path.join(T, 'classes')] + open(os.path.join(T, 'classpath.txt')).read().strip().split(os.pathsep)
+    import kotlinc
+    cp = kotlinc.class_path()
     errors = []
     kt = [f for f in glob.glob(os.path.join(src, '**/*.kt'), recursive=True)]
     if kt:
-        jars = glob.glob(os.path.join(T, 'kotlinc/*.jar'))
-        plugins = [j for j in jars if 'compose-compiler-plugin' in j or 'parcelize-compiler' in j or 'serialization-compiler-plugin' in j]
-        compiler = [j for j in jars if j not in plugins]
-        cmd = ['java', '-Xmx' + os.environ.get('CHECK_HEAP', '2g'), '-Xss16m', '-cp', os.pathsep.join(compiler),
-               'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
-               '-nowarn', '-Xjvm-default=all-compatibility', '-d', classes, '-cp', os.pathsep.join(cp)]
-        cmd += ['-Xplugin=' + p for p in plugins] + [src, rdir]
+        cmd = kotlinc.command(os.environ.get('CHECK_HEAP', '2g'), classes, cp, [src, rdir])
         r = subprocess.run(cmd, capture_output=True, text=True)
         errors += [l for l in (r.stdout + r.stderr).splitlines()]
     java = glob.glob(os.path.join(src, '**/*.java'), recursive=True) + \
