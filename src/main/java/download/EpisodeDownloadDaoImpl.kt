@@ -216,8 +216,8 @@ public class EpisodeDownloadDaoImpl(
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfViewedReported).toInt()
           _tmpViewedReported = _tmp_3 != 0
-          val _tmpEpisodeSequence: Long
-          _tmpEpisodeSequence = _stmt.getLong(_columnIndexOfEpisodeSequence)
+          val _tmpEpisodeSequence: Int
+          _tmpEpisodeSequence = _stmt.getLong(_columnIndexOfEpisodeSequence).toInt()
           val _tmpGenreId: String?
           if (_stmt.isNull(_columnIndexOfGenreId)) {
             _tmpGenreId = null
@@ -414,8 +414,8 @@ public class EpisodeDownloadDaoImpl(
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfViewedReported).toInt()
           _tmpViewedReported = _tmp_3 != 0
-          val _tmpEpisodeSequence: Long
-          _tmpEpisodeSequence = _stmt.getLong(_columnIndexOfEpisodeSequence)
+          val _tmpEpisodeSequence: Int
+          _tmpEpisodeSequence = _stmt.getLong(_columnIndexOfEpisodeSequence).toInt()
           val _tmpGenreId: String?
           if (_stmt.isNull(_columnIndexOfGenreId)) {
             _tmpGenreId = null
@@ -621,8 +621,8 @@ public class EpisodeDownloadDaoImpl(
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfViewedReported).toInt()
           _tmpViewedReported = _tmp_3 != 0
-          val _tmpEpisodeSequence: Long
-          _tmpEpisodeSequence = _stmt.getLong(_columnIndexOfEpisodeSequence)
+          val _tmpEpisodeSequence: Int
+          _tmpEpisodeSequence = _stmt.getLong(_columnIndexOfEpisodeSequence).toInt()
           val _tmpGenreId: String?
           if (_stmt.isNull(_columnIndexOfGenreId)) {
             _tmpGenreId = null

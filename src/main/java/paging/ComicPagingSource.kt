@@ -1,7 +1,7 @@
 package paging
 
 import kotlinx.coroutines.flow.Flow as i
-import Xg.w
+import kotlinx.coroutines.flow.first as w
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.lorvarix.library.data.core.PagingResponse

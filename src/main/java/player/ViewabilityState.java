@@ -1,6 +1,5 @@
 package player;
 
-import androidx.compose.animation.HashHelpers;
 
 import app.compose.util.ComposeHelpersKt;
 
@@ -50,9 +49,9 @@ public final class ViewabilityState {
   public final int hashCode() {
     // Every field that equals compares goes into the hash, so equal states always hash alike.
     int hash = Float.hashCode(this.visibleRatio) * 31;
-    int attachedHash = HashHelpers.combine(this.attached, hash, 31);
-    int foregroundHash = HashHelpers.combine(this.inForeground, attachedHash, 31);
-    int occludedHash = HashHelpers.combine(this.occluded, foregroundHash, 31);
+    int attachedHash = (Boolean.hashCode(this.attached) + hash) * 31;
+    int foregroundHash = (Boolean.hashCode(this.inForeground) + attachedHash) * 31;
+    int occludedHash = (Boolean.hashCode(this.occluded) + foregroundHash) * 31;
     return Boolean.hashCode(this.adBehaviorOccluded) + occludedHash;
   }
 

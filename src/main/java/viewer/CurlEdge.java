@@ -1,6 +1,5 @@
 package viewer;
 
-import androidx.compose.animation.a_2;
 
 public final class CurlEdge {
     /**
@@ -37,7 +36,7 @@ public final class CurlEdge {
     @Override
     public final int hashCode() {
         // Combines the same four fields equals compares, so equal edges hash alike.
-        return Float.hashCode(this.bottomY) + a_2.b(this.bottomX, a_2.b(this.topY, Float.hashCode(this.topX) * 31, 31), 31);
+        return Float.hashCode(this.bottomY) + (Float.hashCode(this.bottomX) + (Float.hashCode(this.topY) + Float.hashCode(this.topX) * 31) * 31) * 31;
     }
 
     @Override

@@ -12,7 +12,6 @@ public enum ArtistFilter {
    Publishers("publishers"),
    Labels("labels");
 
-   public static final ArtistFilterCompanion Companion = new ArtistFilterCompanion();
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 

@@ -18,7 +18,6 @@ public enum BadgeSize {
      * Built once from values() and returned as-is by getEntries.
      */
     private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final ArgumentKey Companion = new ArgumentKey();
     private final int countStartMarginRes;
     private final int iconSizeRes;
     private final int textAppearanceRes;

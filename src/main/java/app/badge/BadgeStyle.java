@@ -16,7 +16,6 @@ public enum BadgeStyle {
      * Built once from values() and returned as-is by getEntries.
      */
     private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final DrainContinuation Companion = new DrainContinuation();
     private final int defaultIconRes;
 
     BadgeStyle(int defaultIconRes) {

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,4 +63,10 @@ public abstract class AppBarListBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
+  /** Inflates layout sale_fragment. */
+  @NonNull
+  public static AppBarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AppBarListBinding>inflateInternal(inflater, 2131558992, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

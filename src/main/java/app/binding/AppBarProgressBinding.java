@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -38,4 +44,16 @@ public abstract class AppBarProgressBinding extends ViewDataBinding {
     static {
         CLASS_INIT = 0;
     }
+
+  /** Inflates layout tapjoy_us_free_coin_zone_activity. */
+  @NonNull
+  public static AppBarProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AppBarProgressBinding>inflateInternal(inflater, 2131559084, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AppBarProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AppBarProgressBinding>inflateInternal(inflater, 2131559084, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,4 +42,11 @@ public abstract class AppBarTabBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.tabLayout = tabLayout;
     }
+
+  /** Inflates layout presents_container_fragment. */
+  @NonNull
+  public static AppBarTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AppBarTabBinding>inflateInternal(inflater, 2131558945, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

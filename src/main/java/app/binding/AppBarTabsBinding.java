@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -36,4 +42,11 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
       this.tabLayout = tabLayout;
       this.viewPager = viewPager;
    }
+
+  /** Inflates layout library_container_fragment. */
+  @NonNull
+  public static AppBarTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AppBarTabsBinding>inflateInternal(inflater, 2131558735, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

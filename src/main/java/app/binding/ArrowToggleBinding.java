@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,5 +52,12 @@ public abstract class ArrowToggleBinding extends ViewDataBinding
     closeLayout   = $viewCloseLayout;
     menuImage     = $viewMenuImage;
     menuLayout    = $viewMenuLayout;
+  }
+
+  /** Inflates layout calendar_detail_preference_dialog_fragment. */
+  @NonNull
+  public static ArrowToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ArrowToggleBinding>inflateInternal(inflater, 2131558478, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,4 +58,11 @@ public abstract class BaseButtonRowBinding extends ViewDataBinding {
         this.fifthIcon = fifthIcon;
         this.sixthText = sixthText;
     }
+
+  /** Inflates layout calendar_comic_item. */
+  @NonNull
+  public static BaseButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BaseButtonRowBinding>inflateInternal(inflater, 2131558475, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

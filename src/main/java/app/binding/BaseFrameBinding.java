@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,4 +25,16 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 0);
         this.frame = frame;
     }
+
+  /** Inflates layout adult_authentication_activity. */
+  @NonNull
+  public static BaseFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BaseFrameBinding>inflateInternal(inflater, 2131558438, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BaseFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<BaseFrameBinding>inflateInternal(inflater, 2131558438, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +26,16 @@ public abstract class BaseLayoutBinding extends ViewDataBinding  {
         ) {
         super(bindingComponent, root, localFieldCount);
     }
+
+  /** Inflates layout progress_dialog. */
+  @NonNull
+  public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BaseLayoutBinding>inflateInternal(inflater, 2131558950, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<BaseLayoutBinding>inflateInternal(inflater, 2131558950, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

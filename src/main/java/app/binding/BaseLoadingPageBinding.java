@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -78,4 +84,11 @@ public abstract class BaseLoadingPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ComicRentalViewModel viewModel);
+
+  /** Inflates layout rentals_fragment. */
+  @NonNull
+  public static BaseLoadingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BaseLoadingPageBinding>inflateInternal(inflater, 2131558982, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

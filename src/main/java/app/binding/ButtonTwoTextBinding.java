@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,4 +24,11 @@ public abstract class ButtonTwoTextBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+  /** Inflates layout calendar_notice_dialog_fragment. */
+  @NonNull
+  public static ButtonTwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ButtonTwoTextBinding>inflateInternal(inflater, 2131558483, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

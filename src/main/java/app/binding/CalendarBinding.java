@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -62,4 +68,11 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.container = container;
         this.toolbar = toolbar;
     }
+
+  /** Inflates layout calendar_fragment. */
+  @NonNull
+  public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CalendarBinding>inflateInternal(inflater, 2131558479, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

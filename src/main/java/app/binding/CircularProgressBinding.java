@@ -1,5 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -119,4 +126,11 @@ public final class CircularProgressBinding extends ProgressDialogBinding {
         setViewModel((CoinChargeActionViewHolder) obj);
         return true;
     }
+
+  /** Inflates layout coin_charge_info_settings_loading. */
+  @NonNull
+  public static CircularProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CircularProgressBinding>inflateInternal(inflater, 2131558491, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

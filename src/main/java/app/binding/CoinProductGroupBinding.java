@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,4 +63,11 @@ public abstract class CoinProductGroupBinding extends ViewDataBinding {
         this.gradeText = gradeText;
         this.footerLayout = footerLayout;
     }
+
+  /** Inflates layout billing_coin_product_group_item. */
+  @NonNull
+  public static CoinProductGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CoinProductGroupBinding>inflateInternal(inflater, 2131558450, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

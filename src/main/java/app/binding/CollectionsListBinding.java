@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,4 +66,15 @@ public abstract class CollectionsListBinding extends ViewDataBinding {
 
     public abstract void setPreference(@Nullable CollectionsPreference preference);
 
+  /** Inflates layout collections_fragment. */
+  @NonNull
+  public static CollectionsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CollectionsListBinding>inflateInternal(inflater, 2131558492, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CollectionsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CollectionsListBinding>inflateInternal(inflater, 2131558492, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -46,4 +52,11 @@ public abstract class ContentPagerBinding extends ViewDataBinding {
     static {
         CLASS_INIT = 0;
     }
+
+  /** Inflates layout home_fragment. */
+  @NonNull
+  public static ContentPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ContentPagerBinding>inflateInternal(inflater, 2131558672, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

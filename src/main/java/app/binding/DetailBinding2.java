@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -166,4 +171,11 @@ public abstract class DetailBinding2 extends ViewDataBinding {
         this.actionButton = actionButton;
         this.uiState = uiState;
     }
+
+  /** Inflates layout payment_method_dialog_fragment. */
+  @NonNull
+  public static DetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DetailBinding2>inflateInternal(inflater, 2131558840, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

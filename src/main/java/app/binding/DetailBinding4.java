@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -48,4 +54,11 @@ public abstract class DetailBinding4 extends ViewDataBinding {
         this.subtitle = subtitle;
         this.caption = caption;
     }
+
+  /** Inflates layout main_navigation_user_template_dialog_item_genre. */
+  @NonNull
+  public static DetailBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DetailBinding4>inflateInternal(inflater, 2131558751, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

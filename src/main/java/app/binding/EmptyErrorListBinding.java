@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,4 +51,16 @@ public abstract class EmptyErrorListBinding extends ViewDataBinding {
         this.content = content;
     }
 
+  /** Inflates layout labels_fragment. */
+  @NonNull
+  public static EmptyErrorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<EmptyErrorListBinding>inflateInternal(inflater, 2131558729, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EmptyErrorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return ViewDataBinding.<EmptyErrorListBinding>inflateInternal(inflater, 2131558729, root, attachToRoot, component);
+  }
 }

@@ -1,5 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -117,4 +124,11 @@ public final class EpisodeListBinding extends EpisodeListBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+
+  /** Inflates layout presents_item. */
+  @NonNull
+  public static EpisodeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<EpisodeListBinding>inflateInternal(inflater, 2131558947, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

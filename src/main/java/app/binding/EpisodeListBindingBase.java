@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -75,4 +81,11 @@ public abstract class EpisodeListBindingBase extends ViewDataBinding {
         this.episodeBottomThumbnailAlpha = episodeBottomThumbnailAlpha;
         this.episodeBottomLocked = episodeBottomLocked;
     }
+
+  /** Inflates layout presents_item. */
+  @NonNull
+  public static EpisodeListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<EpisodeListBindingBase>inflateInternal(inflater, 2131558947, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -57,4 +63,11 @@ public abstract class ErrorListBinding3 extends ViewDataBinding
   }
 
   public abstract void setViewModel(RecentComicOrderViewModel vm);
+
+  /** Inflates layout recent_original_fragment. */
+  @NonNull
+  public static ErrorListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ErrorListBinding3>inflateInternal(inflater, 2131558976, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,4 +73,11 @@ public abstract class ErrorScreenBinding extends ViewDataBinding {
         this.inputText = inputText;
     }
     public abstract void setViewModel(ComicRecentsViewModel viewModel);
+
+  /** Inflates layout recents_fragment. */
+  @NonNull
+  public static ErrorScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ErrorScreenBinding>inflateInternal(inflater, 2131558977, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,4 +55,16 @@ public abstract class FourCellsBinding extends ViewDataBinding  {
         this.fourthImage = fourthImage;
         this.fourthContainer = fourthContainer;
     }
+
+  /** Inflates layout tag_detail_preference_dialog_fragment. */
+  @NonNull
+  public static FourCellsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FourCellsBinding>inflateInternal(inflater, 2131559069, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FourCellsBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FourCellsBinding>inflateInternal(inflater, 2131559069, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,4 +32,16 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     static {
         CLASS_INIT = 0;
     }
+
+  /** Inflates layout search_activity. */
+  @NonNull
+  public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentContainerBinding>inflateInternal(inflater, 2131558994, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentContainerBinding>inflateInternal(inflater, 2131558994, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -57,4 +61,16 @@ public abstract class FragmentGenreDetailBinding extends ViewDataBinding {
         this.secondaryText1 = secondaryText1;
         this.secondaryText3 = secondaryText3;
     }
+
+  /** Inflates layout genre_detail_preference_dialog_fragment. */
+  @NonNull
+  public static FragmentGenreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentGenreDetailBinding>inflateInternal(inflater, 2131558666, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentGenreDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentGenreDetailBinding>inflateInternal(inflater, 2131558666, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameBinding extends ViewDataBinding {
@@ -14,4 +20,16 @@ public abstract class FrameBinding extends ViewDataBinding {
         super((Object) bindingComponent, root_, 0);
         this.frame = frame;
     }
+
+  /** Inflates layout membership_settings_activity. */
+  @NonNull
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameBinding>inflateInternal(inflater, 2131558769, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameBinding>inflateInternal(inflater, 2131558769, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

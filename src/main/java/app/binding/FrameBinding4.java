@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,4 +29,16 @@ public abstract class FrameBinding4 extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.frameContainer = frameContainer;
     }
+
+  /** Inflates layout fyber_us_free_coin_zone_activity. */
+  @NonNull
+  public static FrameBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameBinding4>inflateInternal(inflater, 2131558662, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameBinding4>inflateInternal(inflater, 2131558662, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

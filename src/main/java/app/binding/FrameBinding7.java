@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +25,15 @@ public abstract class FrameBinding7 extends ViewDataBinding {
         this.root2 = view;
     }
 
+  /** Inflates layout artist_comics_activity. */
+  @NonNull
+  public static FrameBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameBinding7>inflateInternal(inflater, 2131558440, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameBinding7 inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameBinding7>inflateInternal(inflater, 2131558440, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,4 +31,16 @@ public abstract class FrameBinding9 extends ViewDataBinding {
     static {
         CLASS_INIT = 0;
     }
+
+  /** Inflates layout artists_activity. */
+  @NonNull
+  public static FrameBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameBinding9>inflateInternal(inflater, 2131558443, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameBinding9 inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameBinding9>inflateInternal(inflater, 2131558443, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,4 +23,15 @@ public abstract class FrameBindingBase extends ViewDataBinding {
         this.container = container;
     }
 
+  /** Inflates layout tag_detail_activity. */
+  @NonNull
+  public static FrameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameBindingBase>inflateInternal(inflater, 2131559066, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameBindingBase>inflateInternal(inflater, 2131559066, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

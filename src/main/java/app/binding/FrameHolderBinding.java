@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,4 +28,16 @@ public abstract class FrameHolderBinding extends ViewDataBinding  {
         super((Object) bindingComponent, root, 0);
         this.frameView = frameView;
     }
+
+  /** Inflates layout settings_coin_usage_activity. */
+  @NonNull
+  public static FrameHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameHolderBinding>inflateInternal(inflater, 2131559036, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameHolderBinding>inflateInternal(inflater, 2131559036, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,4 +28,16 @@ public abstract class FrameItemBinding2 extends ViewDataBinding {
         super((Object) bindingComponent, view, 0);
         this.container = container;
     }
+
+  /** Inflates layout sale_activity. */
+  @NonNull
+  public static FrameItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameItemBinding2>inflateInternal(inflater, 2131558991, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameItemBinding2>inflateInternal(inflater, 2131558991, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

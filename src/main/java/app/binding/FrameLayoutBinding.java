@@ -1,5 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -68,4 +75,16 @@ public final class FrameLayoutBinding extends ContainerBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+  /** Inflates layout books_activity. */
+  @NonNull
+  public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameLayoutBinding>inflateInternal(inflater, 2131558458, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FrameLayoutBinding>inflateInternal(inflater, 2131558458, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

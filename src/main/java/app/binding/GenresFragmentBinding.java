@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -56,4 +62,11 @@ public abstract class GenresFragmentBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.toolbarBinding = toolbarBinding;
     }
+
+  /** Inflates layout ranking_detail_fragment. */
+  @NonNull
+  public static GenresFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<GenresFragmentBinding>inflateInternal(inflater, 2131558957, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

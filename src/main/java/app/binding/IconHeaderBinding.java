@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,4 +37,11 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
         this.right = view2;
         this.icon = appCompatImageView;
     }
+
+  /** Inflates layout home_sub_banner_item. */
+  @NonNull
+  public static IconHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IconHeaderBinding>inflateInternal(inflater, 2131558691, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

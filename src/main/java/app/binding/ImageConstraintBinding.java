@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -24,4 +28,11 @@ public abstract class ImageConstraintBinding extends ViewDataBinding {
         this.imageBackground = imageBackground;
         this.imageContainer = imageContainer;
     }
+
+  /** Inflates layout billing_banner_item. */
+  @NonNull
+  public static ImageConstraintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ImageConstraintBinding>inflateInternal(inflater, 2131558447, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -29,4 +35,11 @@ public abstract class IndicatorBinding extends ViewDataBinding {
     }
 
     public abstract void setViewHolder(MembershipFooterViewHolder viewHolder);
+
+  /** Inflates layout membership_settings_item_loading. */
+  @NonNull
+  public static IndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IndicatorBinding>inflateInternal(inflater, 2131558774, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -39,4 +45,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.secondaryLayout = secondaryLayout;
     }
 
+  /** Inflates layout change_email_activity. */
+  @NonNull
+  public static InputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InputFormBinding>inflateInternal(inflater, 2131558486, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,16 @@ public abstract class InputPairBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_FLAGS = 0;
+
+  /** Inflates layout change_password_activity. */
+  @NonNull
+  public static InputPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InputPairBinding>inflateInternal(inflater, 2131558487, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static InputPairBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<InputPairBinding>inflateInternal(inflater, 2131558487, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +47,10 @@ public abstract class InventoryGroupBinding extends ViewDataBinding {
         this.inventoryGroupView = inventoryGroupView;
     }
 
+  /** Inflates layout books_home_undefined_comic_fragment. */
+  @NonNull
+  public static InventoryGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InventoryGroupBinding>inflateInternal(inflater, 2131558468, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -137,4 +144,11 @@ public final class ItemDetailBinding extends ItemDetailBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+
+  /** Inflates layout tag_search_comic_item. */
+  @NonNull
+  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemDetailBinding>inflateInternal(inflater, 2131559070, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

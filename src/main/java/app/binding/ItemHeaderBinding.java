@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,5 +43,12 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     this.container = container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  /** Inflates layout main_navigation_user_template_dialog_item_template. */
+  @NonNull
+  public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemHeaderBinding>inflateInternal(inflater, 2131558752, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -51,4 +57,11 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Abstract; the concrete binding applies this value to the list layout.
      */
     public abstract void setItemModel(ExpandableViewModel arg1);
+
+  /** Inflates layout search_result_tags_fragment. */
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemListBinding>inflateInternal(inflater, 2131559015, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

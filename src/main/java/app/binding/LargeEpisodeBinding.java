@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -105,4 +111,10 @@ public abstract class LargeEpisodeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(AgreementBase viewModel);
 
+  /** Inflates layout terms_of_service_agreement_fragment. */
+  @NonNull
+  public static LargeEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LargeEpisodeBinding>inflateInternal(inflater, 2131559085, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -55,4 +61,11 @@ public abstract class ListBinding extends ViewDataBinding {
     public abstract void setListener(SearchArtistViewModel listener);
 
     public abstract void setViewModel(ExpandableViewModel viewModel);
+
+  /** Inflates layout search_result_artists_fragment. */
+  @NonNull
+  public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ListBinding>inflateInternal(inflater, 2131559007, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

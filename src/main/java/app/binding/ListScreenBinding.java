@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -378,4 +384,11 @@ public final class ListScreenBinding extends TabbedListBinding3 {
         // The included loading indicator runs its pending work in the same pass.
         ViewDataBinding.executeBindingsOn(loadingIndicator);
     }
+
+  /** Inflates layout coin_charge_info_settings_fragment. */
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, 2131558489, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -45,4 +51,11 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     static {
         CLASS_INIT = 0;
     }
+
+  /** Inflates layout sign_up_gender_fragment. */
+  @NonNull
+  public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LoadingButtonBinding>inflateInternal(inflater, 2131559055, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -38,4 +44,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.progress = progress;
         this.actionButton = actionButton;
     }
+
+  /** Inflates layout sign_up_email_fragment. */
+  @NonNull
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LoginFormBinding>inflateInternal(inflater, 2131559054, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

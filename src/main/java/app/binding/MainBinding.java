@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,4 +41,11 @@ public abstract class MainBinding extends ViewDataBinding {
         this.toolbar = materialToolbar;
         this.pager = viewPager2;
     }
+
+  /** Inflates layout tag_search_container_fragment. */
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MainBinding>inflateInternal(inflater, 2131559072, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -46,4 +52,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public GenreViewModel mViewState;
 
     public abstract void setViewState(GenreViewModel viewState);
+
+  /** Inflates layout books_home_container_fragment. */
+  @NonNull
+  public static MainContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MainContentBinding>inflateInternal(inflater, 2131558462, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,4 +47,11 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.frameContainer = frameContainer;
         this.pager = pager;
     }
+
+  /** Inflates layout main_activity. */
+  @NonNull
+  public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MainLayoutBinding>inflateInternal(inflater, 2131558745, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

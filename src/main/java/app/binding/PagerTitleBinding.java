@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -24,4 +30,10 @@ public abstract class PagerTitleBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final ViewPager2 pager;
 
+  /** Inflates layout home_top_banner_fragment. */
+  @NonNull
+  public static PagerTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PagerTitleBinding>inflateInternal(inflater, 2131558692, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

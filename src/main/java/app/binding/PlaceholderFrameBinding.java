@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,4 +28,16 @@ public abstract class PlaceholderFrameBinding extends ViewDataBinding {
         super((Object) bindingComponent0, view, 0);
         this.frameLayout = frameLayout;
     }
+
+  /** Inflates layout notifications_activity. */
+  @NonNull
+  public static PlaceholderFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PlaceholderFrameBinding>inflateInternal(inflater, 2131558830, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PlaceholderFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<PlaceholderFrameBinding>inflateInternal(inflater, 2131558830, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -39,4 +45,11 @@ public abstract class ProductListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FreeViewModel freeViewModel);
+
+  /** Inflates layout free_contents_fragment. */
+  @NonNull
+  public static ProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProductListBinding>inflateInternal(inflater, 2131558655, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,4 +50,10 @@ public abstract class ProfileStatsBindingBase extends ViewDataBinding {
         this.thirdCard = thirdCard;
     }
 
+  /** Inflates layout billing_coin_product_groups_title_item. */
+  @NonNull
+  public static ProfileStatsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProfileStatsBindingBase>inflateInternal(inflater, 2131558451, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

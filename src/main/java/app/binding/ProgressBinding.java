@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,4 +34,11 @@ public abstract class ProgressBinding extends ViewDataBinding {
         this.container = container;
     }
     public abstract void setItem(PresentErrorHolder item);
+
+  /** Inflates layout presents_item_loading. */
+  @NonNull
+  public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProgressBinding>inflateInternal(inflater, 2131558948, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,4 +42,10 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
         this.container = container;
     }
 
+  /** Inflates layout main_navigation_user_template_fragment. */
+  @NonNull
+  public static ProgressBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProgressBindingBase>inflateInternal(inflater, 2131558753, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

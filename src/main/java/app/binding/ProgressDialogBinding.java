@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +43,11 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CoinChargeActionViewHolder viewModel);
+
+  /** Inflates layout coin_charge_info_settings_loading. */
+  @NonNull
+  public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProgressDialogBinding>inflateInternal(inflater, 2131558491, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -36,4 +42,10 @@ public abstract class ProgressInputBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
+  /** Inflates layout sign_up_verification_code_fragment. */
+  @NonNull
+  public static ProgressInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProgressInputBinding>inflateInternal(inflater, 2131559057, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

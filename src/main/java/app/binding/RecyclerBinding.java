@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -40,4 +46,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MembershipViewModel2 viewModel);
+
+  /** Inflates layout membership_settings_fragment. */
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, 2131558771, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -36,4 +42,11 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
         this.emptyView = view3;
         this.sepAvatarHelper = materialTextView0;
     }
+
+  /** Inflates layout tag_search_include_group_item. */
+  @NonNull
+  public static RecyclerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerBinding3>inflateInternal(inflater, 2131559078, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,4 +23,11 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
         super((Object) bindingComponent, root, defaultFlags);
         this.list = list;
     }
+
+  /** Inflates layout recent_books_fragment. */
+  @NonNull
+  public static RecyclerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerBinding4>inflateInternal(inflater, 2131558969, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,4 +28,16 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 		this.actionButton = actionButton;
 	}
+
+  /** Inflates layout permission_agreement_activity. */
+  @NonNull
+  public static RecyclerButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerButtonBinding>inflateInternal(inflater, 2131558842, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RecyclerButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<RecyclerButtonBinding>inflateInternal(inflater, 2131558842, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,4 +32,11 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.footerView = footer;
     }
+
+  /** Inflates layout main_navigation_sns_fragment. */
+  @NonNull
+  public static RecyclerFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerFooterBinding>inflateInternal(inflater, 2131558747, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,4 +58,10 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         this.refresh = refresh;
     }
 
+  /** Inflates layout publishers_fragment. */
+  @NonNull
+  public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerRefreshBinding>inflateInternal(inflater, 2131558951, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,4 +34,10 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
         this.text2 = text3;
     }
 
+  /** Inflates layout books_home_publisher_banner_fragment. */
+  @NonNull
+  public static RecyclerTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerTextBinding3>inflateInternal(inflater, 2131558466, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -31,4 +37,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.toolbar = toolbar;
     }
+
+  /** Inflates layout billing_fragment. */
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

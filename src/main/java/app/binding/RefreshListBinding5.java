@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,11 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
         this.emptyView = emptyView;
         this.toolbarBinding = toolbarBinding;
     }
+
+  /** Inflates layout notifications_fragment. */
+  @NonNull
+  public static RefreshListBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RefreshListBinding5>inflateInternal(inflater, 2131558831, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

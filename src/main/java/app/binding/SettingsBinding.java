@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,4 +104,11 @@ public final class SettingsBinding extends SwitchBinding {
             mDirtyFlags = 0;
         }
     }
+
+  /** Inflates layout settings_activity. */
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, 2131559029, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -129,4 +135,16 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     public final ConstraintLayout formLayout;
 
     public final FrameLayout frame;
+
+  /** Inflates layout sign_in_activity. */
+  @NonNull
+  public static SignUpFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SignUpFormBinding>inflateInternal(inflater, 2131559050, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SignUpFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<SignUpFormBinding>inflateInternal(inflater, 2131559050, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

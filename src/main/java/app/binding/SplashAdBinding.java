@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView;
@@ -48,5 +51,12 @@ public abstract class SplashAdBinding extends ViewDataBinding {
         this.wideSplashAdView = wideSplashAdView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
+    }
+
+    @NonNull
+    public static SplashAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                          boolean attachToRoot) {
+        // Layout splash_fragment, bound through the default binding component.
+        return ViewDataBinding.<SplashAdBinding>inflateInternal(inflater, 2131559059, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

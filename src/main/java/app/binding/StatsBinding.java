@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,4 +41,10 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.statsText3 = text3;
     }
 
+  /** Inflates layout notifications_item. */
+  @NonNull
+  public static StatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<StatsBinding>inflateInternal(inflater, 2131558832, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

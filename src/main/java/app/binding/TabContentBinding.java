@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,4 +80,11 @@ public abstract class TabContentBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(GenreViewModel vm);
+
+  /** Inflates layout main_navigation_user_template_dialog_fragment. */
+  @NonNull
+  public static TabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TabContentBinding>inflateInternal(inflater, 2131558750, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -23,4 +29,11 @@ public abstract class TextBinding extends ViewDataBinding  {
         super((Object) bindingComponent, root, 0);
         this.textView = textView;
     }
+
+  /** Inflates layout billing_insufficient_coin_sum_item. */
+  @NonNull
+  public static TextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TextBinding>inflateInternal(inflater, 2131558455, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,4 +50,16 @@ public abstract class TextStatsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable LocaleSettings viewModel);
 
   public static final int DEFAULT_FLAGS = 0;
+
+  /** Inflates layout company_information_activity. */
+  @NonNull
+  public static TextStatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TextStatsBinding>inflateInternal(inflater, 2131558569, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TextStatsBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TextStatsBinding>inflateInternal(inflater, 2131558569, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -43,4 +49,11 @@ public abstract class ThreeCellsBinding extends ViewDataBinding  {
         this.thirdImage = thirdImage;
         this.thirdContainer = thirdContainer;
     }
+
+  /** Inflates layout calendar_preference_dialog_fragment. */
+  @NonNull
+  public static ThreeCellsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThreeCellsBinding>inflateInternal(inflater, 2131558484, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,5 +31,10 @@ public abstract class ThumbnailBinding2 extends ViewDataBinding {
 
     public abstract void setItem(BannerThumbnailModel item);
 
-
+  /** Inflates layout home_undefined_banner_item. */
+  @NonNull
+  public static ThumbnailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThumbnailBinding2>inflateInternal(inflater, 2131558695, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

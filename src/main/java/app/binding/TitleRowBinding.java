@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +45,11 @@ public abstract class TitleRowBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+  /** Inflates layout payment_method_item. */
+  @NonNull
+  public static TitleRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TitleRowBinding>inflateInternal(inflater, 2131558841, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

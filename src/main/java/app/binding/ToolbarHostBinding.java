@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -15,4 +21,15 @@ public abstract class ToolbarHostBinding extends ViewDataBinding {
     }
     public final ToolbarBinding3 toolbarBinding;
 
+  /** Inflates layout settings_information_licenses_activity. */
+  @NonNull
+  public static ToolbarHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ToolbarHostBinding>inflateInternal(inflater, 2131559044, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolbarHostBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ToolbarHostBinding>inflateInternal(inflater, 2131559044, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,4 +29,16 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.includedBinding = includedBinding;
         this.toolbar = toolbar;
     }
+
+  /** Inflates layout adult_authentication_web_fragment. */
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, 2131558439, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, 2131558439, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,12 +1,12 @@
 package app.browse;
 
-import app.artist.HasValue;
+import app.artist3.ValueProvider;
 import kotlin.enums.EnumEntries;
 
 /**
  * Each deeplink kind carries a fixed string, "genre" or "filter", exposed through getValue.
  */
-public enum DeeplinkType implements HasValue {
+public enum DeeplinkType implements ValueProvider {
 
     DeeplinkGenre( "genre"),
     Filter( "filter");

@@ -79,7 +79,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
                     injected = true;
                     WebBrowserActivity webBrowserActivity = (WebBrowserActivity) this;
                     // The component must implement BillingSelection and be an ActivityComponent.
-                    ActivityComponent activityComponent = (ActivityComponent) ((BillingSelection) getComponent());
+                    ActivityComponent activityComponent = (ActivityComponent) ((BillingSelection) generatedComponent());
                     AppComponent appComponent = activityComponent.singletonComponent;
                     // The result is discarded, and WebBrowserActivity stores no preferences.
                     appComponent.sharedPreferences.get();
@@ -97,7 +97,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
             case 1:
                 if (!injected) {
                     injected = true;
-                    ((EltetecKrFreeCoinZoneActivity) this).userViewModel = (UserSessionViewModel) ((ActivityComponent) ((EltetecKrComponent) getComponent())).singletonComponent.userSessionViewModel.get();
+                    ((EltetecKrFreeCoinZoneActivity) this).userViewModel = (UserSessionViewModel) ((ActivityComponent) ((EltetecKrComponent) generatedComponent())).singletonComponent.userSessionViewModel.get();
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
                 if (!injected) {
                     injected = true;
                     MainActivity mainActivity = (MainActivity) this;
-                    ActivityComponent activityComponent2 = (ActivityComponent) ((MainComponent) getComponent());
+                    ActivityComponent activityComponent2 = (ActivityComponent) ((MainComponent) generatedComponent());
                     AppComponent appComponent2 = activityComponent2.singletonComponent;
                     mainActivity.preferences = (SharedPreferences) appComponent2.sharedPreferences.get();
                     mainActivity.localeSettings = (LocaleSettings) appComponent2.localeSettings.get();
@@ -122,7 +122,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
             case 3:
                 if (!injected) {
                     injected = true;
-                    ((ActivityComponent) ((PermissionAgreementComponent) getComponent())).singletonComponent.sharedPreferences.get();
+                    ((ActivityComponent) ((PermissionAgreementComponent) generatedComponent())).singletonComponent.sharedPreferences.get();
                     return;
                 }
                 return;
@@ -130,7 +130,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
                 if (!injected) {
                     injected = true;
                     SignInActivity signInActivity = (SignInActivity) this;
-                    ActivityComponent activityComponent3 = (ActivityComponent) ((SignInComponent) getComponent());
+                    ActivityComponent activityComponent3 = (ActivityComponent) ((SignInComponent) generatedComponent());
                     AppComponent appComponent3 = activityComponent3.singletonComponent;
                     signInActivity.locale = (LocaleSettings) appComponent3.localeSettings.get();
                     signInActivity.userViewModel = (UserSessionViewModel) appComponent3.userSessionViewModel.get();

@@ -2,7 +2,7 @@ package app.comment2;
 
 import app.lambdas.SerializerLambda;
 
-@fh.g
+@kotlinx.serialization.Serializable
 public enum ActivityVerb {
     /**
      * Constant names are lowercase, so name() gives "like", not "LIKE".
@@ -15,7 +15,7 @@ public enum ActivityVerb {
 
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ActivityVerbCompanion Companion = new ActivityVerbCompanion();
-    private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(21));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(21));
 
     /**
      * Past-tense text kept per constant, e.g. like holds "liked" and unblock holds "unblocked".
@@ -26,7 +26,7 @@ public enum ActivityVerb {
         this.xApiVerb = xApiVerb;
     }
 
-    public static final mf.i cachedSerializer() {
+    public static final kotlin.Lazy cachedSerializer() {
         return cachedSerializerDelegate;
     }
 }

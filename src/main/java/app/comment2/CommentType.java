@@ -2,7 +2,7 @@ package app.comment2;
 
 import app.lambdas.SerializerLambda;
 
-@fh.g
+@kotlinx.serialization.Serializable
 public enum CommentType {
     COMMENT,
     REPLY;
@@ -12,13 +12,13 @@ public enum CommentType {
      */
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final CommentTypeCompanion Companion = new CommentTypeCompanion();
-    private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(24));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(24));
 
     public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
-    public static final mf.i cachedSerializer() {
+    public static final kotlin.Lazy cachedSerializer() {
         return cachedSerializerDelegate;
     }
 }

@@ -19,7 +19,7 @@ public final class CommentTypeCompanion {
             Object next = it.next();
             // Matching ignores case, so "reply" and "REPLY" both give REPLY; the first match ends
             // the scan.
-            if (Rg.A_2.T(((CommentType) next).name(), name, true)) {
+            if (kotlin.text.StringsKt.equals(((CommentType) next).name(), name, true)) {
                 obj = next;
                 break;
             }

@@ -2,7 +2,7 @@ package app.comment2;
 
 import app.lambdas.SerializerLambda;
 
-@fh.g
+@kotlinx.serialization.Serializable
 public enum ContentScope {
     /**
      * Names are mixed case, so name() returns "My", "Episode" and "Content" exactly as written.
@@ -13,9 +13,9 @@ public enum ContentScope {
 
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ContentScopeCompanion Companion = new ContentScopeCompanion();
-    private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(23));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(23));
 
-    public static final mf.i cachedSerializer() {
+    public static final kotlin.Lazy cachedSerializer() {
         return cachedSerializerDelegate;
     }
 }

@@ -2,7 +2,7 @@ package app.comment2;
 
 import app.lambdas.SerializerLambda;
 
-@fh.g
+@kotlinx.serialization.Serializable
 public enum PostStatus {
     ADMIN_BLIND,
     BLIND,
@@ -16,13 +16,13 @@ public enum PostStatus {
      */
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PostStatusCompanion Companion = new PostStatusCompanion();
-    private static final mf.i cachedSerializerDelegate = k3.s_2.m(mf.k_2.PUBLICATION, new SerializerLambda(22));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(22));
 
     public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
-    public static final mf.i cachedSerializer() {
+    public static final kotlin.Lazy cachedSerializer() {
         return cachedSerializerDelegate;
     }
 }

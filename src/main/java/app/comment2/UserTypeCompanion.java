@@ -19,7 +19,7 @@ public final class UserTypeCompanion {
             Object next = it.next();
             // Matching ignores case, so "author" and "Author" both give AUTHOR; the first match
             // ends the scan.
-            if (Rg.A_2.T(((UserType) next).name(), name, true)) {
+            if (kotlin.text.StringsKt.equals(((UserType) next).name(), name, true)) {
                 obj = next;
                 break;
             }

@@ -54,7 +54,7 @@ fun ErrorState(onRetry: () -> Unit) {
                 fontWeight = FontWeight.Medium,
                 color = getThemeColors().colorSlotI,
             )
-            addSpacer(height = 8f)
+            addSpacer(height = 8f, modifier = Modifier)
             LocalizedText(
                 text = stringResource(id = R.string.network_error_message),
                 fontSize = TextSizes.fontSize14,
@@ -62,7 +62,7 @@ fun ErrorState(onRetry: () -> Unit) {
                 fontWeight = FontWeight.Normal,
                 color = getThemeColors().colorSlotJ,
             )
-            addSpacer(height = 26f)
+            addSpacer(height = 26f, modifier = Modifier)
             // The button is fixed at 80x40dp whatever the label's length.
             LocalizedTextButton(
                 text = stringResource(id = R.string.network_error_btn),

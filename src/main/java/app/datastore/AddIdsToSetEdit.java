@@ -55,7 +55,7 @@ public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.Suspen
         Set set2 = set;
         iterable = ids;
         // Ids are stored as their decimal string form.
-        ArrayList arrayList = new ArrayList(nf.v_2.O(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Each id must be a Number, otherwise the cast throws. For example, 42L and 7 become

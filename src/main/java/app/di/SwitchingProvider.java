@@ -47,6 +47,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory.provideUserGenresRemoteApi(component.userGenresRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
             case 40: // DeviceRepository = DefaultDeviceRepository (cache 41)
                 return new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(new com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule(), link(component.provider41)).get();
+            case 41: // DeviceCacheDataSource (DAO 42)
+                return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(component.deviceCacheDataSourceModule, link(component.provider42)).get();
             case 42: // DeviceCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(component.deviceCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             case 45: // UserTokenRemoteDataSource (API 46)
@@ -65,6 +67,10 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return androidx.preference.PreferenceManager.getDefaultSharedPreferences(component.context());
             case 539: // app.lorvarix.common.ServerProvider (the server chosen by the lorvarix.server setting)
                 return app.lorvarix.common.ServerProvider.Companion.current();
+            case 540: // app.lorvarix.common.LocaleSettings(SharedPreferences of id 538)
+                return new app.lorvarix.common.LocaleSettings((android.content.SharedPreferences) component.sharedPreferences.get());
+            case 545: // session.ReferenceHolder
+                return new session.ReferenceHolder();
             case 549: // app.consent2.ConsentRepository (read as AgreementRepository: ids 122, 94 and 2)
                 return AppComponent.createAgreementRepository(component);
             case 550: // android.appwidget.AppWidgetManager of the application
@@ -84,18 +90,15 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             // 34: UserGenresRepository (cache 35, remote 37): waits: not in the build yet: com.lorvarix.library.data.user.genre.di.UserGenresRepositoryModule_ProvideUserGenresRepositoryFactory
             // 35: UserGenresCacheDataSource (DAO 36): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/user/genre/di/UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory.kt
             // 36: UserGenresCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/user/genre/di/UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory.kt
-            // 41: DeviceCacheDataSource (DAO 42): waits: not in the build yet: com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory
             // 44: UserTokenRepository (remote 45): waits: factory has no constructor or static provide method: com/lorvarix/library/data/di/RepositoryModule_ProvideUserTokenRepositoryFactory.kt
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: not in the build yet: com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory
             // 121: CommentRemoteApi: waits: factory has no constructor or static provide method: com/lorvarix/library/data/comment/di/CommentNetworkModule_ProvideCommentRemoteApiFactory.kt
-            // 540: app.lorvarix.common.LocaleSettings(SharedPreferences of id 538): waits: app.lorvarix.common.LocaleSettings is declared nowhere yet
             // 541: com.lorvarix.library.data.core.store.Store (the store of this build): waits: no binding in the tree says which store the build is for
             // 542: com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 40): waits: factory has no constructor or static provide method: com/lorvarix/library/domain/device/GetDeviceUseCase_Factory.java
             // 543: GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken: waits: its file stands under src/main/java/src/main/kotlin/... and is in no include list
             // 544: app.common.AccountStore: waits: declared nowhere yet
-            // 545: session.ReferenceHolder: waits: not in the build yet: session.ReferenceHolder
             // 546: app.auth3.AuthDataSource(AuthService): waits: not in the build; AuthService has no binding
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
             // 548: InlineErrorCenter: waits: declared nowhere yet

@@ -13,7 +13,7 @@ public final class EnqueueDownloadContinuation extends kotlin.coroutines.jvm.int
     public Object value;
     public final DownloadCoordinator owner;
     public ComicDownloadMeta meta;
-    public dh.f mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean force;
     public long episodeId;
     public int priority;

@@ -11,7 +11,7 @@ public final class EnqueueDownloadsContinuation extends kotlin.coroutines.jvm.in
     public Object result2;
     public Object value;
     public final DownloadCoordinator owner;
-    public dh.f mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public ArrayList list;
     public String userId;
 

@@ -37,7 +37,7 @@ public final class FileExistsCheck extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(result);
         // When this check holds for directory or fileName, the answer is false and no path is
         // resolved.
-        if (Rg.t_2.p0(this.directory) || Rg.t_2.p0(this.fileName)) {
+        if (kotlin.text.StringsKt.isBlank(this.directory) || kotlin.text.StringsKt.isBlank(this.fileName)) {
             return Boolean.FALSE;
         }
         // The path also depends on episodeId, so the same directory and file name under another

@@ -9,7 +9,7 @@ public final class ResumeDownloadContinuation extends kotlin.coroutines.jvm.inte
     public Object result2;
     public Object value;
     public final DownloadCoordinator owner;
-    public dh.f mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public long episodeId;
     public String userId;
 

@@ -8,7 +8,7 @@ public final class RunQueueLockedContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public Object value;
     public final DownloadCoordinator owner;
-    public dh.f mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public String userId;
 
     public RunQueueLockedContinuation(DownloadCoordinator downloadCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {

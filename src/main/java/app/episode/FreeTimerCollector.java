@@ -22,7 +22,7 @@ public final class FreeTimerCollector implements kotlinx.coroutines.flow.FlowCol
             AppUtils.postIfChanged(viewModel.errorState, true);
         } else {
             if (success) {
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AppUtils.postIfChanged(viewModel.balanceState, new CoroutineState.Error(new IllegalStateException("Could not enable free timer."), new StateAction(viewModel, 1)));
             AppUtils.postIfChanged(viewModel.errorState, null);

@@ -33,7 +33,7 @@ public final class PurchaseResultCollector implements kotlinx.coroutines.flow.Fl
             kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectionsCollector(viewModel, comicId, null), 3);
         } else {
             if (success) {
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AppUtils.postIfChanged(viewModel.rentalState, new CoroutineState.Error(new IllegalStateException("Could not purchased episode."), new RetryAction(viewModel, enabled, 1)));
             AppUtils.postIfChanged(viewModel.purchaseState, null);

@@ -26,7 +26,7 @@ public final class TimerCollector implements kotlinx.coroutines.flow.FlowCollect
             kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectSourceLambda(viewModel, callback, null), 3);
         } else {
             if (success) {
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // False posts an Error on permissionState. Its retry index 4 falls to StateAction's
             // default and starts the free timer. collectionState is set to null.

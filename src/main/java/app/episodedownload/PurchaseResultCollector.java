@@ -27,7 +27,7 @@ public final class PurchaseResultCollector implements kotlinx.coroutines.flow.Fl
             AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, new CoroutineState.Error(new IllegalStateException("Could not purchased episodes."), new ViewModelAction(this.viewModel, 2)));
             AppUtils.postIfChanged(this.viewModel.errorState, null);
         } else {
-            throw new Ug.v_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Both outcomes end by copying the flag into redirectState.
         AppUtils.postIfChanged(this.viewModel.redirectState, bool);

@@ -27,7 +27,7 @@ public final class ShowResultCollector implements kotlinx.coroutines.flow.FlowCo
             AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, new CoroutineState.Error(new IllegalStateException("Could not purchased episodes."), new ViewModelAction(this.viewModel, 8)));
             AppUtils.postIfChanged(this.viewModel.purchaseResult, Boolean.FALSE);
         } else {
-            throw new Ug.v_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Both outcomes end by copying the flag into dialogState.
         AppUtils.postIfChanged(this.viewModel.dialogState, bool);

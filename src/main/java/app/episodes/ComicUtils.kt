@@ -23,12 +23,14 @@ import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
 import app.design.empty.EmptyState
 import androidx.compose.foundation.layout.Column
 import app.util5.CommonDialog
-import events.SendEventBlock
+import app.comment4.GetCommentCount
+import app.comic6.ViewerResultMapper
+import app.flow.FlowAdapter
+import app.request.ViewClicks
 import app.lorvarix.common.LocaleSettings
 import locale.Region
 import comment.screen.popup.CommentGuideLineDialogContent
 import ads.view.BaseAdView
-import transform.ResponseTransform
 import java.util.Locale
 
 abstract class ComicUtils {
@@ -171,10 +173,10 @@ abstract class ComicUtils {
         }
 
         @JvmStatic
-        fun sendRequestWithDefaults(analytics: Analytics, category: String, action: String, label: String?, value: Long?, mask: Int): A9.w_2 {
+        fun sendRequestWithDefaults(analytics: Analytics, category: String, action: String, label: String?, value: Long?, mask: Int): FlowAdapter {
             // Bit 4 of mask drops label. value is always sent as given.
             val resolvedLabel = if ((mask and 4) != 0) null else label
-            return Hf.J_2.B(SendEventBlock(analytics, category, action, resolvedLabel, value, null), ResponseTransform(12))
+            return ViewClicks.requestFlow(GetCommentCount(analytics, category, action, resolvedLabel, value), ViewerResultMapper(12))
         }
 
         @JvmStatic

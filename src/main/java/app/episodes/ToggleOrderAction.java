@@ -56,7 +56,7 @@ public final class ToggleOrderAction extends kotlin.coroutines.jvm.internal.Susp
                 break;
             // Only the two known orders can be flipped; any other Order constant throws.
             default:
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         purchaseViewModel.changeOrder(order);
         return UnitValue.INSTANCE;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class BalanceViewModel extends ViewModel {
     public abstract MutableStateFlow balance();
 
-    public abstract Xg.r0_2 errorEvents();
+    public abstract kotlinx.coroutines.flow.SharedFlow errorEvents();
 
     public abstract MutableStateFlow error();
 

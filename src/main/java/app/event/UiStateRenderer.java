@@ -54,7 +54,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
                     string = passwordChangeGuideActivity.getString(2132018340);
                     break;
                 default:
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         textInputLayout.setError(string);
@@ -71,7 +71,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
                     string2 = passwordChangeGuideActivity.getString(2132018342);
                     break;
                 default:
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         textInputLayout2.setError(string2);
@@ -87,7 +87,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
                     str = passwordChangeGuideActivity.getString(2132018343);
                     break;
                 default:
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         textInputLayout3.setError(str);

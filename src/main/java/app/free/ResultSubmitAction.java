@@ -21,7 +21,7 @@ public final class ResultSubmitAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 final FreeGenresFragment owner = this.owner;
-                final mf.m_2 value = (mf.m_2) owner.getGenreViewModel().getProductPair().getValue();
+                final kotlin.Pair value = (kotlin.Pair) owner.getGenreViewModel().getProductPair().getValue();
                 // With no pending pair nothing is requested, but the request is still cleared
                 // below.
                 if (value != null) {

@@ -33,7 +33,7 @@ public final class ComicPageChangeCallback extends ViewPager2.OnPageChangeCallba
         // the modulo.
         super.onPageSelected(position);
         // The pager loops, so the position wraps around the list.
-        Comic comic = (Comic) nf.t_2.s0(position % this.comics.size(), this.comics);
+        Comic comic = (Comic) kotlin.collections.CollectionsKt.getOrNull(this.comics, position % this.comics.size());
         // A null result skips only the header update. The selection below still moves.
         if (comic != null) {
             ComicHeaderHolder comicHeaderHolder = this.binding;
@@ -42,7 +42,7 @@ public final class ComicPageChangeCallback extends ViewPager2.OnPageChangeCallba
             TextView textView = validViewPagerBinding.titleView;
             List<String> notPublisherAndLabelNames = comic.getNotPublisherAndLabelNames();
             // Names are joined with ", ". A null list leaves the title empty rather than stale.
-            String joinedNames = notPublisherAndLabelNames != null ? nf.t_2.x0(notPublisherAndLabelNames, ", ", null, null, new DialogConfig(13), 30) : null;
+            String joinedNames = notPublisherAndLabelNames != null ? kotlin.collections.CollectionsKt.joinToString(notPublisherAndLabelNames, ", ", "", "", -1, "...", new DialogConfig(13)) : null;
             if (joinedNames == null) {
                 joinedNames = "";
             }

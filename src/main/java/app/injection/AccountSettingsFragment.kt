@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider
 import app.profile.ProfileViewModel
 import app.profile.UserAddedViewModel
 import app.util.AppHelpers
-import app.util6.CommonUtils
+import app.util6.createFlow
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
 import com.lorvarix.comics.R
@@ -93,7 +93,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
         binding?.let {
             // Each click flow is launched in the view lifecycle scope, so it is cancelled in
             // onDestroyView.
-            val millis = CommonUtils.createFlow(it.bottomDivider, "settingsAccountAddedInfo\u2026erPrivacyPolicyShowAction", it.bottomDivider, 300L).onEach {
+            val millis = createFlow(it.bottomDivider, "settingsAccountAddedInfo\u2026erPrivacyPolicyShowAction", it.bottomDivider, 300L).onEach {
                 // If the fragment is detached there is no context, and the click is ignored.
                 val ctx = getContext() ?: return@onEach
                 val intent = AppHelpers.birthGenderPolicyIntent(ctx as ContextWrapper, server, locale)
@@ -103,12 +103,12 @@ class AccountSettingsFragment: HiltFragmentBase() {
         }
         getViewModel().visibilityLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 2)))
         binding?.let {
-            val flow = CommonUtils.createFlow(it.separator, "settingsAccountAddedInfo\u2026tainerPrivacyPolicyAction", it.separator, 300L).onEach(FinishAccountAddedCoroutine(this))
+            val flow = createFlow(it.separator, "settingsAccountAddedInfo\u2026tainerPrivacyPolicyAction", it.separator, 300L).onEach(FinishAccountAddedCoroutine(this))
             flow.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
         getViewModel().genderLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 3)))
         binding?.let { rowBinding ->
-            val millis2 = CommonUtils.createFlow(rowBinding.topDivider, "settingsAccountAddedInfo\u2026onContainerBirthdayAction", rowBinding.topDivider, 300L).onEach {
+            val millis2 = createFlow(rowBinding.topDivider, "settingsAccountAddedInfo\u2026onContainerBirthdayAction", rowBinding.topDivider, 300L).onEach {
                 val vm = getViewModel()
                 // The picker opens on the stored birth date, or on today when none is set.
                 val calendar = vm.birthDateLiveData.value ?: vm.todayCalendar
@@ -133,7 +133,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
         }
         getViewModel().errorLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 1)))
         binding?.let {
-            val flow2 = CommonUtils.createFlow(it.middleDivider, "settingsAccountAddedInfo\u2026tionContainerGenderAction", it.middleDivider, 300L).onEach {
+            val flow2 = createFlow(it.middleDivider, "settingsAccountAddedInfo\u2026tionContainerGenderAction", it.middleDivider, 300L).onEach {
                 val activity = getActivity() ?: return@onEach
                 val vm = getViewModel()
                 val genders = getResources().getStringArray(R.array.gender_list_values)

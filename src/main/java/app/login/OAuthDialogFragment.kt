@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.LoadingIndicatorHolderBinding
 import app.oauth2.TwitterAuthViewModel
-import app.util6.CommonUtils
+import app.util6.buildMessageDialog
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
@@ -39,7 +39,7 @@ class OAuthDialogFragment : HiltDialogFragment() {
             loadingBinding?.setVisible(false)
         }
         context?.also {
-            CommonUtils.buildMessageDialog(R.string.msg_alert_login_failure, it)
+            buildMessageDialog(R.string.msg_alert_login_failure, it)
                 .setPositiveButton(R.string.ok) { _, _ ->
                     result = error
                     dismiss()

@@ -28,6 +28,10 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.lorvarix.comics.view.restriction.RestrictionsActivity
 import java.io.ByteArrayOutputStream
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
+import kotlin.reflect.jvm.internal.impl.builtins.isMappedIntrinsicCompanionObject
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
@@ -127,58 +131,11 @@ fun Node.getTrimmedText(): String? {
     return text
 }
 
-fun readKotlinMetadata(klass: Class<*>): Vf.c_2? {
-    val visitor = ig.g()
-
-    for (annotation in klass.declaredAnnotations) {
-        val annotationClass = annotation.annotationClass.java
-        val classId = Wf.d_2.a(annotationClass)
-        val fqName = classId.a()
-
-        val argumentsVisitor = when {
-            fqName == Zf.x_2.a -> ig.e(visitor, 0)
-            fqName == Zf.x_2.o -> ig.e(visitor, 1)
-            // The kind is taken from the first matching annotation only.
-            !ig.g.i && visitor.g == null -> {
-                val kind = ig.g.j.get(classId) as ig.b?
-                if (kind != null) {
-                    visitor.g = kind
-                    ig.e(visitor, 2)
-                } else {
-                    null
-                }
-            }
-            else -> null
-        }
-
-        if (argumentsVisitor != null) {
-            Nd.a_2.E(argumentsVisitor, annotation, annotationClass)
-        }
-    }
-
-    val expectedVersion = ng.f.g
-    val header: ig.c_2? = run {
-        val versionArray = visitor.a
-        // The header needs both a kind and a version array; otherwise there is no metadata.
-        if (visitor.g == null || versionArray == null) return@run null
-        val version = ng.f(versionArray, (visitor.c and 8) != 0)
-        // On an incompatible version, d moves to f and d is cleared, so a header is still built.
-        if (!version.b(expectedVersion)) {
-            visitor.f = visitor.d
-            visitor.d = null
-        } else {
-            val kind = visitor.g
-            // With a compatible version, these kinds are unusable without d.
-            if ((kind == ig.b.CLASS || kind == ig.b.FILE_FACADE || kind == ig.b.MULTIFILE_CLASS_PART) && visitor.d == null) {
-                return@run null
-            }
-        }
-        visitor.h?.let { ng.a_2.a(it) }
-        ig.c_2(visitor.g, version, visitor.d, visitor.f, visitor.e, visitor.b_3, visitor.c)
-    }
-
-    return if (header == null) null else Vf.c_2(klass, header)
-}
+/**
+ * The class with its Kotlin metadata header, read by kotlin-reflect; null when the class carries no
+ * usable metadata.
+ */
+fun readKotlinMetadata(klass: Class<*>): ReflectKotlinClass? = ReflectKotlinClass.Factory.create(klass)
 
 fun smoothStepProgress(
     startPosition: Float,
@@ -206,8 +163,8 @@ fun View.hideKeyboard() {
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun isBuiltInClass(descriptor: Qf.f): Boolean =
-    rg.e.l(descriptor) && vg.d_2.f(descriptor)?.e() in ClickListener.classIds
+fun isBuiltInClass(descriptor: ClassDescriptor): Boolean =
+    CompanionObjectMapping.isMappedIntrinsicCompanionObject(descriptor)
 
 fun Context?.logFacebookSubmit(eventPrefix: String, screenName: String) {
     try {

@@ -1,6 +1,7 @@
+@file:JvmName("CommonUtils")
+
 package app.util6
 
-import app.flow.FlowAdapter
 import app.flow.throttle
 import app.flow.clicks
 import android.content.Context
@@ -13,8 +14,9 @@ import com.lorvarix.library.data.core.comic.Comic
 import io.privonor.logger.JoeLogger
 import io.privonor.logger.LogTag
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 
-internal fun createFlow(view: View, expression: String, clickView: View, duration: Long): FlowAdapter = clickView.clicks().throttle(duration)
+internal fun createFlow(view: View, expression: String, clickView: View, duration: Long): Flow<Unit> = clickView.clicks().throttle(duration)
 
 internal fun createPath(x: Float, y: Float) = PathBuilder().apply { moveTo(x, y) }
 

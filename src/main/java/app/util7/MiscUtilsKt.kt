@@ -1,4 +1,5 @@
 @file:JvmName("MiscUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.util7
 
@@ -23,20 +24,22 @@ import app.download4.MiscUtils
 import app.home.list.BadgeIcon
 import app.image.ComicThumbnail
 import app.layout.size.BadgeSize
-import app.layout.size.BadgeType
+import app.badge2.BadgeType
 import app.layout.size.BadgeView
 import app.platform2.NetworkType
 import app.ui.support.ImageDefaults
-import app.ui.support.ImageTransform
 import app.util2.MathUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
 import consent.event.ConsentEventContentResponse
-import jg.G_2
-import jg.Q_2
-import jg.Z_2
-import jg.y_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as Z_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as y_2
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import java.io.DataInputStream
+import kotlin.collections.builders.ListBuilder
 import java.io.IOException
 import java.io.InputStream
 
@@ -45,7 +48,7 @@ internal fun mapResponse(response: ConsentEventContentResponse): ConsentEventCon
     val event = response.event ?: return null
     // A missing seq falls back to the 1-based position, so the third detail gets 3. A missing id
     // becomes 0.
-    val details = (event.eventDetails ?: emptyList()).mapIndexed { index, detail ->
+    val details = (event.eventDetails ?: emptyList()).mapIndexedTo(ArrayList()) { index, detail ->
         ConsentEventDetail(
             id = detail.id ?: 0L,
             seq = detail.seq ?: (index + 1),
@@ -68,7 +71,7 @@ internal fun mapResponse(response: ConsentEventContentResponse): ConsentEventCon
             )
         },
         details = details,
-        notices = (response.notice ?: emptyList()).map { section ->
+        notice = (response.notice ?: emptyList()).mapTo(ArrayList()) { section ->
             ConsentEventNoticeSection(
                 title = section.title,
                 items = section.items ?: emptyList(),
@@ -77,14 +80,14 @@ internal fun mapResponse(response: ConsentEventContentResponse): ConsentEventCon
     )
 }
 
-// Flag bit 4 marks an inline type, bit 8 a type table id.
+// An inline type comes first, then a type table id.
 internal fun valueParameterType(
     valueParameter: Z_2,
-    typeTable: Be.a_2,
+    typeTable: TypeTable,
 ): Q_2 =
     when {
-        (valueParameter.c and 4) == 4 -> valueParameter.f
-        (valueParameter.c and 8) == 8 -> typeTable.a(valueParameter.g)
+        valueParameter.hasType() -> valueParameter.type
+        valueParameter.hasTypeId() -> typeTable.get(valueParameter.typeId)
         else -> error("No type in ProtoBuf.ValueParameter")
     }
 
@@ -125,19 +128,19 @@ fun rangeEquals(
     return true
 }
 
-fun toFailure(exception: Throwable): mf.o_2 = mf.o_2(exception)
+fun toFailure(exception: Throwable): Any = Result.Failure(exception)
 
 fun throwIfFailure(result: Any?) {
-    if (result is mf.o_2) {
-        throw result.a
+    if (result is Result.Failure) {
+        throw result.exception
     }
 }
 
-fun createBuffer(): of.c_2 {
-    return of.c_2(10)
+fun <E> createBuffer(): MutableList<E> {
+    return ListBuilder<E>(10)
 }
 
-fun arrayRangeToString(array: Array<Any?>, start: Int, size: Int, list: nf.j<*>): String {
+fun arrayRangeToString(array: Array<Any?>, start: Int, size: Int, list: Collection<*>): String {
     // This is a capacity guess of about three chars per element plus the brackets, e.g. 4 elements
     // gives 14. The builder grows past it when needed.
     val result = StringBuilder(size * 3 + 2)
@@ -160,11 +163,7 @@ fun arrayRangeToString(array: Array<Any?>, start: Int, size: Int, list: nf.j<*>)
 }
 
 // Marks the buffer read-only; an empty buffer is replaced by the shared empty instance.
-internal fun finishBuffer(buffer: of.c_2): of.c_2 {
-    buffer.e()
-    buffer.c = true
-    return if (buffer.b > 0) buffer else of.c_2.d
-}
+internal fun <E> MutableList<E>.finishBuffer(): List<E> = (this as ListBuilder<E>).build()
 
 internal fun <T> toSingletonList(value: T): List<T> = listOf(value)
 
@@ -202,37 +201,36 @@ private fun Context.getActiveNetworkCapabilities(): NetworkCapabilities? {
 }
 
 /**
- * Flag bit 0x20 marks an inline receiver type and bit 0x40 a type table id. With neither bit set,
- * there is no receiver.
+ * An inline receiver type comes first, then a type table id. With neither, there is no receiver.
  */
-internal fun y_2.getReceiverType(typeTable: Be.a_2): Q_2? = when {
-    (c and 0x20) == 0x20 -> j
-    (c and 0x40) == 0x40 -> typeTable.a(k)
+internal fun y_2.getReceiverType(typeTable: TypeTable): Q_2? = when {
+    hasReceiverType() -> receiverType
+    hasReceiverTypeId() -> typeTable.get(receiverTypeId)
     else -> null
 }
 
 /**
- * Bit 0x100 marks an inline abbreviated type and bit 0x200 a type table id.
+ * An inline abbreviated type comes first, then a type table id.
  */
-internal fun Q_2.getAbbreviatedType(typeTable: Be.a_2): Q_2? = when {
-    (c and 0x100) == 0x100 -> m
-    (c and 0x200) == 0x200 -> typeTable.a(n)
+internal fun Q_2.getAbbreviatedType(typeTable: TypeTable): Q_2? = when {
+    hasAbbreviatedType() -> abbreviatedType
+    hasAbbreviatedTypeId() -> typeTable.get(abbreviatedTypeId)
     else -> null
 }
 
 /**
- * Bit 8 marks an inline return type and bit 0x10 a type table id. With neither set, error throws
+ * An inline return type comes first, then a type table id. With neither, error throws
  * IllegalStateException.
  */
-internal fun y_2.getFunctionReturnType(typeTable: Be.a_2): Q_2 = when {
-    (c and 8) == 8 -> g
-    (c and 0x10) == 0x10 -> typeTable.a(h)
+internal fun y_2.getFunctionReturnType(typeTable: TypeTable): Q_2 = when {
+    hasReturnType() -> returnType
+    hasReturnTypeId() -> typeTable.get(returnTypeId)
     else -> error("No returnType in ProtoBuf.Function")
 }
 
-internal fun G_2.getPropertyReturnType(typeTable: Be.a_2): Q_2 = when {
-    (c and 8) == 8 -> g
-    (c and 0x10) == 0x10 -> typeTable.a(h)
+internal fun G_2.getPropertyReturnType(typeTable: TypeTable): Q_2 = when {
+    hasReturnType() -> returnType
+    hasReturnTypeId() -> typeTable.get(returnTypeId)
     else -> error("No returnType in ProtoBuf.Property")
 }
 
@@ -264,12 +262,12 @@ internal fun AppBarLayout.setAppBarExtraView(enable: Boolean) {
 
 // Reads a count followed by that many ints.
 @Throws(IOException::class)
-fun readIntArray(inputStream: InputStream): kg.a_2 {
+fun readIntArray(inputStream: InputStream): BuiltInsBinaryVersion {
     // The stream must start with a big-endian int count, followed by that many big-endian ints. A
     // count of zero or less gives an empty array. If the stream ends early, DataInputStream throws
     // EOFException, which is an IOException.
     val dataInputStream = DataInputStream(inputStream)
-    return kg.a_2(
+    return BuiltInsBinaryVersion(
         *(1..dataInputStream.readInt()).map {
             dataInputStream.readInt()
         }.toIntArray(),
@@ -293,14 +291,12 @@ fun loadComicImage(
     radius: Float,
 ) {
     val comic = comic ?: return
-    // Corners are rounded only for a positive radius.
-    val transform = if (radius > 0f) ImageTransform.RoundedCorners else ImageDefaults.defaultScale
 
     val uri = Uri.parse(comic.server.baseUrl).buildUpon()
         .appendEncodedPath(
             buildString {
                 append("v2/comics/")
-                append(comic.thumbnailId)
+                append(comic.id)
                 append("/images/")
                 append(comic.type.value)
                 append(".webp?updated=")
@@ -312,16 +308,15 @@ fun loadComicImage(
         .build()
         ?: return
 
-    // Sizes are truncated, so 12.7f becomes 12.
-    MathUtils.load(
+    // Sizes are truncated, so 12.7f becomes 12. Corners are rounded only for a positive radius.
+    MathUtils.loadImage(
         imageView = imageView,
-        url = uri,
+        imageUrl = uri,
         width = width.toInt(),
         height = height.toInt(),
-        borderRadius = radius.toInt(),
-        scale = transform,
-        placeholderDrawable = MiscUtils.getDrawableOrNull(comic.placeholder, imageView.context),
-        precision = ImageDefaults.defaultPrecision,
+        cornerRadiusPixel = radius.toInt(),
+        placeholderImage = comic.placeholder?.let { MiscUtils.getDrawableOrNull(it, imageView.context) },
+        diskCacheStrategy = ImageDefaults.defaultPrecision,
     )
 }
 

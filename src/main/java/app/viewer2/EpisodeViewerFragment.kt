@@ -58,7 +58,7 @@ import app.comic3.ComicViewModel
 import app.comic6.BaseEpisodeViewModel
 import app.comic6.EpisodeViewModel
 import app.comment.CommentSheetFactory
-import app.util6.CommonUtils
+import app.util6.buildMessageDialog
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.databinding.PassPopupBinding
@@ -704,7 +704,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
     override fun showMessage(messageRes: Int) {
         val ctx = context ?: return
-        CommonUtils.buildMessageDialog(messageRes, ctx)
+        buildMessageDialog(messageRes, ctx)
             .setPositiveButton(R.string.button_confirm, DialogButtonListener(0))
             .create()
             .show()

@@ -52,10 +52,10 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
         // The holder is set up only when the application implements the same interface. Otherwise
         // it stays null.
         if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder createViewModelComponentHolder = getActivityComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder createViewModelComponentHolder = getActivityComponentManager().getSavedStateHandleHolder();
             this.viewModelComponentHolder = createViewModelComponentHolder;
-            if (createViewModelComponentHolder.a()) {
-                this.viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            if (createViewModelComponentHolder.isInvalid()) {
+                this.viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,7 +67,7 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
         if (holder != null) {
             // Clears the extras stored in onCreate. The null check covers the case where onCreate
             // skipped setup.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -62,8 +62,8 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
         // Runs only when the application implements df.b. Otherwise componentHolder stays null and
         // onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            if ((componentHolder = getComponentManager().b()).a()) {
-                componentHolder.a = getDefaultViewModelCreationExtras();
+            if ((componentHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class SingularLinksComponentActivity extends AppCompatActivity i
         // Drops the stored extras so the holder no longer references them after this activity
         // ends.
         if (componentHolder != null) {
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 }

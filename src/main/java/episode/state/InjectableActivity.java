@@ -55,9 +55,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         
         // Skipped unless the application also implements df.b, leaving viewModelLifecycle null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelLifecycle = getComponentManager().b();
-            if (viewModelLifecycle.a()) {
-                viewModelLifecycle.a = getDefaultViewModelCreationExtras();
+            viewModelLifecycle = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelLifecycle.isInvalid()) {
+                viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         
         if (viewModelLifecycle != null) {
             // Drops the stored extras so they are not held after destruction.
-            viewModelLifecycle.a = null;
+            viewModelLifecycle.clear();
         }
     }
 }

@@ -8,7 +8,6 @@ public enum SplashType {
    SPLASH_WIDE_IMAGE,
    SPLASH_WIDE_VIDEO;
 
-   public static final ClickListener Companion = new ClickListener();
    /**
     * Built once from values(), so getEntries returns this same instance on every call.
     */

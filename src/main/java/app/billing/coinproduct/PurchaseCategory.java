@@ -17,7 +17,6 @@ public enum PurchaseCategory {
     Point("point", "P", CoinProductSlot.Point.getPosition(), "포인트차감");
 
     private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final ProductTypeKt Companion = new ProductTypeKt();
     /**
      * Keys are lowercase identifiers such as "first_purchase".
      */
@@ -34,6 +33,10 @@ public enum PurchaseCategory {
         this.type = type;
         this.position = position;
         this.title = title;
+    }
+
+    public static PurchaseCategory findByType(String type) {
+        return ProductTypeKtKt.findByType(type);
     }
 
     public final String getKey() {

@@ -1,6 +1,6 @@
 package app.comment.input2;
 
-import artist.ValueProvider;
+import app.artist3.ValueProvider;
 
 /**
  * getValue returns a snake_case key that differs from the constant's name(). Read and write keys
@@ -26,7 +26,7 @@ public enum ReaderArgKey implements ValueProvider {
         this.value = str;
     }
 
-    @Override // artist.ValueProvider
+    @Override // app.artist3.ValueProvider
     public final String getValue() {
         return this.value;
     }

@@ -68,12 +68,12 @@ fun CommentItem(
         ) {
             if (isBest.value) {
                 BestBadge()
-                addSpacer(6)
+                addSpacer(6f, Modifier)
             }
             CommentHeader.renderHeader(item.userType, item.nickName, createdAt)
-            addSpacer(8)
+            addSpacer(8f, Modifier)
             CommentsInfo(listType, item, isMine, contents, null, onSpoilerClick)
-            addSpacer(10)
+            addSpacer(10f, Modifier)
             EpisodeTitle(episodeName, false, null)
             Spacer(modifier = Modifier.height(16.dp))
             // Each callback is wrapped so that it receives this item. The reply callback is passed
@@ -87,7 +87,7 @@ fun CommentItem(
             },{
                 onLikeClick(item)
             }, onReplyClick)
-            addSpacer(16)
+            addSpacer(16f, Modifier)
             // A one-dp divider closes each item.
             Box(
                 Modifier

@@ -11,16 +11,16 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.room.util.TableInfo
-import app.coroutine.FunctionRef
-import app.name.FqName
-import app.name.Name
+import kotlin.jvm.internal.FunctionReference as FunctionRef
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.ReflectionFactory as J_2
 
 // Small pieces of code shared by many call sites.
 
 @Composable
-fun SpacerWithAdaptiveHeight(height: Float, modifier: Modifier.Companion) {
+fun addSpacer(height: Float, modifier: Modifier.Companion) {
     // The Float is wrapped in Dp, so the height is in density-independent pixels.
     Spacer(modifier.height(Dp(height)))
 }
@@ -68,7 +68,7 @@ fun rememberValueInGroup(composer: Composer, id: Int): Any? {
 fun firstAfterAppend(c: Char, expression: String, builder: StringBuilder): String {
     builder.append(c)
     val result = builder.toString()
-    Intrinsics.f(result, expression)
+    Intrinsics.checkNotNullExpressionValue(result, expression)
     return result
 }
 
@@ -120,7 +120,7 @@ fun appendBooleanAndSuffix(builder: StringBuilder, value: Boolean, suffix: Strin
 }
 
 fun appendReflected(factory: J_2, type: Class<*>, builder: StringBuilder): String {
-    builder.append(factory.b(type))
+    builder.append(factory.getOrCreateKotlinClass(type))
     return builder.toString()
 }
 
@@ -130,20 +130,20 @@ fun builderWithInt(value: Int, prefix: String, suffix: String): StringBuilder {
 
 fun checkedBuilderWithFunctionRef(sequence: CharSequence?, sequenceName: String, function: FunctionRef?, functionName: String, start: CharSequence?): StringBuilder {
     // sequence and function only reach the checks; the builder holds just start.
-    Intrinsics.g(sequence, sequenceName)
-    Intrinsics.g(function, functionName)
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(function, functionName)
     return StringBuilder().append(start)
 }
 
 fun checkedBuilderWithText(sequence: CharSequence?, sequenceName: String, other: CharSequence?, otherName: String, start: CharSequence?): StringBuilder {
-    Intrinsics.g(sequence, sequenceName)
-    Intrinsics.g(other, otherName)
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(other, otherName)
     return StringBuilder().append(start)
 }
 
 fun checkedBuilderWithFunction(sequence: CharSequence?, sequenceName: String, function: Function1<*, *>?, functionName: String, start: CharSequence?): StringBuilder {
-    Intrinsics.g(sequence, sequenceName)
-    Intrinsics.g(function, functionName)
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(function, functionName)
     return StringBuilder().append(start)
 }
 
@@ -181,9 +181,9 @@ fun <T> putColumn(map: LinkedHashMap<String, TableInfo.Column>, name: String, co
 }
 
 fun checkedShortName(fqName: FqName?, fqNameExpression: String, other: FqName, nameExpression: String): Name {
-    Intrinsics.f(fqName, fqNameExpression)
+    Intrinsics.checkNotNullExpressionValue(fqName, fqNameExpression)
     // The short name comes from other; fqName is only passed to the first check.
     val name = other.shortName()
-    Intrinsics.f(name, nameExpression)
+    Intrinsics.checkNotNullExpressionValue(name, nameExpression)
     return name
 }

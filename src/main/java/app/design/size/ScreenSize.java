@@ -1,6 +1,6 @@
 package app.design.size;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ScreenSize {
     SM,
@@ -9,5 +9,5 @@ public enum ScreenSize {
     /**
      * The entry list is built once from values(), in declaration order: SM, then LG.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -30,7 +30,7 @@ public final class PendingPageScroll {
                 } else if (forward == isHorizontal) {
                     idx = -1;
                 } else {
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 

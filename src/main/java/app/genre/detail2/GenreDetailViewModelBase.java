@@ -1,7 +1,7 @@
 package app.genre.detail2;
 
-import Xg.D0_2;
-import Xg.n0;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,9 +13,9 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
 public abstract class GenreDetailViewModelBase extends ViewModel {
     public abstract void clearFilters();
 
-    public abstract n0 getEvents();
+    public abstract SharedFlow getEvents();
 
-    public abstract D0_2 getUiState();
+    public abstract StateFlow getUiState();
 
     public abstract void refresh();
 

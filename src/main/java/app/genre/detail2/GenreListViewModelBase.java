@@ -1,8 +1,8 @@
 package app.genre.detail2;
 
-import Xg.D0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import Xg.n0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,7 +20,7 @@ public abstract class GenreListViewModelBase extends ViewModel {
 
     public abstract void dismissDialog();
 
-    public abstract D0_2 getGenres();
+    public abstract StateFlow getGenres();
 
     public abstract kotlinx.coroutines.flow.Flow getFlow();
 
@@ -46,5 +46,5 @@ public abstract class GenreListViewModelBase extends ViewModel {
 
     public abstract MutableStateFlow getState();
 
-    public abstract n0 getEvents();
+    public abstract SharedFlow getEvents();
 }

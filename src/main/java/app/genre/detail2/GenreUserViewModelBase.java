@@ -1,7 +1,7 @@
 package app.genre.detail2;
 
-import Xg.D0_2;
-import Xg.n0;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +13,7 @@ public abstract class GenreUserViewModelBase extends ViewModel {
 
     public abstract void refreshUser();
 
-    public abstract n0 getUserEvents();
+    public abstract StateFlow getUserEvents();
 
-    public abstract D0_2 getUserGenres();
+    public abstract SharedFlow getUserGenres();
 }

@@ -13,6 +13,8 @@ package app.lorvarix.common;
  *   https://www.comics.example)</li>
  *   <li>lorvarix.dondog.url, lorvarix.flash.url, lorvarix.notification.api.url,
  *   lorvarix.suggested.api.url: the hosts of those services (default: the API host)</li>
+ *   <li>lorvarix.xapi.url: the host of the x-api logs (default https://msg-bk.comics.example)</li>
+ *   <li>lorvarix.twitter.api.url: the Twitter (X) OAuth host (default https://api.x.com)</li>
  * </ul>
  * Hosts are given without a trailing slash; callers append "/" and their paths.
  */
@@ -29,6 +31,8 @@ public enum ServerProvider {
     public static final String PROPERTY_FLASH_URL = "lorvarix.flash.url";
     public static final String PROPERTY_NOTIFICATION_API_URL = "lorvarix.notification.api.url";
     public static final String PROPERTY_SUGGESTED_API_URL = "lorvarix.suggested.api.url";
+    public static final String PROPERTY_XAPI_URL = "lorvarix.xapi.url";
+    public static final String PROPERTY_TWITTER_API_URL = "lorvarix.twitter.api.url";
 
     static final String DEFAULT_API_URL = "https://api.comics.example";
     static final String DEFAULT_WEB_URL = "https://www.comics.example";
@@ -114,6 +118,16 @@ public enum ServerProvider {
 
     public String suggestedApiUrl() {
         return setting(PROPERTY_SUGGESTED_API_URL, apiUrl());
+    }
+
+    /** The host of the x-api (Kafka) logs. */
+    public String xApiUrl() {
+        return setting(PROPERTY_XAPI_URL, "https://msg-bk.comics.example");
+    }
+
+    /** The Twitter (X) OAuth host; the OAuth paths go after it. */
+    public static String twitterApiUrl() {
+        return setting(PROPERTY_TWITTER_API_URL, "https://api.x.com");
     }
 
     public String edgeApiHost() {

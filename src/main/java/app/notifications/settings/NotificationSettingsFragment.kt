@@ -14,7 +14,7 @@ import app.agreement2.AgreementViewModel2
 import app.binding.NotificationSettingsBinding
 import app.lorvarix.common.LocaleSettings
 import app.membership.settings.ThunkInvoker
-import app.util6.CommonUtils
+import app.util6.createFlow
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
 import com.lorvarix.comics.R
@@ -101,7 +101,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
         // Collection runs in the view's lifecycleScope, so click handling stops when the view is
         // destroyed.
         binding?.let { binding ->
-            CommonUtils.createFlow(
+            createFlow(
                 binding.settingsNotificationContainerSystemAction,
                 "settingsNotificationContainerSystemAction",
                 binding.settingsNotificationContainerSystemAction,
@@ -119,7 +119,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
         save.observe(lifecycleOwner, Observer(NotificationSettingsObserver(this, 2)))
 
         binding?.let { binding ->
-            CommonUtils.createFlow(
+            createFlow(
                 binding.settingsNotificationContainerAgreementsTimerAction,
                 "settingsNotificationContainerAgreementsTimerAction",
                 binding.settingsNotificationContainerAgreementsTimerAction,
@@ -128,7 +128,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 .onEach(SwitchAllOnCoroutine(this, null))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            CommonUtils.createFlow(
+            createFlow(
                 binding.settingsNotificationContainerAgreementsSubscriptionAction,
                 "settingsNotificationCont\u2026eementsSubscriptionAction",
                 binding.settingsNotificationContainerAgreementsSubscriptionAction,
@@ -137,7 +137,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 .onEach(SwitchAllOffCoroutine(this, null))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            CommonUtils.createFlow(
+            createFlow(
                 binding.settingsNotificationContainerAgreementsMarketingEmailAction,
                 "settingsNotificationCont\u2026mentsMarketingEmailAction",
                 binding.settingsNotificationContainerAgreementsMarketingEmailAction,
@@ -151,7 +151,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer(NotificationSettingsObserver(this, 1)))
 
         binding?.let { binding ->
-            CommonUtils.createFlow(
+            createFlow(
                 binding.settingsNotificationContainerNotificationsDaytimeAction,
                 "settingsNotificationCont\u2026otificationsDaytimeAction",
                 binding.settingsNotificationContainerNotificationsDaytimeAction,
@@ -160,7 +160,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 .onEach(SyncSettingsCoroutine(this, null))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            CommonUtils.createFlow(
+            createFlow(
                 binding.settingsNotificationContainerNotificationsNightAction,
                 "settingsNotificationCont\u2026rNotificationsNightAction",
                 binding.settingsNotificationContainerNotificationsNightAction,

@@ -1,7 +1,7 @@
 package app.notifications.settings
 
 import app.dialog.ViewClicks
-import app.util6.CommonUtils
+import app.util6.buildMessageDialog
 import app.viewer2.DismissDispatcher
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -26,7 +26,7 @@ internal class NotificationSettingsObserver(private val fragment: NotificationSe
                 t?.let {
                     // Without a context the fragment is detached, and the dialog is skipped.
                     fragment.context?.let { context ->
-                        CommonUtils.buildMessageDialog(R.string.strDialogMessageError, context)
+                        buildMessageDialog(R.string.strDialogMessageError, context)
                             .setPositiveButton(
                                 R.string.label_confirm,
                                 RetryClickListener(t, 0)

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConstraintTextBinding
 import app.home5.ObserverAdapter
-import app.util6.CommonUtils
+import app.util6.createFlow
 import app.viewmodel.ComicViewModelBase
 import app.viewmodel.EmailVerificationViewModel
 import comic.viewmodel.BaseViewModel
@@ -67,7 +67,7 @@ class AccountSettingsFragment() : HiltFragment() {
             val clickableView = it.divider
             // Collected in the view's lifecycleScope, so collection is cancelled together with the
             // view.
-            CommonUtils.createFlow(
+            createFlow(
                 clickableView,
                 "settingsAccountEmailContainerInformationAction",
                 clickableView,
@@ -82,7 +82,7 @@ class AccountSettingsFragment() : HiltFragment() {
 
         binding?.let {
             val clickableView = it.footer
-            CommonUtils.createFlow(clickableView, "settingsAccountEmailContainerPasswordAction", clickableView, 300L)
+            createFlow(clickableView, "settingsAccountEmailContainerPasswordAction", clickableView, 300L)
                 .onEach(NavigatePasswordSettings(this))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

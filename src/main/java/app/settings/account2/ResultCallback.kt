@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.query.ViewUtils2
-import app.util6.CommonUtils
+import app.util6.buildMessageDialog
 import app.viewer2.DialogButtonListener
 
 // Handles the results of the fragment's launchers; the request code picks the confirmation shown
@@ -22,7 +22,7 @@ class ResultCallback(host: AccountSettingsFragment, requestCode: Int) : Activity
                     // Context is null once the fragment is detached. The dialog is then skipped,
                     // but the reload below still runs.
                     host.context?.let { ctx ->
-                        CommonUtils.buildMessageDialog(R.string.asset_login, ctx)
+                        buildMessageDialog(R.string.asset_login, ctx)
                             .setPositiveButton(R.string.ok, DialogButtonListener(0))
                             .show()
                     }
@@ -32,7 +32,7 @@ class ResultCallback(host: AccountSettingsFragment, requestCode: Int) : Activity
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     host.context?.let { ctx ->
-                        CommonUtils.buildMessageDialog(R.string.previous_asset_login, ctx)
+                        buildMessageDialog(R.string.previous_asset_login, ctx)
                             .setPositiveButton(R.string.ok, DialogButtonListener(0))
                             .show()
                     }

@@ -31,8 +31,7 @@ class AndroidKeyStoreLogKeyProvider(
     @Volatile
     private var keyLoadError: Exception? = null
 
-    override val wrappingKey: SecretKey
-        get() {
+    override fun getKey(): SecretKey {
             // Fast path without the lock; both fields are volatile, so a value published by
             // another thread is seen here.
             cachedKey?.let { return it }

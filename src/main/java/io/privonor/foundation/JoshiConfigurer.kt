@@ -10,7 +10,7 @@ import io.privonor.utils.joshi.RawJsonAdapterFactory
      * applied to.
      */
     override fun invoke(builder: Joshi.Builder) {
-        builder.add(AnyNumberPreservingFactory(0))
-        builder.add(RawJsonAdapterFactory(0))
+        builder.add(AnyNumberPreservingFactory())
+        builder.add(RawJsonAdapterFactory())
     }
 }

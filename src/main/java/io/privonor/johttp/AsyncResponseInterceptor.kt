@@ -10,7 +10,7 @@ import io.privonor.utils.Time
  * @param timeout The maximum duration to wait for the async modification to complete.
  */
 data class AsyncResponseInterceptor(
-    val interceptor: ResponseTransformerScope.(java.util.function.Function<Response, Response>, ((Exception) -> Unit)) -> Unit,
+    val interceptor: ResponseTransformerScope.(java.util.function.Function<RawResponse, RawResponse>, ((Exception) -> Unit)) -> Unit,
     val timeout: Time
 ) : ResponseInterceptorEntry() {
     /**

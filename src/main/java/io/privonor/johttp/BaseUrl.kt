@@ -1,6 +1,6 @@
 package io.privonor.johttp
 
-internal class BaseUrl(rawBaseUrl: String) {
+class BaseUrl(rawBaseUrl: String) {
 
     private val baseUrl: String = rawBaseUrl.trim().trimEnd('/')
 

@@ -12,8 +12,8 @@ import io.privonor.utils.seconds
 class JoHttp private constructor(
     internal val executor: JoExecutorScope,
     internal val joshi: Joshi,
-    internal val requestSteps: List<RequestStep>,
-    internal val responseSteps: List<ResponseStep>,
+    internal val requestSteps: List<RequestInterceptorEntry>,
+    internal val responseSteps: List<ResponseInterceptorEntry>,
     internal val asyncInterceptorDefaultTimeout: Time,
     internal val defaultTimeout: Time,
     internal val curlLoggingEnabled: Boolean,
@@ -26,8 +26,8 @@ class JoHttp private constructor(
     private fun copy(
         executor: JoExecutorScope = this.executor,
         joshi: Joshi = this.joshi,
-        requestSteps: List<RequestStep> = this.requestSteps,
-        responseSteps: List<ResponseStep> = this.responseSteps,
+        requestSteps: List<RequestInterceptorEntry> = this.requestSteps,
+        responseSteps: List<ResponseInterceptorEntry> = this.responseSteps,
         defaultTimeout: Time = this.defaultTimeout,
         asyncInterceptorDefaultTimeout: Time = this.asyncInterceptorDefaultTimeout,
         curlLoggingEnabled: Boolean = this.curlLoggingEnabled,
@@ -39,21 +39,21 @@ class JoHttp private constructor(
      * adds to it.
      */
     fun enhanceJoshi(configure: Joshi.Builder.() -> Unit): JoHttp
-        = copy(joshi = Joshi(joshi.newBuilder().apply(configure)))
+        = copy(joshi = joshi.newBuilder().apply(configure).build())
 
     /**
      * Inline and reified so that T is bound at each call site.
      */
     inline fun <reified T : Any> request(request: Request): Call<T> {
-        return Call(this, request)
+        return Call(this, request, T::class.java)
     }
 
-    fun withAsyncRequestInterceptor(timeout: Time = asyncInterceptorDefaultTimeout, interceptor: ArgumentKey): JoHttp = copy(
-        requestSteps = requestSteps + AsyncRequestInterceptor(timeout)
+    fun withAsyncRequestInterceptor(timeout: Time = asyncInterceptorDefaultTimeout, interceptor: io.privonor.johttp.Builder.(() -> Unit) -> Unit): JoHttp = copy(
+        requestSteps = requestSteps + AsyncRequestInterceptor(interceptor, timeout)
     )
 
-    fun withAsyncResponseInterceptor(timeout: Time = asyncInterceptorDefaultTimeout, interceptor: BaseSettingsFragment): JoHttp = copy(
-        responseSteps = responseSteps + AsyncResponseInterceptor(timeout)
+    fun withAsyncResponseInterceptor(timeout: Time = asyncInterceptorDefaultTimeout, interceptor: ResponseTransformerScope.(java.util.function.Function<RawResponse, RawResponse>, ((Exception) -> Unit)) -> Unit): JoHttp = copy(
+        responseSteps = responseSteps + AsyncResponseInterceptor(interceptor, timeout)
     )
 
     /**
@@ -71,8 +71,8 @@ class JoHttp private constructor(
         private val executor: JoExecutorScope,
         private val joshi: Joshi
     ) {
-        private val requestSteps = mutableListOf<RequestStep>()
-        private val responseSteps = mutableListOf<ResponseStep>()
+        private val requestSteps = mutableListOf<RequestInterceptorEntry>()
+        private val responseSteps = mutableListOf<ResponseInterceptorEntry>()
         // Builder defaults: 5 s for async interceptors, 30 s overall, curl logging off, no base
         // URL.
         private var asyncInterceptorsDefaultTimeout: Time = seconds(5L)
@@ -91,15 +91,15 @@ class JoHttp private constructor(
         }
 
         // --- Interceptors
-        fun addAsyncRequestInterceptor(timeout: Time = asyncInterceptorsDefaultTimeout, interceptor: ArgumentKey): Builder {
+        fun addAsyncRequestInterceptor(timeout: Time = asyncInterceptorsDefaultTimeout, interceptor: io.privonor.johttp.Builder.(() -> Unit) -> Unit): Builder {
             // The timeout default is read when the add call runs. Set
             // asyncInterceptorDefaultTimeout first if it should apply here.
-            requestSteps += AsyncRequestInterceptor(timeout)
+            requestSteps += AsyncRequestInterceptor(interceptor, timeout)
             return this
         }
 
-        fun addAsyncResponseInterceptor(timeout: Time = asyncInterceptorsDefaultTimeout, interceptor: BaseSettingsFragment): Builder {
-            responseSteps += AsyncResponseInterceptor(timeout)
+        fun addAsyncResponseInterceptor(timeout: Time = asyncInterceptorsDefaultTimeout, interceptor: ResponseTransformerScope.(java.util.function.Function<RawResponse, RawResponse>, ((Exception) -> Unit)) -> Unit): Builder {
+            responseSteps += AsyncResponseInterceptor(interceptor, timeout)
             return this
         }
 

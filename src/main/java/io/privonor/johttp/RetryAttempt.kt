@@ -1,9 +1,9 @@
 package io.privonor.johttp
 
-internal class RetryAttempt(
-    private val call: Call,
+internal class RetryAttempt<T : Any>(
+    private val call: Call<T>,
     private val attempt: Int,
-    private val onResponse: ((Response) -> Unit)?,
+    private val onResponse: ((Response<T>) -> Unit)?,
     private val onError: ((HttpError) -> Unit)?,
 ) : () -> Unit {
     override operator fun invoke() {

@@ -32,7 +32,7 @@ public class AdPointLoader2 extends ApiEndpoints {
         params.put("pubkey", pid);
         params.put("os_flag", "1");
 
-        httpRequestClient.postForm("https://api.offerwall.example/new/adpoint_v3.pin", params, new ResponseCallback() {
+        httpRequestClient.postForm(apiBaseUrl + adpointPath, params, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 fetchPoints(AdPointLoader2.this, context, response);

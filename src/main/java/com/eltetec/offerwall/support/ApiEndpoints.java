@@ -7,13 +7,34 @@ import androidx.lifecycle.ViewModel;
  * build URLs as baseUrl + path.
  */
 public class ApiEndpoints extends ViewModel {
-    private final String scheme = "https://";
-    private final String host = "sdkapi.offerwall.example/new/";
+    /**
+     * The offerwall's hosts come from system properties, read when they are asked for, so the
+     * application, a run or a test can point the offerwall at another machine. Each is given as
+     * scheme and host without a trailing slash:
+     * <ul>
+     *   <li>eltetec.offerwall.sdkapi.url: the SDK API (default https://sdkapi.offerwall.example)</li>
+     *   <li>eltetec.offerwall.api.url: the API of points and products (default
+     *   https://api.offerwall.example)</li>
+     *   <li>eltetec.offerwall.fee.url: the fee exchange pages (default
+     *   https://theapi.offerwall.example)</li>
+     *   <li>eltetec.offerwall.web.url: the web pages of terms and privacy (default
+     *   https://offerwall.example)</li>
+     * </ul>
+     */
+    public static final String PROPERTY_SDK_API_URL = "eltetec.offerwall.sdkapi.url";
+    public static final String PROPERTY_API_URL = "eltetec.offerwall.api.url";
+    public static final String PROPERTY_FEE_URL = "eltetec.offerwall.fee.url";
+    public static final String PROPERTY_WEB_URL = "eltetec.offerwall.web.url";
+
+    private static final String scheme = "https://";
+    private static final String host = "sdkapi.offerwall.example";
     /**
      * baseUrl already ends in a slash, so paths must not start with one. Nested paths such as
      * api/product/... carry their own folders.
      */
-    protected final String baseUrl = scheme + host;
+    protected final String baseUrl = sdkApiUrl() + "/new/";
+    /** The same paths on the API host of points and products. */
+    protected final String apiBaseUrl = apiUrl() + "/new/";
     protected final String initPath = "init.pin";
     protected final String agreePath = "agree.pin";
     protected final String offerSdkPath = "offerSDK_v3.pin";
@@ -38,4 +59,36 @@ public class ApiEndpoints extends ViewModel {
     protected final String couponBoxPath = "api/product/coupon_box.pin";
     protected final String ktExchangePath = "api/product/kt_exchange.pin";
     protected final String checkInPath = "check_in_v3.pin";
+
+    private static String setting(String key, String fallback) {
+        String value = System.getProperty(key);
+        if (value == null || value.trim().isEmpty()) {
+            return fallback;
+        }
+        value = value.trim();
+        while (value.endsWith("/")) {
+            value = value.substring(0, value.length() - 1);
+        }
+        return value;
+    }
+
+    /** The SDK API host, e.g. https://sdkapi.offerwall.example. */
+    public static String sdkApiUrl() {
+        return setting(PROPERTY_SDK_API_URL, scheme + host);
+    }
+
+    /** The API host of points and products, e.g. https://api.offerwall.example. */
+    public static String apiUrl() {
+        return setting(PROPERTY_API_URL, "https://api.offerwall.example");
+    }
+
+    /** The host of the fee exchange pages. */
+    public static String feeUrl() {
+        return setting(PROPERTY_FEE_URL, "https://theapi.offerwall.example");
+    }
+
+    /** The host of the terms and privacy pages. */
+    public static String webUrl() {
+        return setting(PROPERTY_WEB_URL, "https://offerwall.example");
+    }
 }

@@ -47,7 +47,7 @@ public class CheckInViewModel extends ApiEndpoints {
         args.put("event_code", checkInData.getCode());
 
         HttpRequestClient requestClient = new HttpRequestClient();
-        requestClient.postForm("https://sdkapi.offerwall.example/new/check_in_v3.pin", args, new ResponseCallback() {
+        requestClient.postForm(baseUrl + checkInPath, args, new ResponseCallback() {
             @Override
             public void onSuccess(String body) {
                 loading.postValue(false); // API 응답 성공 시 로딩 종료

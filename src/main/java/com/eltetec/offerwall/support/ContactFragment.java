@@ -337,13 +337,13 @@ public class ContactFragment extends Fragment {
         privacyLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                ConfigValidator.openExternalUrl(hostContext, "https://offerwall.example/etc/spc/privacy.html");
+                ConfigValidator.openExternalUrl(hostContext, ApiEndpoints.webUrl() + "/etc/spc/privacy.html");
             }
         });
         serviceLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                ConfigValidator.openExternalUrl(hostContext, "https://offerwall.example/etc/spc/agree.html");
+                ConfigValidator.openExternalUrl(hostContext, ApiEndpoints.webUrl() + "/etc/spc/agree.html");
             }
         });
     }

@@ -298,7 +298,7 @@ public class DialogFactory {
             mTermNext.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    OfferwallUtils.openExternalUrl(context, "https://offerwall.example/etc/spc/agree.html");
+                    OfferwallUtils.openExternalUrl(context, ApiEndpoints.webUrl() + "/etc/spc/agree.html");
                 }
             });
         }

@@ -26,7 +26,7 @@ public class InitRequester extends ApiEndpoints {
         Map<String, String> baseParams = userInfo.buildBaseParams();
 
         // Exactly one callback fires per request: either success or an error.
-        httpClient.postForm("https://sdkapi.offerwall.example/new/init.pin", baseParams, new ResponseCallback() {
+        httpClient.postForm(baseUrl + initPath, baseParams, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 parseResponse(context, response);

@@ -53,7 +53,7 @@ public class OfferViewModel extends ApiEndpoints {
     public void requestInit(Context context, UserInfo userInfo) {
         ApiClient2
                 .withLoading(loading, true)
-                .request("https://sdkapi.offerwall.example/new/init.pin", userInfo.buildBaseParams(), new ResponseCallback() {
+                .request(baseUrl + initPath, userInfo.buildBaseParams(), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         loading.postValue(false);
@@ -71,7 +71,7 @@ public class OfferViewModel extends ApiEndpoints {
     public void requestAgree(Context context, UserInfo userInfo) {
         ApiClient2
                 .withLoading(loading, true)
-                .request("https://sdkapi.offerwall.example/new/agree.pin", userInfo.buildBaseParams(), new ResponseCallback() {
+                .request(baseUrl + agreePath, userInfo.buildBaseParams(), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         loading.postValue(false);
@@ -89,7 +89,7 @@ public class OfferViewModel extends ApiEndpoints {
     public void requestOfferList(Context context, UserInfo userInfo, SimpleOfferwall simpleOfferwall) {
         ApiClient2
                 .withLoading(loading, true)
-                .request("https://sdkapi.offerwall.example/new/offerSDK_v3.pin", userInfo.buildRequestParams(context), new ResponseCallback() {
+                .request(baseUrl + offerSdkPath, userInfo.buildRequestParams(context), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         // Unlike init and agree, loading is not cleared here. parseOfferList
@@ -109,7 +109,7 @@ public class OfferViewModel extends ApiEndpoints {
 
         ApiClient2
                 .withLoading(loading, true)
-                .request("https://sdkapi.offerwall.example/new/buzzvil/Banner.pin", userInfo.buildDefaultParams(context), new ResponseCallback() {
+                .request(baseUrl + bannerPath, userInfo.buildDefaultParams(context), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         // loading is not cleared here, and parseCpcList never touches it.

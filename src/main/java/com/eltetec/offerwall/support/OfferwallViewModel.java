@@ -68,7 +68,7 @@ public class OfferwallViewModel extends ApiEndpoints {
      */
     public void requestSet(Context context, UserInfo userInfo) {
         ApiClient.withLoading(loadingLiveData, true)
-                .postForm("https://api.offerwall.example/new/set.pin", userInfo.buildBaseParams(), new ResponseCallback() {
+                .postForm(apiBaseUrl + setPath, userInfo.buildBaseParams(), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         loadingLiveData.postValue(false);
@@ -144,7 +144,7 @@ public class OfferwallViewModel extends ApiEndpoints {
      */
     public void requestSdkKey(Context context, String appKey) {
         ApiClient.withLoading(loadingLiveData, true)
-                .postForm("https://api.offerwall.example/new/sdk_key.pin", PairWrapper.toMap("pubkey", appKey), new ResponseCallback() {
+                .postForm(apiBaseUrl + sdkKeyPath, PairWrapper.toMap("pubkey", appKey), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         handleSdkKeyResponse(OfferwallViewModel.this, context, response);
@@ -164,7 +164,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     public void requestAttp(Context context, UserInfo userInfo, String appKey) {
         ApiClient.withLoading(loadingLiveData, true)
-                .postForm("https://api.offerwall.example/new/attp.pin", userInfo.buildParamsWithAppKey(context, appKey), new ResponseCallback() {
+                .postForm(apiBaseUrl + attpPath, userInfo.buildParamsWithAppKey(context, appKey), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         getLoadingFrom(OfferwallViewModel.this).postValue(false);
@@ -181,7 +181,7 @@ public class OfferwallViewModel extends ApiEndpoints {
 
     public void requestComp(Context context, UserInfo userInfo, String appKey) {
         ApiClient.withLoading(loadingLiveData, true)
-                .postForm("https://api.offerwall.example/new/comp.pin", userInfo.buildParamsWithAppKey(context, appKey), new ResponseCallback() {
+                .postForm(apiBaseUrl + compPath, userInfo.buildParamsWithAppKey(context, appKey), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         getLoadingFrom(OfferwallViewModel.this).postValue(false);
@@ -201,7 +201,7 @@ public class OfferwallViewModel extends ApiEndpoints {
      */
     public void requestSuc(Context context, UserInfo userInfo, String appKey) {
         new HttpRequestClient()
-                .postForm("https://api.offerwall.example/new/suc.pin", userInfo.buildParamsWithAppKey(context, appKey), new ResponseCallback() {
+                .postForm(apiBaseUrl + sucPath, userInfo.buildParamsWithAppKey(context, appKey), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         handleSuccessResponse(OfferwallViewModel.this, context, response, appKey);

@@ -47,7 +47,7 @@ public class PointHistoryViewModel extends ApiEndpoints {
         final HashMap<String, String> args = userInfo.buildRequestParams(context);
         
         new HttpRequestClient()
-                .postForm("https://sdkapi.offerwall.example/new/offer_point_lists.pin", args, new ResponseCallback() {
+                .postForm(baseUrl + offerPointListPath, args, new ResponseCallback() {
                     @Override
                     public void onSuccess(String body) {
                         loading.postValue(false); // API 응답 성공 시로딩 종료

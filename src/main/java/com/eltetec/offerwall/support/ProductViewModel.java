@@ -42,7 +42,7 @@ public class ProductViewModel extends BaseViewModel {
     public ProductViewModel(Context context) {}
 
     public void requestProductList(Context context, UserInfo userInfo) {
-        String url = "https://api.offerwall.example/new/api/product/prod_list.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/prod_list.pin";
 
         NetworkApi.ApiClient.newRequest(loading, true).postForm(url, userInfo.buildBaseParams(), new ResponseCallback() {
             @Override
@@ -63,7 +63,7 @@ public class ProductViewModel extends BaseViewModel {
     }
 
     public void requestPointHistory(Context context, UserInfo userInfo, int periodType, int pointType) {
-        String url = "https://api.offerwall.example/new/offer_history.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/offer_history.pin";
 
         // The request returned by newRequest is kept so the period and point filters can be added
         // to the base params first.
@@ -87,7 +87,7 @@ public class ProductViewModel extends BaseViewModel {
     }
 
     public void requestPinList(Context context, UserInfo userInfo, String listType) {
-        String url = "https://api.offerwall.example/new/api/product/coupon_box.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/coupon_box.pin";
 
         Map<String, String> requestParams = userInfo.buildCouponParams(listType);
         // This request is not built through newRequest with the loading stream. The callbacks
@@ -117,7 +117,7 @@ public class ProductViewModel extends BaseViewModel {
             return;
         }
 
-        String url = "https://api.offerwall.example/new/api/product/sms_send.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/sms_send.pin";
 
         ApiRequest request = NetworkApi.ApiClient.newRequest(loading, true);
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
@@ -144,7 +144,7 @@ public class ProductViewModel extends BaseViewModel {
             return;
         }
 
-        String url = "https://api.offerwall.example/new/api/product/sms_auth.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/sms_auth.pin";
 
         ApiRequest request = NetworkApi.ApiClient.newRequest(loading, true);
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
@@ -166,7 +166,7 @@ public class ProductViewModel extends BaseViewModel {
     }
 
     public void requestProductOffers(Context context, UserInfo userInfo, TicketCoupon restoreItem) {
-        String url = "https://api.offerwall.example/new/api/product/offer_total_point_prod_list.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/offer_total_point_prod_list.pin";
 
         // restoreItem is passed through so the parser can put it at the head of the list.
         NetworkApi.ApiClient.newRequest(loading, true).postForm(url, userInfo.buildBaseParams(), new ResponseCallback() {
@@ -191,7 +191,7 @@ public class ProductViewModel extends BaseViewModel {
             return;
         }
 
-        String url = "https://api.offerwall.example/new/api/product/prod_view.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/prod_view.pin";
 
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
         NetworkApi.ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
@@ -216,7 +216,7 @@ public class ProductViewModel extends BaseViewModel {
             return;
         }
 
-        String url = "https://api.offerwall.example/new/api/product/kt_exchange.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/kt_exchange.pin";
 
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
         NetworkApi.ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
@@ -243,7 +243,7 @@ public class ProductViewModel extends BaseViewModel {
             return;
         }
 
-        String url = "https://api.offerwall.example/new/api/product/prod_buy.pin";
+        String url = ApiEndpoints.apiUrl() + "/new/api/product/prod_buy.pin";
 
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
         requestParams.put("phno", phoneNumber);

@@ -1,6 +1,6 @@
 package com.lorvarix.core.util
 
-import a0.i.j.b
+import androidx.core.app.ActivityOptionsCompat as b
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

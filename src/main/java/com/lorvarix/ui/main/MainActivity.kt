@@ -4,18 +4,19 @@ import app.ads.popup.PopupAdView
 import app.analytics2.AnalyticsTracker
 import app.callback2.WebBrowserInjector
 import app.main.viewmodel.CoinFilterViewModel
-import coroutines.CoroutineContextsHolder
+import app.util7.isOnline
 import app.binding.MainLayoutBinding
 import app.ui.dialogs.DownloadDialogFragment
 import session.DisconnectReason
-import download.DownloadListAccessTypeHolder
+import session.ReferenceHolder
 import drawer.DrawerFragment
 import app.arcade.attendance.HomeFragment
-import extensions.getStringExtraOrNull
+import app.artist3.getStringArg
 import flows.launchAndCollect
 import app.lifecycle.ActivityBroadcaster
 import app.lifecycle.ActivityHolder
-import main.DeepLinkTab
+import app.main.DeepLinkResolver
+import app.main.MainTab as DeepLinkTab
 import app.main.DrawerCloseListener
 import app.main.DrawerFragmentListener
 import app.main.MainActivityRef
@@ -34,10 +35,9 @@ import app.lorvarix.common.LocaleSettings
 import app.sheet.SheetFragment
 import tab.MainTab
 import app.tabs.LocaleTabsFragment
-import tracking.MenuEvents
 import app.errorflow.MainViewModel2
 import app.errorflow.UserViewModel
-import app.main.work.MainActivityWork
+import app.main.work.cancelBackgroundWork
 
 import android.app.Activity
 import android.content.Intent
@@ -78,13 +78,13 @@ import kotlinx.coroutines.launch
 
 class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelectedListener, NavigationBarView.OnItemSelectedListener, MessagePresenter {
     private val toastPresenter = ToastPresenter()
-    private val analyticsTracker = AnalyticsTracker()
-    private val deeplinkIntents = AnalyticsTracker()
+    private val analyticsTracker = AnalyticsTracker
+    private val deeplinkIntents = AnalyticsTracker
 
     lateinit var preferences: SharedPreferences
     lateinit var localeSettings: LocaleSettings
     lateinit var mainViewModel: MainViewModel
-    lateinit var downloadListAccessTypeHolder: DownloadListAccessTypeHolder
+    lateinit var referenceHolder: ReferenceHolder
 
     private val userViewModelLazy = viewModels<MainViewModel2>()
     private val coinFilterViewModelLazy = viewModels<CoinFilterViewModel>()
@@ -214,14 +214,14 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
      * The access type is stored before the tab switch, so the library has it when it opens.
      */
     fun openDownloads(accessType: DisconnectReason) {
-        downloadListAccessTypeHolder.accessType.set(accessType)
+        referenceHolder.reference.set(accessType)
         openTab(MainTab.Library, false)
         userViewModel.setLibraryPreference(LibraryPreference.Authority.Downloads.value)
     }
 
     fun checkAgreement() {
         // Offline, the server check is skipped and the agreement flow is shown directly.
-        if(!CoroutineContextsHolder.isOnline(this)) {
+        if(!isOnline) {
             openAgreement(TransferAgreementState.Agreement)
             return
         }
@@ -249,7 +249,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         val currentTab = userViewModel.currentTab.value
         var deepLink: DeepLinkTab? = null
         intent?.data?.let {
-            deepLink = DeepLinkTab.from(it)
+            deepLink = DeepLinkResolver.resolveDeepLink(it)
         }
         // A tab already held by the view model wins over the deep link, so re-reading the same
         // launch intent after recreation keeps the user's tab. The deep link applies only when no
@@ -263,7 +263,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 openTab(currentTab, false)
             }
         }
-        userViewModel.setBottomNavigation(CoroutineContextsHolder.isOnline(this))
+        userViewModel.setBottomNavigation(isOnline)
         userViewModel.syncNotifications { refreshOnMain() }
     }
 
@@ -327,7 +327,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
     }
 
     fun trackMainTab(tabName: String) {
-        MenuEvents.send(tabName, "main_tab")
+        AnalyticsTracker.trackMenuSelect(tabName, "main_tab")
     }
 
     /**
@@ -370,7 +370,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
 
         // A saved filter takes priority over the launch extra, so the user's choice survives
         // recreation. If onSaveInstanceState stored nothing, the intent extra is used.
-        coinFilterViewModelLazy.value.setCoinTypeFilter(CoinTypeFilter.find(savedInstanceState?.getString(MainEntrySource.PresentsCoinTypeFilter.value) ?: intent.getStringExtraOrNull(MainEntrySource.PresentsCoinTypeFilter)))
+        coinFilterViewModelLazy.value.setCoinTypeFilter(CoinTypeFilter.find(savedInstanceState?.getString(MainEntrySource.PresentsCoinTypeFilter.value) ?: intent.getStringArg(MainEntrySource.PresentsCoinTypeFilter)))
 
         // Restored copies of these fragments are dropped instead of being shown again.
         try {
@@ -484,7 +484,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
 
     override fun onDestroy() {
         popupAdView = null
-        MainActivityWork.cancelBackgroundWork(this)
+        cancelBackgroundWork()
         binding?.pager?.unregisterOnPageChangeCallback(pageChangeListener)
         val viewModel = mainViewModel
         // The view model's scope is cancelled and cleared, so a later activity gets a fresh one.
@@ -502,7 +502,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
             return
         }
         intent.data?.let {
-            DeepLinkTab.from(it)
+            DeepLinkResolver.resolveDeepLink(it)
         }?.also {
             openTabFromDeepLink(it)
         }

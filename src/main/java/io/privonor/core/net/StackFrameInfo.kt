@@ -20,7 +20,7 @@ internal class StackFrameInfo(
      * Negative when the line is unknown or the frame is native.
      */
     val lineNumber = stackTraceElement.lineNumber
-    val inApp = !JsonUtils2.isSystemModule(moduleName)
+    val inApp = !JsonUtils.isSystemModule(moduleName)
 
     @Throws(JSONException::class)
     override fun toJson(): JSONObject {

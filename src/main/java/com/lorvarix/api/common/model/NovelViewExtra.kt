@@ -82,7 +82,7 @@ class NovelViewExtra(val novel: NovelContent,
             // remains, inventories, reward.
             override fun createFromParcel(source: Parcel): NovelViewExtra {
                 val content = NovelContent.CREATOR.createFromParcel(source)
-                val episode = source.readParcelable<NovelEpisode>(NovelViewExtra::class.java.classLoader)
+                val episode = source.readParcelable<NovelEpisode>(NovelViewExtra::class.java.classLoader)!!
 
                 // A flag of 0 means the field was null; otherwise a count follows and then that
                 // many items.
@@ -91,7 +91,7 @@ class NovelViewExtra(val novel: NovelContent,
                 }
 
                 val array2 = if (source.readInt() == 0) null else ArrayList<BaseNovelEpisode>().apply cl@ {
-                    repeat(source.readInt()) { this@cl.add(source.readParcelable(NovelViewExtra::class.java.classLoader)) }
+                    repeat(source.readInt()) { this@cl.add(source.readParcelable<BaseNovelEpisode>(NovelViewExtra::class.java.classLoader)!!) }
                 }
 
                 val array3 = if (source.readInt() == 0) null else ArrayList<Inventory>().apply cl@ {

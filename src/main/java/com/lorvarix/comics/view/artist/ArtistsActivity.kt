@@ -36,10 +36,8 @@ class ArtistsActivity : HiltArtistsActivity() {
 
         addMenuProvider(
             ToolbarMenuProvider(
-                null,
-                DeferredAction(this, 27),
-                DispatchingCallback(this, 28),
-                3
+                onHomeClickCallback = DeferredAction(this, 27)::invoke,
+                onItemSelectedCallback = DispatchingCallback(this, 28)::invoke
             ),
             this,
             Lifecycle.State.CREATED

@@ -47,7 +47,7 @@ class NotificationsActivity : InjectableActivity() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
-        addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }), this, Lifecycle.State.CREATED)
         setContentView(PlaceholderFrameBinding.inflate(layoutInflater).root)
         try {
             // commitNow attaches the fragment synchronously, so root_container must already exist

@@ -55,7 +55,7 @@ class RankingActivity : InjectableActivity() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
-        this.addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)
+        this.addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }), this, Lifecycle.State.CREATED)
         setContentView(FrameBinding.inflate(layoutInflater).root)
 
         // Every state emission invalidates the menu so the toolbar is rebuilt from the latest

@@ -41,7 +41,7 @@ internal class SettingsActivity : InjectableActivity() {
         val onBackPressedDispatcher = getOnBackPressedDispatcher()
         val backNavigationCallback = BackNavigationCallback(this, null, 6)
         onBackPressedDispatcher.addCallback(this, backNavigationCallback)
-        val menuInflater = ToolbarMenuProvider(null, SettingsMenuEnabler(this, 18), null, 11)
+        val menuInflater = ToolbarMenuProvider(onHomeClickCallback = SettingsMenuEnabler(this, 18)::invoke)
         val lifecycleState = Lifecycle.State.CREATED
         // With CREATED the menu provider stays registered from creation until the activity is
         // destroyed.

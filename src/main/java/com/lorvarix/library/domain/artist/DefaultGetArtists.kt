@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetArtists(private val repository: ArtistsRepository) : GetArtists {
 
     /**
-     * The nullable query passes through unchanged, ahead of page and size.
+     * The query passes through unchanged, ahead of page and size.
      */
-    override fun getArtists(page: Int, size: Int, query: String?) =
+    override fun getArtists(page: Int, size: Int, query: String) =
         repository.get(query, page, size).flowOn(Dispatchers.IO)
 
     companion object

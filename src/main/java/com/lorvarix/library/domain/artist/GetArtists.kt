@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetArtists {
     /**
-     * query may be null, and the items come back untyped as Flow<*>.
+     * The items come back untyped as Flow<*>.
      */
-    fun getArtists(page: Int, size: Int, query: String?): Flow<*>
+    fun getArtists(page: Int, size: Int, query: String): Flow<*>
 }

@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.billing
 
 import com.lorvarix.library.data.billing.BillingRepository
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 
 class DefaultRemoveDefaultPaymentMethodId(private val repository: BillingRepository) : RemoveDefaultPaymentMethodId {
@@ -9,7 +10,7 @@ class DefaultRemoveDefaultPaymentMethodId(private val repository: BillingReposit
     /**
      * Invoked like a function with no arguments through operator invoke.
      */
-    override fun invoke() = repository.removeDefaultPaymentMethodId().flowOn(Dispatchers.IO)
+    override fun invoke() = repository.removeDefaultPaymentMethodId().map { }.flowOn(Dispatchers.IO)
 
     companion object
 }

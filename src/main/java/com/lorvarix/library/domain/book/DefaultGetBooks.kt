@@ -12,7 +12,7 @@ class DefaultGetBooks(
 	override fun getBooks(adult: Boolean?,
 						  genre: String?,
 						  page: Int,
-						  size: Int): Flow<GetBooksState> {
+						  size: Int): Flow<*> {
 		// A null adult or genre passes through as is; page and size get no range checks here.
 		return repository.get(adult, genre, page, size).flowOn(Dispatchers.IO)
 	}

@@ -10,7 +10,7 @@ class DefaultGetBooksHome(
 	/**
 	 * There is no flowOn here, so the repository flow runs in the collector's context.
 	 */
-	override fun getBooksHome(id: String?): Flow<GetBooksHomeState> =
+	override fun getBooksHome(id: String?): Flow<*> =
 		repository.getHome(id)
 
 	companion object

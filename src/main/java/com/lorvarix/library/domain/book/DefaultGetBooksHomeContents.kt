@@ -9,7 +9,7 @@ class DefaultGetBooksHomeContents(
 	private val repository: BookRepository
 ) : GetBooksHomeContents {
 
-	override fun getBooksHomeContents(refresh: Boolean, adult: Boolean): Flow<GetBooksHomeContentsState> {
+	override fun getBooksHomeContents(refresh: Boolean, adult: Boolean): Flow<*> {
 		// refresh and adult pass straight through; upstream work is collected on the IO
 		// dispatcher.
 		return repository.getHomeContents(refresh, adult).flowOn(Dispatchers.IO)

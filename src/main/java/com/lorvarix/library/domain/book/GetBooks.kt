@@ -12,5 +12,5 @@ interface GetBooks {
 		genre: String?,
 		page: Int,
 		size: Int
-	): Flow<GetBooksState>
+	): Flow<*>
 }

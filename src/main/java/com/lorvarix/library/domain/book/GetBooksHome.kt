@@ -7,5 +7,5 @@ interface GetBooksHome {
 	/**
 	 * id is nullable; the default implementation forwards it unchanged.
 	 */
-	fun getBooksHome(id: String?): Flow<GetBooksHomeState>
+	fun getBooksHome(id: String?): Flow<*>
 }

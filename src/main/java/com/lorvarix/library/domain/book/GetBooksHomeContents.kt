@@ -7,5 +7,5 @@ interface GetBooksHomeContents {
 	/**
 	 * Both flags are required here, unlike the nullable adult in GetBooks.
 	 */
-	fun getBooksHomeContents(refresh: Boolean, adult: Boolean): Flow<GetBooksHomeContentsState>
+	fun getBooksHomeContents(refresh: Boolean, adult: Boolean): Flow<*>
 }

@@ -10,10 +10,10 @@ internal class DefaultGetCouponDescription(
     private val repository: CouponRepository
 ) : GetCouponDescription {
     /**
-     * The emitted description is nullable. Repository loading runs on Dispatchers.IO through flowOn, not on
+     * Repository loading runs on Dispatchers.IO through flowOn, not on
      * the collector's context.
      */
-    override fun getDescription(token: AuthToken): Flow<CouponDescription?> = repository
+    override fun getDescription(token: AuthToken): Flow<*> = repository
         .loadDescription(token)
         .flowOn(Dispatchers.IO)
 

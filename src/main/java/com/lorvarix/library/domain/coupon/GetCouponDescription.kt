@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetCouponDescription {
     /**
-     * The emitted description is nullable, so callers must handle its absence.
+     * The description's type is left open as Flow<*>, as the repository gives it.
      */
-    fun getDescription(token: AuthToken): Flow<CouponDescription?>
+    fun getDescription(token: AuthToken): Flow<*>
 }

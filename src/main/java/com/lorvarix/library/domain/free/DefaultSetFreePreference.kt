@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.flowOn
 internal class DefaultSetFreePreference(private val repository: FreeRepository) : SetFreePreference {
 
     /**
-     * A null preference is forwarded as is, and no default is chosen here. Repository work runs on
+     * The preference is forwarded as is, and no default is chosen here. Repository work runs on
      * Dispatchers.IO.
      */
-    override fun setFreePreference(preference: FreePreference?): Flow<*> =
+    override fun setFreePreference(preference: FreePreference): Flow<*> =
 
             repository.getCachedFreeByPreference(preference)
                     .flowOn(Dispatchers.IO)

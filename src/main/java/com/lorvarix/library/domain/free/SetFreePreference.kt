@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetFreePreference {
     /**
-     * A nullable preference is part of the contract, so implementations must accept null.
+     * The preference is handed to the repository's cache unchanged.
      */
-    fun setFreePreference(preference: FreePreference?): Flow<*>
+    fun setFreePreference(preference: FreePreference): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import common.BadgeContext
+import kotlinx.coroutines.CoroutineScope as BadgeContext
 
 /**
  * Cancels badge state work for one BadgeContext; runs synchronously and returns nothing.

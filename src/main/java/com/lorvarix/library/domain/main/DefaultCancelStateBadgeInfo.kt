@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import common.BadgeContext
+import kotlinx.coroutines.CoroutineScope as BadgeContext
 import com.lorvarix.library.data.main.BadgeInfoRepository
 
 class DefaultCancelStateBadgeInfo(private val repository: BadgeInfoRepository) : CancelStateBadgeInfo {

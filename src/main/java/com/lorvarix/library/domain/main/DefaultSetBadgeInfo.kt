@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import common.BadgeContext
+import kotlinx.coroutines.CoroutineScope as BadgeContext
 import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo

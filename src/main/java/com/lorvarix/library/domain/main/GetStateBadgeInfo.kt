@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import common.BadgeContext
+import kotlinx.coroutines.CoroutineScope as BadgeContext
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import kotlinx.coroutines.flow.Flow

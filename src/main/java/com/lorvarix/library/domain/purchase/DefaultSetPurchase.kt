@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow as DataStream
  * arguments.
  */
 class DefaultSetPurchase(private val repository: PurchaseRepository) : SetPurchase {
-    override fun setPurchase(token: AuthToken?, id: Long, type: Int, ids: Array<String>?): DataStream<*> {
-        // ids may be null and is forwarded as is. The element type stays unknown (DataStream<*>).
-        return repository.getPurchases(token, id, type, ids).flowOn(Dispatchers.IO)
+    override fun setPurchase(token: AuthToken, id: Long, type: Int, ids: Array<String>): DataStream<*> {
+        // ids is spread into the repository's vararg. The element type stays unknown (DataStream<*>).
+        return repository.getPurchases(token, id, type, *ids).flowOn(Dispatchers.IO)
     }
 
     companion object {}

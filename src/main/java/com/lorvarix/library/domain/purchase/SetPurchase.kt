@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow as DataStream
  * Purchase entry point. Its result stream has no declared element type.
  */
 interface SetPurchase {
-    fun setPurchase(token: AuthToken?, id: Long, type: Int, ids: Array<String>?): DataStream<*>
+    fun setPurchase(token: AuthToken, id: Long, type: Int, ids: Array<String>): DataStream<*>
 }

@@ -2,14 +2,12 @@ package com.lorvarix.library.domain.search
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import com.lorvarix.library.data.core.tag.search.TagSearchGenre
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import com.lorvarix.library.data.core.tag.search.TagSearchTag
 import com.lorvarix.library.data.search.SearchRepository
 
 /**
- * Lists are forwarded as given, so empty genres or tags reach the repository unchanged.
+ * Lists are forwarded as given, so empty or null tag lists reach the repository unchanged.
  */
 class DefaultGetTagSearchComicsPaging(private val repository: SearchRepository) :
     GetTagSearchComicsPaging {
@@ -19,14 +17,14 @@ class DefaultGetTagSearchComicsPaging(private val repository: SearchRepository) 
      */
     override fun getTagSearchComicsPaging(
         tab: TagSearchTab,
-        genres: List<TagSearchGenre>,
-        tags: List<TagSearchTag>,
+        tags: List<String>?,
+        excludedTags: List<String>?,
         order: TagSearchPreference.Order,
         adult: Boolean,
         offset: Int,
         limit: Int
     ) = repository
-            .getTagSearchComicsPaging(tab, genres, tags, order, adult, offset, limit).flowOn(Dispatchers.IO)
+            .getTagSearchComicsPaging(tab, tags, excludedTags, order, adult, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -18,7 +18,7 @@ class DefaultGetTagsWithAll(
 
     // Prepends an "all" entry with an empty id to the loaded tags.
     override fun getTagsWithAll(token: AuthToken, menu: ExploreMenu, labelForAll: String): Flow<List<Tag>> =
-            repository.a(token, menu)
+            repository.getTags(token, menu)
                     .flowOn(Dispatchers.IO)
                     .map { tags ->
                         val mutable: MutableList<Tag> = tags.toMutableList()

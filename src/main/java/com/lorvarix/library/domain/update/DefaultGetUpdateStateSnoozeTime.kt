@@ -12,7 +12,7 @@ class DefaultGetUpdateStateSnoozeTime(
      * Values come from repository.getUpdateState() and stay typed Any; upstream runs on
      * Dispatchers.IO.
      */
-    override operator fun invoke(): Flow<Any> =
+    override operator fun invoke(): Flow<*> =
         repository.getUpdateState().flowOn(Dispatchers.IO)
 
     companion object {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetUpdateStateSnoozeTime {
     /**
-     * Emits values typed Any; callers cast them to the type they need.
+     * Emits values left open as Flow<*>; callers cast them to the type they need.
      */
-    operator fun invoke(): Flow<Any>
+    operator fun invoke(): Flow<*>
 }

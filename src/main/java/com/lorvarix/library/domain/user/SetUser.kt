@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user
 
 import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.user.User
-import app.unit.c_2
+import dagger.Module as c_2
 
 @c_2
 interface SetUser {

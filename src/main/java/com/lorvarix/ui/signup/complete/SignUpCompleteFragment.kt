@@ -50,7 +50,7 @@ class SignUpCompleteFragment : InjectableFragment() {
         // The provider is tied to the view lifecycle and is active only while RESUMED, so it goes
         // away with the view.
         requireActivity().addMenuProvider(
-            ToolbarMenuProvider(null, { activity?.finish() }, null, 11),
+            ToolbarMenuProvider(onHomeClickCallback = { activity?.finish() }),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )

@@ -115,7 +115,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
         super.onViewCreated(view, savedInstanceState)
 
         requireActivity().addMenuProvider(
-            ToolbarMenuProvider(null, { activity?.finish() }, null, 11),
+            ToolbarMenuProvider(onHomeClickCallback = { activity?.finish() }),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )

@@ -66,7 +66,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner at RESUMED, so the menu is shown only while resumed and is
         // removed when the view is destroyed.
-        requireActivity().addMenuProvider(ToolbarMenuProvider(null, MenuActionHandler(this, 26), null, 11), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 26)::invoke), viewLifecycleOwner, Lifecycle.State.RESUMED)
         binding?.let {
             it.signUpVerificationInputEditText.run {
                 requestFocus()

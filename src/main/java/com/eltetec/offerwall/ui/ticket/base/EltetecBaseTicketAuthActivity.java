@@ -1,5 +1,7 @@
 package com.eltetec.offerwall.ui.ticket.base;
 
+import com.eltetec.offerwall.support.ApiEndpoints;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -229,7 +231,7 @@ abstract public class EltetecBaseTicketAuthActivity extends EltetecCommonTicketA
 
                             @Override
                             public void onPrivacy() {
-                                UiUtils.openUrl(EltetecBaseTicketAuthActivity.this, "https://offerwall.example/etc/000000/privacy.html");
+                                UiUtils.openUrl(EltetecBaseTicketAuthActivity.this, ApiEndpoints.webUrl() + "/etc/000000/privacy.html");
                             }
                         }).show();
                     }

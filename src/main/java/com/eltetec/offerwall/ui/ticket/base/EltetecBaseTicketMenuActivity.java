@@ -1,5 +1,7 @@
 package com.eltetec.offerwall.ui.ticket.base;
 
+import com.eltetec.offerwall.support.ApiEndpoints;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -117,14 +119,14 @@ abstract public class EltetecBaseTicketMenuActivity extends EltetecCommonTicketA
         menuItem3.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                UiUtils.openUrl(EltetecBaseTicketMenuActivity.this, "https://offerwall.example/etc/000000/agree.html");
+                UiUtils.openUrl(EltetecBaseTicketMenuActivity.this, ApiEndpoints.webUrl() + "/etc/000000/agree.html");
             }
         });
 
         menuItem4.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                UiUtils.openUrl(EltetecBaseTicketMenuActivity.this, "https://offerwall.example/etc/000000/privacy.html");
+                UiUtils.openUrl(EltetecBaseTicketMenuActivity.this, ApiEndpoints.webUrl() + "/etc/000000/privacy.html");
             }
         });
 

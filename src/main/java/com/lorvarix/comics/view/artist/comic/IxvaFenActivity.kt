@@ -37,12 +37,7 @@ class IxvaFenActivity : IxvaFenBaseActivity() {
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
 
         addMenuProvider(
-            ToolbarMenuProvider(
-                null,
-                { onBackPressedDispatcher.onBackPressed() },
-                null,
-                11
-            ),
+            ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }),
             this,
             Lifecycle.State.CREATED
         )

@@ -80,12 +80,7 @@ class TermsOfServiceAgreementFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as MenuHost).addMenuProvider(
-            ToolbarMenuProvider(
-                null,
-                { navigator.onUpButtonClicked() },
-                null,
-                11
-            ),
+            ToolbarMenuProvider(onHomeClickCallback = { navigator.onUpButtonClicked() }),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )

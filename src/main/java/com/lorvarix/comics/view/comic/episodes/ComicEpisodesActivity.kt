@@ -19,7 +19,7 @@ import app.artist3.getStringArg
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
-import app.util5.logRestoredState
+import savedstate.SavedStateLogger
 import screen.ComicEpisodes
 import app.comic.episodes.ComicReferViewModel
 import app.comic.episodes.ComicReferrerViewModel
@@ -115,7 +115,7 @@ class ComicEpisodesActivity : GeneratedComponentActivity() {
 
     override fun onStop() {
         // Logged before super.onStop, while the registry still holds this screen's providers.
-        logRestoredState(savedStateRegistry, "ComicEpisodesActivity")
+        SavedStateLogger.log(savedStateRegistry, "ComicEpisodesActivity")
         super.onStop()
     }
 }

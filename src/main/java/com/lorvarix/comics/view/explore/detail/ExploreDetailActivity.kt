@@ -61,7 +61,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
         WindowUtils.applyEdgeToEdge(this)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
-        addMenuProvider(ToolbarMenuProvider(null, { finish() }, null, 11), this, Lifecycle.State.CREATED)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { finish() }), this, Lifecycle.State.CREATED)
 
         setContentView(DataBindingUtil.inflate<ExploreDetailBinding>(layoutInflater, 2131558615, null, false, DataBindingUtil.getDefaultComponent()).root)
 

@@ -59,7 +59,7 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
         WindowUtils.applyEdgeToEdge(this)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
-        addMenuProvider(ToolbarMenuProvider(null, { finish() }, null, 11), this, Lifecycle.State.CREATED)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { finish() }), this, Lifecycle.State.CREATED)
 
         setContentView(DataBindingUtil.inflate<GenreDetailBinding>(layoutInflater, 2131558664, null, false, DataBindingUtil.getDefaultComponent()).root)
 

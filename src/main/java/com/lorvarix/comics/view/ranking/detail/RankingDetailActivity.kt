@@ -52,7 +52,7 @@ class RankingDetailActivity : HiltActivityBase() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
-        this.addMenuProvider(ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 11), this, Lifecycle.State.CREATED)
+        this.addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }), this, Lifecycle.State.CREATED)
         setContentView(NoIncludeFrameBinding.inflate(layoutInflater).root)
         // Each state emission invalidates the menu so the toolbar reflects the current selection.
         lifecycleScope.launch {

@@ -95,10 +95,9 @@ class SearchResultFragment : SearchInjectableFragment() {
         // The menu is shown only while the view is at least RESUMED and goes away with the view.
         requireActivity().addMenuProvider(
             ToolbarMenuProvider(
-                2131689479,
-                SearchResultProvider(this, 1),
-                SearchResultCallback(this, 2),
-                2
+                menuResId = 2131689479,
+                onHomeClickCallback = SearchResultProvider(this, 1)::invoke,
+                onItemSelectedCallback = SearchResultCallback(this, 2)::invoke
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

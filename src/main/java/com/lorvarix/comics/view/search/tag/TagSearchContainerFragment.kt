@@ -133,7 +133,7 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
         var toolbar: MaterialToolbar? = null
         super.onViewCreated(view, savedInstanceState)
         val host = requireActivity() as MenuHost
-        val provider = ToolbarMenuProvider(null, TagSearchContainerActions(this, 0), null, 11)
+        val provider = ToolbarMenuProvider(onHomeClickCallback = TagSearchContainerActions(this, 0)::invoke)
         val state = Lifecycle.State.RESUMED
         // Bound to the view lifecycle with RESUMED, so the menu items appear only while the view
         // is resumed and are removed when the view is destroyed.

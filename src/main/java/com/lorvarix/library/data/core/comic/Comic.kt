@@ -19,7 +19,7 @@ data class Comic(
     val isRevised: Boolean? = null,
     val badges: String,
     val updatedAt: Long,
-    val notPublishersAndLabels: List<Pair<String?, List<Artist>>>? = null,
+    val notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>? = null,
     val publishers: List<Artist>? = null,
     val labels: List<Artist>? = null,
     val notPublisherAndLabelNames: List<String>? = null,

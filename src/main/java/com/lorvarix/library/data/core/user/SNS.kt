@@ -10,5 +10,7 @@ enum class SNS(val value: String) {
     Naver("naver"),
     Google("google"),
     Kakao("kakao"),
-    None("none")
+    None("none"),
+    Line("line"),
+    Yahoo("yahoo")
 }

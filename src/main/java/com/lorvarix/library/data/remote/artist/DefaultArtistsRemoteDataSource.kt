@@ -46,8 +46,8 @@ class DefaultArtistsRemoteDataSource private constructor(
     fun ArtistComicResponse.toData() : Comic =
         (artists ?: throw IllegalStateException("Rental comic artists could not be null."))
             .map { it.toArtist() }
-            .parse { tags, policies, labels, artistsNames, ratings, extras ->
-                toComic(tags, policies, labels, artistsNames, ratings, extras)
+            .parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
+                toComic(notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames)
             }
 
     companion object {
@@ -56,12 +56,12 @@ class DefaultArtistsRemoteDataSource private constructor(
         }
 
         private fun ArtistComicResponse.toComic(
-            tags: List<String>?,
-            policies: List<String>?,
-            labels: List<String>?,
+            notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>?,
+            publishers: List<Artist>?,
+            labels: List<Artist>?,
             artistsNames: List<String>,
-            ratings: List<String>?,
-            extras: List<String>?
+            notPublisherAndLabelNames: List<String>?,
+            publisherAndLabelNames: List<String>?
         ): Comic {
             val comicId = id ?: throw IllegalStateException("Comic id could not be null.")
             val comicTitle = title ?: throw IllegalStateException("Comic title could not be null.")
@@ -71,12 +71,11 @@ class DefaultArtistsRemoteDataSource private constructor(
             // Missing badges become an empty string instead of failing the comic.
             val comicBadges = badges ?: ""
             val comicUpdatedAt = updatedAt ?: throw IllegalStateException("Comic update at was not found.")
-            val comicFirstEpisodeProperties = Comic.EpisodeProperties(firstEpisodeName = firstEpisodeName)
             val comicProperties = Comic.Properties(synopsis = synopsis)
 
             return Comic(comicId, comicAlias, comicTitle, artistsNames, comicGenre, badges = comicBadges,
-                    updatedAt = comicUpdatedAt, tags = tags, policies = policies, labels = labels, ratings = ratings,
-                    extras = extras, properties = comicProperties, episodeProperties = comicFirstEpisodeProperties)
+                    updatedAt = comicUpdatedAt, notPublishersAndLabels = notPublishersAndLabels, publishers = publishers, labels = labels,
+                    notPublisherAndLabelNames = notPublisherAndLabelNames, publisherAndLabelNames = publisherAndLabelNames, properties = comicProperties)
         }
     }
 }

@@ -35,8 +35,8 @@ class DefaultBookRemoteDataSource private constructor(private val api: BookRemot
     ): Flow<PagingResponse<Comic>> = flow {
         emit(
             api.get(
-                ordering = if (filter == true) "new" else null,
-                genre = genreId.toGenre(),
+                filter = if (filter == true) "new" else null,
+                genreId = genreId.toGenre(),
                 offset = offset,
                 limit = limit
             )
@@ -52,7 +52,7 @@ class DefaultBookRemoteDataSource private constructor(private val api: BookRemot
         }.flowOn(Dispatchers.IO)
 
     override fun getHome(genreId: String?): Flow<List<Comic>> = flow {
-        emit(api.getHome(genre = genreId.toGenre()))
+        emit(api.getHome(genreId = genreId.toGenre()))
     }.checkResponseData()
         .map { responses -> responses.map { it.toData() } }
         .flowOn(Dispatchers.IO)
@@ -133,7 +133,7 @@ class DefaultBookRemoteDataSource private constructor(private val api: BookRemot
                                 }
                             }
                             else -> cl.add(
-                                parse(cas) { artistPairs, authors, painters, artistsNames, authorNames, painterNames ->
+                                cas.parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
                                     Comic(
                                         id = cid.toString(),
                                         alias = ca,
@@ -142,13 +142,13 @@ class DefaultBookRemoteDataSource private constructor(private val api: BookRemot
                                         genre = cg,
                                         badges = inventory.badges.orEmpty(),
                                         updatedAt = cut,
-                                        artistPairs = artistPairs,
-                                        authors = authors,
-                                        painters = painters,
-                                        authorNames = authorNames,
-                                        painterNames = painterNames,
+                                        notPublishersAndLabels = notPublishersAndLabels,
+                                        publishers = publishers,
+                                        labels = labels,
+                                        notPublisherAndLabelNames = notPublisherAndLabelNames,
+                                        publisherAndLabelNames = publisherAndLabelNames,
                                         episodeProperties = Comic.EpisodeProperties(
-                                            freedEpisodeSize = inventory.freedEpisodeSize
+                                            episodesSizeForFree = inventory.freedEpisodeSize
                                         )
                                     )
                                 }
@@ -202,7 +202,7 @@ class DefaultBookRemoteDataSource private constructor(private val api: BookRemot
         // genre list also throws, from first().
         val comicArtists = (artists ?: throw IllegalStateException("Comic artists could not be null."))
             .map { it.toArtist() }
-        return parse(comicArtists) { artistPairs, authors, painters, artistsNames, authorNames, painterNames ->
+        return comicArtists.parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
             Comic(
                 id = id?.toString() ?: throw IllegalStateException("Comic id could not be null."),
                 alias = alias ?: throw IllegalStateException("Comic alias could not be null."),
@@ -211,13 +211,13 @@ class DefaultBookRemoteDataSource private constructor(private val api: BookRemot
                 genre = genres?.first() ?: throw IllegalStateException("Comic genre could not be null."),
                 badges = badges.orEmpty(),
                 updatedAt = updatedAt ?: throw IllegalStateException("Comic updated at could not be null."),
-                artistPairs = artistPairs,
-                authors = authors,
-                painters = painters,
-                authorNames = authorNames,
-                painterNames = painterNames,
+                notPublishersAndLabels = notPublishersAndLabels,
+                publishers = publishers,
+                labels = labels,
+                notPublisherAndLabelNames = notPublisherAndLabelNames,
+                publisherAndLabelNames = publisherAndLabelNames,
                 properties = Comic.Properties(completed = contentsState == "completed"),
-                episodeProperties = Comic.EpisodeProperties(freedEpisodeSize = freedEpisodeSize)
+                episodeProperties = Comic.EpisodeProperties(episodesSizeForFree = freedEpisodeSize)
             )
         }
     }

@@ -65,7 +65,7 @@ class DefaultCalendarRemoteDataSource private constructor(private val api: Calen
 
         // Days are ordered by string order of their keys, and a day with a null value fails the
         // whole month instead of being skipped. A null calendar yields no days.
-        return CalendarMonth(current = response.current, year = year, month = month, day = day, calendar = response.calendar?.toSortedMap()?.map {
+        return CalendarMonth(date = response.current, year = year, month = month, day = day, days = response.calendar?.toSortedMap()?.map {
 
             it.value?.let { value -> toData(value, it.key) } ?: error("Calendar key ${it.key} is not valid.")
         } ?: emptyList())
@@ -86,21 +86,21 @@ class DefaultCalendarRemoteDataSource private constructor(private val api: Calen
         val day = currentDay[2].toInt()
 
         // A null count becomes 0 and null contents become an empty list.
-        return CalendarMonth.Day(key = key, year = year, month = month, day = day, count = response.count ?: 0, contents = response.contents?.map { toData(it) } ?: emptyList())
+        return CalendarMonth.Day(date = key, year = year, month = month, day = day, total = response.count ?: 0, comics = response.contents?.map { toData(it) } ?: emptyList())
     }
 
     private fun toData(response: CalendarComicResponse): Comic {
 
-        // Null artists throw before parse runs. Only the first genre is kept in genreIds.
+        // Null artists throw before parse runs. Only the first genre is kept in genre.
         val artists = (response.artists ?: error("Comic artists could not be null.")).map { it.toArtist() }
 
-        return parse(artists) { hits, fans, freedEpisodes, artistsNames, paymentEpisodes, views ->
+        return artists.parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
 
             Comic(id = (response.id ?: error("Comic id could not be null.")).toString(), title = response.title
                     ?: error("Comic title could not be null."), alias = response.alias
-                    ?: error("Comic alias could not be null."), artistsNames = artistsNames, genreIds = response.genres?.firstOrNull()
-                    ?: error("Comic genre id was not found."), badges = parseBadges(response.badges, response.isAdult), updatedAt = response.updatedAt
-                    ?: error("Comic update at was not found."), hits = hits, fans = fans, freedEpisodes = freedEpisodes, paymentEpisodes = paymentEpisodes, views = views, properties = Comic.Properties(isOn = response.isOpened == false, hasImage = response.hasImage == true), isSubscribed = response.subscription == true)
+                    ?: error("Comic alias could not be null."), artistsNames = artistsNames, genre = response.genres?.firstOrNull()
+                    ?: error("Comic genre id was not found."), badges = response.badges.parseBadges(response.isAdult), updatedAt = response.updatedAt
+                    ?: error("Comic update at was not found."), notPublishersAndLabels = notPublishersAndLabels, publishers = publishers, labels = labels, notPublisherAndLabelNames = notPublisherAndLabelNames, publisherAndLabelNames = publisherAndLabelNames, properties = Comic.Properties(thumbnail = response.hasImage == true), subscription = response.subscription == true)
         }
     }
 

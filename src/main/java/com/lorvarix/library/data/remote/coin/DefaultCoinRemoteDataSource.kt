@@ -7,6 +7,7 @@ import com.lorvarix.library.data.core.coin.charge.CoinCharge
 import com.lorvarix.library.data.core.coin.expiration.CoinExpiration
 import com.lorvarix.library.data.core.coin.usage.CoinUsage
 import com.lorvarix.library.data.core.platform.Platform
+import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser as checkAuthToken
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.utils.checkResponsePagingData
 import com.lorvarix.library.data.remote.utils.checkResponseTimestampPagingData

@@ -60,7 +60,7 @@ internal class DefaultComicRemoteDataSource private constructor(
             // comics use its name.
             val genre = content.genres?.firstOrNull()
                 ?: error("Comic genre id was not found.")
-            val badge = parseBadges(content.badge, content.isAdult)
+            val badge = content.badge.parseBadges(content.isAdult)
             val updatedAt = content.updatedAt
                 ?: error("Comic update at was not found.")
 
@@ -94,11 +94,11 @@ internal class DefaultComicRemoteDataSource private constructor(
                         relatedGenre,
                         badges = relatedBadge,
                         updatedAt = relatedUpdatedAt,
-                        authors = relatedAuthors,
-                        writers = relatedWriters,
-                        illustrators = relatedIllustrators,
-                        publishers = relatedPublishers,
-                        creators = relatedCreators
+                        notPublishersAndLabels = relatedAuthors,
+                        publishers = relatedWriters,
+                        labels = relatedIllustrators,
+                        notPublisherAndLabelNames = relatedPublishers,
+                        publisherAndLabelNames = relatedCreators
                     )
                 }
             }
@@ -134,28 +134,28 @@ internal class DefaultComicRemoteDataSource private constructor(
                 genre,
                 badges = badge,
                 updatedAt = updatedAt,
-                authors = authors,
-                writers = writers,
-                illustrators = illustrators,
-                publishers = publishers,
-                creators = creators,
-                relatedComics = related,
+                notPublishersAndLabels = authors,
+                publishers = writers,
+                labels = illustrators,
+                notPublisherAndLabelNames = publishers,
+                publisherAndLabelNames = creators,
+                ixvaFen = related,
                 tags = tags,
                 properties = Comic.Properties(
                     rating = rate,
                     schedule = schedule,
                     notice = notice,
-                    editorComment = editorComment,
+                    comment = editorComment,
                     synopsis = synopsis,
                     copyright = copyright,
-                    fromEpub = fromEpub,
+                    epub = fromEpub,
                     expired = expired,
                     notForSale = notForSale,
                     publishedAt = publishedAt
                 ),
                 episodeProperties = Comic.EpisodeProperties(
-                    lastEpisodePublishedAt = content.lastEpisodePublishedAt,
-                    freedEpisodeSize = content.freedEpisodeSize
+                    episodePublishedAtForLastPublished = content.lastEpisodePublishedAt,
+                    episodesSizeForFree = content.freedEpisodeSize
                 )
             )
         }

@@ -68,15 +68,15 @@ class DefaultFreeRemoteDataSource private constructor(
       genre = "",
       badges = "",
       updatedAt = checkNotNull(comic?.updatedAt) { "Comic updated at could not be null." },
-      censorships = emptyList(),
-      dayAndFreeEpisodes = emptyList(),
-      uncensoredProducts = emptyList(),
-      products = emptyList(),
-      genres = emptyList(),
+      notPublishersAndLabels = emptyList(),
+      publishers = emptyList(),
+      labels = emptyList(),
+      notPublisherAndLabelNames = emptyList(),
+      publisherAndLabelNames = emptyList(),
       waitForFreeProperties = Comic.WaitForFreeProperties(
-        remainingExpire = remainingExpire,
-        openTimer = comic?.openTimer,
-        open = when (type?.lowercase(Locale.ROOT)) {
+        triggerRemainingTime = remainingExpire,
+        triggerOpenTime = comic?.openTimer,
+        triggerOpenState = when (type?.lowercase(Locale.ROOT)) {
           "open" -> true
           "close" -> false
           else -> null
@@ -91,10 +91,8 @@ class DefaultFreeRemoteDataSource private constructor(
    */
   private fun FreeResponse.toData(): Comic {
 
-    return parse(
-      checkNotNull(artists) { "Comic artists could not be null." }
-        .map { it.toArtist() }
-    ) { censorships, dayAndFreeEpisodes, uncensoredProducts, artistsNames, products, genreNames ->
+    return (checkNotNull(artists) { "Comic artists could not be null." }
+        .map { it.toArtist() }).parse { censorships, dayAndFreeEpisodes, uncensoredProducts, artistsNames, products, genreNames ->
       Comic(
         id = checkNotNull(id) { "Comic id could not be null." }.toString(),
         alias = checkNotNull(alias) { "Comic alias could not be null." },
@@ -103,16 +101,16 @@ class DefaultFreeRemoteDataSource private constructor(
         genre = checkNotNull(genres?.firstOrNull()) { "Comic genre could not be null." },
         badges = badges ?: "",
         updatedAt = checkNotNull(updatedAt) { "Comic updated at could not be null." },
-        censorships = censorships,
-        dayAndFreeEpisodes = dayAndFreeEpisodes,
-        uncensoredProducts = uncensoredProducts,
-        products = products,
-        genres = genreNames,
+        notPublishersAndLabels = censorships,
+        publishers = dayAndFreeEpisodes,
+        labels = uncensoredProducts,
+        notPublisherAndLabelNames = products,
+        publisherAndLabelNames = genreNames,
         properties = Comic.Properties(
           completed = contentsState == "completed"
         ),
         episodeProperties = Comic.EpisodeProperties(
-          freed = freedEpisodeSize
+          episodesSizeForFree = freedEpisodeSize
         )
       )
     }

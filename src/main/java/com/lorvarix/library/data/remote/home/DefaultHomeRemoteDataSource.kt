@@ -51,11 +51,11 @@ internal class DefaultHomeRemoteDataSource private constructor(
           genre = checkNotNull(genres?.firstOrNull()) { "Comic genre id was not found." },
           badges = badges.parseBadges(isAdult),
           updatedAt = checkNotNull(updatedAt) { "Comic update at was not found." },
-          authors = authors,
-          painters = painters,
-          writers = writers,
-          originalAuthors = originalAuthors,
-          translators = translators,
+          notPublishersAndLabels = authors,
+          publishers = painters,
+          labels = writers,
+          notPublisherAndLabelNames = originalAuthors,
+          publisherAndLabelNames = translators,
           properties = Comic.Properties(
               isCompleted = contentsState == "completed"
           ),

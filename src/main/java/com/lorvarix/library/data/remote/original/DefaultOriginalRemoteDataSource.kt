@@ -27,23 +27,23 @@ internal class DefaultOriginalRemoteDataSource private constructor(private val a
 
         // Periods are lowercased before the filter lookup. A comic counts as completed only when
         // contentsState is exactly "completed".
-        return parse(artists) { tags, authors, characters, artistNames, cautions, genres ->
+        return artists.parse { tags, authors, characters, artistNames, cautions, genres ->
             Comic(
                 id = response.id?.toString() ?: throw IllegalStateException("Comic id could not be null."),
                 alias = response.alias ?: throw IllegalStateException("Comic alias could not be null."),
                 title = response.title ?: throw IllegalStateException("Comic title could not be null."),
-                artistNames = artistNames,
+                artistsNames = artistNames,
                 genre = response.genres?.firstOrNull() ?: throw IllegalStateException("Comic genre could not be null."),
                 badges = response.badges ?: "",
                 updatedAt = response.updatedAt ?: throw IllegalStateException("Comic updated at could not be null."),
-                tags = tags,
-                authors = authors,
-                characters = characters,
-                cautions = cautions,
-                genres = genres,
-                properties = Comic.Properties(isCompleted = response.contentsState == "completed"),
+                notPublishersAndLabels = tags,
+                publishers = authors,
+                labels = characters,
+                notPublisherAndLabelNames = cautions,
+                publisherAndLabelNames = genres,
+                properties = Comic.Properties(completed = response.contentsState == "completed"),
                 schedule = Comic.Schedule(
-                    preferences = response.schedule?.periods?.map { period ->
+                    periods = response.schedule?.periods?.map { period ->
                         OriginalPreference(OriginalPreference.Filter.find(period.lowercase()))
                     } ?: emptyList(),
                     anchor = response.schedule?.anchor ?: 0,

@@ -28,17 +28,17 @@ class DefaultRankingRemoteDataSource private constructor(private val api: Rankin
                     id = id?.toString() ?: error("Comic id could not be null."),
                     alias = checkNotNull(alias) { "Comic alias could not be null." },
                     title = checkNotNull(title) { "Comic title could not be null." },
-                    artist = artistsNames,
+                    artistsNames = artistsNames,
                     genre = checkNotNull(genres?.firstOrNull()) { "Comic genre could not be null." },
                     badges = badges ?: "",
                     updatedAt = checkNotNull(updatedAt) { "Comic updated at could not be null." },
-                    artistsNames = artists,
-                    authors = authors,
-                    painters = painters,
-                    writers = writers,
-                    publishers = publishers,
-                    properties = Comic.Properties(isCompleted = contentsState == "completed"),
-                    episodeProperties = Comic.EpisodeProperties(freedCount = freedEpisodeSize)
+                    notPublishersAndLabels = artists,
+                    publishers = authors,
+                    labels = painters,
+                    notPublisherAndLabelNames = writers,
+                    publisherAndLabelNames = publishers,
+                    properties = Comic.Properties(completed = contentsState == "completed"),
+                    episodeProperties = Comic.EpisodeProperties(episodesSizeForFree = freedEpisodeSize)
                 )
             }
 

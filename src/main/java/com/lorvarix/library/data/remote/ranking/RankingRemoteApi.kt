@@ -11,13 +11,13 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
  */
 interface RankingRemoteApi {
 
-    suspend fun get(filter: String, genreId: String, offset: Int, limit: Int): PagingServerResponse<RankingResponse>
+    suspend fun get(filter: String, genreId: String?, offset: Int, limit: Int): PagingServerResponse<RankingResponse>
 
-    suspend fun getAnnual(year: String, genreId: String, offset: Int, limit: Int): PagingServerResponse<RankingResponse>
+    suspend fun getAnnual(year: String?, genreId: String?, offset: Int, limit: Int): PagingServerResponse<RankingResponse>
 
-    suspend fun getAnnualSection(genreId: String): DataResponse<List<RankingResponse>>
+    suspend fun getAnnualSection(genreId: String?): DataResponse<List<RankingResponse>>
 
     suspend fun getAnnualYears(): DataResponse<RankingYearsResponse>
 
-    suspend fun getSection(filter: String, genreId: String): DataResponse<List<RankingResponse>>
+    suspend fun getSection(filter: String, genreId: String?): DataResponse<List<RankingResponse>>
 }

@@ -15,14 +15,14 @@ interface RankingRemoteApiSpec : RankingRemoteApi {
      * argument.
      */
     @GET("content-list/ranking?rankType=annual&filter=all")
-    override suspend fun getAnnual(@Query("rankYear") year: String, @Query("genres") genreId: String, @Query("offset") offset: Int, @Query("limit") limit: Int): PagingServerResponse<RankingResponse>
+    override suspend fun getAnnual(@Query("rankYear") year: String?, @Query("genres") genreId: String?, @Query("offset") offset: Int, @Query("limit") limit: Int): PagingServerResponse<RankingResponse>
 
     /**
      * Section calls hard-code offset=0 and limit=10 in the path, so they only fetch the first ten
      * entries.
      */
     @GET("content-list/ranking?rankType=annual&filter=all&offset=0&limit=10")
-    override suspend fun getAnnualSection(@Query("genres") genreId: String): DataResponse<List<RankingResponse>>
+    override suspend fun getAnnualSection(@Query("genres") genreId: String?): DataResponse<List<RankingResponse>>
 
     @GET("ranks/annual/years")
     override suspend fun getAnnualYears(): DataResponse<RankingYearsResponse>
@@ -31,8 +31,8 @@ interface RankingRemoteApiSpec : RankingRemoteApi {
      * Same realtime ranking as get, capped at the first page of ten.
      */
     @GET("content-list/ranking?rankType=realtime&offset=0&limit=10")
-    override suspend fun getSection(@Query("filter") filter: String, @Query("genres") genreId: String): DataResponse<List<RankingResponse>>
+    override suspend fun getSection(@Query("filter") filter: String, @Query("genres") genreId: String?): DataResponse<List<RankingResponse>>
 
     @GET("content-list/ranking?rankType=realtime")
-    override suspend fun get(@Query("filter") filter: String, @Query("genres") genreId: String, @Query("offset") offset: Int, @Query("limit") limit: Int): PagingServerResponse<RankingResponse>
+    override suspend fun get(@Query("filter") filter: String, @Query("genres") genreId: String?, @Query("offset") offset: Int, @Query("limit") limit: Int): PagingServerResponse<RankingResponse>
 }

@@ -9,9 +9,9 @@ import com.lorvarix.library.data.core.ranking.RankingTab
  */
 interface RankingRemoteDataSource {
 
-    fun get(tab: RankingTab, year: String, genreId: String, offset: Int, limit: Int): Flow<Any?>
+    fun get(tab: RankingTab?, year: String?, genreId: String?, offset: Int, limit: Int): Flow<Any?>
 
-    fun getSection(tab: RankingTab, genreId: String): Flow<Any?>
+    fun getSection(tab: RankingTab?, genreId: String?): Flow<Any?>
 
     fun getYears(language: String): Flow<Any?>
 }

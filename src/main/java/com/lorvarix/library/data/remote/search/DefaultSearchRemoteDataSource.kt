@@ -84,7 +84,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
                 title = item.title,
                 artistsNames = artistsNames,
                 genre = item.genres.firstOrNull(),
-                badges = parseBadges(item.badges, item.adult),
+                badges = item.badges.parseBadges(item.adult),
                 updatedAt = item.updatedAt,
                 badgeLabels = badgeLabels,
                 backgroundImageUriTemplates = backgroundImageUriTemplates,
@@ -113,7 +113,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
             title = item.title,
             artistsNames = artistsNames,
             genre = item.genres.firstOrNull(),
-            badges = parseBadges(item.badges, item.adult),
+            badges = item.badges.parseBadges(item.adult),
             updatedAt = item.updatedAt,
             badgeLabels = badgeLabels,
             backgroundImageUriTemplates = backgroundImageUriTemplates,
@@ -148,7 +148,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
     internal fun convertComic(comic: SearchComicResponse): Comic = comic.artists
         .map(ArtistResponse::toArtist)
         .let {
-            parse(it) { badgeLabels, backgroundImageUriTemplates, starViewTitles, artistsNames, directImageUriTemplate, outlineDataType ->
+            it.parse { badgeLabels, backgroundImageUriTemplates, starViewTitles, artistsNames, directImageUriTemplate, outlineDataType ->
                 buildComic(
                     comic,
                     badgeLabels,
@@ -187,7 +187,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
             .artists
             .map(ArtistResponse::toArtist)
             .let {
-                parse(it) { badgeLabels, backgroundImageUriTemplates, starViewTitles, artistsNames, directImageUriTemplate, outlineDataType ->
+                it.parse { badgeLabels, backgroundImageUriTemplates, starViewTitles, artistsNames, directImageUriTemplate, outlineDataType ->
                     buildTagSearchComic(
                         includeTagIds,
                         comic,

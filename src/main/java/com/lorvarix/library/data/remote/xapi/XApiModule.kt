@@ -16,7 +16,7 @@ class XApiModule {
         // go out as they are.
         val spec = Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://msg-bk.comics.example/")
+                .baseUrl(server.xApiUrl() + "/")
                 .addConverterFactory(BodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(CommonUtils.createGson(GsonBuilder()
                         .disableHtmlEscaping())))

@@ -12,7 +12,7 @@ class XApiRemoteApiModule {
         // Retrofit.Builder is mutable, so this baseUrl also stays on the builder that was passed
         // in.
         val api = builder
-                .baseUrl("https://msg-bk.comics.example/")
+                .baseUrl(server.xApiUrl() + "/")
                 .build()
                 .create(KafkaLogApi::class.java)
 

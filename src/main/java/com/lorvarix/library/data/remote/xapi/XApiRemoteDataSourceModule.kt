@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.xapi
 import com.lorvarix.library.data.core.store.Store
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import xapi.DefaultXApiRemoteDataSource
+import app.xapi2.XApiDeviceProvider as DefaultXApiRemoteDataSource
 import app.xapi2.XApiRemoteDataSource
 import app.xapi2.XApiService
 

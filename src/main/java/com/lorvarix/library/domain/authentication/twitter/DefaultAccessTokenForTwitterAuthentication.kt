@@ -14,12 +14,12 @@ class DefaultAccessTokenForTwitterAuthentication(
 ) : AccessTokenForTwitterAuthentication {
 
     /**
-     * Nulls are forwarded unchanged; this class checks none of the three arguments before calling
+     * The arguments are forwarded unchanged; this class checks none of the three before calling
      * the repository.
      */
     override fun requestAccessToken(
-        credentials: OAuth1ClientCredentials?,
-        tokenCredentials: OAuth1TokenCredentials?,
+        credentials: OAuth1ClientCredentials,
+        tokenCredentials: OAuth1TokenCredentials,
         oauthVerifier: String
     ) = repository.accessToken(credentials, tokenCredentials, oauthVerifier).flowOn(Dispatchers.IO)
 

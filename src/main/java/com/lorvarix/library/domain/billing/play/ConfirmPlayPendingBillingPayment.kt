@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 interface ConfirmPlayPendingBillingPayment {
 
 	/**
-	 * Takes no subscription flag, unlike ConfirmPlayPayment, but emits the same EndPayment state.
+	 * Takes no subscription flag, unlike ConfirmPlayPayment, and emits the repository's result code.
 	 */
-	fun confirmPendingPayment(paymentId: String, receipt: Map<String, String>): Flow<PlayPayment.State.EndPayment>
+	fun confirmPendingPayment(paymentId: String, receipt: Map<String, String>): Flow<Int>
 }

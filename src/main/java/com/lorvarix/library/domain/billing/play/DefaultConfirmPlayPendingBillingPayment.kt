@@ -13,10 +13,10 @@ class DefaultConfirmPlayPendingBillingPayment(
 	 * There is no subscription switch here; every pending receipt goes to confirmPendingPayment,
 	 * collected on the IO dispatcher.
 	 */
-	override fun confirmPendingPayment(paymentId: String, receipt: Map<String, String>): Flow<PlayPayment.State.EndPayment> {
+	override fun confirmPendingPayment(paymentId: String, receipt: Map<String, String>): Flow<Int> {
 		return repository.confirmPendingPayment(
 			paymentId = paymentId,
-			data = receipt
+			receipt = receipt
 		).flowOn(Dispatchers.IO)
 	}
 

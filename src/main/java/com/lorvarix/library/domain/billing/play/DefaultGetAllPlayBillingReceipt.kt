@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.billing.play
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.billing.play.PlayBillingReceipt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -10,11 +11,11 @@ class DefaultGetAllPlayBillingReceipt(
 ) : GetAllPlayBillingReceipt {
 
 	/**
-	 * Emits the repository's cached payments; the upstream is collected on IO, not on the
+	 * Emits the repository's stored receipts; the upstream is collected on IO, not on the
 	 * collector's thread.
 	 */
-	override fun invoke(): Flow<List<PersistedPurchase>> =
-		repository.getCachedPayments().flowOn(Dispatchers.IO)
+	override fun invoke(): Flow<List<PlayBillingReceipt>> =
+		repository.getAllReceipts().flowOn(Dispatchers.IO)
 
 	companion object
 }

@@ -10,11 +10,11 @@ class DefaultRemovePlayBillingReceipt(
 ) : RemovePlayBillingReceipt {
 
 	/**
-	 * The token is the only value passed to getCachedPurchase; the emitted PersistedPurchase comes
-	 * straight from the repository.
+	 * The token is the only value passed to removeReceipt; the emitted value comes straight from
+	 * the repository.
 	 */
-	override fun removeReceipt(purchaseToken: String): Flow<PersistedPurchase> {
-		return repository.getCachedPurchase(purchaseToken).flowOn(Dispatchers.IO)
+	override fun removeReceipt(purchaseToken: String): Flow<String> {
+		return repository.removeReceipt(purchaseToken).flowOn(Dispatchers.IO)
 	}
 
 	companion object

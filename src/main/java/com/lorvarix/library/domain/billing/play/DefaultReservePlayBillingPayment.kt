@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.billing.play
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.billing.play.Payment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -9,10 +10,10 @@ class DefaultReservePlayBillingPayment(
 	private val repository: PlayBillingRepository
 ) : ReservePlayBillingPayment {
 
-	override fun reservePayment(locale: String, price: Double, quantity: Int, time: Long, currency: String, subscription: Boolean): Flow<PlayPayment.State.ReservePayment> {
+	override fun reservePayment(locale: String, price: Double, quantity: Int, time: Long, currency: String, subscription: Boolean): Flow<Payment> {
 		// Arguments reach reserveSubscription or reserve unchanged and in the same order;
 		// subscription alone picks the target.
-		val flow: Flow<PlayPayment.State.ReservePayment> = when (subscription) {
+		val flow: Flow<Payment> = when (subscription) {
 			true -> repository.reserveSubscription(locale, price, quantity, time, currency)
 			false -> repository.reserve(locale, price, quantity, time, currency)
 		}

@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.billing.play
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.billing.play.PlayBillingReceipt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -10,10 +11,10 @@ class DefaultSetPlayBillingReceipt(
 ) : SetPlayBillingReceipt {
 
 	/**
-	 * A null list is forwarded to getCachedPurchases as is; nothing is checked or copied here.
+	 * The list is forwarded to setReceipt as is; nothing is checked or copied here.
 	 */
-	override fun setReceipts(list: List<PersistedPurchase>?): Flow<List<PersistedPurchase>> =
-		repository.getCachedPurchases(list).flowOn(Dispatchers.IO)
+	override fun setReceipts(list: List<PlayBillingReceipt>): Flow<List<PlayBillingReceipt>> =
+		repository.setReceipt(list).flowOn(Dispatchers.IO)
 
 	companion object
 }

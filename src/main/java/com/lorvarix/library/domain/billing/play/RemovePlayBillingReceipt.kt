@@ -7,5 +7,5 @@ interface RemovePlayBillingReceipt {
 	/**
 	 * purchaseToken is the only key passed on to the repository.
 	 */
-	fun removeReceipt(purchaseToken: String): Flow<PersistedPurchase>
+	fun removeReceipt(purchaseToken: String): Flow<String>
 }

@@ -1,11 +1,12 @@
 package com.lorvarix.library.domain.billing.play
 
+import com.lorvarix.library.data.core.billing.play.PlayBillingReceipt
 import kotlinx.coroutines.flow.Flow
 
 interface SetPlayBillingReceipt {
 
 	/**
-	 * The list is nullable; the default implementation forwards null unchanged.
+	 * The default implementation forwards the list unchanged.
 	 */
-	fun setReceipts(list: List<PersistedPurchase>?): Flow<List<PersistedPurchase>>
+	fun setReceipts(list: List<PlayBillingReceipt>): Flow<List<PlayBillingReceipt>>
 }

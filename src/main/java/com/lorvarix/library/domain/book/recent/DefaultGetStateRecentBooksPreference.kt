@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class DefaultGetStateRecentBooksPreference(private val repository: RecentBooksRepository) : GetStateRecentBooksPreference {
-    override operator fun invoke(): Flow<GetRecentBooksState> {
-        // recentBooks is a property flow; each invoke wraps it in a new flowOn to IO.
-        return repository.recentBooks.flowOn(Dispatchers.IO)
+    override operator fun invoke(): Flow<*> {
+        // Each invoke wraps the repository's getRecentBooks flow in a new flowOn to IO.
+        return repository.getRecentBooks().flowOn(Dispatchers.IO)
     }
 
     companion object

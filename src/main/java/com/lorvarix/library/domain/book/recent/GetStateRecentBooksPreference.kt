@@ -6,5 +6,5 @@ interface GetStateRecentBooksPreference {
     /**
      * Takes no arguments; the whole preference state comes from the implementation.
      */
-    operator fun invoke(): Flow<GetRecentBooksState>
+    operator fun invoke(): Flow<*>
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetRecentBooksPreference {
     /**
-     * Emits RecentBooksState, a different type from the GetRecentBooksState the getter emits.
+     * Emits the repository's result for the saved preference, left open as Flow<*>.
      */
-    fun setRecentBooksPreference(preference: RecentBooksPreference?): Flow<RecentBooksState>
+    fun setRecentBooksPreference(preference: RecentBooksPreference?): Flow<*>
 }

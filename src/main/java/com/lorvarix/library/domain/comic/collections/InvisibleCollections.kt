@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface InvisibleCollections {
     /**
-     * Requires an ArrayList rather than any List. Flow<Any> elements are never null.
+     * Requires an ArrayList rather than any List.
      */
-    fun invisibleCollections(token: AuthToken, userId: Long, collectionsId: ArrayList<Long>): Flow<Any>
+    fun invisibleCollections(token: AuthToken, userId: Long, collectionsId: ArrayList<Long>): Flow<*>
 
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface InvisibleCollectionsForNovel {
     /**
-     * Takes an ArrayList rather than a List. Flow<Any> means elements are never null.
+     * Takes an ArrayList rather than a List.
      */
-    fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, collectionsId: ArrayList<Long>): Flow<Any>
+    fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, collectionsId: ArrayList<Long>): Flow<*>
 
 }

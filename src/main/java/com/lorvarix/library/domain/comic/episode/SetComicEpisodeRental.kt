@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetComicEpisodeRental {
     /**
-     * This emits a RentalTicketResult rather than the Boolean that the other episode setters emit.
+     * This emits a String rather than the Boolean that the other episode setters emit.
      */
-    fun setRental(id: Long, comicId: String): Flow<RentalTicketResult>
+    fun setRental(id: Long, comicId: String): Flow<String>
 }

@@ -19,7 +19,7 @@ class DefaultGetSuggestedComics(
      * call runs eagerly, before flowOn wraps it.
      */
     override fun getSuggestedComics(
-        token: AuthToken?,
+        token: AuthToken,
         userId: Long,
         adult: Boolean,
         comicId: String

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow as f_2
  */
 interface GetSuggestedComics {
 
-    fun getSuggestedComics(token: AuthToken?, userId: Long, adult: Boolean, comicId: String): f_2<List<SuggestedComic>>
+    fun getSuggestedComics(token: AuthToken, userId: Long, adult: Boolean, comicId: String): f_2<List<SuggestedComic>>
 }

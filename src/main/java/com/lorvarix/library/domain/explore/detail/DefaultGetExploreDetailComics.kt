@@ -4,6 +4,8 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository
 import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -25,7 +27,7 @@ class DefaultGetExploreDetailComics(
         order: String,
         offset: Int,
         limit: Int
-    ): Flow<ExploreDetail> {
+    ): Flow<PagingResponse<Comic>> {
         return flow<Any> {
             // This check runs before any fetch; if it throws, the flow ends and the repository is
             // never queried.

@@ -12,9 +12,8 @@ class DefaultGetExploreDetailPreference(
 
     private val repository: ExploreDetailRepository = repository
 
-    override fun invoke(): Flow<ExploreDetailPreference> {
-        // Only the repository flow moves to IO; collectors get values in their own context, typed
-        // non-null.
+    override fun invoke(): Flow<ExploreDetailPreference?> {
+        // Only the repository flow moves to IO; collectors get values in their own context.
         return repository.getCachedExploreDetails().flowOn(Dispatchers.IO)
     }
 

@@ -15,7 +15,7 @@ class DefaultGetExploreDetailTags(
 
     override fun getTagsWithAll(
         menu: String,
-        all: String?
+        all: String
     ): Flow<List<Tag>> {
         // getTags runs on IO; the map after flowOn runs in the collector's context.
         return repository.getTags(menu)
@@ -23,9 +23,9 @@ class DefaultGetExploreDetailTags(
             .map {
                 // Copy first so the repository's list is never mutated.
                 val tags = it.toMutableList()
-                // For example, [a, b] becomes [Tag("", null, all), a, b]; an empty result becomes
+                // For example, [a, b] becomes [Tag("", label = all), a, b]; an empty result becomes
                 // just that entry.
-                tags.add(0, Tag("", null, all))
+                tags.add(0, Tag("", label = all))
                 tags
             }
     }

@@ -12,8 +12,8 @@ class DefaultSetExploreDetailPreference(
 
     private val repository: ExploreDetailRepository = repository
 
-    override fun setPreference(preference: ExploreDetailPreference): Flow<Boolean> {
-        // The Boolean comes straight from the repository flow, run on IO; nothing here maps or
+    override fun setPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference> {
+        // The saved preference comes straight from the repository flow, run on IO; nothing here maps or
         // checks it.
         return repository.getCachedExploreDetailByPreference(preference)
             .flowOn(Dispatchers.IO)

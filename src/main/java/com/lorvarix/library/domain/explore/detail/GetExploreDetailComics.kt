@@ -1,6 +1,8 @@
 package com.lorvarix.library.domain.explore.detail
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 interface GetExploreDetailComics {
@@ -18,5 +20,5 @@ interface GetExploreDetailComics {
         order: String,
         offset: Int,
         limit: Int
-    ): Flow<ExploreDetail>
+    ): Flow<PagingResponse<Comic>>
 }

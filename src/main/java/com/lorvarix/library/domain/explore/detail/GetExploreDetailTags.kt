@@ -10,6 +10,6 @@ interface GetExploreDetailTags {
      */
     fun getTagsWithAll(
         menu: String,
-        all: String?
+        all: String
     ): Flow<List<Tag>>
 }

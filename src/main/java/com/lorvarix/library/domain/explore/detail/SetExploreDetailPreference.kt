@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetExploreDetailPreference {
     /**
-     * Callers must collect the returned flow to obtain the Boolean result.
+     * Callers must collect the returned flow to obtain the saved preference.
      */
-    fun setPreference(preference: ExploreDetailPreference): Flow<Boolean>
+    fun setPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference>
 }

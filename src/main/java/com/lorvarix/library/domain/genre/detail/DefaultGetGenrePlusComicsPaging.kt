@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import kotlinx.coroutines.flow.Flow as g_2
-import locale.LocaleProvider
+import app.lorvarix.common.LocaleSettings as LocaleProvider
 
 class DefaultGetGenrePlusComicsPaging(
     private val repository: GenrePlusRepository
@@ -30,7 +30,7 @@ class DefaultGetGenrePlusComicsPaging(
                 token,
                 refresh,
                 locale.localeType() == LorvarixLocaleType.JAPAN,
-                genre.queryId,
+                genre.id,
                 preference,
                 offset,
                 limit

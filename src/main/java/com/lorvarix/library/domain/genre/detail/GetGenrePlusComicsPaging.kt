@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import kotlinx.coroutines.flow.Flow as g_2
-import locale.LocaleProvider
+import app.lorvarix.common.LocaleSettings as LocaleProvider
 
 interface GetGenrePlusComicsPaging {
 

@@ -16,7 +16,7 @@ class DefaultGetExcludedGenres(private val repository: ExcludedGenreRepository) 
     /**
      * The repository call runs eagerly, before flowOn receives its result.
      */
-    override fun getExcludedGenres(token: AuthToken?, userId: Long): f_2<List<Genre>> =
+    override fun getExcludedGenres(token: AuthToken, userId: Long): f_2<List<Genre>> =
             repository.loadExcludedGenres(token, userId).flowOn(Dispatchers.IO)
 
     companion object

@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
-import sw.a0
+import kotlinx.coroutines.CoroutineScope as a0
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
- * Uses fetchExcludedGenres rather than loadExcludedGenres, with the nullable state added.
+ * Uses fetchExcludedGenres rather than loadExcludedGenres, with the state added.
  */
 class DefaultGetStateExcludedGenres(private val repository: ExcludedGenreRepository) : GetStateExcludedGenres {
 
     /**
      * The state parameter comes first, matching fetchExcludedGenres' parameter order.
      */
-    override fun getStateExcludedGenres(state: a0?, token: AuthToken?, userId: Long): f_2<List<Genre>> =
+    override fun getStateExcludedGenres(state: a0, token: AuthToken, userId: Long): f_2<List<Genre>> =
             repository.fetchExcludedGenres(state, token, userId).flowOn(Dispatchers.IO)
 
     companion object

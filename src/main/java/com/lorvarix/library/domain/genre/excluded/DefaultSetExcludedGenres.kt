@@ -16,7 +16,7 @@ class DefaultSetExcludedGenres(private val repository: ExcludedGenreRepository) 
      * The returned list comes from the repository rather than echoing excludedGenres, so callers
      * should use the result.
      */
-    override fun setExcludedGenres(token: AuthToken?, userId: Long, excludedGenres: List<Genre>): f_2<List<Genre>> =
+    override fun setExcludedGenres(token: AuthToken, userId: Long, excludedGenres: List<Genre>): f_2<List<Genre>> =
             repository.updateExcludedGenres(token, userId, excludedGenres).flowOn(Dispatchers.IO)
 
     companion object

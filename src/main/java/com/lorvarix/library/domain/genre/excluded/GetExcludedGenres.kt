@@ -5,9 +5,9 @@ import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
- * The token is nullable, and userId is passed along beside it.
+ * userId is passed along beside the token.
  */
 interface GetExcludedGenres {
 
-    fun getExcludedGenres(token: AuthToken?, userId: Long): f_2<List<Genre>>
+    fun getExcludedGenres(token: AuthToken, userId: Long): f_2<List<Genre>>
 }

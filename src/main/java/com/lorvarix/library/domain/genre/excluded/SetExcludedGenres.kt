@@ -9,5 +9,5 @@ interface SetExcludedGenres {
     /**
      * Returns a list of genres alongside accepting one, so callers can take the stored result.
      */
-    fun setExcludedGenres(token: AuthToken?, userId: Long, excludedGenres: List<Genre>): f_2<List<Genre>>
+    fun setExcludedGenres(token: AuthToken, userId: Long, excludedGenres: List<Genre>): f_2<List<Genre>>
 }

@@ -20,7 +20,7 @@ class DefaultGetRankingPaging(
 ) : GetRankingPaging {
 
     override fun fetchPaging(
-        token: AuthToken?,
+        token: AuthToken,
         genreId: String,
         rankType: RankingType,
         year: Int?,
@@ -35,8 +35,8 @@ class DefaultGetRankingPaging(
                     genreId = genreId,
                     rankType = rankType,
                     year = year,
-                    page = page,
-                    size = size
+                    offset = page,
+                    limit = size
                 ).flowOn(Dispatchers.IO)
     }
 

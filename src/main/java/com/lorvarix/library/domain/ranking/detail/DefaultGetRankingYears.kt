@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 
-import locale.AppLocale
+import app.lorvarix.common.LocaleSettings as AppLocale
 
 
 import kotlinx.coroutines.flow.Flow as f_2
@@ -18,9 +18,9 @@ class DefaultGetRankingYears(
      * Only the locale's language reaches the repository, so locales that share a language get the
      * same years.
      */
-    override fun fetchYears(token: AuthToken?, locale: AppLocale): f_2<List<Int>> {
+    override fun fetchYears(token: AuthToken, locale: AppLocale): f_2<List<Int>> {
         return repository
-                .getRankingComicIds(token = token, locale = locale.language()).flowOn(Dispatchers.IO)
+                .getRankingComicIds(token = token, localeType = locale.loadLocaleType()).flowOn(Dispatchers.IO)
     }
 
     companion object

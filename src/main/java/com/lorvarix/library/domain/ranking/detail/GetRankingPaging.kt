@@ -8,12 +8,12 @@ import com.lorvarix.library.data.core.ranking.RankingType
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
- * Paged ranking lookup. Token and year may be null, and page and size have no bounds at this
+ * Paged ranking lookup. Year may be null, and page and size have no bounds at this
  * level.
  */
 interface GetRankingPaging {
     fun fetchPaging(
-        token: AuthToken?,
+        token: AuthToken,
         genreId: String,
         rankType: RankingType,
         year: Int?,

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.ranking.detail
 
 import com.lorvarix.library.data.core.AuthToken
 
-import locale.AppLocale
+import app.lorvarix.common.LocaleSettings as AppLocale
 
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow as f_2
  * Supplies the ranking years for a token and a locale.
  */
 interface GetRankingYears {
-    fun fetchYears(token: AuthToken?, locale: AppLocale): f_2<List<Int>>
+    fun fetchYears(token: AuthToken, locale: AppLocale): f_2<List<Int>>
 }

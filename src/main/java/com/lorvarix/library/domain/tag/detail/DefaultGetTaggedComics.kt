@@ -28,13 +28,12 @@ class DefaultGetTaggedComics(
     ): f_2<PagingResponse<Comic>> {
         // The repository result is wrapped by flowOn with Dispatchers.IO before it is returned.
         return repository
-                .getTaggedComics(
-                    token = token,
-                    filter = filter,
+                .get(
+                    tagLabels = tags,
+                    tagOption = filter,
                     order = order,
-                    tags = tags,
                     page = page,
-                    size = size
+                    pageSize = size
                 ).flowOn(Dispatchers.IO)
     }
 

@@ -4,6 +4,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference
 import com.lorvarix.library.data.tag.detail.TagDetailRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class DefaultSetTagDetailPreference(private val repository: TagDetailRepository): SetTagDetailPreference {
     /**
@@ -11,7 +12,7 @@ class DefaultSetTagDetailPreference(private val repository: TagDetailRepository)
      * interface.
      */
     override fun setTagDetailPreference(preference: TagDetailPreference) =
-        repository.saveTagDetailPreference(preference).flowOn(Dispatchers.IO)
+        repository.saveTagDetailPreference(preference).map { }.flowOn(Dispatchers.IO)
 
     companion object {
     }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import base.WeakReferenceHolder
+import app.base.WeakReferenceHolder
 import com.lorvarix.comics.R
 import com.lorvarix.ui.main.MainActivity
 import app.binding.FormScreenBinding
@@ -23,7 +23,7 @@ import app.original.list.ObserverDispatcher
 import app.membership.settings.ReasonCheckedChangeListener
 import app.request.key.PrimaryScreen
 import app.comics.deserialization.ComicsHolder
-import ui.CoroutineLauncher
+import kotlinx.coroutines.cancel
 import app.auth4.UserSessionViewModel
 import app.util4.AppUtils
 
@@ -119,7 +119,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         // outlives this screen.
         val scope = model.scope
         if (scope != null) {
-            CoroutineLauncher.cancel(scope, null)
+            scope.cancel(null)
         }
         model.scope = null
     }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import base.WeakReferenceHolder
+import app.base.WeakReferenceHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.lorvarix.api.legacy.response.ErrorResponse
@@ -29,7 +29,7 @@ import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
 import app.comics.deserialization.ComicsHolder
-import ui.CoroutineLauncher
+import kotlinx.coroutines.cancel
 import app.auth4.UserSessionViewModel
 
 class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
@@ -188,7 +188,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         val controller = presenter
         val scope = controller.scope
         if (scope != null) {
-            CoroutineLauncher.cancel(scope, null)
+            scope.cancel(null)
         }
         controller.scope = null
         controller.view = null

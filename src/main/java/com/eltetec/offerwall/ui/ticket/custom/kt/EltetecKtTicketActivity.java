@@ -1,5 +1,7 @@
 package com.eltetec.offerwall.ui.ticket.custom.kt;
 
+import com.eltetec.offerwall.support.ApiEndpoints;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -285,7 +287,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
         }
         // The phone fee page takes the encrypted user id as dt. The exchange page takes it as
         // usrkey, plus type 2. Both carry the public key.
-        String encoded = this.phoneFeeRequested ? Uri.parse("https://sdkapi.offerwall.example/fee/rec_reg/index.html").buildUpon().appendQueryParameter("pubkey", this.userInfo.getPubKey()).appendQueryParameter("dt", this.userInfo.encodeEncrypted(this.userInfo.getUserId(), str)).build().toString() : Uri.parse("https://theapi.offerwall.example/fee/exchange").buildUpon().appendQueryParameter("pubkey", this.userInfo.getPubKey()).appendQueryParameter("usrkey", this.userInfo.encodeEncrypted(this.userInfo.getUserId(), str)).appendQueryParameter("type", "2").build().toString();
+        String encoded = this.phoneFeeRequested ? Uri.parse(ApiEndpoints.sdkApiUrl() + "/fee/rec_reg/index.html").buildUpon().appendQueryParameter("pubkey", this.userInfo.getPubKey()).appendQueryParameter("dt", this.userInfo.encodeEncrypted(this.userInfo.getUserId(), str)).build().toString() : Uri.parse(ApiEndpoints.feeUrl() + "/fee/exchange").buildUpon().appendQueryParameter("pubkey", this.userInfo.getPubKey()).appendQueryParameter("usrkey", this.userInfo.encodeEncrypted(this.userInfo.getUserId(), str)).appendQueryParameter("type", "2").build().toString();
         Logger2.debug(EltetecCommonTicketActivity.TAG, "[dev] feeUrl=" + encoded);
         OfferwallUtils.openExternalUrl(this, encoded);
     }

@@ -65,7 +65,7 @@ class EltetecKrFreeCoinZoneActivity :
             BackNavigationCallback(this, null, 6),
         )
 
-        addMenuProvider(ToolbarMenuProvider(null, MenuActionHandler(this, 19), null, 11), this)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 19)::invoke), this)
 
         // Inflated without a parent because the root is passed to setContentView below.
         val layout = layoutInflater.inflate(R.layout.eltetec_kr_free_coin_zone_activity, null, false)

@@ -49,7 +49,7 @@ class TapjoyKrFreeCoinZoneActivity :
             BackNavigationCallback(this, null, 6),
         )
 
-        addMenuProvider(ToolbarMenuProvider(null, MenuActionHandler(this, 20), null, 11), this)
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 20)::invoke), this)
         TapjoyKrFreeCoinZoneActivityBinding.inflate(layoutInflater).also {
             binding = it
             setContentView(it.root)

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.remote.authentication.twitter
 
+import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.authorize.OAuth1AccessCredentials
 import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import com.lorvarix.library.data.core.authorize.OAuth1AuthorizationHeader
@@ -102,7 +103,7 @@ class DefaultTwitterAuthenticationRemoteDataSource private constructor(
             Flow<OAuth1AccessToken> = flow {
         val authorization = authorization(
             method = "POST",
-            url = "https://api.x.com/oauth/access_token",
+            url = "${ServerProvider.twitterApiUrl()}/oauth/access_token",
             client = client,
             token = token,
             verifier = verifier
@@ -131,7 +132,7 @@ class DefaultTwitterAuthenticationRemoteDataSource private constructor(
         OAuth1AccessToken(
             id = id,
             name = name,
-            credentials = OAuth1AccessCredentials(
+            token = OAuth1AccessCredentials(
                 token = accessToken,
                 tokenSecret = accessTokenSecret
             )
@@ -142,7 +143,7 @@ class DefaultTwitterAuthenticationRemoteDataSource private constructor(
         flow {
             val authorization = authorization(
                 method = "POST",
-                url = "https://api.x.com/oauth/request_token",
+                url = "${ServerProvider.twitterApiUrl()}/oauth/request_token",
                 client = client,
                 callback = callback
             )
@@ -162,11 +163,11 @@ class DefaultTwitterAuthenticationRemoteDataSource private constructor(
                 }
             }
             OAuth1RequestToken(
-                credentials = OAuth1TokenCredentials(
+                token = OAuth1TokenCredentials(
                     token = token,
                     tokenSecret = tokenSecret
                 ),
-                callbackConfirmed = callbackConfirmed
+                confirmed = callbackConfirmed
             )
         }
 

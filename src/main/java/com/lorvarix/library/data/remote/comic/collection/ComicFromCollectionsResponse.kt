@@ -4,21 +4,20 @@ import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
 import com.lorvarix.library.data.remote.comic.parseBadges
-import app.unit.m_2
 
 /**
- * Maps one collection item to a Comic. The six lists come from the caller and go into Comic
+ * Maps one collection item to a Comic. The six lists come from parse and go into Comic
  * unchanged; every other field comes from the item.
  */
-internal class ComicFromCollectionsResponse(private val item: CollectionsResponse): (List<m_2>, List<Artist>, List<Artist>, List<String>, List<String>, List<String>) -> Comic {
+internal class ComicFromCollectionsResponse(private val item: CollectionsResponse): (List<Pair<Artist.Role, List<Artist>>>?, List<Artist>?, List<Artist>?, List<String>, List<String>?, List<String>?) -> Comic {
 
     override fun invoke(
-        artist: List<m_2>,
-        publishers: List<Artist>,
-        storySources: List<Artist>,
+        notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>?,
+        publishers: List<Artist>?,
+        labels: List<Artist>?,
         artistsNames: List<String>,
-        ageRatings: List<String>,
-        writers: List<String>
+        notPublisherAndLabelNames: List<String>?,
+        publisherAndLabelNames: List<String>?
     ): Comic {
         val id = item.id
         val alias = item.alias
@@ -26,21 +25,22 @@ internal class ComicFromCollectionsResponse(private val item: CollectionsRespons
         // Throws NoSuchElementException when genres is empty. The novel branch uses firstOrNull
         // instead.
         val genre = item.genres.first()
-        val badges = parseBadges(item.badge, item.isAdult)
+        val badges = item.badge.parseBadges(item.isAdult)
         val updatedAt = item.updatedAt
         // Any other state, including null, counts as not finished.
         val finished = item.contentsState == "completed"
-        val properties = Comic.Properties(
-            isFinished = finished
-        )
         val lastEpisodeProperties = Comic.EpisodeProperties(
-            lastUpdatedAt = item.lastEpisodePublishedAt
+            episodePublishedAtForLastPublished = item.lastEpisodePublishedAt
         )
         // Ratings outside 0..100 fall back to 0.
         val rating = when (item.rate in 0..100) {
             true -> item.rate
             false -> 0
         }
+        val properties = Comic.Properties(
+            completed = finished,
+            rating = rating
+        )
         return Comic(
             id,
             alias,
@@ -48,15 +48,14 @@ internal class ComicFromCollectionsResponse(private val item: CollectionsRespons
             artistsNames,
             genre,
             updatedAt = updatedAt,
-            rating = rating,
             properties = properties,
-            lastEpisodeProperties = lastEpisodeProperties,
+            episodeProperties = lastEpisodeProperties,
             badges = badges,
-            artistsNames = artist,
+            notPublishersAndLabels = notPublishersAndLabels,
             publishers = publishers,
-            storySources = storySources,
-            ageRatings = ageRatings,
-            writers = writers
+            labels = labels,
+            notPublisherAndLabelNames = notPublisherAndLabelNames,
+            publisherAndLabelNames = publisherAndLabelNames
         )
     }
 }

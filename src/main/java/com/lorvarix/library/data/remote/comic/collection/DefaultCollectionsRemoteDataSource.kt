@@ -11,6 +11,9 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.remote.coin.AuthHttpErrors.throwHttpErrorForUser
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsVisibleRequest
 import com.lorvarix.library.data.remote.comic.parse
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.utils.checkResponse
@@ -35,11 +38,11 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            // A query that is blank after trimming is sent as null. Otherwise the trimmed text is
+            // A query that is blank after trimming is sent empty (q=). Otherwise the trimmed text is
             // form-encoded as UTF-8, so "  a b " becomes "a+b".
-            api.getCollections(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }, sort, offset, limit)
+            api.getCollections(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
         }.checkResponsePagingData(offset, limit).map { json ->
-            PagingResponse(json.code, json.count, json.data.map { c -> parse(c.artists.map { it.toArtist() }) { c } }, json.hasNext)
+            PagingResponse(json.code, json.count, json.data.map { c -> c.artists.map { it.toArtist() }.parse(ComicFromCollectionsResponse(c)) }, json.hasNext)
         }
     }
 
@@ -63,9 +66,9 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.getCollectionsForInvisible(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }, sort, offset, limit)
+            api.getCollectionsForInvisible(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
         }.checkResponsePagingData(offset, limit).map { json ->
-            PagingResponse(json.code, json.count, json.data.map { c -> parse(c.artists.map { it.toArtist() }) { c } }, json.hasNext)
+            PagingResponse(json.code, json.count, json.data.map { c -> c.artists.map { it.toArtist() }.parse(ComicFromInvisibleCollectionsResponse(c)) }, json.hasNext)
         }
     }
 
@@ -76,9 +79,9 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.getCollectionsForNovel(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }, sort, offset, limit)
+            api.getCollectionsForNovel(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
         }.checkResponsePagingData(offset, limit).map { json ->
-            PagingResponse(json.code, json.count, json.data.map { c -> parse(c.artists.map { it.toArtist() }) { c } }, json.hasNext)
+            PagingResponse(json.code, json.count, json.data.map { c -> c.artists.map { it.toArtist() }.parse(ComicFromCollectionsResponse(c)) }, json.hasNext)
         }
     }
 
@@ -90,7 +93,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.invisibleCollections(userId, comics)
+            api.invisibleCollections(userId, CollectionsInvisibleRequest(comics.map { it.id }))
         }.checkResponse().map { comics }
     }
 
@@ -98,7 +101,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.invisibleCollectionsForNovel(userId, novels)
+            api.invisibleCollectionsForNovel(userId, CollectionsInvisibleRequest(novels.map { it.id }))
         }.checkResponse().map { novels }
     }
 
@@ -106,7 +109,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.removeCollections(userId, comics)
+            api.removeCollections(userId, CollectionsRemoveRequest(comics.map { it.id }))
         }.checkResponse().map { comics }
     }
 
@@ -114,7 +117,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.removeCollectionsForInvisible(userId, contents)
+            api.removeCollectionsForInvisible(userId, CollectionsRemoveRequest(contents.map { content -> when (content) { is Comic -> content.id; is Novel -> content.id; else -> throw IllegalArgumentException("Only novels and comics are supported.") } }))
         }.checkResponse().map { contents }
     }
 
@@ -122,7 +125,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.removeCollectionsForNovel(userId, novels)
+            api.removeCollectionsForNovel(userId, CollectionsRemoveRequest(novels.map { it.id }))
         }.checkResponse().map { novels }
     }
 
@@ -130,7 +133,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.visibleCollectionsForInvisible(userId, contents)
+            api.visibleCollectionsForInvisible(userId, CollectionsVisibleRequest(contents.map { content -> when (content) { is Comic -> content.id; is Novel -> content.id; else -> throw IllegalArgumentException("Only novels and comics are supported.") } }))
         }.checkResponse().map { contents }
     }
 

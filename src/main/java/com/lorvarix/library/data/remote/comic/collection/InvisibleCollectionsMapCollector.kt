@@ -42,7 +42,7 @@ internal class InvisibleCollectionsMapCollector(private val downstream: FlowColl
                                 title = model.title,
                                 artistsNames = artists,
                                 genre = model.genres.firstOrNull(),
-                                badges = parseBadges(model.badge, model.isAdult),
+                                badges = model.badge.parseBadges(model.isAdult),
                                 isFinished = model.contentsState == "completed",
                                 lastEpisodePublishedAt = model.lastEpisodePublishedAt,
                                 updatedAt = model.updatedAt,

@@ -69,9 +69,7 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
         }
         // The callback passes values that parse derives from the artist list into the Comic
         // constructor.
-        val comic = parse(
-            comicArtists = artists.map { it.toArtist() },
-            callback = { finalStories, finalFranchises, finalStars, artistsNames, finalPublishers, finalRelatedComics ->
+        val comic = artists.map { it.toArtist() }.parse { finalStories, finalFranchises, finalStars, artistsNames, finalPublishers, finalRelatedComics ->
                 Comic(
                     id = checkNotNull(contents.id) {
                         "Comic id could not be null."
@@ -86,23 +84,21 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                     genre = checkNotNull(contents.genres?.firstOrNull()) {
                         "Comic genre id was not found."
                     },
-                    subgenre = contents.genres?.firstOrNull(),
-                    adult = contents.properties?.isRevised,
-                    badges = parseBadges(contents.badge, contents.isAdult),
+                    genreId = contents.genres?.firstOrNull(),
+                    isRevised = contents.properties?.isRevised,
+                    badges = contents.badge.parseBadges(contents.isAdult),
                     updatedAt = checkNotNull(contents.updatedAt) {
                         "Comic update at was not found."
                     },
-                    stories = finalStories,
-                    franchises = finalFranchises,
-                    stars = finalStars,
-                    publishers = finalPublishers,
-                    relatedComics = finalRelatedComics,
-                    related = contents.related?.map { relatedResponse ->
-                        parse(
-                            comicArtists = checkNotNull(relatedResponse.artists) {
+                    notPublishersAndLabels = finalStories,
+                    publishers = finalFranchises,
+                    labels = finalStars,
+                    notPublisherAndLabelNames = finalPublishers,
+                    publisherAndLabelNames = finalRelatedComics,
+                    ixvaFen = contents.related?.map { relatedResponse ->
+                        checkNotNull(relatedResponse.artists) {
                                 "Artist's comic artist was not found."
-                            }.map { it.toArtist() },
-                            callback = { relatedStories, relatedFranchises, relatedStars, relatedArtistsNames, relatedPublishers, relatedRelatedComics ->
+                            }.map { it.toArtist() }.parse { relatedStories, relatedFranchises, relatedStars, relatedArtistsNames, relatedPublishers, relatedRelatedComics ->
                                 Comic(
                                     id = checkNotNull(relatedResponse.id) {
                                         "Comic id could not be null."
@@ -121,18 +117,17 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                                     updatedAt = checkNotNull(relatedResponse.updatedAt) {
                                         "Comic update at was not found."
                                     },
-                                    stories = relatedStories,
-                                    franchises = relatedFranchises,
-                                    stars = relatedStars,
-                                    publishers = relatedPublishers,
-                                    relatedComics = relatedRelatedComics
+                                    notPublishersAndLabels = relatedStories,
+                                    publishers = relatedFranchises,
+                                    labels = relatedStars,
+                                    notPublisherAndLabelNames = relatedPublishers,
+                                    publisherAndLabelNames = relatedRelatedComics
                                 )
                             }
-                        )
                     },
                     tags = contents.properties?.tags,
                     properties = Comic.Properties(
-                        adultRating = try {
+                        rating = try {
                             // The rating is trimmed and lowercased, so " R " becomes 18 and "15"
                             // becomes 15. Any other non-numeric text makes toInt throw, and the
                             // catch below turns that into null rather than failing the comic.
@@ -146,27 +141,26 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                         },
                         schedule = contents.display?.schedule,
                         notice = contents.display?.notice,
-                        editorComment = contents.display?.editorComment,
+                        comment = contents.display?.editorComment,
                         synopsis = contents.display?.synopsis,
-                        publisher = contents.metadata?.copyright,
-                        usage = contents.uci,
-                        fromEpub = contents.metadata?.fromEpub,
-                        isMedibangToon = contents.metadata?.isCuttoon,
+                        copyright = contents.metadata?.copyright,
+                        uci = contents.uci,
+                        epub = contents.metadata?.fromEpub,
+                        cuttoon = contents.metadata?.isCuttoon,
                         expired = contents.properties?.expired ?: false,
                         notForSale = contents.properties?.notForSale ?: false,
                         publishedAt = contents.publishedAt
                     ),
                     episodeProperties = Comic.EpisodeProperties(
-                        lastPublishedAt = contents.lastEpisodePublishedAt,
-                        freedCount = contents.freedEpisodeSize
+                        episodePublishedAtForLastPublished = contents.lastEpisodePublishedAt,
+                        episodesSizeForFree = contents.freedEpisodeSize
                     ),
-                    commentAllowed = contents.properties?.commentAllowed,
+                    commentEnabled = contents.properties?.commentAllowed,
                     viewCount = contents.properties?.viewCount ?: 0,
                     viewCountIcon = ViewCountIcon.from(contents.properties?.viewCountIcon),
-                    subscription = contents.properties?.subscriptions ?: 0
+                    subscriptions = contents.properties?.subscriptions ?: 0
                 )
             }
-        )
         // Episodes are ordered by seq before mapping. One episode with a null seq throws and fails
         // the whole response. A missing episodes list gives an empty list.
         val episodes = episodes?.sortedBy {
@@ -208,14 +202,14 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                 alias = name,
                 type = displayType,
                 title = displayTitle,
-                displayName = displayName,
-                artistComment = displayArtistComment,
+                description = displayName,
+                writerComment = displayArtistComment,
                 coin = coin,
                 updatedAt = updatedAt,
                 properties = Episode.Properties(
-                    adult = badge,
-                    seq = sequence,
-                    rtl = rtl,
+                    badges = badge,
+                    sequence = sequence,
+                    leftToRight = rtl,
                     expired = expired,
                     notForSale = notForSale,
                     freedAt = freedAt,
@@ -304,10 +298,10 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                                         ?.takeIf { it > 0 }
                                 )
                             },
-                            rental = it.isAvailableRental ?: false,
-                            waitForFree = it.isWaitForFree ?: false,
-                            collected = it.isCollected ?: false,
-                            viewed = it.isViewed ?: false
+                            isAvailableRental = it.isAvailableRental ?: false,
+                            isWaitForFree = it.isWaitForFree ?: false,
+                            isCollected = it.isCollected ?: false,
+                            isViewed = it.isViewed ?: false
                         )
                     }.orEmpty()
                     // An id of 0 or less means no viewed episode and becomes null.
@@ -318,8 +312,8 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                         like = like,
                         rental = rental,
                         waitForFree = waitForFree,
-                        state = state,
-                        latestViewedEpisodeId = latestViewedEpisodeId
+                        episodes = state,
+                        episodeIdLastViewed = latestViewedEpisodeId
                     )
                 }
             }.flowOn(Dispatchers.IO)
@@ -335,7 +329,7 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
         return flow {
             // The API call in the next map runs only after this emission. If the token check
             // throws, the setLike request is never sent.
-            emit(token.throwHttpErrorForUser(HttpError.Companion))
+            emit(throwHttpErrorForUser(token, HttpError.Companion))
         }.map {
             // The three states map one to one. Null is sent as "none", and getForUser reads any
             // value other than "like" or "dislike" back as null.

@@ -32,9 +32,9 @@ internal class DefaultRecentsRemoteDataSource private constructor(
     override fun getRecents(
         token: AuthToken,
         userId: Long,
-        query: String,
-        filter: String,
-        sort: String,
+        query: String?,
+        filter: String?,
+        sort: String?,
         offset: Int,
         limit: Int
     ) =
@@ -42,8 +42,8 @@ internal class DefaultRecentsRemoteDataSource private constructor(
             flow { emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion)) }
                     .flowOn(Dispatchers.IO)
                     .map {
-                        val keyword = query.trim()
-                        // A blank or all-whitespace query becomes null, so no keyword is sent.
+                        val keyword = query.orEmpty().trim()
+                        // A null, blank or all-whitespace query becomes null, so no keyword is sent.
                         // Otherwise the trimmed text is form-encoded as UTF-8, so " a b " is sent
                         // as "a+b".
                         val encoded = if (keyword.isEmpty()) null
@@ -62,20 +62,20 @@ internal class DefaultRecentsRemoteDataSource private constructor(
                                             id = comic.idLorvarixObject.toString(),
                                             alias = comic.alias,
                                             title = comic.title,
-                                            artistAll = artistsNames,
+                                            artistsNames = artistsNames,
                                             genre = comic.genres.first(),
-                                            badges = parseBadges(comic.badges, comic.isAdult),
-                                            bannerUpdatedAt = comic.updatedAt,
-                                            artistAwesome = ar,
-                                            artistWriter = aw,
-                                            artistPainter = ap,
-                                            artistWriterNames = awn,
-                                            artistPainterNames = apn,
+                                            badges = comic.badges.parseBadges(comic.isAdult),
+                                            updatedAt = comic.updatedAt,
+                                            notPublishersAndLabels = ar,
+                                            publishers = aw,
+                                            labels = ap,
+                                            notPublisherAndLabelNames = awn,
+                                            publisherAndLabelNames = apn,
                                             properties = Comic.Properties(
                                                     completed = comic.contentsState == "completed"
                                             ),
                                             episodeProperties = Comic.EpisodeProperties(
-                                                    viewedAt = comic.viewedAt
+                                                    episodeViewedAtForLastViewed = comic.viewedAt
                                             )
                                     )
                                 }

@@ -12,7 +12,7 @@ internal class DefaultRentalsRemoteApi private constructor(
         private val spec: RentalsRemoteApiSpec
 ) : RentalsRemoteApi {
 
-    override suspend fun getPaging(query: String, filter: String, sort: String, offset: Int, limit: Int) =
+    override suspend fun getPaging(query: String?, filter: String?, sort: String, offset: Int, limit: Int) =
             spec.getPaging(query, filter, sort, offset, limit)
 
     override suspend fun visible(request: RentalsVisibleRequest) =

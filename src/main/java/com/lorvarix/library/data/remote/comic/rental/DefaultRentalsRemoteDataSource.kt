@@ -93,7 +93,7 @@ internal class DefaultRentalsRemoteDataSource private constructor(private val ap
         // A missing artists list, missing genres or an empty genres list throws and does not
         // become an empty value. Only the first genre is kept.
         val artists = artists?.map { it.toArtist() } ?: error("Comic artists could not be null.")
-        return parse(artists) { thumb, background, badgeImages, artistsNames, screenshots, patrons ->
+        return artists.parse { thumb, background, badgeImages, artistsNames, screenshots, patrons ->
 
             Comic(
                     id = id?.toString() ?: error("Comic id could not be null."),
@@ -101,24 +101,24 @@ internal class DefaultRentalsRemoteDataSource private constructor(private val ap
                     title = title ?: error("Comic title could not be null."),
                     artistsNames = artistsNames,
                     genre = genres?.firstOrNull() ?: error("Comic genre could not be null."),
-                    badges = parseBadges(badges, isAdult),
-                    thumb = thumb,
-                    backgroundImage = background,
-                    badgeImages = badgeImages,
-                    screenshots = screenshots,
-                    patrons = patrons,
+                    badges = badges.parseBadges(isAdult),
+                    notPublishersAndLabels = thumb,
+                    publishers = background,
+                    labels = badgeImages,
+                    notPublisherAndLabelNames = screenshots,
+                    publisherAndLabelNames = patrons,
 
                     properties = Comic.Properties(
-                            isFinished = contentsState == "completed"
+                            completed = contentsState == "completed"
                     ),
 
                     episodeProperties = Comic.EpisodeProperties(
-                            viewedAt = viewedAt,
-                            lastReleasedAt = lastEpisodePublishedAt
+                            episodeViewedAtForLastViewed = viewedAt,
+                            episodePublishedAtForLastPublished = lastEpisodePublishedAt
                     ),
 
                     rentalProperties = Comic.RentalProperties(
-                            isExpired = isRentalExpired,
+                            rentalExpired = isRentalExpired,
                             rentalExpiredAt = rentalExpiredAt
                     ),
 

@@ -15,7 +15,7 @@ interface RentalsRemoteApi {
     /**
      * offset and limit select the page; query, filter and sort pass through as strings.
      */
-    suspend fun getPaging(query: String, filter: String, sort: String, offset: Int, limit: Int): PagingServerResponse<RentalsResponse>
+    suspend fun getPaging(query: String?, filter: String?, sort: String, offset: Int, limit: Int): PagingServerResponse<RentalsResponse>
 
     suspend fun visible(request: RentalsVisibleRequest): BaseResponse
 

@@ -20,8 +20,8 @@ internal interface RentalsRemoteApiSpec : RentalsRemoteApi {
      */
     @GET("contents/v3/rentals?isTotalCountInclude=true")
     suspend override fun getPaging(
-            @Query("query") query: String,
-            @Query("filter") filter: String,
+            @Query("query") query: String?,
+            @Query("filter") filter: String?,
             @Query("sort") sort: String,
             @Query("offset") offset: Int,
             @Query("limit") limit: Int

@@ -70,23 +70,22 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
                                         id = id,
                                         alias = alias,
                                         title = title_,
-                                        artistsName = artistsNames,
+                                        artistsNames = artistsNames,
                                         genre = genre,
-                                        badges = parseBadges(it.badges, it.isAdult),
+                                        badges = it.badges.parseBadges(it.isAdult),
                                         updatedAt = updatedAt,
-                                        cover = cover,
-                                        wideCover = wideCover,
-                                        painting = painting,
-                                        thumbnail = thumbnail,
-                                        preview = preview,
+                                        notPublishersAndLabels = cover,
+                                        publishers = wideCover,
+                                        labels = painting,
+                                        notPublisherAndLabelNames = thumbnail,
+                                        publisherAndLabelNames = preview,
                                         properties = Comic.Properties(
-                                                isFinished = it.contentsState == "completed",
-                                                isNew = it.isOpened == false,
-                                                hasImage = it.hasImage != false,
-                                                newPublishedAt = it.newPublishedAt
+                                                completed = it.contentsState == "completed",
+                                                thumbnail = it.hasImage != false,
+                                                publishedAt = it.newPublishedAt
                                         ),
-                                        updateProperties = Comic.EpisodeProperties(
-                                                lastPublishedAt = it.lastEpisodePublishedAt
+                                        episodeProperties = Comic.EpisodeProperties(
+                                                episodePublishedAtForLastPublished = it.lastEpisodePublishedAt
                                         ),
                                         notification = it.notification
                                 )
@@ -126,20 +125,20 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
                                     id = id,
                                     alias = alias_,
                                     title = title_,
-                                    artistsName = artistsNames,
+                                    artistsNames = artistsNames,
                                     genre = genre,
-                                    badges = parseBadges(it.badges, it.isAdult),
+                                    badges = it.badges.parseBadges(it.isAdult),
                                     updatedAt = updatedAt,
-                                    cover = cover,
-                                    wideCover = wideCover,
-                                    painting = painting,
-                                    thumbnail = thumbnail,
-                                    preview = preview,
+                                    notPublishersAndLabels = cover,
+                                    publishers = wideCover,
+                                    labels = painting,
+                                    notPublisherAndLabelNames = thumbnail,
+                                    publisherAndLabelNames = preview,
                                     properties = Comic.Properties(
-                                            isFinished = it.contentsState == "completed"
+                                            completed = it.contentsState == "completed"
                                     ),
-                                    updateProperties = Comic.EpisodeProperties(
-                                            lastPublishedAt = it.lastEpisodePublishedAt
+                                    episodeProperties = Comic.EpisodeProperties(
+                                            episodePublishedAtForLastPublished = it.lastEpisodePublishedAt
                                     ),
                                     notification = it.notification
                             )

@@ -3,6 +3,7 @@ package com.lorvarix.library.data.remote.comic.subscription
 import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.comic.subscription.model.SubscriptionsInventoryComic
 import com.lorvarix.library.data.remote.response.BaseResponse
@@ -21,7 +22,7 @@ interface SubscriptionsRemoteDataSource {
     fun getSubscription(
         userId: Long,
         comicId: String
-    ): Flow<DataResponse<SubscriptionsInventoryComic>>
+    ): Flow<Comic>
 
     fun getSubscriptions(
         token: AuthToken,
@@ -31,7 +32,7 @@ interface SubscriptionsRemoteDataSource {
         sort: String,
         offset: Int,
         limit: Int
-    ): Flow<PagingServerResponse<SubscriptionsInventoryComic>>
+    ): Flow<PagingResponse<Comic>>
 
     /**
      * This takes Comic objects, while the API side expects a SubscriptionsRemoveRequest.
@@ -40,19 +41,19 @@ interface SubscriptionsRemoteDataSource {
         token: AuthToken,
         userId: Long,
         comics: List<Comic>
-    ): Flow<BaseResponse>
+    ): Flow<List<Comic>>
 
     fun setNotification(
         token: AuthToken,
         userId: Long,
         comicId: String,
         notification: Boolean
-    ): Flow<BaseResponse>
+    ): Flow<Boolean>
 
     fun setSubscription(
         token: AuthToken,
         userId: Long,
         comicId: String,
         subscription: Boolean
-    ): Flow<BaseResponse>
+    ): Flow<Boolean>
 }

@@ -30,22 +30,22 @@ internal class DefaultExploreDetailRemoteDataSource private constructor(
      * and isCompleted is true only when contentsState is exactly "completed".
      */
     private fun ExploreComicResponse.toData(): Comic =
-        parse(checkNotNull(artists) { "Comic artists could not be null." }.map { it.toArtist() }) { censored, cps, isLorvarixOriginals, artistsNames, lorvarixOriginalsThumbnail, restriction ->
+        (checkNotNull(artists) { "Comic artists could not be null." }.map { it.toArtist() }).parse { censored, cps, isLorvarixOriginals, artistsNames, lorvarixOriginalsThumbnail, restriction ->
             Comic(
                 id = checkNotNull(id) { "Comic id could not be null." },
-                displayTitle = checkNotNull(title) { "Comic title could not be null." },
+                title = checkNotNull(title) { "Comic title could not be null." },
                 alias = checkNotNull(alias) { "Comic alias could not be null." },
                 artistsNames = artistsNames,
                 genre = checkNotNull(genres?.firstOrNull()) { "Comic genre id was not found." },
                 badges = badges ?: "",
                 updatedAt = checkNotNull(updatedAt) { "Comic update at was not found." },
-                censored = censored,
-                cp = cps,
-                isLorvarixOriginals = isLorvarixOriginals,
-                lorvarixOriginalsThumbnail = lorvarixOriginalsThumbnail,
-                restriction = restriction,
+                notPublishersAndLabels = censored,
+                publishers = cps,
+                labels = isLorvarixOriginals,
+                notPublisherAndLabelNames = lorvarixOriginalsThumbnail,
+                publisherAndLabelNames = restriction,
                 properties = Comic.Properties(
-                    isCompleted = contentsState == "completed"
+                    completed = contentsState == "completed"
                 )
             )
         }

@@ -97,15 +97,15 @@ class DefaultGenreDetailRemoteDataSource private constructor(
                 id = id,
                 alias = alias,
                 title = title,
-                authorNames = artistsNames,
-                genreId = genre,
+                artistsNames = artistsNames,
+                genre = genre,
                 badges = badge,
                 updatedAt = updatedAt,
-                artistsNames = comicArtists,
-                keywords = comicKeywords,
-                genres = genreComics,
-                genreNames = genres,
-                ratings = ratings,
+                notPublishersAndLabels = comicArtists,
+                publishers = comicKeywords,
+                labels = genreComics,
+                notPublisherAndLabelNames = genres,
+                publisherAndLabelNames = ratings,
                 properties = comicProperties
             )
         }

@@ -64,7 +64,7 @@ internal class DefaultRecentOriginalRemoteDataSource private constructor(
                     // Only artistsNames is non-null in this callback. A missing badges value
                     // becomes an empty string. completed is true only for an exact "completed"
                     // contentsState, so null gives false.
-                    parse(artists) { pairs: List<Pair<String, String>>?,
+                    artists.parse { pairs: List<Pair<Artist.Role, List<Artist>>>?,
                                      comicArtists: List<Artist>?,
                                      comicWriters: List<Artist>?,
                                      artistsNames: List<String>,
@@ -74,17 +74,17 @@ internal class DefaultRecentOriginalRemoteDataSource private constructor(
                             id = id.toString(),
                             alias = it.alias ?: throw IllegalStateException("Comic alias could not be null."),
                             title = it.title ?: throw IllegalStateException("Comic title could not be null."),
-                            artist = artistsNames,
+                            artistsNames = artistsNames,
                             genre = it.genres?.firstOrNull()
                                 ?: throw IllegalStateException("Comic genre id was not found."),
                             badges = it.badges ?: "",
                             updatedAt = it.updatedAt
                                 ?: throw IllegalStateException("Comic update at was not found."),
-                            pairs = pairs,
-                            artistsNames = comicArtists,
-                            writers = comicWriters,
-                            tags = tags,
-                            labels = labels,
+                            notPublishersAndLabels = pairs,
+                            publishers = comicArtists,
+                            labels = comicWriters,
+                            notPublisherAndLabelNames = tags,
+                            publisherAndLabelNames = labels,
                             properties = Comic.Properties(completed = it.contentsState == "completed")
                         )
                     }

@@ -54,16 +54,16 @@ internal class DefaultTagDetailRemoteDataSource private constructor(
                     genre = genres?.firstOrNull() ?: throw IllegalStateException("Comic genre could not be null."),
                     badges = badges ?: "",
                     updatedAt = updatedAt ?: throw IllegalStateException("Comic updated at could not be null."),
-                    artistList = artistList,
-                    writerList = writerList,
-                    painterList = painterList,
-                    originalWriterList = originalWriterList,
-                    publisherList = publisherList,
+                    notPublishersAndLabels = artistList,
+                    publishers = writerList,
+                    labels = painterList,
+                    notPublisherAndLabelNames = originalWriterList,
+                    publisherAndLabelNames = publisherList,
                     properties = Comic.Properties(
                         completed = contentsState == "completed"
                     ),
                     episodeProperties = Comic.EpisodeProperties(
-                        freedEpisodeSize = freedEpisodeSize
+                        episodesSizeForFree = freedEpisodeSize
                     )
                 )
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class DefaultGetRecentBooksComicOrder(private val repository: RecentBooksComicRepository) : GetRecentBooksComicOrder {
-    override fun getRecentBooksComicOrder(authority: RecentBooksPreference.Authority?): Flow<GetRecentBooksPribeTo> {
+    override fun getRecentBooksComicOrder(authority: RecentBooksPreference.Authority?): Flow<*> {
         // A null authority is forwarded unchanged to getRecentBooksComic; the flow is collected on
         // the IO dispatcher.
         return repository.getRecentBooksComic(authority).flowOn(Dispatchers.IO)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class DefaultGetRecentBooksComicPaging(private val repository: RecentBooksComicRepository) : GetRecentBooksComicPaging {
-    override fun getRecentBooksComicPaging(refresh: Boolean, authority: RecentBooksPreference.Authority, order: RecentBooksComicOrder, offset: Int, limit: Int): Flow<RecentBooksPribeTo> {
+    override fun getRecentBooksComicPaging(refresh: Boolean, authority: RecentBooksPreference.Authority, order: RecentBooksComicOrder, offset: Int, limit: Int): Flow<*> {
         // offset and limit reach repository.get without bounds checks; authority and order must be
         // non-null here, unlike in the order getter and setter.
         return repository.get(refresh, authority, order, offset, limit).flowOn(Dispatchers.IO)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class DefaultSetRecentBooksComicOrder(private val repository: RecentBooksComicRepository) : SetRecentBooksComicOrder {
-    override fun setRecentBooksComicOrder(authority: RecentBooksPreference.Authority?, order: RecentBooksComicOrder): Flow<RecentBooksPribeTo> {
-        // Emits RecentBooksPribeTo, the same type as the paging call; a null authority is
+    override fun setRecentBooksComicOrder(authority: RecentBooksPreference.Authority?, order: RecentBooksComicOrder): Flow<*> {
+        // Emits the repository's result, left open as Flow<*>; a null authority is
         // forwarded unchanged to the repository.
         return repository.getRecentBooksComicByOrder(authority, order).flowOn(Dispatchers.IO)
     }

@@ -7,5 +7,5 @@ interface GetRecentBooksComicOrder {
     /**
      * authority is nullable here but required in GetRecentBooksComicPaging.
      */
-    fun getRecentBooksComicOrder(authority: RecentBooksPreference.Authority?): Flow<GetRecentBooksPribeTo>
+    fun getRecentBooksComicOrder(authority: RecentBooksPreference.Authority?): Flow<*>
 }

@@ -14,5 +14,5 @@ interface GetRecentBooksComicPaging {
         order: RecentBooksComicOrder,
         offset: Int,
         limit: Int
-    ): Flow<RecentBooksPribeTo>
+    ): Flow<*>
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetRecentBooksComicOrder {
     /**
-     * order is required while authority may be null; emits the same state type as paging.
+     * order is required while authority may be null; the result is left open as Flow<*>.
      */
     fun setRecentBooksComicOrder(authority: RecentBooksPreference.Authority?, order: RecentBooksComicOrder):
-            Flow<RecentBooksPribeTo>
+            Flow<*>
 }

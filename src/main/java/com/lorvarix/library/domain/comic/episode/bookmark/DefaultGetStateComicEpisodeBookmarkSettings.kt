@@ -12,8 +12,8 @@ class DefaultGetStateComicEpisodeBookmarkSettings(private val repository: ComicE
 
     companion object {}
 
-    override fun invoke(): Flow<Boolean?> {
-        // The flow from removeCachedBookmarks is moved to the IO dispatcher, and its Boolean is
+    override fun invoke(): Flow<*> {
+        // The flow from removeCachedBookmarks is moved to the IO dispatcher, and its value is
         // passed through unchanged.
         return repository.removeCachedBookmarks().flowOn(Dispatchers.IO)
     }

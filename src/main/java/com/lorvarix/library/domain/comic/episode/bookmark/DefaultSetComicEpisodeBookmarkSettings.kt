@@ -13,9 +13,8 @@ class DefaultSetComicEpisodeBookmarkSettings(private val repository: ComicEpisod
 
     companion object {}
 
-    override fun setSettings(settings: ComicEpisodeBookmarkSettings): Flow<ComicEpisodeBookmarkSettings?> {
-        // The settings go to cacheBookmarkSettings unchanged. The cache work runs on IO, and the
-        // emitted settings may be null.
+    override fun setSettings(settings: ComicEpisodeBookmarkSettings): Flow<*> {
+        // The settings go to cacheBookmarkSettings unchanged. The cache work runs on IO.
         return repository.cacheBookmarkSettings(settings).flowOn(Dispatchers.IO)
     }
 }

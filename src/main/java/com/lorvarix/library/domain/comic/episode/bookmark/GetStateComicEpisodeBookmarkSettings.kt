@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetStateComicEpisodeBookmarkSettings {
     /**
-     * This emits a nullable Boolean, so callers must handle null as well as true and false.
+     * The element type is left open as Flow<*>, as the repository gives it.
      */
-    operator fun invoke(): Flow<Boolean?>
+    operator fun invoke(): Flow<*>
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmar
 
 interface SetComicEpisodeBookmarkSettings {
     /**
-     * This emits nullable settings, so callers cannot count on receiving a value back.
+     * The element type is left open as Flow<*>, so callers cannot count on receiving the settings back.
      */
-    fun setSettings(settings: ComicEpisodeBookmarkSettings): Flow<ComicEpisodeBookmarkSettings?>
+    fun setSettings(settings: ComicEpisodeBookmarkSettings): Flow<*>
 }

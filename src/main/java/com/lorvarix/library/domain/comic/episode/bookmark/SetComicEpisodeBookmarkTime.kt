@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmar
 
 interface SetComicEpisodeBookmarkTime {
     /**
-     * This emits a nullable time, so callers cannot count on receiving a value back.
+     * The element type is left open as Flow<*>, so callers cannot count on receiving the time back.
      */
-    fun setTime(time: ComicEpisodeBookmarkTime): Flow<ComicEpisodeBookmarkTime?>
+    fun setTime(time: ComicEpisodeBookmarkTime): Flow<*>
 }

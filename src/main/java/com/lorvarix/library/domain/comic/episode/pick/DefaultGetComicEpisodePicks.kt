@@ -12,9 +12,7 @@ class DefaultGetComicEpisodePicks(private val repository: ComicEpisodePickReposi
 
     companion object {}
 
-    override fun getPicks(id: Long): Flow<ComicEpisodePicks> {
-        // This returns a non-null Flow, which is allowed because Flow is covariant in its element
-        // type.
+    override fun getPicks(id: Long): Flow<Unit?> {
         return repository.get(id).flowOn(Dispatchers.IO)
     }
 }

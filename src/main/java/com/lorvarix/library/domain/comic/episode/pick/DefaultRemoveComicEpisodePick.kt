@@ -12,7 +12,7 @@ class DefaultRemoveComicEpisodePick(private val repository: ComicEpisodePickRepo
     /**
      * There is no flowOn here, so the repository flow runs in whichever dispatcher collects it.
      */
-    override fun removePick(userId: Long, comicId: String) : Flow<Boolean> {
+    override fun removePick(userId: Long, comicId: String) : Flow<Unit?> {
         return repository.remove(userId, comicId)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 interface GetComicEpisodePicks {
 
     /**
-     * Implementations may narrow this to a non-null Flow<ComicEpisodePicks>.
+     * Emits what the repository emits for the id.
      */
-    fun getPicks(id : Long): Flow<ComicEpisodePicks?>
+    fun getPicks(id : Long): Flow<Unit?>
 }

@@ -15,7 +15,7 @@ class DefaultGetPickBanners(private val repository: PickBannerRepository) : GetP
     /**
      * count is forwarded unchanged, with no check here for zero or negative values.
      */
-    override fun getPickBanners(token: AuthToken?, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>> =
+    override fun getPickBanners(token: AuthToken, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>> =
             repository.loadPickBanners(token, userId, contentType, count).flowOn(Dispatchers.IO)
 
     companion object

@@ -10,7 +10,7 @@ class DefaultRemovePickBanner(private val repository: PickBannerRepository) : Re
      * The return type is inferred from flowOn, so it must stay compatible with the f_2<q_2> that
      * RemovePickBanner declares.
      */
-    override fun removePickBanner(token: AuthToken?, userId: Long, bannerId: Long) =
+    override fun removePickBanner(token: AuthToken, userId: Long, bannerId: Long) =
             repository.loadPickBannerInfo(token, userId, bannerId).flowOn(Dispatchers.IO)
 
     companion object

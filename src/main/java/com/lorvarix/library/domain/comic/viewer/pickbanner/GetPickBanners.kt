@@ -5,9 +5,9 @@ import com.lorvarix.library.data.core.comic.PickBanner
 import kotlinx.coroutines.flow.Flow as f_2
 
 /**
- * Accepts a nullable token, as the other use cases in this layer do.
+ * Takes the token that the repository passes on to the remote source.
  */
 interface GetPickBanners {
 
-    fun getPickBanners(token: AuthToken?, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>>
+    fun getPickBanners(token: AuthToken, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>>
 }

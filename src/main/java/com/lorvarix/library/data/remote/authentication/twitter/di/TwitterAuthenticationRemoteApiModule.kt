@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di
 
-import converter.StringConverterFactory
+import app.lorvarix.common.ServerProvider
+import retrofit2.converter.scalars.ScalarsConverterFactory as StringConverterFactory
 import com.lorvarix.library.data.remote.authentication.twitter.DefaultTwitterAuthenticationRemoteApi
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApiSpec
@@ -31,13 +32,8 @@ class TwitterAuthenticationRemoteApiModule {
                         .build()
                 )
                 .addConverterFactory(StringConverterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerProvider.twitterApiUrl() + "/")
                 .build()
                 .create(TwitterAuthenticationRemoteApiSpec::class.java)
         )
-
-    companion object {
-        // Spec paths resolve against this, and Retrofit needs the trailing slash.
-        private const val BASE_URL = "https://api.x.com/"
-    }
 }

@@ -56,20 +56,20 @@ internal class DefaultRecentBooksComicRemoteDataSource private constructor(
                         val comicArtists = dataResponse.artists?.map { artistResponse -> artistResponse.toArtist() } ?: throw IllegalStateException("Comic artist was not found.")
                         // Missing badges become "". The comic counts as completed only when
                         // contentsState is exactly "completed".
-                        parse(comicArtists) { artistPairs, artists, authors, artistsNames, tags, keywords ->
+                        comicArtists.parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
                             Comic(
                                     id = comicId.toString(),
                                     alias = dataResponse.alias ?: throw IllegalStateException("Comic alias could not be null."),
                                     title = dataResponse.title ?: throw IllegalStateException("Comic title could not be null."),
-                                    artistsName = artistsNames,
+                                    artistsNames = artistsNames,
                                     genre = dataResponse.genres?.firstOrNull() ?: throw IllegalStateException("Comic genre id was not found."),
                                     badges = dataResponse.badges ?: "",
                                     updatedAt = dataResponse.updatedAt ?: throw IllegalStateException("Comic update at was not found."),
-                                    artistPairs = artistPairs,
-                                    artistsNames = artists,
-                                    authors = authors,
-                                    tags = tags,
-                                    keywords = keywords,
+                                    notPublishersAndLabels = notPublishersAndLabels,
+                                    publishers = publishers,
+                                    labels = labels,
+                                    notPublisherAndLabelNames = notPublisherAndLabelNames,
+                                    publisherAndLabelNames = publisherAndLabelNames,
                                     properties = Comic.Properties(
                                             completed = dataResponse.contentsState == "completed"
                                     )

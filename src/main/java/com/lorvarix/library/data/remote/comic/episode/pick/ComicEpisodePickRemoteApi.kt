@@ -8,7 +8,7 @@ interface ComicEpisodePickRemoteApi {
     /**
      * The list inside the response may itself be null, not only empty.
      */
-    suspend fun get(userId: Long): DataResponse<out List<ComicEpisodePickResponse>?>
+    suspend fun get(userId: Long): DataResponse<List<ComicEpisodePickResponse>>
 
-    suspend fun remove(userId: Long, comicId: String): BaseResponse?
+    suspend fun remove(userId: Long, comicId: String): BaseResponse
 }

@@ -13,7 +13,7 @@ interface ComicEpisodePickRemoteApiSpec : ComicEpisodePickRemoteApi {
      */
     @f("users/{userId}/next?type=comic&limit=10") override suspend fun get(
         @Path("userId") userId: Long,
-    ): DataResponse<out List<ComicEpisodePickResponse>?>
+    ): DataResponse<List<ComicEpisodePickResponse>>
 
     /**
      * Both ids fill path segments; Retrofit URL-encodes comicId before substitution.
@@ -21,5 +21,5 @@ interface ComicEpisodePickRemoteApiSpec : ComicEpisodePickRemoteApi {
     @o_2("users/{userId}/meh/{comicId}") override suspend fun remove(
         @Path("userId") userId: Long,
         @Path("comicId") comicId: String,
-    ): BaseResponse?
+    ): BaseResponse
 }

@@ -11,10 +11,10 @@ import com.lorvarix.library.data.remote.response.DataResponse
 internal class DefaultComicEpisodePickRemoteApi private constructor(private val spec: ComicEpisodePickRemoteApiSpec) :
     ComicEpisodePickRemoteApi {
 
-    override suspend fun get(userId: Long): DataResponse<out List<ComicEpisodePickResponse>?> =
+    override suspend fun get(userId: Long): DataResponse<List<ComicEpisodePickResponse>> =
         spec.get(userId)
 
-    override suspend fun remove(userId: Long, comicId: String): BaseResponse? =
+    override suspend fun remove(userId: Long, comicId: String): BaseResponse =
         spec.remove(userId, comicId)
 
     companion object {

@@ -43,7 +43,7 @@ internal class DefaultComicEpisodePickRemoteDataSource private constructor(priva
     private fun ComicEpisodePickResponse.toData(): Comic? = try {
         artists
             ?.map(ArtistResponse::toArtist)
-            ?.parse { translator, episodes, scenes, artistsNames, platform, rating ->
+            ?.parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
                 val cid = idLorvarixObject?.toString() ?: error("Comic id could not be null.")
                 val calias = alias ?: error("Comic alias could not be null.")
                 val name = display?.title ?: error("Comic title could not be null.")
@@ -65,20 +65,19 @@ internal class DefaultComicEpisodePickRemoteDataSource private constructor(priva
 
                 // A missing subscribed value falls back to false.
                 Comic(
-                    cid = cid,
+                    id = cid,
                     alias = calias,
                     title = name,
-                    artist = artistsNames,
+                    artistsNames = artistsNames,
                     genre = genre,
-                    expose = expose,
-                    newStartDate = -1L,
-                    translator = translator,
-                    episodes = episodes,
-                    scenes = scenes,
-                    platform = platform,
-                    rating = rating,
-                    episodeProperties = Comic.EpisodeProperties(nextEpisodeName = nextEpisodeName),
-                    subscribed = subscribed ?: false
+                    badges = expose,
+                    updatedAt = -1L,
+                    notPublishersAndLabels = notPublishersAndLabels,
+                    publishers = publishers,
+                    labels = labels,
+                    notPublisherAndLabelNames = notPublisherAndLabelNames,
+                    publisherAndLabelNames = publisherAndLabelNames,
+                    subscription = subscribed ?: false
                 )
             }
     } catch (e: Throwable) {

@@ -84,11 +84,11 @@ class DefaultComicEpisodesPurchaseRemoteDataSource private constructor(
             type = type,
             title = title.trim(),
             description = displayName.trim(),
-            artistComment = artistComment,
-            coinPrice = coinPrice.coerceAtLeast(0),
+            writerComment = artistComment,
+            coin = coinPrice.coerceAtLeast(0),
             updatedAt = updatedAt,
             properties = Episode.Properties(
-                seq = seq,
+                sequence = seq,
                 expired = properties?.expired,
                 notForSale = properties?.notForSale,
                 freedAt = freedAt
@@ -105,7 +105,7 @@ class DefaultComicEpisodesPurchaseRemoteDataSource private constructor(
     ): Flow<ComicEpisodesPurchase> {
         // The episode request is made only after the token check emits, so a failed check stops
         // the flow before the API is called.
-        return flow { emit(token.throwHttpErrorForUser(HttpError.Companion)) }
+        return flow { emit(throwHttpErrorForUser(token, HttpError.Companion)) }
             .map { api.getComicEpisodesPurchase(comicId, episodeId, comicReferer.value) }
             .checkResponseData()
             .map {

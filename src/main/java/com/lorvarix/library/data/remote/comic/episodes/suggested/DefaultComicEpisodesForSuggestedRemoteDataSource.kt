@@ -30,20 +30,20 @@ private constructor(private val api: ComicEpisodesForSuggestedRemoteApi) :
           // category or updatedAt throws and fails the whole list. Genre uses only the first
           // category.
           it.map { comic ->
-            parse(comic.authors?.map { artist -> artist.toArtist() } ?: throw IllegalStateException("Artist's comic artist was not found.")) { thumbnail, background, pattern, artistsNames, exclusive, free ->
+            (comic.authors?.map { artist -> artist.toArtist() } ?: throw IllegalStateException("Artist's comic artist was not found.")).parse { thumbnail, background, pattern, artistsNames, exclusive, free ->
               Comic(
                   id = comic.id?.toString() ?: throw IllegalStateException("Comic id could not be null."),
                   alias = comic.alias ?: throw IllegalStateException("Comic alias could not be null."),
                   title = comic.title ?: throw IllegalStateException("Comic title could not be null."),
                   artistsNames = artistsNames,
                   genre = comic.categories?.firstOrNull()?.name ?: throw IllegalStateException("Comic genre was not found."),
-                  badges = parseBadges("", comic.adult),
+                  badges = "".parseBadges(comic.adult),
                   updatedAt = comic.updatedAt ?: throw IllegalStateException("Comic update at was not found."),
-                  freeTerms = free,
-                  paidTerms = exclusive,
-                  thumbnail = thumbnail,
-                  background = background,
-                  pattern = pattern
+                  publisherAndLabelNames = free,
+                  notPublisherAndLabelNames = exclusive,
+                  notPublishersAndLabels = thumbnail,
+                  publishers = background,
+                  labels = pattern
               )
             }
           }

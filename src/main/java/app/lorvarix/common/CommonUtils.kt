@@ -1,0 +1,88 @@
+package app.lorvarix.common
+
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import comment.result.AlreadyPurchaseEpisodes
+import comment.result.AuthorBlocked
+import comment.result.CommentResult
+import comment.result.CommentingDisabled
+import comment.result.DuplicateReport
+import comment.result.EmptyContent
+import comment.result.EpisodeServiceClosed
+import comment.result.InvalidCurrentPassword
+import comment.result.MissingEpisodeId
+import comment.result.MissingParentId
+import comment.result.NetworkError
+import comment.result.NoAvailablePaidEpisodes
+import comment.result.NotOwned
+import comment.result.ParentCommentBlocked
+import comment.result.ParentCommentDeleted
+import comment.result.ParentCommentHidden
+import comment.result.SelfBlocking
+import comment.result.TooFrequentSubmission
+import comment.result.UnauthorizedDeletion
+import comment.result.UnavailableEpisodes
+import comment.result.UnknownServerApiError
+import comment.result.WorkServiceClosed
+import java.io.IOException
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Helpers shared by the bindings, the API result mapping and the request encryption.
+ */
+object CommonUtils {
+
+    /**
+     * The results that a server error code can stand for; codes not listed here map to
+     * UnknownServerApiError.
+     */
+    private val serverResults: List<CommentResult> = listOf(
+        AlreadyPurchaseEpisodes.INSTANCE,
+        AuthorBlocked.INSTANCE,
+        CommentingDisabled.INSTANCE,
+        DuplicateReport.INSTANCE,
+        EmptyContent.INSTANCE,
+        EpisodeServiceClosed.INSTANCE,
+        InvalidCurrentPassword.INSTANCE,
+        MissingEpisodeId.INSTANCE,
+        MissingParentId.INSTANCE,
+        NoAvailablePaidEpisodes.INSTANCE,
+        NotOwned.INSTANCE,
+        ParentCommentBlocked.INSTANCE,
+        ParentCommentDeleted.INSTANCE,
+        ParentCommentHidden.INSTANCE,
+        SelfBlocking.INSTANCE,
+        TooFrequentSubmission.INSTANCE,
+        UnauthorizedDeletion.INSTANCE,
+        UnavailableEpisodes.INSTANCE,
+        WorkServiceClosed.INSTANCE,
+    )
+
+    /** Shows [html] as styled text; a null string clears the view. */
+    @JvmStatic
+    fun setHtmlText(textView: TextView, html: String?) {
+        textView.text = html?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+    }
+
+    /** The result that a failed response's code stands for. */
+    @JvmStatic
+    fun mapErrorCode(code: Int): CommentResult =
+        serverResults.firstOrNull { it.code == code } ?: UnknownServerApiError.INSTANCE
+
+    /**
+     * The result for a call that threw: an I/O failure is a network error, anything else an
+     * unknown server error.
+     */
+    @JvmStatic
+    fun mapThrowable(throwable: Throwable): CommentResult =
+        if (throwable is IOException) NetworkError.INSTANCE else UnknownServerApiError.INSTANCE
+
+    /** An AES cipher in encrypt mode with the UTF-8 bytes of [key] as its key. */
+    @JvmStatic
+    fun createAesCipher(key: String): Cipher {
+        val cipher = Cipher.getInstance("AES")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
+        return cipher
+    }
+}

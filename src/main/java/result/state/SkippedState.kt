@@ -1,0 +1,6 @@
+package result.state
+
+/**
+ * Update state when the user skipped the recommended update.
+ */
+object SkippedState

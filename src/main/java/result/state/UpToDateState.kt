@@ -1,0 +1,6 @@
+package result.state
+
+/**
+ * Update state when no update needs to be shown.
+ */
+object UpToDateState
