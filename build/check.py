@@ -76,6 +76,8 @@ def main():
             count[os.path.relpath(m.group(1), src)] += 1
         print(l.replace(src + '/', ''))
     print('errors by file:', dict(count.most_common()) if count else 'none', f'({sum(count.values())} in all)')
+    if not out:
+        shutil.rmtree(work, ignore_errors=True)
 
 
 if __name__ == '__main__':

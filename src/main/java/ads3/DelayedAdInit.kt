@@ -1,6 +1,6 @@
 package ads3
 
-import Ug.L
+import kotlinx.coroutines.withTimeoutOrNull as L
 import com.lorvarix.comics.ComicsApplication
 
 suspend fun delayedAdInit(application: ComicsApplication) {

@@ -2,7 +2,6 @@ package beltator;
 
 import kotlin.jvm.functions.Function0;
 
-import Ug.v_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -67,7 +66,7 @@ public abstract class BeltaTorKt {
                     // and end calls paired.
                     composerStartRestartGroup.startReplaceGroup(1660643454);
                     composerStartRestartGroup.endReplaceGroup();
-                    throw new v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composerStartRestartGroup.startReplaceGroup(1660653771);
                 AppContainer.renderCommentAppBar(((CommentList) appBarState).title, backgroundColor, titleColor, onNavigationClick, composerStartRestartGroup, dirty >> 3 & 0x1ff0 | dirty >> 6 & 0xe000);

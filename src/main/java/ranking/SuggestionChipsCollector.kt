@@ -2,7 +2,7 @@ package ranking
 
 import app.flow.clicks
 import com.lorvarix.comics.R
-import Xg.x_2
+import kotlinx.coroutines.flow.onEach
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -70,10 +70,8 @@ class SuggestionChipsCollector(
 
                 // Clicks within 1000 ms of a handled click are dropped. Collection ends with the
                 // owner's view.
-                x_2(
-                    MathUtils.throttleFirst(chip.clicks(), 1000L),
+                MathUtils.throttleFirst(chip.clicks(), 1000L).onEach(
                     FilterApplyContinuation(owner, yearOne, null),
-                    5,
                 ).launchIn(owner.viewLifecycleOwner.lifecycleScope)
 
                 container.addView(chip)

@@ -15,7 +15,7 @@ import com.lorvarix.worker.account.UpdateAccountWorker;
 
 import app.account.settings.EmailLoginField;
 import app.artist3.IntentUtilsKt;
-import app.weakref.WeakReferenceHolder;
+import app.base.WeakReferenceHolder;
 import kotlin.Unit;
 
 /**

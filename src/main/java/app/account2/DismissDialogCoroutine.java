@@ -4,7 +4,7 @@ import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 
 import app.comics.filter.ProgressDialog;
 import app.weakref.StateHolder;
-import app.weakref.WeakReferenceHolder;
+import app.base.WeakReferenceHolder;
 import kotlin.Unit;
 
 /**

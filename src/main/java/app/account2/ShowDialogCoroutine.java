@@ -3,7 +3,7 @@ package app.account2;
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
 
 import app.comics.filter.ProgressDialog;
-import app.weakref.WeakReferenceHolder;
+import app.base.WeakReferenceHolder;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.collections3.logCrashlyticsMessage
 import app.lorvarix.common.ServerProvider
 import app.episodes.ComicUtils
-import app.error2.AccountError
+import app.error2.LorvarixAccountError as AccountError
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateAccountInfoOnSubscribe(

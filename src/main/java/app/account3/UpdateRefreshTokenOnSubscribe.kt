@@ -2,7 +2,7 @@ package app.account3
 
 import android.accounts.AccountManager
 import app.lorvarix.common.ServerProvider
-import app.error2.AccountError
+import app.error2.LorvarixAccountError as AccountError
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateRefreshTokenOnSubscribe(

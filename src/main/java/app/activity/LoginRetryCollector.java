@@ -76,7 +76,7 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
                 } while (!stateFlow.j(updated, SsoUiState.copy((SsoUiState) updated, null, false, null, null, false, true, (String) null, (String) null, 223)));
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(webLoginViewModel), null, null, new AuthFetchJob(null, webLoginViewModel, request), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(webLoginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthFetchJob(null, webLoginViewModel, request));
             }
         } else {
             // Only Success and Failure are expected here, and any other Result throws v_2.

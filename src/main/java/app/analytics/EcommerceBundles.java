@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 
 import com.lorvarix.library.data.core.store.Store;
 
-import app.unit.Pair2;
+import kotlin.Pair;
 
 /** Builds the analytics bundle describing a single item shown in a list. */
 public final class EcommerceBundles {
@@ -21,12 +21,12 @@ public final class EcommerceBundles {
         // Quantity is always 1. A null width is sent as "(not set)", and the list position i is
         // widened to long for "index".
         return BundleKt.bundleOf(
-                new Pair2<>("item_id", sectionName), new Pair2<>("item_name", itemId),
-                new Pair2<>("affiliation", store),
-                new Pair2<>("item_category", width == null ? "(not set)" : width),
-                new Pair2<>("item_category2", store), new Pair2<>("item_category3", title6),
-                new Pair2<>("price", artistName), new Pair2<>("quantity", 1L),
-                new Pair2<>("index", (long) i), new Pair2<>("item_list_id", itemList),
-                new Pair2<>("item_list_name", listId));
+                new Pair<>("item_id", sectionName), new Pair<>("item_name", itemId),
+                new Pair<>("affiliation", store),
+                new Pair<>("item_category", width == null ? "(not set)" : width),
+                new Pair<>("item_category2", store), new Pair<>("item_category3", title6),
+                new Pair<>("price", artistName), new Pair<>("quantity", 1L),
+                new Pair<>("index", (long) i), new Pair<>("item_list_id", itemList),
+                new Pair<>("item_list_name", listId));
     }
 }

@@ -1,7 +1,7 @@
 package app.artist2;
 
 import kotlinx.coroutines.flow.Flow;
-import app.billing.flow.Flow2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -19,7 +19,7 @@ public abstract class ArtistViewModel extends ViewModel {
 
     public abstract void setRefreshing(boolean isRefreshing);
 
-    public abstract Flow2 getStateFlow();
+    public abstract SharedFlow getStateFlow();
 
     public abstract StateFlow getEventFlow();
 

@@ -8,6 +8,7 @@ import com.lorvarix.library.domain.artist.GetArtists
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -42,16 +43,13 @@ class ArtistsViewModel(private val getArtists: GetArtists) : ArtistViewModel() {
      */
     private val mutableEvents = MutableSharedFlow<ArtistEvent>()
 
-    val events: Flow<ArtistEvent> = mutableEvents
+    val events: SharedFlow<ArtistEvent> = mutableEvents
 
-    override val stateFlow: Flow<ArtistEvent>
-        get() = events
+    override fun getStateFlow(): SharedFlow<ArtistEvent> = events
 
-    override val eventFlow: StateFlow<UiModel>
-        get() = uiState
+    override fun getEventFlow(): StateFlow<UiModel> = uiState
 
-    override val artistFlow: Flow<PagingData<Artist>>
-        get() = pagingData
+    override fun getArtistFlow(): Flow<PagingData<Artist>> = pagingData
 
     override fun refresh() {
         viewModelScope.launch {

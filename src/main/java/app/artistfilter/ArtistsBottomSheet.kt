@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.artist3.getRoleLabelRes
-import app.billing.flow.throttleFirst
+import app.flow.throttleFirst
 import app.binding.LinearBinding
 import app.binding.LinearDualBinding
 import app.calendar.DispatchingCallback

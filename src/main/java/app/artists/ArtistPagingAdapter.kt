@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import app.binding.HeaderBinding
 import app.flow.throttleFirst
-import app.util2.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.artist.Artist
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountDataEvent
 import app.preferences.PreferenceDataSource
-import app.error2.AccountError
+import app.error2.LorvarixAccountError as AccountError
 import app.flow.RefreshUserFlow
 import app.livedata.setUserId
 import app.session.AccountReader

@@ -24,7 +24,7 @@ import V0.j
 import app.binding.ViewBindingHolder
 import app.tracking.Tracker
 import app.util.loadImage
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import app.view.asFlow
 
 @AndroidEntryPoint

@@ -13,8 +13,8 @@ import app.lorvarix.common.ServerProvider
 import app.resources.getDrawableCompat
 import app.text.toUrlString
 import app.ui.ext.loadImage
-import app.ui.ext.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

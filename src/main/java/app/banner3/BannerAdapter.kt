@@ -11,9 +11,9 @@ import app.binding.IconHeaderBinding
 import app.lorvarix.common.ServerProvider
 import app.dispatch.ActionHandler
 import app.ext.loadImage
-import app.ext.throttleFirst
+import app.flow.throttleFirst
 import app.resources.getDrawableOrNull
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -2,7 +2,7 @@ package app.banner4;
 
 import androidx.lifecycle.ViewModel;
 
-import app.billing.flow.Flow2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.banner.Banner;
@@ -13,7 +13,7 @@ import com.lorvarix.library.data.core.banner.Banner;
 public abstract class BannerViewModel extends ViewModel {
     public abstract StateFlow getBannerState();
 
-    public abstract Flow2 getBanners();
+    public abstract SharedFlow getBanners();
 
     public abstract void onBannerClicked(int i, Banner banner);
 

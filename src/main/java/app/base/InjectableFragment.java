@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Only NotificationsFragment may extend this. Both onAttach overloads cast this to it.
+ * Only ListFragment may extend this. Both onAttach overloads cast this to it.
  */
 public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -26,7 +26,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         if (!this.injected) {
             this.injected = true;
             Holder holder = (Holder) generatedComponent();
-            NotificationsFragment fragment = (NotificationsFragment) this;
+            ListFragment fragment = (ListFragment) this;
             holder.getClass();
         }
     }
@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         if (!this.injected) {
             this.injected = true;
             Holder holder = (Holder) generatedComponent();
-            NotificationsFragment fragment = (NotificationsFragment) this;
+            ListFragment fragment = (ListFragment) this;
             holder.getClass();
         }
     }

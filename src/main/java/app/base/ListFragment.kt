@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Settings screen listing notifications. Every emission of viewModel.navigation re-runs the setup
  * steps and shows the views for the new state.
  */
-class ListFragment : BaseSettingsFragment() {
+class ListFragment : InjectableFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. Every later access uses ?. so a late
      * emission does nothing once the view is gone.

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import app.binding.StatsBinding
 import app.dispatch.SwitchFunction
-import app.flow.debounce
-import app.view.clicks
+import kotlinx.coroutines.flow.debounce
+import app.flow.clicks
 import com.lorvarix.library.data.core.notifications.Notification
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.artist3.createCurrencyFormat
 import app.artist3.formatCurrency
 import app.billing.state.UiModel
-import app.click.clicks
+import app.flow.clicks
 import app.download4.MiscUtils
-import app.extensions.debounce
+import kotlinx.coroutines.flow.debounce
 import app.extensions.loadImage
 import app.extensions.setTextOrEmpty
 import app.util4.setTextAppearancePreservingColor

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.billing.state.PaymentMethodItem
 import util.loadImage
-import util.throttleFirst
-import viewevents.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 
 class PaymentMethodAdapter(
     val lifecycleOwner: LifecycleOwner,

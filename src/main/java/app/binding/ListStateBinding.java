@@ -181,13 +181,13 @@ public final class ListStateBinding extends EmptyListBinding {
         if (i == 0) {
             // Field ids match the registration indices: 0 loading, 1 error, 2 listVisible. Id 3 is
             // the retry include.
-            return onChangeViewModelLoading((Xg.D0_2) obj, i2);
+            return onChangeViewModelLoading((kotlinx.coroutines.flow.MutableStateFlow) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelError((Xg.D0_2) obj, i2);
+            return onChangeViewModelError((kotlinx.coroutines.flow.MutableStateFlow) obj, i2);
         }
         if (i == 2) {
-            return onChangeViewModelListVisible((Xg.D0_2) obj, i2);
+            return onChangeViewModelListVisible((kotlinx.coroutines.flow.MutableStateFlow) obj, i2);
         }
         if (i != 3) {
             return false;
@@ -195,7 +195,7 @@ public final class ListStateBinding extends EmptyListBinding {
         return onChangeBRetryView((LdsErrorBinding) obj, i2);
     }
 
-    private boolean onChangeViewModelLoading(Xg.D0_2 stateFlow, int i) {
+    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int i) {
         // Only field id 0, a change of the whole value, marks this binding dirty.
         if (i != 0) {
             return false;
@@ -206,7 +206,7 @@ public final class ListStateBinding extends EmptyListBinding {
         return true;
     }
 
-    private boolean onChangeViewModelError(Xg.D0_2 stateFlow, int i) {
+    private boolean onChangeViewModelError(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int i) {
         if (i != 0) {
             return false;
         }
@@ -216,7 +216,7 @@ public final class ListStateBinding extends EmptyListBinding {
         return true;
     }
 
-    private boolean onChangeViewModelListVisible(Xg.D0_2 stateFlow, int i) {
+    private boolean onChangeViewModelListVisible(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int i) {
         if (i != 0) {
             return false;
         }

@@ -173,16 +173,16 @@ public final class LoadingToolbarBinding extends ErrorBinding {
         // Local field ids follow the registration slots: 0 loading flow, 1 error flow, 2 toolbar.
         switch (localFieldId) {
             case 0:
-                return onChangeStateVisible((Xg.D0_2) object, fieldId);
+                return onChangeStateVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeStateError((Xg.D0_2) object, fieldId);
+                return onChangeStateError((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStateVisible(Xg.D0_2 stateFlow, int fieldId) {
+    private boolean onChangeStateVisible(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int fieldId) {
         // Field id 0 means the whole observed object changed. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -193,7 +193,7 @@ public final class LoadingToolbarBinding extends ErrorBinding {
         return false;
     }
 
-    private boolean onChangeStateError(Xg.D0_2 stateFlow, int fieldId) {
+    private boolean onChangeStateError(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -17,7 +17,6 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import Xg.D0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.genre.GenreViewModel;
 import app.util7.MiscUtilsKt;
@@ -151,19 +150,19 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         // footer. Id 1 is the toolbar binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeError((D0_2) object, fieldId);
+                return onChangeError((MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeToolbarBinding((ToolbarBinding3) object, fieldId);
             case 2 :
-                return onChangeLoading((D0_2) object, fieldId);
+                return onChangeLoading((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeEmptyError((D0_2) object, fieldId);
+                return onChangeEmptyError((MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeFooterVisible((D0_2) object, fieldId);
+                return onChangeFooterVisible((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeError(D0_2 error, int fieldId) {
+    private boolean onChangeError(MutableStateFlow error, int fieldId) {
         // Only field id 0 marks this dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +183,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(D0_2 loading, int fieldId) {
+    private boolean onChangeLoading(MutableStateFlow loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -193,7 +192,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptyError(D0_2 emptyError, int fieldId) {
+    private boolean onChangeEmptyError(MutableStateFlow emptyError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -202,7 +201,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeFooterVisible(D0_2 footerVisible, int fieldId) {
+    private boolean onChangeFooterVisible(MutableStateFlow footerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -130,11 +130,11 @@ public final class ProductListBinding2 extends GenresBinding2 {
       case 0 :
         return onChangeFilterBinding((SelectionStateBinding) object, fieldId);
       case 1 :
-        return onChangeModelError((Xg.D0_2) object, fieldId);
+        return onChangeModelError((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 2 :
-        return onChangeModelLoading((Xg.D0_2) object, fieldId);
+        return onChangeModelLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 3 :
-        return onChangeModelSecondaryError((Xg.D0_2) object, fieldId);
+        return onChangeModelSecondaryError((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
@@ -148,7 +148,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
     }
     return false;
   }
-  private boolean onChangeModelError(Xg.D0_2 ModelError, int fieldId) {
+  private boolean onChangeModelError(kotlinx.coroutines.flow.MutableStateFlow ModelError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
     }
     return false;
   }
-  private boolean onChangeModelLoading(Xg.D0_2 ModelLoading, int fieldId) {
+  private boolean onChangeModelLoading(kotlinx.coroutines.flow.MutableStateFlow ModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
     }
     return false;
   }
-  private boolean onChangeModelSecondaryError(Xg.D0_2 ModelSecondaryError, int fieldId) {
+  private boolean onChangeModelSecondaryError(kotlinx.coroutines.flow.MutableStateFlow ModelSecondaryError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

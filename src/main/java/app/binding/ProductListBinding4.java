@@ -132,14 +132,14 @@ public final class ProductListBinding4 extends ProductListBinding3 {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((Xg.D0_2) object, fieldId);
+                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelErrorState((Xg.D0_2) object, fieldId);
+                return onChangeViewModelErrorState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(final Xg.D0_2 ViewModelLoadingState, final int fieldId) {
+    private boolean onChangeViewModelLoadingState(final kotlinx.coroutines.flow.MutableStateFlow ViewModelLoadingState, final int fieldId) {
         // Only field id 0 counts. Any other id returns false and sets no bit.
         if (fieldId != 0) {
             return false;
@@ -150,7 +150,7 @@ public final class ProductListBinding4 extends ProductListBinding3 {
         return true;
     }
 
-    private boolean onChangeViewModelErrorState(final Xg.D0_2 ViewModelErrorState, final int fieldId) {
+    private boolean onChangeViewModelErrorState(final kotlinx.coroutines.flow.MutableStateFlow ViewModelErrorState, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -4,12 +4,12 @@ package app.browse
 import com.lorvarix.comics.R
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import flowops.debounce
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewflow.clicks
+import app.flow.clicks
 
 /**
  * Applies each collected value to the fragment; [kind] tells which view model flow it comes from.

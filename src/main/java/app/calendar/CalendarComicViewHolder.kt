@@ -13,8 +13,8 @@ import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
 import app.download4.MiscUtils
 import app.extensions.loadWithGlide
-import app.extensions.throttleFirst
-import app.views.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn

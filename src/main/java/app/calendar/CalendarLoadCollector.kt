@@ -14,7 +14,7 @@ import app.fragment.actionBar
 import app.fragment.setSupportToolbar
 import app.fragment.setTitleOrResource
 import app.recycler.addDividerDecoration
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn

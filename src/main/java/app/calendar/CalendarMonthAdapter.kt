@@ -13,7 +13,7 @@ import app.R
 import app.binding.CalendarMonthItemBinding
 import app.dispatch.SwitchFunction
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

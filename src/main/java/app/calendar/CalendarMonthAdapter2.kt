@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerBindingBase
 import app.callback.ItemBindingHelper
 import app.lorvarix.common.ServerProvider
-import app.extensions.throttleFirst
-import app.views.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

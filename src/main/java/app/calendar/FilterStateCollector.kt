@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar3.CalendarPreferenceState
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn

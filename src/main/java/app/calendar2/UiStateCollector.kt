@@ -11,8 +11,8 @@ import app.calendar.EventCollector
 import app.container.AppContainer
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
-import app.view.clicks
-import app.view.throttleFirst
+import app.flow.clicks
+import app.flow.throttleFirst
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar

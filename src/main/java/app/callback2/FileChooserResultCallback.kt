@@ -49,8 +49,8 @@ class FileChooserResultCallback(
                 val activityResult = result as ActivityResult
 
                 // Check if resultCode == RESULT_OK
-                if (activityResult.getResultCode() == Activity.RESULT_OK) {
-                    val intent = activityResult.getData()
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val intent = activityResult.data
                     val dataString = intent?.getDataString() ?: ""
 
                     // Try to parse Uri

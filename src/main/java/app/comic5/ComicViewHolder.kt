@@ -17,7 +17,7 @@ import app.home.list.ThumbnailType
 import app.lorvarix.common.ServerProvider
 import app.layout.size.BadgeSize
 import app.util2.throttleClick
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 

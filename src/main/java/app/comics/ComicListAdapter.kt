@@ -18,7 +18,7 @@ import app.binding.HeaderInfoBindingBase
 import app.binding.ProgressItemBinding
 import app.binding.TextRowBinding
 import extensions.setImageResourceFromUrl
-import extensions.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.paging2.PagingLoadingAdapter
@@ -26,7 +26,7 @@ import app.comic.ui2.RewardViewModel
 import resource.getDrawableOrNull
 import text.concatStrings
 import util.bindRatingIcons
-import viewflow.clicks
+import app.flow.clicks
 import ui.list.BindingViewHolder
 
 /**

@@ -3,7 +3,7 @@ package app.comment;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.Flow;
-import app.billing.flow.Flow2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference;
  * rest are commands the subclass handles.
  */
 public abstract class TagDetailViewModel2 extends ViewModel {
-  public abstract Flow2 getPagingFlow();
+  public abstract SharedFlow getPagingFlow();
   public abstract StateFlow getSelection();
   public abstract Flow getEvents();
 

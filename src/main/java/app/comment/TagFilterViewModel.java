@@ -2,7 +2,7 @@ package app.comment;
 
 import androidx.lifecycle.ViewModel;
 
-import app.billing.flow.Flow2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
@@ -13,7 +13,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference;
 public abstract class TagFilterViewModel extends ViewModel {
 
   public abstract StateFlow getOrderFlow();
-  public abstract Flow2 getFilterFlow();
+  public abstract SharedFlow getFilterFlow();
 
   public abstract void clearFilters();
   public abstract void refresh();

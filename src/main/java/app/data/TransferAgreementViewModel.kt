@@ -16,7 +16,7 @@ import app.auth4.UserSessionViewModel
 class TransferAgreementViewModel(
     private val user: UserSessionViewModel,
     private val setTransferAgreementState: SetTransferAgreementState,
-) : BaseViewModel() {
+) : PurchaseViewModel() {
     private val localeSource = MutableLiveData(LorvarixLocaleType.KOREA)
     override val locale = localeSource
 

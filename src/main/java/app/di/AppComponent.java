@@ -656,6 +656,8 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider sharedPreferences;
     public final dagger.internal.Provider serverProvider;
     public final dagger.internal.Provider localeSettings;
+    /** app.lorvarix.common.LocaleProvider over localeSettings (id 552). */
+    public final dagger.internal.Provider localeProvider;
     public final dagger.internal.Provider store;
     public final dagger.internal.Provider deviceUseCase;
     public final dagger.internal.Provider getUserTokenByRefreshToken;
@@ -1761,6 +1763,7 @@ public final class AppComponent extends ScopeComponentBase {
         agreementRepository = new SwitchingProvider(this, 549);
         appWidgetManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 550));
         roomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 551));
+        localeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 552));
     }
 
     @Override

@@ -75,6 +75,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return AppComponent.createAgreementRepository(component);
             case 550: // android.appwidget.AppWidgetManager of the application
                 return android.appwidget.AppWidgetManager.getInstance(component.context());
+            case 552: // app.lorvarix.common.LocaleProvider(LocaleSettings of id 540)
+                return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
             // 0: SettingsDebugCacheDataSource: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory.kt
             // 1: SettingsDebugCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory.kt
             // 2: app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): waits: app.auth4.AccountReader, one of its constructor arguments, is declared nowhere; UserSessionViewModel itself not in the build

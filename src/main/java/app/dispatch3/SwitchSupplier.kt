@@ -17,6 +17,7 @@ import com.braze.ui.contentcards.managers.BrazeContentCardsManager
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.facebook.CallbackManager
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
+import com.lorvarix.comics.R
 
 // Supplier whose result is selected by [delegates].
 class SwitchSupplier(val delegates: Int) : () -> Any? {

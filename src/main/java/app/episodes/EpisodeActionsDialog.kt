@@ -19,9 +19,10 @@ import app.flow.clicks
 import com.lorvarix.library.data.core.comic.ComicReferer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.ui.outcome.BaseDialogFragment
 
 /* An item-action dialog that contains actions such as "Like", "Unlike", etc. */
-class EpisodeActionsDialog : LoadEmailInputSuspend() {
+class EpisodeActionsDialog : BaseDialogFragment() {
     /**
      * The binding is non-null only between onCreateView and onDestroyView, so the view is not held
      * after it is destroyed.

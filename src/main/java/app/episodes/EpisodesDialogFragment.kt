@@ -15,8 +15,9 @@ import app.comic6.EpisodeViewModel
 import app.free.ViewModelStoreProvider
 import app.flow.throttleFirst
 import app.flow.clicks
+import app.ui.outcome.BaseDialogFragment
 
-class EpisodesDialogFragment : ContentHeaderBaseBinding() {
+class EpisodesDialogFragment : BaseDialogFragment() {
 
     private var binding: ButtonBarBinding? = null
 

@@ -15,12 +15,13 @@ import app.flow.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.ui.outcome.BaseDialogFragment
 
 /**
  * Shows the image whose URI string is passed in the arguments under ImagePreviewArgument.Uri.
  */
 @AndroidEntryPoint
-class ImagePreviewDialog : NoOpSuccessAction() {
+class ImagePreviewDialog : BaseDialogFragment() {
 
     private var binding: IconBinding? = null
 

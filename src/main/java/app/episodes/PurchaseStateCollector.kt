@@ -6,6 +6,7 @@ import app.query.ViewUtils2
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
+import com.lorvarix.comics.R
 
 /**
  * If the adapter holds no purchasable items, a snackbar is shown and the state is ignored, even on

@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.ceil
+import app.ui.outcome.BaseDialogFragment
 
 /**
  * Tells the user the rental has ended and for how many days it ran.

@@ -1,6 +1,7 @@
 package app.episodes
 
 import app.query.ViewUtils2
+import com.lorvarix.comics.R
 
 /**
  * Confirms a bookmark. Does nothing once the view binding has been cleared.

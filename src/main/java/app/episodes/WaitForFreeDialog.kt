@@ -29,13 +29,14 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.ceil
+import app.ui.outcome.BaseDialogFragment
 
 /**
  * Shows the wait-for-free terms: the episode range, the wait time per episode and, when known,
  * when the offer ends.
  */
 @AndroidEntryPoint
-class WaitForFreeDialog : BaseDialog() {
+class WaitForFreeDialog : BaseDialogFragment() {
 
     /**
      * Scoped to the activity's ViewModelStore, so it reads the dialogState set by whatever screen

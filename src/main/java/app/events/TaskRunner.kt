@@ -47,6 +47,7 @@ import app.viewer2.FixedPopupWindow
 import banner3.BannerUpdateTask
 import ui.decoration.GridSpacingDecoration
 import java.io.ByteArrayInputStream
+import com.lorvarix.comics.R
 
 /**
  * Runs one of several deferred tasks on [target], selected by [kind].

@@ -1,10 +1,10 @@
 package app.flow
 
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flow whose collection strategy is selected by [mode]; [source] holds what that mode collects from.
@@ -49,25 +49,16 @@ class FlowAdapter(
                 collector.emit(source)
             }
             6 -> {
-                val safeCollector = Yg.G_2(collector, coroutineContext)
-                try {
-                    @Suppress("UNCHECKED_CAST")
-                    (source as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-                } finally {
-                    // Runs even when the block throws or is cancelled.
-                    safeCollector.releaseIntercepted()
-                }
+                // flow {} runs the block on a safe collector that checks the emitting context and
+                // releases it when the block ends, throws or is cancelled.
+                @Suppress("UNCHECKED_CAST")
+                flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             }
             7 -> {
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                // The block runs in its own scope, which completes only after its children do.
+                coroutineScope {
                     @Suppress("UNCHECKED_CAST")
-                    val block = Yg.C_2(
-                        source as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit,
-                        collector,
-                        null,
-                    )
-                    val coroutine = Ug.A0_2(continuation.context, continuation, 1)
-                    Ya.s_2.r(coroutine, true, coroutine, block)
+                    (source as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit).invoke(this, collector)
                 }
             }
             else -> {

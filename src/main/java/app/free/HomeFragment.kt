@@ -28,7 +28,7 @@ import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
 import app.viewmodel.viewModels
 
-class HomeFragment : FreeParentFragment() {
+class HomeFragment : InjectablePreferenceFragment() {
 
     lateinit var serverInfo: ServerProvider
 

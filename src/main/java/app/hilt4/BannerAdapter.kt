@@ -11,6 +11,7 @@ import app.util2.setThumbnail
 import com.fyber.a_2
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.banner.Banner
+import com.lorvarix.comics.R
 
 class BannerAdapter(
     private val ccdnHost: String,

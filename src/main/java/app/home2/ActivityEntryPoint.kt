@@ -18,6 +18,7 @@ import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.ui.webview.CustomerSupportActivity
 import episode.list.GestureTrackingHandler
+import com.lorvarix.comics.R
 
 class ActivityEntryPoint (private val target: Any?, private val kind: Int): ThreeArgFunction {
     /**

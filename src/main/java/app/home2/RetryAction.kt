@@ -4,6 +4,7 @@ import app.artist3.createDateFormat
 import app.coroutine.NoArgFunction
 import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.signin.SignInActivity
+import com.lorvarix.comics.R
 
 class RetryAction(private val fragment: CoinTypeListFragment, private val kind: Int) :
     NoArgFunction {

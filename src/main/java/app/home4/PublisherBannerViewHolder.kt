@@ -12,6 +12,7 @@ import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
+import com.lorvarix.comics.R
 
 /**
  * Binds a Banner into ImageLabelBinding and reports clicks to onBannerClick as an OpenLink action.

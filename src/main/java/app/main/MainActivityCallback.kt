@@ -117,7 +117,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
 
                 // KEEP drops the new request while work with this unique name is still queued or
                 // running, so repeated calls never stack duplicate consume jobs.
-                if (ServerResolver.findLorvarixSite() == StoreType.PlayStore) {
+                if (ServerResolver.findStoreType() == StoreType.PlayStore) {
                     WorkManager.getInstance(activity).beginUniqueWork(
                         "unique_work_consume_pending_purchases",
                         ExistingWorkPolicy.KEEP,

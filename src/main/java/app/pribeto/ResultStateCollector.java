@@ -18,9 +18,9 @@ public final class ResultStateCollector implements kotlinx.coroutines.flow.FlowC
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         // First element is tags, second is results. Both casts are unchecked.
-        mf.m_2 pair = (mf.m_2) obj;
-        List tags = (List) pair.a;
-        List results = (List) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        List tags = (List) pair.getFirst();
+        List results = (List) pair.getSecond();
         SearchViewModel searchViewModel = this.store;
         AppUtils.postIfChanged(searchViewModel.localTags, tags);
         AppUtils.postIfChanged(searchViewModel.localResult, results);

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RankingFragment : BaseSettingsFragment() {
+class RankingFragment : HiltBaseFragment() {
     var server: ServerProvider? = null
 
     var eventListener: ((Any?) -> Unit)? = null

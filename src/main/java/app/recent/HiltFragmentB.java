@@ -80,7 +80,7 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
          // attempt throws.
          this.injected = true;
          RecentOriginalListInjector injector = (RecentOriginalListInjector)this.provideValue();
-         ((RecentOriginalListFragment)this).serverProvider = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProvider.get();
+         ((RecentOriginalListFragment)this).server = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProvider.get();
       }
    }
 

@@ -80,7 +80,7 @@ public abstract class HiltFragmentC extends Fragment implements ValueProvider {
          // attempt throws.
          this.injected = true;
          CalendarDayViewHolder injector = (CalendarDayViewHolder)this.provideValue();
-         ((RecentOriginalFragment)this).serverProvider = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProvider.get();
+         ((RecentOriginalFragment)this).server = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProvider.get();
       }
    }
 

@@ -23,7 +23,7 @@ import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import javax.inject.Inject
 import com.lorvarix.comics.R
 
-class RecentOriginalContainerFragment : ClickListener() {
+class RecentOriginalContainerFragment : HiltFragmentD() {
 
     val viewModel = viewModels<RecentOriginalViewModel2>(
         this,

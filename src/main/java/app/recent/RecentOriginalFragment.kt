@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import metadata.compat.DispatchingThunk
 
-class RecentOriginalFragment : DrainContinuation() {
+class RecentOriginalFragment : HiltFragmentC() {
 
     var binding: ErrorListBinding3? = null
 

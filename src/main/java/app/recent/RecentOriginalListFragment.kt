@@ -15,7 +15,7 @@ import app.home5.ObserverAdapter
 import app.viewmodel4.viewModels
 import javax.inject.Inject
 
-class RecentOriginalListFragment : BaseSettingsFragment() {
+class RecentOriginalListFragment : HiltFragmentB() {
 
     /**
      * requireParentFragment throws unless this is added as a child, as the container does through

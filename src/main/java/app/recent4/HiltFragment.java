@@ -69,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             // The cast assumes this is a RecentBooksFragment; any other subclass throws
             // ClassCastException here.
             ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
-            ((RecentBooksFragment) this).serverProvider =
+            ((RecentBooksFragment) this).server =
                     (ServerProvider) ((FragmentComponentImpl) entryPoint).singletonComponent.serverProvider.get();
         }
     }

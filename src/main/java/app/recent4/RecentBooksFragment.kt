@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import com.lorvarix.comics.R
 
 @AndroidEntryPoint
-class RecentBooksFragment : Fragment() {
+class RecentBooksFragment : HiltFragment() {
     @Inject
     lateinit var server: ServerProvider
     private val helper = AppHelpers()

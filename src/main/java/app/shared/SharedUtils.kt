@@ -213,36 +213,10 @@ abstract class SharedUtils(@JvmField val variant: Int) {
             }
         }
 
+        /** The served lazy for [mode]: synchronized, safe publication or unsynchronized. */
         @JvmStatic
-        fun createLazy(mode: mf.k_2, initializer: () -> Any?): mf.i<*> {
-            // Ordinal 0 builds the same type as newSynchronizedLazy. Ordinals 1 and 2 start with
-            // the shared uninitialized marker in b. Any other ordinal throws.
-            when (mode.ordinal) {
-                0 -> {
-                    return mf.r_2(initializer)
-                }
-
-                1 -> {
-                    val uninitialized = mf.z_2.a
-                    return mf.q_2<Any?>().apply {
-                        a = initializer
-                        b = uninitialized
-                    }
-                }
-
-                2 -> {
-                    val uninitialized = mf.z_2.a
-                    return mf.E_2<Any?>().apply {
-                        a = initializer
-                        b = uninitialized
-                    }
-                }
-
-                else -> {
-                    throw Ug.v_2(0)
-                }
-            }
-        }
+        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
+            lazy(mode, initializer)
 
         @JvmStatic
         fun createPurchaseFragment(
@@ -268,9 +242,7 @@ abstract class SharedUtils(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun newSynchronizedLazy(initializer: () -> Any?): mf.r_2<*> {
-            return mf.r_2(initializer)
-        }
+        fun <T> newSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
         @JvmStatic
         fun fixDialogWindow(dialog: AlertDialog, activity: Activity) {

@@ -100,7 +100,7 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
       int caseIndex = this.caseIndex;
       kotlin.Unit unit;
       ErrorHandler callback;
-      Hf.x_2[] kPropertyArr;
+      kotlin.reflect.KProperty[] kPropertyArr;
       SNS sns;
       Throwable throwable;
       switch (caseIndex) {

@@ -36,7 +36,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             // A token whose getUser() is null throws here, before any job is launched.
-            viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             // Jobs launch only while the view model has a scope. With a null scope both jobs are
             // skipped, but the LiveData updates still happen.
@@ -57,7 +57,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCollector(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCollector(viewModel, sns, null));
             }
 
             return unit;
@@ -65,7 +65,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 1: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
-            viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogSignInCoroutine(viewModel, source, token, sns, null));
@@ -80,7 +80,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns, null));
             }
 
             return unit;
@@ -88,7 +88,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 2: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
-            viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginXApiLambda(viewModel, source, token, sns, null));
@@ -103,7 +103,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsRemoveLambda(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsRemoveLambda(viewModel, sns, null));
             }
 
             return unit;
@@ -111,7 +111,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 3: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
-            viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginCoroutine(viewModel, source, token, sns, null));
@@ -126,7 +126,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetSignInSnsCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetSignInSnsCoroutine(viewModel, sns, null));
             }
 
             return unit;
@@ -134,7 +134,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 4: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
-            viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginAction(viewModel, source, token, sns, null));
@@ -149,7 +149,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlinkSocialAccount(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlinkSocialAccount(viewModel, sns, null));
             }
 
             return unit;
@@ -157,7 +157,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 5: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
-            viewModel.signUpLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginRetry(viewModel, source, token, sns, null));
@@ -172,7 +172,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginContinuation(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginContinuation(viewModel, sns, null));
             }
 
             return unit;
@@ -181,7 +181,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             // Here the logging job is launched before the sign-in result is published, which is
             // the reverse of branches 0 to 5.
-            Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserSignInLambda(viewModel, source, token, sns, null));
@@ -189,84 +189,84 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
 
             // A token whose getUser() is null throws here, after the logging job has already been
             // launched.
-            viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signInLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLinkLambda(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLinkLambda(viewModel, sns, null));
             }
 
             return unit;
          }
          case 7: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsSignUpContinuation(viewModel, source, token, sns, null));
             }
 
-            viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signInLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCheckContinuation(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCheckContinuation(viewModel, sns, null));
             }
 
             return unit;
          }
          case 8: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpTrackingStarter(viewModel, source, token, sns, null));
             }
 
-            viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signInLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginCoroutine(viewModel, sns, null));
             }
 
             return unit;
          }
          case 9: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpCoroutine(viewModel, source, token, sns, null));
             }
 
-            viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signInLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsUnlinkLambda(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsUnlinkLambda(viewModel, sns, null));
             }
 
             return unit;
          }
          default: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            Hf.x_2[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             Zg.d_2 logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpFlowLambda(viewModel, source, token, sns, null));
             }
 
-            viewModel.signInLiveData.setValue(new mf.m_2(sns, String.valueOf(token.getUser().getId())));
+            viewModel.signInLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             viewModel.loadingLiveData.setValue(unit);
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, bh.e.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignInSnsCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignInSnsCoroutine(viewModel, sns, null));
             }
 
             return unit;

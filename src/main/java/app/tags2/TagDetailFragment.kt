@@ -17,7 +17,7 @@ import app.ixvafen.ViewEventCollector
 import app.util5.AppContainer
 import kotlinx.coroutines.launch
 
-class TagDetailFragment : BaseTagDetailFragment() {
+class TagDetailFragment : InjectableSupportFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Callers must null-check it.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Suppress("KotlinConstantConditions")
-class TagListFragment : BaseSettingsFragment() {
+class TagListFragment : InjectableFragment() {
     /**
      * The binding is non-null only between onCreateView and onDestroyView. Every access uses ?. so
      * emissions arriving without a view do nothing.

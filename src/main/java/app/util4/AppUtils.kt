@@ -29,7 +29,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.lorvarix.comics.view.restriction.RestrictionsActivity
 import java.io.ByteArrayOutputStream
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
-import kotlin.reflect.jvm.internal.impl.builtins.isMappedIntrinsicCompanionObject
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMappingUtilsKt
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -66,14 +66,14 @@ lateinit var cornerShapeResolver: Wf.a_2
 fun defaultCornerShapes(): AppShapes =
     AppShapes(
         none = RoundedCornerShape(0.dp),
-        micro = RoundedCornerShape(2.dp),
-        xxs = RoundedCornerShape(4.dp),
-        sm = RoundedCornerShape(6.dp),
-        md = RoundedCornerShape(8.dp),
-        lg = RoundedCornerShape(12.dp),
-        xl = RoundedCornerShape(16.dp),
-        xxl = RoundedCornerShape(20.dp),
-        xxxl = RoundedCornerShape(24.dp),
+        extraSmall = RoundedCornerShape(2.dp),
+        small = RoundedCornerShape(4.dp),
+        medium = RoundedCornerShape(6.dp),
+        large = RoundedCornerShape(8.dp),
+        extraLarge = RoundedCornerShape(12.dp),
+        extraExtraLarge = RoundedCornerShape(16.dp),
+        extraExtraExtraLarge = RoundedCornerShape(20.dp),
+        extraExtraExtraExtraLarge = RoundedCornerShape(24.dp),
         full = RoundedCornerShape(999.dp)
     )
 
@@ -135,7 +135,11 @@ fun Node.getTrimmedText(): String? {
  * The class with its Kotlin metadata header, read by kotlin-reflect; null when the class carries no
  * usable metadata.
  */
-fun readKotlinMetadata(klass: Class<*>): ReflectKotlinClass? = ReflectKotlinClass.Factory.create(klass)
+fun readKotlinMetadata(klass: Class<*>): ReflectKotlinClass? {
+    // The factory is a static field of the same name as its class, so it is read as a value.
+    val factory: ReflectKotlinClass.Factory = ReflectKotlinClass.Factory
+    return factory.create(klass)
+}
 
 fun smoothStepProgress(
     startPosition: Float,
@@ -164,7 +168,7 @@ fun View.hideKeyboard() {
 }
 
 fun isBuiltInClass(descriptor: ClassDescriptor): Boolean =
-    CompanionObjectMapping.isMappedIntrinsicCompanionObject(descriptor)
+    CompanionObjectMappingUtilsKt.isMappedIntrinsicCompanionObject(CompanionObjectMapping.INSTANCE, descriptor)
 
 fun Context?.logFacebookSubmit(eventPrefix: String, screenName: String) {
     try {

@@ -108,7 +108,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
         // The menu provider is bound to this fragment's lifecycle and goes away with it.
         activity?.addMenuProvider(
             ToolbarMenuProvider(
-                onBackPressed = BackPressAction(this, 1)
+                onHomeClickCallback = BackPressAction(this, 1)::invoke
             ),
             this
         )

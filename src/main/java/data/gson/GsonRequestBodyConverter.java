@@ -1,7 +1,6 @@
 package data.gson;
 
-import app.io.Buffer;
-import app.io.BufferOutputStream;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -21,7 +20,7 @@ import retrofit2.Converter;
  */
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    private static final MediaType mediaType = MediaType.e("application/json; charset=UTF-8");
+    private static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
 
     private final Gson gson;
     private final TypeAdapter<T> adapter;
@@ -35,12 +34,12 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         // Encodes as UTF-8 to match the charset declared in the media type.
-        OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer, 0), StandardCharsets.UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the JsonWriter also closes and flushes the buffering OutputStreamWriter. Reading
         // the buffer before this could lose trailing bytes.
         jsonWriter.close();
-        return RequestBody.create(mediaType, buffer.readBytes(buffer.size));
+        return RequestBody.create(mediaType, buffer.readByteArray(buffer.size()));
     }
 }

@@ -1,15 +1,14 @@
 package feature.coupon;
 
-import Rg.t_2;
+import kotlin.text.StringsKt;
 
-import Ug.v_2;
 
 import app.binding.EditFormBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.library.data.core.coupon.CouponRedeemError;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.unit.m_2;
+import kotlin.Pair;
 
 /**
  * Serves several observers of the coupon dialog; kind picks which branch handles the emitted
@@ -43,15 +42,15 @@ public final class CouponRedeemCallback implements Function1 {
             case 2:
                 // The pair holds the success flag first and the failure cause second; a null pair
                 // is ignored.
-                m_2 pair = (m_2) obj;
+                Pair pair = (Pair) obj;
                 if (pair != null) {
-                    boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                    Throwable th = (Throwable) pair.b;
+                    boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                    Throwable th = (Throwable) pair.getSecond();
                     if (booleanValue) {
                         couponDialogFragment.getViewModel().onRedeemSucceeded();
                     } else {
                         if (booleanValue) {
-                            throw new v_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Each known redeem error has its own message. Any other cause, including
                         // a null one, gets the generic message.
@@ -81,7 +80,7 @@ public final class CouponRedeemCallback implements Function1 {
                     MaterialTextView materialTextView = editFormBinding.messageText;
                     if (materialTextView != null) {
                         // A null message is shown as empty text.
-                        String message = str == null ? null : t_2.P0(str).toString();
+                        String message = str == null ? null : StringsKt.trim((CharSequence) str).toString();
                         if (message == null) {
                             message = "";
                         }

@@ -1,6 +1,6 @@
 package glide.file;
 
-import V0.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
   }
 
   @Override
-  public v_2<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
-    return new f1.b(file);
+  public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
+    return new com.bumptech.glide.load.resource.file.FileResource(file);
   }
 }

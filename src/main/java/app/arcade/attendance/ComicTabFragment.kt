@@ -12,8 +12,8 @@ import app.errorflow.BalanceViewModel
 import app.errorflow.UserGenreSyncViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import ui.flow.throttleFirst
-import ui.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 
 class ComicTabFragment : HiltPlainFragment() {
 

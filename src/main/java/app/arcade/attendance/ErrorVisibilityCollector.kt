@@ -6,8 +6,8 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import throttle.debounce
-import viewclicks.clicks
+import kotlinx.coroutines.flow.debounce
+import app.flow.clicks
 
 class ErrorVisibilityCollector(
     private val owner: ComicTabFragment

@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.recentbooks.ObserverAdapter
-import throttle.debounce
+import kotlinx.coroutines.flow.debounce
 import app.util.AppHelpers
-import viewclicks.clicks
+import app.flow.clicks
 import app.errorflow.MainViewModel
 import app.errorflow.SelectionViewModel
 

@@ -65,8 +65,8 @@ public final class MainNavigationAction implements kotlin.jvm.functions.Function
                 // lifecycle scope, so the work is cancelled if the activity is destroyed.
                 AnalyticsTracker.setUserId2(mainActivity, null);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-                bh.f defaultDispatcher = kotlinx.coroutines.Dispatchers.a;
-                kotlinx.coroutines.BuildersKt.A(lifecycleScope, Zg.o_2.a, null, new MainInitializer(mainActivity, true, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MainInitializer(mainActivity, true, null));
                 return unit;
         }
     }

@@ -17,13 +17,13 @@ import app.animation.SpacingItemDecoration2
 import app.artist3.getAppLaunchTime
 import app.artist3.setBottomOffset
 import app.binding.TabContentBinding
-import app.click.clicks
+import app.flow.clicks
 import app.errorflow.ContentKind
 import app.errorflow.GenreEditViewModel
 import app.errorflow.GenreViewModel
 import app.lorvarix.common.ServerProvider
 import app.ui.tabs.requestLayoutFix
-import app.util2.throttleFirst
+import app.flow.throttleFirst
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.library.core.coroutines.CoroutineState
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
 import ui.list.HolderAdapter
-import throttle.debounce
-import viewclicks.clicks
+import kotlinx.coroutines.flow.debounce
+import app.flow.clicks
 
 /**
  * Item count always follows the list given at construction.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHeaderBinding
-import app.clicks.clicks
+import app.flow.clicks
 import app.flow.throttleFirst
 import app.tagsearch2.CallbackDispatcher
 import com.lorvarix.library.data.core.genre.GenreTemplates

@@ -2,7 +2,7 @@ package app.arcade.attendance
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.clicks.clicks
+import app.flow.clicks
 import app.flow.throttleFirst
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.user.User

@@ -17,7 +17,7 @@ import app.tagsearch.LoadState2
 import app.tagsearch.Order
 import app.tagsearch.RefreshState
 import app.util7.formatWithSeparators
-import app.views.clicks
+import app.flow.clicks
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -41,7 +41,7 @@ public final class TagSearchOrderTask extends kotlin.coroutines.jvm.internal.Sus
         searchViewModel.getClass();
         // The emitter gets the view model's scope, so its work follows the view model's lifetime,
         // not the fragment's.
-        kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(searchViewModel), null, null, new TagSearchOrderEmitter(null, searchViewModel), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchOrderEmitter(null, searchViewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

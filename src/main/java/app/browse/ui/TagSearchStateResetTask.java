@@ -41,7 +41,7 @@ public final class TagSearchStateResetTask extends kotlin.coroutines.jvm.interna
         searchViewModel.getClass();
         // The reset gets the view model's scope, so its work follows the view model's lifetime,
         // not the fragment's.
-        kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(searchViewModel), null, null, new TagSearchStateReset(null, searchViewModel), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchStateReset(null, searchViewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class TagSearchStateSyncTask extends kotlin.coroutines.jvm.internal
         searchViewModel.getClass();
         // The sync gets the view model's scope, so its work follows the view model's lifetime, not
         // the fragment's.
-        kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(searchViewModel), null, null, new TagSearchStateSync(null, searchViewModel), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchStateSync(null, searchViewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

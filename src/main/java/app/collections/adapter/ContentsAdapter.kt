@@ -15,11 +15,11 @@ import app.lorvarix.common.ServerProvider
 import app.dispatch.SwitchFunction
 import app.episodes.EpisodeActionReference
 import app.extensions.loadThumbnail
-import app.extensions.throttleFirst
+import app.flow.throttleFirst
 import app.listeners.DownloadButtonListener
 import app.product.ActionClickListener
 import app.resources.getDrawableOrNull
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.Episode
 import kotlinx.coroutines.flow.launchIn

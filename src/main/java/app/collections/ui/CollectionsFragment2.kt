@@ -41,8 +41,8 @@ import app.request.key.PrimaryScreen
 import store.ViewModelStoreProducer
 import app.comics.deserialization.ComicsHolder
 import util.classNameOf
-import util.debounce
-import viewevents.clicks
+import kotlinx.coroutines.flow.debounce
+import app.flow.clicks
 import viewmodel.viewModels
 
 @AndroidEntryPoint

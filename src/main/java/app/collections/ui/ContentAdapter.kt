@@ -14,7 +14,7 @@ import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.paging2.FooterPagingAdapter
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content

@@ -3,7 +3,7 @@ package app.comic.detail
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import explore.detail.UiModel
 import kotlinx.coroutines.flow.FlowCollector

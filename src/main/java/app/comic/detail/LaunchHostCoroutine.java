@@ -41,7 +41,7 @@ public final class LaunchHostCoroutine extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         // Hands a new ComicSelectionSink for the host, with the captured scope, to Ug.D_2.A. This
         // body itself never suspends.
-        kotlinx.coroutines.BuildersKt.A((CoroutineScope) this.scope, null, null, new ComicSelectionSink(this.host, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComicSelectionSink(this.host, null));
         return Unit.INSTANCE;
     }
 }

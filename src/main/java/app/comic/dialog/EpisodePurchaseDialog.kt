@@ -15,7 +15,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.artist3.adjustDialogSize
 import app.artist3.setBottomOffset
-import app.billing.flow.throttle
+import app.flow.throttle
 import app.binding.DetailBindingBase
 import app.episodedownload.EpisodePurchaseViewModel
 import app.episodedownload.PurchaseViewModel
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewclicks.clicks
+import app.flow.clicks
 
 class EpisodePurchaseDialog(
     private val cancelCallback: ComicDetailActions? = null,

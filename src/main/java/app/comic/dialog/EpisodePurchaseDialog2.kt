@@ -20,7 +20,7 @@ import app.lorvarix.common.ServerProvider
 import app.episode.ComicEpisodeViewModel
 import app.episode.EpisodeViewModel
 import app.flow.throttleFirst
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
 import kotlinx.coroutines.delay

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.artist3.setBottomOffset
-import app.billing.flow.throttle
+import app.flow.throttle
 import app.binding.ButtonPairBinding3
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewclicks.clicks
+import app.flow.clicks
 
 class EpisodeRentalDialog : HiltInjectedDialogFragment() {
     private var binding: ButtonPairBinding3? = null

@@ -1,7 +1,7 @@
 package app.comic.state;
 
 import kotlinx.coroutines.flow.Flow;
-import app.billing.flow.Flow2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -17,7 +17,7 @@ public abstract class ComicInfoViewModel extends ViewModel {
 
     public abstract void download(Comic comic);
 
-    public abstract Flow2 getDataFlow();
+    public abstract SharedFlow getDataFlow();
 
     public abstract StateFlow getEventFlow();
 

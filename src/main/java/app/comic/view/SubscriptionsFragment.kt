@@ -11,7 +11,7 @@ import app.collections.ui.ViewEventDispatcher
 import app.binding.FormScreenBinding
 import app.collections.ui.RefreshAction
 import app.collections.ui.SearchEditorActionListener
-import app.common.debounce
+import kotlinx.coroutines.flow.debounce
 import app.common.getKey
 import app.context.AppContext
 import app.home.FunctionObserverWrapper
@@ -26,7 +26,7 @@ import app.subscriptions.SubscriptionsViewModel
 import app.time.Clock
 import app.ui.dialogs.ErrorViewBinder
 import app.ui.formatFilterText
-import app.view.clicks
+import app.flow.clicks
 import app.viewmodel4.viewModelLazy
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import kotlinx.coroutines.flow.launchIn

@@ -11,8 +11,8 @@ import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
-import events.clicks
-import extensions.debounce
+import app.flow.clicks
+import kotlinx.coroutines.flow.debounce
 import extensions.loadThumbnail
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

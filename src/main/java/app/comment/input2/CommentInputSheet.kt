@@ -32,7 +32,7 @@ import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.util4.AppUtils
 import app.util4.hideKeyboard
-import app.util5.clicks
+import app.flow.clicks
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comment.post.BaseViewModel

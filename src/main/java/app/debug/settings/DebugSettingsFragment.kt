@@ -25,7 +25,7 @@ import app.settings.viewmodel.SettingsViewModel
  * onCreateView runs.
  */
 @AndroidEntryPoint
-class DebugSettingsFragment : Hilt_DebugSettingsFragment() {
+class DebugSettingsFragment : HiltFragment() {
     val debugViewModel: SettingsViewModel by viewModels<DefaultSettingsViewModel>()
 
     /**

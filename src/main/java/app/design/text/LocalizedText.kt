@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.design.state.MutableStateSetter
-import app.design.typography.TypographyFonts
-import app.theme.LocalThemeColors
+import app.design.typography.localizedFontFamily
+import app.download4.MiscUtils
 
 @Composable
 public fun LocalizedText(
@@ -36,12 +36,12 @@ public fun LocalizedText(
     softWrap: Boolean = true,
     textDecoration: TextDecoration = TextDecoration.None,
     useColor: Boolean = true,
-    themeColor: Color = LocalThemeColors.current.colorSlotL,
+    themeColor: Color = MiscUtils.getThemeColors().colorSlotL,
     modifier: Modifier = Modifier,
 ) {
     // When useColor is false the theme color replaces color in both the span and the text style.
     val finalColor = if (useColor) color else themeColor
-    val fontFamily = TypographyFonts.localizedFontFamily()
+    val fontFamily = localizedFontFamily()
 
     // Rebuilt only when one of these keys changes. A caller-supplied annotatedText is used as is,
     // without the color, size and weight span.

@@ -1,3 +1,5 @@
+@file:JvmName("TypographyFonts")
+
 package app.design.typography
 
 import androidx.compose.runtime.Composable
@@ -5,6 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import com.lorvarix.comics.R
 
 /**
  * Font family bundled with the design system: Semi Bold, Medium and Regular weights.

@@ -1,10 +1,11 @@
 package app.download.state
 
-import app.common.ViewClicks
+import app.util3.ErrorType
 
 /**
- * Failure state that carries its cause as a ViewClicks value.
+ * Failure state that carries its cause as an ErrorType (UrlExpired, IoFailure, InsufficientStorage
+ * or a Failure wrapping the exception).
  */
 data class Failed(
-    val cause: ViewClicks
+    val cause: ErrorType
 ) : DownloadStateBase()

@@ -9,7 +9,7 @@ data class AutoCurationSection(
     override val identifier: String,
     val title: String,
     val comics: List<Comic>
-) : HomeContentSection(HomeContentSectionType.AutoCuration) {
+) : HomeContentSection(BannerType.AutoCuration) {
 
     override fun toString() =
         "AutoCuration(identifier=$identifier, title=$title, comics=$comics)"

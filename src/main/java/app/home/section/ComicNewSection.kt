@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is always ComicNew; title may be null here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class ComicNewSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.ComicNew) {
+    val state: SectionState
+) : HomeContentSection(BannerType.ComicNew) {
 
     override fun toString() =
         "ComicNew(identifier=$identifier, title=$title, state=$state)"

@@ -1,12 +1,11 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 data class ComingSoonSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.ComingSoon) {
+    val state: SectionState
+) : HomeContentSection(BannerType.ComingSoon) {
 
     override fun toString() =
         "ComingSoon(identifier=$identifier, title=$title, state=$state)"

@@ -5,7 +5,7 @@ package app.home.section
  */
 data class CompanyInformationSection(
     override val identifier: String = "CompanyInformation"
-) : HomeContentSection(HomeContentSectionType.CompanyInformation) {
+) : HomeContentSection(BannerType.CompanyInformation) {
 
     override fun toString() =
         "CompanyInformation(identifier=$identifier)"

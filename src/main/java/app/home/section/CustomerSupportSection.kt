@@ -5,7 +5,7 @@ package app.home.section
  */
 data class CustomerSupportSection(
     override val identifier: String = "CustomerSupport"
-) : HomeContentSection(HomeContentSectionType.CustomerSupport) {
+) : HomeContentSection(BannerType.CustomerSupport) {
 
     override fun toString() =
         "CustomerSupport(identifier=$identifier)"

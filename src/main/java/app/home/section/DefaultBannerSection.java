@@ -1,10 +1,8 @@
 package app.home.section;
 
-import app.lorvarix.common.CommonUtils;
-
-public final class DefaultBannerSection extends CommonUtils {
+public final class DefaultBannerSection extends SectionState {
     /**
-     * Shared single instance; this class adds no members to CommonUtils.
+     * Shared single instance; this class adds no members to SectionState.
      */
     public static final DefaultBannerSection INSTANCE = new DefaultBannerSection();
 }

@@ -6,7 +6,7 @@ data class ExploreSection(
     override val identifier: String,
     val shortcuts: ArrayList<*>,
     val localeType: LorvarixLocaleType
-) : HomeContentSection(HomeContentSectionType.Explore) {
+) : HomeContentSection(BannerType.Explore) {
 
     override fun toString() =
         "Explore(identifier=$identifier, shortcuts=$shortcuts, localeType=$localeType)"

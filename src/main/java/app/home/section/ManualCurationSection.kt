@@ -8,7 +8,7 @@ data class ManualCurationSection(
     override val identifier: String,
     val title: String,
     val comics: List<Comic>
-) : HomeContentSection(HomeContentSectionType.ManualCuration) {
+) : HomeContentSection(BannerType.ManualCuration) {
 
     // Hashes the view type last, after the section's content.
     override fun hashCode(): Int {

@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is always Original; title may be null here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class OriginalSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.Original) {
+    val state: SectionState
+) : HomeContentSection(BannerType.Original) {
 
     override fun toString() =
         "Original(identifier=$identifier, title=$title, state=$state)"

@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is ProductsLorvarix, and title is required here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class ProductsInHouseSection(
     override val identifier: String,
     val title: String,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.ProductsLorvarix) {
+    val state: SectionState
+) : HomeContentSection(BannerType.ProductsLorvarix) {
 
     override fun toString() =
         "ProductsInHouse(identifier=$identifier, title=$title, state=$state)"

@@ -9,7 +9,7 @@ data class PublisherBannerSection(
     override val identifier: String,
     val title: String?,
     val banners: List<Banner>
-) : HomeContentSection(HomeContentSectionType.PublisherBanner) {
+) : HomeContentSection(BannerType.PublisherBanner) {
 
     override fun toString() =
         "PublisherBanner(identifier=$identifier, title=$title, banners=$banners)"

@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is always Ranking; title may be null here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class RankingSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.Ranking) {
+    val state: SectionState
+) : HomeContentSection(BannerType.Ranking) {
 
     override fun toString() =
         "Ranking(identifier=$identifier, title=$title, state=$state)"

@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is always Recent; title may be null here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class RecentSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.Recent) {
+    val state: SectionState
+) : HomeContentSection(BannerType.Recent) {
 
     override fun toString() =
         "Recent(identifier=$identifier, title=$title, state=$state)"

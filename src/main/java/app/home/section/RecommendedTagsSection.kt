@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is always RecommendedTags; title may be null here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class RecommendedTagsSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.RecommendedTags) {
+    val state: SectionState
+) : HomeContentSection(BannerType.RecommendedTags) {
 
     override fun toString() =
         "RecommendedTags(identifier=$identifier, title=$title, state=$state)"

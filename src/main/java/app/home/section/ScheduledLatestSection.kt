@@ -1,6 +1,5 @@
 package app.home.section
 
-import app.lorvarix.common.CommonUtils
 
 /**
  * The section type is always ScheduledLatest; title may be null here.
@@ -8,8 +7,8 @@ import app.lorvarix.common.CommonUtils
 data class ScheduledLatestSection(
     override val identifier: String,
     val title: String?,
-    val state: CommonUtils
-) : HomeContentSection(HomeContentSectionType.ScheduledLatest) {
+    val state: SectionState
+) : HomeContentSection(BannerType.ScheduledLatest) {
 
     override fun toString() =
         "ScheduledLatest(identifier=$identifier, title=$title, state=$state)"

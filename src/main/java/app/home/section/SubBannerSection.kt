@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.banner.Banner
 data class SubBannerSection(
     override val identifier: String,
     val banners: List<Banner>
-) : HomeContentSection(HomeContentSectionType.SubBanner) {
+) : HomeContentSection(BannerType.SubBanner) {
 
     override fun toString() =
         "SubBanner(identifier=$identifier, banners=$banners)"

@@ -1,8 +1,7 @@
 package app.home.section
 
-import common.LoadState
 
 /**
  * Any payload, null included; as a data class, equality compares data.
  */
-data class Success(val data: Any?) : LoadState()
+data class Success(val data: Any?) : SectionState()

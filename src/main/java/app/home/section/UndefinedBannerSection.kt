@@ -8,7 +8,7 @@ data class UndefinedBannerSection(
     override val identifier: String,
     val title: String?,
     val banners: List<Banner>
-) : HomeContentSection(HomeContentSectionType.UndefinedBanner) {
+) : HomeContentSection(BannerType.UndefinedBanner) {
 
     // Hashes identifier and title before the view type.
     override fun hashCode(): Int {

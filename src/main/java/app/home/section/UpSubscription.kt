@@ -1,16 +1,14 @@
 package app.home.section
 
-import common.LoadState
 
 data class UpSubscription(
         val identifier: String,
         val title: String?,
-        val state: LoadState
+        val state: SectionState
 ) : BannerItem(BannerType.UpSubscription)
 {
         /**
          * Diffing compares items by label, so each identifier must be unique among banners.
          */
-        override val label: String
-                get() = identifier
+        override fun getLabel(): String = identifier
 }

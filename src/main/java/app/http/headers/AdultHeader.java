@@ -27,6 +27,6 @@ public final class AdultHeader extends Header {
     }
 
     public final String toString() {
-        return Strings.ComposeHelpersKt.appendIntThenString(new StringBuilder("Adult(contentGrade="), ")", this.contentGrade);
+        return app.compose.util.ComposeHelpersKt.appendIntAndSuffix(new StringBuilder("Adult(contentGrade="), ")", this.contentGrade);
     }
 }

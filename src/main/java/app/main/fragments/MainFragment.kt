@@ -28,7 +28,7 @@ import app.util2.throttleClick
 import app.flow.clicks
 import com.lorvarix.comics.R
 
-class MainFragment : HiltFragment()
+class MainFragment : HiltInjectedFragment()
 {
     /**
      * Non-null only between onCreateView and onDestroyView, so it must be read with a null check.

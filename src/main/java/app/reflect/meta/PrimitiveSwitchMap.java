@@ -4,39 +4,40 @@ public abstract class PrimitiveSwitchMap {
     public static final int[] switchMap;
 
     static {
-        // Maps Nf.m_2 ordinals to 1 through 8, from BOOLEAN to DOUBLE. Unlisted constants read 0.
+        // Maps PrimitiveType ordinals to 1 through 8, from BOOLEAN to DOUBLE. Unlisted constants
+        // read 0.
         // A caught NoSuchFieldError leaves that slot 0 instead of failing initialization.
-        int[] ordinals = new int[Nf.m_2.values().length];
+        int[] ordinals = new int[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.values().length];
         try {
-            ordinals[Nf.m_2.BOOLEAN.ordinal()] = 1;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.BOOLEAN.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.CHAR.ordinal()] = 2;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.CHAR.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.BYTE.ordinal()] = 3;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.BYTE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.SHORT.ordinal()] = 4;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.SHORT.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.INT.ordinal()] = 5;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.INT.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.FLOAT.ordinal()] = 6;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.FLOAT.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.LONG.ordinal()] = 7;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.LONG.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[Nf.m_2.DOUBLE.ordinal()] = 8;
+            ordinals[kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.DOUBLE.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {
         }
         switchMap = ordinals;

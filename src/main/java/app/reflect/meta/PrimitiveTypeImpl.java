@@ -1,12 +1,13 @@
 package app.reflect.meta;
 
 /**
- * Wraps one wg.c_2 constant; JvmPrimitiveType holds a shared instance per primitive.
+ * Wraps one kotlin-reflect JvmPrimitiveType constant; JvmPrimitiveType holds a shared instance per
+ * primitive.
  */
 public final class PrimitiveTypeImpl extends JvmPrimitiveType {
-    public final wg.c_2 kind;
+    public final kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType kind;
 
-    public PrimitiveTypeImpl(wg.c_2 primitiveType) {
+    public PrimitiveTypeImpl(kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType primitiveType) {
         this.kind = primitiveType;
     }
 }

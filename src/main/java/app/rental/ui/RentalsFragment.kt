@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 
-class RentalsFragment : BaseRentalsFragment(), RefreshListener {
+class RentalsFragment : BaseHiltFragment(), RefreshListener {
     val logger = ComicsHolder(SecondaryScreen.RENTAL, MathUtils.nameOf(RentalsFragment::class))
     /**
      * Set on every pause so the next resume refreshes once. The first resume after creation does

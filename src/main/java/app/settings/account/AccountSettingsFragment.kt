@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
  * Account settings screen. It is hidden entirely unless the token belongs to a signed-in user, and
  * each row opens its own screen.
  */
-class AccountSettingsFragment : BaseSettingsFragment() {
+class AccountSettingsFragment : HiltSettingsFragment() {
 
     /**
      * This is set only between onCreateView and onDestroyView, so every use goes through binding?.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class GenresFragment : BaseSettingsFragment() {
+class GenresFragment : HiltFragmentBase() {
     private var genresJob: Job? = null
 
     private var loadJob: Job? = null

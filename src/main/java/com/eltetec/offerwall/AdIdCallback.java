@@ -3,7 +3,7 @@ package com.eltetec.offerwall;
 import android.content.Intent;
 
 import com.eltetec.offerwall.support.AdPopupCallback;
-import com.eltetec.offerwall.support.InitParams;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ class AdIdCallback implements AdPopupCallback {
     public void onSuccess() {
         // options is read from the offerwall when the callback fires, so changes made after the
         // load started are included.
-        intent.putExtra(InitParams.EXTRA_NAME, EltetecOfferwall.getOptions(initCallback.offerwall));
+        intent.putExtra(UserInfo.EXTRA_NAME, EltetecOfferwall.getOptions(initCallback.offerwall));
         // Always starts a new task, because the stored context may not be an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         initCallback.context.startActivity(intent);

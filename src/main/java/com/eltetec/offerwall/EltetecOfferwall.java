@@ -23,7 +23,7 @@ import com.eltetec.offerwall.support.CustomTabOfferFragment;
 import com.eltetec.offerwall.support.DefaultTabView;
 import com.eltetec.offerwall.support.DialogFactory;
 import com.eltetec.offerwall.support.GenreFragment;
-import com.eltetec.offerwall.support.InitParams;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.InitRequester;
 import com.eltetec.offerwall.support.Logger2;
 import com.eltetec.offerwall.support.NoOpSuccessAction;
@@ -79,7 +79,7 @@ public class EltetecOfferwall {
 
     private InitRequester initializer;
     private Dialog loadingDialog;
-    private InitParams options;
+    private UserInfo options;
 
     private EltetecBaseTabView tabView;
     private AgreementInfo agreement;
@@ -93,7 +93,7 @@ public class EltetecOfferwall {
         return offerwall.agreement;
     }
 
-    public static InitParams getOptions(EltetecOfferwall offerwall) {
+    public static UserInfo getOptions(EltetecOfferwall offerwall) {
         return offerwall.options;
     }
 
@@ -190,7 +190,7 @@ public class EltetecOfferwall {
     }
 
     /**
-     * Setters should be called after init. init replaces options with a fresh InitParams, so
+     * Setters should be called after init. init replaces options with a fresh UserInfo, so
      * anything set earlier is lost.
      */
     public void init(Context context, String pubKey, String userKey) {
@@ -210,7 +210,7 @@ public class EltetecOfferwall {
         registerBatteryReceiver(context);
         updateSessionState(context);
 
-        options = new InitParams(pubKey, userKey);
+        options = new UserInfo(pubKey, userKey);
 
         // Only this network gets a loading dialog and an InitRequester here. startExistingFlow
         // depends on them and does nothing without them.
@@ -327,7 +327,7 @@ public class EltetecOfferwall {
                 intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", context.getString(R.string.eltetec_offerwall_contact_title));
                 intent.putExtra("ELTETEC_OFFERWALL_DIRECT_CONTACT", true);
                 intent.putExtra("ELTETEC_OFFERWALL_AGREE_STATE", agreementInfo);
-                intent.putExtra(InitParams.EXTRA_NAME, options);
+                intent.putExtra(UserInfo.EXTRA_NAME, options);
                 // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity. Excluded
                 // groups launch into the caller's task instead.
                 if (!BrandUtils.isExcludedGroupM(context)) {
@@ -420,7 +420,7 @@ public class EltetecOfferwall {
         }
         // options is attached after all the adjustments above, so the activity receives the final
         // settings.
-        intent.putExtra(InitParams.EXTRA_NAME, options);
+        intent.putExtra(UserInfo.EXTRA_NAME, options);
         if (!BrandUtils.isExcludedGroupM(context)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -449,7 +449,7 @@ public class EltetecOfferwall {
             public void onInitSuccess(AgreementInfo agreementInfo) {
                 ConfigValidator.dismissSafely(loadingDialog);
                 Intent intent = new Intent(context, EltetecDefaultDetailActivity.class);
-                intent.putExtra(InitParams.EXTRA_NAME, options);
+                intent.putExtra(UserInfo.EXTRA_NAME, options);
                 intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", appKey);
                 intent.putExtra("ELTETEC_OFFERWALL_DIRECT_DETAIL", true);
                 intent.putExtra("ELTETEC_OFFERWALL_AGREE_STATE", agreementInfo);

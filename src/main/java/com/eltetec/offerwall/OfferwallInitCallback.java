@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.eltetec.offerwall.support.AgreementInfo;
 import com.eltetec.offerwall.support.ConfigValidator;
 import com.eltetec.offerwall.support.DialogFactory;
-import com.eltetec.offerwall.support.InitParams;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.InitRequester;
 import com.eltetec.offerwall.support.Logger2;
 import com.eltetec.offerwall.support.OfferwallError;
@@ -45,7 +45,7 @@ class OfferwallInitCallback implements InitRequester.InitCallback {
         if (EltetecOfferwall.getAgreement(offerwall).isFlag()) {
             intent = new Intent(context, EltetecKtTicketTermActivity.class);
             intent.putExtra("ELTETEC_OFFERWALL_AGREE_STATE", EltetecOfferwall.getAgreement(offerwall));
-            intent.putExtra(InitParams.EXTRA_NAME, EltetecOfferwall.getOptions(offerwall));
+            intent.putExtra(UserInfo.EXTRA_NAME, EltetecOfferwall.getOptions(offerwall));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {

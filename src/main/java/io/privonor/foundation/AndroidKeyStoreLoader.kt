@@ -1,9 +1,8 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import java.security.KeyStore
 
-internal object AndroidKeyStoreLoader : NoArgFunction<KeyStore> {
+internal object AndroidKeyStoreLoader : () -> KeyStore {
     /**
      * Returns a newly loaded instance on each call.
      */

@@ -1,12 +1,11 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.monitoring.model.MetricRecord
 
     class ClearMetricsCacheAction(
     private val owner: MetricsReporter,
-    private val onDone: NoArgFunction
-) : NoArgFunction {
+    private val onDone: () -> Unit
+) : () -> Unit {
     /**
      * The persisted list is emptied first, then the in-memory records, then onDone runs. The key
      * must match the one the cache reads.

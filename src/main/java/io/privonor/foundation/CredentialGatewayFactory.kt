@@ -1,11 +1,10 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 
 internal class CredentialGatewayFactory(
     private val service: SDKLoggingService,
-) : NoArgFunction<LoggingConfigHolder> {
+) : () -> LoggingConfigHolder {
     /**
      * Each call builds a new holder over the service's remote config provider.
      */

@@ -1,6 +1,5 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.utils.Time
 import io.privonor.utils.now
 
@@ -11,7 +10,7 @@ import io.privonor.utils.now
     class FlushScheduleAction(
     private val owner: MetricsReporter,
     private val scheduledTime: Time
-) : NoArgFunction {
+) : () -> Unit {
     override fun invoke() {
         // Only the most recently scheduled run flushes and reschedules
         if (owner.flushTime == scheduledTime) {

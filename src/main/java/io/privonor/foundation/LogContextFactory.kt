@@ -1,11 +1,10 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 
 internal class LogContextFactory(
     private val service: SDKLoggingService,
-) : NoArgFunction<LogFileManager> {
+) : () -> LogFileManager {
     /**
      * Each call builds a new LogFileManager from the application context.
      */

@@ -1,12 +1,11 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 import io.privonor.logging.crypto.LogEncryptor
 
 internal class LogEncryptorResolver(
     private val service: SDKLoggingService,
-) : NoArgFunction<LogEncryptor?> {
+) : () -> LogEncryptor? {
     /**
      * Asks the service again on every call. The result may be null.
      */

@@ -6,7 +6,7 @@ import io.privonor.logging.backend.dto.Entry
 import io.privonor.logging.dto.DiskStorageItem
 
 class LogEntriesSerializer(joshi: Joshi) {
-    private val adapter = joshi.adapter(EntriesPayload::class.java, null)
+    private val adapter = joshi.adapter(EntriesPayload::class.java)
 
 
     /**

@@ -1,11 +1,10 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 
 internal class LogFileStoreFactory(
     private val service: SDKLoggingService,
-) : NoArgFunction<LogFileManager2> {
+) : () -> LogFileManager2 {
     /**
      * Each call builds a new manager. Rotator and store values are read then, not at construction.
      */

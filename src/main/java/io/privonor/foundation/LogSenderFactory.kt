@@ -1,11 +1,10 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 
 internal class LogSenderFactory(
     private val service: SDKLoggingService,
-) : NoArgFunction<LogFileExporter> {
+) : () -> LogFileExporter {
     /**
      * Each call builds a new exporter. Rotator and store values are read at call time.
      */

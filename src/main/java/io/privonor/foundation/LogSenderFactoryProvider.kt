@@ -1,11 +1,10 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 
 internal class LogSenderFactoryProvider(
     private val service: SDKLoggingService,
-) : NoArgFunction<LogWriter> {
+) : () -> LogWriter {
     override fun invoke(): LogWriter {
         // Passes the resolver, not an encryptor, so the encryptor is looked up only when the
         // writer calls it.

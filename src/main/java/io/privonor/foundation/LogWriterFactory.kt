@@ -1,11 +1,10 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logging.SDKLoggingService
 
 internal class LogWriterFactory(
     private val service: SDKLoggingService,
-) : NoArgFunction<SdkLogSender> {
+) : () -> SdkLogSender {
     /**
      * Each call builds a new sender whose formatter reads the service's metadata provider.
      */

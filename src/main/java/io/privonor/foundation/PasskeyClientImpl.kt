@@ -1,5 +1,6 @@
 package io.privonor.foundation
 
+import io.privonor.core.net.PrivonorHosts
 import android.app.Activity
 import android.os.CancellationSignal
 import io.privonor.executor.JoExecutorScope
@@ -134,7 +135,7 @@ internal class PasskeyClientImpl(
             Call(
                 passkeyApi.lazyInstance.value,
                 Request.post(
-                    Request.stringToUrl("https://api.example/v1/passkey/login/start"),
+                    Request.stringToUrl(PrivonorHosts.apiUrl() + "/v1/passkey/login/start"),
                     LoginStartPostBuilder(NoOpPostBuilder, request),
                 ),
                 LoginStartResponse::class.java,
@@ -170,7 +171,7 @@ internal class PasskeyClientImpl(
             Call(
                 passkeyApi.lazyInstance.value,
                 Request.post(
-                    Request.stringToUrl("https://api.example/v1/passkey/registration/start"),
+                    Request.stringToUrl(PrivonorHosts.apiUrl() + "/v1/passkey/registration/start"),
                     RegistrationStartPostConfigurer(
                         NoOpPostConfigurer,
                         request,

@@ -1,6 +1,5 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.utils.Time
 import io.privonor.utils.now
 
@@ -11,7 +10,7 @@ import io.privonor.utils.now
     class RotateLogsAction(
     private val owner: LogFileManager2,
     private val scheduledTime: Time
-) : NoArgFunction {
+) : () -> Unit {
     override fun invoke() {
         // Only the most recently scheduled run deletes and reschedules
         if (owner.lastRotatedTime == scheduledTime) {

@@ -1,6 +1,5 @@
 package io.privonor.foundation
 
-import app.coroutine.NoArgFunction
 import io.privonor.logger.JoeLogger
 import io.privonor.logger.LogLevel
 import io.privonor.logging.dto.DiskStorageItem
@@ -13,7 +12,7 @@ import io.privonor.logging.dto.DiskStorageItem
     private val owner: LogFileManager2,
     private val item: JoeLogger.LogItem,
     private val onWritten: DiskItemEscalationHandler
-) : NoArgFunction {
+) : () -> Unit {
     override fun invoke() {
         // Captured before any work, so the item goes to the file that was current when the task
         // started.

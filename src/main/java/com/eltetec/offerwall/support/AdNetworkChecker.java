@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Static checks that compare the current context with fixed ids through
- * NetworkApi.ApiClient2.matches. Every check answers false for a null context.
+ * ApiClient.matches. Every check answers false for a null context.
  */
 public class AdNetworkChecker {
     /**
@@ -46,7 +46,7 @@ public class AdNetworkChecker {
         // A null context reads as "no match", so a caller that negates a check treats null as not
         // excluded.
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_912163) || NetworkApi.ApiClient2.matches(context, ID_912161);
+        return ApiClient.matches(context, ID_912163) || ApiClient.matches(context, ID_912161);
     }
 
     public static boolean isOfferwallEligible(Context context, UserInfo userInfo) {
@@ -71,7 +71,7 @@ public class AdNetworkChecker {
 
     public static boolean isId912072Or912070(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_912072) || NetworkApi.ApiClient2.matches(context, ID_912070);
+        return ApiClient.matches(context, ID_912072) || ApiClient.matches(context, ID_912070);
     }
 
     /**
@@ -90,49 +90,49 @@ public class AdNetworkChecker {
 
     public static boolean isId910676(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_910676);
+        return ApiClient.matches(context, ID_910676);
     }
 
     public static boolean isId911403(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911403);
+        return ApiClient.matches(context, ID_911403);
     }
 
     public static boolean isId911151Or911168(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911151) || NetworkApi.ApiClient2.matches(context, ID_911168);
+        return ApiClient.matches(context, ID_911151) || ApiClient.matches(context, ID_911168);
     }
 
     public static boolean isId911585Or911606(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911585) || NetworkApi.ApiClient2.matches(context, ID_911606);
+        return ApiClient.matches(context, ID_911585) || ApiClient.matches(context, ID_911606);
     }
 
     public static boolean isId911608Or911566Or911610(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911608) ||
-                NetworkApi.ApiClient2.matches(context, ID_911566) ||
-                NetworkApi.ApiClient2.matches(context, ID_911610);
+        return ApiClient.matches(context, ID_911608) ||
+                ApiClient.matches(context, ID_911566) ||
+                ApiClient.matches(context, ID_911610);
     }
 
     public static boolean isId910913(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_910913);
+        return ApiClient.matches(context, ID_910913);
     }
 
     public static boolean isId911088Or912170(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911088) || NetworkApi.ApiClient2.matches(context, ID_912170);
+        return ApiClient.matches(context, ID_911088) || ApiClient.matches(context, ID_912170);
     }
 
     public static boolean isId912021Or911988(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_912021) || NetworkApi.ApiClient2.matches(context, ID_911988);
+        return ApiClient.matches(context, ID_912021) || ApiClient.matches(context, ID_911988);
     }
 
     public static boolean isId912076(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_912076);
+        return ApiClient.matches(context, ID_912076);
     }
 
     /**
@@ -146,22 +146,22 @@ public class AdNetworkChecker {
 
     public static boolean isId911896Or911915Or911917(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911896) || NetworkApi.ApiClient2.matches(context, ID_911915) || NetworkApi.ApiClient2.matches(context, ID_911917);
+        return ApiClient.matches(context, ID_911896) || ApiClient.matches(context, ID_911915) || ApiClient.matches(context, ID_911917);
     }
 
     public static boolean isId911873Or911899(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911873) || NetworkApi.ApiClient2.matches(context, ID_911899);
+        return ApiClient.matches(context, ID_911873) || ApiClient.matches(context, ID_911899);
     }
 
     public static boolean isId911847Or911931(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_911847) || NetworkApi.ApiClient2.matches(context, ID_911931);
+        return ApiClient.matches(context, ID_911847) || ApiClient.matches(context, ID_911931);
     }
 
     public static boolean isId910693(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_910693);
+        return ApiClient.matches(context, ID_910693);
     }
 
     /**
@@ -169,6 +169,6 @@ public class AdNetworkChecker {
      */
     public static boolean isId910693Or910913(Context context) {
         if (context == null) return false;
-        return NetworkApi.ApiClient2.matches(context, ID_910693) || NetworkApi.ApiClient2.matches(context, ID_910913);
+        return ApiClient.matches(context, ID_910693) || ApiClient.matches(context, ID_910913);
     }
 }

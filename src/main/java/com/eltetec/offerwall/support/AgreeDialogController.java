@@ -12,7 +12,7 @@ public class AgreeDialogController {
     private boolean agreeChecked = false;
     private boolean serviceAgreed = false;
 
-    public void show2(Context context, InitParams config, AgreementInfo agreement, ResultListener listener) {
+    public void show2(Context context, UserInfo config, AgreementInfo agreement, ResultListener listener) {
         // A dialog still on screen from an earlier call is closed before the field is pointed at
         // the new one.
         if (dialog != null && dialog.isShowing()) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class CategoryOfferTab extends LogFileComparator {
     private static final String TAG = "p0";
 
-    public CategoryOfferTab(Fragment fragment, InitParams offerConfig, OfferwallTabImpl offerwallTabImpl, ArrayList<ComicDetailViewModel> offerItems) {
+    public CategoryOfferTab(Fragment fragment, UserInfo offerConfig, OfferwallTabImpl offerwallTabImpl, ArrayList<ComicDetailViewModel> offerItems) {
         super(fragment, offerConfig, offerwallTabImpl, offerItems);
     }
 

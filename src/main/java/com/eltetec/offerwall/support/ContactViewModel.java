@@ -49,7 +49,7 @@ public class ContactViewModel extends ApiEndpoints {
     /**
      * Both callbacks set loading to false before parsing the result or posting error 1001.
      */
-    public void requestContactAd(Context context, InitParams userInfo) {
+    public void requestContactAd(Context context, UserInfo userInfo) {
         HttpRequestClient client = RequestHelper.Companion.newRequest(loading, Boolean.TRUE);
         client.postForm("https://sdkapi.example/new/offer_cs_app.pin", userInfo.buildRequestParams(context), new ResponseCallback() {
             @Override
@@ -117,7 +117,7 @@ public class ContactViewModel extends ApiEndpoints {
     /**
      * If imagePath is null or cannot be read, the inquiry is sent without a file part.
      */
-    public void submitContactReg(Context context, InitParams userInfo, ContactRequest request, String imagePath) {
+    public void submitContactReg(Context context, UserInfo userInfo, ContactRequest request, String imagePath) {
         HttpRequestClient client = RequestHelper.Companion.newRequest(loading, Boolean.TRUE);
         HashMap<String, String> files = new HashMap<>();
         HashMap<String, byte[]> file_contents = new HashMap<>();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
  * Tab built from the custom tab layout; it reports itself as not a default UI tab.
  */
 public class CustomOfferTab extends DefaultTabView {
-    public CustomOfferTab(FragmentActivity activity, InitParams config) {
+    public CustomOfferTab(FragmentActivity activity, UserInfo config) {
         super(activity, config);
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 public class CustomOfferTab2 extends DefaultTabView {
 
 
-    public CustomOfferTab2(FragmentActivity activity, InitParams offerwallUserInfo) {
+    public CustomOfferTab2(FragmentActivity activity, UserInfo offerwallUserInfo) {
         super(activity, offerwallUserInfo);
     }
 

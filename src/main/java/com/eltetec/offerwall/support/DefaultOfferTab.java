@@ -20,20 +20,20 @@ import java.util.List;
 public class DefaultOfferTab extends EltetecBaseListView {
     private final Fragment fragment;
     private final ArrayList<SessionData> items;
-    protected final InitParams offerwallUserInfo;
+    protected final UserInfo offerwallUserInfo;
     protected int position;
 
     /**
      * Tab position defaults to 0.
      */
-    public DefaultOfferTab(Fragment fragment, InitParams offerwallUserInfo, OfferwallTabImpl tabImpl, ArrayList<SessionData> items){
+    public DefaultOfferTab(Fragment fragment, UserInfo offerwallUserInfo, OfferwallTabImpl tabImpl, ArrayList<SessionData> items){
         this.fragment = fragment;
         this.offerwallUserInfo = offerwallUserInfo;
         this.tabImpl = tabImpl;
         this.items = items;
         this.position = 0;
     }
-    public DefaultOfferTab(Fragment fragment, InitParams offerwallUserInfo, OfferwallTabImpl tabImpl, ArrayList<SessionData> items, int position){
+    public DefaultOfferTab(Fragment fragment, UserInfo offerwallUserInfo, OfferwallTabImpl tabImpl, ArrayList<SessionData> items, int position){
         this.fragment = fragment;
         this.offerwallUserInfo = offerwallUserInfo;
         this.tabImpl = tabImpl;
@@ -94,7 +94,7 @@ public class DefaultOfferTab extends EltetecBaseListView {
     }
 
     @Override
-    public InitParams getUserInfo() {
+    public UserInfo getUserInfo() {
         return offerwallUserInfo;
     }
 

@@ -49,7 +49,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public FilterHolder(@NonNull View itemView) {
             super(itemView);
-            this.checkBox = itemView.findViewById(EltetecResources.id.eltetec_check);
+            this.checkBox = itemView.findViewById(EltetecResources.ResourceIds.eltetec_check);
         }
 
         public void bind(int position) {

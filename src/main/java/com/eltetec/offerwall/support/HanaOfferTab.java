@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Offer tab whose item details open in EltetecHanaDetailActivity; everything else is inherited.
  */
 public class HanaOfferTab extends LogFileComparator {
-    public HanaOfferTab(Fragment currentFragment, InitParams offerConfig, OfferwallTabImpl offerwallTabImpl, ArrayList<ComicDetailViewModel> comicDetailViewModels) {
+    public HanaOfferTab(Fragment currentFragment, UserInfo offerConfig, OfferwallTabImpl offerwallTabImpl, ArrayList<ComicDetailViewModel> comicDetailViewModels) {
         super(currentFragment, offerConfig, offerwallTabImpl, comicDetailViewModels);
     }
 

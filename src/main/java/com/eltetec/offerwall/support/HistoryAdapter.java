@@ -17,7 +17,7 @@ import java.util.List;
  * Point history rows. items must not be null, because getItemCount reads its size directly.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
-    private final InitParams offerConfig;
+    private final UserInfo offerConfig;
     private final List<HistoryItem> items;
 
     @Override
@@ -35,7 +35,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         return new HistoryViewHolder(view);
     }
 
-    public HistoryAdapter(InitParams offerConfig, List<HistoryItem> items) {
+    public HistoryAdapter(UserInfo offerConfig, List<HistoryItem> items) {
         this.offerConfig = offerConfig;
         this.items = items;
     }

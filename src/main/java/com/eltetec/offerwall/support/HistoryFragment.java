@@ -28,7 +28,7 @@ public class HistoryFragment extends Fragment {
     private Context context;
     private ContactCallback callback;
     private PointHistoryViewModel viewModel;
-    private InitParams offerConfig;
+    private UserInfo offerConfig;
     private int contactType;
     private List<HistoryItem> items;
     private RecyclerView recyclerView;
@@ -39,10 +39,10 @@ public class HistoryFragment extends Fragment {
      * onCreate and onSaveInstanceState read and write these same two keys. A key that changes here
      * must change there too.
      */
-    public static HistoryFragment newInstance(InitParams offerConfig, int type) {
+    public static HistoryFragment newInstance(UserInfo offerConfig, int type) {
         HistoryFragment fragment = new HistoryFragment();
         Bundle args = new Bundle();
-        args.putSerializable(InitParams.EXTRA_NAME, offerConfig);
+        args.putSerializable(UserInfo.EXTRA_NAME, offerConfig);
         args.putInt("ELTETEC_OFFERWALL_CONTACT_TYPE", type);
         fragment.setArguments(args);
         return fragment;
@@ -150,7 +150,7 @@ public class HistoryFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            offerConfig = (InitParams) getArguments().getSerializable(InitParams.EXTRA_NAME);
+            offerConfig = (UserInfo) getArguments().getSerializable(UserInfo.EXTRA_NAME);
             contactType = getArguments().getInt("ELTETEC_OFFERWALL_CONTACT_TYPE");
         }
     }
@@ -160,7 +160,7 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // When present, saved state overrides the values onCreate read from the arguments.
         if (savedInstanceState != null) {
-            offerConfig = (InitParams) savedInstanceState.getSerializable(InitParams.EXTRA_NAME);
+            offerConfig = (UserInfo) savedInstanceState.getSerializable(UserInfo.EXTRA_NAME);
             contactType = savedInstanceState.getInt("ELTETEC_OFFERWALL_CONTACT_TYPE");
         }
         // The G network has its own layout. Both layouts need the ids that bindViews looks up.
@@ -177,7 +177,7 @@ public class HistoryFragment extends Fragment {
         // Config is saved only when set. Contact type is always saved, and is 0 when no arguments
         // were given.
         if (offerConfig != null) {
-            outState.putSerializable(InitParams.EXTRA_NAME, offerConfig);
+            outState.putSerializable(UserInfo.EXTRA_NAME, offerConfig);
         }
         outState.putInt("ELTETEC_OFFERWALL_CONTACT_TYPE", contactType);
     }

@@ -22,7 +22,7 @@ public class InitRequester extends ApiEndpoints {
     }
 
     public void requestInit(Context context, UserInfo userInfo) {
-        HttpClient httpClient = new HttpClient();
+        HttpRequestClient httpClient = new HttpRequestClient();
         Map<String, String> baseParams = userInfo.buildBaseParams();
 
         // Exactly one callback fires per request: either success or an error.

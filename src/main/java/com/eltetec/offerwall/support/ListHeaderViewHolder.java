@@ -32,9 +32,9 @@ public class ListHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View itemView) {
-        container = itemView.findViewById(EltetecResources.id.eltetec_header_container);
-        titleView = itemView.findViewById(EltetecResources.id.eltetec_header_title);
-        imageView = itemView.findViewById(EltetecResources.id.eltetec_header_image);
+        container = itemView.findViewById(EltetecResources.ResourceIds.eltetec_header_container);
+        titleView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_header_title);
+        imageView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_header_image);
     }
 
     public void bindHeader() {

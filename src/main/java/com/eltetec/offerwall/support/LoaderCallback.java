@@ -29,11 +29,11 @@ class LoaderCallback implements AdIdFetcher.AdIdListener {
             // The ID is stored on the user info and flagged in preferences before onLoaded runs.
             loader.onAdIdLoaded(context);
             if (popupCallback != null) {
-                popupCallback.onLoaded();
+                popupCallback.onSuccess();
             }
         } else {
             if (popupCallback != null) {
-                popupCallback.onFailed();
+                popupCallback.onFailure();
             }
         }
     }
@@ -41,7 +41,7 @@ class LoaderCallback implements AdIdFetcher.AdIdListener {
     @Override
     public void onError(Exception exception) {
         if (popupCallback != null) {
-            popupCallback.onFailed();
+            popupCallback.onFailure();
         }
     }
 }

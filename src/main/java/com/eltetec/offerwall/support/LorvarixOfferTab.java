@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * List tab that uses the Lorvarix header and detail screen in place of the defaults.
  */
 public class LorvarixOfferTab extends DefaultOfferTab {
-    public LorvarixOfferTab(Fragment fragment, InitParams offerwallUserInfo, OfferwallTabImpl tabImpl, ArrayList<SessionData> items) {
+    public LorvarixOfferTab(Fragment fragment, UserInfo offerwallUserInfo, OfferwallTabImpl tabImpl, ArrayList<SessionData> items) {
         super(fragment, offerwallUserInfo, tabImpl, items);
     }
 

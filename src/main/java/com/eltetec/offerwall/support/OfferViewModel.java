@@ -51,7 +51,7 @@ public class OfferViewModel extends ApiEndpoints {
     }
 
     public void requestInit(Context context, UserInfo userInfo) {
-        ApiClient2
+        ApiClient
                 .withLoading(loading, true)
                 .request(baseUrl + initPath, userInfo.buildBaseParams(), new ResponseCallback() {
                     @Override
@@ -69,7 +69,7 @@ public class OfferViewModel extends ApiEndpoints {
     }
 
     public void requestAgree(Context context, UserInfo userInfo) {
-        ApiClient2
+        ApiClient
                 .withLoading(loading, true)
                 .request(baseUrl + agreePath, userInfo.buildBaseParams(), new ResponseCallback() {
                     @Override
@@ -87,7 +87,7 @@ public class OfferViewModel extends ApiEndpoints {
     }
 
     public void requestOfferList(Context context, UserInfo userInfo, SimpleOfferwall simpleOfferwall) {
-        ApiClient2
+        ApiClient
                 .withLoading(loading, true)
                 .request(baseUrl + offerSdkPath, userInfo.buildRequestParams(context), new ResponseCallback() {
                     @Override
@@ -107,7 +107,7 @@ public class OfferViewModel extends ApiEndpoints {
 
     public void requestCpcList(Context context, UserInfo userInfo) {
 
-        ApiClient2
+        ApiClient
                 .withLoading(loading, true)
                 .request(baseUrl + bannerPath, userInfo.buildDefaultParams(context), new ResponseCallback() {
                     @Override
@@ -158,7 +158,7 @@ public class OfferViewModel extends ApiEndpoints {
                 errorResult.postValue(new OfferwallError(code, message, ""));
             }
         } catch (JSONException e) {
-            ApiClient2.postError(context, 1002, errorResult);
+            ApiClient.postError(context, 1002, errorResult);
         }
     }
 
@@ -296,7 +296,7 @@ public class OfferViewModel extends ApiEndpoints {
         } catch (JSONException e) {
             e.printStackTrace();
             loading.postValue(false);
-            ApiClient2.postError(context, 1002, errorResult);
+            ApiClient.postError(context, 1002, errorResult);
         }
     }
 
@@ -486,7 +486,7 @@ public class OfferViewModel extends ApiEndpoints {
         } catch (JSONException e) {
             e.printStackTrace();
             loading.postValue(false);
-            ApiClient2.postError(context, 1002, errorResult);
+            ApiClient.postError(context, 1002, errorResult);
         }
         return sessions;
     }

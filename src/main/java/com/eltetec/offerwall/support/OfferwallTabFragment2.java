@@ -20,16 +20,16 @@ public class OfferwallTabFragment2 extends Fragment {
     private SimpleOfferwallTab listView;
     private LinearLayoutCompat layoutContainer;
     private SimpleOfferwall simpleOfferwall;
-    private InitParams userInfo;
+    private UserInfo userInfo;
 
     /**
      * The user info and tab position go into the arguments, which survive recreation. The tabImpl
      * passed to the constructor does not.
      */
-    public static OfferwallTabFragment2 newInstance(int tabPosition, InitParams userInfo, OfferwallTabImpl tabImpl) {
+    public static OfferwallTabFragment2 newInstance(int tabPosition, UserInfo userInfo, OfferwallTabImpl tabImpl) {
         OfferwallTabFragment2 fragment = new OfferwallTabFragment2(tabImpl);
         Bundle args = new Bundle();
-        args.putSerializable(InitParams.EXTRA_NAME, userInfo);
+        args.putSerializable(UserInfo.EXTRA_NAME, userInfo);
         args.putInt("ELTETEC_OFFERWALL_TAB_POSITION", tabPosition);
         fragment.setArguments(args);
         return fragment;
@@ -108,7 +108,7 @@ public class OfferwallTabFragment2 extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            userInfo = (InitParams) getArguments().getSerializable(InitParams.EXTRA_NAME);
+            userInfo = (UserInfo) getArguments().getSerializable(UserInfo.EXTRA_NAME);
         }
     }
 
@@ -117,7 +117,7 @@ public class OfferwallTabFragment2 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Saved state, when present, replaces the user info read from the arguments in onCreate.
         if(savedInstanceState != null)
-            userInfo = (InitParams) savedInstanceState.getSerializable(InitParams.EXTRA_NAME);
+            userInfo = (UserInfo) savedInstanceState.getSerializable(UserInfo.EXTRA_NAME);
         return inflater.inflate(EltetecResources.layout.eltetec_fragment, container, false);
     }
 
@@ -125,7 +125,7 @@ public class OfferwallTabFragment2 extends Fragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (userInfo != null) {
-            outState.putSerializable(InitParams.EXTRA_NAME, userInfo);
+            outState.putSerializable(UserInfo.EXTRA_NAME, userInfo);
         }
     }
 

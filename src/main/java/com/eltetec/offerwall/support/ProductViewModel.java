@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * results may arrive on any thread. Failures go to the shared error stream instead of clearing the
  * data streams.
  */
-public class ProductViewModel extends BaseViewModel {
+public class ProductViewModel extends ApiEndpoints {
     private static final String TAG = "h3";
 
     private final MutableLiveData<ProductList> productList = new MutableLiveData<>();
@@ -44,7 +44,7 @@ public class ProductViewModel extends BaseViewModel {
     public void requestProductList(Context context, UserInfo userInfo) {
         String url = ApiEndpoints.apiUrl() + "/new/api/product/prod_list.pin";
 
-        NetworkApi.ApiClient.newRequest(loading, true).postForm(url, userInfo.buildBaseParams(), new ResponseCallback() {
+        ApiClient.newRequest(loading, true).postForm(url, userInfo.buildBaseParams(), new ResponseCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 // Loading is cleared before parsing, so it is already off whatever the parser then
@@ -67,7 +67,7 @@ public class ProductViewModel extends BaseViewModel {
 
         // The request returned by newRequest is kept so the period and point filters can be added
         // to the base params first.
-        ApiRequest request = NetworkApi.ApiClient.newRequest(loading, true);
+        ApiRequest request = ApiClient.newRequest(loading, true);
         Map<String, String> requestParams = userInfo.buildBaseParams();
         requestParams.put("point_type", String.valueOf(pointType));
         requestParams.put("period_type", String.valueOf(periodType));
@@ -113,13 +113,13 @@ public class ProductViewModel extends BaseViewModel {
         // no request is left pending. The methods below with the same guard follow this rule.
         if (userInfo == null) {
             loading.postValue(false);
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
             return;
         }
 
         String url = ApiEndpoints.apiUrl() + "/new/api/product/sms_send.pin";
 
-        ApiRequest request = NetworkApi.ApiClient.newRequest(loading, true);
+        ApiRequest request = ApiClient.newRequest(loading, true);
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
         requestParams.put("phno", phoneNumber);
         request.postForm(url, requestParams, new ResponseCallback() {
@@ -140,13 +140,13 @@ public class ProductViewModel extends BaseViewModel {
     public void requestSmsAuth(Context context, UserInfo userInfo, int cpNo, String phoneNumber, String authNumber) {
         if (userInfo == null) {
             loading.postValue(false);
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
             return;
         }
 
         String url = ApiEndpoints.apiUrl() + "/new/api/product/sms_auth.pin";
 
-        ApiRequest request = NetworkApi.ApiClient.newRequest(loading, true);
+        ApiRequest request = ApiClient.newRequest(loading, true);
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
         requestParams.put("phno", phoneNumber);
         requestParams.put("exno", authNumber);
@@ -169,7 +169,7 @@ public class ProductViewModel extends BaseViewModel {
         String url = ApiEndpoints.apiUrl() + "/new/api/product/offer_total_point_prod_list.pin";
 
         // restoreItem is passed through so the parser can put it at the head of the list.
-        NetworkApi.ApiClient.newRequest(loading, true).postForm(url, userInfo.buildBaseParams(), new ResponseCallback() {
+        ApiClient.newRequest(loading, true).postForm(url, userInfo.buildBaseParams(), new ResponseCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 loading.postValue(false);
@@ -187,14 +187,14 @@ public class ProductViewModel extends BaseViewModel {
     public void requestProductDetail(Context context, UserInfo userInfo, int cpNo) {
         if (userInfo == null) {
             loading.postValue(false);
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
             return;
         }
 
         String url = ApiEndpoints.apiUrl() + "/new/api/product/prod_view.pin";
 
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
-        NetworkApi.ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
+        ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 loading.postValue(false);
@@ -212,14 +212,14 @@ public class ProductViewModel extends BaseViewModel {
     public void requestKtExchange(Context context, UserInfo userInfo, int cpNo) {
         if (userInfo == null) {
             loading.postValue(false);
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
             return;
         }
 
         String url = ApiEndpoints.apiUrl() + "/new/api/product/kt_exchange.pin";
 
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
-        NetworkApi.ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
+        ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 loading.postValue(false);
@@ -239,7 +239,7 @@ public class ProductViewModel extends BaseViewModel {
     public void requestProductBuy(Context context, UserInfo userInfo, String phoneNumber, int cpNo) {
         if (userInfo == null) {
             loading.postValue(false);
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
             return;
         }
 
@@ -248,7 +248,7 @@ public class ProductViewModel extends BaseViewModel {
         Map<String, String> requestParams = userInfo.buildCpParams(cpNo);
         requestParams.put("phno", phoneNumber);
 
-        NetworkApi.ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
+        ApiClient.newRequest(loading, true).postForm(url, requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 loading.postValue(false);
@@ -309,7 +309,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -405,7 +405,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -434,7 +434,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -485,7 +485,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -523,7 +523,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -552,7 +552,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -572,7 +572,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -592,7 +592,7 @@ public class ProductViewModel extends BaseViewModel {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            NetworkApi.ApiClient.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 

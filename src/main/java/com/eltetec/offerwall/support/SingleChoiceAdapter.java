@@ -54,7 +54,7 @@ public class SingleChoiceAdapter<T> extends BaseAdapter {
         if (view == null) {
             itemHolder = new ItemHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_ticket_serach_dialog, parent, false);
-            itemHolder.checkBox = convertView.findViewById(EltetecResources.id.eltetec_check);
+            itemHolder.checkBox = convertView.findViewById(EltetecResources.ResourceIds.eltetec_check);
             convertView.setTag(itemHolder);
         } else {
             itemHolder = (ItemHolder)view.getTag();

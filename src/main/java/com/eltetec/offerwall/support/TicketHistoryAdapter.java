@@ -51,11 +51,11 @@ public class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHistoryAdap
         }
 
         public void bindViews(View itemView) {
-            titleView = itemView.findViewById(EltetecResources.id.eltetec_history_title);
-            dateView = itemView.findViewById(EltetecResources.id.eltetec_history_date);
-            expireView = itemView.findViewById(EltetecResources.id.eltetec_history_expire);
-            rewardView = itemView.findViewById(EltetecResources.id.eltetec_history_reward);
-            statusView = itemView.findViewById(EltetecResources.id.eltetec_history_reward_status);
+            titleView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_history_title);
+            dateView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_history_date);
+            expireView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_history_expire);
+            rewardView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_history_reward);
+            statusView = itemView.findViewById(EltetecResources.ResourceIds.eltetec_history_reward_status);
         }
 
         @SuppressLint("SetTextI18n")

@@ -358,11 +358,11 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         WindowUtils.updateWindowLayout(this)
         
         // Back closes the drawer first, then finishes every activity in this task.
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this) {
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, { _: Any? ->
             closeDrawerThen {
                 finishAffinity()
             }
-        })
+        }, 2))
 
         binding = MainLayoutBinding.inflate(layoutInflater, null, false).also {
             setContentView(it.root)

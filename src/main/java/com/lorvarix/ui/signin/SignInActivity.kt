@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.auth3.AuthDataSource
 import backpress.BackPressedHandler
-import app.webpage.HiltBaseActivity
+import app.callback2.WebBrowserInjector
 import app.binding.SignUpFormBinding
 import com.facebook.CallbackManager
 import com.facebook.FacebookAuthorizationException
@@ -84,7 +84,7 @@ import app.util2.MathUtils
 import views.ViewExtensions
 
 @AndroidEntryPoint
-class SignInActivity : HiltBaseActivity(4), FacebookCallback<LoginResult> {
+class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
     val logger = ComicsHolder(
         SecondaryScreen.SIGN_IN,

@@ -1,5 +1,6 @@
 package io.privonor.core.net;
 
+import io.privonor.johttp.HttpError;
 import org.jetbrains.annotations.NonNls;
 
 public final class HttpStatusException extends Exception {
@@ -35,7 +36,7 @@ public final class HttpStatusException extends Exception {
      * Constructs HttpStatusException caused by the given network error.
      * The code is always -998.
      */
-    public HttpStatusException(NetworkError networkError) {
+    public HttpStatusException(HttpError.Network networkError) {
         super(networkError);
         this.code = -998;
     }

@@ -17,7 +17,7 @@ class JoHttpClientFactory : Lambda<JoHttp>, () -> JoHttp {
             TaskExecutor.executorScope.value,
             SdkState.joshi.value
         )
-            .baseUrl("https://prod.backend.example/")
+            .baseUrl(PrivonorHosts.backendUrl() + "/")
             .addRequestInterceptor(SdkState.headersInterceptor.value)
             .build()
     }

@@ -6,7 +6,7 @@ import io.privonor.storage.Storage
 /**
  * Holds the telemetry configuration loaded from [Storage].
  */
-class TelemetryConfigCache(val storage: Storage) {
+internal class TelemetryConfigCache(val storage: Storage) {
     /**
      * Read once when constructed; later storage writes are not reflected here.
      */

@@ -23,12 +23,12 @@ import com.eltetec.offerwall.support.BrandUtils;
 import com.eltetec.offerwall.support.ConfigValidator;
 import com.eltetec.offerwall.support.DebouncedClickListener;
 import com.eltetec.offerwall.support.DefaultTabView;
-import com.eltetec.offerwall.support.InitParams;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.Logger;
 import com.eltetec.offerwall.ui.common.impl.EltetecCloseImpl;
 
 public abstract class EltetecBaseActivity extends EltetecRootActivity {
-    protected InitParams userInfo;
+    protected UserInfo userInfo;
     private EltetecBaseTabView tabView;
     private LinearLayoutCompat container;
     private LinearLayoutCompat header;
@@ -44,9 +44,9 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         // Saved state wins over the intent, so a recreated activity keeps the same params even if
         // the intent changed; both are read under the same key.
         if (savedInstanceState != null) {
-            userInfo = (InitParams) savedInstanceState.getSerializable(InitParams.EXTRA_NAME);
+            userInfo = (UserInfo) savedInstanceState.getSerializable(UserInfo.EXTRA_NAME);
         } else if (getIntent() != null) {
-            userInfo = (InitParams) getIntent().getSerializableExtra(InitParams.EXTRA_NAME);
+            userInfo = (UserInfo) getIntent().getSerializableExtra(UserInfo.EXTRA_NAME);
         }
 
         // The layout must be set before the root lookup and before init(), which finds every view
@@ -263,7 +263,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (userInfo != null) {
-            outState.putSerializable(InitParams.EXTRA_NAME, userInfo);
+            outState.putSerializable(UserInfo.EXTRA_NAME, userInfo);
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.support.ListItemBinder;
 import com.eltetec.offerwall.support.DialogFactory;
-import com.eltetec.offerwall.support.InitParams;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.SessionData;
 import com.eltetec.offerwall.support.ToastUtils;
 import com.eltetec.offerwall.support.OfferwallViewModel;
@@ -91,7 +91,7 @@ public abstract class EltetecBaseListView {
 
     public abstract int getTabPosition();
 
-    public abstract InitParams getUserInfo();
+    public abstract UserInfo getUserInfo();
 
     public abstract int getSortText();
 
@@ -930,7 +930,7 @@ public abstract class EltetecBaseListView {
         } else if (openMode == 0) {
             if (!TextUtils.isEmpty(sessionKey)) {
                 Intent intent = new Intent(context, EltetecDefaultDetailActivity.class);
-                intent.putExtra(InitParams.EXTRA_NAME, getUserInfo());
+                intent.putExtra(UserInfo.EXTRA_NAME, getUserInfo());
                 intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", sessionKey);
                 context.startActivity(intent);
             }

@@ -40,14 +40,9 @@ class BooksActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(onMenuItemSelected = { item ->
-                if (item.itemId == android.R.id.home) {
-                    onBackPressedDispatcher.onBackPressed()
-                }
-                false
-            }),
+            ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }),
             this,
             Lifecycle.State.CREATED
         )

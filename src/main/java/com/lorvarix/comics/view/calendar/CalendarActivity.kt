@@ -64,8 +64,8 @@ class CalendarActivity : CalendarActivityBase() {
         // Both collectors run in lifecycleScope and are cancelled when the activity is destroyed.
         // The second one receives savedInstanceState so it can restore the saved filter, month and
         // date.
-        lifecycleScope.launch(block  = LoadCalendarCoroutine(this, null))
-        lifecycleScope.launch(block = CalendarLoadCoroutine(this, savedInstanceState, null))
+        lifecycleScope.launch(block = LoadCalendarCoroutine(this))
+        lifecycleScope.launch { CalendarLoadCoroutine(this@CalendarActivity, savedInstanceState)() }
 
         // This refresh runs on every creation, including recreation after a configuration change.
         getViewModel().refresh()

@@ -36,20 +36,9 @@ class SaleActivity : HiltSaleActivity() {
         WindowUtils.setDefaultOrientation(this)
 
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
 
-        val menuProvider = ToolbarMenuProvider(
-            onToolbarMenuAction = { menuItem ->
-                when (menuItem.itemId) {
-                    android.R.id.home -> {
-                        onBackPressedDispatcher.onBackPressed()
-                        true
-                    }
-
-                    else -> false
-                }
-            }
-        )
+        val menuProvider = ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() })
 
         // With CREATED, the menu items stay registered while the activity is at least created and
         // are removed once it drops below that state.

@@ -29,7 +29,7 @@ class SearchActivity : HiltSearchActivity() {
         WindowUtils.setDefaultOrientation(this)
 
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
 
         val binding = FragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -81,18 +81,7 @@ class SearchFragment : HiltSearchFragment() {
         // Bound to the view lifecycle and RESUMED: the menu shows only while the fragment is
         // resumed and is dropped when the view is destroyed.
         requireActivity().addMenuProvider(
-                ToolbarMenuProvider(
-                    onToolbarMenuAction = { menuItem ->
-                        when (menuItem.itemId) {
-                            android.R.id.home -> {
-                                requireActivity().onBackPressedDispatcher.onBackPressed()
-                                true
-                            }
-
-                            else -> false
-                        }
-                    }
-                ),
+                ToolbarMenuProvider(onHomeClickCallback = { requireActivity().onBackPressedDispatcher.onBackPressed() }),
                 viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         binding?.toolbar?.let {

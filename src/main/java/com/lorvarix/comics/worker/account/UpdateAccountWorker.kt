@@ -1,6 +1,6 @@
 package com.lorvarix.comics.worker.account
 
-import Zd.t
+import kotlinx.coroutines.flow.firstOrNull as t
 import account.removeAccount
 import account.updateAccount
 import android.accounts.AccountManager

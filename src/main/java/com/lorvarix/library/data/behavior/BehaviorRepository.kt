@@ -5,11 +5,8 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as f_2
 
 interface BehaviorRepository {
-    /**
-     * token is nullable, so callers may send behavior without an auth token.
-     */
     fun sendBehavior(
-        token: AuthToken?,
+        token: AuthToken,
         locale: String,
         contentId: String,
         adult: Boolean,

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.flowOn
  */
 class DefaultBehaviorRepository(private val remote: BehaviorRemoteDataSource) : BehaviorRepository {
     override fun sendBehavior(
-        token: AuthToken?,
+        token: AuthToken,
         locale: String,
         contentId: String,
         adult: Boolean,
         episodeId: String
     ): f_2<Unit> {
-        // All five arguments reach setViewEpisode unchanged, including a null token.
+        // All five arguments reach setViewEpisode unchanged.
         return remote.setViewEpisode(token, locale, contentId, adult, episodeId).flowOn(k0_2.IO)
     }
 

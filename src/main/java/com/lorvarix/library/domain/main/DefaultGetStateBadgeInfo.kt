@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.main
 
 import kotlinx.coroutines.CoroutineScope as BadgeContext
-import common.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.library.data.main.BadgeInfoRepository
 import kotlinx.coroutines.flow.Flow
-import extensions.mapErrors
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Reads HomeBadgeInfo for one BadgeContext, token and id from BadgeInfoRepository.
@@ -14,12 +14,12 @@ import extensions.mapErrors
 class DefaultGetStateBadgeInfo(private val repository: BadgeInfoRepository) : GetStateBadgeInfo {
 
     /**
-     * Arguments are forwarded as given; errors are remapped through ErrorMapper.
+     * Arguments are forwarded as given; the repository flow runs on IO.
      */
     override fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo> {
 
         return repository.fetchBadgeInfo(context, token, id)
-                .mapErrors(ErrorMapper)
+                .flowOn(Dispatchers.IO)
     }
 
     /**

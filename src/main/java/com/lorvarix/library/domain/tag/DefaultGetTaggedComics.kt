@@ -19,7 +19,7 @@ class DefaultGetTaggedComics(
      * flowOn affects only the repository flow upstream of it, moving that work to Dispatchers.IO.
      */
     override fun getTaggedComics(token: AuthToken, filter: String, order: String, tags: String, offset: Int, limit: Int): Flow<PagingResponse<TaggedComic>> =
-            repository.getTaggedComics(token, tags, filter, order, offset, limit)
+            repository.getTaggedComics(token, filter, order, tags, offset, limit)
                     .flowOn(Dispatchers.IO)
 
     companion object

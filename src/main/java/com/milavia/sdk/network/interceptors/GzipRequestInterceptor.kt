@@ -64,7 +64,7 @@ class GzipRequestInterceptor : Interceptor {
 
             // Build compressed request
             val compressedRequest = originalRequest.newBuilder()
-                .e("Content-Encoding", "gzip")
+                .header("Content-Encoding", "gzip")
                 .method(originalRequest.method, gzipBody)
                 .build()
 

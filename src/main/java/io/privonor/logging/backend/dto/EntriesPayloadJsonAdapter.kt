@@ -21,7 +21,7 @@ internal class EntriesPayloadJsonAdapter(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Entry::class.java
-            ), "entries"
+            ), emptySet(), "entries"
         )
 
     override fun fromJson(reader: JsonReader): EntriesPayload {

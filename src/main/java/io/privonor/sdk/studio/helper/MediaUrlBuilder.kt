@@ -1,5 +1,6 @@
 package io.privonor.sdk.studio.helper
 
+import io.privonor.core.net.PrivonorHosts
 import android.net.Uri
 import android.os.Build
 import io.privonor.core.net.SdkState
@@ -34,7 +35,7 @@ internal object MediaUrlBuilder {
             // noop
         }
         return try {
-            val uri = URI("https://prod.media.example/").resolve(url)
+            val uri = URI(PrivonorHosts.mediaUrl() + "/").resolve(url)
             val kvs = SdkState.keyValueStoreLazy.value
             val packageName = SdkState.getAppContext().packageName
             // Uri.Builder encodes each value, so locale strings or user agents containing spaces

@@ -52,16 +52,9 @@ class PaymentMethodActivity : BasePaymentMethodActivity() {
         super.onCreate(savedInstanceState)
         // Back handling is registered before the menu provider, whose home action goes through the
         // same dispatcher.
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(onMenuItemSelected = { item ->
-                if (item.itemId == android.R.id.home) {
-                    // Returning false leaves the item unconsumed, so other menu providers still
-                    // see it.
-                    onBackPressedDispatcher.onBackPressed()
-                }
-                false
-            }),
+            ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }),
             this,
             Lifecycle.State.CREATED
         )

@@ -46,14 +46,9 @@ class BooksHomeActivity : InjectableActivity(), HomeListener {
         // Content is drawn behind the system bars, so the layout has to apply window insets
         // itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(onMenuItemSelected = { item ->
-                if (item.itemId == android.R.id.home) {
-                    onBackPressedDispatcher.onBackPressed()
-                }
-                false
-            }),
+            ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }),
             this,
             Lifecycle.State.CREATED
         )

@@ -56,8 +56,8 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
         setContentView(binding.root)
         // Both collectors run in lifecycleScope and stop when the activity is destroyed. The
         // second one receives savedInstanceState so it can restore saved values.
-        lifecycleScope.launch(block = ActivityStateCollector(this, null))
-        lifecycleScope.launch(block = LocaleFilterCollector(this, savedInstanceState, null))
+        lifecycleScope.launch { ActivityStateCollector(this@CalendarDetailActivity).run() }
+        lifecycleScope.launch { LocaleFilterCollector(this@CalendarDetailActivity, savedInstanceState).run() }
         // Genres are requested on every creation, including recreation.
         getViewModel().loadGenres()
 

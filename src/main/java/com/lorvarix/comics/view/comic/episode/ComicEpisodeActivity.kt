@@ -1,7 +1,5 @@
 package com.lorvarix.comics.view.comic.episode
 
-import Rg.A_2
-import Rg.z_2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -72,7 +70,7 @@ class ComicEpisodeActivity : BaseHiltActivity(), ActivityEntryPoint {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Each deeplink part is null when its extra is absent.
-        getViewModel().onItemClick(StampPosition(intent.getStringArg(ComicParam.DeeplinkIndex)?.let { A_2.b0(it) }, intent.getStringArg(ComicParam.DeeplinkPosition)?.let { z_2.P(it) }))
+        getViewModel().onItemClick(StampPosition(intent.getStringArg(ComicParam.DeeplinkIndex)?.toIntOrNull(), intent.getStringArg(ComicParam.DeeplinkPosition)?.toFloatOrNull()))
     }
 
     private val viewModel by viewModels<EpisodeViewModel>()

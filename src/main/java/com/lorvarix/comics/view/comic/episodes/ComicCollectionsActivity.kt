@@ -48,7 +48,7 @@ class ComicCollectionsActivity : HiltComicCollectionsActivity() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedState)
 
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
 
         DataBindingUtil.inflate<FrameContainerBinding5>(
             layoutInflater,

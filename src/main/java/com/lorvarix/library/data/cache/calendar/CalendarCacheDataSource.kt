@@ -10,6 +10,6 @@ interface CalendarCacheDataSource {
 
     fun getPreference(): Flow<CalendarPreference>
 
-    fun setPreference(preference: CalendarPreference): Flow<Unit>
+    fun setPreference(preference: CalendarPreference): Flow<CalendarPreference>
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Flow-based access to the cached main navigation row.
  */
 interface MainCacheDataSource {
-    fun setMainNavigation(mainNavigation: MainNavigation): Flow<Unit>
+    fun setMainNavigation(mainNavigation: MainNavigation): Flow<MainNavigation>
 
     fun getMainNavigation(): Flow<MainNavigation>
 

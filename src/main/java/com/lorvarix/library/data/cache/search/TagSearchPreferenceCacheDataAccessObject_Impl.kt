@@ -17,7 +17,7 @@ class TagSearchPreferenceCacheDataAccessObject_Impl(
     /**
      * Only reads go through the converter. Writes join the lists inline.
      */
-    private val tagSearchIdsConverter: TagSearchIdsConverter = TagSearchIdsConverter()
+    private val tagSearchIdsConverter: TagSearchIdsConverter = TagSearchIdsConverter
 
     private val insertAdapterOfTagSearchPreferenceEntity =
         object : EntityInsertAdapter<TagSearchPreferenceEntity>() {
@@ -66,16 +66,16 @@ class TagSearchPreferenceCacheDataAccessObject_Impl(
                     _tmpLanguageWithCountry = _stmt.getText(_columnIndexOfLanguageWithCountry)
                     val _tmpOrder: String
                     _tmpOrder = _stmt.getText(_columnIndexOfOrder)
-                    val _tmpIncludeTagIds: List<String>
+                    val _tmpIncludeTagIds: List<Int>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfIncludeTagIds)
                     // The stored string goes back through TagSearchIdsConverter to rebuild the
                     // list.
-                    _tmpIncludeTagIds = tagSearchIdsConverter.toIds(_tmp)
-                    val _tmpExcludeTagIds: List<String>
+                    _tmpIncludeTagIds = tagSearchIdsConverter.parseTagIds(_tmp)
+                    val _tmpExcludeTagIds: List<Int>
                     val _tmp_1: String
                     _tmp_1 = _stmt.getText(_columnIndexOfExcludeTagIds)
-                    _tmpExcludeTagIds = tagSearchIdsConverter.toIds(_tmp_1)
+                    _tmpExcludeTagIds = tagSearchIdsConverter.parseTagIds(_tmp_1)
                     _result = TagSearchPreferenceEntity(_tmpTab, _tmpLanguageWithCountry, _tmpOrder, _tmpIncludeTagIds, _tmpExcludeTagIds)
                 } else {
                     _result = null

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
+import androidx.room.util.getColumnIndexOrThrow
 import com.lorvarix.library.data.cache.update.model.UpdateStateSnoozeTimeEntity
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
@@ -35,7 +35,22 @@ public class UpdateStateCacheDataAccessObject_Impl(
   public override fun observeSnoozeTime(): Flow<UpdateStateSnoozeTimeEntity?> {
     // Re-emits whenever UpdateStateSnoozeTimeEntities changes; false means the query runs outside
     // a transaction.
-    return createFlow(__db, false, arrayOf("UpdateStateSnoozeTimeEntities"), CacheQueryFunction(13)) as Flow<UpdateStateSnoozeTimeEntity?>
+    // The id 1 is written into the SQL rather than bound. LIMIT 1 stops after the first match.
+    val _sql: String = "SELECT * FROM UpdateStateSnoozeTimeEntities WHERE update_check_snooze_time_id = 1 LIMIT 1"
+    return createFlow(__db, false, arrayOf("UpdateStateSnoozeTimeEntities")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "update_check_snooze_time_id")
+        val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+        if (_stmt.step()) {
+          UpdateStateSnoozeTimeEntity(_stmt.getLong(_cursorIndexOfId).toInt(), _stmt.getLong(_cursorIndexOfTime))
+        } else {
+          null
+        }
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override suspend fun `insert`(entity: UpdateStateSnoozeTimeEntity) {

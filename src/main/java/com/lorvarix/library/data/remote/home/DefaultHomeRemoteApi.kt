@@ -54,7 +54,7 @@ class DefaultHomeRemoteApi private constructor(
     /**
      * lastViewedComicId goes to spec as-is, including null; no default is substituted here.
      */
-    override suspend fun getHomeCurations(lastViewedComicId: String): DataResponse<List<HomeCurationsResponse>> =
+    override suspend fun getHomeCurations(lastViewedComicId: String?): DataResponse<List<HomeCurationsResponse>> =
         spec.getHomeCurations(lastViewedComicId)
 
     override suspend fun getHomeProductsLorvarix(): DataResponse<HomeProductsResponse> =

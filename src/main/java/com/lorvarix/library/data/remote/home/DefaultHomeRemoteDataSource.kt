@@ -18,7 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.lorvarix.library.data.remote.home.model.HomeCurationsResponse
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 
 internal class DefaultHomeRemoteDataSource private constructor(
   private val api: HomeRemoteApi
@@ -57,13 +59,13 @@ internal class DefaultHomeRemoteDataSource private constructor(
           notPublisherAndLabelNames = originalAuthors,
           publisherAndLabelNames = translators,
           properties = Comic.Properties(
-              isCompleted = contentsState == "completed"
+              completed = contentsState == "completed"
           ),
           episodeProperties = Comic.EpisodeProperties(
-              id = lastViewEpisode?.id,
-              name = lastViewEpisode?.name,
-              displayName = lastViewEpisode?.displayName,
-              type = Episode.Type.find(lastViewEpisode?.type)
+              episodeIdForLastViewed = lastViewEpisode?.id,
+              episodeAliasForLastViewed = lastViewEpisode?.name,
+              episodeDescriptionForLastViewed = lastViewEpisode?.displayName,
+              episodeTypeForLastViewed = Episode.Type.find(lastViewEpisode?.type)
           )
       )
     }
@@ -89,13 +91,13 @@ internal class DefaultHomeRemoteDataSource private constructor(
           genre = checkNotNull(genres?.firstOrNull()) { "Comic genre id was not found." },
           badges = badges.orEmpty(),
           updatedAt = checkNotNull(updatedAt) { "Comic update at was not found." },
-          authors = authors,
-          painters = painters,
-          writers = writers,
-          originalAuthors = originalAuthors,
-          translators = translators,
+          notPublishersAndLabels = authors,
+          publishers = painters,
+          labels = writers,
+          notPublisherAndLabelNames = originalAuthors,
+          publisherAndLabelNames = translators,
           properties = Comic.Properties(
-              isCompleted = contentsState == "completed"
+              completed = contentsState == "completed"
           ),
           viewCount = viewCount?.toLong() ?: 0,
           viewCountIcon = ViewCountIcon.from(viewCountIcon)
@@ -163,7 +165,7 @@ internal class DefaultHomeRemoteDataSource private constructor(
       true -> flow { emit(api.getHomeContentsAdult()) }
       false -> flow { emit(api.getHomeContents()) }
   }.checkResponseData()
-      .map { it.toHomeContents(tablet) }
+      .transform { HomeContentsCollector(this, tablet).emit(it) }
       .flowOn(Dispatchers.IO)
 
   /**
@@ -172,7 +174,7 @@ internal class DefaultHomeRemoteDataSource private constructor(
   override fun getHomeCurations(lastViewedComicId: Long?) = flow {
     emit(api.getHomeCurations(lastViewedComicId?.toString()))
   }.checkResponseData()
-      .map { it.toHomeCurations() }
+      .transform { HomeCurationsCollector<List<HomeCurationsResponse>>(this).emit(it) }
       .flowOn(Dispatchers.IO)
 
   override fun getHomeProductsLorvarix(): Flow<HomeProducts> = flow {

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.home
 
-import Jh.b
+import app.logging.Sentinel
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.FlowCollector
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.home.HomeContentType
@@ -25,7 +26,7 @@ internal class HomeContentsCollector(
         val bannerContentsMap: MutableMap<String, MutableList<Banner>> = mutableMapOf()
         val comicContentsMap: MutableMap<String, MutableList<Comic>> = mutableMapOf()
         val personalizedBannerList: MutableList<Banner> = mutableListOf()
-        val viewTypeMap: MutableMap<String, HomeContentViewType?> = mutableMapOf()
+        val viewTypeMap: MutableMap<String, HomeContentViewType> = mutableMapOf()
 
         value.inventoryList?.forEach {
             // A single inventory without an id fails the whole emission, so nothing is emitted for
@@ -37,7 +38,7 @@ internal class HomeContentsCollector(
 
             if (id.startsWith("comic_curation")) {
                 it.items?.forEach { item ->
-                    b.a.b(item.toString(), *arrayOf<Any>())
+                    Sentinel.debug(item.toString())
                 }
             }
 
@@ -58,8 +59,8 @@ internal class HomeContentsCollector(
                     // anything else is tried as a banner.
                     if (!alias.isNullOrEmpty() && artists?.isNotEmpty() == true && updatedAt != null) {
                         val builder =
-                            ComicBuilder(comicId, alias, title, genre, item, updatedAt)
-                        comicContentsList.add(parse(artists, builder))
+                            HomeContentsComicMapper(comicId, alias, title, genre, item, updatedAt)
+                        comicContentsList.add(artists.parse(builder))
                     } else {
                         // Only tablet HomeSubBanner uses the plain key; otherwise e.g. "topBanner"
                         // becomes "topBannerMobile".
@@ -84,7 +85,7 @@ internal class HomeContentsCollector(
                                 id = "$comicId",
                                 title = title,
                                 imageUrl = imageUrl,
-                                navigateUrl = navigateUrl
+                                targetUrl = navigateUrl
                             )
                             bannerContentsList.add(banner)
                         }
@@ -141,7 +142,7 @@ internal class HomeContentsCollector(
                         id = "$comicId",
                         title = title,
                         imageUrl = imageUrl,
-                        navigateUrl = navigateUrl
+                        targetUrl = navigateUrl
                     )
                     personalizedBannerList.add(banner)
                 }
@@ -149,13 +150,13 @@ internal class HomeContentsCollector(
         }
 
         val contents = HomeContents(
-            inventoryIds = inventoryIds,
-            inventoryType = inventoryType,
-            inventoryTitleMap = inventoryTitleMap,
-            bannerContentsMap = bannerContentsMap,
-            comicContentsMap = comicContentsMap,
-            viewTypeMap = viewTypeMap,
-            personalizedBannerList = personalizedBannerList
+            ids = inventoryIds,
+            types = inventoryType,
+            titles = inventoryTitleMap,
+            banners = bannerContentsMap,
+            comics = comicContentsMap,
+            viewTypes = viewTypeMap,
+            topBanners = personalizedBannerList
         )
         collector.emit(contents)
     }

@@ -8,16 +8,16 @@ import com.lorvarix.library.data.remote.home.model.HomeInventoryItem
 /**
  * Combines fixed item fields with six separately resolved lists into one Comic.
  */
-private class HomeContentsComicMapper(
+internal class HomeContentsComicMapper(
     private val itemId: Long,
     private val alias: String,
     private val itemTitle: String,
     private val genre: String?,
     private val item: HomeInventoryItem,
     private val updatedAt: Long
-) : Function6<List<Pair<*, *>>?, List<Artist>?, List<Artist>?, List<String>, List<String>?, List<String>?, Comic> {
+) : Function6<List<Pair<Artist.Role, List<Artist>>>?, List<Artist>?, List<Artist>?, List<String>, List<String>?, List<String>?, Comic> {
     override fun invoke(
-        thumbnails: List<Pair<*, *>>?,
+        thumbnails: List<Pair<Artist.Role, List<Artist>>>?,
         story: List<Artist>?,
         illustrator: List<Artist>?,
         artistsNames: List<String>,
@@ -34,13 +34,13 @@ private class HomeContentsComicMapper(
             genre = genre.orEmpty(),
             badges = item.badges.orEmpty(),
             updatedAt = updatedAt,
-            thumbnails = thumbnails,
-            story = story,
-            illustration = illustrator,
-            pcKeywords = pcKeywords,
-            mobileKeywords = mobileKeywords,
+            notPublishersAndLabels = thumbnails,
+            publishers = story,
+            labels = illustrator,
+            notPublisherAndLabelNames = pcKeywords,
+            publisherAndLabelNames = mobileKeywords,
             episodeProperties = Comic.EpisodeProperties(
-                freedEpisodeSize = item.freedEpisodeSize
+                episodesSizeForFree = item.freedEpisodeSize
             ),
             viewCount = item.viewCount ?: 0L,
             viewCountIcon = ViewCountIcon.from(item.viewCountIcon)

@@ -19,7 +19,7 @@ interface HomeRemoteApi {
      * Takes the id as a String, while HomeRemoteDataSource takes Long?, so the caller turns it
      * into text first.
      */
-    suspend fun getHomeCurations(lastViewedComicId: String): DataResponse<List<HomeCurationsResponse>>
+    suspend fun getHomeCurations(lastViewedComicId: String?): DataResponse<List<HomeCurationsResponse>>
     suspend fun getHomeComicComingSoon(): DataResponse<List<HomeComicComingSoonResponse>>
     suspend fun getHomeRecommendedTags(): DataResponse<List<RecommendTagResponse>>
     suspend fun getHomeContents(): DataResponse<HomeInventoryGroup>

@@ -24,7 +24,7 @@ interface HomeRemoteApiSpec : HomeRemoteApi {
     override suspend fun getHomeProductsLorvarix(): DataResponse<HomeProductsResponse>
 
     @GET("curations/extra")
-    override suspend fun getHomeCurations(@Query("refererIds") lastViewedComicId: String): DataResponse<List<HomeCurationsResponse>>
+    override suspend fun getHomeCurations(@Query("refererIds") lastViewedComicId: String?): DataResponse<List<HomeCurationsResponse>>
 
     @GET("calendar/day-interval?state=all")
     override suspend fun getHomeComicComingSoon(): DataResponse<List<HomeComicComingSoonResponse>>

@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultGetComicEpisodePermission(private val repository: ComicEpisodeRepository) : GetComicEpisodePermission {
 
-    override fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String?, referer: ComicReferer?): Flow<*> {
-        // id, filterEpisodeAlias and referer may all be null and are forwarded unchanged. Only
-        // comicAlias is required.
+    override fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String?, referer: ComicReferer): Flow<*> {
+        // id and filterEpisodeAlias may be null and are forwarded unchanged.
         return repository.getPermission(id, comicAlias, filterEpisodeAlias, referer).flowOn(Dispatchers.IO)
     }
 

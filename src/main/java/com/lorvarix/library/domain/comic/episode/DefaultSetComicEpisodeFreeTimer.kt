@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultSetComicEpisodeFreeTimer(private val repository: ComicEpisodeRepository) : SetComicEpisodeFreeTimer {
 
-    override fun setFreeTimer(id: Long, comicId: String): Flow<String> {
+    override fun setFreeTimer(id: Long, comicId: String): Flow<*> {
         // The repository takes comicId before id, the reverse of this method's parameter order.
         return repository.setFreeTimer(comicId, id).flowOn(Dispatchers.IO)
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultSetComicEpisodePreference(private val repository: ComicEpisodeRepository) : SetComicEpisodePreference {
 
-    override fun setPreference(alias: String, preference: ComicEpisodePreference?, token: AuthToken?, userId: Long?): Flow<Unit> {
-        // A null preference, token or userId is forwarded as is; only alias is required. The save
+    override fun setPreference(alias: String, preference: ComicEpisodePreference, token: AuthToken, userId: Long?): Flow<*> {
+        // A null userId is forwarded as is. The save
         // runs on IO.
         return repository.saveEpisodePreference(alias, preference, token, userId).flowOn(Dispatchers.IO)
     }

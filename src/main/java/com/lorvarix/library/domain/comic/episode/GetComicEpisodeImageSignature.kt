@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetComicEpisodeImageSignature {
     /**
-     * userAgent may be null; the signature is emitted as a String.
+     * The signature is emitted as a String.
      */
-    fun getComicEpisodeImageSignature(comicId: String, index: Long, isIncludesAdult: Boolean, screenQuality: Int, userAgent: String?): Flow<String>
+    fun getComicEpisodeImageSignature(comicId: String, index: Long, isIncludesAdult: Boolean, screenQuality: Int, userAgent: String): Flow<String>
 
 }

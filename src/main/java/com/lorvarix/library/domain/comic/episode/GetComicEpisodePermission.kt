@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetComicEpisodePermission {
     /**
-     * Only comicAlias is non-null; id, filterEpisodeAlias and referer are optional.
+     * comicAlias and referer are required; id and filterEpisodeAlias are optional.
      */
-    fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String?, referer: ComicReferer?): Flow<*>
+    fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String?, referer: ComicReferer): Flow<*>
 
 }

@@ -12,5 +12,5 @@ interface SetComicEpisodePreference {
     fun setPreference(comicId: String,
                       preference: ComicEpisodePreference,
                       token: AuthToken,
-                      userId: Long?): Flow<ComicEpisodePreference>
+                      userId: Long?): Flow<*>
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetComicEpisodeRental {
     /**
-     * This emits a String rather than the Boolean that the other episode setters emit.
+     * The emitted type is left open as Flow<*>, as the repository gives it.
      */
-    fun setRental(id: Long, comicId: String): Flow<String>
+    fun setRental(id: Long, comicId: String): Flow<*>
 }

@@ -6,5 +6,5 @@ interface SetComicEpisodeViewed {
     /**
      * viewed is passed in, so the caller chooses the value instead of it being fixed.
      */
-    fun setViewed(id: Long, viewed: Boolean, comicId: String): Flow<Boolean>
+    fun setViewed(id: Long, viewed: Boolean, comicId: String): Flow<Long>
 }

@@ -21,7 +21,7 @@ class DefaultGetComicEpisodes(private val repository: ComicEpisodesRepository) :
      * made through.
      */
     override fun getEpisodes(adult: Boolean?, alias: String?, comicReferer: ComicReferer): Flow<ComicEpisodes> {
-        val episodes = repository[alias, comicReferer]
+        val episodes = repository.get(alias, comicReferer)
         // The check runs on every emission, and flowOn covers everything upstream of it, so both
         // the repository work and this map run on IO. A throw ends the flow for the collector.
         return episodes.map { episode ->

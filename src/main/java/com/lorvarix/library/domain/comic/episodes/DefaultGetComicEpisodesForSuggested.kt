@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -16,7 +17,7 @@ class DefaultGetComicEpisodesForSuggested(private val repository: ComicEpisodesR
      * userId and id may be null. All three arguments go to getForSuggested as given, and it is
      * collected on IO.
      */
-    override fun getEpisodesForSuggested(userId: Long?, isAdult: Boolean, id: String?): Flow<RecommendedEpisodes> {
+    override fun getEpisodesForSuggested(userId: Long?, isAdult: Boolean, id: String?): Flow<List<Comic>> {
         return repository.getForSuggested(
             userId, isAdult, id).flowOn(Dispatchers.IO)
     }

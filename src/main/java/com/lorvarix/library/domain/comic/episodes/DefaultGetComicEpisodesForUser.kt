@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes
 
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -13,7 +14,7 @@ class DefaultGetComicEpisodesForUser(private val repository: ComicEpisodesReposi
     /**
      * A null id is forwarded as-is, and the repository call is collected on the IO dispatcher.
      */
-    override fun getEpisodesForUser(id: String?): Flow<EpisodeViewers> {
+    override fun getEpisodesForUser(id: String?): Flow<ComicEpisodesForUser> {
         return repository.getForUser(id).flowOn(Dispatchers.IO)
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes
 
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -14,7 +15,7 @@ class DefaultGetComicEpisodesPreferenceState(private val repository: ComicEpisod
      * This always returns a non-null Flow despite the nullable return type. Emitted values may be
      * null.
      */
-    override fun invoke(): Flow<LatestEpisodesPreference?>? {
+    override fun invoke(): Flow<List<ComicEpisodesPreference>?>? {
         return repository.getCachedLatestEpisodes().flowOn(Dispatchers.IO)
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 interface GetComicEpisodesForSuggested {
@@ -9,5 +10,5 @@ interface GetComicEpisodesForSuggested {
      */
     fun getEpisodesForSuggested(userId: Long?,
                                 isAdult: Boolean,
-                                id: String?): Flow<RecommendedEpisodes?>
+                                id: String?): Flow<List<Comic>?>
 }

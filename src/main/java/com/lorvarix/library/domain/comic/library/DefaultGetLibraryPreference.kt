@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.library
 
-import common.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.comic.library.LibraryRepository
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 import kotlinx.coroutines.flow.Flow
-import extensions.mapErrors
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Read use case for the library preference, backed by a single LibraryRepository.
@@ -18,9 +18,9 @@ class DefaultGetLibraryPreference(
      */
     override fun getLibraryPreference(): Flow<LibraryPreference> {
 
-        // Repository errors pass through mapErrors with ErrorMapper before callers see them.
+        // The repository flow runs on IO.
         return repository.getLibraryPreference()
-                .mapErrors(ErrorMapper)
+                .flowOn(Dispatchers.IO)
     }
 
     /**

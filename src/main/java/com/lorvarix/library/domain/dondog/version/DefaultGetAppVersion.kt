@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.dondog.version
 
-import common.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.dondog.DondogRepository
 import kotlinx.coroutines.flow.Flow
-import extensions.mapErrors
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Fetches the app version through DondogRepository using the caller's AuthToken.
@@ -13,9 +13,9 @@ import extensions.mapErrors
 class DefaultGetAppVersion(private val repository: DondogRepository) : GetAppVersion {
 
     /**
-     * Errors from fetchAppVersion pass through mapErrors with ErrorMapper.
+     * fetchAppVersion runs on IO.
      */
-    override fun getAppVersion(token: AuthToken): Flow<AppVersion> = repository.fetchAppVersion(token).mapErrors(ErrorMapper)
+    override fun getAppVersion(token: AuthToken): Flow<AppVersion> = repository.fetchAppVersion(token).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.tag.Tag
 
 import kotlinx.coroutines.flow.Flow
 
-import locale.AppLocale
+import app.lorvarix.common.LocaleSettings as AppLocale
 
 interface GetExploreDetailComicsPaging {
 

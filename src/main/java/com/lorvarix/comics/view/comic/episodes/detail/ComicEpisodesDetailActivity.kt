@@ -38,7 +38,7 @@ class ComicEpisodesDetailActivity : EpisodesDetailActivityBase() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedState)
 
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
 
         DataBindingUtil.inflate<FrameWrapperBinding>(
             layoutInflater,

@@ -76,20 +76,9 @@ class FyberUsFreeCoinZoneActivity : HiltRewardActivity() {
         WindowUtils.setDefaultOrientation(this)
 
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
 
-        val menuProvider = ToolbarMenuProvider(
-            onToolbarMenuAction = { menuItem ->
-                when (menuItem.itemId) {
-                    android.R.id.home -> {
-                        onBackPressedDispatcher.onBackPressed()
-                        true
-                    }
-
-                    else -> false
-                }
-            }
-        )
+        val menuProvider = ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() })
 
         addMenuProvider(menuProvider, this)
         val binding = FrameBinding4.inflate(layoutInflater)

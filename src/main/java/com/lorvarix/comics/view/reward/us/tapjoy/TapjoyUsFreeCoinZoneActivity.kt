@@ -73,20 +73,9 @@ class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
 
-        val menuProvider = ToolbarMenuProvider(
-            onToolbarMenuAction = { menuItem ->
-                when (menuItem.itemId) {
-                    android.R.id.home -> {
-                        navigateBack()
-                        true
-                    }
-
-                    else -> false
-                }
-            }
-        )
+        val menuProvider = ToolbarMenuProvider(onHomeClickCallback = { navigateBack() })
         addMenuProvider(menuProvider, this)
 
         binding = AppBarProgressBinding.inflate(layoutInflater)

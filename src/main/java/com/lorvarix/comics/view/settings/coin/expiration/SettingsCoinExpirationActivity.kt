@@ -45,7 +45,7 @@ internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
         setContentView(FrameBinding.inflate(layoutInflater).root)
         try {
             supportFragmentManager.beginTransaction()

@@ -45,7 +45,7 @@ internal class SettingsCoinUsageActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 4))
         setContentView(FrameHolderBinding.inflate(layoutInflater).root)
         try {
             supportFragmentManager.beginTransaction().replace(R.id.container, CoinFragment())

@@ -16,7 +16,7 @@ class CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCac
      * or the lateinit access throws.
      */
     override fun get(): CalendarPreferenceCacheDataAccessObject {
-        val dao = dataBaseProvider.get().calendarPreferenceCacheDataAccessObject()
+        val dao = dataBaseProvider.get().calendarPreferenceDao
         u_2.checkNotNullFromProvides(dao)
         return dao
     }

@@ -20,5 +20,5 @@ interface ComicEpisodePreferenceCacheDataAccessObject {
      * preference alias equals alias.
      */
     @Query("SELECT * FROM ComicEpisodePreferenceEntities WHERE comic_episode_preference_alias = :alias")
-    fun getPreference(alias: String): i<ComicEpisodePreferenceEntity>
+    fun getPreference(alias: String): i<ComicEpisodePreferenceEntity?>
 }

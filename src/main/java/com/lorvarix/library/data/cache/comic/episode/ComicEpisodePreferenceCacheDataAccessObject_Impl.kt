@@ -33,7 +33,7 @@ public class ComicEpisodePreferenceCacheDataAccessObject_Impl(
         // Booleans are stored as 1 or 0, and any nonzero value reads back as true.
         val _tmp: Int = if (entity.scroll) 1 else 0
         statement.bindLong(2, _tmp.toLong())
-        val _tmp_1: Int = if (entity.pass) 1 else 0
+        val _tmp_1: Int = if (entity.lorvarixPass) 1 else 0
         statement.bindLong(3, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.commentPreview) 1 else 0
         statement.bindLong(4, _tmp_2.toLong())
@@ -99,8 +99,8 @@ public class ComicEpisodePreferenceCacheDataAccessObject_Impl(
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfPositionRemember).toInt()
           _tmpPositionRemember = _tmp_3 != 0
-          val _tmpPageTurnEffect: Byte
-          _tmpPageTurnEffect = _stmt.getLong(_columnIndexOfPageTurnEffect).toByte()
+          val _tmpPageTurnEffect: Int
+          _tmpPageTurnEffect = _stmt.getLong(_columnIndexOfPageTurnEffect).toInt()
           val _tmpDoublePage: Boolean
           val _tmp_4: Int
           _tmp_4 = _stmt.getLong(_columnIndexOfDoublePage).toInt()

@@ -6,7 +6,6 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import app.billing.flow.FlowKt
 import com.lorvarix.library.data.cache.comic.library.model.LibraryPreferenceEntity
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
@@ -59,7 +58,7 @@ class LibraryCacheDataAccessObject_Impl(
 
     override fun observePreferences(): Flow<LibraryPreferenceEntity?> {
         val _sql: String = "SELECT * FROM LibraryPreferenceEntities LIMIT 1"
-        return FlowKt.wrapQueryFlow(
+        return (
             createFlow(db, false, arrayOf("LibraryPreferenceEntities")) { _connection ->
                 _connection.prepare(_sql).use { _stmt ->
                     val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "preference_id")

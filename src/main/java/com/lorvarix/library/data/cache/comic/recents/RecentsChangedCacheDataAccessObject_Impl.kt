@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.cache.comic.recents
 
-import app.comic2.LambdaDispatcher
-import app.main.CallbackDispatcher
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -43,14 +41,14 @@ internal class RecentsChangedCacheDataAccessObject_Impl(
    * The arguments mark a write that is not read-only and runs inside a transaction.
    */
   public override suspend fun insert(entity: RecentsChangedEntity): Unit = performSuspending(__db,
-      false, true, CallbackDispatcher(24, this@RecentsChangedCacheDataAccessObject_Impl, entity)) as Unit
+      false, true) { _connection: SQLiteConnection -> insertEntity(this@RecentsChangedCacheDataAccessObject_Impl, entity, _connection) }
 
   public override fun observe(): Flow<RecentsChangedEntity?> {
     // createFlow re-runs the query whenever RecentsChangedEntities changes, so observers see each
     // insert and clear.
     return (createFlow(__db, false, arrayOf("RecentsChangedEntities"),
         CacheStatementDispatcher(5)) as Flow<RecentsChangedEntity?>)
-        .distinctUntilChanged { old, new -> LambdaDispatcher(16)(old, new) as Boolean }
+        .distinctUntilChanged { old, new -> old?.comicId.orEmpty().let { previous -> new?.comicId.orEmpty().let { current -> current == "" && current == previous } } }
   }
 
   /**

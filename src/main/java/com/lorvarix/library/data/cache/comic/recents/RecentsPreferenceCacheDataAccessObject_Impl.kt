@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.recents
 
-import app.main.CallbackDispatcher
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
@@ -39,8 +38,7 @@ internal class RecentsPreferenceCacheDataAccessObject_Impl(
    * This runs as a write that is not read-only and runs inside a transaction.
    */
   public override suspend fun insert(entity: RecentsPreferenceEntity): Unit = performSuspending(__db,
-      false, true, CallbackDispatcher(25,
-      this@RecentsPreferenceCacheDataAccessObject_Impl, entity)) as Unit
+      false, true) { _connection: SQLiteConnection -> insertEntity(this@RecentsPreferenceCacheDataAccessObject_Impl, entity, _connection) }
 
   public override suspend fun getPreference(): RecentsPreferenceEntity? {
     // This read is read-only and runs outside a transaction, unlike insert and clear.

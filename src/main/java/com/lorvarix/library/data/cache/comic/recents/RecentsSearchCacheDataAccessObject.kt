@@ -12,7 +12,7 @@ interface RecentsSearchCacheDataAccessObject {
      */
     fun observeSearch(hash: Int): Flow<RecentsSearchEntity?>
 
-    suspend fun find(hash: Int): RecentsSearchEntity?
+    suspend fun find(hash: Int)
 
     suspend fun insert(entity: RecentsSearchEntity)
 

@@ -30,7 +30,7 @@ class DefaultPresentRemoteDataSource private constructor(private val api: Presen
     override fun getPresentsPaging(
         token: AuthToken,
         userId: Long,
-        filter: CoinTypeFilter,
+        filter: CoinTypeFilter?,
         offset: Int,
         limit: Int
     ): Flow<PagingResponse<Present>> =
@@ -41,7 +41,7 @@ class DefaultPresentRemoteDataSource private constructor(private val api: Presen
         }
             .map {
                 // Undefined is sent as a null query instead of its own value.
-                val query = if (filter == CoinTypeFilter.Undefined) null else filter.value
+                val query = if (filter == CoinTypeFilter.Undefined) null else filter?.value
                 api.getPresentsPaging(userId, query, offset, limit)
             }
             .checkResponsePagingData(offset, limit)

@@ -15,7 +15,7 @@ interface PresentRemoteDataSource {
     fun getPresentsPaging(
         token: AuthToken,
         userId: Long,
-        filter: CoinTypeFilter,
+        filter: CoinTypeFilter?,
         offset: Int,
         limit: Int
     ): Flow<*>

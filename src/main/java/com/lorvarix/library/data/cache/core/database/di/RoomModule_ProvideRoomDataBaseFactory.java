@@ -14,7 +14,7 @@ public final class RoomModule_ProvideRoomDataBaseFactory implements InjectProvid
   @Override
   public final Object get() {
     Application application = (Application) applicationProvider.get();
-    RoomDataBase instance = RoomModule.provideRoomDataBase(application);
+    RoomDataBase instance = RoomModule.INSTANCE.createDatabase(application);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }

@@ -1,0 +1,7 @@
+package app.artist.detail;
+
+/**
+ * This type has no members; InjectableFragment casts the component it injects from to it.
+ */
+public interface ActivityEntryPoint {
+}

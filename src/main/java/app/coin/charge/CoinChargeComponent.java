@@ -1,0 +1,7 @@
+package app.coin.charge;
+
+/**
+ * This type has no members; ActivityInjector casts the component it injects from to it.
+ */
+public interface CoinChargeComponent {
+}

@@ -1,0 +1,7 @@
+package app.coin.ui2;
+
+/**
+ * This type has no members; InjectableSettingsFragment casts the component it injects from to it.
+ */
+public interface CoinFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.collections.ui;
+
+/**
+ * This type has no members; HiltBaseFragment casts the component it injects from to it.
+ */
+public interface HiltBaseFragmentInjector {
+}

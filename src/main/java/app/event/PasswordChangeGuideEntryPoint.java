@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * This type has no members; HiltContextListener casts the component it injects from to it.
+ */
+public interface PasswordChangeGuideEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.genre.detail;
+
+/**
+ * This type has no members; ActivityInjector casts the component it injects from to it.
+ */
+public interface GenreDetailComponent {
+}

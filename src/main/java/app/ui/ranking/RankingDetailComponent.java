@@ -1,0 +1,7 @@
+package app.ui.ranking;
+
+/**
+ * This type has no members; ActivityInjector casts the component it injects from to it.
+ */
+public interface RankingDetailComponent {
+}

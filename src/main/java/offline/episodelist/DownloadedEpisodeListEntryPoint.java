@@ -1,0 +1,7 @@
+package offline.episodelist;
+
+/**
+ * This type has no members; HiltContextListener casts the component it injects from to it.
+ */
+public interface DownloadedEpisodeListEntryPoint {
+}

@@ -1,0 +1,7 @@
+package permission.agreement;
+
+/**
+ * This type has no members; WebBrowserInjector casts the component it injects from to it.
+ */
+public interface PermissionAgreementComponent {
+}
