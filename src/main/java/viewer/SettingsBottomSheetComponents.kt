@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import color.LocalColors
 import app.compose.ui2.Toggle
 import app.pageturn2.PageTurnMode
-import theme.getThemeColors
-import theme.getThemeTypography
+import app.download4.MiscUtils.getThemeColors
+import app.download4.MiscUtils.getThemeTypography
 import typography.LocalFontFamily
 
 @OptIn(ExperimentalMaterial3Api::class)

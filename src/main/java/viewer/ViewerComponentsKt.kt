@@ -42,8 +42,8 @@ import coil.size.Dimension
 import coil.size.Size
 import coil.transition.Transition
 import playback.PageImage
-import theme.getThemeColors
-import theme.getThemeTypography
+import app.download4.MiscUtils.getThemeColors
+import app.download4.MiscUtils.getThemeTypography
 
 public const val DEFAULT_INDEX: Int = 0
 

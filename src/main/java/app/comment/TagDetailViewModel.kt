@@ -34,7 +34,7 @@ class TagDetailViewModel constructor(
      * the latest PagingData in viewModelScope, so a new collector reuses the loaded pages instead
      * of starting over.
      */
-    private val events: Flow<PagingData<TagDetailView2.Item>> = pagingRequests.flatMapLatest {
+    private val eventsValue: Flow<PagingData<TagDetailView2.Item>> = pagingRequests.flatMapLatest {
 
         tagDetail(
             AsyncPagingDataBaseParams(
@@ -53,7 +53,7 @@ class TagDetailViewModel constructor(
      */
     private val listSelection = MutableStateFlow(UiModel2())
 
-    private val selection: StateFlow<UiModel2> = listSelection
+    private val selectionValue: StateFlow<UiModel2> = listSelection
 
     /**
      * There is no replay, so a collector that subscribes late misses earlier actions.
@@ -109,12 +109,12 @@ class TagDetailViewModel constructor(
         }
     }
 
-    override fun getEvents(): Flow<Any?> {
-        return events
+    override fun getEvents(): Flow<PagingData<TagDetailView2.Item>> {
+        return eventsValue
     }
 
     override fun getSelection():  StateFlow<UiModel2> {
-        return selection
+        return selectionValue
     }
 
     override fun onComicClick(comic: Comic) {

@@ -33,6 +33,17 @@ object MiscUtils {
     @JvmStatic
     var application: Application? = null
 
+    /**
+     * Severity of the error report being built. CrashHandler sets it, with [fallbackLabel], before
+     * each report, and the report reads both back.
+     */
+    @JvmStatic
+    lateinit var defaultText: String
+
+    /** Message of the error report being built when the error carries no code. */
+    @JvmStatic
+    lateinit var fallbackLabel: String
+
     /** The colors provided to the composition, or the palette's when no theme provides any. */
     @JvmStatic
     @Composable

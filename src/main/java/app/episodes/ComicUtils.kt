@@ -240,3 +240,6 @@ abstract class ComicUtils {
 
     }
 }
+
+/** Extension form of ComicUtils.createLocalizedContext, as the activities call it on their base. */
+fun Context?.createLocalizedContext(): Context? = ComicUtils.createLocalizedContext(this)

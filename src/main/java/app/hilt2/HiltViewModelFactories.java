@@ -11,8 +11,7 @@ import app.di.SubcomponentImpl;
 import app.di.ViewModelComponent;
 import dagger.hilt.EntryPoints;
 
-import di.ViewModelComponentBuilder;
-
+import java.util.Map;
 import java.util.Objects;
 
 public abstract class HiltViewModelFactories {
@@ -24,7 +23,7 @@ public abstract class HiltViewModelFactories {
     public static HiltViewModelProviderFactory createActivityFactory(
             ComponentActivity componentActivity, ViewModelProvider.Factory factory) {
         ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(componentActivity, ActivityFactoryEntryPoint.class);
-        ViewModelComponentBuilder builders = activityComponent.viewModelKeys();
+        Map<Class<?>, Boolean> builders = activityComponent.getViewModelKeys();
 
         Object screenHandler = ComicsHolder.screenHandler;
         SubcomponentImpl subcomponent = activityComponent.subcomponent;
@@ -41,7 +40,7 @@ public abstract class HiltViewModelFactories {
     public static HiltViewModelProviderFactory createFragmentFactory(
             Fragment fragment, ViewModelProvider.Factory factory) {
         ActivityComponent activityComponent = ((ViewModelComponent) EntryPoints.get(fragment, HiltGeneratedComponent.class)).activityComponent;
-        ViewModelComponentBuilder builders = activityComponent.viewModelKeys();
+        Map<Class<?>, Boolean> builders = activityComponent.getViewModelKeys();
 
         Object screenHandler = ComicsHolder.screenHandler;
         SubcomponentImpl subcomponent = activityComponent.subcomponent;

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import providers.RetrofitBuilderProvider;
+import inject.RetrofitBuilderProvider;
 
 /**
  * Creates the view models that appear in the multibinding keys, using the providers exposed by the

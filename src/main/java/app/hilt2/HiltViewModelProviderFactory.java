@@ -9,7 +9,7 @@ import app.comics.deserialization.ComicsHolder;
 import app.di.ActivityComponent;
 import dagger.hilt.EntryPoints;
 
-import di.ViewModelComponentBuilder;
+import java.util.Map;
 
 /**
  * Routes creation. Classes in multiBindings go to the map factory, and all others go to the
@@ -23,12 +23,12 @@ public final class HiltViewModelProviderFactory implements ViewModelProvider.Fac
      */
     public static final HiltViewModelKey VIEW_MODEL_KEY = new HiltViewModelKey();
 
-    public final ViewModelComponentBuilder multiBindings;
+    public final Map<Class<?>, Boolean> multiBindings;
 
     public final ViewModelProvider.Factory delegate;
     public final HiltViewModelMapFactory assistedFactory;
 
-    public HiltViewModelProviderFactory(ViewModelComponentBuilder multiBindings, ViewModelProvider.Factory delegate, ComicsHolder holder) {
+    public HiltViewModelProviderFactory(Map<Class<?>, Boolean> multiBindings, ViewModelProvider.Factory delegate, ComicsHolder holder) {
         this.multiBindings = multiBindings;
         this.delegate = delegate;
         this.assistedFactory = new HiltViewModelMapFactory(holder);
@@ -42,7 +42,7 @@ public final class HiltViewModelProviderFactory implements ViewModelProvider.Fac
     public static HiltViewModelProviderFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         Object viewModelComponent = EntryPoints.get(activity, ViewModelComponentBase.class);
 
-        return new HiltViewModelProviderFactory(((ActivityComponent) viewModelComponent).viewModelKeys(), delegate
+        return new HiltViewModelProviderFactory(((ActivityComponent) viewModelComponent).getViewModelKeys(), delegate
                 , new ComicsHolder(23, ((ActivityComponent) viewModelComponent).appComponent, ((ActivityComponent) viewModelComponent).subcomponent)
         );
 

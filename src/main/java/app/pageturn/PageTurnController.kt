@@ -38,7 +38,7 @@ class PageTurnController(
     val pagesLayout: ComicEpisodeContentsPageZoomLayout,
     fragment: ComicEpisodeContentsFragment,
     parentAdapter: PageFetchAdapter,
-    val viewerState: PageStateSource,
+    val viewerState: ViewerHolder,
 ) {
     var pageLayout: PageGroups? = null
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import app.callbacks2.ValueProvider;
-import app.checks.StateChecks;
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
-import app.hilt2.FragmentComponentProvider;
-import app.hilt2.FragmentScopedContext;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -21,9 +21,9 @@ import app.hilt2.HiltViewModelFactories;
  * fails on attach.
  */
 public abstract class HiltFragmentB extends Fragment implements ValueProvider {
-   public FragmentScopedContext componentContext;
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean disableGetContextFix;
-   public volatile FragmentComponentProvider componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -37,10 +37,10 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentScopedContext context = this.componentContext;
+      ViewComponentManager.FragmentContextWrapper context = this.componentContext;
       // Attaching again to a different activity fails this check, because the scoped context is
       // built once and never replaced.
-      StateChecks.checkState(context == null || FragmentComponentProvider.activityOf(context) == activity,
+      dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
@@ -53,12 +53,12 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentProvider(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.provideValue();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -68,7 +68,7 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
    public final void ensureContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentScopedContext(context, this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -79,8 +79,8 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
          // The flag is set before injecting, so a later attach never injects again, even if this
          // attempt throws.
          this.injected = true;
-         RecentOriginalListInjector injector = (RecentOriginalListInjector)this.provideValue();
-         ((RecentOriginalListFragment)this).server = (ServerProvider)((FragmentComponentImpl)injector).appComponent.serverProvider.get();
+         FragmentComponentImpl component = (FragmentComponentImpl)this.provideValue();
+         ((RecentOriginalListFragment)this).server = (ServerProvider)component.appComponent.serverProvider.get();
       }
    }
 
@@ -104,6 +104,6 @@ public abstract class HiltFragmentB extends Fragment implements ValueProvider {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation uses a context bound to this fragment instead of the host's plain context.
-      return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -7,9 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import app.callbacks2.ValueProvider;
-import app.components.FragmentComponentContext;
-import app.components.FragmentComponentProvider;
 import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
@@ -23,9 +24,9 @@ import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragmen
  * skip context setup or injection.
  */
 public abstract class BaseHiltFragment extends BaseTabFragment implements ValueProvider {
-    public FragmentComponentContext componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentProvider generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,11 +40,11 @@ public abstract class BaseHiltFragment extends BaseTabFragment implements ValueP
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentComponentContext fragmentContextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         boolean sameContext = true;
         // A second attach is accepted only if it brings the same activity the existing wrapper was
         // built on. A different activity fails the check below.
-        if (fragmentContextWrapper != null && FragmentComponentProvider.findActivity(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameContext = false;
         }
         ComicUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -58,18 +59,18 @@ public abstract class BaseHiltFragment extends BaseTabFragment implements ValueP
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentProvider(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.getComponent();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built on first use and kept afterwards. Later attaches reuse it, along
         // with the fix flag read alongside it.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentContext(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,6 +109,6 @@ public abstract class BaseHiltFragment extends BaseTabFragment implements ValueP
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater means views inflated by this fragment receive the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new FragmentComponentContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

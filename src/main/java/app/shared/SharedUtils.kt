@@ -18,6 +18,12 @@ import app.json.JsonStreamWriter
 import java.util.regex.Pattern
 import app.video.Analytics
 import org.json.JSONObject
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.StandardClassIds
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt
 
 abstract class SharedUtils(@JvmField val variant: Int) {
 
@@ -32,52 +38,20 @@ abstract class SharedUtils(@JvmField val variant: Int) {
     }
 
     companion object {
+        /** The repeated extension's element at [index], or null past its end. */
         @JvmStatic
-        fun <M : pg.n_2<M>> getRepeatedExtensionOrNull(
-            extendable: pg.n_2<M>,
-            extension: pg.p_2<M, *>,
+        fun <M : GeneratedMessageLite.ExtendableMessage<M>, T> getRepeatedExtensionOrNull(
+            extendable: GeneratedMessageLite.ExtendableMessage<M>,
+            extension: GeneratedMessageLite.GeneratedExtension<M, List<T>>,
             index: Int
-        ): Any? {
-            extendable.m(extension)
-            val fields = extendable.a
-            val descriptor = extension.d
-            // Only extensions whose descriptor is repeated are accepted. Any other extension
-            // raises IllegalArgumentException.
-            if (!descriptor.c) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-            val fieldMap = fields.a
-            val list = fieldMap.get(descriptor)
-            val count = if (list == null) {
-                0
-            } else {
-                (list as List<*>).size
-            }
-            // A missing list counts as size 0, so an index past the end returns null instead of
-            // throwing. A negative index passes this check and reaches List.get, which throws.
-            if (index >= count) {
-                return null
-            }
-            extendable.m(extension)
-            if (!descriptor.c) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-            val item = fieldMap.get(descriptor)
-            if (item == null) {
-                throw IndexOutOfBoundsException()
-            }
-            return extension.a((item as List<*>).get(index))
-        }
+        ): T? = ProtoBufUtilKt.getExtensionOrNull(extendable, extension, index)
 
+        /** The extension's value, or null when the message does not carry it. */
         @JvmStatic
-        fun <M : pg.n_2<M>, T> getExtensionOrNull(extendable: pg.n_2<M>, extension: pg.p_2<M, T>): Any? {
-            // Returns null rather than calling i when j reports the extension as absent.
-            return if (extendable.j(extension)) {
-                extendable.i(extension)
-            } else {
-                null
-            }
-        }
+        fun <M : GeneratedMessageLite.ExtendableMessage<M>, T> getExtensionOrNull(
+            extendable: GeneratedMessageLite.ExtendableMessage<M>,
+            extension: GeneratedMessageLite.GeneratedExtension<M, T>
+        ): T? = ProtoBufUtilKt.getExtensionOrNull(extendable, extension)
 
         @JvmField
         var cachedFlag: Boolean? = null
@@ -147,25 +121,27 @@ abstract class SharedUtils(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun createRootClassId(typeName: String): og.b {
-            return og.b(
-                og.j.a,
-                og.g.h(typeName)
+        fun createRootClassId(typeName: String): ClassId {
+            return ClassId(
+                StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE(),
+                Name.identifier(typeName)
             )
         }
 
         @JvmStatic
-        fun createOtherRootClassId(typeName: String): og.b {
-            return og.b(
-                og.j.c,
-                og.g.h(typeName)
+        fun createOtherRootClassId(typeName: String): ClassId {
+            return ClassId(
+                StandardClassIds.INSTANCE.getBASE_COLLECTIONS_PACKAGE(),
+                Name.identifier(typeName)
             )
         }
 
         @JvmStatic
         fun invertMap(map: LinkedHashMap<Any?, Any?>): LinkedHashMap<Any?, Any?> {
             val entries = map.entries
-            val capacity = app.collections3.J_2.y(nf.v_2.O(entries, 10))
+            // The stdlib's hash map capacity for this many entries (as associate and toMap size it).
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val capacity = mapCapacity(entries.size)
             // The capacity is never below 16.
             val newCapacity = if (capacity < 16) 16 else capacity
             val result = LinkedHashMap<Any?, Any?>(newCapacity)
@@ -178,30 +154,30 @@ abstract class SharedUtils(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun createNestedClassId(relativeName: og.g): og.b {
-            val nestedIdBase = og.j.m
-            val packageFqName = nestedIdBase.a
+        fun createNestedClassId(relativeName: Name): ClassId {
+            val nestedIdBase = StandardClassIds.INSTANCE.getArray()
+            val packageFqName = nestedIdBase.packageFqName
             val sb = StringBuilder()
             // The two names are joined with no separator between them.
-            sb.append(relativeName.f())
-            sb.append(nestedIdBase.f().f())
-            val packageName = og.g.h(sb.toString())
-            return og.b(packageFqName, packageName)
+            sb.append(relativeName.identifier)
+            sb.append(nestedIdBase.shortClassName.identifier)
+            val packageName = Name.identifier(sb.toString())
+            return ClassId(packageFqName, packageName)
         }
 
         @JvmStatic
-        fun createLocalClassId(typeName: String): og.b {
-            return og.b(
-                og.j.b,
-                og.g.h(typeName)
+        fun createLocalClassId(typeName: String): ClassId {
+            return ClassId(
+                StandardClassIds.INSTANCE.getBASE_REFLECT_PACKAGE(),
+                Name.identifier(typeName)
             )
         }
 
         @JvmStatic
-        fun createUnderscoreClassId(classId: og.b): og.b {
-            return og.b(
-                og.j.a,
-                og.g.h("U" + classId.f().f())
+        fun createUnderscoreClassId(classId: ClassId): ClassId {
+            return ClassId(
+                StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE(),
+                Name.identifier("U" + classId.shortClassName.identifier)
             )
         }
 
@@ -272,35 +248,10 @@ abstract class SharedUtils(@JvmField val variant: Int) {
 
         // Wraps the name in backticks when it is a keyword or not a plain identifier.
         @JvmStatic
-        fun renderName(name: og.g): String {
-            val nameStr = name.e()
-            if (nameStr !in qg.p_2.a) {
-                var i = 0
-                while (true) {
-                    if (i >= nameStr.length) {
-                        // An empty name fails this check and falls through to the backticks. So
-                        // does a name whose first code point cannot start a Java identifier, such
-                        // as "1a".
-                        if (nameStr.length != 0 && Character.isJavaIdentifierStart(
-                                nameStr.codePointAt(0)
-                            )
-                        ) {
-                            return name.e()
-                        }
-                        break
-                    }
-                    val char = nameStr[i]
-                    if (!Character.isLetterOrDigit(char) && char != '_') {
-                        break
-                    }
-                    i++
-                }
-            }
-            return "`" + name.e() + "`"
-        }
+        fun renderName(name: Name): String = RenderingUtilsKt.render(name)
 
         @JvmStatic
-        fun renderFqName(pathSegments: List<og.g>): String {
+        fun renderFqName(pathSegments: List<Name>): String {
             val sb = StringBuilder()
             // Segments are joined with "." after each one is rendered, so an empty list yields "".
             for (segment in pathSegments) {

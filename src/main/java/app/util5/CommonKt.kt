@@ -30,6 +30,23 @@ import com.lorvarix.library.data.core.banner.Banner
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 var appContext: Context? = null
 
@@ -92,8 +109,8 @@ fun CommonDialog(
 
 internal fun Method.methodSignature(): String =
     "${name}" +
-    "${parameterTypes.joinToString("", "(", ")") { Wf.d_2.b(it) }}" +
-    "${Wf.d_2.b(returnType)}"
+    "${parameterTypes.joinToString("", "(", ")") { ReflectClassUtilKt.getDesc(it) }}" +
+    "${ReflectClassUtilKt.getDesc(returnType)}"
 
 fun ByteArray.regionMatches(
     thisOffset: Int,
@@ -111,7 +128,7 @@ fun ByteArray.regionMatches(
     return true
 }
 
-internal fun Fg.x_2.toStep(): Fg.G_2 = Fg.G_2(this)
+internal fun KotlinType.toStep(): TypeProjection = TypeUtilsKt.asTypeProjection(this)
 
 internal fun checkMainThread() {
     // Compares loopers by identity. It throws IllegalStateException naming the calling thread.
@@ -131,14 +148,14 @@ internal fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
     }
 }
 
-internal fun Fg.x_2.containsTypeConstructor(constructor: Fg.M_2, visitedTypeParameters: Set<Any?>?): Boolean {
-    if (o0() == constructor) return true
-    val needParameterMapSearch = o0().f() as? Qf.j
-    val typeParameters = needParameterMapSearch?.i()
-    return M().withIndex().any { (i, typeProjection) ->
+internal fun KotlinType.containsTypeConstructor(constructor: TypeConstructor, visitedTypeParameters: Set<Any?>?): Boolean {
+    if (this.constructor == constructor) return true
+    val needParameterMapSearch = this.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
+    val typeParameters = needParameterMapSearch?.declaredTypeParameters
+    return arguments.withIndex().any { (i, typeProjection) ->
         val typeParameter = typeParameters?.getOrNull(i)
-        !((typeParameter != null && visitedTypeParameters != null && typeParameter in visitedTypeParameters) || typeProjection.c()) &&
-        typeProjection.b().containsTypeConstructor(constructor, visitedTypeParameters)
+        !((typeParameter != null && visitedTypeParameters != null && typeParameter in visitedTypeParameters) || typeProjection.isStarProjection) &&
+        typeProjection.type.containsTypeConstructor(constructor, visitedTypeParameters)
     }
 }
 
@@ -147,47 +164,29 @@ fun <T : Any> createAnnotationInstance(
     values: Map<String, Any>,
     methods: List<Method>
 ): T {
-    val hashCode = lazy {
-        // Follows the `java.lang.annotation.Annotation` hashCode rule: the sum over members of
-        // (127 * name hash) xor value hash. It is lazy, so it is computed once, on first use.
-        values.entries.sumOf { (name, value) ->
-            (name.hashCode() * 127) xor value.hashCode()
-        }
-    }
-    val toStringValue = lazy {
-        "@" + annotationClass.canonicalName +
-            values.entries.joinToString(", ", "(", ")") { (name, value) -> "$name=$value" }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    return Proxy.newProxyInstance(
-        annotationClass.classLoader,
-        arrayOf(annotationClass),
-        Lf.d_2(annotationClass, values, toStringValue, hashCode, methods)
-    ) as T
+    // kotlin-reflect's own proxy; its equals, hashCode and toString follow
+    // java.lang.annotation.Annotation.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    return kotlin.reflect.jvm.internal.calls.createAnnotationInstance(annotationClass, values, methods)
 }
 
 fun createProjection(
-    type: Fg.x_2,
-    projectionKind: Fg.d0,
-    typeParameterDescriptor: Qf.W_2?
-): Fg.G_2 =
-    Fg.G_2(
-        type,
-        if (typeParameterDescriptor?.r() == projectionKind) Fg.d0.INVARIANT else projectionKind
-    )
+    type: KotlinType,
+    projectionKind: Variance,
+    typeParameterDescriptor: TypeParameterDescriptor?
+): TypeProjection = TypeUtilsKt.createProjection(type, projectionKind, typeParameterDescriptor)
 
 fun collectReachableTypeParameters(
-    type: Fg.x_2,
-    baseType: Fg.B_2,
+    type: KotlinType,
+    baseType: KotlinType,
     reachableTypeParameters: LinkedHashSet<Any?>,
     visitedTypes: Set<Any?>?
 ) {
-    val descriptor = type.o0().f()
-    if (descriptor is Qf.W_2) {
+    val descriptor = type.constructor.declarationDescriptor
+    if (descriptor is TypeParameterDescriptor) {
         // A type parameter reached through the base type's own constructor is not added. Its upper
         // bounds are walked instead.
-        if (type.o0() != baseType.o0()) {
+        if (type.constructor != baseType.constructor) {
             reachableTypeParameters.add(descriptor)
         } else {
             for (upperBound in descriptor.upperBounds) {
@@ -195,19 +194,19 @@ fun collectReachableTypeParameters(
             }
         }
     } else {
-        val needParameterMapSearch = type.o0().f() as? Qf.j
-        val typeParameters = needParameterMapSearch?.i()
-        type.M().forEachIndexed { i, typeProjection ->
+        val needParameterMapSearch = type.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
+        val typeParameters = needParameterMapSearch?.declaredTypeParameters
+        type.arguments.forEachIndexed { i, typeProjection ->
             val typeParameter = typeParameters?.getOrNull(i)
 
             // Skips arguments whose classifier is already collected or is the base type's
             // constructor. This keeps the recursion from revisiting the same types.
-            if (!((typeParameter != null && visitedTypes != null && typeParameter in visitedTypes) || typeProjection.c()) &&
-                !(typeProjection.b().o0().f() in reachableTypeParameters) &&
-                typeProjection.b().o0() != baseType.o0()
+            if (!((typeParameter != null && visitedTypes != null && typeParameter in visitedTypes) || typeProjection.isStarProjection) &&
+                !(typeProjection.type.constructor.declarationDescriptor in reachableTypeParameters) &&
+                typeProjection.type.constructor != baseType.constructor
             ) {
                 collectReachableTypeParameters(
-                    typeProjection.b(),
+                    typeProjection.type,
                     baseType,
                     reachableTypeParameters,
                     visitedTypes
@@ -217,19 +216,19 @@ fun collectReachableTypeParameters(
     }
 }
 
-fun Fg.x_2.getBuiltIns2(): Nf.j = o0().e()
+fun KotlinType.getBuiltIns2(): KotlinBuiltIns = TypeUtilsKt.getBuiltIns(this)
 
-fun lg.f.getClassId(index: Int): og.b = c0(index).toClassId(F(index))
+fun NameResolver.getClassId(index: Int): ClassId = NameResolverUtilKt.getClassId(this, index)
 
-internal fun lg.f.getName2(index: Int): og.g = og.g.g(getString(index))
+internal fun NameResolver.getName2(index: Int): Name = NameResolverUtilKt.getName(this, index)
 
 /**
  * Returns the first upper bound whose classifier is a class that is neither an interface nor an annotation class,
  * or the first upper bound if there is no such bound.
  */
-internal fun Qf.W_2.getRepresentativeUpperBound(): Fg.x_2 {
-    fun Qf.f.isInterfaceOrAnnotationClass(): Boolean {
-        return kind == Qf.g.INTERFACE || kind == Qf.g.ANNOTATION_CLASS
+internal fun TypeParameterDescriptor.getRepresentativeUpperBound(): KotlinType {
+    fun ClassDescriptor.isInterfaceOrAnnotationClass(): Boolean {
+        return kind == ClassKind.INTERFACE || kind == ClassKind.ANNOTATION_CLASS
     }
 
     // `assert` runs only when JVM assertions are enabled. Otherwise an empty list reaches
@@ -237,20 +236,20 @@ internal fun Qf.W_2.getRepresentativeUpperBound(): Fg.x_2 {
     assert(upperBounds.isNotEmpty()) { "Upper bounds should be not empty for " + this }
 
     return upperBounds.firstOrNull {
-        val d = it.o0().f()
-        d is Qf.f && !d.isInterfaceOrAnnotationClass()
+        val d = it.constructor.declarationDescriptor
+        d is ClassDescriptor && !d.isInterfaceOrAnnotationClass()
     } ?: upperBounds.first()
 }
 
-operator fun <T> Eg.n_2<T>.getValue(thisRef: Any?, property: KProperty<*>): T = invoke()
+operator fun <T : Any> NotNullLazyValue<T>.getValue(thisRef: Any?, property: KProperty<*>): T = invoke()
 
 fun hasUpperBoundOf(
-    typeParameter: Qf.W_2,
-    meta: Fg.M_2? = null,
+    typeParameter: TypeParameterDescriptor,
+    meta: TypeConstructor? = null,
     visitedTypeParameters: Set<Any?>? = null
 ): Boolean {
     typeParameter.upperBounds.forEach { upperBound ->
-        if (upperBound.containsTypeConstructor(typeParameter.h().o0(), visitedTypeParameters) && (meta == null || upperBound.o0() == meta))
+        if (upperBound.containsTypeConstructor(typeParameter.defaultType.constructor, visitedTypeParameters) && (meta == null || upperBound.constructor == meta))
             return true
     }
 
@@ -260,8 +259,8 @@ fun hasUpperBoundOf(
 fun Context.isLightTheme(): Boolean =
     this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_NO
 
-internal fun Fg.x_2.makeNullable2(): Fg.c0_2 {
-    return Fg.a0_2.g(this, true)
+internal fun KotlinType.makeNullable2(): KotlinType {
+    return TypeUtilsKt.makeNullable(this)
 }
 
 fun createBannerDialog(
@@ -283,54 +282,11 @@ fun createBannerDialog(
     }
 }
 
-internal fun Fg.x_2.replaceAnnotations(newAnnotations: Rf.h): Fg.x_2 {
-    // Returns the same instance when there are no annotations to drop or add.
-    if (this.annotations.isEmpty() && newAnnotations.isEmpty()) return this
+internal fun KotlinType.replaceAnnotations(newAnnotations: Annotations): KotlinType =
+    TypeUtilsKt.replaceAnnotations(this, newAnnotations)
 
-    return u0().x0(
-        Fg.c_2.r(
-            e0(),
-            newAnnotations
-        )
-    )
-}
-
-internal fun Fg.x_2.toFlexibleBounds(): Fg.c0_2 {
-    val unwrapped = u0()
-    val argumentsReplaced = when (unwrapped) {
-        is Fg.q_2 -> {
-            val argumentReplacedLowerBound =
-                if (unwrapped.b.o0().parameters.isNotEmpty() && unwrapped.b.o0().f() != null)
-                    Fg.c_2.q(unwrapped.b, unwrapped.b.o0().parameters.map { Fg.G_2(it) }, null, 2)
-                else
-                    unwrapped.b
-
-            val argumentReplacedUpperBounds =
-                if (unwrapped.c.o0().parameters.isNotEmpty() && unwrapped.c.o0().f() != null)
-                    Fg.c_2.q(unwrapped.c, unwrapped.c.o0().parameters.map { Fg.G_2(it) }, null, 2)
-                else
-                    unwrapped.c
-
-            Fg.c_2.e(argumentReplacedLowerBound, argumentReplacedUpperBounds)
-        }
-
-        is Fg.B_2 -> {
-            val argumentReplaced =
-                if (unwrapped.o0().parameters.isNotEmpty() && unwrapped.o0().f() != null)
-                    Fg.c_2.q(unwrapped, unwrapped.o0().parameters.map { Fg.G_2(it) }, null, 2)
-                else
-                    unwrapped
-
-            argumentReplaced
-        }
-
-        else -> {
-            throw Ug.v_2(0)
-        }
-    }
-
-    return Fg.c_2.h(argumentsReplaced, unwrapped)
-}
+/** The type with every argument, of both flexible bounds, replaced by a star projection. */
+internal fun KotlinType.toFlexibleBounds(): KotlinType = TypeUtilsKt.replaceArgumentsWithStarProjections(this)
 
 fun Int.reverseBytes0(): Int {
     // Infix calls share one precedence and group left to right, so each line masks first and

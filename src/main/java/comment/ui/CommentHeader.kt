@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.comment2.UserType
 import app.design.text.LocalizedText
 import app.theme.ThemeColorsProvider
-import ui.typography.TextSizes
+import typography.fontSize12
+import typography.fontSize14
 
 /**
  * Draws one comment's header row, with the nickname group at the start and the time text pushed to
@@ -38,8 +39,8 @@ fun renderHeader(
             LocalizedText(
                 text = nickname,
                 color = ThemeColorsProvider.themeColorsLocal.current.colorSlotH,
-                fontSize = TextSizes.fontSize14,
-                lineHeight = TextSizes.fontSize14,
+                fontSize = fontSize14,
+                lineHeight = fontSize14,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Start,
             )
@@ -53,8 +54,8 @@ fun renderHeader(
                 LocalizedText(
                     text = nickname,
                     color = ThemeColorsProvider.themeColorsLocal.current.colorSlotH,
-                    fontSize = TextSizes.fontSize14,
-                    lineHeight = TextSizes.fontSize14,
+                    fontSize = fontSize14,
+                    lineHeight = fontSize14,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
                 )
@@ -74,8 +75,8 @@ fun renderHeader(
         LocalizedText(
             text = timeText,
             color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
-            fontSize = TextSizes.fontSize12,
-            lineHeight = TextSizes.fontSize12,
+            fontSize = fontSize12,
+            lineHeight = fontSize12,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,
         )

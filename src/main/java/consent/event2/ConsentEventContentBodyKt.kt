@@ -48,7 +48,13 @@ import app.theme.ThemeColorsProvider
 import app.util7.createBuffer
 import app.util7.finishBuffer
 import of.MutableItemList
-import ui.typography.TextSizes
+import typography.fontSize10
+import typography.fontSize12
+import typography.fontSize13
+import typography.fontSize14
+import typography.fontSize16
+import typography.fontSize17
+import typography.fontSize18
 
 val ColumnSpacing:Dp
     get() = 36.dp
@@ -177,7 +183,7 @@ fun ConsentEventActionButton(
     ) {
         LocalizedText(
                 text = text,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.SemiBold,
                 color = MiscUtils.getThemeColors().onPrimary,
@@ -305,7 +311,7 @@ fun StepBlock(
             ) {
                 LocalizedText(
                     text = number,
-                    fontSize = TextSizes.fontSize10,
+                    fontSize = fontSize10,
                     lineHeight = 14.sp,
                     fontWeight = FontWeight.Bold,
                     color = MiscUtils.getThemeColors().onPrimary,
@@ -316,7 +322,7 @@ fun StepBlock(
 
             LocalizedText(
                 text = description,
-                fontSize = TextSizes.fontSize17,
+                fontSize = fontSize17,
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.Normal,
                 color = MiscUtils.getThemeColors().primary,
@@ -410,7 +416,7 @@ fun EventDetailCard(
             val amountText = detail.getAmountText()
             val textColor = MiscUtils.getThemeColors().primary
             val highlightColor = MiscUtils.getThemeColors().highlight
-            val fontSize = TextSizes.fontSize18
+            val fontSize = fontSize18
             // Headline with the amount text, if present, drawn in the highlight color.
             val annotatedString = remember(
                     headline,
@@ -493,7 +499,7 @@ fun EventDetailCard(
                     text = lines.joinToString(
                             separator = "\n"
                     ),
-                    fontSize = TextSizes.fontSize13,
+                    fontSize = fontSize13,
                     lineHeight = 16.sp,
                     fontWeight = FontWeight.Normal,
                     color = MiscUtils.getThemeColors().textPrimary.copy(
@@ -553,7 +559,7 @@ fun EventDetailCard(
                     text = lines.joinToString(
                             separator = "\n"
                     ),
-                    fontSize = TextSizes.fontSize14,
+                    fontSize = fontSize14,
                     lineHeight = 21.sp,
                     fontWeight = FontWeight.Normal,
                     color = MiscUtils.getThemeColors().textPrimary.copy(alpha = 0.7f),
@@ -590,7 +596,7 @@ fun NoticeGroup(group: ConsentEventNoticeSection) {
         if(null != title) {
             LocalizedText(
                     text = title,
-                    fontSize = TextSizes.fontSize12,
+                    fontSize = fontSize12,
                     lineHeight = 18.sp,
                     fontWeight = FontWeight.SemiBold,
                     color = ThemeColorsProvider.themeColorsLocal.current.textPrimary,
@@ -618,7 +624,7 @@ fun NoticeGroup(group: ConsentEventNoticeSection) {
 fun NoticeBullet(text: String) {
     LocalizedText(
         text = text,
-        fontSize = TextSizes.fontSize12,
+        fontSize = fontSize12,
         lineHeight = 18.sp,
         fontWeight = FontWeight.Normal,
         color = ThemeColorsProvider.themeColorsLocal.current.textPrimary,
@@ -638,7 +644,7 @@ fun NoticeSection(sections: ArrayList<ConsentEventNoticeSection>) {
         // textPrimary.
         LocalizedText(
                 text = stringResource(R.string.cent1),
-                fontSize = TextSizes.fontSize16,
+                fontSize = fontSize16,
                 lineHeight = 19.sp,
                 fontWeight = FontWeight.SemiBold,
                 color = ThemeColorsProvider.themeColorsLocal.current.secondary,

@@ -26,7 +26,8 @@ import app.compose.util.addSpacer
 import app.design.text.LocalizedText
 import app.download4.MiscUtils
 import app.ui.compose.LocalizedTextButton
-import ui.typography.TextSizes
+import typography.fontSize14
+import typography.fontSize20
 
 /**
  * Content of the dialog that asks for confirmation before downloading over a cellular connection.
@@ -40,7 +41,7 @@ internal fun CellularConfirmDialogContent(
 ): @Composable ColumnScope.() -> Unit = {
         LocalizedText(
             text = stringResource(R.string.EpisodeListActivity_Str_019),
-            fontSize = TextSizes.fontSize20,
+            fontSize = fontSize20,
             fontWeight = FontWeight.Medium,
             color = MiscUtils.getThemeColors().titleText,
             lineHeight = 26.sp,
@@ -51,7 +52,7 @@ internal fun CellularConfirmDialogContent(
         addSpacer(20f, Modifier)
         LocalizedText(
             text = stringResource(R.string.EpisodeListActivity_Str_020),
-            fontSize = TextSizes.fontSize14,
+            fontSize = fontSize14,
             fontWeight = FontWeight.Normal,
             color = MiscUtils.getThemeColors().bodyText,
             lineHeight = 21.sp,
@@ -76,7 +77,7 @@ internal fun CellularConfirmDialogContent(
             Image(painter = painterResource(iconRes), null, contentScale = ContentScale.None)
             LocalizedText(
                 text = stringResource(R.string.Common_Str_543),
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 fontWeight = FontWeight.Normal,
                 color = MiscUtils.getThemeColors().bodyText,
                 lineHeight = 21.sp,
@@ -93,7 +94,7 @@ internal fun CellularConfirmDialogContent(
             // to anyone.
             LocalizedTextButton(
                 text = stringResource(id = R.string.Common_Btn_010),
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 color = MiscUtils.getThemeColors().bodyText,
@@ -107,7 +108,7 @@ internal fun CellularConfirmDialogContent(
             // any toggles, not the one at composition.
             LocalizedTextButton(
                 text = stringResource(id = R.string.Common_Btn_013),
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 color = MiscUtils.getThemeColors().primaryButtonText,

@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.sp
 import app.ui.compose.LocalizedTextButton
 import app.download4.MiscUtils
 import app.design.text.LocalizedText
-import ui.typography.TextSizes
+import typography.fontSize14
+import typography.fontSize20
 
 /**
  * Content of the retry dialog: title, message and the retry and dismiss buttons.
@@ -36,7 +37,7 @@ internal class RetryDialogContent(
     override fun invoke(scope: ColumnScope) {
         LocalizedText(
             text = stringResource(R.string.download_retry_confirmation),
-            style = TextSizes.fontSize20,
+            style = fontSize20,
             fontWeight = FontWeight.Medium,
             color = MiscUtils.getThemeColors().textPrimary,
             lineHeight = 26.sp,
@@ -49,7 +50,7 @@ internal class RetryDialogContent(
 
         LocalizedText(
             text = stringResource(R.string.download_retry_confirmation_dialog_body),
-            style = TextSizes.fontSize14,
+            style = fontSize14,
             fontWeight = FontWeight.Normal,
             color = MiscUtils.getThemeColors().textSecondary,
             lineHeight = 21.sp,
@@ -71,7 +72,7 @@ internal class RetryDialogContent(
             // the primary ones.
             LocalizedTextButton(
                 text = stringResource(id = R.string.retry),
-                style = TextSizes.fontSize14,
+                style = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 onClick = { onConfirm() },
@@ -84,7 +85,7 @@ internal class RetryDialogContent(
 
             LocalizedTextButton(
                 text = stringResource(id = R.string.dialog_dismiss_label),
-                style = TextSizes.fontSize14,
+                style = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 onClick = { onDismiss() },

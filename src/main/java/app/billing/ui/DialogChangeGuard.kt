@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import androidx.appcompat.app.AlertDialog
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 import com.lorvarix.library.data.core.user.SNS
 import kotlin.reflect.KProperty
 

@@ -86,7 +86,8 @@ class ComicEpisodesViewModel2(
     private val messageLive = MutableLiveData<String?>()
 
     private val showEvent = MutableLiveData<Boolean?>()
-    override val toast = showEvent
+    override fun getToast() = toastValue
+    private val toastValue = showEvent
 
     private val aliasLive = MutableLiveData<String?>()
     override val comicAlias = aliasLive
@@ -104,14 +105,16 @@ class ComicEpisodesViewModel2(
         LiveDataUtils.initialize(selectedComicLive)
     }
 
-    override val snackbar = selectedComicLive.switchMap(LiveDataMapper(17))
+    override fun getSnackbar() = snackbarValue
+    private val snackbarValue = selectedComicLive.switchMap(LiveDataMapper(17))
     override val choiceState = selectedComicLive.map(LiveDataMapper(18))
 
     init {
         selectedComicLive.map(LiveDataMapper(19))
     }
 
-    override val choice = LiveDataUtils.mergeSources(selectedComicLive, errorLive, episodeLoadingLive, purchaseLive)
+    override fun getChoice() = choiceValue
+    private val choiceValue = LiveDataUtils.mergeSources(selectedComicLive, errorLive, episodeLoadingLive, purchaseLive)
 
     private val refreshEvent = MutableLiveData<Any?>()
     override val refreshRequest = refreshEvent

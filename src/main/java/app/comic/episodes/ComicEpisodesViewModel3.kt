@@ -35,13 +35,15 @@ class ComicEpisodesViewModel3(
 ) : ComicEpisodesViewModel() {
 
     private val loadingFlag = MutableLiveData<Boolean>(false)
-    override val loading: LiveData<Boolean> = loadingFlag
+    override fun getLoading(): LiveData<Boolean> = loadingValue
+    private val loadingValue: LiveData<Boolean> = loadingFlag
 
     val preferenceData = MutableLiveData<ComicEpisodesPreference>()
     override val preference: LiveData<ComicEpisodesPreference> = preferenceData
 
     private val episodesData = MutableLiveData<List<Episode>>()
-    override val episodes: LiveData<List<Episode>> = episodesData
+    override fun getEpisodes(): LiveData<List<Episode>> = episodesValue
+    private val episodesValue: LiveData<List<Episode>> = episodesData
 
     private val selectionEnabled = MutableLiveData<Boolean>(true)
     override val selectionEnabledView: LiveData<Boolean> = selectionEnabled
@@ -65,7 +67,8 @@ class ComicEpisodesViewModel3(
      * The controller calls back into this ViewModel to re-save preferences and to clear settings.
      */
     private val episodeController = EpisodeDownloadManager(viewModelScope, scopeFlowFactory, preferenceSource, ::persistPreferences, ::resetSettings)
-    override val purchaseState: StateFlow<DownloadState?> = episodeController.eventFlow
+    override fun getPurchaseState(): StateFlow<DownloadState?> = purchaseStateValue
+    private val purchaseStateValue: StateFlow<DownloadState?> = episodeController.eventFlow
 
     /**
      * Each collect suspends for as long as its flow runs, so each needs its own coroutine or the

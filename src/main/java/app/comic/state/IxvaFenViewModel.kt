@@ -28,7 +28,8 @@ class IxvaFenViewModel(
      */
     private val pagingRequests = MutableSharedFlow<PagingRequest?>()
 
-    override val stateFlow: Flow<PagingData<Comic>> =
+    override fun getStateFlow(): Flow<PagingData<Comic>> = stateFlowValue
+    private val stateFlowValue: Flow<PagingData<Comic>> =
         pagingRequests.flatMapLatest { request ->
             when (request) {
                 is PagingRequest.IxvaFen ->
@@ -39,11 +40,11 @@ class IxvaFenViewModel(
         }.cachedIn(viewModelScope)
 
     private val mutableState = MutableStateFlow(ScreenState())
-    override val eventFlow: StateFlow<ScreenState> = mutableState
+    override fun getEventFlow(): StateFlow<ScreenState> = eventFlowValue
+    private val eventFlowValue: StateFlow<ScreenState> = mutableState
 
     private val eventChannel = MutableSharedFlow<ScreenEvent>()
-    override val dataFlow: SharedFlow<ScreenEvent>
-        get() = eventChannel
+    override fun getDataFlow(): SharedFlow<ScreenEvent> = eventChannel
 
     /**
      * Each call starts a fresh paging stream, even for the same id or null.

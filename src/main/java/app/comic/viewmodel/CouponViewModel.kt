@@ -21,30 +21,32 @@ class CouponViewModel(
 ) : ComicLoadViewModel() {
 
     private val status = MutableLiveData<Event<CoroutineState>>()
-    override val comicLiveData: MutableLiveData<Event<CoroutineState>>
-        get() = status
+    override fun getComicLiveData(): MutableLiveData<Event<CoroutineState>> = status
 
     private val coupons = MutableLiveData<Event<CoroutineState>>()
     /**
      * Each mapped LiveData updates only while it has an active observer.
      */
-    override val loadingLiveData = coupons.map(CoroutineStateMapper(14))
+    override fun getLoadingLiveData() = loadingLiveDataValue
+    private val loadingLiveDataValue = coupons.map(CoroutineStateMapper(14))
 
     private val description = MutableLiveData<Event<CoroutineState>>()
-    override val errorLiveData: MutableLiveData<Event<CoroutineState>>
-        get() = description
+    override fun getErrorLiveData(): MutableLiveData<Event<CoroutineState>> = description
 
     private val errorMessage = MutableLiveData<Event<CoroutineState>>()
-    override val stateLiveData = errorMessage.map(CoroutineStateMapper(15))
+    override fun getStateLiveData() = stateLiveDataValue
+    private val stateLiveDataValue = errorMessage.map(CoroutineStateMapper(15))
 
     /**
      * Starts as Ready, so eventLiveData and balanceLiveData have a value before any redeem. Both
      * map this one source.
      */
     private val readyState = MutableLiveData<CoroutineState>(CoroutineState.Ready)
-    override val eventLiveData = readyState.map(CoroutineStateMapper(16))
+    override fun getEventLiveData() = eventLiveDataValue
+    private val eventLiveDataValue = readyState.map(CoroutineStateMapper(16))
 
-    override val balanceLiveData = readyState.map(CoroutineStateMapper(17))
+    override fun getBalanceLiveData() = balanceLiveDataValue
+    private val balanceLiveDataValue = readyState.map(CoroutineStateMapper(17))
 
     // Loads coupon description
     override fun loadComic() {

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.compose.util.addSpacer
-import app.design.R
+import com.lorvarix.comics.R
 import app.design.text.LocalizedText
 import app.theme.LocalTheme
 import ui.typography.TextSizes
@@ -47,7 +47,7 @@ fun EmptyState(description: String) {
                 contentScale = ContentScale.None
             )
             // Fixed gap of 24 between the icon and the description.
-            addSpacer(24, Modifier)
+            addSpacer(24f, Modifier)
             LocalizedText(
                 text = description,
                 fontSize = TextSizes.fontSize14,

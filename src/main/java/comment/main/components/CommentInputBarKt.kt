@@ -55,7 +55,8 @@ import app.theme.ThemeColorsProvider
 import app.comment2.CommentUi
 import app.ui.compose.LocalizedTextButton
 import app.ui.modifier.clickableModifier
-import ui.typography.TextSizes
+import typography.fontSize12
+import typography.fontSize14
 
 /**
  * The same limit bounds the input field and is shown as the denominator of the counter.
@@ -158,7 +159,7 @@ fun TextInputComponent(hintText: String, keyboardController: SoftwareKeyboardCon
             .fillMaxWidth().height(72.dp),
         textStyle = TextStyle(
             color = MiscUtils.getThemeColors().textPrimary,
-            fontSize = TextSizes.fontSize14,
+            fontSize = fontSize14,
             fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
             textAlign = TextAlign.Start,
@@ -179,7 +180,7 @@ fun TextInputComponent(hintText: String, keyboardController: SoftwareKeyboardCon
                 if (text.value.isEmpty()) {
                     LocalizedText(
                         originalText = hintText,
-                        defaultSize = TextSizes.fontSize14,
+                        defaultSize = fontSize14,
                         defaultLineHeight = 21.sp,
                         defaultWeight = FontWeight.Normal,
                         defaultAlign = TextAlign.Start
@@ -222,7 +223,7 @@ fun SubmitSection(comment: String, onSubmitClick: () -> Unit, enabled: Boolean) 
                 append(INPUT_MAX.toString())
             }
         },
-            defaultSize = TextSizes.fontSize12,
+            defaultSize = fontSize12,
             defaultLineHeight = 12.sp,
             defaultWeight = FontWeight.Normal,
             defaultAlign = TextAlign.Start
@@ -236,8 +237,8 @@ fun SubmitSection(comment: String, onSubmitClick: () -> Unit, enabled: Boolean) 
             18.dp,
             3.dp,
 
-            fontSize = TextSizes.fontSize12,
-            lineHeight = TextSizes.fontSize12,
+            fontSize = fontSize12,
+            lineHeight = fontSize12,
             fontWeight = FontWeight.W600,
 
             textColor = buttonTextColor,
@@ -297,7 +298,7 @@ fun SpoilerCheckSection(isChecked: Boolean, onSpoilerCheck: (Boolean) -> Unit) {
 
         LocalizedText(
             stringResource(R.string.commentSpoiler),
-            defaultColor = textColor, defaultSize = TextSizes.fontSize14, defaultLineHeight = 14.sp,
+            defaultColor = textColor, defaultSize = fontSize14, defaultLineHeight = 14.sp,
             defaultWeight = FontWeight.Normal, defaultAlign = TextAlign.Start
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.text.LocalizedText
 import app.theme.ThemeColorsProvider
-import ui.typography.TextSizes
+import typography.fontSize14
 
 // Decoration of the comment input field: shows the hint text while the input is empty.
 class CommentInputFieldContent(
@@ -36,7 +36,7 @@ class CommentInputFieldContent(
             if (textState.value.isEmpty()) {
                 LocalizedText(
                     text = hintText,
-                    fontSize = TextSizes.fontSize14,
+                    fontSize = fontSize14,
                     lineHeight = 21.sp,
                     fontWeight = FontWeight.Normal,
                     color = ThemeColorsProvider.themeColorsLocal.current.getColorSlotK(),

@@ -27,7 +27,8 @@ import app.download4.MiscUtils
 import app.billing.flow.DispatchFunction
 import app.ui.compose.LocalizedTextButton
 import app.ui.modifier.clickableModifier
-import ui.typography.TextSizes
+import typography.fontSize12
+import typography.fontSize14
 
 /**
  * Collapsed, read-only input bar that holds no text state. Tapping the field row or its button
@@ -79,7 +80,7 @@ fun CommentInputPreviewBar(
             // 8dp spacing.
             LocalizedText(
                 text = hintText,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 21.sp,
                 fontWeight = FontWeight.Normal,
                 color = MiscUtils.getThemeColors().getColorSlotK(),
@@ -93,8 +94,8 @@ fun CommentInputPreviewBar(
                 modifier = androidx.compose.ui.Modifier
                     .size(41.dp, 28.dp),
                 contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                fontSize = TextSizes.fontSize12,
-                lineHeight = TextSizes.fontSize12,
+                fontSize = fontSize12,
+                lineHeight = fontSize12,
                 fontWeight = FontWeight.SemiBold,
                 enabledContentColor = MiscUtils.getThemeColors().getColorSlotM(),
                 enabledBackgroundColor = MiscUtils.getThemeColors().getColorSlotAB(),

@@ -23,7 +23,7 @@ import app.comment2.SortType
 import app.design.text.LocalizedText
 import app.theme.LocalColorsGroup
 import ui.modifier.clickableModifier
-import ui.typography.TextSizes
+import typography.fontSize13
 
 /**
  * Header row for a comment list. The guideline link appears only for Episode scope; the sort
@@ -81,8 +81,8 @@ fun SortOptionsBar(
 
                 LocalizedText(
                     text = stringResource(id = R.string.Cancel_Subscription),
-                    textSize = TextSizes.fontSize13,
-                    lineHeight = TextSizes.fontSize13,
+                    textSize = fontSize13,
+                    lineHeight = fontSize13,
                     fontWeight = FontWeight.Normal,
                     color = LocalColorsGroup.current.linkTextColor,
                     textAlign = TextAlign.Start,
@@ -102,8 +102,8 @@ fun SortOptionsBar(
         ) {
             LocalizedText(
                 text = stringResource(sortTextResId),
-                textSize = TextSizes.fontSize13,
-                lineHeight = TextSizes.fontSize13,
+                textSize = fontSize13,
+                lineHeight = fontSize13,
                 fontWeight = FontWeight.Normal,
                 color = LocalColorsGroup.current.labelTextColor,
                 textAlign = TextAlign.Start

@@ -26,7 +26,8 @@ import app.design.text.LocalizedText
 import app.design.theme.getThemeColors
 import app.ui.compose.LocalizedTextButton
 import comment.R
-import ui.typography.TextSizes
+import typography.fontSize14
+import typography.fontSize20
 
 /**
  * Dialog body for the blocklist prompt. The row writes visibleState and the confirm button reads
@@ -49,7 +50,7 @@ class BlockRequestDialogContent(
             text = stringResource(R.string.blocklist_title),
             color = getThemeColors().textPrimary,
             lineHeight = 26.sp,
-            fontSize = TextSizes.fontSize20,
+            fontSize = fontSize20,
             maxLines = 2,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Medium,
@@ -76,7 +77,7 @@ class BlockRequestDialogContent(
                 text = stringResource(R.string.blocklist_description),
                 color = getThemeColors().textSecondary,
                 lineHeight = 21.sp,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 textAlign = TextAlign.Start,
                 fontWeight = FontWeight.Normal,
             )
@@ -93,7 +94,7 @@ class BlockRequestDialogContent(
                 text = stringResource(R.string.cancel),
                 foreground = getThemeColors().textSecondary,
                 backgroundColor = getThemeColors().buttonSecondary,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 paddingWidth = 4.dp,
@@ -109,7 +110,7 @@ class BlockRequestDialogContent(
                 enabled = checkedState.value,
                 foreground = getThemeColors().textOnPrimary,
                 backgroundColor = getThemeColors().buttonPrimary,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 paddingWidth = 4.dp,

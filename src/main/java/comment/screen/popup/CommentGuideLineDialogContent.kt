@@ -19,7 +19,8 @@ import app.design.text.LocalizedText
 import app.design.theme.getThemeColors
 import app.ui.compose.LocalizedTextButton
 import comment.R
-import ui.typography.TextSizes
+import typography.fontSize14
+import typography.fontSize20
 
 /**
  * Dialog body with a caller-given headline, three guideline paragraphs and a single confirm
@@ -38,7 +39,7 @@ class CommentGuideLineDialogContent(
             text = headline,
             color = getThemeColors().textPrimary,
             lineHeight = 26.sp,
-            fontSize = TextSizes.fontSize20,
+            fontSize = fontSize20,
             maxLines = 2,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Medium,
@@ -51,7 +52,7 @@ class CommentGuideLineDialogContent(
             text = stringResource(R.string.comment_guideline),
             color = getThemeColors().textSecondary,
             lineHeight = 21.sp,
-            fontSize = TextSizes.fontSize14,
+            fontSize = fontSize14,
             maxLines = Int.MAX_VALUE,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Normal,
@@ -64,7 +65,7 @@ class CommentGuideLineDialogContent(
             text = stringResource(R.string.comment_guideline_2),
             color = getThemeColors().textSecondary,
             lineHeight = 21.sp,
-            fontSize = TextSizes.fontSize14,
+            fontSize = fontSize14,
             maxLines = Int.MAX_VALUE,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Normal,
@@ -75,7 +76,7 @@ class CommentGuideLineDialogContent(
             text = stringResource(R.string.comment_guideline_3),
             color = getThemeColors().textSecondary,
             lineHeight = 21.sp,
-            fontSize = TextSizes.fontSize14,
+            fontSize = fontSize14,
             maxLines = Int.MAX_VALUE,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Normal,
@@ -92,7 +93,7 @@ class CommentGuideLineDialogContent(
                 text = stringResource(R.string.confirm),
                 foreground = getThemeColors().textOnPrimary,
                 backgroundColor = getThemeColors().buttonPrimary,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 paddingWidth = 4.dp,

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.getThemeColors
+import app.download4.MiscUtils.getThemeColors
 import app.ui.compose.LocalizedTextButton
 import typography.fontSize14
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import designsystem.theme.AppTheme
-import designsystem.typography.getThemeTypography
+import app.download4.MiscUtils.getThemeTypography
 
 @Composable
 fun TransferConsentDialog(

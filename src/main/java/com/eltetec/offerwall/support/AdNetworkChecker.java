@@ -1,6 +1,9 @@
 package com.eltetec.offerwall.support;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Static checks that compare the current context with fixed ids through
@@ -170,5 +173,18 @@ public class AdNetworkChecker {
     public static boolean isId910693Or910913(Context context) {
         if (context == null) return false;
         return ApiClient.matches(context, ID_910693) || ApiClient.matches(context, ID_910913);
+    }
+
+    /**
+     * Whether the device has a connected network. A null context, or no connectivity service,
+     * reads as not connected.
+     */
+    @SuppressLint({"MissingPermission"})
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) return false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) return false;
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }

@@ -64,7 +64,7 @@ public class CheckInViewModel extends ApiEndpoints {
 
     private void parseCheckIn(Context context, CheckInData data, boolean networkFlag, String response) {
         try {
-            Logger.logMessage("parseCheckIn", response);
+            Logger2.log("parseCheckIn", response);
             JSONObject object = new JSONObject(response);
 
             int code = object.getInt("code");

@@ -64,7 +64,7 @@ public class PointHistoryViewModel extends ApiEndpoints {
 
     private void parseHistory(Context context, String response) {
         try {
-            Logger.log("parseHistory", response);
+            Logger2.log("parseHistory", response);
             JSONObject resultJson = new JSONObject(response);
             String status = resultJson.getString("status");
             // Any status other than "S" posts the server message as error 1008, and no list is

@@ -14,7 +14,7 @@ import company.ServerInfoLauncher
 import company.TeenagerPolicyLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TextStatsBinding
-import extensions.className
+import app.util2.MathUtils
 import app.flow.throttleFirst
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -35,7 +35,7 @@ class CompanyInformationActivity : LzActivity() {
     @Inject
     lateinit var serverProvider: ServerProvider
 
-    private val screenHandler = ScreenHandler(PrimaryScreen.COMPANY_INFORMATION, CompanyInformationActivity::class.className())
+    private val screenHandler = ScreenHandler(PrimaryScreen.COMPANY_INFORMATION, MathUtils.nameOf(CompanyInformationActivity::class))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Called before super so the orientation is reapplied before the base class handles the

@@ -66,7 +66,7 @@ class SplashActivity : HiltSplashActivity() {
         // Wait until a requested portrait orientation has actually been applied
         if (!isTablet && requestedOrientation && currentOrientation != Configuration.ORIENTATION_PORTRAIT) return@let
 
-        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, androidx.room.b(this, 6), 2))
+        onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, { _: Any? -> finishAffinity() }, 2))
         addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = ActivityAction(this, 21)::invoke), this, Lifecycle.State.CREATED)
         binding = FrameContainerBinding.inflate(layoutInflater).also { setContentView(it.root) }
         // runCatching discards any failure from the commit.

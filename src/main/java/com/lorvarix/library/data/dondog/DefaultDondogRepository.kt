@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource
 import operators.runOn
 import scope.StreamDispatcher
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 class DefaultDondogRepository(
         private val remote: DondogRemoteDataSource) : DondogRepository {

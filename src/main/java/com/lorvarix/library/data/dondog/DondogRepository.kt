@@ -2,7 +2,7 @@ package com.lorvarix.library.data.dondog
 
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.api.common.model.AuthToken
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 interface DondogRepository {
     /**

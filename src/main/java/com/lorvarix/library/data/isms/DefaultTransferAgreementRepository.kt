@@ -2,6 +2,7 @@ package com.lorvarix.library.data.isms
 
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.isms.TransferAgreementState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -13,12 +14,12 @@ class DefaultTransferAgreementRepository(
     private val remote: TransferAgreementRemoteDataSource
 ) : TransferAgreementRepository {
 
-    override fun getTransferAgreementState(comicId: Long): Flow<Boolean> =
+    override fun getTransferAgreementState(comicId: Long): Flow<TransferAgreementState> =
         remote
             .getTransferAgreementState(comicId)
             .flowOn(Dispatchers.IO)
 
-    override fun setTransferAgreementState(comicId: Long, willTransferPersonalInfo: Boolean): Flow<Unit> =
+    override fun setTransferAgreementState(comicId: Long, willTransferPersonalInfo: Boolean): Flow<Boolean> =
         remote
             .setTransferAgreementState(comicId, willTransferPersonalInfo)
             .flowOn(Dispatchers.IO)

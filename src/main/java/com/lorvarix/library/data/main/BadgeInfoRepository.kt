@@ -3,7 +3,7 @@ package com.lorvarix.library.data.main
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import scope.RequestScope
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 interface BadgeInfoRepository {
     /**

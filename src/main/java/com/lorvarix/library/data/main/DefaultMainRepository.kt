@@ -3,12 +3,14 @@ package com.lorvarix.library.data.main
 import com.lorvarix.library.data.cache.main.MainCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.main.MainNavigation
+import com.lorvarix.library.data.core.main.TodayAttendanceStatus
 import com.lorvarix.library.data.core.main.ValidateKeys
 import com.lorvarix.library.data.remote.main.MainRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class DefaultMainRepository(
     private val cache: MainCacheDataSource,
@@ -37,6 +39,7 @@ class DefaultMainRepository(
                     )
                 )
             }
+            .map { }
 
     /**
      * Notification count always comes from the server; a non-null present replaces the server's
@@ -48,8 +51,8 @@ class DefaultMainRepository(
         id: Long,
         present: Int?
     ): Flow<Unit> =
-        remote
-            .getMainNavigation(token, id)
+        (remote
+            .getMainNavigation(token, id) as Flow<MainNavigation>)
             .flowOn(Dispatchers.IO)
             .flatMapLatest { navigation ->
                 cache.setMainNavigation(
@@ -59,23 +62,24 @@ class DefaultMainRepository(
                     )
                 )
             }
+            .map { }
 
-    override fun getTodayAttendanceStatus(token: AuthToken): Flow<AttendanceStatus?> =
-        remote
-            .getTodayAttendanceStatus(token)
+    override fun getTodayAttendanceStatus(token: AuthToken): Flow<TodayAttendanceStatus?> =
+        (remote
+            .getTodayAttendanceStatus(token) as Flow<TodayAttendanceStatus>)
             .flowOn(Dispatchers.IO)
 
-    override fun getValidate(): Flow<ValidatePreference?> =
-        remote
-            .getValidate()
+    override fun getValidate(): Flow<ValidateKeys?> =
+        (remote
+            .getValidate() as Flow<ValidateKeys>)
             .flowOn(Dispatchers.IO)
 
     /**
-     * keys may be null and is forwarded unchanged.
+     * keys is forwarded unchanged; the flow emits whether the server accepted them.
      */
-    override fun setValidate(keys: ValidateKeys?): Flow<Unit> =
-        remote
-            .setValidate(keys)
+    override fun setValidate(keys: ValidateKeys): Flow<Boolean> =
+        (remote
+            .setValidate(keys) as Flow<Boolean>)
             .flowOn(Dispatchers.IO)
 
     companion object

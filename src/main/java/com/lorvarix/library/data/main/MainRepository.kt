@@ -2,6 +2,7 @@ package com.lorvarix.library.data.main
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.main.MainNavigation
+import com.lorvarix.library.data.core.main.TodayAttendanceStatus
 import com.lorvarix.library.data.core.main.ValidateKeys
 import kotlinx.coroutines.flow.Flow
 
@@ -13,7 +14,7 @@ interface MainRepository {
      * since Kotlin forbids restating it.
      */
     fun syncMainNavigation(token: AuthToken, id: Long, present: Int? = null): Flow<Unit>
-    fun getTodayAttendanceStatus(token: AuthToken): Flow<AttendanceStatus?>
-    fun getValidate(): Flow<ValidatePreference?>
-    fun setValidate(keys: ValidateKeys?): Flow<Unit>
+    fun getTodayAttendanceStatus(token: AuthToken): Flow<TodayAttendanceStatus?>
+    fun getValidate(): Flow<ValidateKeys?>
+    fun setValidate(keys: ValidateKeys): Flow<Boolean>
 }

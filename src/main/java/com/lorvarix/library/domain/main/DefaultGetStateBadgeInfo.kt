@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.main
 
 import kotlinx.coroutines.CoroutineScope as BadgeContext
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.library.data.main.BadgeInfoRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Reads HomeBadgeInfo for one BadgeContext, token and id from BadgeInfoRepository.
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.flowOn
 class DefaultGetStateBadgeInfo(private val repository: BadgeInfoRepository) : GetStateBadgeInfo {
 
     /**
-     * Arguments are forwarded as given; the repository flow runs on IO.
+     * Arguments are forwarded as given; errors are remapped through ErrorMapper.
      */
     override fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo> {
 
         return repository.fetchBadgeInfo(context, token, id)
-                .flowOn(Dispatchers.IO)
+                .mapErrors(ErrorMapper)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.main
 
 import kotlinx.coroutines.CoroutineScope as BadgeContext
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.library.data.main.BadgeInfoRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Writes badge info for a context through BadgeInfoRepository.updateBadgeInfo.
@@ -19,7 +19,7 @@ class DefaultSetBadgeInfo(private val repository: BadgeInfoRepository) : SetBadg
     override fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo> {
 
         // info is not passed on to the repository
-        return repository.updateBadgeInfo(context, token, id, null).flowOn(Dispatchers.IO)
+        return repository.updateBadgeInfo(context, token, id, null).mapErrors(ErrorMapper)
     }
 
     /**

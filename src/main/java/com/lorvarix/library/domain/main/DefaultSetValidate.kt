@@ -10,7 +10,7 @@ class DefaultSetValidate(private val repository: MainRepository) : SetValidate {
      * Null keys pass through unchanged, since this layer adds no default. The call runs on
      * Dispatchers.IO.
      */
-    override fun setValidate(keys: ValidateKeys?) = repository.setValidate(keys).flowOn(Dispatchers.IO)
+    override fun setValidate(keys: ValidateKeys) = repository.setValidate(keys).flowOn(Dispatchers.IO)
 
     companion object
 }

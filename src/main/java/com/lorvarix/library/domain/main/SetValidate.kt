@@ -7,5 +7,5 @@ interface SetValidate {
     /**
      * keys is nullable, so every implementation must accept a null value.
      */
-    fun setValidate(keys: ValidateKeys?): Flow<*>
+    fun setValidate(keys: ValidateKeys): Flow<*>
 }

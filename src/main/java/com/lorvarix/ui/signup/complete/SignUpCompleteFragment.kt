@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvarix.ui.signup.SignUpActivity
 import app.tracking.ScreenTracker
 import common.SignUpCompleteBinding
-import extensions.tagOf
+import app.util2.MathUtils
 import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,7 +27,7 @@ class SignUpCompleteFragment : InjectableFragment() {
     private var binding: SignUpCompleteBinding? = null
 
     private val screenTracker: ScreenTracker =
-        ScreenTracker(SecondaryScreen.SIGN_UP_COMPLETE, tagOf(SignUpCompleteFragment::class))
+        ScreenTracker(SecondaryScreen.SIGN_UP_COMPLETE, MathUtils.nameOf(SignUpCompleteFragment::class))
 
     override fun onCreateView(
         inflater: LayoutInflater,

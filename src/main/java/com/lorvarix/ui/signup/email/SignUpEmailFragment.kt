@@ -26,7 +26,7 @@ import app.viewer2.DialogButtonListener
 import app.download4.MiscUtils
 import app.error2.RequestException
 import app.error2.ResponseException
-import extensions.tagOf
+import app.util2.MathUtils
 import app.flow.throttleFirst
 import java.io.IOException
 import javax.inject.Inject
@@ -42,7 +42,7 @@ import app.signup.HiltFragmentBase
 import app.signup.SignUpEmailHost
 import app.signup.SignUpEmailViewModel
 import app.flow.clicks
-import views.showSoftInput
+import views.showKeyboard
 import visibility.setVisible
 
 @AndroidEntryPoint
@@ -59,7 +59,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
     private var binding: LoginFormBinding? = null
 
     private val screenTracker: ScreenTracker =
-        ScreenTracker(SecondaryScreen.SIGN_UP_EMAIL, tagOf(SignUpEmailFragment::class))
+        ScreenTracker(SecondaryScreen.SIGN_UP_EMAIL, MathUtils.nameOf(SignUpEmailFragment::class))
 
     /**
      * Read at submit time from the field, not cached.
@@ -123,7 +123,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
         binding?.let { binding ->
             binding.signUpEmailInputEditText.run {
                 requestFocus()
-                activity?.let { showSoftInput(it) }
+                activity?.let { showKeyboard(it) }
                 // This fragment is the lower-casing TextWatcher below.
                 addTextChangedListener(this@SignUpEmailFragment)
                 setOnEditorActionListener(this@SignUpEmailFragment)

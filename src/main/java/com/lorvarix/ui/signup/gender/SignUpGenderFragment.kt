@@ -22,10 +22,10 @@ import contexts.FragmentContextWrapper
 import app.binding.LoadingButtonBinding
 import app.viewer2.DialogButtonListener
 import errors.mapErrorCodeToStringRes
-import extensions.debounce
-import extensions.toTag
+import kotlinx.coroutines.flow.debounce
+import app.util2.MathUtils
 import app.billing.flow.TransformFlow
-import flows.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.util.AppHelpers
 import java.io.IOException
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
     @Inject lateinit var getDeviceUseCase: GetDeviceUseCase
 
     private val logger =
-        ComicsHolder(SecondaryScreen.SIGN_UP_GENDER, SignUpGenderFragment::class.toTag())
+        ComicsHolder(SecondaryScreen.SIGN_UP_GENDER, MathUtils.nameOf(SignUpGenderFragment::class))
     private val disposables = AppHelpers()
     private var binding: LoadingButtonBinding? = null
     /**

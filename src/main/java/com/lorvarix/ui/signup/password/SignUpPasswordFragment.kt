@@ -28,10 +28,10 @@ import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.button.LdsButton
 import app.viewer2.DialogButtonListener
-import extensions.debounce
-import extensions.toTag
+import kotlinx.coroutines.flow.debounce
+import app.util2.MathUtils
 import app.billing.flow.TransformFlow
-import flows.launchIn
+import kotlinx.coroutines.flow.launchIn
 import java.io.IOException
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
@@ -59,7 +59,7 @@ class SignUpPasswordFragment
     @Inject lateinit var passwordViewModel: PasswordViewModel
     private var binding: RequestConfig? = null
     private val logger =
-        ComicsHolder(SecondaryScreen.SIGN_UP_PASSWORD, SignUpPasswordFragment::class.toTag())
+        ComicsHolder(SecondaryScreen.SIGN_UP_PASSWORD, MathUtils.nameOf(SignUpPasswordFragment::class))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ class DefaultFreeTimerRepository(
     }
 
     override fun getUserFreeTimers(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         locale: String,
         comicAlias: String,
         lorvarixObjectType: String
@@ -45,7 +45,7 @@ class DefaultFreeTimerRepository(
     }
 
     override fun getUserFreeTimer(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         comicId: String,
         episodeId: String
     ): Flow<UserFreeTimer?> {

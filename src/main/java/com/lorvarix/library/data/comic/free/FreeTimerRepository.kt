@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface FreeTimerRepository {
 
     fun getUserFreeTimers(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         locale: String,
         comicAlias: String,
         lorvarixObjectType: String
@@ -27,7 +27,7 @@ interface FreeTimerRepository {
      * Keyed by comicId and episodeId, unlike getUserFreeTimers, which takes comicAlias.
      */
     fun getUserFreeTimer(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         comicId: String,
         episodeId: String
     ): Flow<UserFreeTimer?>

@@ -15,13 +15,13 @@ class DefaultLibraryRepository(
     private val cache: LibraryCacheDataSource
 ) : LibraryRepository {
 
-    override fun getCachedLibrary(): Flow<LibraryState?> =
+    override fun getCachedLibrary(): Flow<LibraryPreference?> =
         cache.getStateLibraryPreference().flowOn(Dispatchers.IO)
 
     /**
      * A null preference is passed to the cache as is.
      */
-    override fun getCachedLibraryByPreference(preference: LibraryPreference?): Flow<LibraryState> =
+    override fun getCachedLibraryByPreference(preference: LibraryPreference): Flow<Unit> =
         cache.setLibraryPreference(preference).flowOn(Dispatchers.IO)
 
     companion object {

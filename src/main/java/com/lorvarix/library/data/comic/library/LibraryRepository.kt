@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 
 /**
- * Library state read through the cache. The preference argument may be null.
+ * Library preference read and written through the cache.
  */
 interface LibraryRepository {
 
-    fun getCachedLibrary(): Flow<LibraryState?>
+    fun getCachedLibrary(): Flow<LibraryPreference?>
 
-    fun getCachedLibraryByPreference(preference: LibraryPreference?): Flow<LibraryState>
+    fun getCachedLibraryByPreference(preference: LibraryPreference): Flow<Unit>
 }

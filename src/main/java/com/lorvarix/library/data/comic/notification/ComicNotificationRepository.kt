@@ -2,9 +2,9 @@ package com.lorvarix.library.data.comic.notification
 
 import com.lorvarix.api.common.model.AuthToken
 
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
-import zs.q_2
+import kotlin.Unit as q_2
 
 /**
  * Each call sends a token, a comic id and a store string, plus a flag that the default

@@ -4,11 +4,11 @@ package com.lorvarix.library.data.comic.notification
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.comic.notification.ComicNotificationRemoteDataSource
 
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
-import rq.b_2
+import kotlinx.coroutines.flow.flowOn
 
-import zs.q_2
+import kotlin.Unit as q_2
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -19,7 +19,7 @@ class DefaultComicNotificationRepository constructor(
 ) : ComicNotificationRepository {
 
     /**
-     * The result is remote.setNotification with the same four arguments, wrapped by b_2.p with
+     * The result is remote.setNotification with the same four arguments, moved to
      * Dispatchers.IO.
      */
     override fun loadNotifications(
@@ -27,15 +27,13 @@ class DefaultComicNotificationRepository constructor(
         comicId: Long,
         store: String,
         enabled: Boolean
-    ): e_2<q_2> = b_2.p(
+    ): e_2<q_2> =
         remote.setNotification(
             token,
             comicId,
             store,
             enabled
-        ),
-        Dispatchers.IO
-    )
+        ).flowOn(Dispatchers.IO)
 
     companion object
 }

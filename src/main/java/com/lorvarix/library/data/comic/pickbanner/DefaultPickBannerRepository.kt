@@ -6,13 +6,13 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 import com.lorvarix.library.data.remote.comic.pickbanner.PickBannerRemoteDataSource
 
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
-import rq.b_2
+import kotlinx.coroutines.flow.flowOn
 
-import zs.q_2
+import kotlin.Unit as q_2
 
-class DefaultPickBannerRepository constructor(
+internal class DefaultPickBannerRepository constructor(
     private val remote: PickBannerRemoteDataSource
 ) : PickBannerRepository {
     /**
@@ -24,32 +24,28 @@ class DefaultPickBannerRepository constructor(
         comicId: Long,
         store: String,
         limit: Int
-    ): e_2<List<PickBanner>> = b_2.p(
+    ): e_2<List<PickBanner>> =
         remote.getPickBanners(
             token,
             comicId,
             store,
             limit
-        ),
-        p0_2.IO
-    )
+        ).flowOn(p0_2.IO)
 
     /**
-     * The result comes from remote.removePickBanner with the same ids, wrapped by b_2.p like the
+     * The result comes from remote.removePickBanner with the same ids, moved to IO like the
      * banner list.
      */
     override fun loadPickBannerStatus(
         token: AuthToken,
         comicId: Long,
         pickBannerId: Long
-    ): e_2<q_2> = b_2.p(
+    ): e_2<q_2> =
         remote.removePickBanner(
             token,
             comicId,
             pickBannerId
-        ),
-        p0_2.IO
-    )
+        ).flowOn(p0_2.IO)
 
     companion object
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.pickbanner
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 
-import ew.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
-import zs.q_2
+import kotlin.Unit as q_2
 
 /**
  * Both calls take the comic id and the caller's token, and each is backed by a different remote

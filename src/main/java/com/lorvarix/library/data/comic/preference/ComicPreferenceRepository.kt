@@ -9,7 +9,7 @@ interface ComicPreferenceRepository {
      * Emits Unit? rather than the updated preferences.
      */
     fun updatePreference(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         userId: Long,
         contentId: String,
         preferenceValue: String
@@ -19,7 +19,7 @@ interface ComicPreferenceRepository {
      * Looks up preferences by contentAlias, while updatePreference takes contentId.
      */
     fun getPreferences(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         userId: Long,
         contentAlias: String,
         contentType: String

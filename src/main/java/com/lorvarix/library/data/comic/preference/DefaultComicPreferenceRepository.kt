@@ -15,7 +15,7 @@ class DefaultComicPreferenceRepository(
     }
 
     override fun updatePreference(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         userId: Long,
         contentId: String,
         preferenceValue: String
@@ -31,7 +31,7 @@ class DefaultComicPreferenceRepository(
     }
 
     override fun getPreferences(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         userId: Long,
         contentAlias: String,
         contentType: String

@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.genre.detail
 
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +32,12 @@ class DefaultGenreDetailRepository(
             .flowOn(Dispatchers.IO)
 
     override fun getRemoteGenreDetail(
-        genre: String?,
+        genre: String,
         filter: String,
         order: String,
         page: Int,
         limit: Int
-    ): Flow<List<GenreDetail>> =
+    ): Flow<PagingResponse<Comic>> =
         remote
             .get(genre, filter, order, page, limit)
             .flowOn(Dispatchers.IO)

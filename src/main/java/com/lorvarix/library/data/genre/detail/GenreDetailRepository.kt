@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.genre.detail
 
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 import kotlinx.coroutines.flow.Flow
 
@@ -9,13 +11,13 @@ interface GenreDetailRepository {
     fun getGenreDetail(preference: GenreDetailPreference): Flow<Unit>
 
     /**
-     * genre may be null and, like page and limit, is passed to the remote source unchanged.
+     * genre, like page and limit, is passed to the remote source unchanged.
      */
     fun getRemoteGenreDetail(
-        genre: String?,
+        genre: String,
         filter: String,
         order: String,
         page: Int,
         limit: Int
-    ): Flow<List<GenreDetail>>
+    ): Flow<PagingResponse<Comic>>
 }

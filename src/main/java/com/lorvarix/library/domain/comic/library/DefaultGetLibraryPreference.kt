@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.library
 
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.library.data.comic.library.LibraryRepository
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Read use case for the library preference, backed by a single LibraryRepository.
@@ -18,9 +18,9 @@ class DefaultGetLibraryPreference(
      */
     override fun getLibraryPreference(): Flow<LibraryPreference> {
 
-        // The repository flow runs on IO.
+        // Repository errors pass through mapErrors with ErrorMapper before callers see them.
         return repository.getLibraryPreference()
-                .flowOn(Dispatchers.IO)
+                .mapErrors(ErrorMapper)
     }
 
     /**

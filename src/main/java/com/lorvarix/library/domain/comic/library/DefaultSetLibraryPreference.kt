@@ -9,10 +9,9 @@ import com.lorvarix.library.data.core.comic.library.LibraryPreference
 internal class DefaultSetLibraryPreference(private val repository: LibraryRepository) : SetLibraryPreference {
 
     /**
-     * A null preference is forwarded unchanged, so getCachedLibraryByPreference, not this class,
-     * handles it.
+     * The preference is forwarded unchanged to getCachedLibraryByPreference.
      */
-    override fun setLibraryPreference(preference: LibraryPreference?): i<*> =
+    override fun setLibraryPreference(preference: LibraryPreference): i<*> =
         repository.getCachedLibraryByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 
 /**
- * Accepts a nullable LibraryPreference; implementations must handle null themselves.
+ * Accepts the LibraryPreference to store.
  */
 interface SetLibraryPreference {
 
-    fun setLibraryPreference(preference: LibraryPreference?): i<*>
+    fun setLibraryPreference(preference: LibraryPreference): i<*>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.notification
 
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.comic.notification.ComicNotificationRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Sets notification state for one comic by delegating to the repository's loadNotifications.
@@ -16,8 +16,8 @@ class DefaultSetComicNotification(private val repository: ComicNotificationRepos
      */
     override fun setComicNotification(token: AuthToken, id: Long, comicId: String, enabled: Boolean): Flow<Unit> {
 
-        // Runs on IO; any value emitted is Unit.
-        return repository.loadNotifications(token, id, comicId, enabled).flowOn(Dispatchers.IO)
+        // Errors are remapped through ErrorMapper; any value emitted is Unit.
+        return repository.loadNotifications(token, id, comicId, enabled).mapErrors(ErrorMapper)
     }
 
     /**

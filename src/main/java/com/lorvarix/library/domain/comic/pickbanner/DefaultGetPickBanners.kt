@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.comic.pickbanner
 
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 import com.lorvarix.library.data.comic.pickbanner.PickBannerRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Loads pick banners by delegating to PickBannerRepository with the arguments unchanged.
@@ -17,8 +17,8 @@ class DefaultGetPickBanners(private val repository: PickBannerRepository) : GetP
      */
     override fun getPickBanners(token: AuthToken, id: Long, contentType: String, count: Int): Flow<List<PickBanner>> {
 
-        // The repository flow runs on IO.
-        return repository.loadPickBanners(token, id, contentType, count).flowOn(Dispatchers.IO)
+        // Repository errors go through mapErrors with ErrorMapper.
+        return repository.loadPickBanners(token, id, contentType, count).mapErrors(ErrorMapper)
     }
 
     companion object

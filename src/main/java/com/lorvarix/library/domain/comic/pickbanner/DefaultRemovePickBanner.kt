@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.pickbanner
 
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.comic.pickbanner.PickBannerRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Removal runs through the repository's loadPickBannerStatus call, keyed by bannerId.
@@ -13,8 +13,8 @@ class DefaultRemovePickBanner(private val repository: PickBannerRepository) : Re
 
     override fun removePickBanner(token: AuthToken, id: Long, bannerId: Long): Flow<Unit> {
 
-        // The repository flow runs on IO.
-        return repository.loadPickBannerStatus(token, id, bannerId).flowOn(Dispatchers.IO)
+        // Errors from the repository flow are remapped through ErrorMapper.
+        return repository.loadPickBannerStatus(token, id, bannerId).mapErrors(ErrorMapper)
     }
 
     companion object

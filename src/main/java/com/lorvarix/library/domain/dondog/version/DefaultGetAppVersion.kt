@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.dondog.version
 
-import kotlinx.coroutines.Dispatchers
+import common.ErrorMapper
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.dondog.DondogRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
+import extensions.mapErrors
 
 /**
  * Fetches the app version through DondogRepository using the caller's AuthToken.
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flowOn
 class DefaultGetAppVersion(private val repository: DondogRepository) : GetAppVersion {
 
     /**
-     * fetchAppVersion runs on IO.
+     * Errors from fetchAppVersion pass through mapErrors with ErrorMapper.
      */
-    override fun getAppVersion(token: AuthToken): Flow<AppVersion> = repository.fetchAppVersion(token).flowOn(Dispatchers.IO)
+    override fun getAppVersion(token: AuthToken): Flow<AppVersion> = repository.fetchAppVersion(token).mapErrors(ErrorMapper)
 
     companion object
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flowOn
 internal class DefaultGetGenreDetailComics(private val repository: GenreDetailRepository) : GetGenreDetailComics {
 
     /**
-     * Genre may be null and is passed through. Filter, order and paging reach the remote call
+     * Genre, filter, order and paging reach the remote call
      * unchanged, with upstream work on Dispatchers.IO.
      */
-    override fun getGenreDetailComics(genre: String?, filter: String, order: String, offset: Int, limit: Int): Flow<*> =
+    override fun getGenreDetailComics(genre: String, filter: String, order: String, offset: Int, limit: Int): Flow<*> =
             repository.getRemoteGenreDetail(genre, filter, order, offset, limit)
                     .flowOn(Dispatchers.IO)
 

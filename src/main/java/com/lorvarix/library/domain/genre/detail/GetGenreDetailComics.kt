@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetGenreDetailComics {
     /**
-     * Only genre is nullable; filter and order must always be supplied.
+     * Genre, filter and order must always be supplied.
      */
-    fun getGenreDetailComics(genre: String?, filter: String, order: String, offset: Int, limit: Int): Flow<*>
+    fun getGenreDetailComics(genre: String, filter: String, order: String, offset: Int, limit: Int): Flow<*>
 }

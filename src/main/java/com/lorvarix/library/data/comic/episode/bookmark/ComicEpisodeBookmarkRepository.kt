@@ -13,9 +13,9 @@ interface ComicEpisodeBookmarkRepository {
     /**
      * Both the settings and time setters accept null.
      */
-    fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings?): i<*>
+    fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings): i<*>
 
-    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*>
+    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime): i<*>
 
     fun getTime(): i<ComicEpisodeBookmarkTime?>
 

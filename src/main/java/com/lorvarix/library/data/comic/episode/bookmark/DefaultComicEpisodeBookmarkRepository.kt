@@ -18,7 +18,7 @@ class DefaultComicEpisodeBookmarkRepository(
 ) : ComicEpisodeBookmarkRepository {
     override fun getCachedBookmarks(): i<ComicEpisodeBookmarkSettings> = cache.observeSettings().flowOn(Dispatchers.IO)
 
-    override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*> = cache.saveTime(time).flowOn(Dispatchers.IO)
+    override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime): i<*> = cache.saveTime(time).flowOn(Dispatchers.IO)
 
     override fun removeCachedBookmarks(): i<*> = cache.observeTime().flowOn(Dispatchers.IO)
 
@@ -26,7 +26,7 @@ class DefaultComicEpisodeBookmarkRepository(
      * Nullable settings and time are forwarded unchanged, so any handling of null happens in the
      * cache data source.
      */
-    override fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings?): i<*> = cache.saveSettings(
+    override fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings): i<*> = cache.saveSettings(
         settings
     ).flowOn(Dispatchers.IO)
 

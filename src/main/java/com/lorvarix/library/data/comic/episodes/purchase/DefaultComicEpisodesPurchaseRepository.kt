@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteDataSource
 
 /**
@@ -17,13 +18,13 @@ class DefaultComicEpisodesPurchaseRepository(
 ) : ComicEpisodesPurchaseRepository {
 
     override fun getComicEpisodesPurchase(token: AuthToken, userId: Long, cartId: Long?, comicReferer: ComicReferer): Flow<ComicEpisodesPurchase> =
-        remote.getComicEpisodesPurchase(token, userId, cartId, comicReferer).flowOn(Dispatchers.IO)
+        (remote.getComicEpisodesPurchase(token, userId, cartId, comicReferer) as Flow<ComicEpisodesPurchase>).flowOn(Dispatchers.IO)
 
     /**
      * episodes is forwarded as given. An empty list or duplicate entries are not filtered here.
      */
-    override fun setComicEpisodesPurchase(userId: Long, amount: Int, editionId: Long, episodes: List<String>): Flow<PushPurchase> =
-        remote.setComicEpisodesPurchase(userId, amount, editionId, episodes).flowOn(Dispatchers.IO)
+    override fun setComicEpisodesPurchase(userId: Long, amount: Int, editionId: Long, episodes: List<Long>): Flow<Boolean> =
+        (remote.setComicEpisodesPurchase(userId, amount, editionId, episodes) as Flow<Boolean>).flowOn(Dispatchers.IO)
 
     companion object {
 

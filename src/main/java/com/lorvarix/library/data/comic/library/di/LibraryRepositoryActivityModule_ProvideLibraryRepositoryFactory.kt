@@ -4,13 +4,11 @@ import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource
 import com.lorvarix.library.data.comic.library.DefaultLibraryRepository
 import dagger.internal.Factory
 import javax.inject.Provider
-import provider.DataSourceProvider
 
 /**
- * Takes the cache source through a DataSourceProvider, which must be assignable to Provider to fit
- * the field below.
+ * Takes the cache source through a Provider.
  */
-class LibraryRepositoryActivityModule_ProvideLibraryRepositoryFactory(module: LibraryRepositoryActivityModule, cacheProvider: DataSourceProvider<LibraryCacheDataSource>) : Factory<Any> {
+class LibraryRepositoryActivityModule_ProvideLibraryRepositoryFactory(module: LibraryRepositoryActivityModule, cacheProvider: Provider<LibraryCacheDataSource>) : Factory<Any> {
 
     private val module: LibraryRepositoryActivityModule
     private val cacheProvider: Provider<LibraryCacheDataSource>

@@ -31,8 +31,7 @@ public final class ComicNotificationRepositoryModule_ProvideComicNotificationRep
         Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultComicNotificationRepository.Companion);
         Intrinsics.checkNotNullParameter(remote, "remote");
-        // The second constructor argument is always null here. Only the remote source comes from
-        // injection.
-        return new DefaultComicNotificationRepository(remote, null);
+        // Only the remote source comes from injection.
+        return new DefaultComicNotificationRepository(remote);
     }
 }

@@ -32,8 +32,7 @@ public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory
     Intrinsics.checkNotNullParameter(remote, "remote");
     Objects.requireNonNull(DefaultPickBannerRepository.Companion);
     Intrinsics.checkNotNullParameter(remote, "remote");
-    // A new repository each call. Only the remote source is injected, and the second argument is
-    // always null.
-    return new DefaultPickBannerRepository(remote, null);
+    // A new repository each call. Only the remote source is injected.
+    return new DefaultPickBannerRepository(remote);
   }
 }

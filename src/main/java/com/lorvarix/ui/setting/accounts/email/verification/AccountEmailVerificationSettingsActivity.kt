@@ -32,8 +32,8 @@ import errormessage.messageResOf
 import app.artist3.getStringArg
 import java.io.IOException
 import javax.inject.Inject
-import keyboard.showKeyboard
-import naming.className
+import views.showKeyboard
+import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
 import app.signup.FieldTextWatcher
@@ -62,7 +62,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
 
     private val lifeCycleHelper = LifeCycleHelper(
         PrimaryScreen.ACCOUNT_EMAIL_VERIFICATION_SETTINGS_PAGE,
-        className(AccountEmailVerificationSettingsActivity::class)
+        MathUtils.nameOf(AccountEmailVerificationSettingsActivity::class)
     )
 
     private var binding: EditFormBinding? = null
@@ -215,7 +215,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
             it.inputField.apply {
                 // The field takes focus and the keyboard opens as soon as the screen is created.
                 requestFocus()
-                showKeyboard(this, this@AccountEmailVerificationSettingsActivity)
+                showKeyboard(this@AccountEmailVerificationSettingsActivity)
                 setOnEditorActionListener(this@AccountEmailVerificationSettingsActivity)
                 addTextChangedListener(FieldTextWatcher(this@AccountEmailVerificationSettingsActivity, 3))
             }

@@ -9,7 +9,7 @@ import app.binding.InputPairBinding
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import app.menu.ToolbarMenuProvider
-import naming.className
+import app.util2.MathUtils
 import app.settings.password.AccountPasswordMenuListener
 import app.settings.password.PasswordChangeSupplier
 import app.settings.password.PasswordTextWatcher
@@ -31,7 +31,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
 
     private val lifeCycleHelper = LifeCycleHelper(
         PrimaryScreen.ACCOUNT_PASSWORD_CHANGE_SETTINGS_PAGE,
-        className(AccountPasswordChangeSettingsActivity::class)
+        MathUtils.nameOf(AccountPasswordChangeSettingsActivity::class)
     )
 
     private var binding: InputPairBinding? = null
