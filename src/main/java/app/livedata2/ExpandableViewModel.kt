@@ -3,7 +3,7 @@ package app.livedata2
 import androidx.lifecycle.MutableLiveData
 import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
-import app.util4.AppUtils
+import app.util4.postIfChanged
 
 class ExpandableViewModel(log: DeeplinkIntents?) : BaseViewModel(log) {
     val expanded: MutableLiveData<Boolean>
@@ -21,6 +21,6 @@ class ExpandableViewModel(log: DeeplinkIntents?) : BaseViewModel(log) {
         val value = expanded.value
         // An unset value counts as collapsed, so the first toggle expands.
         val newVal: Boolean = value ?: false
-        AppUtils.postIfChanged<Boolean>(expanded, (newVal xor true))
+        expanded.postIfChanged(newVal xor true)
     }
 }

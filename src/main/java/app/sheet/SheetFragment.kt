@@ -17,7 +17,7 @@ import app.comic6.EpisodeViewModel2
 import app.lorvarix.common.ServerProvider
 import app.sdk.dispatch.RankingRefreshListener
 import app.home5.ObserverAdapter
-import app.util.AppContainer
+import kotlin.math.roundToInt
 import ads.view.LayoutChangeListener
 
 class SheetFragment : HiltFragmentBase() {
@@ -144,12 +144,12 @@ class SheetFragment : HiltFragmentBase() {
         // px.
         val scaledHeight = originalHeight * (1f - scale)
         // Negative margins take back the vertical space freed by scaling down
-        val verticalOffset = AppContainer.roundToInt(scaledHeight / 2f)
+        val verticalOffset = (scaledHeight / 2f).roundToInt()
         recyclerView.scaleX = scale
         recyclerView.scaleY = scale
         // The list is widened so its scaled width matches the root: 1000 / 0.6 ≈ 1667 px, which
         // shows as about 1000 px.
-        val targetWidth = AppContainer.roundToInt(rootWidth / scale)
+        val targetWidth = (rootWidth / scale).roundToInt()
 
         (recyclerView.layoutParams as ViewGroup.MarginLayoutParams).let {
             it.width = targetWidth

@@ -24,7 +24,7 @@ import app.download4.MiscUtils
 import app.home.list.BadgeIcon
 import app.image.ComicThumbnail
 import app.layout.size.BadgeSize
-import app.badge2.BadgeType
+import app.layout.size.BadgeType
 import app.layout.size.BadgeView
 import app.platform2.NetworkType
 import app.ui.support.ImageDefaults

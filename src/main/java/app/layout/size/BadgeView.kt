@@ -7,7 +7,6 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import app.badge2.BadgeType
 import app.resources.ThemeAttrIds
 import app.util2.dpToPx
 import com.lorvarix.comics.R

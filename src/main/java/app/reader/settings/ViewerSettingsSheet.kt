@@ -27,7 +27,6 @@ import app.profile.base.ComicEpisodePreferenceViewModel
 import app.settings3.OwnerProvider
 import app.shared.SharedUtils
 import app.ui.support.repeatOnLifecycleStateFlowStarted
-import app.unit.LazyMode
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
@@ -45,7 +44,7 @@ class ViewerSettingsSheet : InjectableFragment() {
      * One lazy owner is shared by the store, extras and factory lambdas below, so all three
      * resolve against the same owner.
      */
-    private val ownerLazy = SharedUtils.createLazy(LazyMode.NONE, OwnerProvider(FragmentStoreLambda(this, 2), 2))
+    private val ownerLazy = SharedUtils.createLazy(LazyThreadSafetyMode.NONE, OwnerProvider(FragmentStoreLambda(this, 2), 2))
     val viewModel by
         createViewModelLazy(
             ComicEpisodePreferenceViewModel::class,

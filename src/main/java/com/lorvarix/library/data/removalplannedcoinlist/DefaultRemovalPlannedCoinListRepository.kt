@@ -6,13 +6,13 @@ import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.api.common.model.RestrictionContent
 import com.lorvarix.library.data.remote.removalplannedcoinlist.RemovalPlannedCoinListRemoteDataSource
 
-import i0.d0.z.b.x0.m.o1.c
+import kotlinx.coroutines.flow.flowOn
 
-import j0.a.k2.b
-import j0.a.o0
+import kotlinx.coroutines.flow.Flow as b
+import kotlinx.coroutines.Dispatchers as o0
 
 /**
- * Adds no logic of its own: each call is the remote call, passed through c.Q with o0.a.
+ * Adds no logic of its own: each call is the remote call, moved to o0.IO with flowOn.
  */
 class DefaultRemovalPlannedCoinListRepository(
     private val remote: RemovalPlannedCoinListRemoteDataSource
@@ -30,10 +30,7 @@ class DefaultRemovalPlannedCoinListRepository(
         offset: Int,
         limit: Int
     ): b<List<ExpiryCoin>> =
-        c.Q(
-            remote.getRemovalPlannedCoinList(token, userId, type, flag, offset, limit),
-            o0.a
-        )
+        remote.getRemovalPlannedCoinList(token, userId, type, flag, offset, limit).flowOn(o0.IO)
 
     /**
      * restrictionId is passed through as given, with no empty or null check.
@@ -42,8 +39,5 @@ class DefaultRemovalPlannedCoinListRepository(
         token: AuthToken,
         restrictionId: String
     ): b<List<RestrictionContent>> =
-        c.Q(
-            remote.getRestrictionContents(token, restrictionId),
-            o0.a
-        )
+        remote.getRestrictionContents(token, restrictionId).flowOn(o0.IO)
 }

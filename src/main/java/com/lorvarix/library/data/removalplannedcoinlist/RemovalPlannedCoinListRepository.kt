@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.api.common.model.RestrictionContent
 
-import j0.a.k2.b
+import kotlinx.coroutines.flow.Flow as b
 
 /**
  * Both methods take the token on every call. Nothing here keeps it between calls.

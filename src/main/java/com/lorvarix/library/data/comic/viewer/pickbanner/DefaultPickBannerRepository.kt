@@ -3,8 +3,8 @@ package com.lorvarix.library.data.comic.viewer.pickbanner
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteDataSource
-import qt.q_2
-import sw.d0_2
+import kotlin.Unit as q_2
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -23,10 +23,7 @@ public class DefaultPickBannerRepository(
         age: Int,
     ): f_2<List<PickBanner>> {
         // Arguments reach the remote source in the same order they are declared here.
-        return d0_2.w(
-            remote.getPickBanners(token, comicId, contentType, age),
-            k0_2.IO,
-        )
+        return remote.getPickBanners(token, comicId, contentType, age).flowOn(k0_2.IO)
     }
 
     override fun loadPickBannerInfo(
@@ -34,10 +31,7 @@ public class DefaultPickBannerRepository(
         comicId: Long,
         pickBannerId: Long,
     ): f_2<q_2> {
-        return d0_2.w(
-            remote.removePickBanner(token, comicId, pickBannerId),
-            k0_2.IO,
-        )
+        return remote.removePickBanner(token, comicId, pickBannerId).flowOn(k0_2.IO)
     }
 
     public companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.comic.viewer.pickbanner
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
-import qt.q_2
+import kotlin.Unit as q_2
 import kotlinx.coroutines.flow.Flow as f_2
 
 public interface PickBannerRepository {
