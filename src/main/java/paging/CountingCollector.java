@@ -7,9 +7,9 @@ import com.lorvarix.library.data.core.PagingResponse;
 
 import java.util.List;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutine.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class CountingCollector implements FlowCollector {
     public final CoroutinePositionalDataSource source;
-    public final TwoArgFunction loader;
+    public final Function2 loader;
     public final MutableLiveData state;
 
-    public CountingCollector(CoroutinePositionalDataSource coroutinePositionalDataSource, TwoArgFunction loader, MutableLiveData mutableLiveData) {
+    public CountingCollector(CoroutinePositionalDataSource coroutinePositionalDataSource, Function2 loader, MutableLiveData mutableLiveData) {
         this.source = coroutinePositionalDataSource;
         this.loader = loader;
         this.state = mutableLiveData;
@@ -37,11 +37,11 @@ public final class CountingCollector implements FlowCollector {
         // pages of 20 then 15 give lastLoaded 35.
         this.source.loadedCount = countingResponse.getCount();
         this.source.lastLoaded += countingResponse.getData().size();
-        TwoArgFunction function = this.loader;
+        Function2 function = this.loader;
         List data = countingResponse.getData();
         function.invoke(data, new Integer(countingResponse.getCount()));
         // Success is posted only after the loader has taken the page.
         this.state.postValue(CoroutineState.Success.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutine.ThreeArgFunction;
 
-import app.coroutine.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Handles a failed range load. It posts CoroutineState.Error with a LoadLaunchTask of kind 0, so
@@ -24,13 +24,13 @@ import app.util7.MiscUtilsKt;
  */
 public final class ErrorHandlerSuspend extends SuspendLambda implements ThreeArgFunction {
     public Throwable error;
-    public final TwoArgFunction loader;
+    public final Function2 loader;
     public final MutableLiveData state;
     public final CoroutinePositionalDataSource source;
     public final int startPosition;
     public final int pageSize;
 
-    public ErrorHandlerSuspend(int i, final int i2, TwoArgFunction loader, CoroutinePositionalDataSource coroutinePositionalDataSource, MutableLiveData mutableLiveData, Continuation continuationCallback) {
+    public ErrorHandlerSuspend(int i, final int i2, Function2 loader, CoroutinePositionalDataSource coroutinePositionalDataSource, MutableLiveData mutableLiveData, Continuation continuationCallback) {
         super(3, continuationCallback);
         this.state = mutableLiveData;
         this.source = coroutinePositionalDataSource;
@@ -47,16 +47,16 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements ThreeArg
         // ignored.
         ErrorHandlerSuspend handler = new ErrorHandlerSuspend(this.startPosition, this.pageSize, this.loader, this.source, this.state, continuationCallback);
         handler.error = th;
-        return handler.invokeSuspend(UnitValue.instance);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         // Kind 0 here must match the CoroutinePositionalDataSource cast inside LoadLaunchTask.
         this.state.postValue(new CoroutineState.Error(th, new LoadLaunchTask(this.source, this.state, this.startPosition, this.pageSize, this.loader, 0)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

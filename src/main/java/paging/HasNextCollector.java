@@ -7,9 +7,9 @@ import com.lorvarix.library.data.core.PagingResponse;
 
 import java.util.List;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutine.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class HasNextCollector implements FlowCollector {
     public final PagedDataSource source;
-    public final TwoArgFunction loader;
+    public final Function2 loader;
     public final MutableLiveData state;
 
-    public HasNextCollector(PagedDataSource pagedDataSource, TwoArgFunction loader, MutableLiveData mutableLiveData) {
+    public HasNextCollector(PagedDataSource pagedDataSource, Function2 loader, MutableLiveData mutableLiveData) {
         this.source = pagedDataSource;
         this.loader = loader;
         this.state = mutableLiveData;
@@ -34,11 +34,11 @@ public final class HasNextCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuationCallback) {
         PagingResponse positionalResponse = (PagingResponse) obj;
         this.source.loaded = positionalResponse.getHasNext();
-        TwoArgFunction function = this.loader;
+        Function2 function = this.loader;
         List data = positionalResponse.getData();
         function.invoke(data, new Integer(positionalResponse.getCount()));
         // Success is posted after the loader has received the data and count.
         this.state.postValue(CoroutineState.Success.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public int I$2;
 
     public LoadContinuation(ComicPagingSource comicPagingSource, Continuation continuationCallback) {
-        this$0 = comicPagingSource;
         super(continuationCallback);
+        this$0 = comicPagingSource;
     }
 
     @Override

@@ -3,25 +3,25 @@ package paging;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PositionalDataSource;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
-import app.coroutine.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.coroutine.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadLaunchTask implements NoArgFunction {
+public final class LoadLaunchTask implements Function0<Unit> {
     public final int kind;
     public final PositionalDataSource source;
     public final MutableLiveData state;
     public final int startPosition;
     public final int pageSize;
-    public final TwoArgFunction loader;
+    public final Function2 loader;
 
-    public LoadLaunchTask(PositionalDataSource positionalDataSource, MutableLiveData mutableLiveData, int i, int i2, TwoArgFunction loader, int kind) {
+    public LoadLaunchTask(PositionalDataSource positionalDataSource, MutableLiveData mutableLiveData, int i, int i2, Function2 loader, int kind) {
         this.kind = kind;
         this.source = positionalDataSource;
         this.state = mutableLiveData;
@@ -32,8 +32,8 @@ public final class LoadLaunchTask implements NoArgFunction {
 
     // Launches the range load again on the data source selected by kind.
     @Override
-    public final Object invoke() {
-        UnitValue unitValue = UnitValue.instance;
+    public final Unit invoke() {
+        Unit unitValue = Unit.INSTANCE;
         PositionalDataSource positionalDataSource = this.source;
         // Kind 0 must go with a CoroutinePositionalDataSource and any other value with a
         // PagedDataSource. A mismatch fails the cast with ClassCastException. Both branches reuse
@@ -42,7 +42,7 @@ public final class LoadLaunchTask implements NoArgFunction {
         switch (this.kind) {
             case 0: {
                 int defaultPage = CoroutinePositionalDataSource.DEFAULT_PAGE;
-                TwoArgFunction loader = this.loader;
+                Function2 loader = this.loader;
                 CoroutinePositionalDataSource dataSource = (CoroutinePositionalDataSource) positionalDataSource;
                 RangeLoadSuspend block = new RangeLoadSuspend(this.startPosition, this.pageSize, loader, dataSource, this.state, null);
                 BuildersKt.launch(dataSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
@@ -50,7 +50,7 @@ public final class LoadLaunchTask implements NoArgFunction {
             }
             default: {
                 int defaultPage = PagedDataSource.DEFAULT_PAGE;
-                TwoArgFunction loader = this.loader;
+                Function2 loader = this.loader;
                 PagedDataSource dataSource = (PagedDataSource) positionalDataSource;
                 PagedRangeLoadSuspend block = new PagedRangeLoadSuspend(this.startPosition, this.pageSize, loader, dataSource, this.state, null);
                 BuildersKt.launch(dataSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

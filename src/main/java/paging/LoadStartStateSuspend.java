@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Posts CoroutineState.Start to state when invoked. The FlowCollector argument is never used.
  * postValue lets this run off the main thread.
  */
-public final class LoadStartStateSuspend extends SuspendLambda implements TwoArgFunction {
+public final class LoadStartStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData state;
 
     public LoadStartStateSuspend(MutableLiveData mutableLiveData, Continuation continuationCallback) {
@@ -39,14 +39,14 @@ public final class LoadStartStateSuspend extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStartStateSuspend) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadStartStateSuspend) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.state.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

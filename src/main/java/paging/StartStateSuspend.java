@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Posts CoroutineState.Start to state when invoked. The FlowCollector value is ignored, and
  * postValue allows any thread.
  */
-public final class StartStateSuspend extends SuspendLambda implements TwoArgFunction {
+public final class StartStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData state;
 
     public StartStateSuspend(MutableLiveData mutableLiveData, Continuation continuationCallback) {
@@ -38,14 +38,14 @@ public final class StartStateSuspend extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((StartStateSuspend) create((FlowCollector) value, (Continuation) completion)).invokeSuspend(UnitValue.instance);
+        return ((StartStateSuspend) create((FlowCollector) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         state.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package player;
 
-import app.creative.CreativeView;
+import ad.video.CreativeView;
 
 /**
  * started is false until something sets it.

@@ -2,7 +2,7 @@ package ad.video
 
 import com.lorvarix.comics.R
 import ad.creative.Creative
-import ad.creative.CreativeView
+import ad.video.CreativeView
 import app.events2.AdConfig
 import app.events2.AdEvent
 import app.events2.CreativeSession
@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlin.jvm.internal.H_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ImageAdView(
     context: Context,
     clickHandler: Function2<Any?, Any?, Any?>? = null,
     val adConfig: AdConfig,
-    override val creative: Creative,
+    val creative: Creative,
 ) : ImageView(context, null, 0), CreativeView {
     private var occluded: Boolean = false
     private var adBehaviorOccluded: Boolean = false
@@ -126,5 +126,5 @@ class ImageAdView(
     /**
      * Null when no lifecycle owner is set on the view tree. Callers then skip observer work.
      */
-    private fun getLifecycle(): Lifecycle? = ViewTreeLifecycleOwner.get(getView())?.lifecycle
+    private fun getLifecycle(): Lifecycle? = getView().findViewTreeLifecycleOwner()?.lifecycle
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import adcore.Creative
-import adcore.CreativeView
+import ad.video.CreativeView
 import app.ads.popup.ErrorReporter
 import app.events2.CreativeSession
 import app.video.Analytics
@@ -43,17 +43,16 @@ class ImageCreativeView(
      */
     private val lifecycleObserver = ViewLifecycleObserver(this, 0)
 
-    override val view: View get() = imageView
+    override fun getView(): View = imageView
 
     /**
      * This view is never reported as occluded.
      */
-    override val occluded: Boolean get() = false
+    override fun getOccluded(): Boolean = false
 
-    override val adBehaviorOccluded: Boolean get() = false
+    override fun getAdBehaviorOccluded(): Boolean = false
 
-    override val lifecycleState: Lifecycle.State?
-        get() = ViewTreeLifecycleOwner.get(imageView)?.lifecycle?.currentState
+    override fun getLifecycleState(): Lifecycle.State? = imageView.findViewTreeLifecycleOwner()?.lifecycle?.currentState
 
     /**
      * A cancelled scope cannot launch again, so the view is unusable after destroy.
@@ -70,6 +69,6 @@ class ImageCreativeView(
             removeOnPreDrawListener(preDrawListener)
         }
         // The observer is removed only if the view still resolves a lifecycle owner.
-        ViewTreeLifecycleOwner.get(imageView)?.lifecycle?.removeObserver(lifecycleObserver)
+        imageView.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
     }
 }

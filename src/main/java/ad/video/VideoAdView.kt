@@ -2,7 +2,7 @@ package ad.video
 
 import com.lorvarix.comics.R
 import ad.cache.VideoKey
-import ad.creative.CreativeView
+import ad.video.CreativeView
 import ad.listener.AdListenerHolder
 import config.sizes.ResolutionSets
 import ad.model.VideoAdConfig
@@ -21,7 +21,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -189,7 +189,7 @@ class VideoAdView(
 
     final override fun getLifecycleState(): Lifecycle.State? = findLifecycle()?.currentState
 
-    fun findLifecycle(): Lifecycle? = ViewTreeLifecycleOwner.get(getView())?.lifecycle
+    fun findLifecycle(): Lifecycle? = getView().findViewTreeLifecycleOwner()?.lifecycle
 
     companion object {
         @JvmStatic

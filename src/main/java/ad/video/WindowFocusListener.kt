@@ -1,7 +1,7 @@
 package ad.video
 
 import android.view.ViewTreeObserver
-import adcore.CreativeView
+import ad.video.CreativeView
 import app.events2.AdEvent
 
 /**

@@ -10,7 +10,7 @@ import app.episodes.ComicUtils
 import app.lorvarix.common.ComposeScaffold
 import com.obleria.sdk.model.response.ObleRiaResponse
 import obleria.toNativeAd
-import creativeview.CreativeView
+import ad.video.CreativeView
 
 class BannerAdView(context: Context) : BaseAdView(context) {
 

@@ -19,7 +19,7 @@ import ads3.AdSize
 import ads3.ThemeMode
 import adcontract.AdView
 import adcontract.VideoStateChangedListener
-import creativeview.CreativeView
+import ad.video.CreativeView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

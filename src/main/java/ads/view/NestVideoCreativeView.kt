@@ -1,7 +1,7 @@
 package ads.view
 
 import ad.video.VideoAdView
-import ads.creative.CreativeView
+import ad.video.CreativeView
 import ads.config.VideoAdConfig
 import ads.ext.px
 import ads.ext.setVisible

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.lorvarix.common.LocaleSettings
-import app.livedata.ext.postIfChanged
+import app.util4.postIfChanged
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.domain.isms.GetTransferAgreementState

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import livedata.postIfChanged
+import app.util4.postIfChanged
 
 class EpisodeViewModel : ComicViewModel() {
     private val refererSource = MutableLiveData<ComicReferer>()
@@ -78,7 +78,7 @@ class EpisodeViewModel : ComicViewModel() {
             if (immediate) {
                 throw IllegalStateException()
             }
-            postIfChanged(episodeAliasSource, episodeAlias)
+            episodeAliasSource.postIfChanged(episodeAlias)
         }
     }
 

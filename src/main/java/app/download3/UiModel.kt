@@ -1,11 +1,11 @@
 package app.download3
 
 /**
- * Message, uri and error are each nullable, independently of state.
+ * Message, url and error are each nullable, independently of state.
  */
 data class UiModel(
-    val state: ActivityEntryPoint,
+    val state: LoadState,
     val message: String?,
-    val uri: String?,
+    val url: String?,
     val error: Throwable?
 )

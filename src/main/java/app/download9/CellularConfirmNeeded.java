@@ -6,7 +6,7 @@ import app.compose.util.ComposeHelpersKt;
  * Equality and hashing depend only on episodeId, so two instances for the same episode are
  * interchangeable.
  */
-public final class CellularConfirmNeeded implements ComicDetailViewModel {
+public final class CellularConfirmNeeded implements ContentCardsData {
    public final long episodeId;
 
    public CellularConfirmNeeded(long episodeId) {

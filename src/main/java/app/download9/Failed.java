@@ -5,7 +5,7 @@ import app.compose.util.ComposeHelpersKt;
 /**
  * This is a value keyed by episodeId alone; equals and hashCode both use only that id.
  */
-public final class Failed implements ComicDetailViewModel {
+public final class Failed implements ContentCardsData {
    public final long episodeId;
 
    public Failed(long episodeId) {

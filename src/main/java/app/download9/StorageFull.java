@@ -6,7 +6,7 @@ import app.compose.util.ComposeHelpersKt;
  * This is a value keyed by episodeId alone, so equal ids mean equal instances and equal hash
  * codes.
  */
-public final class StorageFull implements ComicDetailViewModel {
+public final class StorageFull implements ContentCardsData {
    public final long episodeId;
 
    public StorageFull(long episodeId) {

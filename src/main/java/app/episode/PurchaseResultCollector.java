@@ -27,10 +27,10 @@ public final class PurchaseResultCollector implements kotlinx.coroutines.flow.Fl
         if (success) {
             AppUtils.postIfChanged(viewModel.rentalState, CoroutineState.Success.INSTANCE);
             AppUtils.postIfChanged(viewModel.purchaseState, true);
-            kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseAuthJob(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseAuthJob(viewModel, null));
             // A comic id of 42 becomes "42". A null comic throws NullPointerException here.
             String comicId = String.valueOf(this.permission.getComic().getId());
-            kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectionsCollector(viewModel, comicId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectionsCollector(viewModel, comicId, null));
         } else {
             if (success) {
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -23,7 +23,7 @@ public final class TimerCollector implements kotlinx.coroutines.flow.FlowCollect
         if (success) {
             DispatchingCallback callback = new DispatchingCallback(viewModel, 4);
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(viewModel), null, null, new CollectSourceLambda(viewModel, callback, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectSourceLambda(viewModel, callback, null));
         } else {
             if (success) {
                 throw new kotlin.NoWhenBranchMatchedException();

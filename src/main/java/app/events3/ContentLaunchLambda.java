@@ -37,7 +37,7 @@ public final class ContentLaunchLambda extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         // Relies on scope having been filled by create; a direct invokeSuspend call on an
         // uncreated instance would cast null.
-        kotlinx.coroutines.BuildersKt.A((CoroutineScope)this.scope, null, null, (kotlin.jvm.functions.Function2)(new BannerStateCollector(this.viewModel, (kotlin.coroutines.Continuation)null)), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope)this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2)(new BannerStateCollector(this.viewModel, (kotlin.coroutines.Continuation)null)));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.comic.archive.ComicArchive
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import ui.decoration.EdgeItemDecoration
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter as ChangeObserver
 import app.flow.clicks
 import app.util.AppHelpers
 import app.util.loadImage

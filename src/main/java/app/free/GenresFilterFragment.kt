@@ -17,7 +17,7 @@ import app.browse.viewmodel.MainViewModel
 import app.browse.viewmodel.PurchaseViewModel
 import app.comic.detail.ActionRunnable
 import app.shared.SharedUtils
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter as ChangeObserver
 import app.unit.LazyMode
 import app.util2.MathUtils
 import app.flow.clicks

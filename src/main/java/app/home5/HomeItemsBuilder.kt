@@ -10,7 +10,7 @@ import app.home.section.CustomerSupportSection
 import app.home.section.ExploreSection
 import app.home.section.ManualCurationSection
 import app.home.section.OriginalSection
-import app.home.section.ProductsLorvarixSection
+import app.home.section.ProductsInHouseSection
 import app.home.section.PublisherBannerSection
 import app.home.section.RankingSection
 import app.home.section.RecentSection
@@ -136,7 +136,7 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
             HomeContentType.Products -> {
                 // Products without a title produce no section.
                 if (!title.isNullOrEmpty()) {
-                    items.add(ProductsLorvarixSection(homeId, title, sectionState))
+                    items.add(ProductsInHouseSection(homeId, title, sectionState))
                 }
             }
             HomeContentType.Recents -> {

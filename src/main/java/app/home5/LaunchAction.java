@@ -28,7 +28,7 @@ public final class LaunchAction implements Function0 {
                 // type 4.
                 LaunchAction launchAction = new LaunchAction(homeViewModel, 3);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(homeViewModel);
-                kotlinx.coroutines.BuildersKt.A(viewModelScope, null, null, new RecentsChangedCollector(homeViewModel, "", launchAction, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsChangedCollector(homeViewModel, "", launchAction, null));
                 return Unit.INSTANCE;
             case 1:
                 HomeViewModel homeViewModel2 = this.viewModel;
@@ -36,28 +36,28 @@ public final class LaunchAction implements Function0 {
                 // over 5.
                 LaunchAction launchAction2 = new LaunchAction(homeViewModel2, 2);
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(homeViewModel2);
-                kotlinx.coroutines.BuildersKt.A(viewModelScope2, null, null, new SubscriptionsChangedCollector(homeViewModel2, "", launchAction2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionsChangedCollector(homeViewModel2, "", launchAction2, null));
                 return Unit.INSTANCE;
             case 2:
                 HomeViewModel homeViewModel3 = this.viewModel;
                 LaunchAction launchAction3 = new LaunchAction(homeViewModel3, 5);
                 CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(homeViewModel3);
-                kotlinx.coroutines.BuildersKt.A(viewModelScope3, null, null, new SubscriptionsChangedCollector(homeViewModel3, "-1", launchAction3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionsChangedCollector(homeViewModel3, "-1", launchAction3, null));
                 return Unit.INSTANCE;
             case 3:
                 HomeViewModel homeViewModel4 = this.viewModel;
                 LaunchAction launchAction4 = new LaunchAction(homeViewModel4, 4);
                 CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(homeViewModel4);
-                kotlinx.coroutines.BuildersKt.A(viewModelScope4, null, null, new RecentsChangedCollector(homeViewModel4, "-1", launchAction4, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsChangedCollector(homeViewModel4, "-1", launchAction4, null));
                 return Unit.INSTANCE;
             case 4:
                 HomeViewModel homeViewModel5 = this.viewModel;
-                kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(homeViewModel5), null, null, new EmitDefaultStateLambda(homeViewModel5, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitDefaultStateLambda(homeViewModel5, null));
                 return Unit.INSTANCE;
             // Covers 5 and every value outside 0 to 4.
             default:
                 HomeViewModel homeViewModel6 = this.viewModel;
-                kotlinx.coroutines.BuildersKt.A(ViewModelKt.getViewModelScope(homeViewModel6), null, null, new EmitThirdStateLambda(homeViewModel6, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitThirdStateLambda(homeViewModel6, null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import app.home.section.BannerItem
 import app.home.section.ComicNewSection
 import app.home.section.ComingSoonSection
 import app.home.section.OriginalSection
-import app.home.section.ProductsLorvarixSection
+import app.home.section.ProductsInHouseSection
 import app.home.section.RankingSection
 import app.home.section.RecentSection
 import app.home.section.RecommendedTagsSection
@@ -66,7 +66,7 @@ class SectionLoader(
         }
 
         val productsLorvarix = when {
-            sections.any { it is ProductsLorvarixSection } -> async {
+            sections.any { it is ProductsInHouseSection } -> async {
                 HomeProductsLoader(source).throwIfFailure()
             }
 
@@ -114,7 +114,7 @@ class SectionLoader(
             scheduledLatest?.let { put(ScheduledLatestSection::class.java.simpleName, it.await()) }
             comingSoon?.let { put(ComingSoonSection::class.java.simpleName, it.await()) }
             original?.let { put(OriginalSection::class.java.simpleName, it.await()) }
-            productsLorvarix?.let { put(ProductsLorvarixSection::class.java.simpleName, it.await()) }
+            productsLorvarix?.let { put(ProductsInHouseSection::class.java.simpleName, it.await()) }
             recent?.let { put(RecentSection::class.java.simpleName, it.await()) }
             recommendedTags?.let { put(RecommendedTagsSection::class.java.simpleName, it.await()) }
             upSubscription?.let { put(UpSubscription::class.java.simpleName, it.await()) }
@@ -190,15 +190,15 @@ class SectionLoader(
                         )
                     }
 
-                    is ProductsLorvarixSection -> when (val newResult =
-                        results[ProductsLorvarixSection::class.java.simpleName]) {
+                    is ProductsInHouseSection -> when (val newResult =
+                        results[ProductsInHouseSection::class.java.simpleName]) {
                         // The HomeProducts result is wrapped as-is, not as a list.
                         null -> when (productsLorvarix) {
                             null -> banner
                             else -> null
                         }
 
-                        else -> ProductsLorvarixSection(
+                        else -> ProductsInHouseSection(
                             identifier = banner.identifier,
                             title = banner.title,
                             response = Success(newResult as HomeProducts)

@@ -56,7 +56,7 @@ public final class BackNavigationCallback extends OnBackPressedCallback {
             return;
         }
         if (!taskRoot) activity.finish();
-        else throw new Ug.v_2(0);
+        else throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import app.design.typography.TypographyFonts
+import app.design.typography.fontFamily as typographyFontFamily
 
 object StampAnnotator {
     @JvmField
@@ -55,7 +55,7 @@ object StampAnnotator {
                             SpanStyle(
                                 color = Color(emphasisColor.toULong()),
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = TypographyFonts.fontFamily,
+                                fontFamily = typographyFontFamily,
                                 textDecoration = TextDecoration.Underline,
                             )
                         ) {

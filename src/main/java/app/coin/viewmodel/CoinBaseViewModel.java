@@ -1,6 +1,6 @@
 package app.coin.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lorvarix.library.data.core.coin.CoinType;
@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.coin.CoinType;
  */
 public abstract class CoinBaseViewModel extends ViewModel {
 
-    public abstract MutableLiveData getCoinData();
+    public abstract LiveData getCoinData();
 
     public abstract void setCoinType(CoinType coinType);
 }

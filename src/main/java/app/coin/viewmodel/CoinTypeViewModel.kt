@@ -11,8 +11,7 @@ class CoinTypeViewModel: CoinBaseViewModel() {
     /**
      * Exposes the backing MutableLiveData as read-only, so only setCoinType can change it.
      */
-    override val coinData: LiveData<CoinType>
-        get() = coinType
+    override fun getCoinData(): LiveData<CoinType> = coinType
     
     override fun setCoinType(coinType: CoinType) {
         this.coinType.postIfChanged(coinType)

@@ -9,7 +9,7 @@ import app.comment2.ComicRoute
 import app.error.ErrorState
 import app.error.PurchaseKind
 import app.events.EventOrigin
-import app.extensions.postIfChanged
+import app.util4.postIfChanged
 import app.livedata.LiveDataUtils
 import app.livedata.mapper.LiveDataMapper
 import app.preferences.PreferenceDataSource

@@ -41,7 +41,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         MiscUtilsKt.throwIfFailure(o);
         // Passes the stored scope and a new BannerFlowCollector to Ug.D_2.A, then returns Unit;
         // this body itself never suspends.
-        kotlinx.coroutines.BuildersKt.A((CoroutineScope) this.L$0, null, null, new BannerFlowCollector(this.this$0, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.L$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerFlowCollector(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

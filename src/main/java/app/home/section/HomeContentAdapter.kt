@@ -406,14 +406,14 @@ class HomeContentAdapter(
 
                 val state = ranking.state
                 // comics is non-null only in the loaded state.
-                val comics = if (state is ContentLoaded) state.data else null
-                binding.rankingSectionLoading.setIsLoading(state is ContentLoading)
+                val comics = if (state is Success) state.data else null
+                binding.rankingSectionLoading.setIsLoading(state is DefaultBannerSection)
 
                 val contents = binding.rankingSectionContents
                 // Visibility follows the loaded state, but the list is only touched when it has
                 // items. A loaded empty list therefore shows whatever the inner adapter held
                 // before.
-                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                contents.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (!comics.isNullOrEmpty()) {
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
@@ -455,14 +455,14 @@ class HomeContentAdapter(
                 }
 
                 val state = recommendedTags.state
-                binding.homeRecommendedTagsLoading.setIsLoading(state is ContentLoading)
+                binding.homeRecommendedTagsLoading.setIsLoading(state is DefaultBannerSection)
 
                 val flTags = binding.flTags
-                flTags.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
+                flTags.visibility = if (state is Success) View.VISIBLE else View.GONE
                 // Tag views are not recycled. All of them are removed and inflated again on each
                 // loaded bind, so rebinding does not duplicate tags. A loaded empty list leaves
                 // the container visible but empty.
-                if (state is ContentLoaded) {
+                if (state is Success) {
                     val context = flTags.context
                     flTags.removeAllViews()
                     for (tag in state.data) {
@@ -498,11 +498,11 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = scheduledLatest.state
-                binding.homeComicScheduledLatestLoading.setIsLoading(state is ContentLoading)
+                binding.homeComicScheduledLatestLoading.setIsLoading(state is DefaultBannerSection)
 
                 val contents = binding.homeComicScheduledLatestContents
-                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                contents.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
@@ -532,11 +532,11 @@ class HomeContentAdapter(
                 title.text = section.title ?: title.context.getString(2132017986)
 
                 val state = section.state
-                binding.homeOrderLoading.setIsLoading(state is ContentLoading)
+                binding.homeOrderLoading.setIsLoading(state is DefaultBannerSection)
 
                 val contents = binding.homeOrderContents
-                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                contents.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount < 1) {
@@ -577,11 +577,11 @@ class HomeContentAdapter(
                 // Unlike the other sections, loading here toggles the visibility of the included
                 // layout's root instead of calling setIsLoading.
                 binding.homeComicNewLoading.root.visibility =
-                    if (state is ContentLoading) View.VISIBLE else View.GONE
+                    if (state is DefaultBannerSection) View.VISIBLE else View.GONE
 
                 val contents = binding.homeComicNewContents
-                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                contents.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     val comics = state.data
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
@@ -619,11 +619,11 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = subscription.state
-                binding.homeOrderUpSubscriptionLoading.setIsLoading(state is ContentLoading)
+                binding.homeOrderUpSubscriptionLoading.setIsLoading(state is DefaultBannerSection)
 
                 val contents = binding.homeOrderUpSubscriptionContents
-                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                contents.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     val comics = state.data
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
@@ -663,11 +663,11 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = recent.state
-                binding.homeOrderRecentLoading.setIsLoading(state is ContentLoading)
+                binding.homeOrderRecentLoading.setIsLoading(state is DefaultBannerSection)
 
                 val contents = binding.homeOrderRecentContents
-                contents.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                contents.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     val comics = state.data
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
@@ -728,11 +728,11 @@ class HomeContentAdapter(
                 binding.homeOrderProductsTitle.text = productsSection.title
 
                 val state = productsSection.state
-                binding.homeOrderProductsLoading.setIsLoading(state is ContentLoading)
+                binding.homeOrderProductsLoading.setIsLoading(state is DefaultBannerSection)
 
                 val recyclerView = binding.homeOrderProductsLorvarixContents
-                recyclerView.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                recyclerView.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     val products = state.data
                     recyclerView.itemAnimator = null
                     recyclerView.setHasFixedSize(true)
@@ -809,11 +809,11 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = original.state
-                binding.homeOrderOriginalLoading.setIsLoading(state is ContentLoading)
+                binding.homeOrderOriginalLoading.setIsLoading(state is DefaultBannerSection)
 
                 val pager = binding.homeOrderOriginalContents
-                pager.visibility = if (state is ContentLoaded) View.VISIBLE else View.GONE
-                if (state is ContentLoaded) {
+                pager.visibility = if (state is Success) View.VISIBLE else View.GONE
+                if (state is Success) {
                     // Every loaded bind builds a new slide adapter and a new page-change callback.
                     val pagerActivity = findActivity(binding.root.context)
                     val originals = state.data

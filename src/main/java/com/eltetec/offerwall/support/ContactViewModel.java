@@ -51,7 +51,7 @@ public class ContactViewModel extends ApiEndpoints {
      */
     public void requestContactAd(Context context, UserInfo userInfo) {
         HttpRequestClient client = RequestHelper.Companion.newRequest(loading, Boolean.TRUE);
-        client.postForm("https://sdkapi.example/new/offer_cs_app.pin", userInfo.buildRequestParams(context), new ResponseCallback() {
+        client.postForm(ApiEndpoints.sdkApiUrl() + "/new/offer_cs_app.pin", userInfo.buildRequestParams(context), new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 loading.postValue(false);
@@ -130,7 +130,7 @@ public class ContactViewModel extends ApiEndpoints {
             files.put("upload_file", key);
             file_contents.put("upload_file", filesByte);
         }
-        client.postMultipart("https://sdkapi.example/new/offer_cs_reg.pin", userInfo.buildInquiryParams(context, request), file_contents, files, new ResponseCallback() {
+        client.postMultipart(ApiEndpoints.sdkApiUrl() + "/new/offer_cs_reg.pin", userInfo.buildInquiryParams(context, request), file_contents, files, new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 loading.postValue(false);

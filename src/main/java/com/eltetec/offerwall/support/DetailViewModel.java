@@ -34,7 +34,7 @@ public class DetailViewModel extends ApiEndpoints {
 
     public void requestDetail(Context context, UserInfo userInfo, String unitId) {
         LiveDataResources.withLoading(loadingLiveData, Boolean.TRUE).postForm(
-                "https://sdkapi.example/new/viewSDK_v3.pin",
+                ApiEndpoints.sdkApiUrl() + "/new/viewSDK_v3.pin",
                 userInfo.buildParamsWithAppKey(context, unitId),
                 new ResponseCallback() {
                     @Override

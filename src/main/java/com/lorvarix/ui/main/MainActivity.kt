@@ -33,7 +33,7 @@ import app.billing.ui.ToastPresenter
 import savedstate.SavedStateLogger
 import app.lorvarix.common.LocaleSettings
 import app.sheet.SheetFragment
-import tab.MainTab
+import app.tab.MainTab
 import app.tabs.LocaleTabsFragment
 import app.errorflow.MainViewModel2
 import app.errorflow.UserViewModel
@@ -241,7 +241,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
             // userViewModel.currentTab below.
             pager.isSaveEnabled = false
             pager.adapter = MainPagerAdapter(this, mainViewModel.visibleTabs.map {
-                ViewPagerItem(it.create(), it.toString())
+                ViewPagerItem(it.toString(), it.create())
             })
             pager.registerOnPageChangeCallback(pageChangeListener)
         }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.main
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
-import scope.RequestScope
+import kotlinx.coroutines.CoroutineScope as RequestScope
 import kotlinx.coroutines.flow.Flow as DataStream
 
 interface BadgeInfoRepository {
@@ -15,5 +15,5 @@ interface BadgeInfoRepository {
     /**
      * Returns a stream of HomeBadgeInfo, not just a completion signal.
      */
-    fun updateBadgeInfo(who: RequestScope, authToken: AuthToken, deviceId: Long, item: HomeBadgeInfo): DataStream<HomeBadgeInfo>
+    fun updateBadgeInfo(who: RequestScope, authToken: AuthToken, deviceId: Long, item: HomeBadgeInfo?): DataStream<HomeBadgeInfo>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.main
 
-import bw.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 import kotlinx.coroutines.Dispatchers as p0_2
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
@@ -31,7 +31,7 @@ internal class DefaultBadgeInfoRepository(
         flowMutex.unlock(owner)
     }
 
-    override fun getStateBadgeInfo(
+    override fun fetchBadgeInfo(
         owner: f0_2,
         token: AuthToken,
         userId: Long
@@ -46,7 +46,7 @@ internal class DefaultBadgeInfoRepository(
         .unlockAsFlow(flowMutex, owner)
         .flowOn(p0_2.IO)
 
-    override fun setBadgeInfo(
+    override fun updateBadgeInfo(
         owner: f0_2,
         token: AuthToken,
         userId: Long,

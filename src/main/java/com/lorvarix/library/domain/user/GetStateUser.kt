@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow as i
  * Takes no token or id, so any input must come from implementation state.
  */
 interface GetStateUser {
-    fun invoke(): i<*>
+    operator fun invoke(): i<*>
 }

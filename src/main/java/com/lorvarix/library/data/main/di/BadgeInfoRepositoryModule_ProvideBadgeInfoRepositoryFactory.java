@@ -41,6 +41,6 @@ public final class BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory i
         Objects.requireNonNull(DefaultBadgeInfoRepository.Companion);
         Intrinsics.checkNotNullParameter(badgeInfoCacheDataSource, "cache");
         Intrinsics.checkNotNullParameter(badgeInfoRemoteDataSource, "remote");
-        return new DefaultBadgeInfoRepository(badgeInfoCacheDataSource, badgeInfoRemoteDataSource, null);
+        return new DefaultBadgeInfoRepository(badgeInfoCacheDataSource, badgeInfoRemoteDataSource);
     }
 }

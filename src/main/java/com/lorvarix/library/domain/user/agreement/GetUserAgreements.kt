@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.AuthToken
 
 interface GetUserAgreements {
-    fun invoke(token: AuthToken, userId: Long): i<*>
+    operator fun invoke(token: AuthToken, userId: Long): i<*>
 }

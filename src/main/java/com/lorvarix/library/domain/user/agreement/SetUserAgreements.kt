@@ -7,7 +7,7 @@ interface SetUserAgreements {
     /**
      * Omitted consent flags default to null, which is a different value from false.
      */
-    fun invoke(
+    operator fun invoke(
         token: AuthToken,
         userId: Long,
         termsOfService: Boolean? = null,

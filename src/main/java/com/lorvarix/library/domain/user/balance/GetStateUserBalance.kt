@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow as i
  * Takes no arguments, so no token can reach the implementation.
  */
 interface GetStateUserBalance {
-    fun invoke(): i<*>
+    operator fun invoke(): i<*>
 }

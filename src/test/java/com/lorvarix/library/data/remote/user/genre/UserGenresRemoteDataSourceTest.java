@@ -1,0 +1,103 @@
+package com.lorvarix.library.data.remote.user.genre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import app.lorvarix.common.ServerProvider;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.genre.UserGenres;
+import com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider;
+import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.remote.response.error.HttpError;
+import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteApiModule;
+import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The user genres remote data source as the graph builds it (the API module on RemoteApiFactory,
+ * the data source module on the API), against a local server set as ServerProvider's API host.
+ */
+public class UserGenresRemoteDataSourceTest {
+    private HttpServer server;
+    private volatile String lastRequest;
+    private volatile String body = "";
+
+    @Before
+    public void start() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(ServerProvider.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        System.clearProperty(ServerProvider.PROPERTY_API_URL);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        Function2 block = (scope, cont) -> call.invoke((Continuation<Object>) cont);
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void genresAreSetForUsersOnly() throws Exception {
+        RemoteApiFactory factory = new RemoteApiFactory(
+                () -> new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()),
+                new LorvarixServerApiHostProvider(ServerProvider.Release));
+        UserGenresRemoteApi api = UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory
+                .provideUserGenresRemoteApi(new UserGenresRemoteApiModule(), factory);
+        UserGenresRemoteDataSource source = UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory
+                .provideUserGenresRemoteDataSource(new UserGenresRemoteDataSourceModule(), api);
+        AuthToken user = new AuthToken.UserToken("access", "refresh");
+
+        body = "{\"code\":0,\"data\":{\"genres\":[{\"id\":\"drama\"},{}],\"preference\":true}}";
+        UserGenres set = await(c -> source.set(user, 7L, Arrays.asList("drama", "bl"), c));
+        assertEquals(new UserGenres(Arrays.asList("drama", ""), true), set);
+        assertEquals("PUT /v2/users/7/preference-genres {\"includes\":[\"drama\",\"bl\"]}", lastRequest);
+
+        // A guest is refused before any request; an answer without data is NotFound.
+        lastRequest = null;
+        assertNull(await(c -> source.get(AuthToken.ClientToken.INSTANCE, 7L, c)));
+        try {
+            await(c -> source.set(AuthToken.ClientToken.INSTANCE, 7L, Arrays.asList("drama"), c));
+            fail("a guest may not set genres");
+        } catch (HttpError.Unauthorized expected) {
+        }
+        assertNull(lastRequest);
+        body = "{\"code\":0}";
+        try {
+            await(c -> source.get(user, 7L, c));
+            fail("an answer without data must fail");
+        } catch (HttpError.NotFound expected) {
+        }
+        assertEquals("GET /v2/users/7/preference-genres ", lastRequest);
+    }
+}
