@@ -38,6 +38,7 @@ fun <T : Any> createLiveData(
         .build()
 }
 
+@JvmName("createLiveDataIn")
 fun <T : Any> CoroutineScope.createLiveData(
     initialState: MutableLiveData<in CoroutineState>,
     rangeState: MutableLiveData<in CoroutineState>,

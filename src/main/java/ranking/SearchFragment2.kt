@@ -60,32 +60,32 @@ class SearchFragment2 : InjectableFragment() {
      * hidden. With 2 items or fewer, i and k are hidden whatever the query.
      */
     private fun updateEmptyViews() {
-        val query = binding?.l?.text?.trim() ?: ""
+        val query = binding?.viewFilter?.text?.trim() ?: ""
         // A missing adapter counts as zero items.
-        val suggestionsCount = binding?.i?.adapter?.itemCount ?: 0
+        val suggestionsCount = binding?.relatedSearchRecyclerview?.adapter?.itemCount ?: 0
 
-        binding?.j?.visibility =
+        binding?.searchLayout?.visibility =
             if (query.isNotEmpty() || suggestionsCount > 2) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        binding?.l?.visibility =
+        binding?.viewFilter?.visibility =
             if (query.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        binding?.k?.visibility =
+        binding?.viewBackground?.visibility =
             if (query.isNotEmpty() && suggestionsCount > 2) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        binding?.i?.visibility =
+        binding?.relatedSearchRecyclerview?.visibility =
             if (suggestionsCount > 2) {
                 View.VISIBLE
             } else {
@@ -100,138 +100,138 @@ class SearchFragment2 : InjectableFragment() {
     private fun renderState(state: RankingUiState?) {
         when (state) {
             RankingUiState.INITIALIZED -> {
-                binding?.j?.visibility = View.GONE
-                binding?.l?.visibility = View.GONE
-                binding?.k?.visibility = View.GONE
-                binding?.i?.visibility = View.GONE
+                binding?.searchLayout?.visibility = View.GONE
+                binding?.viewFilter?.visibility = View.GONE
+                binding?.viewBackground?.visibility = View.GONE
+                binding?.relatedSearchRecyclerview?.visibility = View.GONE
 
                 // INVISIBLE rather than GONE keeps h's layout space, so showing it on refresh does
                 // not move other views.
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.VISIBLE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.VISIBLE
             }
             RankingUiState.LOADING -> {
-                binding?.j?.visibility = View.GONE
-                binding?.l?.visibility = View.GONE
-                binding?.k?.visibility = View.GONE
-                binding?.i?.visibility = View.GONE
+                binding?.searchLayout?.visibility = View.GONE
+                binding?.viewFilter?.visibility = View.GONE
+                binding?.viewBackground?.visibility = View.GONE
+                binding?.relatedSearchRecyclerview?.visibility = View.GONE
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.VISIBLE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.VISIBLE
             }
             RankingUiState.PARTIAL_LOADED -> {
                 // Loaded states work out j, l, k and i from the query and item count instead of
                 // hiding them.
                 updateEmptyViews()
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.VISIBLE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.VISIBLE
             }
             RankingUiState.FAILED -> {
-                binding?.j?.visibility = View.GONE
-                binding?.l?.visibility = View.GONE
-                binding?.k?.visibility = View.GONE
-                binding?.i?.visibility = View.GONE
+                binding?.searchLayout?.visibility = View.GONE
+                binding?.viewFilter?.visibility = View.GONE
+                binding?.viewBackground?.visibility = View.GONE
+                binding?.relatedSearchRecyclerview?.visibility = View.GONE
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.VISIBLE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.VISIBLE
+                binding?.error?.visibility = View.GONE
             }
             RankingUiState.FAILED_WITH_NO_NETWORK -> {
-                binding?.j?.visibility = View.GONE
-                binding?.l?.visibility = View.GONE
-                binding?.k?.visibility = View.GONE
-                binding?.i?.visibility = View.GONE
+                binding?.searchLayout?.visibility = View.GONE
+                binding?.viewFilter?.visibility = View.GONE
+                binding?.viewBackground?.visibility = View.GONE
+                binding?.relatedSearchRecyclerview?.visibility = View.GONE
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.VISIBLE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.VISIBLE
+                binding?.error?.visibility = View.GONE
             }
             RankingUiState.EMPTY -> {
-                binding?.j?.visibility = View.GONE
-                binding?.l?.visibility = View.GONE
-                binding?.k?.visibility = View.GONE
-                binding?.i?.visibility = View.GONE
+                binding?.searchLayout?.visibility = View.GONE
+                binding?.viewFilter?.visibility = View.GONE
+                binding?.viewBackground?.visibility = View.GONE
+                binding?.relatedSearchRecyclerview?.visibility = View.GONE
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.VISIBLE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.VISIBLE
+                binding?.error?.visibility = View.GONE
             }
             RankingUiState.REFRESHING -> {
                 updateEmptyViews()
 
-                binding?.h?.visibility = View.VISIBLE
+                binding?.refreshLayout?.visibility = View.VISIBLE
                 // This is the only state that turns the refresh indicator on.
-                binding?.h?.isRefreshing = true
+                binding?.refreshLayout?.isRefreshing = true
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.GONE
             }
             RankingUiState.REFRESH_FAILED -> {
                 updateEmptyViews()
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.VISIBLE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.VISIBLE
+                binding?.error?.visibility = View.GONE
             }
             RankingUiState.REFRESHED -> {
                 updateEmptyViews()
 
-                binding?.h?.visibility = View.VISIBLE
+                binding?.refreshLayout?.visibility = View.VISIBLE
                 // h stays visible but its indicator stops.
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.GONE
             }
             RankingUiState.LOADED -> {
                 updateEmptyViews()
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.VISIBLE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.VISIBLE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.GONE
             }
             null -> {
-                binding?.j?.visibility = View.GONE
-                binding?.l?.visibility = View.GONE
-                binding?.k?.visibility = View.GONE
-                binding?.i?.visibility = View.GONE
+                binding?.searchLayout?.visibility = View.GONE
+                binding?.viewFilter?.visibility = View.GONE
+                binding?.viewBackground?.visibility = View.GONE
+                binding?.relatedSearchRecyclerview?.visibility = View.GONE
 
-                binding?.h?.visibility = View.INVISIBLE
-                binding?.h?.isRefreshing = false
+                binding?.refreshLayout?.visibility = View.INVISIBLE
+                binding?.refreshLayout?.isRefreshing = false
 
-                binding?.c?.visibility = View.GONE
-                binding?.f?.visibility = View.GONE
-                binding?.d?.visibility = View.GONE
+                binding?.empty?.visibility = View.GONE
+                binding?.recentSearchLayout?.visibility = View.GONE
+                binding?.error?.visibility = View.GONE
             }
         }
     }

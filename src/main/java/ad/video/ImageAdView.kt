@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,7 +104,7 @@ class ImageAdView(
             removeObserver(lifecycleObserver)
             addObserver(lifecycleObserver)
         }
-        setOnClickListener(AdClickListener(H_2(), this, this, 0))
+        setOnClickListener(ClickListener(Ref.ObjectRef<Job?>(), this, this, 0))
     }
 
     override fun onDetachedFromWindow() {

@@ -12,7 +12,7 @@ import app.events2.CreativeSession
 import app.video.Analytics
 import kotlinx.coroutines.cancel
 import player.ViewabilityTracker
-import predraw.PreDrawDelegate
+import ad.visibility.PreDrawDelegate
 
 class ImageCreativeView(
     context: Context,

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.livedata.switchMapEvents
 import app.state.LoadingState
+import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.artist3.getRoleLabelRes
@@ -31,7 +32,7 @@ class ArtistsBottomSheet : HiltBaseFragment() {
     /**
      * One lazily created instance, so the remove-then-add below always targets the same listener.
      */
-    private val globalLayoutListener by lazy(DeferredAction(this, 28))
+    private val globalLayoutListener by lazy { DeferredAction(this, 28).invoke() as ViewTreeObserver.OnGlobalLayoutListener }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val d = LinearBinding.inflate(inflater)

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.lorvarix.library.data.core.banner.Banner;
 
 /**
- * Banner screen contract: state and banner streams, plus click, dismiss, show and reload events.
+ * Banner screen contract: UI state and event streams, plus click, dismiss, show and reload events.
  */
 public abstract class BannerViewModel extends ViewModel {
-    public abstract StateFlow getBannerState();
+    public abstract StateFlow getUiState();
 
-    public abstract SharedFlow getBanners();
+    public abstract SharedFlow getEvents();
 
     public abstract void onBannerClicked(int i, Banner banner);
 

@@ -26,13 +26,13 @@ class SaleBannersViewModel(
     /**
      * The cast only narrows the exposed type; it is the same flow object.
      */
-    override val uiState = mutableUiState as StateFlow<UiModel>
+    override fun getUiState() = mutableUiState as StateFlow<UiModel>
 
     /**
      * No replay: an event emitted while nothing collects is dropped, not queued.
      */
     private val mutableEvents = MutableSharedFlow<BannerInteractionEvent>()
-    override val events = mutableEvents
+    override fun getEvents() = mutableEvents
 
     override fun reload() {
         viewModelScope.launch {

@@ -38,7 +38,7 @@ class ActionRemoteSource(
                 request.key as String,
                 request.comicAlias,
                 null,
-                request.lastId,
+                request.timestamp,
                 12,
             )
 
@@ -47,7 +47,7 @@ class ActionRemoteSource(
                 request.key as String,
                 request.comicAlias,
                 request.episodeAlias,
-                request.lastId,
+                request.timestamp,
                 8,
             )
 

@@ -84,14 +84,14 @@ class ComicListFragment : Fragment()
 
                 binding?.errorView?.setOnActionClickListener {
                         // Retry and refresh pass true; the first load passes false.
-                        ComicArchive.comicId(this)?.let { viewModel.setRewardActive(it, true) }
+                        ComicArchive.comicId(this)?.let { viewModel.load(it, true) }
                 }
 
                 // kind 0 drives the pull-to-refresh spinner from loading.
-                viewModel.loading.observe(viewLifecycleOwner, Observer(ComicListCallback(this, 0)))
+                viewModel.isLoading().observe(viewLifecycleOwner, Observer(ComicListCallback(this, 0)))
 
                 binding?.refreshLayout?.setOnRefreshListener {
-                        ComicArchive.comicId(this)?.let { viewModel.setRewardActive(it, true) }
+                        ComicArchive.comicId(this)?.let { viewModel.load(it, true) }
                 }
 
                 binding?.recyclerView?.run {
@@ -112,7 +112,7 @@ class ComicListFragment : Fragment()
                                         this@run.adapter = adapter
                                         // Observing with the view lifecycle stops list submission
                                         // once the view is destroyed.
-                                        viewModel.rewards.observe(this@ComicListFragment.viewLifecycleOwner) { adapter.submitList(it) }
+                                        viewModel.results().observe(this@ComicListFragment.viewLifecycleOwner) { adapter.submitList(it) }
                                 }
                         }
                 }
@@ -120,7 +120,7 @@ class ComicListFragment : Fragment()
                 // Without a comic id there is nothing to load, so the screen closes through a back
                 // press.
                 ComicArchive.comicId(this)?.also { identifier ->
-                        viewModel.setRewardActive(identifier, false)
+                        viewModel.load(identifier, false)
                 } ?: activity?.run {
                         onBackPressedDispatcher.safeOnBackPressed()
                 }

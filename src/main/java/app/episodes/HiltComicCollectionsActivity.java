@@ -62,9 +62,9 @@ public abstract class HiltComicCollectionsActivity extends AppCompatActivity
         // The component manager is set only when the application is a ValueProvider. Otherwise it
         // stays null, which onDestroy checks for.
         if (this.getApplication() instanceof ValueProvider) {
-            this.componentManager = this.componentManager().b();
-            if (this.componentManager.a()) {
-                this.componentManager.a = this.getDefaultViewModelCreationExtras();
+            this.componentManager = this.componentManager().getSavedStateHandleHolder();
+            if (this.componentManager.isInvalid()) {
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -75,7 +75,7 @@ public abstract class HiltComicCollectionsActivity extends AppCompatActivity
         super.onDestroy();
         if (this.componentManager != null) {
             // Cleared on destroy so the creation extras are not held past the activity's lifetime.
-            this.componentManager.a = null;
+            this.componentManager.clear();
         }
 
     }

@@ -50,12 +50,12 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
         // Only when the application is a component holder; otherwise componentHolder stays null
         // and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder = getActivityComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder = getActivityComponentManager().getSavedStateHandleHolder();
             this.componentHolder = viewModelHolder;
             // Creation extras are kept for the view-model component and cleared again in
             // onDestroy.
-            if (viewModelHolder.a()) {
-                this.componentHolder.a = getDefaultViewModelCreationExtras();
+            if (viewModelHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,7 +65,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
         super.onDestroy();
         dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.componentHolder;
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

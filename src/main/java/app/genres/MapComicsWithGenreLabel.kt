@@ -4,7 +4,8 @@ import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.Genre
 
-// Sets each comic's genre label from the matching genre, or an empty label when none matches.
+// Replaces each comic's genre id with the matching genre's label, or an empty label when none
+// matches.
 internal fun PagingResponse<Comic>.MapComicsWithGenreLabel(genres: List<Genre>) =
     PagingResponse(
         code = code,
@@ -13,7 +14,7 @@ internal fun PagingResponse<Comic>.MapComicsWithGenreLabel(genres: List<Genre>) 
             val genre = genres.find { it.id == comic.genre }
             // An unmatched genre gives an empty label, never null; the first genre with a matching
             // id wins.
-            comic.copy(genreLabel = genre?.label ?: "")
+            comic.copy(genre = genre?.label ?: "")
         },
         hasNext = hasNext
     )

@@ -60,10 +60,10 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
         // Runs only when the application is itself a df.b; otherwise viewModelComponent stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            final dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().b();
+            final dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             viewModelComponent = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
         final dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         // Cleared on destroy so the holder keeps no extras from this instance.
         if (viewModelComponent != null) {
-            viewModelComponent.a = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -44,9 +44,9 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
         SavedStateHandle createSavedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
 
         Objects.requireNonNull(createSavedStateHandle);
-        // The holder's source and extra must be the app component and the subcomponent, or these
+        // The holder's first and second must be the app component and the subcomponent, or these
         // casts fail.
-        ServiceProviders apply = new ServiceProviders((AppComponent) holder.source, (SubcomponentImpl) holder.extra);
+        ServiceProviders apply = new ServiceProviders((AppComponent) holder.getFirst(), (SubcomponentImpl) holder.getSecond());
 
         ServiceProviders entryPoint = (ServiceProviders) EntryPoints.get(apply, HiltEntryPoint.class);
         Objects.requireNonNull(entryPoint);

@@ -1,8 +1,6 @@
 package app.hilt2;
 
-import android.os.Looper;
-
-import app.comment.CommentUtils;
+import dagger.hilt.android.internal.ThreadUtil;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -12,15 +10,10 @@ public final class ViewModelCloseables {
     public final HashSet closeables = new HashSet<>();
 
     /**
-     * Must run on the main thread. The main thread is looked up once and cached in CommentUtils.
+     * Must run on the main thread; Hilt's ThreadUtil looks the main thread up once and caches it.
      */
     public final void closeAll() {
-        if (CommentUtils.mainThread == null) {
-            CommentUtils.mainThread = Looper.getMainLooper().getThread();
-        }
-        if (Thread.currentThread() != CommentUtils.mainThread) {
-            throw new IllegalStateException("Must be called on the Main thread.");
-        }
+        ThreadUtil.ensureMainThread();
         Iterator iterator = closeables.iterator();
         if (iterator.hasNext()) {
             iterator.next().getClass();

@@ -59,12 +59,12 @@ public abstract class HiltBaseActivity extends AppCompatActivity
 
         if (parentIsHilt) {
 
-            viewModelComponent = componentManager().b();
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
 
             // Creation extras are attached only when a() allows it.
-            if (viewModelComponent.a()) {
+            if (viewModelComponent.isInvalid()) {
 
-                viewModelComponent.a = this.getDefaultViewModelCreationExtras();
+                viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
         if (viewModelComponent != null) {
 
             // Dropped on destroy so the extras do not outlive this activity.
-            viewModelComponent.a = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -34,18 +34,18 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
         MainActivityWorkKt.cancelBackgroundWork(mainActivity);
         MainViewModel viewModel = mainActivity.getViewModel();
         // Cancel the previous scope before replacing it with a fresh one
-        Zg.d_2 previousScope = viewModel.scope;
+        kotlinx.coroutines.CoroutineScope previousScope = viewModel.scope;
         if (previousScope != null) {
-            Ug.D_2.i(previousScope, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(previousScope, null);
         }
-        bh.f dispatcher = kotlinx.coroutines.Dispatchers.a;
-        viewModel.scope = Ug.D_2.c(Zg.o_2.a.d.plus(Ug.D_2.e()));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        viewModel.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(kotlinx.coroutines.JobKt.Job(null)));
         MainViewModel viewModel2 = this.$activity.getViewModel();
-        Zg.d_2 scope = viewModel2.scope;
+        kotlinx.coroutines.CoroutineScope scope = viewModel2.scope;
         if (scope != null) {
             // The collector receives the force flag as given; nothing is launched if the view
             // model holds no scope.
-            Ug.D_2.A(scope, null, null, new CoinZoneCollector(viewModel2, this.$activity, this.$force, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoinZoneCollector(viewModel2, this.$activity, this.$force, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class MembershipCollector implements kotlinx.coroutines.flow.FlowCo
         Membership membership = (Membership) value;
         MembershipViewModel membershipViewModel = this.viewModel;
         membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
-        membershipViewModel.pollEvents.postValue(new mf.s_2(new Integer(this.membershipId), membership, this.action));
+        membershipViewModel.pollEvents.postValue(new kotlin.Triple(new Integer(this.membershipId), membership, this.action));
         return Unit.INSTANCE;
     }
 }

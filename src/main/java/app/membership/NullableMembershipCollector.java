@@ -27,7 +27,7 @@ public final class NullableMembershipCollector implements kotlinx.coroutines.flo
         MembershipViewModel membershipViewModel = this.viewModel;
         membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
         if (membership != null) {
-            membershipViewModel.pollEvents.postValue(new mf.s_2(new Integer(this.membershipId), membership, this.action));
+            membershipViewModel.pollEvents.postValue(new kotlin.Triple(new Integer(this.membershipId), membership, this.action));
         }
         return Unit.INSTANCE;
     }

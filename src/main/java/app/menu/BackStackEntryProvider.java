@@ -8,11 +8,11 @@ import androidx.navigation.NavBackStackEntry;
  */
 public final class BackStackEntryProvider implements kotlin.jvm.functions.Function0 {
 
-    public final mf.r_2 backStackEntry;
+    public final kotlin.Lazy backStackEntry;
 
     public final int kind;
 
-    public BackStackEntryProvider(mf.r_2 backStackEntry, int kind) {
+    public BackStackEntryProvider(kotlin.Lazy backStackEntry, int kind) {
         this.kind = kind;
         this.backStackEntry = backStackEntry;
     }

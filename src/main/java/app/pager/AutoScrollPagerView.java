@@ -1,11 +1,10 @@
 package app.pager;
 
 import kotlinx.coroutines.CoroutineScope;
-import Ug.D_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
-import Ug.j0_2;
-
-import Zg.d_2;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -14,8 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import app.comic.dialog.PreDrawListener;
 import app.settings3.OwnerProvider;
 import ad.video.ViewLifecycleObserver;
-import app.shared.s_2;
-import app.unit.r_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import options.CarouselOption;
 
 /**
@@ -25,17 +24,17 @@ import options.CarouselOption;
 public abstract class AutoScrollPagerView extends BasePagerView implements ArgumentKey {
     public final long displayDuration;
     public boolean autoScrollEnabled;
-    public j0_2 autoScrollJob;
-    public final r_2 lifecycleLazy;
+    public Job autoScrollJob;
+    public final Lazy lifecycleLazy;
     public final ViewLifecycleObserver lifecycleObserver;
-    public final d_2 autoScrollScope;
+    public final CoroutineScope autoScrollScope;
     public final PreDrawListener preDrawListener;
 
     public AutoScrollPagerView(Context context, CarouselOption carouselOption) {
         super(context, carouselOption.transitionDuration);
         this.displayDuration = carouselOption.displayDuration;
-        this.autoScrollScope = D_2.c(Dispatchers.getIO().plus(D_2.d()));
-        this.lifecycleLazy = s_2.n(new OwnerProvider(this, 25));
+        this.autoScrollScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        this.lifecycleLazy = LazyKt.lazy(new OwnerProvider(this, 25));
         this.lifecycleObserver = new ViewLifecycleObserver(this, 5);
         this.preDrawListener = new PreDrawListener(this, 2);
     }
@@ -48,7 +47,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
         return this.displayDuration;
     }
 
-    public final j0_2 getAutoScrollJob() {
+    public final Job getAutoScrollJob() {
         return this.autoScrollJob;
     }
 
@@ -97,7 +96,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
         }
     }
 
-    public final void setAutoScrollJob(j0_2 job) {
+    public final void setAutoScrollJob(Job job) {
         this.autoScrollJob = job;
     }
 }

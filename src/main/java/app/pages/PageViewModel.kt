@@ -1,12 +1,12 @@
 package app.pages
 
 import androidx.lifecycle.viewModelScope
-import app.badge.BannerBadge
+import app.badge2.BadgeType as BannerBadge
 import app.banner5.MainBannersFetcher
 import app.deeplink.DeeplinkIntents
 import app.episodes.parseUriWithHost
 import app.home7.HomeTab
-import app.layout.BadgeType
+import app.layout.size.BadgeType
 import app.lorvarix.common.ServerProvider
 import app.main.MainApplication
 import app.result.Failure
@@ -16,6 +16,7 @@ import app.video.Analytics
 import app.video.tracking.BannerImage
 import app.video.tracking.BannerUiData
 import app.video.tracking.VideoState
+import com.lorvarix.library.data.remote.banner.BannerRemoteApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -55,7 +56,7 @@ class PageViewModel(
         loadJob = viewModelScope.launch {
             // Replaces the Loading set above once the coroutine starts.
             _pageState.value = LoadingState()
-            MainBannersFetcher(analytics.repository, page.value)
+            MainBannersFetcher(analytics.remoteApi as BannerRemoteApi, page.value)
                 .toFlow()
                 .mapResult()
                 .flowOn(dispatchers.io())

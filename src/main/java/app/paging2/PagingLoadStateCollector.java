@@ -42,7 +42,7 @@ public final class PagingLoadStateCollector implements FlowCollector {
             this.$onEmpty.invoke(Boolean.valueOf(this.$adapter.getItemCount() < 1));
         } else {
             // Any refresh state outside the three known kinds throws.
-            throw new Ug.v_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

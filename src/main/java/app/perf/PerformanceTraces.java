@@ -1,6 +1,6 @@
 package app.perf;
 
-import Ug.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
@@ -28,7 +28,7 @@ public abstract class PerformanceTraces {
       return;
     }
     if (!flag) {
-      throw new v_2(0);
+      throw new NoWhenBranchMatchedException();
     }
     if (trace != null) {
       trace.stop();

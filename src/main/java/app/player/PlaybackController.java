@@ -1,12 +1,13 @@
 package app.player;
 
-import Ug.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import Ug.r0_2;
 import kotlinx.coroutines.Job;
-import Zg.o_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import banner3.BannerSupplier;
-import bh.f;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PlaybackController {
    public final BannerSupplier fallback;
@@ -24,16 +25,16 @@ public final class PlaybackController {
 
    public final void start() {
       if (this.autoPlayEnabled && !this.starting && !this.paused && !this.ended) {
-         r0_2 current = this.job;
+         Job current = this.job;
          // A still-active job is kept, so repeated start calls never launch a second polling loop.
          if (current == null || !current.isActive()) {
             if (!this.starting) {
                // Stays true until stop, so after the loop ends, start does nothing until stop is
                // called.
                this.starting = true;
-               f scheduler = Dispatchers.getIO();
-               this.job = D_2.A(
-                  D_2.c(o_2.a), null, null, new PollingLoop(this, null), 3
+               CoroutineDispatcher scheduler = Dispatchers.getIO();
+               this.job = BuildersKt.launch(
+                  CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingLoop(this, null)
                );
             }
          }
@@ -42,7 +43,7 @@ public final class PlaybackController {
 
    public final void stop() {
       this.starting = false;
-      r0_2 current = this.job;
+      Job current = this.job;
       if (current != null) {
          current.cancel(null);
       }

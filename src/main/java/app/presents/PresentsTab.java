@@ -2,7 +2,7 @@ package app.presents;
 
 import com.lorvarix.library.data.core.coin.CoinTypeFilter;
 import java.util.ArrayList;
-import app.collections3.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A tab pairs a coin filter with a resource number; tabs holds one tab per filter.
@@ -13,7 +13,7 @@ public final class PresentsTab {
     static {
         // Tabs follow the order of getEntries, so reordering the enum reorders the tabs.
         Iterable entries = CoinTypeFilter.getEntries();
-        ArrayList list = new ArrayList(v_2.O(entries, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Object item : entries) {
             CoinTypeFilter it = (CoinTypeFilter) item;
             
@@ -34,7 +34,7 @@ public final class PresentsTab {
                 // A constant added to CoinTypeFilter without its own case here makes class
                 // initialization throw.
                 default:
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }        
             list.add(new PresentsTab(it, resource));
         }

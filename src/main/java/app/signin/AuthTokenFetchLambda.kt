@@ -15,9 +15,9 @@ class AuthTokenFetchLambda(
     private val repository: AccountRepository,
     private val userToken: AuthToken.UserToken,
     private val index: Int,
-) : suspend (FlowCollector<Boolean?>, Boolean) -> Unit {
+) : suspend (FlowCollector<Boolean?>, Boolean?) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<Boolean?>, value: Boolean) {
+    override suspend fun invoke(collector: FlowCollector<Boolean?>, value: Boolean?) {
         // Even variants up to 20 observe by raw token; odd ones and any other index by refresh token
         val flow: Flow<Boolean?> = if (index in 0..20 && index % 2 == 0) {
             observeAccountSession(

@@ -30,14 +30,14 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
       SocialAccountViewModel viewModel = this.viewModel;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       bh.f holder;
-      Zg.d_2 scope;
+      kotlinx.coroutines.CoroutineScope scope;
       switch (branch) {
          case 0: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             // A token whose getUser() is null throws here, before any job is launched.
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             // Jobs launch only while the view model has a scope. With a null scope both jobs are
             // skipped, but the LiveData updates still happen.
             if (logScope != null) {
@@ -66,7 +66,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogSignInCoroutine(viewModel, source, token, sns, null));
             }
@@ -89,7 +89,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginXApiLambda(viewModel, source, token, sns, null));
             }
@@ -112,7 +112,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginCoroutine(viewModel, source, token, sns, null));
             }
@@ -135,7 +135,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginAction(viewModel, source, token, sns, null));
             }
@@ -158,7 +158,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             viewModel.errorLiveData.setValue(token);
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginRetry(viewModel, source, token, sns, null));
             }
@@ -182,7 +182,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             // Here the logging job is launched before the sign-in result is published, which is
             // the reverse of branches 0 to 5.
             kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserSignInLambda(viewModel, source, token, sns, null));
             }
@@ -202,7 +202,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 7: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsSignUpContinuation(viewModel, source, token, sns, null));
             }
@@ -220,7 +220,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 8: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpTrackingStarter(viewModel, source, token, sns, null));
             }
@@ -238,7 +238,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          case 9: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpCoroutine(viewModel, source, token, sns, null));
             }
@@ -256,7 +256,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          default: {
             UserWithAuthToken token = (UserWithAuthToken) value;
             kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
-            Zg.d_2 logScope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpFlowLambda(viewModel, source, token, sns, null));
             }

@@ -51,10 +51,10 @@ class SnsLoginFlow(
                 // not what the steps produced.
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, user.name, "facebook_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, authToken, 2))
-                        .transformLatest(TokenCacheStep(repository, authToken, 3))
-                        .transformLatest(UserCacheStep(repository, user, 2))
-                        .transformLatest(UserCacheStep(repository, user, 3))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 2))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 3))
+                        .transformLatest(UserFlowLambda(repository, user, 2))
+                        .transformLatest(UserFlowLambda(repository, user, 3))
                         .map { data }
                 )
             }
@@ -68,10 +68,10 @@ class SnsLoginFlow(
                 val authToken = data.authToken
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, user.name, "naver_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, authToken, 4))
-                        .transformLatest(TokenCacheStep(repository, authToken, 5))
-                        .transformLatest(UserCacheStep(repository, user, 4))
-                        .transformLatest(UserCacheStep(repository, user, 5))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 4))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 5))
+                        .transformLatest(UserFlowLambda(repository, user, 4))
+                        .transformLatest(UserFlowLambda(repository, user, 5))
                         .map { data }
                 )
             }
@@ -85,10 +85,10 @@ class SnsLoginFlow(
                 val authToken = data.authToken
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, user.name, "twitter_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, authToken, 6))
-                        .transformLatest(TokenCacheStep(repository, authToken, 7))
-                        .transformLatest(UserCacheStep(repository, user, 6))
-                        .transformLatest(UserCacheStep(repository, user, 7))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 6))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 7))
+                        .transformLatest(UserFlowLambda(repository, user, 6))
+                        .transformLatest(UserFlowLambda(repository, user, 7))
                         .map { data }
                 )
             }
@@ -102,10 +102,10 @@ class SnsLoginFlow(
                 val authToken = data.authToken
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, user.name, "google_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, authToken, 8))
-                        .transformLatest(TokenCacheStep(repository, authToken, 9))
-                        .transformLatest(UserCacheStep(repository, user, 8))
-                        .transformLatest(UserCacheStep(repository, user, 9))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 8))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 9))
+                        .transformLatest(UserFlowLambda(repository, user, 8))
+                        .transformLatest(UserFlowLambda(repository, user, 9))
                         .map { data }
                 )
             }
@@ -119,10 +119,10 @@ class SnsLoginFlow(
                 val authToken = data.authToken
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, user.name, "kakao_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, authToken, 10))
-                        .transformLatest(TokenCacheStep(repository, authToken, 11))
-                        .transformLatest(UserCacheStep(repository, user, 10))
-                        .transformLatest(UserCacheStep(repository, user, 11))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 10))
+                        .transformLatest(AuthTokenFetchLambda(repository, authToken, 11))
+                        .transformLatest(UserFlowLambda(repository, user, 10))
+                        .transformLatest(UserFlowLambda(repository, user, 11))
                         .map { data }
                 )
             }
@@ -140,10 +140,10 @@ class SnsLoginFlow(
                 val name = user.name
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, name, "facebook_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, token, 12))
-                        .transformLatest(TokenCacheStep(repository, token, 13))
-                        .transformLatest(UserCacheStep(repository, user, 12))
-                        .transformLatest(UserCacheStep(repository, user, 13))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 12))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 13))
+                        .transformLatest(UserFlowLambda(repository, user, 12))
+                        .transformLatest(UserFlowLambda(repository, user, 13))
                         .map { data }
                 )
             }
@@ -161,10 +161,10 @@ class SnsLoginFlow(
                 val name = user.name
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, name, "naver_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, token, 14))
-                        .transformLatest(TokenCacheStep(repository, token, 15))
-                        .transformLatest(UserCacheStep(repository, user, 14))
-                        .transformLatest(UserCacheStep(repository, user, 15))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 14))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 15))
+                        .transformLatest(UserFlowLambda(repository, user, 14))
+                        .transformLatest(UserFlowLambda(repository, user, 15))
                         .map { data }
                 )
             }
@@ -182,10 +182,10 @@ class SnsLoginFlow(
                 val name = user.name
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, name, "yahoo_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, token, 16))
-                        .transformLatest(TokenCacheStep(repository, token, 17))
-                        .transformLatest(UserCacheStep(repository, user, 16))
-                        .transformLatest(UserCacheStep(repository, user, 17))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 16))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 17))
+                        .transformLatest(UserFlowLambda(repository, user, 16))
+                        .transformLatest(UserFlowLambda(repository, user, 17))
                         .map { data }
                 )
             }
@@ -201,10 +201,10 @@ class SnsLoginFlow(
                 val name = user.name
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, name, "yahoo_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, token, 18))
-                        .transformLatest(TokenCacheStep(repository, token, 19))
-                        .transformLatest(UserCacheStep(repository, user, 18))
-                        .transformLatest(UserCacheStep(repository, user, 19))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 18))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 19))
+                        .transformLatest(UserFlowLambda(repository, user, 18))
+                        .transformLatest(UserFlowLambda(repository, user, 19))
                         .map { data }
                 )
             }
@@ -222,10 +222,10 @@ class SnsLoginFlow(
                 val name = user.name
                 collector.emitAll(
                     observeAccountLogin(repository.accountManager, name, "kakao_pw", repository.deviceIdProvider)
-                        .transformLatest(TokenCacheStep(repository, token, 20))
-                        .transformLatest(TokenCacheStep(repository, token, 21))
-                        .transformLatest(UserCacheStep(repository, user, 20))
-                        .transformLatest(UserCacheStep(repository, user, 21))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 20))
+                        .transformLatest(AuthTokenFetchLambda(repository, token, 21))
+                        .transformLatest(UserFlowLambda(repository, user, 20))
+                        .transformLatest(UserFlowLambda(repository, user, 21))
                         .map { data }
                 )
             }

@@ -149,3 +149,6 @@ object MathUtils {
         }
     }
 }
+
+/** This many dp in pixels for the display of [context]. */
+fun Int.dpToPx(context: Context): Int = MathUtils.dpToPx(this, context)

@@ -346,7 +346,7 @@ internal fun BadgeContainerLayout.bindBadges(
         addView(
             BadgeView(context).apply {
                 this.badgeSize = badgeSize
-                badgeType = badge
+                setBadgeType(badge)
             },
             ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

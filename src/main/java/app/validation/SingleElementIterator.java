@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields exactly one element, then reports no more.
  */
-public final class SingleElementIterator implements Iterator, Bf.a_2 {
+public final class SingleElementIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public boolean pending;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Indexed value store with a fixed size contract per subclass.
  */
-public abstract class ValueList implements Iterable, Bf.a_2 {
+public abstract class ValueList implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     public abstract int getSize();
 

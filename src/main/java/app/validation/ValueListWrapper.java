@@ -2,7 +2,7 @@ package app.validation;
 
 import java.util.Iterator;
 
-public abstract class ValueListWrapper implements Iterable, Bf.a_2 {
+public abstract class ValueListWrapper implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * Must be set before isEmpty or iterator is called.

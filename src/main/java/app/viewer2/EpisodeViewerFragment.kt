@@ -55,7 +55,7 @@ import app.callback.CallbackDispatcher
 import app.checker.AppInstallChecker
 import app.comic3.BaseComicViewModel
 import app.comic3.ComicViewModel
-import app.comic6.BaseEpisodeViewModel
+import app.comic6.EpisodeViewModel2
 import app.comic6.EpisodeViewModel
 import app.comment.CommentSheetFactory
 import app.util6.buildMessageDialog
@@ -115,7 +115,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         ViewerStoreProvider(this, 1),
         ViewerFactoryProvider(this)
     )
-    private val contentsViewModel: Lazy<BaseEpisodeViewModel> = run {
+    private val contentsViewModel: Lazy<EpisodeViewModel2> = run {
         val owner = lazy(LazyThreadSafetyMode.NONE, Factory(ViewerStoreProvider(this, 2), 15))
         createViewModelLazy(
             EpisodeViewModel::class,
@@ -1038,7 +1038,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
     fun getBgmPlayer(): SoundPlayer = bgmPlayerHolder.value
 
-    fun getContentsViewModel(): BaseEpisodeViewModel = contentsViewModel.value
+    fun getContentsViewModel(): EpisodeViewModel2 = contentsViewModel.value
 
     companion object {
         @JvmStatic

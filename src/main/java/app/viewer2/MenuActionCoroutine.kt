@@ -3,6 +3,7 @@ package app.viewer2
 import android.view.MenuItem
 import androidx.fragment.app.DialogFragment
 import app.episodes.ButtonDialogFragment
+import app.checker.AppInstallChecker
 import app.query.ViewUtils2
 import com.lorvarix.comics.R
 
@@ -10,7 +11,7 @@ import com.lorvarix.comics.R
  * Collaborators:
  * - app.episodes.ButtonDialogFragment
  * - snackbar.CustomSnackbar
- * - app.viewer2.AppInstallChecker
+ * - app.checker.AppInstallChecker
  * - app.viewer2.EpisodeViewerFragment
  * - app.viewer2.getContentsViewModel // app.viewer2.EpisodeViewerFragment.getContentsViewModel()
  */

@@ -11,7 +11,7 @@ import com.lorvarix.library.data.core.store.Store;
 public final class XApiDeviceProvider implements XApiRemoteDataSource {
     public final LocaleSettings config;
     public final ServerProvider credentials;
-    public final mf.r_2 device;
+    public final kotlin.Lazy device;
     public final XApiService service;
     public final Store store;
 

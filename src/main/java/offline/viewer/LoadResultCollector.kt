@@ -5,8 +5,8 @@ import playback.Error
 import playback.PlaybackResult
 import playback.Streaming
 import playback.Success
-import kotlin.jvm.internal.D_2
-import kotlin.jvm.internal.H_2
+import app.viewer.ViewerMode
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
  */
 class LoadResultCollector(
     private val viewModel: OfflineViewerViewModel,
-    private val showLoadingRef: D_2,
-    private val hasErrorRef: D_2,
-    private val stateRef: H_2,
+    private val showLoadingRef: Ref.BooleanRef,
+    private val hasErrorRef: Ref.BooleanRef,
+    private val stateRef: Ref.ObjectRef<ViewerMode?>,
     private val pageIndex: Long,
 ) : FlowCollector<PlaybackResult> {
 

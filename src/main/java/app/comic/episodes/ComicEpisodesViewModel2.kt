@@ -355,7 +355,7 @@ class ComicEpisodesViewModel2(
      */
     override fun openComic(alias: String) {
         val action = ComicRoute(alias, null)
-        comicRepository.request(action).onEach(CollectLatestLambda(this)).launchIn(viewModelScope)
+        comicRepository.load(action).onEach(CollectLatestLambda(this)).launchIn(viewModelScope)
     }
 
     override fun openEpisode(id: String?) {

@@ -8,11 +8,11 @@ class ComicReferViewModel : ComicReferrerViewModel() {
 
     val referLiveData = MutableLiveData<ComicReferer>()
 
-    override val referFlow = referLiveData
+    override fun getReferrerState() = referLiveData
 
     val errorLiveData = MutableLiveData<String>()
 
-    override val errorFlow = errorLiveData
+    override fun getReferrerEvent() = errorLiveData
 
     /**
      * The comic id is published on errorLiveData; referLiveData is not changed.
@@ -29,8 +29,8 @@ class ComicReferViewModel : ComicReferrerViewModel() {
     /**
      * Null means no referer has been opened yet, which differs from false.
      */
-    override fun isEpisodesReferer(): Boolean? {
-        val value = referFlow.value
+    override fun isReferrerEnabled(): Boolean? {
+        val value = referLiveData.value
         if (value != null) {
             return value == ComicReferer.Episodes
         }

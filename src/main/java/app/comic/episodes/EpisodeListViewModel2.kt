@@ -42,11 +42,11 @@ class EpisodeListViewModel2(
     val specs: GetPreferenceKeyUseCase,
     val didSet: GetPreferenceKeyUseCase,
     genres: GetPreferenceStringKeyUseCase,
-) : ComicEpisodesViewModel2() {
+) : EpisodeListViewModel() {
 
     val messageLiveData = MutableLiveData(false)
 
-    override val messageState = messageLiveData
+    override fun getMessageState() = messageLiveData
 
     val episodePreferenceStateFlow = MutableLiveData<ComicEpisodesPreference>()
 
@@ -62,11 +62,11 @@ class EpisodeListViewModel2(
 
     val filterEnabled = MutableLiveData(true)
 
-    override val filterState = filterEnabled
+    override fun getFilterState() = filterEnabled
 
     val episodeSelectionLiveData = MutableLiveData<List<Episode>>(emptyList())
 
-    override val episodeSelection = episodeSelectionLiveData
+    override fun getEpisodeSelection() = episodeSelectionLiveData
 
     val episodeSummariesLiveData = MutableLiveData<List<Episode>>(emptyList())
 

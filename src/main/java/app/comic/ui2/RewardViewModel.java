@@ -5,18 +5,26 @@ import androidx.lifecycle.ViewModel;
 
 public abstract class RewardViewModel extends ViewModel {
 
-    public abstract LiveData getRewardsA();
-    public abstract LiveData getRewardsB();
-    public abstract LiveData getRewardsC();
-    public abstract LiveData getRewardsD();
-    public abstract LiveData getRewardsE();
-    public abstract LiveData getRewardsF();
-    public abstract LiveData getRewardsG();
-
     /**
-     * Sets the active flag of the reward with this id.
+     * Loads the list of the comic with this id; shouldRefresh marks a retry or refresh.
      */
-    public abstract void setRewardActive(long id, boolean active);
-    public abstract LiveData getRewardsH();
-    public abstract LiveData getRewardsI();
+    public abstract void load(long force, boolean shouldRefresh);
+
+    public abstract LiveData genreEvents();
+
+    public abstract LiveData results();
+
+    public abstract LiveData requestEvents();
+
+    public abstract LiveData isLoading();
+
+    public abstract LiveData requestStatus();
+
+    public abstract LiveData requestText();
+
+    public abstract LiveData isGenreIncomplete();
+
+    public abstract LiveData isRestrictionSuccess();
+
+    public abstract LiveData isRestrictionRunning();
 }

@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         }
       }
     }
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
   public final void ensureContext() {

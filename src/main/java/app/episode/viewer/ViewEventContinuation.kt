@@ -1,7 +1,7 @@
 package app.episode.viewer
 
 import kotlinx.coroutines.flow.FlowCollector as j
-import Xg.q
+import kotlinx.coroutines.flow.emitAll as q
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 

@@ -18,6 +18,7 @@ import com.lorvarix.comics.R
 class BadgeView @JvmOverloads constructor(context: Context) : AppCompatTextView(context, null, 0) {
     
     var badgeType: BadgeType = BadgeType.NEW
+        private set
     /**
      * These properties are declared above init, so they are set before the setters in init call
      * updateBackground.

@@ -2,7 +2,7 @@ package app.offline.viewermode;
 
 import app.coroutine.TwoArgFunction;
 
-import Ug.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -71,7 +71,7 @@ public final class ViewerModeWriter extends SuspendLambda implements TwoArgFunct
                 str = "scroll";
                 break;
             default:
-                throw new v_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         mutablePreferences.set(key, str);
         return UnitValue.instance;

@@ -9,7 +9,6 @@ import app.binding.MainLayoutBinding
 import app.ui.dialogs.DownloadDialogFragment
 import session.DisconnectReason
 import session.ReferenceHolder
-import drawer.DrawerFragment
 import app.arcade.attendance.HomeFragment
 import app.artist3.getStringArg
 import flows.launchAndCollect
@@ -403,7 +402,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
 
         try {
             if (binding != null) {
-                supportFragmentManager.beginTransaction().replace(R.id.main_layout_fragment_activity, DrawerFragment()).commitAllowingStateLoss()
+                supportFragmentManager.beginTransaction().replace(R.id.main_layout_fragment_activity, HomeFragment()).commitAllowingStateLoss()
             }
         } catch (throwable: Throwable) {
             onBackPressedDispatcher.onBackPressed()

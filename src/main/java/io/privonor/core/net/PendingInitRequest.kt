@@ -14,7 +14,7 @@ import io.privonor.sdk.PlaytimeOptions
  * @property initType    Initialization type.
  * @property initMetric  Async metric for measuring initialization duration.
  */
-data class PendingInitRequest(
+internal data class PendingInitRequest(
     val sdkHash: String?,
     val options: PlaytimeOptions?,
     val listener: PlaytimeInitialisationListener?,

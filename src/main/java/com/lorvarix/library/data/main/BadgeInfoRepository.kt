@@ -11,9 +11,9 @@ interface BadgeInfoRepository {
      */
     fun cancel(who: RequestScope)
 
-    fun fetchBadgeInfo(who: RequestScope, authToken: AuthToken, deviceId: Long): DataStream<HomeBadgeInfo>
+    fun fetchBadgeInfo(who: RequestScope, authToken: AuthToken, deviceId: Long): DataStream<HomeBadgeInfo?>
     /**
      * Returns a stream of HomeBadgeInfo, not just a completion signal.
      */
-    fun updateBadgeInfo(who: RequestScope, authToken: AuthToken, deviceId: Long, item: HomeBadgeInfo?): DataStream<HomeBadgeInfo>
+    fun updateBadgeInfo(who: RequestScope, authToken: AuthToken, deviceId: Long, item: HomeBadgeInfo?): DataStream<HomeBadgeInfo?>
 }

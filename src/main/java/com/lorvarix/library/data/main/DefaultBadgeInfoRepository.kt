@@ -35,7 +35,7 @@ internal class DefaultBadgeInfoRepository(
         owner: f0_2,
         token: AuthToken,
         userId: Long
-    ): Flow<HomeBadgeInfo> = flowMutex.lockAsFlow(owner)
+    ): Flow<HomeBadgeInfo?> = flowMutex.lockAsFlow(owner)
         .flatMapLatest {
             // The fetched value is dropped in favour of observing the cache, so later cache writes
             // also reach this collector.
@@ -51,7 +51,7 @@ internal class DefaultBadgeInfoRepository(
         token: AuthToken,
         userId: Long,
         badgeInfo: HomeBadgeInfo?
-    ): Flow<HomeBadgeInfo> = flowMutex.lockAsFlow(owner)
+    ): Flow<HomeBadgeInfo?> = flowMutex.lockAsFlow(owner)
         .flatMapLatest {
             // Null means reload from the remote source and overwrite the cache; a given value is
             // cached without any remote call.
@@ -70,7 +70,7 @@ internal class DefaultBadgeInfoRepository(
     fun getBadgeInfo(
         token: AuthToken,
         userId: Long
-    ): Flow<HomeBadgeInfo> = flow {
+    ): Flow<HomeBadgeInfo?> = flow {
         cache.getBadgeInfo(token)
             .collect {
                 // A cache miss fetches remotely and emits whatever the cache write emits, not the

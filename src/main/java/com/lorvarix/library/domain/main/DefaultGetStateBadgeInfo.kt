@@ -16,7 +16,7 @@ class DefaultGetStateBadgeInfo(private val repository: BadgeInfoRepository) : Ge
     /**
      * Arguments are forwarded as given; errors are remapped through ErrorMapper.
      */
-    override fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo> {
+    override fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo?> {
 
         return repository.fetchBadgeInfo(context, token, id)
                 .mapErrors(ErrorMapper)

@@ -16,7 +16,7 @@ class DefaultSetBadgeInfo(private val repository: BadgeInfoRepository) : SetBadg
     /**
      * The HomeBadgeInfo emitted comes from the repository flow, not from the info argument.
      */
-    override fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo> {
+    override fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo?> {
 
         // info is not passed on to the repository
         return repository.updateBadgeInfo(context, token, id, null).mapErrors(ErrorMapper)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultSetValidate(private val repository: MainRepository) : SetValidate {
     /**
-     * Null keys pass through unchanged, since this layer adds no default. The call runs on
+     * The keys pass through unchanged, since this layer adds no default. The call runs on
      * Dispatchers.IO.
      */
     override fun setValidate(keys: ValidateKeys) = repository.setValidate(keys).flowOn(Dispatchers.IO)

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface GetStateBadgeInfo {
 
-    fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo>
+    fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo?>
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SetBadgeInfo {
 
-    fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo>
+    fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo?>
 }

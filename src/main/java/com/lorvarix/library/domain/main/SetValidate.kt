@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetValidate {
     /**
-     * keys is nullable, so every implementation must accept a null value.
+     * keys are the encrypt and identifier keys to have validated.
      */
     fun setValidate(keys: ValidateKeys): Flow<*>
 }

@@ -66,7 +66,7 @@ internal class ObleRiaSplashAdView @JvmOverloads constructor(
         // Selects which image code in the creative is parsed, matching the current theme.
         val imageType = if (isDarkMode) "AdImageDarkmode" else "AdImage"
 
-        val ad = creativeInfo.toNativeAd(context, type = imageType, darkMode = theme)
+        val ad = creativeInfo.toNativeAd(context, imageCode = imageType, themeMode = theme)
         val adViewParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -19,7 +19,7 @@ class DefaultLibraryRepository(
         cache.getStateLibraryPreference().flowOn(Dispatchers.IO)
 
     /**
-     * A null preference is passed to the cache as is.
+     * The preference is passed to the cache as is.
      */
     override fun getCachedLibraryByPreference(preference: LibraryPreference): Flow<Unit> =
         cache.setLibraryPreference(preference).flowOn(Dispatchers.IO)

@@ -131,13 +131,13 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
                 { splashListener?.onReachDuration() }
 
             createCreativeView(
-                creativeInfo = creativeInfo,
+                creative = creativeInfo,
                 adSize = adSize ?: AdSize.ADAPTIVE,
-                theme = theme
+                themeMode = theme
             )
 
-            adBadge =
-                creativeInfo.adBadges?.firstOrNull()?.value
+            setAdBadge(
+                creativeInfo.adBadges?.firstOrNull()?.value)
 
             creativeInfo.backgroundColor?.let {
                 // Color.parseColor throws IllegalArgumentException on an unrecognised colour
@@ -176,10 +176,10 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
             val defaultLogoRes = if (options == null) null else R.drawable.ne247ads_wide_splash_ad_default
 
             loadLogo(
-                resourceUrl = logoImage?.resourceUrl,
-                width = logoImage?.width ?: 0,
-                height = logoImage?.height ?: 0,
-                defaultLogoRes = defaultLogoRes
+                url = logoImage?.resourceUrl,
+                logoWidthDp = logoImage?.width ?: 0,
+                logoHeightDp = logoImage?.height ?: 0,
+                fallbackResId = defaultLogoRes
             )
 
             obleRiaLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
