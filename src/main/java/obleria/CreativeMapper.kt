@@ -4,7 +4,7 @@ import android.content.Context
 import app.adlog.LogPolicyDisabled
 import app.adlog.LogPolicyEnabled
 import app.cache.evict.ContextHolder
-import app.nativead.NativeAd
+import creative.Creative
 import ads3.ThemeMode
 import com.obleria.sdk.model.response.ObleRiaResponse
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
     backgroundColor: String? = null,
     imageCode: String? = null,
     themeMode: ThemeMode
-): NativeAd {
+): Creative {
     val images = this.images
     // Empty map defaults for when images are null
     val defaultUrlMap: Map<String, List<String>> = emptyMap()
@@ -46,7 +46,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
             // -1, no urls or policies, and a 0×0 size.
             if (selectedImage.code == "ThumbnailImage") {
                 // Thumbnail creatives get an empty ad
-                return NativeAd(
+                return Creative(
                     id = -1L,
                     code = "",
                     logPolicies = defaultPolicyMap,
@@ -93,7 +93,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
             val imageWidth = selectedImage.width
             val imageHeight = selectedImage.height
 
-            return NativeAd(
+            return Creative(
                 id = adId,
                 code = code,
                 logPolicies = policyMap,
@@ -109,7 +109,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
     }
 
     // Fallback return
-    return NativeAd(
+    return Creative(
         id = -1L,
         code = "",
         logPolicies = defaultPolicyMap,

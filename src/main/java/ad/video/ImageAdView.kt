@@ -1,7 +1,7 @@
 package ad.video
 
 import com.lorvarix.comics.R
-import ad.creative.Creative
+import creative.Creative
 import ad.video.CreativeView
 import app.events2.AdConfig
 import app.events2.AdEvent

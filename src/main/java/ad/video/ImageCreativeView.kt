@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import adcore.Creative
+import creative.Creative
 import ad.video.CreativeView
 import app.ads.popup.ErrorReporter
 import app.events2.CreativeSession

@@ -2,14 +2,14 @@ package app.ads
 
 import app.ads3.AdPosition
 import app.ads3.AdState
-import app.popup.ButtonPosition
-import app.popup.ButtonStyle
-import app.popup.CornerStyle
-import app.popup.IndicatorPosition
-import app.popup.NumberIndicator
-import app.popup.NumberIndicatorPosition
-import app.popup.PauseEnabled
-import app.popup.PopupPosition
+import com.obleria.sdk.enums.popup.ButtonPosition
+import com.obleria.sdk.enums.popup.ButtonStyle
+import com.obleria.sdk.enums.popup.CornerStyle
+import com.obleria.sdk.enums.popup.IndicatorPosition
+import com.obleria.sdk.enums.popup.NumberIndicator
+import com.obleria.sdk.enums.popup.NumberIndicatorPosition
+import com.obleria.sdk.enums.popup.PauseEnabled
+import com.obleria.sdk.enums.popup.PopupPosition
 import banner2.BannerCoverage
 import banner2.BannerPosition
 import banner2.LayoutStyle

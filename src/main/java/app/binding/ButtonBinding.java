@@ -1,8 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,5 +25,12 @@ public abstract class ButtonBinding extends ViewDataBinding {
         // The last argument is the count of local observable fields, 0 here.
         super((Object) bindingComponent, root, 0);
         this.button = button;
+    }
+
+    /** Inflates layout home_customer_support_fragment. */
+    @NonNull
+    public static ButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, 2131558671, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -61,7 +61,7 @@ public final class ButtonClickBinding extends ButtonBinding2 {
 
     @Override
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public final class ButtonClickBinding extends ButtonBinding2 {
             this.mDirtyFlags = 0;
         }
         // Listener
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x3 covers both bits. A null listener is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

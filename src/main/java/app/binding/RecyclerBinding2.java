@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,5 +32,12 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
+    }
+
+    /** Inflates layout home_sub_banner_fragment. */
+    @NonNull
+    public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerBinding2>inflateInternal(inflater, 2131558690, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -27,6 +27,18 @@ public final class RecyclerListBinding extends RecyclerBinding2 {
       @NonNull DataBindingComponent bindingComponent, @NonNull RecyclerView recyclerView) {
     super(root, container, bindingComponent, recyclerView);
   }
+
+  public RecyclerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root, (ConstraintLayout) bindings[0], bindingComponent, (RecyclerView) bindings[1]);
+    this.mDirtyFlags = -1;
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
   public long mDirtyFlags;
   @Override
   public final void invalidateAll() {

@@ -68,7 +68,7 @@ public final class TextButtonBinding extends ButtonsBinding {
 
   @Override
   public final void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -88,12 +88,12 @@ public final class TextButtonBinding extends ButtonsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = this.title;
+    String title = this.mTitle;
 
     // 0x3 covers both bits, so either a new title or invalidateAll rewrites the text. A null title
     // goes to setText as is.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.message, title);
+        TextViewBindingAdapter.setText(this.messageView, title);
     }
   }
 
@@ -106,7 +106,7 @@ public final class TextButtonBinding extends ButtonsBinding {
 
     private TextButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (MaterialTextView) bindings[1]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,8 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,5 +28,12 @@ public abstract class TextListBinding extends ViewDataBinding {
         this.list = recyclerView;
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
+    }
+
+    /** Inflates layout home_publisher_banner_fragment. */
+    @NonNull
+    public static TextListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<TextListBinding>inflateInternal(inflater, 2131558686, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -62,7 +62,7 @@ public final class TextPairBinding extends ButtonsTextBinding {
     @Override // app.binding.ButtonsTextBinding
     public void setFlag(Boolean flag) {
         // Bit 1 drives title and subtitle visibility. A null flag unboxes to false and hides both.
-        this.flag = flag;
+        this.showSecondButton = flag;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public final class TextPairBinding extends ButtonsTextBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean flag2 = this.flag;
+        Boolean flag2 = this.showSecondButton;
         String str = this.secondText;
         String str2 = this.thirdText;
         String str3 = this.firstText;
@@ -196,9 +196,10 @@ public final class TextPairBinding extends ButtonsTextBinding {
         this(bindingComponent, root, (MaterialButton) bindings[11], (MaterialButton) bindings[10], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4]);
         this.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.bodyView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.captionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

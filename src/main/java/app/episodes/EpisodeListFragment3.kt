@@ -11,7 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.purchase.EpisodeAdapter
-import app.artist.getArtistIds
+import app.artist.ComicArtistIds
 import app.banner.BannerDialog
 import app.transfer.ComicDownloadMeta
 import app.comic.download.ComicDownloadType
@@ -472,7 +472,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
                 updatedAt = comic.updatedAt,
                 badges = comic.badges,
                 genreId = comic.genreId,
-                artistIds = comic.getArtistIds(),
+                artistIds = ComicArtistIds.getArtistIds(comic),
                 isRestricted = isRestrictedBadge(comic.badges),
                 isRevised = comic.isRevised ?: false,
                 isUnsuitableForCuttoon = comic.properties?.cuttoon ?: false,

@@ -1,14 +1,12 @@
 package app.errorflow
 
-import app.ixvafen.ViewEventCollector
-import app.main.MainActivityCallback
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import kotlinx.coroutines.flow.catch
 
-suspend fun checkTransferAgreement(viewModel: MainViewModel2, callback: MainActivityCallback) {
+suspend fun checkTransferAgreement(viewModel: MainViewModel2, callback: (TransferAgreementState?) -> Unit) {
     // Guests and the Korean locale need no transfer agreement check.
-    when (viewModel.userState.user()) {
+    when (viewModel.userState.getUser()) {
         // A missing user counts as agreed, the same as the KOREA locale.
         null -> callback.invoke(TransferAgreementState.Agreement)
         else -> when (viewModel.locale.localeType()) {
@@ -17,9 +15,9 @@ suspend fun checkTransferAgreement(viewModel: MainViewModel2, callback: MainActi
                 // Only a signed-in user outside KOREA reaches this lookup; errors give the
                 // callback null.
                 viewModel.getTransferAgreementState
-                    .invoke(viewModel.userState.userId())
+                    .getTransferAgreementState(viewModel.userState.userId)
                     .catch { callback.invoke(null) }
-                    .collect(ViewEventCollector(callback, 14))
+                    .collect { callback.invoke(it as TransferAgreementState) }
             }
         }
     }

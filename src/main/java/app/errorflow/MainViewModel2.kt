@@ -19,7 +19,9 @@ import app.main.MainActivityCallback
 import app.main.MainTab
 import app.preferences.PreferenceDataSource
 import app.util4.postIfChanged
+import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.ValidateKeys
+import com.lorvarix.library.data.core.user.genre.UserGenres
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
 import com.lorvarix.library.domain.banner.GetBanners
@@ -120,11 +122,11 @@ class MainViewModel2(
     val actionFlow: SharedFlow<Any> = actionChannel.asSharedFlow()
 
     override fun clearState() {
-        viewModelScope.launch(block = CollectPendingAgreement(this, null))
+        viewModelScope.launch { collectPendingAgreement(this@MainViewModel2) }
     }
 
-    override fun setState(callback: MainActivityCallback?) {
-        viewModelScope.launch(block = ValidateUserAndNotify(this, callback, null))
+    override fun setState(callback: MainActivityCallback) {
+        viewModelScope.launch { validateUserAndNotify(this@MainViewModel2, callback) }
     }
 
     override fun clearError() {
@@ -133,18 +135,23 @@ class MainViewModel2(
         // not restarted.
         if (job != null && job.isActive) return
         checkJob?.cancel()
-        checkJob = viewModelScope.launch(block = InitFirebaseInstallations(this, null))
+        checkJob = viewModelScope.launch { initFirebaseInstallations(this@MainViewModel2) }
     }
 
-    override fun setError(callback: MainActivityCallback?) {
-        viewModelScope.launch(block = CheckTransferAgreement(this, callback, null))
+    override fun setError(callback: MainActivityCallback) {
+        viewModelScope.launch { checkTransferAgreement(this@MainViewModel2, callback) }
     }
 
-    override fun mutableUser(): MutableLiveData<MainTab?> {
+    override fun checkAttendance(callback: (TransferAgreementState) -> Unit) {
+        // A failed lookup is reported as Error, the state the caller offers a retry for.
+        viewModelScope.launch { checkTransferAgreement(this@MainViewModel2) { callback(it ?: TransferAgreementState.Error) } }
+    }
+
+    override fun getMutableUser(): MutableLiveData<MainTab?> {
         return bottomNavigationItem
     }
 
-    override fun userFlow(): LiveData<Any?> {
+    override fun getUserFlow(): LiveData<Any?> {
         return eventSource
     }
 
@@ -152,49 +159,50 @@ class MainViewModel2(
         return actionFlow
     }
 
-    override fun mutableAttendance(): MutableLiveData<Boolean> {
+    override fun getMutableAttendance(): MutableLiveData<Boolean> {
         return adultToggleState
     }
 
-    override fun attendanceFlow(): LiveData<Boolean> {
+    override fun getAttendanceFlow(): LiveData<Boolean> {
         return mergedState
     }
 
     override fun setLoading(loading: Boolean) {
         // Only a change to not loading starts the task; true is ignored.
         if (loading) return
-        viewModelScope.launch(block = EmitMappedResult(this, null))
+        viewModelScope.launch { emitMappedResult(this@MainViewModel2) }
     }
 
     override fun checkAttendance() {
         // Cancelling the previous job first keeps at most one sync running, so an older run cannot
         // finish after a newer one.
         syncJob?.cancel()
-        syncJob = viewModelScope.launch(block = CollectBalanceStatus(this, null))
+        syncJob = viewModelScope.launch { collectBalanceStatus(this@MainViewModel2) }
     }
 
     override fun claimAttendance() {
         navigationJob?.cancel()
-        navigationJob = viewModelScope.launch(block = CollectStateFlow(this, null))
+        navigationJob = viewModelScope.launch { collectStateFlow(this@MainViewModel2) }
     }
 
     override fun setDays(days: Int?) {
         bookmarkJob?.cancel()
-        bookmarkJob = viewModelScope.launch(block = SyncMainNavigationTask(this, days, null))
+        bookmarkJob = viewModelScope.launch { syncMainNavigationTask(this@MainViewModel2, days) }
     }
 
     override fun refreshBalance() {
         agreementJob?.cancel()
-        agreementJob = viewModelScope.launch(block = DelayThenRefresh(this, null))
+        agreementJob = viewModelScope.launch { delayThenRefresh(this@MainViewModel2) }
     }
 
     override fun refreshUser() {
         noticeJob?.cancel()
-        noticeJob = viewModelScope.launch(block = CollectGenreStatus(this, null))
+        noticeJob = viewModelScope.launch { collectGenreStatus(this@MainViewModel2) }
     }
 
-    override fun withUser(id: Long, callback: Function1<*, *>?) {
-        viewModelScope.launch(block = CollectGenresTask(this, id, callback, null))
+    @Suppress("UNCHECKED_CAST")
+    override fun withUser(id: Long, callback: Function1<*, *>) {
+        viewModelScope.launch { collectGenresTask(this@MainViewModel2, id, callback as (Result<UserGenres?>) -> Unit) }
     }
 
     override fun applyUser(callback: MainActivityCallback) {
@@ -203,8 +211,8 @@ class MainViewModel2(
         callback.invoke(agreed)
     }
 
-    override fun applyBalance(callback: MainActivityCallback?) {
-        viewModelScope.launch(block = GenreStateCollector(this, callback, null))
+    override fun applyBalance(callback: MainActivityCallback) {
+        viewModelScope.launch { GenreStateCollector(this@MainViewModel2, callback).collectStates() }
     }
 
     override fun syncGenres(bottomNavigationItem: MainTab, reselect: Boolean, callback: DispatchingCallback) {
@@ -295,25 +303,25 @@ class MainViewModel2(
         viewModelScope.launch(block = ValidateKeysCollector(this, callback, null))
     }
 
-    override fun validateKeys(keys: ValidateKeys?, callback: MainActivityCallback?) {
-        viewModelScope.launch(block = CollectKeyValidation(this, keys, callback, null))
+    override fun validateKeys(keys: ValidateKeys, callback: MainActivityCallback) {
+        viewModelScope.launch { collectKeyValidation(this@MainViewModel2, keys, callback) }
     }
 
     override fun reset() {
-        viewModelScope.launch(block = CollectInstallationId(this, null))
+        viewModelScope.launch { collectInstallationId(this@MainViewModel2) }
     }
 
     override fun applyAll(first: MainActivityAction, second: MainActivityAction, third: MainActivityAction) {
-        viewModelScope.launch(block = CollectCombinedStates(this, first, second, third, null))
+        viewModelScope.launch { collectCombinedStates(this@MainViewModel2, first, second, third) }
     }
 
-    override fun applyProgress(callback: MainActivityCallback?) {
-        viewModelScope.launch(block = ShowFrontBannerOnce(this, callback, null))
+    override fun applyProgress(callback: MainActivityCallback) {
+        viewModelScope.launch { showFrontBannerOnce(this@MainViewModel2, callback) }
     }
 
-    override fun setToken(authority: String) {
+    override fun setLibraryPreference(authority: String) {
         validateJob?.cancel()
         // Runs on the IO dispatcher, and a newer call cancels one still in progress.
-        validateJob = viewModelScope.launch(Dispatchers.IO, block = SaveLibraryPreference(this, authority, null))
+        validateJob = viewModelScope.launch(Dispatchers.IO) { saveLibraryPreference(this@MainViewModel2, authority) }
     }
 }

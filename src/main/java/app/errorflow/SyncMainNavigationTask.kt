@@ -8,8 +8,8 @@ suspend fun syncMainNavigationTask(owner: MainViewModel2, categoryId: Int?) {
     // notifying the collector.
     owner.syncMainNavigation
             .syncMainNavigation(
-                            owner.userState.getAuthToken(),
-                            owner.userState.getUserId(),
+                            owner.userState.authToken,
+                            owner.userState.userId,
                             categoryId
             )
             .catch { }

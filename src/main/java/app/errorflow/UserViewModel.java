@@ -4,9 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.lorvarix.library.data.core.isms.TransferAgreementState;
 import com.lorvarix.library.data.core.main.ValidateKeys;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.calendar.DispatchingCallback;
 import app.dispatch.SwitchFunction;
@@ -15,77 +18,82 @@ import app.main.MainActivityCallback;
 import app.main.MainTab;
 
 /**
- * Main-screen contract. Attendance and user each have a read-only and a mutable LiveData.
- * MainActivityAction values move through start, queue, retry, skip, cancel and complete.
+ * Main-screen contract. The selected tab, the adult toggle and its merged state are LiveData; the
+ * checks and syncs run as tasks and report to their callbacks.
  */
 public abstract class UserViewModel extends ViewModel {
-    public abstract LiveData getAttendanceFlow();
+    public abstract LiveData<Boolean> getAttendanceFlow();
 
-    public abstract MutableLiveData getMutableAttendance();
+    public abstract MutableLiveData<Boolean> getMutableAttendance();
 
-    public abstract LiveData getUserFlow();
+    public abstract LiveData<Object> getUserFlow();
 
-    public abstract void refreshUser();
+    public abstract MutableLiveData<MainTab> getMutableUser();
 
-    public abstract void dispatchAction(MainActivityAction action);
+    public abstract SharedFlow<Object> userSource();
 
-    public abstract void refreshAttendance();
+    public abstract void clearState();
 
-    public abstract void completeAction(MainActivityAction action);
+    public abstract void setState(MainActivityCallback callback);
 
-    public abstract Xg.l0 getEvents();
+    public abstract void clearError();
 
-    public abstract MutableLiveData getMutableUser();
+    public abstract void setError(MainActivityCallback callback);
 
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setLoading(boolean loading);
 
     public abstract void checkAttendance();
 
-    public abstract void refresh();
+    /**
+     * Reports the transfer agreement state of the signed-in user; a failed lookup reports Error.
+     */
+    public abstract void checkAttendance(Function1<? super TransferAgreementState, Unit> callback);
+
+    public abstract void claimAttendance();
 
     /**
-     * The count is a boxed Integer, so null is accepted. Resetting has its own clearCount.
+     * The days are a boxed Integer, so null is accepted.
      */
-    public abstract void setCount(Integer count);
+    public abstract void setDays(Integer days);
 
-    public abstract void clearCount();
+    public abstract void refreshBalance();
 
-    public abstract void sync();
+    public abstract void refreshUser();
 
-    public abstract void fetchUser(long userId, Function1 callback);
+    public abstract void withUser(long id, Function1<?, ?> callback);
 
-    public abstract void startAction(MainActivityAction action);
+    public abstract void applyUser(MainActivityCallback callback);
 
-    public abstract void retryAction(MainActivityAction action);
+    public abstract void applyBalance(MainActivityCallback callback);
 
-    public abstract void selectTab(MainTab tab, boolean reselected, DispatchingCallback callback);
+    public abstract void syncGenres(MainTab bottomNavigationItem, boolean reselect, DispatchingCallback callback);
 
-    public abstract void dispatch(SwitchFunction function);
+    public abstract void applyTemplate(SwitchFunction callback);
 
-    public abstract void cancelAction(MainActivityAction action);
+    public abstract void applyResult(MainActivityCallback callback);
 
     public abstract void load();
 
-    public abstract void setActive(boolean active);
+    public abstract void setFlag(boolean enabled);
 
     /**
      * Both arguments are boxed, so either may be null.
      */
-    public abstract void updateUser(Long userId, Boolean flag);
+    public abstract void setIds(Long id, Boolean result);
 
-    public abstract void queueAction(MainActivityAction action);
+    public abstract void applyStatus(MainActivityCallback callback);
 
-    public abstract void validate(ValidateKeys keys, MainActivityAction action);
+    public abstract void validateKeys(ValidateKeys keys, MainActivityCallback callback);
 
     public abstract void reset();
 
     /**
-     * The three callbacks share one type, so their order matters and the compiler cannot catch a
+     * The three actions share one type, so their order matters and the compiler cannot catch a
      * swap.
      */
-    public abstract void updateCallbacks(MainActivityCallback first, MainActivityCallback second, MainActivityCallback third);
+    public abstract void applyAll(MainActivityAction first, MainActivityAction second, MainActivityAction third);
 
-    public abstract void skipAction(MainActivityAction action);
+    public abstract void applyProgress(MainActivityCallback callback);
 
-    public abstract void setQuery(String query);
+    public abstract void setLibraryPreference(String authority);
 }

@@ -1,6 +1,6 @@
 package app.flow5
 
-data class ErrorState(val throwable: Throwable) : FlowDefaults() {
+data class ErrorState(val throwable: Throwable) : ResultState() {
     /**
      * Prints the throwable under the label "Error".
      */

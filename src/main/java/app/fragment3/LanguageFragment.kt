@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LanguageFragment : BaseSettingsFragment() {
+class LanguageFragment : HiltBaseDialogFragment() {
     private var binding: RecentsBinding? = null
     @Inject
     lateinit var locale: LocaleSettings

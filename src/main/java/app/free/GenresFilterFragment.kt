@@ -18,7 +18,6 @@ import app.browse.viewmodel.PurchaseViewModel
 import app.comic.detail.ActionRunnable
 import app.shared.SharedUtils
 import app.home5.ObserverAdapter as ChangeObserver
-import app.unit.LazyMode
 import app.util2.MathUtils
 import app.flow.clicks
 
@@ -28,7 +27,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
     private val genresViewModelLazy: Lazy<GenreViewModel2> = run {
         val ownerProducer = ActionRunnable(this, 10)
         val ownerLazy: Lazy<ViewModelStoreOwner> =
-            SharedUtils.createLazy(LazyMode.NONE, ActionRunnable(ownerProducer, 11))
+            SharedUtils.createLazy(LazyThreadSafetyMode.NONE, ActionRunnable(ownerProducer, 11))
         createViewModelLazy(
             GenreViewModel2::class,
             app.calendar.ViewModelStoreProvider(ownerLazy, 23) as () -> ViewModelStore,

@@ -60,7 +60,7 @@ class CommentFragment() : HiltFragmentBase() {
             // Unsynchronized lazy; the store, extras and factory producers below all read this
             // single owner.
             val owner = SharedUtils.createLazy(LazyThreadSafetyMode.NONE, ownerInitializer)
-            val storeProducer = ViewModelStoreLambda(owner, 29) as () -> ViewModelStore
+            val storeProducer = ViewModelStoreLambda<ViewModelStore>(owner, 29)
             val extrasProducer = FragmentExtrasLambda(owner)
             val factoryProducer = FragmentFactoryLambda(this, owner)
             createViewModelLazy(

@@ -23,7 +23,7 @@ class ComicSyncLambda(
         val comicId = comic.id
         // The adult flag comes from the comic's badges.
         val adult = CommentUtils.isAdult(comic.badges)
-        val artistIds = ComicArtistIds.from(comic)
+        val artistIds = ComicArtistIds.getArtistIds(comic)
         // subscribe goes both to the request and to the collector, which also gets the comic.
         TransformFlow(
             owner.setSubscription.execute(authToken, userId, comicId, subscribe, adult, artistIds),

@@ -10,6 +10,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogClickListener;
+import app.lorvarix.common.ServerProvider;
 import app.unit.UnitValue;
 import app.util6.CommonUtils;
 
@@ -109,7 +110,7 @@ public final class TwitterLoginCallback implements Function1 {
                                 }
                             } else {
                                 try {
-                                    String callback = "https://api.x.com/oauth/authorize?oauth_token=" + token;
+                                    String callback = ServerProvider.twitterApiUrl() + "/oauth/authorize?oauth_token=" + token;
                                     Uri parsedUri = Uri.parse(callback);
                                     Intent intentView = new Intent("android.intent.action.VIEW", parsedUri);
                                     intentView = intentView.addFlags(268435456);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * pageTitle also identifies the tab: PageChangeListener compares it with each MainTab's
  * toString().
  */
-internal data class ViewPagerItem(
+data class ViewPagerItem(
     val pageTitle: String,
     val fragment: Fragment
 )

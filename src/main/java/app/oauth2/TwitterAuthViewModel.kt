@@ -19,8 +19,8 @@ internal class TwitterAuthViewModel(
 ) : OAuth1ViewModel() {
 
     override fun requestTokenCredentials(
-        clientCredentials: OAuth1ClientCredentials?,
-        temporaryCredentials: OAuth1TokenCredentials?,
+        clientCredentials: OAuth1ClientCredentials,
+        temporaryCredentials: OAuth1TokenCredentials,
         verifier: String,
         callback: TwitterLoginCallback?
     ) {
@@ -28,10 +28,11 @@ internal class TwitterAuthViewModel(
             // request twitter access token
             accessTokenForTwitterAuthentication.requestAccessToken(clientCredentials, temporaryCredentials, verifier)
                 .catch {
-                    callback?.onError(it)
+                    // The callback shows its error dialog for a missing token.
+                    callback?.invoke(null)
                 }
                 .collect {
-                    callback?.onAccessToken(it)
+                    callback?.invoke(it)
                 }
         }
     }
@@ -43,10 +44,11 @@ internal class TwitterAuthViewModel(
         viewModelScope.launch {
             requestTokenForTwitterAuthentication.requestToken(clientCredentials)
                 .catch {
-                    callback?.onError(it)
+                    // The callback shows its error dialog for a missing token.
+                    callback?.invoke(null)
                 }
                 .collect {
-                    callback?.onRequestToken(it)
+                    callback?.invoke(it)
                 }
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.ViewPreDrawListener
+import ad.visibility.PreDrawDelegate
 import options.CarouselOption
 import app.ads.popup.ErrorReporter
 import touch.PagerTouchListener
@@ -59,7 +59,7 @@ class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandl
                     // presenter is still notified either way.
                     if (creativeView.imageView.isAttachedToWindow) {
                         val target = creativeView.imageView
-                        creativeView.preDrawListener = ViewPreDrawListener(target) { creativeView.checkVisibility() }
+                        creativeView.preDrawListener = PreDrawDelegate(target) { creativeView.checkVisibility() }
                         target.viewTreeObserver?.let { observer ->
                             observer.addOnWindowFocusChangeListener(creativeView.windowFocusListener)
                             observer.addOnPreDrawListener(creativeView.preDrawListener)

@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obleria.config.ProxyConfig
+import app.lorvarix.common.ServerProvider
 import obleria.config.SdkConfig
 import playback.EpisodeLicense
 import snackbar.CustomSnackbar
@@ -71,8 +72,8 @@ fun getObleRiaUser(): DeviceInfoBinding {
 fun initAds(application: ComicsApplication) {
     try {
         ProxyConfig.proxy = null
-        SdkConfig.apiUrl = "https://deapi.obleria.com"
-        SdkConfig.logUrl = "https://delog.obleria.com"
+        SdkConfig.apiUrl = ServerProvider.adApiUrl()
+        SdkConfig.logUrl = ServerProvider.adLogUrl()
         AdModule.cacheManager.analytics(application)
         AdModule.obleRiaUserField = DeviceInfoBinding(application)
         // getObleRiaUser needs the field assigned on the line above, or it throws.

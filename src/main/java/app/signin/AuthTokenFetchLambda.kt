@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
  * invoke has no effect on it.
  */
 class AuthTokenFetchLambda(
-    private val repository: AccountRepository,
+    private val repository: SocialAccountViewModel,
     private val userToken: AuthToken.UserToken,
     private val index: Int,
 ) : suspend (FlowCollector<Boolean?>, Boolean?) -> Unit {

@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Despite its name, this sets loading to true and does nothing more. The collector is unused.
  */
 public final class ClearSignInState extends SuspendLambda implements TwoArgFunction {
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
-    public ClearSignInState(AccountRepository accountRepository, Continuation continuationCallback) {
+    public ClearSignInState(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
@@ -40,7 +40,7 @@ public final class ClearSignInState extends SuspendLambda implements TwoArgFunct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a throw here leaves loading untouched.
         ResultKt.throwOnFailure(obj);
-        AccountRepository accountRepository = this.viewModel;
+        SocialAccountViewModel accountRepository = this.viewModel;
         // SignInStateSwitch, in the shown code, is what returns this flag to false.
         accountRepository.setLoading(true);
         return UnitValue.instance;

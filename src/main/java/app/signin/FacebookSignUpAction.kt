@@ -38,9 +38,9 @@ class FacebookSignUpAction(
         }
 
         val storeKey  = base.store.value
-        val token     = base.getFacebookLoginResult().accessToken.token
+        val token     = base.facebookLoginResult!!.accessToken.token
         // Expiry is sent as epoch milliseconds in text, e.g. "1700000000000".
-        val expires  = base.getFacebookLoginResult().accessToken.expires.time.toString()
+        val expires  = base.facebookLoginResult!!.accessToken.expires.time.toString()
         val authInfo  = mapOf("accessToken" to token, "expires" to expires)
         // If the extra is absent, marketing mail defaults to not agreed.
         val emailFlag = mapOf("marketingEmail" to extras.getBoolean("marketing_push_agreement", false))

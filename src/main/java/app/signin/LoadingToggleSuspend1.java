@@ -15,9 +15,9 @@ import app.unit.UnitValue;
  */
 public final class LoadingToggleSuspend1 extends SuspendLambda implements TwoArgFunction {
 
-    public final AccountRepository repository;
+    public final SocialAccountViewModel repository;
 
-    public LoadingToggleSuspend1(AccountRepository accountRepository, Continuation continuationCallback) {
+    public LoadingToggleSuspend1(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.repository = accountRepository;
     }
@@ -42,7 +42,6 @@ public final class LoadingToggleSuspend1 extends SuspendLambda implements TwoArg
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before the flag is touched.
         ResultKt.throwOnFailure(obj);
-        KProperty[] kPropertyArr = AccountRepository.delegatedProperties;
         this.repository.setLoading(true);
         return UnitValue.instance;
     }

@@ -16,9 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * read.
  */
 public final class LoginErrorResetter extends SuspendLambda implements TwoArgFunction {
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
-    public LoginErrorResetter(AccountRepository accountRepository, Continuation continuationCallback) {
+    public LoginErrorResetter(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }

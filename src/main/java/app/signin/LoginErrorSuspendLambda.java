@@ -100,7 +100,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
       int caseIndex = this.caseIndex;
       kotlin.Unit unit;
       ErrorHandler callback;
-      kotlin.reflect.KProperty[] kPropertyArr;
       SNS sns;
       Throwable throwable;
       switch (caseIndex) {
@@ -120,7 +119,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
                FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
             } catch (Throwable e) {
             }
-            kPropertyArr = SocialAccountViewModel.delegatedProperties;
             // callback is the view model seen through its ErrorHandler interface.
             callback.onError(throwable);
             return unit;
@@ -137,7 +135,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
                FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
             } catch (Throwable e) {
             }
-            kPropertyArr = SocialAccountViewModel.delegatedProperties;
             callback.onError(throwable);
             return unit;
          }
@@ -153,7 +150,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
                FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
             } catch (Throwable e) {
             }
-            kPropertyArr = SocialAccountViewModel.delegatedProperties;
             callback.onError(throwable);
             return unit;
          }
@@ -169,7 +165,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
                FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
             } catch (Throwable e) {
             }
-            kPropertyArr = SocialAccountViewModel.delegatedProperties;
             callback.onError(throwable);
             return unit;
          }
@@ -185,7 +180,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
                FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
             } catch (Throwable e) {
             }
-            kPropertyArr = SocialAccountViewModel.delegatedProperties;
             callback.onError(throwable);
             return unit;
          }
@@ -201,7 +195,6 @@ public final class LoginErrorSuspendLambda extends kotlin.coroutines.jvm.interna
                FirebaseCrashlytics.getInstance().recordException((Throwable)exception);
             } catch (Throwable e) {
             }
-            kPropertyArr = SocialAccountViewModel.delegatedProperties;
             callback.onError(throwable);
             return unit;
          }

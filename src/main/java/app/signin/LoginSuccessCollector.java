@@ -181,7 +181,6 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             // Here the logging job is launched before the sign-in result is published, which is
             // the reverse of branches 0 to 5.
-            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserSignInLambda(viewModel, source, token, sns, null));
@@ -201,7 +200,6 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          }
          case 7: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsSignUpContinuation(viewModel, source, token, sns, null));
@@ -219,7 +217,6 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          }
          case 8: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpTrackingStarter(viewModel, source, token, sns, null));
@@ -237,7 +234,6 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          }
          case 9: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpCoroutine(viewModel, source, token, sns, null));
@@ -255,7 +251,6 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
          }
          default: {
             UserWithAuthToken token = (UserWithAuthToken) value;
-            kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
                kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpFlowLambda(viewModel, source, token, sns, null));

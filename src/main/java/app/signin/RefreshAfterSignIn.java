@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sets loading to true and does nothing else. The collector is cast but never read.
  */
 public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFunction {
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
-    public RefreshAfterSignIn(AccountRepository accountRepository, Continuation continuationCallback) {
+    public RefreshAfterSignIn(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
@@ -41,7 +41,7 @@ public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before the state change, so if it throws, the loading flag stays as it was.
         ResultKt.throwOnFailure(obj);
-        AccountRepository accountRepository = this.viewModel;
+        SocialAccountViewModel accountRepository = this.viewModel;
         // SignInStateSwitch is the shown code that sets this back to false.
         accountRepository.setLoading(true);
         return UnitValue.instance;

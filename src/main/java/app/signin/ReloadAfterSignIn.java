@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Only sets loading to true. The collector argument is cast and then ignored.
  */
 public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunction {
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
-    public ReloadAfterSignIn(AccountRepository accountRepository, Continuation continuationCallback) {
+    public ReloadAfterSignIn(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }
@@ -41,7 +41,7 @@ public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before setLoading, so a throw leaves the loading flag unchanged.
         ResultKt.throwOnFailure(obj);
-        AccountRepository accountRepository = this.viewModel;
+        SocialAccountViewModel accountRepository = this.viewModel;
         // Stays true until SignInStateSwitch, the shown code that clears it, runs.
         accountRepository.setLoading(true);
         return UnitValue.instance;

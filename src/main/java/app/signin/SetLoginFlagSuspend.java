@@ -13,9 +13,9 @@ import app.unit.UnitValue;
 public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFunction {
 
     public boolean loading;
-    public final AccountRepository repository;
+    public final SocialAccountViewModel repository;
 
-    public SetLoginFlagSuspend(AccountRepository accountRepository, Continuation continuationCallback) {
+    public SetLoginFlagSuspend(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.repository = accountRepository;
     }

@@ -31,7 +31,6 @@ public final class ShowLoadingSuspendLambda extends kotlin.coroutines.jvm.intern
    public Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      kotlin.reflect.KProperty[] kPropertyArr = SocialAccountViewModel.delegatedProperties;
       viewModel.setLoading(true);
       return kotlin.Unit.INSTANCE;
    }

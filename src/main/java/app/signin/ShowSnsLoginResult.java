@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Only switches loading on. The collector passed in is cast but never used.
  */
 public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFunction {
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
-    public ShowSnsLoginResult(AccountRepository accountRepository, Continuation continuationCallback) {
+    public ShowSnsLoginResult(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }

@@ -39,7 +39,7 @@ public final class SignInPasswordWatcher implements TextWatcher {
         Editable text;
         String str3;
         SignInActivity signInActivity = this.activity;
-        AccountRepository m10 = signInActivity.getSocialAccountViewModel();
+        SocialAccountViewModel m10 = signInActivity.getSocialAccountViewModel();
         SignUpFormBinding signUpFormBinding = signInActivity.binding;
         String str4 = "";
         // A missing binding, field, text or string falls back to "", so a null is never emitted.

@@ -16,12 +16,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFunction {
     public final int label;
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
     /**
      * The label is final and fixed here, so an instance always runs the same branch.
      */
-    public SignInStateSwitch(int i, Continuation continuationCallback, AccountRepository accountRepository) {
+    public SignInStateSwitch(int i, Continuation continuationCallback, SocialAccountViewModel accountRepository) {
         super(3, continuationCallback);
         this.label = i;
         this.viewModel = accountRepository;
@@ -111,7 +111,7 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         UnitValue unit = UnitValue.instance;
-        AccountRepository accountRepository = this.viewModel;
+        SocialAccountViewModel accountRepository = this.viewModel;
         // All eleven branches are identical. A new label needs a case in both switches, or it is
         // renumbered to 10 and takes the default path.
         switch (this.label) {

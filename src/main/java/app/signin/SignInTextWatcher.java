@@ -35,7 +35,7 @@ public final class SignInTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         String str;
         SignInActivity signInActivity = this.activity;
-        AccountRepository m10 = signInActivity.getSocialAccountViewModel();
+        SocialAccountViewModel m10 = signInActivity.getSocialAccountViewModel();
         String str2 = "";
         // A null sequence or string becomes "", so a null is never emitted.
         if (charSequence == null || (str = charSequence.toString()) == null) {

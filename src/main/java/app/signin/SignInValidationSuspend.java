@@ -95,7 +95,7 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
                 z2 = false;
             }
         }
-        AccountRepository m10 = signInActivity.getSocialAccountViewModel();
+        SocialAccountViewModel m10 = signInActivity.getSocialAccountViewModel();
         if (z2) {
             // Reached only when every check passed or the checks were skipped.
             signInActivity.runAction(new ReplyCommentAction(18, signInActivity, m10));

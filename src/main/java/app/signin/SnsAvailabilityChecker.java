@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SnsAvailabilityChecker extends SuspendLambda implements Function1<Object, Object> {
     public final SnsSupported source;
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
 
-    public SnsAvailabilityChecker(SnsSupported snsSupported, Continuation continuationCallback, AccountRepository accountRepository) {
+    public SnsAvailabilityChecker(SnsSupported snsSupported, Continuation continuationCallback, SocialAccountViewModel accountRepository) {
         super(1, continuationCallback);
         this.source = snsSupported;
         this.viewModel = accountRepository;
@@ -30,7 +30,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Continuation continuationCallback) {
-        AccountRepository accountRepository = this.viewModel;
+        SocialAccountViewModel accountRepository = this.viewModel;
         // The copy keeps the same source and repository; only the continuation differs.
         return new SnsAvailabilityChecker(this.source, continuationCallback, accountRepository);
     }

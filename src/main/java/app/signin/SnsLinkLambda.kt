@@ -5,7 +5,7 @@ import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.user.SNS
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SnsLinkLambda(private val repository: AccountRepository, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
+class SnsLinkLambda(private val repository: SocialAccountViewModel, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
     kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (kotlinx.coroutines.CoroutineScope, ContinuationCallback<Unit>?) -> Any {
     override fun create(value: Any?, completion: ContinuationCallback<Unit>?) =
         SnsLinkLambda(repository, sns, completion)

@@ -1,8 +1,12 @@
 package app.signin
 
 import app.collections3.observeAccountLogin
+import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.AuthTokenWithUserId
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.UserWithAuthToken
+import com.lorvarix.library.domain.user.SyncUser
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -15,7 +19,7 @@ import kotlinx.coroutines.flow.transformLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class SnsLoginFlow(
     private val variant: Int,
-    private val repository: AccountRepository
+    private val repository: SocialAccountViewModel
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     // Token steps load the user for a signed-in token; user steps sign in with the SNS account
@@ -233,3 +237,7 @@ class SnsLoginFlow(
     }
 
 }
+
+/** Loads the user of a signed-in token; the sync use case emits the user. */
+private operator fun SyncUser.invoke(token: AuthToken, userId: Long): Flow<User> =
+    syncUser(token, userId).map { it as User }

@@ -15,10 +15,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Copies each emitted SNS into messageLiveData. create makes one fresh instance per emission.
  */
 public final class SnsStateUpdater extends SuspendLambda implements TwoArgFunction {
-    public final AccountRepository viewModel;
+    public final SocialAccountViewModel viewModel;
     public Object value;
 
-    public SnsStateUpdater(AccountRepository accountRepository, Continuation continuationCallback) {
+    public SnsStateUpdater(SocialAccountViewModel accountRepository, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = accountRepository;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
  * account, while 5 or 25 sync by user id.
  */
 class UserFlowLambda(
-    private val repository: AccountRepository,
+    private val repository: SocialAccountViewModel,
     private val user: User,
     private val index: Int,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {

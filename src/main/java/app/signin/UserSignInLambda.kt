@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class UserSignInLambda(
-    private val repository: AccountRepository,
+    private val repository: SocialAccountViewModel,
     private val value: String,
     private val userWithAuthToken: UserWithAuthToken,
     private val sns: SNS,

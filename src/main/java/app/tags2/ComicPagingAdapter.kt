@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import app.binding.BaseListItemBinding
 import app.lorvarix.common.ServerProvider
-import app.shared.MiscUtils
+import app.download4.MiscUtils
 import app.util2.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks

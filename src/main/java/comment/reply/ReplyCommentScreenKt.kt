@@ -36,7 +36,7 @@ import app.comment2.reportReasonDialog
 import app.error.ErrorScreen
 import app.logging.Sentinel
 import app.pullrefresh.PullRefreshContainer
-import app.theme.AppTheme
+import app.theme.ThemeColorsProvider
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
@@ -298,7 +298,7 @@ fun ReplyCommentScreenContent(
 
     Scaffold(
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
-        containerColor = AppTheme.color.background,
+        containerColor = ThemeColorsProvider.themeColorsLocal.current.colorSlotA,
         contentWindowInsets = insets,
     ) { paddingValues ->
         ReplyCommentList(

@@ -47,7 +47,6 @@ import app.download4.MiscUtils
 import app.theme.ThemeColorsProvider
 import app.util7.createBuffer
 import app.util7.finishBuffer
-import of.MutableItemList
 import typography.fontSize10
 import typography.fontSize12
 import typography.fontSize13
@@ -535,7 +534,7 @@ fun EventDetailCard(
 
         // The issued date is listed before the expiry date. Either one is left out when its value
         // is null.
-        val scheduleItems: of.MutableItemList<ScheduleItem> = createBuffer<ScheduleItem>().also {
+        val scheduleItems: List<ScheduleItem> = createBuffer<ScheduleItem>().also {
             detail.getIssuedAt()?.also { issuedAt ->
                 it.add(element = ScheduleItem(
                         title = stringResource(id = R.string.cent12),
@@ -572,7 +571,7 @@ fun EventDetailCard(
 }
 
 @Composable
-fun ScheduleRow(items: MutableItemList<ScheduleItem>) {
+fun ScheduleRow(items: List<ScheduleItem>) {
     // FlowRow moves an item to a new line when it does not fit the width. The vertical spacing
     // applies only between wrapped lines.
     FlowRow(

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.design.text.LocalizedText
 import app.theme.themeColors
-import ui.typography.TextSizes
+import typography.fontSize14
 
 /**
  * Content of the schedule flow row: every item is shown as label, divider and value.
@@ -49,7 +49,7 @@ internal class ScheduleRowContent(
                 LocalizedText(
                     item.label,
                     Modifier,
-                    TextSizes.Default,
+                    fontSize14,
                     17.sp,
                     FontWeight.SemiBold,
                     themeColors().textPrimary,
@@ -69,7 +69,7 @@ internal class ScheduleRowContent(
                 LocalizedText(
                     item.value,
                     Modifier,
-                    TextSizes.Default,
+                    fontSize14,
                     17.sp,
                     FontWeight.Normal,
                     themeColors().textPrimary,

@@ -84,7 +84,7 @@ fun EpisodeListContent(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(color = ThemeColorsProvider.color.colorSlotAK)
+                CircularProgressIndicator(color = ThemeColorsProvider.themeColorsLocal.current.colorSlotAK)
             }
         } else {
             // The subheader is hidden in edit mode, where the edit top bar takes over.

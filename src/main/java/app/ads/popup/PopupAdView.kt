@@ -38,10 +38,10 @@ import options.CarouselOption
 import options.NumberIndicatorOption
 import app.pager.AutoScrollBannerView
 import app.pager.BannerPager
-import style.ButtonPosition
-import style.ButtonStyle
-import style.CornerStyle
-import style.PopupPosition
+import com.obleria.sdk.enums.popup.ButtonPosition
+import com.obleria.sdk.enums.popup.ButtonStyle
+import com.obleria.sdk.enums.popup.CornerStyle
+import com.obleria.sdk.enums.popup.PopupPosition
 import units.convertDpToPx
 import util.AdCoroutines
 import util.ThemeUtils

@@ -1,7 +1,7 @@
 package app.ads.popup;
 
-import popupstyle.ButtonStyle;
-import popupstyle.PopupPosition;
+import com.obleria.sdk.enums.popup.ButtonStyle;
+import com.obleria.sdk.enums.popup.PopupPosition;
 import sizing.SizeMode;
 
 /**

@@ -41,7 +41,7 @@ import pager.TurnController
 import app.genre.detail.GenreFragmentBase
 import room.ImpressionCapAdapter
 import room.ImpressionCapUpdateAdapter
-import screen.Screen
+import app.request.key.Screen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import source.LongProvider

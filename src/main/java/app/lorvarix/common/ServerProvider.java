@@ -15,6 +15,8 @@ package app.lorvarix.common;
  *   lorvarix.suggested.api.url: the hosts of those services (default: the API host)</li>
  *   <li>lorvarix.xapi.url: the host of the x-api logs (default https://msg-bk.comics.example)</li>
  *   <li>lorvarix.twitter.api.url: the Twitter (X) OAuth host (default https://api.x.com)</li>
+ *   <li>lorvarix.ad.api.url, lorvarix.ad.log.url: the hosts of the ads SDK's requests and logs
+ *   (defaults https://deapi.obleria.com, https://delog.obleria.com)</li>
  * </ul>
  * Hosts are given without a trailing slash; callers append "/" and their paths.
  */
@@ -33,6 +35,8 @@ public enum ServerProvider {
     public static final String PROPERTY_SUGGESTED_API_URL = "lorvarix.suggested.api.url";
     public static final String PROPERTY_XAPI_URL = "lorvarix.xapi.url";
     public static final String PROPERTY_TWITTER_API_URL = "lorvarix.twitter.api.url";
+    public static final String PROPERTY_AD_API_URL = "lorvarix.ad.api.url";
+    public static final String PROPERTY_AD_LOG_URL = "lorvarix.ad.log.url";
 
     static final String DEFAULT_API_URL = "https://api.comics.example";
     static final String DEFAULT_WEB_URL = "https://www.comics.example";
@@ -128,6 +132,16 @@ public enum ServerProvider {
     /** The Twitter (X) OAuth host; the OAuth paths go after it. */
     public static String twitterApiUrl() {
         return setting(PROPERTY_TWITTER_API_URL, "https://api.x.com");
+    }
+
+    /** The host the ads SDK requests its ads from. */
+    public static String adApiUrl() {
+        return setting(PROPERTY_AD_API_URL, "https://deapi.obleria.com");
+    }
+
+    /** The host the ads SDK sends its logs to. */
+    public static String adLogUrl() {
+        return setting(PROPERTY_AD_LOG_URL, "https://delog.obleria.com");
     }
 
     public String edgeApiHost() {

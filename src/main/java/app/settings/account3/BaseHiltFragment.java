@@ -10,18 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
-import app.download4.MiscUtils;
+import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for the account settings fragment. The lifecycle hooks are final, so a subclass cannot skip
  * building the context wrapper or the one-time injection.
  */
 public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
-	public android.content.ContextWrapper contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean hasParentContext;
-	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object ();
 	public boolean injected = false;
 
@@ -36,10 +39,10 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach (activity);
-		android.content.ContextWrapper wrapper = contextWrapper;
+		Context wrapper = contextWrapper;
 		// Attaching again to a different activity than the one the existing wrapper holds fails
 		// this check. A first attach, with no wrapper yet, always passes.
-		ComicUtils.checkState (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		ComicUtils.checkState (wrapper == null || FragmentComponentManager.findActivity (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		ensureContext ();
 		injectIfNeeded ();
 	}
@@ -51,18 +54,18 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager (this);
+					componentManager = new FragmentComponentManager (this);
 				}
 			}
 		}
-		return componentManager.H ();
+		return componentManager.generatedComponent ();
 	}
 
 	public final void ensureContext() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext ();
-			contextWrapper = new android.content.ContextWrapper (superContext, this);
-			hasParentContext = MiscUtils.isFragmentGetContextFixDisabled (super.getContext ());
+			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper (superContext, this);
+			hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled (super.getContext ());
 		}
 	}
 
@@ -73,11 +76,11 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 			// below fails for any subclass other than SettingsAccountFragment.
 			injected = true;
 
-			K8.m_2 component = (K8.m_2) provideValue ();
+			SettingsAccountFragmentInjector component = (SettingsAccountFragmentInjector) provideValue ();
 			SettingsAccountFragment fragment = (SettingsAccountFragment) this;
-			c3.u_2 fragmentComponent = (c3.u_2) component;
+			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
 
-			fragment.locale = (LocaleSettings) fragmentComponent.e.localeSettingsProvider.get ();
+			fragment.locale = (LocaleSettings) fragmentComponent.appComponent.localeSettings.get ();
 		}
 	}
 
@@ -102,6 +105,6 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater (savedInstanceState);
 		// Views inflated by this fragment get the wrapping context instead of the plain one.
-		return inflater.cloneInContext (new android.content.ContextWrapper (inflater, this));
+		return inflater.cloneInContext ((FragmentContextWrapper) FragmentComponentManager.createContextWrapper (inflater, this));
 	}
 }

@@ -9,6 +9,8 @@ import app.http.headers.HeaderUtils
 import app.http.headers.UserAgentHeader
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import app.lorvarix.common.ServerProvider
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -25,12 +27,14 @@ class AuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val url = request.url()
-        val apiHost = "api.comics.example"
+        val server = ServerProvider.Companion.current()
+        val apiHost = HttpUrl.parse(server.apiUrl())?.host() ?: server.apiUrl()
+        val xApiHost = HttpUrl.parse(server.xApiUrl())?.host() ?: server.xApiUrl()
         val host = url.host()
         val path = url.pathSegments()
         // Substring match, so any host containing the API host name counts as an API call.
         val isApi = host.contains(apiHost)
-        val isMsgBk = host.startsWith("msg-bk")
+        val isMsgBk = host == xApiHost
         val isV1 = path.isNotEmpty() && path[0] == "v1"
         // Matches v2/users/{id}/preference-genres, where the third segment is not checked.
         val isSetGenres = path.size == 4 &&
@@ -45,7 +49,7 @@ class AuthInterceptor(
             runBlocking { UserGenresFetcher(application)() }
         else
             null
-        // isApi is tested first, so an API host that also starts with "msg-bk" gets the API
+        // isApi is tested first, so an API host that is also the x-api host gets the API
         // headers.
         when {
             isApi -> {
@@ -61,7 +65,7 @@ class AuthInterceptor(
 
             isMsgBk -> {
                 val builder = request.newBuilder()
-                // msg-bk requests carry no user token. User-Agent is removed, and the content-type
+                // x-api requests carry no user token. User-Agent is removed, and the content-type
                 // and token-type headers are added.
                 builder.removeHeader(UserAgentHeader.instance.name)
                 arrayListOf(ContentTypeHeader.instance, AuthTokenTypeHeader.instance).forEach {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.design.MiscUtils
+import app.download4.MiscUtils
 import app.util2.MathUtils
 
 @Composable

@@ -12,8 +12,12 @@ import app.binding.ActionButtonsBinding;
 import app.binding.BackgroundToggleBinding;
 import app.binding.BackgroundVisibilityBinding;
 import app.binding.BannerBinding;
+import app.binding.ButtonClickBinding;
 import app.binding.ButtonPairBinding;
+import app.binding.ButtonRowBindingImpl;
+import app.binding.ButtonTextBinding2;
 import app.binding.CardGridBinding2;
+import app.binding.CardRowBinding;
 import app.binding.ConstraintListBindingImpl;
 import app.binding.ContentItemBinding;
 import app.binding.DialogBinding;
@@ -36,8 +40,12 @@ import app.binding.ImageCardBinding;
 import app.binding.ImageGridBinding2;
 import app.binding.ImageListBinding2;
 import app.binding.ImageRowBinding;
+import app.binding.ItemDetailBinding;
 import app.binding.ItemHeaderBinding2;
 import app.binding.LabelGroupBinding;
+import app.binding.LdsErrorBindingImpl;
+import app.binding.ListItemBinding2;
+import app.binding.ListItemGridBinding;
 import app.binding.MaterialButtonBinding;
 import app.binding.PageContentBinding;
 import app.binding.PagerScreenBinding;
@@ -55,6 +63,7 @@ import app.binding.RecyclerBinding5;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerBindingImpl2;
 import app.binding.RecyclerButtonBindingImpl;
+import app.binding.RecyclerListBinding;
 import app.binding.RecyclerListBinding2;
 import app.binding.RecyclerTitleBinding2;
 import app.binding.SingleLayoutBinding;
@@ -62,7 +71,9 @@ import app.binding.StatsRowBinding;
 import app.binding.SwitchRowBinding;
 import app.binding.TagSearchBinding2;
 import app.binding.TextBinding3;
+import app.binding.TextButtonBinding;
 import app.binding.TextListBindingImpl;
+import app.binding.TextPairBinding;
 import app.binding.TextPairBindingImpl;
 import app.binding.TextViewBinding2;
 import app.binding.ThumbnailGridBinding;
@@ -70,6 +81,7 @@ import app.binding.ThumbnailImageBinding;
 import app.binding.TitleBinding;
 import app.binding.TitleTextBinding;
 import app.binding.ToolbarBinding4;
+import app.binding.ToolbarBindingImpl;
 import app.binding.TripleItemBinding;
 import app.binding.ViewPairBinding;
 import app.binding.WebViewBinding2;
@@ -85,6 +97,218 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * removing an entry without changing this number still works. The array simply grows, or keeps a
    * spare slot.
    */
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -556,11 +780,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BILLINGBANNERITEM = 10;
 
+  private static final int LAYOUT_BILLINGCOININFODIALOG = 11;
+
   private static final int LAYOUT_BILLINGCOININFORMATIONITEM = 12;
 
   private static final int LAYOUT_BILLINGCOINPRODUCTGROUPITEM = 13;
 
   private static final int LAYOUT_BILLINGCOINPRODUCTGROUPSTITLEITEM = 14;
+
+  private static final int LAYOUT_BILLINGINFODIALOG = 16;
 
   private static final int LAYOUT_BILLINGINSUFFICIENTCOINSUMITEM = 17;
 
@@ -576,9 +804,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOOKSHOMEPUBLISHERBANNERITEM = 29;
 
+  private static final int LAYOUT_BOOKSHOMEUNDEFINEDCOMICITEM = 31;
+
+  private static final int LAYOUT_BOOKSITEM = 32;
+
   private static final int LAYOUT_BOOKSITEMLOADING = 33;
 
   private static final int LAYOUT_CALENDARACTIVITY = 34;
+
+  private static final int LAYOUT_CALENDARCOMICITEM = 35;
 
   private static final int LAYOUT_CALENDARDETAILACTIVITY = 36;
 
@@ -602,13 +836,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEFAULTTOOLBAR = 102;
 
+  private static final int LAYOUT_ERRORRETRYSECTION = 109;
+
   private static final int LAYOUT_GENREDETAILPREFERENCEDIALOGFRAGMENT = 127;
+
+  private static final int LAYOUT_HOMECOMPANYINFORMATIONFRAGMENT = 131;
 
   private static final int LAYOUT_HOMECUSTOMERSUPPORTFRAGMENT = 132;
 
   private static final int LAYOUT_HOMEORDEREXPLOREITEM = 138;
 
   private static final int LAYOUT_HOMEPUBLISHERBANNERFRAGMENT = 147;
+
+  private static final int LAYOUT_HOMESUBBANNERFRAGMENT = 150;
 
   private static final int LAYOUT_HOMESUBBANNERITEM = 151;
 
@@ -628,7 +868,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEFRAGMENT = 167;
 
+  private static final int LAYOUT_MAINTOOLBAR = 168;
+
   private static final int LAYOUT_MEMBERSHIPSETTINGSACTIVITY = 169;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSRESTARTDIALOG = 175;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSSTOPDIALOG = 176;
 
   private static final int LAYOUT_NOTIFICATIONSACTIVITY = 178;
 
@@ -653,6 +899,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RANKINGDETAILACTIVITY = 198;
 
   private static final int LAYOUT_TAGDETAILPREFERENCEDIALOGFRAGMENT = 299;
+
+  private static final int LAYOUT_TAGSEARCHCOMICITEM = 300;
 
   private static final int LAYOUT_TAGSEARCHCOMICTAGITEM = 301;
 
@@ -1073,6 +1321,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for billing_banner_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_BILLINGCOININFODIALOG: {
+        if ("layout/billing_coin_info_dialog_0".equals(tag)) {
+          return new ButtonClickBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_coin_info_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_BILLINGCOININFORMATIONITEM: {
         if ("layout/billing_coin_information_item_0".equals(tag)) {
           return new PanelBindingImpl(component, view);
@@ -1090,6 +1344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProfileHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for billing_coin_product_groups_title_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGINFODIALOG: {
+        if ("layout/billing_info_dialog_0".equals(tag)) {
+          return new ButtonTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for billing_info_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLINGINSUFFICIENTCOINSUMITEM: {
         if ("layout/billing_insufficient_coin_sum_item_0".equals(tag)) {
@@ -1133,6 +1393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for books_home_publisher_banner_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_BOOKSHOMEUNDEFINEDCOMICITEM: {
+        if ("layout/books_home_undefined_comic_item_0".equals(tag)) {
+          return new ListItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_undefined_comic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSITEM: {
+        if ("layout/books_item_0".equals(tag)) {
+          return new ListItemGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_BOOKSITEMLOADING: {
         if ("layout/books_item_loading_0".equals(tag)) {
           return new ViewPairBinding(component, view);
@@ -1144,6 +1416,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FrameOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for calendar_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARCOMICITEM: {
+        if ("layout/calendar_comic_item_0".equals(tag)) {
+          return new ButtonRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_comic_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CALENDARDETAILACTIVITY: {
         if ("layout/calendar_detail_activity_0".equals(tag)) {
@@ -1211,11 +1489,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for default_toolbar is invalid. Received: " + tag);
       }
+      case  LAYOUT_ERRORRETRYSECTION: {
+        if ("layout-sw600dp/error_retry_section_0".equals(tag)) {
+          return new LdsErrorBindingImpl(view, component);
+        }
+        if ("layout/error_retry_section_0".equals(tag)) {
+          return new LdsErrorBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for error_retry_section is invalid. Received: " + tag);
+      }
       case  LAYOUT_GENREDETAILPREFERENCEDIALOGFRAGMENT: {
         if ("layout/genre_detail_preference_dialog_fragment_0".equals(tag)) {
           return new PageContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for genre_detail_preference_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMECOMPANYINFORMATIONFRAGMENT: {
+        if ("layout/home_company_information_fragment_0".equals(tag)) {
+          return new CardRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_company_information_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMECUSTOMERSUPPORTFRAGMENT: {
         if ("layout/home_customer_support_fragment_0".equals(tag)) {
@@ -1234,6 +1527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TextListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_publisher_banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMESUBBANNERFRAGMENT: {
+        if ("layout/home_sub_banner_fragment_0".equals(tag)) {
+          return new RecyclerListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_sub_banner_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMESUBBANNERITEM: {
         if ("layout/home_sub_banner_item_0".equals(tag)) {
@@ -1292,11 +1591,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for main_navigation_user_template_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_MAINTOOLBAR: {
+        if ("layout/main_toolbar_0".equals(tag)) {
+          return new ToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_toolbar is invalid. Received: " + tag);
+      }
       case  LAYOUT_MEMBERSHIPSETTINGSACTIVITY: {
         if ("layout/membership_settings_activity_0".equals(tag)) {
           return new FrameContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSRESTARTDIALOG: {
+        if ("layout/membership_settings_restart_dialog_0".equals(tag)) {
+          return new TextButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_restart_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSSTOPDIALOG: {
+        if ("layout/membership_settings_stop_dialog_0".equals(tag)) {
+          return new TextPairBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_stop_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONSACTIVITY: {
         if ("layout/notifications_activity_0".equals(tag)) {
@@ -1369,6 +1686,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ThumbnailGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_detail_preference_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHCOMICITEM: {
+        if ("layout/tag_search_comic_item_0".equals(tag)) {
+          return new ItemDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_comic_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TAGSEARCHCOMICTAGITEM: {
         if ("layout/tag_search_comic_tag_item_0".equals(tag)) {

@@ -30,7 +30,8 @@ import button.RadioButton
 import app.design.text.LocalizedText
 import app.theme.ThemeColorsProvider
 import style.currentColors
-import ui.typography.TextSizes
+import typography.fontSize14
+import typography.fontSize18
 
 /**
  * Report dialog body that shows the active reasons as radio rows, with cancel and submit buttons;
@@ -46,7 +47,7 @@ class ReportReasonDialogContent(
 ) {
     @Composable
     fun ColumnScope.Content() {
-        LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.titleText, textSize = TextSizes.title, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
+        LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.titleText, textSize = fontSize18, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
         addSpacer(20, Modifier)
         // weight(1f, false) lets a long list shrink and scroll so the buttons stay on screen,
         // without stretching a short list.
@@ -59,7 +60,7 @@ class ReportReasonDialogContent(
                         // Selection is matched by equality, so a selected reason that is inactive
                         // shows no checked row.
                         RadioButton(modifier = Modifier.padding(top = 2.dp), onClick = { selectedReason.value = reason }, selected = selectedReason.value == reason)
-                        LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.bodyText, textSize = TextSizes.body, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
+                        LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.bodyText, textSize = fontSize14, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
                     }
                     // This also follows the last row, so 12 + 24 = 36dp sits above the buttons.
                     addSpacer(12, Modifier)
@@ -68,8 +69,8 @@ class ReportReasonDialogContent(
         }
         addSpacer(24, Modifier)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(space = 12.dp, alignment = Alignment.End), verticalAlignment = Alignment.CenterVertically) {
-            LocalizedTextButton(text = stringResource(id = R.string.cancel), fontSize = TextSizes.body, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = currentColors().bodyText, borderColor = currentColors().border, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp), onClick = { onConfirm() })
-            LocalizedTextButton(text = stringResource(id = R.string.comment_controlBar_submitReason_button), secondary = true, fontSize = TextSizes.body, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = activeColor, borderColor = inactiveColor, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp)) {
+            LocalizedTextButton(text = stringResource(id = R.string.cancel), fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = currentColors().bodyText, borderColor = currentColors().border, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp), onClick = { onConfirm() })
+            LocalizedTextButton(text = stringResource(id = R.string.comment_controlBar_submitReason_button), secondary = true, fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = activeColor, borderColor = inactiveColor, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp)) {
                 // Sends the current selection, which is null if nothing was picked; the button
                 // stays enabled either way.
                 onReasonSelected.invoke(selectedReason.value)

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.comment2.ContentScope
 import app.comment2.SortType
-import theme.AppTheme
+import app.theme.ThemeColorsProvider
 import app.design.text.LocalizedText
 import util.clickableModifier
 import typography.fontSize14
@@ -51,7 +51,7 @@ fun SortOptionBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
         shape = RectangleShape,
-        containerColor = AppTheme.color.colorSlotA,
+        containerColor = ThemeColorsProvider.themeColorsLocal.current.colorSlotA,
         dragHandle = null
     ) {
         OptionContentSection(listType, sortType, onSortTypeChanged)
@@ -82,7 +82,7 @@ fun OptionContentSection(
                 fontSize = fontSize14,
                 lineHeight = fontSize14,
                 fontWeight = FontWeight.Normal,
-                color = AppTheme.color.colorSlotK,
+                color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
                 textAlign = TextAlign.Start,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -103,13 +103,13 @@ fun OptionContentSection(
                 }
                 // Colour, weight and the check icon all test the same selectedOption, so exactly
                 // one row is highlighted when it matches a shown entry.
-                val textColor = if (selectedOption == sortType) AppTheme.color.colorSlotAI else AppTheme.color.colorSlotH
+                val textColor = if (selectedOption == sortType) ThemeColorsProvider.themeColorsLocal.current.colorSlotAI else ThemeColorsProvider.themeColorsLocal.current.colorSlotH
                 val fontWeight = if (selectedOption == sortType) FontWeight.Medium else FontWeight.Normal
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp)
-                        .background(AppTheme.color.colorSlotA)
+                        .background(ThemeColorsProvider.themeColorsLocal.current.colorSlotA)
                         .padding(horizontal = 16.dp)
                         .clickableModifier {
                             // Fires even for the already selected option; filtering repeats is

@@ -34,7 +34,7 @@ fun SystemAlertDialog(
         modifier = Modifier
             .padding(horizontal = 24.dp)
             .heightIn(max = maxHeightDP),
-        containerColor = ThemeColorsProvider.current.colorSlotA,
+        containerColor = ThemeColorsProvider.themeColorsLocal.current.colorSlotA,
         confirmButton = { SystemAlertDialogConfirmButton(confirmVisible, confirmMessageRes, onConfirm) },
         dismissButton = { SystemAlertDialogCancelButton(cancelVisible, cancelMessageRes, onDismiss) },
         text = { SystemAlertDialogText(messageRes) }

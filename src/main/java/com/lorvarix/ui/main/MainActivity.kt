@@ -25,7 +25,7 @@ import app.main.MainViewModel
 import app.main.PageChangeListener
 import app.main.ViewPagerItem
 import app.menu.BackNavigationCallback
-import overlay.OverlayFragment
+import app.banner.BannerDialogFragment
 import app.platform2.WindowUtils
 import app.billing.ui.MessagePresenter
 import app.billing.ui.ToastPresenter
@@ -373,7 +373,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
 
         // Restored copies of these fragments are dropped instead of being shown again.
         try {
-            supportFragmentManager.findFragmentByTag(OverlayFragment::class.java.canonicalName)?.also {
+            supportFragmentManager.findFragmentByTag(BannerDialogFragment::class.java.canonicalName)?.also {
                 supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
             }
         } catch (throwable: Throwable) {

@@ -67,6 +67,6 @@ class BillingActivity : BaseBillingActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.invokeStoredScreen()
+        presenter.track()
     }
 }

@@ -125,7 +125,7 @@ class FreeCoinZoneActivity : InjectableActivity() {
 
     override fun onResume() {
         // Logs the screen on every resume, including returns from other screens.
-        logger.invokeStoredScreen()
+        logger.track()
         super.onResume()
     }
 

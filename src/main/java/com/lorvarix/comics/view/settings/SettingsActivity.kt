@@ -62,7 +62,7 @@ internal class SettingsActivity : InjectableActivity() {
 
     override fun onResume() {
         // The screen is logged before super.onResume.
-        this.logger.invokeStoredScreen()
+        this.logger.track()
         super.onResume()
     }
     companion object {

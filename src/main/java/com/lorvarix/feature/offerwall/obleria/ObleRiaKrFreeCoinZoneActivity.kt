@@ -132,7 +132,7 @@ class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
     }
 
     override fun onResume() {
-        this.comicsHolder.invokeStoredScreen()
+        this.comicsHolder.track()
         super.onResume()
     }
 

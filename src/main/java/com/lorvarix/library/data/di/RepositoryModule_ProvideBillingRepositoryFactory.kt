@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideBillingRepositoryFactory : c_2<DefaultBillingRepository> {
-  private lateinit var remoteProvider: c_2<BillingRemoteDataSource>
-
-  private lateinit var localProvider: c_2<BillingCacheDataSource>
-
+class RepositoryModule_ProvideBillingRepositoryFactory(private val remoteProvider: c_2<BillingRemoteDataSource>, private val localProvider: c_2<BillingCacheDataSource>) : c_2<DefaultBillingRepository> {
   /**
    * Providers resolve in written order, remote then local; localProvider supplies the
    * constructor's cache parameter.
@@ -18,4 +14,9 @@ class RepositoryModule_ProvideBillingRepositoryFactory : c_2<DefaultBillingRepos
       remote = remoteProvider.`get`(),
       cache = localProvider.`get`(),
   )
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: c_2<BillingRemoteDataSource>, localProvider: c_2<BillingCacheDataSource>) = RepositoryModule_ProvideBillingRepositoryFactory(remoteProvider, localProvider)
+    }
 }

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.calendar.DefaultCalendarRepository
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideCalendarRepositoryFactory : c_2<DefaultCalendarRepository> {
-  private lateinit var remoteProvider: c_2<CalendarRemoteDataSource>
-
-  private lateinit var cacheProvider: c_2<CalendarCacheDataSource>
-
+class RepositoryModule_ProvideCalendarRepositoryFactory(private val remoteProvider: c_2<CalendarRemoteDataSource>, private val cacheProvider: c_2<CalendarCacheDataSource>) : c_2<DefaultCalendarRepository> {
   /**
    * Named arguments evaluate in written order, so remoteProvider is resolved before cacheProvider;
    * both must be assigned.
@@ -18,4 +14,9 @@ class RepositoryModule_ProvideCalendarRepositoryFactory : c_2<DefaultCalendarRep
       remote = remoteProvider.`get`(),
       cache = cacheProvider.`get`(),
   )
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: c_2<CalendarRemoteDataSource>, cacheProvider: c_2<CalendarCacheDataSource>) = RepositoryModule_ProvideCalendarRepositoryFactory(remoteProvider, cacheProvider)
+    }
 }

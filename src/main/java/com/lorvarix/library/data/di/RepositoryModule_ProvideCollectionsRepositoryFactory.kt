@@ -5,17 +5,17 @@ import com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideCollectionsRepositoryFactory : c_2<DefaultCollectionsRepository> {
-  private lateinit var remoteProvider: c_2<CollectionsRemoteDataSource>
-
-  private lateinit var cacheProvider: c_2<CollectionsCacheDataSource>
-
+class RepositoryModule_ProvideCollectionsRepositoryFactory(private val remoteProvider: c_2<CollectionsRemoteDataSource>, private val cacheProvider: c_2<CollectionsCacheDataSource>) : c_2<DefaultCollectionsRepository> {
   /**
-   * Every call creates a new repository; remote resolves before cache, and reading either lateinit
-   * provider while unassigned throws.
+   * Every call creates a new repository; remote resolves before cache.
    */
   override fun `get`(): DefaultCollectionsRepository = DefaultCollectionsRepository(
       remote = remoteProvider.`get`(),
       cache = cacheProvider.`get`(),
   )
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: c_2<CollectionsRemoteDataSource>, cacheProvider: c_2<CollectionsCacheDataSource>) = RepositoryModule_ProvideCollectionsRepositoryFactory(remoteProvider, cacheProvider)
+    }
 }

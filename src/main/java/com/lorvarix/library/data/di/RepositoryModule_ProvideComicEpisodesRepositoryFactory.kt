@@ -6,13 +6,7 @@ import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSo
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideComicEpisodesRepositoryFactory : c_2<DefaultComicEpisodesRepository> {
-  private lateinit var remoteProvider: c_2<ComicEpisodesRemoteDataSource>
-
-  private lateinit var remoteForSuggestedProvider: c_2<ComicEpisodesForSuggestedRemoteDataSource>
-
-  private lateinit var cacheProvider: c_2<ComicEpisodesCacheDataSource>
-
+class RepositoryModule_ProvideComicEpisodesRepositoryFactory(private val remoteProvider: c_2<ComicEpisodesRemoteDataSource>, private val remoteForSuggestedProvider: c_2<ComicEpisodesForSuggestedRemoteDataSource>, private val cacheProvider: c_2<ComicEpisodesCacheDataSource>) : c_2<DefaultComicEpisodesRepository> {
   /**
    * Delegates to the static helper so both paths build the repository the same way; providers
    * resolve in argument order.
@@ -24,6 +18,9 @@ class RepositoryModule_ProvideComicEpisodesRepositoryFactory : c_2<DefaultComicE
   )
 
   companion object {
+    @JvmStatic
+    fun create(remoteProvider: c_2<ComicEpisodesRemoteDataSource>, remoteForSuggestedProvider: c_2<ComicEpisodesForSuggestedRemoteDataSource>, cacheProvider: c_2<ComicEpisodesCacheDataSource>) = RepositoryModule_ProvideComicEpisodesRepositoryFactory(remoteProvider, remoteForSuggestedProvider, cacheProvider)
+
     // @JvmStatic exposes this as a static method, so the repository can be built without a factory
     // instance or its providers.
     @JvmStatic

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository
 import com.lorvarix.library.data.remote.comic.ComicRemoteDataSource
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideComicWidgetRepositoryFactory : c_2<DefaultComicWidgetRepository> {
-  private lateinit var remoteProvider: c_2<ComicRemoteDataSource>
-
-  private lateinit var cacheProvider: c_2<ComicWidgetCacheDataSource>
-
+class RepositoryModule_ProvideComicWidgetRepositoryFactory(private val remoteProvider: c_2<ComicRemoteDataSource>, private val cacheProvider: c_2<ComicWidgetCacheDataSource>) : c_2<DefaultComicWidgetRepository> {
   /**
    * remote is typed as the general ComicRemoteDataSource; it resolves before cache, and each call
    * builds a new instance.
@@ -18,4 +14,9 @@ class RepositoryModule_ProvideComicWidgetRepositoryFactory : c_2<DefaultComicWid
       remote = remoteProvider.`get`(),
       cache = cacheProvider.`get`(),
   )
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: c_2<ComicRemoteDataSource>, cacheProvider: c_2<ComicWidgetCacheDataSource>) = RepositoryModule_ProvideComicWidgetRepositoryFactory(remoteProvider, cacheProvider)
+    }
 }

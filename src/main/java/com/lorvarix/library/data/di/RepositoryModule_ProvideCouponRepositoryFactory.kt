@@ -6,13 +6,7 @@ import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
 import dagger.internal.Provider as c_2
 import app.lorvarix.common.LocaleSettings
 
-class RepositoryModule_ProvideCouponRepositoryFactory : c_2<DefaultCouponRepository> {
-  private lateinit var storeProvider: c_2<Store>
-
-  private lateinit var localeProvider: c_2<LocaleSettings>
-
-  private lateinit var remoteProvider: c_2<CouponRemoteDataSource>
-
+class RepositoryModule_ProvideCouponRepositoryFactory(private val storeProvider: c_2<Store>, private val localeProvider: c_2<LocaleSettings>, private val remoteProvider: c_2<CouponRemoteDataSource>) : c_2<DefaultCouponRepository> {
   /**
    * The arguments are positional, so their order must match createCouponRepository: store, locale,
    * remote.
@@ -23,7 +17,10 @@ class RepositoryModule_ProvideCouponRepositoryFactory : c_2<DefaultCouponReposit
   )
 
   companion object {
-    // Static, so the repository can be built from plain values without the lateinit providers.
+    @JvmStatic
+    fun create(storeProvider: c_2<Store>, localeProvider: c_2<LocaleSettings>, remoteProvider: c_2<CouponRemoteDataSource>) = RepositoryModule_ProvideCouponRepositoryFactory(storeProvider, localeProvider, remoteProvider)
+
+    // Static, so the repository can be built from plain values without the providers.
     @JvmStatic
     fun createCouponRepository(
       store: Store,

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.home.DefaultHomeRepository
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideHomeRepositoryFactory : c_2<DefaultHomeRepository> {
-  private lateinit var cacheProvider: c_2<HomeCacheDataSource>
-
-  private lateinit var remoteProvider: c_2<HomeRemoteDataSource>
-
+class RepositoryModule_ProvideHomeRepositoryFactory(private val cacheProvider: c_2<HomeCacheDataSource>, private val remoteProvider: c_2<HomeRemoteDataSource>) : c_2<DefaultHomeRepository> {
   /**
    * Cache resolves before remote; every call constructs a separate DefaultHomeRepository.
    */
@@ -17,4 +13,9 @@ class RepositoryModule_ProvideHomeRepositoryFactory : c_2<DefaultHomeRepository>
       cache = cacheProvider.`get`(),
       remote = remoteProvider.`get`(),
   )
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: c_2<HomeCacheDataSource>, remoteProvider: c_2<HomeRemoteDataSource>) = RepositoryModule_ProvideHomeRepositoryFactory(cacheProvider, remoteProvider)
+    }
 }

@@ -6,13 +6,9 @@ import com.lorvarix.library.data.remote.main.MainRemoteDataSource
 import di.InjectProvider
 
 /**
- * Each get() builds a new repository; both providers must be assigned first, or lateinit access
- * throws.
+ * Each get() builds a new repository.
  */
-class RepositoryModule_ProvideMainRepositoryFactory : InjectProvider {
-
-    private lateinit var cacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideMainRepositoryFactory(private val cacheProvider: InjectProvider, private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as MainCacheDataSource
@@ -20,5 +16,10 @@ class RepositoryModule_ProvideMainRepositoryFactory : InjectProvider {
 
         // Cache comes before remote here, matching this constructor's parameter order.
         return DefaultMainRepository(cacheDataSource, remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: InjectProvider, remoteProvider: InjectProvider) = RepositoryModule_ProvideMainRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

@@ -7,14 +7,17 @@ import di.InjectProvider
 /**
  * Each get() returns a new repository, so remoteProvider must be set before first use.
  */
-class RepositoryModule_ProvideMembershipRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideMembershipRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         // A provider that yields another type throws ClassCastException here.
         val remoteDataSource = remoteProvider.get() as MembershipRemoteDataSource
 
         return DefaultMembershipRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideMembershipRepositoryFactory(remoteProvider)
     }
 }

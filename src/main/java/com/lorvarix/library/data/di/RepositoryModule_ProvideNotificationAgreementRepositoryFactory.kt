@@ -5,16 +5,18 @@ import com.lorvarix.library.data.user.notification.agreement.DefaultNotification
 import di.InjectProvider
 
 /**
- * Returns a fresh repository on every call. Calling get() before remoteProvider is assigned throws
- * UninitializedPropertyAccessException.
+ * Returns a fresh repository on every call.
  */
-class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideNotificationAgreementRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as NotificationAgreementRemoteDataSource
 
         return DefaultNotificationAgreementRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideNotificationAgreementRepositoryFactory(remoteProvider)
     }
 }

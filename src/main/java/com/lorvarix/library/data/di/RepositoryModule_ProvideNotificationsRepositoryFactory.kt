@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Every get() yields a new instance, so remoteProvider has to be assigned before the first call.
  */
-class RepositoryModule_ProvideNotificationsRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideNotificationsRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as NotificationRemoteDataSource
 
         return DefaultNotificationRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideNotificationsRepositoryFactory(remoteProvider)
     }
 }

@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Builds a new repository per call, so remoteProvider must be initialized before get() runs.
  */
-class RepositoryModule_ProvideOriginalRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideOriginalRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as OriginalRemoteDataSource
 
         return DefaultOriginalRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideOriginalRepositoryFactory(remoteProvider)
     }
 }

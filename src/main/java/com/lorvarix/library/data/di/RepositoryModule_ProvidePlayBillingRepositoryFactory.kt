@@ -6,13 +6,9 @@ import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource
 import di.InjectProvider
 
 /**
- * Builds a new repository per get(), so both lateinit providers must be assigned before the first
- * call.
+ * Builds a new repository per get().
  */
-class RepositoryModule_ProvidePlayBillingRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
-    private lateinit var cacheProvider: InjectProvider
+class RepositoryModule_ProvidePlayBillingRepositoryFactory(private val remoteProvider: InjectProvider, private val cacheProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as PlayBillingRemoteDataSource
@@ -20,5 +16,10 @@ class RepositoryModule_ProvidePlayBillingRepositoryFactory : InjectProvider {
 
         // Remote goes first and cache second here, which is the reverse of the Main factory.
         return DefaultPlayBillingRepository(remoteDataSource, cacheDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider, cacheProvider: InjectProvider) = RepositoryModule_ProvidePlayBillingRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Each call returns a new repository, so remoteProvider must be initialized beforehand.
  */
-class RepositoryModule_ProvidePresentRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvidePresentRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as PresentRemoteDataSource
 
         return DefaultPresentRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvidePresentRepositoryFactory(remoteProvider)
     }
 }

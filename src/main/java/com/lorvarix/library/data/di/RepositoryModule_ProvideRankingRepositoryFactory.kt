@@ -9,10 +9,7 @@ import di.InjectProvider
  * A new repository is built on every get(). cacheProvider and remoteProvider must both be assigned
  * first.
  */
-class RepositoryModule_ProvideRankingRepositoryFactory : InjectProvider {
-
-    private lateinit var cacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideRankingRepositoryFactory(private val cacheProvider: InjectProvider, private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as RankingCacheDataSource
@@ -20,5 +17,10 @@ class RepositoryModule_ProvideRankingRepositoryFactory : InjectProvider {
 
         // Cache is passed first, then remote, as this constructor expects.
         return DefaultRankingRepository(cacheDataSource, remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: InjectProvider, remoteProvider: InjectProvider) = RepositoryModule_ProvideRankingRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

@@ -6,13 +6,9 @@ import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemote
 import di.InjectProvider
 
 /**
- * A new repository is built per get(). Both providers must be assigned first, or lateinit access
- * throws.
+ * A new repository is built per get().
  */
-class RepositoryModule_ProvideRecentBooksComicRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
-    private lateinit var cacheProvider: InjectProvider
+class RepositoryModule_ProvideRecentBooksComicRepositoryFactory(private val remoteProvider: InjectProvider, private val cacheProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RecentBooksComicRemoteDataSource
@@ -20,5 +16,10 @@ class RepositoryModule_ProvideRecentBooksComicRepositoryFactory : InjectProvider
 
         // Remote is passed before cache here, the reverse of the Ranking and Main factories.
         return DefaultRecentBooksComicRepository(remoteDataSource, cacheDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider, cacheProvider: InjectProvider) = RepositoryModule_ProvideRecentBooksComicRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

@@ -9,10 +9,7 @@ import di.InjectProvider
  * Each call builds a new repository, so both cacheProvider and remoteProvider must be assigned
  * first.
  */
-class RepositoryModule_ProvideRecentOriginalRepositoryFactory : InjectProvider {
-
-    private lateinit var cacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideRecentOriginalRepositoryFactory(private val cacheProvider: InjectProvider, private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as RecentOriginalCacheDataSource
@@ -20,5 +17,10 @@ class RepositoryModule_ProvideRecentOriginalRepositoryFactory : InjectProvider {
 
         // Cache comes before remote, following this constructor's parameter order.
         return DefaultRecentOriginalRepository(cacheDataSource, remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: InjectProvider, remoteProvider: InjectProvider) = RepositoryModule_ProvideRecentOriginalRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

@@ -8,10 +8,7 @@ import di.InjectProvider
 /**
  * Each get() creates a new repository, so both providers must be initialized before it runs.
  */
-class RepositoryModule_ProvideRecentsRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
-    private lateinit var cacheProvider: InjectProvider
+class RepositoryModule_ProvideRecentsRepositoryFactory(private val remoteProvider: InjectProvider, private val cacheProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RecentsRemoteDataSource
@@ -19,5 +16,10 @@ class RepositoryModule_ProvideRecentsRepositoryFactory : InjectProvider {
 
         // Remote is passed before cache, which is the order this constructor takes.
         return DefaultRecentsRepository(remoteDataSource, cacheDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider, cacheProvider: InjectProvider) = RepositoryModule_ProvideRecentsRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

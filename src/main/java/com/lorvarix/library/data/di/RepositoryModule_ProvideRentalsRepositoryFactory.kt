@@ -8,10 +8,7 @@ import di.InjectProvider
 /**
  * Each get() returns a new repository, so both providers must be assigned before the first call.
  */
-class RepositoryModule_ProvideRentalsRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
-    private lateinit var cacheProvider: InjectProvider
+class RepositoryModule_ProvideRentalsRepositoryFactory(private val remoteProvider: InjectProvider, private val cacheProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as RentalsRemoteDataSource
@@ -19,5 +16,10 @@ class RepositoryModule_ProvideRentalsRepositoryFactory : InjectProvider {
 
         // Argument order is remote first, then cache, matching this constructor.
         return DefaultRentalsRepository(remoteDataSource, cacheDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider, cacheProvider: InjectProvider) = RepositoryModule_ProvideRentalsRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

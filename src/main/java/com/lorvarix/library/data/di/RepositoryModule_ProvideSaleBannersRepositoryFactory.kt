@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * A new instance is built per call, so remoteProvider must be assigned first.
  */
-class RepositoryModule_ProvideSaleBannersRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideSaleBannersRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SaleBannersRemoteDataSource
 
         return DefaultSaleBannersRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideSaleBannersRepositoryFactory(remoteProvider)
     }
 }

@@ -10,11 +10,8 @@ import di.InjectProvider
  * Needs three providers, all assigned before get(); each call builds a new
  * DefaultSearchRepository.
  */
-class RepositoryModule_ProvideSearchRepositoryFactory : InjectProvider {
+class RepositoryModule_ProvideSearchRepositoryFactory(private val searchHistoryCacheProvider: InjectProvider, private val tagSearchPreferenceCacheProvider: InjectProvider, private val remoteProvider: InjectProvider) : InjectProvider {
 
-    private lateinit var searchHistoryCacheProvider: InjectProvider
-    private lateinit var tagSearchPreferenceCacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
     override fun get(): Any {
         val searchHistoryCacheDataSource = searchHistoryCacheProvider.get() as SearchHistoryCacheDataSource
         val tagSearchPreferenceCacheDataSource = tagSearchPreferenceCacheProvider.get() as TagSearchPreferenceCacheDataSource
@@ -25,6 +22,9 @@ class RepositoryModule_ProvideSearchRepositoryFactory : InjectProvider {
     }
 
     companion object {
+      @JvmStatic
+      fun create(searchHistoryCacheProvider: InjectProvider, tagSearchPreferenceCacheProvider: InjectProvider, remoteProvider: InjectProvider) = RepositoryModule_ProvideSearchRepositoryFactory(searchHistoryCacheProvider, tagSearchPreferenceCacheProvider, remoteProvider)
+
         @JvmStatic
         fun createSearchRepository(searchHistoryCache: SearchHistoryCacheDataSource, tagSearchPreferenceCache: TagSearchPreferenceCacheDataSource, remote: SearchRemoteDataSource): DefaultSearchRepository = DefaultSearchRepository(searchHistoryCache, tagSearchPreferenceCache, remote)
     }

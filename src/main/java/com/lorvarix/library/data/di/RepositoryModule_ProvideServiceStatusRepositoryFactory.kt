@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Returns a fresh repository each call, so remoteProvider must be initialized before get() runs.
  */
-class RepositoryModule_ProvideServiceStatusRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideServiceStatusRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as ServiceStatusRemoteDataSource
 
         return DefaultServiceStatusRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideServiceStatusRepositoryFactory(remoteProvider)
     }
 }

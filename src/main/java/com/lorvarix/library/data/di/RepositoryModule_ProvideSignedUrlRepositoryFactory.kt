@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Builds a new repository per call, so remoteProvider must be assigned first.
  */
-class RepositoryModule_ProvideSignedUrlRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideSignedUrlRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SignedUrlRemoteDataSource
 
         return DefaultSignedUrlRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideSignedUrlRepositoryFactory(remoteProvider)
     }
 }

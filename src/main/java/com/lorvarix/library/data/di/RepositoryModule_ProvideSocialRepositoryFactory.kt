@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Each get() yields a new repository; remoteProvider must be set before use.
  */
-class RepositoryModule_ProvideSocialRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideSocialRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SocialRemoteDataSource
 
         return DefaultSocialRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideSocialRepositoryFactory(remoteProvider)
     }
 }

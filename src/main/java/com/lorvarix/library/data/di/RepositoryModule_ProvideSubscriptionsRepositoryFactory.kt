@@ -6,12 +6,9 @@ import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDa
 import di.InjectProvider
 
 /**
- * Each call builds a new repository, so both lateinit providers must be assigned before get().
+ * Each call builds a new repository.
  */
-class RepositoryModule_ProvideSubscriptionsRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
-    private lateinit var cacheProvider: InjectProvider
+class RepositoryModule_ProvideSubscriptionsRepositoryFactory(private val remoteProvider: InjectProvider, private val cacheProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as SubscriptionsRemoteDataSource
@@ -20,5 +17,10 @@ class RepositoryModule_ProvideSubscriptionsRepositoryFactory : InjectProvider {
         // Remote precedes cache here, matching this constructor rather than the cache-first
         // factories.
         return DefaultSubscriptionsRepository(remoteDataSource, cacheDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider, cacheProvider: InjectProvider) = RepositoryModule_ProvideSubscriptionsRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

@@ -9,10 +9,7 @@ import di.InjectProvider
  * A new repository per get(); cacheProvider and remoteProvider must both be initialized
  * beforehand.
  */
-class RepositoryModule_ProvideTagDetailRepositoryFactory : InjectProvider {
-
-    private lateinit var cacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideTagDetailRepositoryFactory(private val cacheProvider: InjectProvider, private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val cacheDataSource = cacheProvider.get() as TagDetailCacheDataSource
@@ -20,5 +17,10 @@ class RepositoryModule_ProvideTagDetailRepositoryFactory : InjectProvider {
 
         // Cache is passed first, then remote, as this constructor expects.
         return DefaultTagDetailRepository(cacheDataSource, remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: InjectProvider, remoteProvider: InjectProvider) = RepositoryModule_ProvideTagDetailRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

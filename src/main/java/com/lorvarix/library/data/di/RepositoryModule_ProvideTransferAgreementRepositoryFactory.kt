@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Returns a new repository on every call, so remoteProvider must be set first.
  */
-class RepositoryModule_ProvideTransferAgreementRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideTransferAgreementRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as TransferAgreementRemoteDataSource
 
         return DefaultTransferAgreementRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideTransferAgreementRepositoryFactory(remoteProvider)
     }
 }

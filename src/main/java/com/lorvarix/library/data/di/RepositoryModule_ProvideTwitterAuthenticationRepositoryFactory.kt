@@ -7,13 +7,16 @@ import di.InjectProvider
 /**
  * Builds a fresh repository per get(); calling it before remoteProvider is assigned throws.
  */
-class RepositoryModule_ProvideTwitterAuthenticationRepositoryFactory : InjectProvider {
-
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideTwitterAuthenticationRepositoryFactory(private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val remoteDataSource = remoteProvider.get() as TwitterAuthenticationRemoteDataSource
 
         return DefaultTwitterAuthenticationRepository(remoteDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: InjectProvider) = RepositoryModule_ProvideTwitterAuthenticationRepositoryFactory(remoteProvider)
     }
 }

@@ -8,10 +8,7 @@ import di.InjectProvider
 /**
  * Each get() builds a new repository, so both providers must be assigned before the first call.
  */
-class RepositoryModule_ProvideUpdateStateRepositoryFactory : InjectProvider {
-
-    private lateinit var cacheProvider: InjectProvider
-    private lateinit var remoteProvider: InjectProvider
+class RepositoryModule_ProvideUpdateStateRepositoryFactory(private val cacheProvider: InjectProvider, private val remoteProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         // Remote is resolved and passed first, even though cacheProvider is declared first.
@@ -19,5 +16,10 @@ class RepositoryModule_ProvideUpdateStateRepositoryFactory : InjectProvider {
         val cacheDataSource = cacheProvider.get() as UpdateStateCacheDataSource
 
         return DefaultUpdateStateRepository(remoteDataSource, cacheDataSource)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: InjectProvider, remoteProvider: InjectProvider) = RepositoryModule_ProvideUpdateStateRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

@@ -8,15 +8,16 @@ import dagger.internal.Provider as c_2
 /**
  * Each get() call builds a fresh repository from both providers; no instance is kept.
  */
-class RepositoryModule_ProvideUserAddedInformationRepositoryFactory : c_2<Any> {
-    private lateinit var cacheProvider: c_2<*>
-
-    private lateinit var remoteProvider: c_2<*>
-
+class RepositoryModule_ProvideUserAddedInformationRepositoryFactory(private val cacheProvider: c_2<*>, private val remoteProvider: c_2<*>) : c_2<Any> {
     public override fun get(): Any {
         // These casts throw ClassCastException if a provider yields another type.
         val cache = cacheProvider.get() as UserCacheDataSource
         val remote = remoteProvider.get() as UserAddedInformationRemoteDataSource
         return DefaultUserAddedInformationRepository(cache, remote)
          }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: c_2<*>, remoteProvider: c_2<*>) = RepositoryModule_ProvideUserAddedInformationRepositoryFactory(cacheProvider, remoteProvider)
+    }
 }

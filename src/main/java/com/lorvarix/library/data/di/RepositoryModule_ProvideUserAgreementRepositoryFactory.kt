@@ -4,15 +4,17 @@ import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSo
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideUserAgreementRepositoryFactory : c_2<Any> {
-    private lateinit var remoteProvider: c_2<*>
-
+class RepositoryModule_ProvideUserAgreementRepositoryFactory(private val remoteProvider: c_2<*>) : c_2<Any> {
     /**
-     * Needs remoteProvider assigned first, since an unset lateinit field throws
-     * UninitializedPropertyAccessException. Each call returns a new instance.
+     * Each call returns a new instance.
      */
     public override fun get(): Any {
         val remote = remoteProvider.get() as UserAgreementRemoteDataSource
         return DefaultUserAgreementRepository(remote)
          }
+
+    companion object {
+        @JvmStatic
+        fun create(remoteProvider: c_2<*>) = RepositoryModule_ProvideUserAgreementRepositoryFactory(remoteProvider)
+    }
 }

@@ -8,16 +8,15 @@ import dagger.internal.Provider as c_2
 /**
  * Returns a new repository per get(); nothing is cached between calls.
  */
-class RepositoryModule_ProvideUserBalanceRepositoryFactory : c_2<Any> {
-    private lateinit var cacheProvider: c_2<*>
-
-    private lateinit var remoteProvider: c_2<*>
-
+class RepositoryModule_ProvideUserBalanceRepositoryFactory(private val cacheProvider: c_2<*>, private val remoteProvider: c_2<*>) : c_2<Any> {
     public override fun get(): Any {
-        // Both providers must be set before get(), or UninitializedPropertyAccessException is
-        // thrown.
         val cache = cacheProvider.get() as UserCacheDataSource
         val remote = remoteProvider.get() as UserBalanceRemoteDataSource
         return DefaultUserBalanceRepository(cache, remote)
          }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: c_2<*>, remoteProvider: c_2<*>) = RepositoryModule_ProvideUserBalanceRepositoryFactory(cacheProvider, remoteProvider)
+    }
 }

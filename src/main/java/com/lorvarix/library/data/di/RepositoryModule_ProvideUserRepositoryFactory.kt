@@ -5,11 +5,7 @@ import com.lorvarix.library.data.remote.user.UserRemoteDataSource
 import com.lorvarix.library.data.user.DefaultUserRepository
 import dagger.internal.Provider as c_2
 
-class RepositoryModule_ProvideUserRepositoryFactory : c_2<Any> {
-    private lateinit var cacheProvider: c_2<*>
-
-    private lateinit var remoteProvider: c_2<*>
-
+class RepositoryModule_ProvideUserRepositoryFactory(private val cacheProvider: c_2<*>, private val remoteProvider: c_2<*>) : c_2<Any> {
     public override fun get(): Any {
         val cache = cacheProvider.get() as UserCacheDataSource
         // A provider yielding another type fails this cast with ClassCastException. Each call
@@ -17,4 +13,9 @@ class RepositoryModule_ProvideUserRepositoryFactory : c_2<Any> {
         val remote = remoteProvider.get() as UserRemoteDataSource
         return DefaultUserRepository(cache, remote)
          }
+
+    companion object {
+        @JvmStatic
+        fun create(cacheProvider: c_2<*>, remoteProvider: c_2<*>) = RepositoryModule_ProvideUserRepositoryFactory(cacheProvider, remoteProvider)
+    }
 }

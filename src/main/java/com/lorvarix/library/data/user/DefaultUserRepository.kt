@@ -18,7 +18,7 @@ class DefaultUserRepository(
 
     companion object {}
 
-    override fun saveUser(user: User): Flow<User?> =
+    override fun saveUser(user: User?): Flow<User?> =
         cache.setUser(user)
             .flowOn(Dispatchers.IO)
 
@@ -26,7 +26,7 @@ class DefaultUserRepository(
         cache.getStateUser()
             .flowOn(Dispatchers.IO)
 
-    override fun observeUser(adult: Boolean): Flow<User?> =
+    override fun observeUser(adult: Boolean): Flow<Boolean> =
         cache.setUserAdultPreference(adult)
             .flowOn(Dispatchers.IO)
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
 
-    fun saveUser(user: User): Flow<User?>
+    fun saveUser(user: User?): Flow<User?>
 
     fun getCachedUser(): Flow<User?>
 
-    fun observeUser(adult: Boolean): Flow<User?>
+    fun observeUser(adult: Boolean): Flow<Boolean>
 
     /**
      * Unlike the nullable reads, this and setUserLocale fail with an error rather than emitting

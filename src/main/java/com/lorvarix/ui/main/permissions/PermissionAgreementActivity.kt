@@ -83,7 +83,7 @@ class PermissionAgreementActivity : WebBrowserInjector(3) {
      * Runs on every resume, including when the screen returns from a system permission dialog.
      */
     override fun onResume() {
-        screenTracker.invokeStoredScreen()
+        screenTracker.track()
         super.onResume()
     }
 }

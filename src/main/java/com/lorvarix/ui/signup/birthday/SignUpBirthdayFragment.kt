@@ -108,7 +108,7 @@ class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
     }
 
     override fun onResume() {
-        lifecycleTracker.invokeStoredScreen()
+        lifecycleTracker.track()
         super.onResume()
     }
 

@@ -170,7 +170,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
 
     override fun onResume() {
         // The screen is logged before the superclass resume runs.
-        logger.invokeStoredScreen()
+        logger.track()
 
         super.onResume()
     }

@@ -181,7 +181,7 @@ class SignUpPasswordFragment
     }
 
     override fun onResume() {
-        logger.invokeStoredScreen()
+        logger.track()
 
         super.onResume()
     }

@@ -192,7 +192,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
     }
 
     override fun onResume() {
-        holder.invokeStoredScreen()
+        holder.track()
         super.onResume()
     }
 

@@ -54,7 +54,7 @@ class AdultAuthenticationActivity : HiltBaseActivity() {
 
     override fun onResume() {
         // Runs on every resume, not only on the first display.
-        store.invokeStoredScreen()
+        store.track()
         super.onResume()
     }
 }

@@ -149,7 +149,7 @@ class TermsOfServiceAgreementFragment :
 
     override fun onResume() {
         // Reported before super.onResume, on every resume of this fragment.
-        store.invokeStoredScreen()
+        store.track()
         super.onResume()
     }
 }

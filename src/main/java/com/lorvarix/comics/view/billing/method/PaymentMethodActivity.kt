@@ -85,7 +85,7 @@ class PaymentMethodActivity : BasePaymentMethodActivity() {
 
     override fun onResume() {
         // The stored screen is invoked before super.onResume here, the reverse of BillingActivity.
-        presenter.invokeStoredScreen()
+        presenter.track()
         super.onResume()
     }
 }

@@ -108,7 +108,7 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
     }
 
     override fun onResume() {
-        this.logger.invokeStoredScreen()
+        this.logger.track()
         super.onResume()
         val activity = getActivity()
         if (activity != null) {

@@ -6,14 +6,12 @@ import com.lorvarix.library.data.appversion.DondogRepository
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource
 import javax.inject.Provider as a_2
 
-class DondogRepositoryModule_ProvideDondogRepositoryFactory : b<DondogRepository> {
-  private lateinit var module: DondogRepositoryModule
-  private lateinit var remoteProvider: a_2<AppVersionRemoteDataSource>
-
-  /**
-   * remoteProvider must be assigned before get(), otherwise lateinit access throws
-   * UninitializedPropertyAccessException.
-   */
+class DondogRepositoryModule_ProvideDondogRepositoryFactory(private val module: DondogRepositoryModule, private val remoteProvider: a_2<AppVersionRemoteDataSource>) : b<DondogRepository> {
   override fun get(): DondogRepository =
       DefaultDondogRepository(remoteProvider.get())
+
+    companion object {
+        @JvmStatic
+        fun create(module: DondogRepositoryModule, remoteProvider: a_2<AppVersionRemoteDataSource>) = DondogRepositoryModule_ProvideDondogRepositoryFactory(module, remoteProvider)
+    }
 }

@@ -97,8 +97,8 @@ class DefaultUserCacheDataSource(
      * flowOn sits before map, so observe runs on IO while the decryption in map runs in the
      * collector's context.
      */
-    override val stateUser: Flow<User?>
-        get() = userDao.observe()
+    override fun getStateUser(): Flow<User?> =
+        userDao.observe()
                 .flowOn(Dispatchers.IO)
                 .map { entity ->
                     entity?.let {

@@ -8,13 +8,15 @@ import kotlinx.coroutines.flow.Flow
  * Reads are nullable, so callers must handle null for an absent user or balance.
  */
 interface UserCacheDataSource {
-    fun setUser(user: User): Flow<Unit>
+    fun setUser(user: User?): Flow<User?>
 
     fun getStateUser(): Flow<User?>
 
-    fun setUserBalance(userBalance: UserBalance): Flow<Unit>
+    fun setUserBalance(userBalance: UserBalance): Flow<UserBalance>
 
     fun getStateUserBalance(): Flow<UserBalance?>
 
-    fun setUserAdultPreference(adult: Boolean): Flow<Unit>
+    val stateUserAdultPreference: Flow<Boolean>
+
+    fun setUserAdultPreference(adult: Boolean): Flow<Boolean>
 }

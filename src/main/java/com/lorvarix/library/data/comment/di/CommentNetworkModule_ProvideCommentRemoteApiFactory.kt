@@ -6,14 +6,9 @@ import com.lorvarix.library.data.remote.comment.DefaultCommentRemoteApiSpec
 import com.lorvarix.library.data.remote.di.RemoteApiFactory
 import dagger.internal.Provider as c_2
 
-public class CommentNetworkModule_ProvideCommentRemoteApiFactory : c_2<Any> {
-    private lateinit var module: CommentNetworkModule
-    
-    private lateinit var factoryProvider: c_2<*>
-    
+public class CommentNetworkModule_ProvideCommentRemoteApiFactory(private val module: CommentNetworkModule, private val factoryProvider: c_2<*>) : c_2<Any> {
     /**
-     * Creates a new instance on every call; factoryProvider must be assigned first, or accessing
-     * it throws.
+     * Creates a new instance on every call.
      */
     public override fun `get`(): Any {
         // Throws ClassCastException if the provider yields anything other than a RemoteApiFactory.
@@ -21,5 +16,10 @@ public class CommentNetworkModule_ProvideCommentRemoteApiFactory : c_2<Any> {
         val rRemoteApi = DefaultCommentRemoteApiSpec.newInstance(rFactory.createV2(CommentRemoteApiSpec::class.java))
         u_2.checkNotNullFromProvides(rRemoteApi)
         return rRemoteApi
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: CommentNetworkModule, factoryProvider: c_2<*>) = CommentNetworkModule_ProvideCommentRemoteApiFactory(module, factoryProvider)
     }
 }

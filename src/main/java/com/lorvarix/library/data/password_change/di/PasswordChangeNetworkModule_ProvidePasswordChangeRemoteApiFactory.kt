@@ -6,12 +6,8 @@ import com.lorvarix.library.data.remote.password_change.DefaultPasswordChangeRem
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApiSpec
 import dagger.internal.Provider as c_2
 
-class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2<Any> {
+class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(private val module: PasswordChangeNetworkModule, private val factoryProvider: c_2<*>) : c_2<Any> {
   
-  private lateinit var module: PasswordChangeNetworkModule
-  
-  private lateinit var factoryProvider: c_2<*>
-
   /**
    * Builds a new spec wrapper on every call, from the V2 client created by the provided
    * RemoteApiFactory.
@@ -25,4 +21,9 @@ class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory : c_2<An
     u_2.checkNotNullFromProvides(spec)
     return spec
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: PasswordChangeNetworkModule, factoryProvider: c_2<*>) = PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(module, factoryProvider)
+    }
 }

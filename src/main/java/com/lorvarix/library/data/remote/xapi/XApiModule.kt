@@ -1,8 +1,7 @@
 package com.lorvarix.library.data.remote.xapi
 
 import com.google.gson.GsonBuilder
-import common.BodyConverterFactory
-import app.lorvarix.common.CommonUtils
+import retrofit2.converter.scalars.ScalarsConverterFactory as BodyConverterFactory
 import app.lorvarix.common.ServerProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -17,9 +16,9 @@ class XApiModule {
         val spec = Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(server.xApiUrl() + "/")
-                .addConverterFactory(BodyConverterFactory())
-                .addConverterFactory(GsonConverterFactory.create(CommonUtils.createGson(GsonBuilder()
-                        .disableHtmlEscaping())))
+                .addConverterFactory(BodyConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
+                        .disableHtmlEscaping().create()))
                 .build()
                 .create(XApiRemoteSpec::class.java)
 

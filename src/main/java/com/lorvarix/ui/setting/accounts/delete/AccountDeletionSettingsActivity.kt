@@ -135,7 +135,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
     }
 
     override fun onResume() {
-        comicsHolder.invokeStoredScreen()
+        comicsHolder.track()
         super.onResume()
     }
 }

@@ -196,7 +196,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
     }
 
     override fun onResume() {
-        comicsHolder.invokeStoredScreen()
+        comicsHolder.track()
         super.onResume()
     }
 

@@ -135,7 +135,7 @@ class EltetecKrFreeCoinZoneActivity :
     }
 
     override fun onResume() {
-        logger.invokeStoredScreen()
+        logger.track()
 
         super.onResume()
 

@@ -79,7 +79,7 @@ class TapjoyKrFreeCoinZoneActivity :
     }
 
     override fun onResume() {
-        logger.invokeStoredScreen()
+        logger.track()
         super.onResume()
     }
 

@@ -86,7 +86,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
     }
 
     override fun onResume() {
-        this.logger.invokeStoredScreen()
+        this.logger.track()
         super.onResume()
     }
     companion object {

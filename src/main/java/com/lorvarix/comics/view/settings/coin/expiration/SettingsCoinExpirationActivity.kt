@@ -15,15 +15,15 @@ import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.tracker.ActivityTracker
+import app.comics.deserialization.ComicsHolder
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinType
 
 internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
 
-    val screenTracker: ActivityTracker =
-        ActivityTracker(
+    val screenTracker: ComicsHolder =
+        ComicsHolder(
             SecondaryScreen.SettingsCoinExpiration,
             MathUtils.qualifier(SettingsCoinExpirationActivity::class)
         )
@@ -65,7 +65,7 @@ internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
     }
 
     override fun onResume() {
-        screenTracker.invokeStoredScreen()
+        screenTracker.track()
         super.onResume()
     }
 

@@ -15,15 +15,15 @@ import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.tracker.ActivityTracker
+import app.comics.deserialization.ComicsHolder
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinType
 
 internal class SettingsCoinUsageActivity : InjectableActivity() {
 
-    val activityTracker: ActivityTracker =
-        ActivityTracker(
+    val activityTracker: ComicsHolder =
+        ComicsHolder(
             SecondaryScreen.SettingsCoinUsage,
             MathUtils.qualifier(SettingsCoinUsageActivity::class)
         )
@@ -64,7 +64,7 @@ internal class SettingsCoinUsageActivity : InjectableActivity() {
     }
 
     override fun onResume() {
-        activityTracker.invokeStoredScreen()
+        activityTracker.track()
         super.onResume()
     }
 

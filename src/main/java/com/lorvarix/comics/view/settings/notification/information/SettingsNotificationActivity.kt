@@ -51,7 +51,7 @@ class SettingsNotificationActivity : BaseSettingsActivity() {
     override fun onResume() {
         // Runs on every resume, including returns from other screens, and before the base class
         // resumes.
-        viewModel.invokeStoredScreen()
+        viewModel.track()
         super.onResume()
     }
 

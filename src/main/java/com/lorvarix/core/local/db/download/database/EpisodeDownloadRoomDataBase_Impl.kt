@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import download.EpisodeDownloadDao
-import download.EpisodeDownloadDao_Impl
+import download.EpisodeDownloadDaoImpl
 import obvirix.EpisodeDownloadOpenDelegate
 import kotlin.reflect.KClass
 
@@ -15,7 +15,7 @@ class EpisodeDownloadRoomDataBase_Impl : EpisodeDownloadRoomDataBase() {
      * thread gets the same instance.
      */
     private val episodeDownloadDaoLazy: Lazy<EpisodeDownloadDao> = lazy {
-        EpisodeDownloadDao_Impl(this)
+        EpisodeDownloadDaoImpl(this)
     }
 
     public override fun createOpenDelegate(): RoomOpenDelegateMarker = EpisodeDownloadOpenDelegate(this)

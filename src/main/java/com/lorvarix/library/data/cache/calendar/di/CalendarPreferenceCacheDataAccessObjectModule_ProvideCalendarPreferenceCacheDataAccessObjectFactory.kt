@@ -5,15 +5,10 @@ import com.lorvarix.library.data.cache.calendar.CalendarPreferenceCacheDataAcces
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import dagger.internal.Provider as c_2
 
-class CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCacheDataAccessObjectFactory : c_2<CalendarPreferenceCacheDataAccessObject> {
-
-    private lateinit var module: CalendarPreferenceCacheDataAccessObjectModule
-
-    private lateinit var dataBaseProvider: c_2<RoomDataBase>
+class CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCacheDataAccessObjectFactory(private val module: CalendarPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<CalendarPreferenceCacheDataAccessObject> {
 
     /**
-     * Asks the database for the DAO on every call. dataBaseProvider must be assigned before get,
-     * or the lateinit access throws.
+     * Asks the database for the DAO on every call.
      */
     override fun get(): CalendarPreferenceCacheDataAccessObject {
         val dao = dataBaseProvider.get().calendarPreferenceDao
@@ -21,4 +16,9 @@ class CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCac
         return dao
     }
 
+
+    companion object {
+        @JvmStatic
+        fun create(module: CalendarPreferenceCacheDataAccessObjectModule, dataBaseProvider: c_2<RoomDataBase>) = CalendarPreferenceCacheDataAccessObjectModule_ProvideCalendarPreferenceCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

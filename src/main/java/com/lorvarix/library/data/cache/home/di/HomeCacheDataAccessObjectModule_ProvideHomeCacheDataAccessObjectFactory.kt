@@ -8,11 +8,7 @@ import provision.ProvisionChecks
 /**
  * Looks up the home cache DAO through the database provider on every get() call.
  */
-public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory : InjectProvider {
-    private lateinit var module: HomeCacheDataAccessObjectModule
-
-    private lateinit var dataBaseProvider: InjectProvider
-
+public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(private val module: HomeCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a
         // RoomDataBase.
@@ -21,5 +17,10 @@ public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFac
         // Provided instances must never be null
         ProvisionChecks.requireProvided(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: HomeCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

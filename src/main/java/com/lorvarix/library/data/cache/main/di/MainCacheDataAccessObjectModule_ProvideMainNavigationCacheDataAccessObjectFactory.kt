@@ -8,11 +8,7 @@ import provision.ProvisionChecks
 /**
  * Looks up the navigation DAO through the database provider on every get() call.
  */
-public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory : InjectProvider {
-    private lateinit var module: MainCacheDataAccessObjectModule
-
-    private lateinit var dataBaseProvider: InjectProvider
-
+public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(private val module: MainCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a
         // RoomDataBase.
@@ -21,5 +17,10 @@ public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAcces
         // Provided instances must never be null
         ProvisionChecks.requireProvided(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: MainCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

@@ -5,12 +5,7 @@ import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataAccessObject
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory :
-    InjectProvider {
-  private lateinit var module: SearchHistoryCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: InjectProvider
-
+public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(private val module: SearchHistoryCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything but
    * RoomDataBase.
@@ -22,4 +17,9 @@ public class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheD
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: SearchHistoryCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

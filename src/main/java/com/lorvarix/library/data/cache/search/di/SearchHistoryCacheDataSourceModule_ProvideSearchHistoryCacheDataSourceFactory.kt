@@ -4,12 +4,7 @@ import com.lorvarix.library.data.cache.search.DefaultSearchHistoryCacheDataSourc
 import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataAccessObject
 import di.InjectProvider
 
-public class SearchHistoryCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory :
-    InjectProvider {
-  private lateinit var module: SearchHistoryCacheDataSourceModule
-
-  private lateinit var daoProvider: InjectProvider
-
+public class SearchHistoryCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory(private val module: SearchHistoryCacheDataSourceModule, private val daoProvider: InjectProvider) : InjectProvider {
   /**
    * Builds a new data source on every call, since nothing here keeps the instance.
    */
@@ -17,4 +12,9 @@ public class SearchHistoryCacheDataSourceModule_ProvideSearchHistoryCacheDataSou
     val dao = daoProvider.get() as SearchHistoryCacheDataAccessObject
     return DefaultSearchHistoryCacheDataSource(dao)
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: SearchHistoryCacheDataSourceModule, daoProvider: InjectProvider) = SearchHistoryCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory(module, daoProvider)
+    }
 }

@@ -5,12 +5,7 @@ import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataAccess
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory :
-    InjectProvider {
-  private lateinit var module: TagSearchPreferenceCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: InjectProvider
-
+public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory(private val module: TagSearchPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything other
    * than RoomDataBase.
@@ -22,4 +17,9 @@ public class TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPref
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: TagSearchPreferenceCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = TagSearchPreferenceCacheDataAccessObjectModule_ProvideTagSearchPreferenceCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

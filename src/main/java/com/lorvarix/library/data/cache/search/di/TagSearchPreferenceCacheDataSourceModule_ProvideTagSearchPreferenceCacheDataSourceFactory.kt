@@ -5,14 +5,7 @@ import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataAccess
 import com.lorvarix.library.data.cache.search.TagSearchTabPreferenceCacheDataAccessObject
 import di.InjectProvider
 
-public class TagSearchPreferenceCacheDataSourceModule_ProvideTagSearchPreferenceCacheDataSourceFactory :
-    InjectProvider {
-  private lateinit var module: TagSearchPreferenceCacheDataSourceModule
-
-  private lateinit var tabDaoProvider: InjectProvider
-
-  private lateinit var daoProvider: InjectProvider
-
+public class TagSearchPreferenceCacheDataSourceModule_ProvideTagSearchPreferenceCacheDataSourceFactory(private val module: TagSearchPreferenceCacheDataSourceModule, private val tabDaoProvider: InjectProvider, private val daoProvider: InjectProvider) : InjectProvider {
   /**
    * Passes the tab DAO first and the preference DAO second. Each call builds a new data source,
    * and each cast throws on a mismatched type.
@@ -22,4 +15,9 @@ public class TagSearchPreferenceCacheDataSourceModule_ProvideTagSearchPreference
     val dao = daoProvider.get() as TagSearchPreferenceCacheDataAccessObject
     return DefaultTagSearchPreferenceCacheDataSource(tabDao, dao)
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: TagSearchPreferenceCacheDataSourceModule, tabDaoProvider: InjectProvider, daoProvider: InjectProvider) = TagSearchPreferenceCacheDataSourceModule_ProvideTagSearchPreferenceCacheDataSourceFactory(module, tabDaoProvider, daoProvider)
+    }
 }

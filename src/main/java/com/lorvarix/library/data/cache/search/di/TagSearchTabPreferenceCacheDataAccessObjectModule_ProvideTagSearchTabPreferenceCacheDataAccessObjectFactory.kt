@@ -5,12 +5,7 @@ import com.lorvarix.library.data.cache.search.TagSearchTabPreferenceCacheDataAcc
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchTabPreferenceCacheDataAccessObjectFactory :
-    InjectProvider {
-  private lateinit var module: TagSearchTabPreferenceCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: InjectProvider
-
+public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchTabPreferenceCacheDataAccessObjectFactory(private val module: TagSearchTabPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Asks the database provider on each call. The cast throws if the provider yields anything other
    * than RoomDataBase.
@@ -22,4 +17,9 @@ public class TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchT
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: TagSearchTabPreferenceCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = TagSearchTabPreferenceCacheDataAccessObjectModule_ProvideTagSearchTabPreferenceCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
 import dagger.internal.Provider as c_2
 
-public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory : c_2<Any> {
-  private lateinit var module: SettingsDebugCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: c_2<*>
-
+public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(private val module: SettingsDebugCacheDataAccessObjectModule, private val dataBaseProvider: c_2<*>) : c_2<Any> {
   /**
    * Throws if dataBaseProvider was never assigned. Throws ClassCastException if it yields
    * something other than a RoomDataBase.
@@ -21,4 +17,9 @@ public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheD
     u_2.checkNotNullFromProvides(data)
     return data
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: SettingsDebugCacheDataAccessObjectModule, dataBaseProvider: c_2<*>) = SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObje
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
 import dagger.internal.Provider as c_2
 
-public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory : c_2<Any> {
-  private lateinit var module: SettingsDebugCacheDataSourceModule
-
-  private lateinit var daoProvider: c_2<*>
-
+public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(private val module: SettingsDebugCacheDataSourceModule, private val daoProvider: c_2<*>) : c_2<Any> {
   /**
    * Every call builds a new DefaultSettingsDebugCacheDataSource. The cast fails if daoProvider
    * yields another type.
@@ -19,4 +15,9 @@ public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSou
     val data = DefaultSettingsDebugCacheDataSource(dao)
     return data
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: SettingsDebugCacheDataSourceModule, daoProvider: c_2<*>) = SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(module, daoProvider)
+    }
 }

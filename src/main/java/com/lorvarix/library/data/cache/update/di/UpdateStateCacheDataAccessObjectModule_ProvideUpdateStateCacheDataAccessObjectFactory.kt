@@ -4,11 +4,7 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import dagger.internal.Preconditions
 import di.InjectProvider
 
-public class UpdateStateCacheDataAccessObjectModule_ProvideUpdateStateCacheDataAccessObjectFactory : InjectProvider {
-  private lateinit var module: UpdateStateCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: InjectProvider
-
+public class UpdateStateCacheDataAccessObjectModule_ProvideUpdateStateCacheDataAccessObjectFactory(private val module: UpdateStateCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Throws if module or dataBaseProvider is unset, if the provider yields something other than a
    * RoomDataBase, or if the DAO comes back null.
@@ -18,4 +14,9 @@ public class UpdateStateCacheDataAccessObjectModule_ProvideUpdateStateCacheDataA
       module.provideUpdateStateCacheDataAccessObject(dataBase = dataBaseProvider.get() as RoomDataBase)
     )
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: UpdateStateCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = UpdateStateCacheDataAccessObjectModule_ProvideUpdateStateCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -37,7 +37,7 @@ import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
 import app.signup.FieldTextWatcher
-import tracking.LifeCycleHelper
+import app.comics.deserialization.ComicsHolder
 import app.signup2.SignUpVerificationView
 import app.signup2.VerificationCodePresenter
 import app.auth.EmailValidationException
@@ -60,7 +60,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
     @Inject
     internal lateinit var accountVerificationCodeViewModel: VerificationCodePresenter
 
-    private val lifeCycleHelper = LifeCycleHelper(
+    private val lifeCycleHelper = ComicsHolder(
         PrimaryScreen.ACCOUNT_EMAIL_VERIFICATION_SETTINGS_PAGE,
         MathUtils.nameOf(AccountEmailVerificationSettingsActivity::class)
     )
@@ -259,7 +259,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
 
     override fun onResume() {
         // The stored screen is invoked before the superclass resume.
-        lifeCycleHelper.invokeStoredScreen()
+        lifeCycleHelper.track()
         super.onResume()
     }
 

@@ -104,7 +104,7 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
 
     override fun onResume() {
         // Screen tracking runs on every resume, not only the first.
-        lifecycleTracker.invokeStoredScreen()
+        lifecycleTracker.track()
         super.onResume()
     }
 

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataAccessObj
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import dagger.internal.Provider as c_2
 
-public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory : c_2<RecentBooksCacheDataAccessObject> {
-  private lateinit var module: RecentBooksCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: c_2<RoomDataBase>
-
+public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory(private val module: RecentBooksCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<RecentBooksCacheDataAccessObject> {
   /**
    * dataBaseProvider must be set before get; the DAO is fetched again on every call.
    */
@@ -20,4 +16,9 @@ public class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataA
     u_2.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: RecentBooksCacheDataAccessObjectModule, dataBaseProvider: c_2<RoomDataBase>) = RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -7,13 +7,14 @@ import dagger.internal.Provider as c_2
 /**
  * Exposes the concrete DefaultRecentBooksCacheDataSource type rather than an interface.
  */
-public class RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory : c_2<DefaultRecentBooksCacheDataSource> {
-  private lateinit var module: RecentBooksCacheDataSourceModule
-
-  private lateinit var daoProvider: c_2<RecentBooksCacheDataAccessObject>
-
+public class RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory(private val module: RecentBooksCacheDataSourceModule, private val daoProvider: c_2<RecentBooksCacheDataAccessObject>) : c_2<DefaultRecentBooksCacheDataSource> {
   public override fun get(): DefaultRecentBooksCacheDataSource {
     val dao = daoProvider.get()
     return DefaultRecentBooksCacheDataSource(dao)
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: RecentBooksCacheDataSourceModule, daoProvider: c_2<RecentBooksCacheDataAccessObject>) = RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory(module, daoProvider)
+    }
 }

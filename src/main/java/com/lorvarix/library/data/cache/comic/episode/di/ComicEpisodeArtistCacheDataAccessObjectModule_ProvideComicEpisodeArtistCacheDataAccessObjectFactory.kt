@@ -8,17 +8,19 @@ import dagger.internal.Preconditions
 /**
  * Gets the artist DAO from the Room database on each get(). Callers receive it typed as Any.
  */
-class ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCacheDataAccessObjectFactory :
-    InjectProvider {
-  private lateinit var module: ComicEpisodeArtistCacheDataAccessObjectModule
+class ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCacheDataAccessObjectFactory(private val module: ComicEpisodeArtistCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: ComicEpisodeArtistCacheDataAccessObject = dataBase.comicEpisodeArtistDao
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodeArtistCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodeArtistCacheDataAccessObjectModule_ProvideComicEpisodeArtistCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -8,17 +8,19 @@ import dagger.internal.Preconditions
 /**
  * Gets the episode DAO from the Room database on each get(). Callers receive it typed as Any.
  */
-class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccessObjectFactory :
-        InjectProvider {
-    private lateinit var module: ComicEpisodeCacheDataAccessObjectModule
+class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccessObjectFactory(private val module: ComicEpisodeCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
      */
-    private lateinit var dataBaseProvider: InjectProvider
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeDao
         Preconditions.checkNotNullFromProvides(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodeCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

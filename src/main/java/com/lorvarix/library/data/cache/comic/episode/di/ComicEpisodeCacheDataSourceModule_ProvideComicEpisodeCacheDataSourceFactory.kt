@@ -15,21 +15,7 @@ import di.InjectProvider
  * Assembles DefaultComicEpisodeCacheDataSource from seven DAO providers plus the viewer preference
  * sink. Every get() builds a new instance.
  */
-class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory : InjectProvider {
-    /**
-     * All lateinit providers must be set before get(). Any unset one throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var module: ComicEpisodeCacheDataSourceModule
-    private lateinit var daoPermissionProvider: InjectProvider
-    private lateinit var daoProvider: InjectProvider
-    private lateinit var daoArtistProvider: InjectProvider
-    private lateinit var daoImageMetaProvider: InjectProvider
-    private lateinit var daoBannerProvider: InjectProvider
-    private lateinit var daoSynopsisProvider: InjectProvider
-    private lateinit var daoPreferenceProvider: InjectProvider
-    private lateinit var viewerGlobalPreferenceProvider: InjectProvider
-
+class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory(private val module: ComicEpisodeCacheDataSourceModule, private val daoPermissionProvider: InjectProvider, private val daoProvider: InjectProvider, private val daoArtistProvider: InjectProvider, private val daoImageMetaProvider: InjectProvider, private val daoBannerProvider: InjectProvider, private val daoSynopsisProvider: InjectProvider, private val daoPreferenceProvider: InjectProvider, private val viewerGlobalPreferenceProvider: InjectProvider) : InjectProvider {
     override fun get(): Any {
         // Providers are resolved in this order. A wrong type throws ClassCastException and stops
         // before anything is built.
@@ -47,6 +33,9 @@ class ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactor
     }
 
     companion object {
+      @JvmStatic
+      fun create(module: ComicEpisodeCacheDataSourceModule, daoPermissionProvider: InjectProvider, daoProvider: InjectProvider, daoArtistProvider: InjectProvider, daoImageMetaProvider: InjectProvider, daoBannerProvider: InjectProvider, daoSynopsisProvider: InjectProvider, daoPreferenceProvider: InjectProvider, viewerGlobalPreferenceProvider: InjectProvider) = ComicEpisodeCacheDataSourceModule_ProvideComicEpisodeCacheDataSourceFactory(module, daoPermissionProvider, daoProvider, daoArtistProvider, daoImageMetaProvider, daoBannerProvider, daoSynopsisProvider, daoPreferenceProvider, viewerGlobalPreferenceProvider)
+
         @JvmStatic
         fun createDataSource(module: ComicEpisodeCacheDataSourceModule,
                              daoPermission: ComicEpisodePermissionCacheDataAccessObject,

@@ -8,17 +8,19 @@ import dagger.internal.Preconditions
 /**
  * Gets the image meta DAO from the Room database on each get(). Callers receive it typed as Any.
  */
-class ComicEpisodeImageMetaCacheDataAccessObjectModule_ProvideComicEpisodeImageMetaCacheDataAccessObjectFactory :
-    InjectProvider {
-  private lateinit var module: ComicEpisodeImageMetaCacheDataAccessObjectModule
+class ComicEpisodeImageMetaCacheDataAccessObjectModule_ProvideComicEpisodeImageMetaCacheDataAccessObjectFactory(private val module: ComicEpisodeImageMetaCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: ComicEpisodeImageMetaCacheDataAccessObject = dataBase.comicEpisodeImageMetaDao
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodeImageMetaCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodeImageMetaCacheDataAccessObjectModule_ProvideComicEpisodeImageMetaCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -8,18 +8,20 @@ import dagger.internal.Preconditions
 /**
  * Gets the permission DAO from the Room database on each get(). Callers receive it typed as Any.
  */
-class ComicEpisodePermissionCacheDataAccessObjectModule_ProvideComicEpisodePermissionCacheDataAccessObjectFactory :
-        InjectProvider {
-    private lateinit var module: ComicEpisodePermissionCacheDataAccessObjectModule
+class ComicEpisodePermissionCacheDataAccessObjectModule_ProvideComicEpisodePermissionCacheDataAccessObjectFactory(private val module: ComicEpisodePermissionCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws
      * ClassCastException.
      */
-    private lateinit var dataBaseProvider: InjectProvider
     override fun get(): Any {
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodePermissionCacheDataAccessObject = dataBase.comicEpisodePermissionDao
         Preconditions.checkNotNullFromProvides(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodePermissionCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodePermissionCacheDataAccessObjectModule_ProvideComicEpisodePermissionCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

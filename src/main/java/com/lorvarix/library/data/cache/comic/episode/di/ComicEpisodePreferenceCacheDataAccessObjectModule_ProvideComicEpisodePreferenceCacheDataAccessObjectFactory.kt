@@ -8,17 +8,19 @@ import dagger.internal.Preconditions
 /**
  * Gets the preference DAO from the Room database on each get(). Callers receive it typed as Any.
  */
-class ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpisodePreferenceCacheDataAccessObjectFactory :
-    InjectProvider {
-  private lateinit var module: ComicEpisodePreferenceCacheDataAccessObjectModule
+class ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpisodePreferenceCacheDataAccessObjectFactory(private val module: ComicEpisodePreferenceCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws ClassCastException.
    */
-  private lateinit var dataBaseProvider: InjectProvider
   override fun get(): Any {
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val dao: ComicEpisodePreferenceCacheDataAccessObject = dataBase.comicEpisodePreferenceDao
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodePreferenceCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodePreferenceCacheDataAccessObjectModule_ProvideComicEpisodePreferenceCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

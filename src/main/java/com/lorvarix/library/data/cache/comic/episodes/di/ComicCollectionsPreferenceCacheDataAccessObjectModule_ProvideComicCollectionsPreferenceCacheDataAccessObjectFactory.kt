@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory : InjectProvider {
-
-    private lateinit var dataBaseProvider: InjectProvider
-
-    private lateinit var module: ComicCollectionsPreferenceCacheDataAccessObjectModule
+internal class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory(private val dataBaseProvider: InjectProvider, private val module: ComicCollectionsPreferenceCacheDataAccessObjectModule) : InjectProvider {
 
     /**
      * Asks the database for the DAO on every call; this factory keeps no instance.
@@ -21,5 +17,10 @@ class ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollecti
             dataBase.comicCollectionsPreferenceDao
         Preconditions.checkNotNullFromProvides(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(dataBaseProvider: InjectProvider, module: ComicCollectionsPreferenceCacheDataAccessObjectModule) = ComicCollectionsPreferenceCacheDataAccessObjectModule_ProvideComicCollectionsPreferenceCacheDataAccessObjectFactory(dataBaseProvider, module)
     }
 }

@@ -5,13 +5,7 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesPreferenceCac
 import com.lorvarix.library.data.cache.comic.episodes.DefaultComicEpisodesCacheDataSource
 import di.InjectProvider
 
-class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory : InjectProvider {
-
-    private lateinit var daoEpisodesProvider: InjectProvider
-
-    private lateinit var daoCollectionsProvider: InjectProvider
-
-    private lateinit var module: ComicEpisodesCacheDataSourceModule
+class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory(private val daoEpisodesProvider: InjectProvider, private val daoCollectionsProvider: InjectProvider, private val module: ComicEpisodesCacheDataSourceModule) : InjectProvider {
 
     /**
      * Builds a new data source on every call from the current DAO providers; no instance is kept.
@@ -22,5 +16,10 @@ class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFact
         val daoEpisodes = daoEpisodesProvider.get() as ComicEpisodesPreferenceCacheDataAccessObject
         val daoCollections = daoCollectionsProvider.get() as ComicCollectionsPreferenceCacheDataAccessObject
         return DefaultComicEpisodesCacheDataSource(daoEpisodes, daoCollections)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(daoEpisodesProvider: InjectProvider, daoCollectionsProvider: InjectProvider, module: ComicEpisodesCacheDataSourceModule) = ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory(daoEpisodesProvider, daoCollectionsProvider, module)
     }
 }

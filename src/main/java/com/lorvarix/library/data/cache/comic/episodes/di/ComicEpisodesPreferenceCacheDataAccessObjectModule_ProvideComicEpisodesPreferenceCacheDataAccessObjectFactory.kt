@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPreferenceCacheDataAccessObjectFactory : InjectProvider {
-
-    private lateinit var dataBaseProvider: InjectProvider
-
-    private lateinit var module: ComicEpisodesPreferenceCacheDataAccessObjectModule
+internal class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPreferenceCacheDataAccessObjectFactory(private val dataBaseProvider: InjectProvider, private val module: ComicEpisodesPreferenceCacheDataAccessObjectModule) : InjectProvider {
 
     /**
      * Asks the database for the DAO on every call; this factory keeps no instance.
@@ -21,5 +17,10 @@ class ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPre
             dataBase.comicEpisodesPreferenceDao
         Preconditions.checkNotNullFromProvides(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(dataBaseProvider: InjectProvider, module: ComicEpisodesPreferenceCacheDataAccessObjectModule) = ComicEpisodesPreferenceCacheDataAccessObjectModule_ProvideComicEpisodesPreferenceCacheDataAccessObjectFactory(dataBaseProvider, module)
     }
 }

@@ -9,19 +9,10 @@ import dagger.internal.Provider as c_2
 /**
  * Each get() builds a new DefaultRecentsCacheDataSource from the three DAO providers.
  */
-public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory : c_2<Any>
+public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(private val daoPreferenceProvider: c_2<Any>, private val daoChangedProvider: c_2<Any>, private val daoSearchProvider: c_2<Any>, private val module: RecentsCacheDataSourceModule) : c_2<Any>
     {
-  private lateinit var daoPreferenceProvider: c_2<Any>
-
-  private lateinit var daoChangedProvider: c_2<Any>
-
-  private lateinit var daoSearchProvider: c_2<Any>
-
-  private lateinit var module: RecentsCacheDataSourceModule
-
   /**
-   * All lateinit fields must be set before get(), or it throws
-   * UninitializedPropertyAccessException. Each cast throws ClassCastException if a provider yields
+   * Each cast throws ClassCastException if a provider yields
    * another type.
    */
   public override fun `get`(): Any {
@@ -29,6 +20,9 @@ public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory :
   }
 
   public companion object {
+    @JvmStatic
+    fun create(daoPreferenceProvider: c_2<Any>, daoChangedProvider: c_2<Any>, daoSearchProvider: c_2<Any>, module: RecentsCacheDataSourceModule) = RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(daoPreferenceProvider, daoChangedProvider, daoSearchProvider, module)
+
     @JvmStatic
     public fun provideRecentsCacheDataSource(
       module: RecentsCacheDataSourceModule,

@@ -3,16 +3,16 @@ package com.lorvarix.library.data.cache.comic.recents.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import dagger.internal.Provider as c_2
 
-public class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory :
-    c_2<Any> {
-  private lateinit var dataBaseProvider: c_2<Any>
-
-  private lateinit var module: RecentsPreferenceCacheDataAccessObjectModule
-
+public class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory(private val dataBaseProvider: c_2<Any>, private val module: RecentsPreferenceCacheDataAccessObjectModule) : c_2<Any> {
   /**
    * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
    */
   public override fun `get`(): Any {
     return (dataBaseProvider.get() as RoomDataBase).recentsPreferenceDao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(dataBaseProvider: c_2<Any>, module: RecentsPreferenceCacheDataAccessObjectModule) = RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory(dataBaseProvider, module)
+    }
 }

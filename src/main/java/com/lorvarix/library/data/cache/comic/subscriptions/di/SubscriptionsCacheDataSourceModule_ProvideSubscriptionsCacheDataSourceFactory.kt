@@ -6,19 +6,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsPreferen
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCacheDataAccessObject
 import di.InjectProvider
 
-class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory : InjectProvider {
-
-    /**
-     * All four lateinit fields must be set before get() runs, or it throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var module: SubscriptionsCacheDataSourceModule
-
-    private lateinit var daoPreferenceProvider: InjectProvider
-
-    private lateinit var daoChangedProvider: InjectProvider
-
-    private lateinit var daoSearchProvider: InjectProvider
+class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(private val module: SubscriptionsCacheDataSourceModule, private val daoPreferenceProvider: InjectProvider, private val daoChangedProvider: InjectProvider, private val daoSearchProvider: InjectProvider) : InjectProvider {
 
     /**
      * Each call pulls the three DAOs from their providers and builds a new
@@ -33,6 +21,9 @@ class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFact
     }
 
     companion object {
+      @JvmStatic
+      fun create(module: SubscriptionsCacheDataSourceModule, daoPreferenceProvider: InjectProvider, daoChangedProvider: InjectProvider, daoSearchProvider: InjectProvider) = SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(module, daoPreferenceProvider, daoChangedProvider, daoSearchProvider)
+
         /**
          * JvmStatic lets Java callers use this without the Companion reference.
          */

@@ -3,11 +3,7 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory : InjectProvider {
-
-    private lateinit var module: SubscriptionsChangedCacheDataAccessObjectModule
-
-    private lateinit var dataBaseProvider: InjectProvider
+class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(private val module: SubscriptionsChangedCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val database = dataBaseProvider.get() as RoomDataBase
@@ -16,4 +12,9 @@ class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChange
         return dagger.internal.Preconditions.checkNotNullFromProvides(database.subscriptionsChangedDao)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun create(module: SubscriptionsChangedCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -3,11 +3,7 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 
-class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory : InjectProvider {
-
-    private lateinit var module: SubscriptionsPreferenceCacheDataAccessObjectModule
-
-    private lateinit var dataBaseProvider: InjectProvider
+class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(private val module: SubscriptionsPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
 
     override fun get(): Any {
         val database = dataBaseProvider.get() as RoomDataBase
@@ -16,4 +12,9 @@ class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPre
         return dagger.internal.Preconditions.checkNotNullFromProvides(database.subscriptionsPreferenceDao)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun create(module: SubscriptionsPreferenceCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

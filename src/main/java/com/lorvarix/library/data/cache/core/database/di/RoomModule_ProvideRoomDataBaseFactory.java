@@ -9,7 +9,15 @@ import di.InjectProvider;
 import dagger.internal.Preconditions;
 
 public final class RoomModule_ProvideRoomDataBaseFactory implements InjectProvider {
-  private InjectProvider applicationProvider;
+  private final InjectProvider applicationProvider;
+
+  public RoomModule_ProvideRoomDataBaseFactory(InjectProvider applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static RoomModule_ProvideRoomDataBaseFactory create(InjectProvider applicationProvider) {
+    return new RoomModule_ProvideRoomDataBaseFactory(applicationProvider);
+  }
 
   @Override
   public final Object get() {

@@ -9,14 +9,15 @@ import dagger.internal.Provider as c_2
  * Each get resolves the database, then asks the module for the DAO. Both fields must be set before
  * get.
  */
-class GenreDetailCacheDataAccessObjectModule_ProvideGenreDetailCacheDataAccessObjectFactory : c_2<GenreDetailCacheDataAccessObject> {
-    private lateinit var module: GenreDetailCacheDataAccessObjectModule
-
-    private lateinit var dataBaseProvider: c_2<RoomDataBase>
-
+class GenreDetailCacheDataAccessObjectModule_ProvideGenreDetailCacheDataAccessObjectFactory(private val module: GenreDetailCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<GenreDetailCacheDataAccessObject> {
     override fun get(): GenreDetailCacheDataAccessObject {
         val dao = module.provideGenreDetailCacheDataAccessObject(dataBaseProvider.get())
         u_2.checkNotNullFromProvides(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: GenreDetailCacheDataAccessObjectModule, dataBaseProvider: c_2<RoomDataBase>) = GenreDetailCacheDataAccessObjectModule_ProvideGenreDetailCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

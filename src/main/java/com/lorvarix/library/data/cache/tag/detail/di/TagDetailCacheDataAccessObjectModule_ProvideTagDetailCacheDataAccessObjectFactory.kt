@@ -4,16 +4,7 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import di.InjectProvider
 import dagger.internal.Preconditions
 
-public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory :
-    Object(), InjectProvider {
-  /**
-   * get() before module and dataBaseProvider are assigned throws
-   * UninitializedPropertyAccessException.
-   */
-  private lateinit var module: TagDetailCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: InjectProvider
-
+public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(private val module: TagDetailCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : Object(), InjectProvider {
   public override fun `get`(): Any {
     val localmodule: TagDetailCacheDataAccessObjectModule = module
     // Unchecked cast: a provider yielding anything but RoomDataBase fails here with
@@ -23,4 +14,9 @@ public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAcces
     Preconditions.checkNotNullFromProvides(result)
     return result
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: TagDetailCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -4,14 +4,15 @@ import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataAccessObject
 import di.InjectProvider
 
-class UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory : InjectProvider {
-    private lateinit var module: UserGenresCacheDataAccessObjectModule
-    private lateinit var dataBaseProvider: InjectProvider
-
+class UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory(private val module: UserGenresCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
     /**
-     * Both lateinit fields must be assigned before get(), or it throws; a provider not yielding
-     * RoomDataBase fails the cast.
+     * A provider not yielding RoomDataBase fails the cast.
      */
     override fun get(): UserGenresCacheDataAccessObject =
         module.provideUserGenresCacheDataAccessObject(dataBase = dataBaseProvider.get() as RoomDataBase)
+
+    companion object {
+        @JvmStatic
+        fun create(module: UserGenresCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

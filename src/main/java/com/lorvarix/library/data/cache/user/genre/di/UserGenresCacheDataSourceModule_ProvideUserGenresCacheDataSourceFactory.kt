@@ -4,14 +4,15 @@ import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataAccessObjec
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource
 import di.InjectProvider
 
-class UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory : InjectProvider {
-    private lateinit var module: UserGenresCacheDataSourceModule
-    private lateinit var daoProvider: InjectProvider
-
+class UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory(private val module: UserGenresCacheDataSourceModule, private val daoProvider: InjectProvider) : InjectProvider {
     /**
-     * Both lateinit fields must be assigned before get(), or it throws; a provider not yielding
-     * the DAO fails the cast.
+     * A provider not yielding the DAO fails the cast.
      */
     override fun get(): UserGenresCacheDataSource =
         module.provideUserGenresCacheDataSource(dao = daoProvider.get() as UserGenresCacheDataAccessObject)
+
+    companion object {
+        @JvmStatic
+        fun create(module: UserGenresCacheDataSourceModule, daoProvider: InjectProvider) = UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory(module, daoProvider)
+    }
 }

@@ -5,11 +5,7 @@ import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPrefere
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import dagger.internal.Provider as c_2
 
-public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory : c_2<RecentBooksComicPreferenceCacheDataAccessObject> {
-  private lateinit var module: RecentBooksComicPreferenceCacheDataAccessObjectModule
-
-  private lateinit var dataBaseProvider: c_2<RoomDataBase>
-
+public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory(private val module: RecentBooksComicPreferenceCacheDataAccessObjectModule, private val dataBaseProvider: c_2<RoomDataBase>) : c_2<RecentBooksComicPreferenceCacheDataAccessObject> {
   /**
    * dataBaseProvider must be set before get; the DAO is fetched from the database each call, not
    * kept here.
@@ -21,4 +17,9 @@ public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecent
     u_2.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: RecentBooksComicPreferenceCacheDataAccessObjectModule, dataBaseProvider: c_2<RoomDataBase>) = RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

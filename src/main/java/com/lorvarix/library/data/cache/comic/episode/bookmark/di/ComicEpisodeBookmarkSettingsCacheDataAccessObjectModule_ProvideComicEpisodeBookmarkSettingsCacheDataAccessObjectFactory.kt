@@ -8,14 +8,11 @@ import dagger.internal.Preconditions
 /**
  * Fetches the bookmark settings DAO from the Room database on every get().
  */
-class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory :
-        InjectProvider {
-    private lateinit var module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule
+class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory(private val module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
     /**
      * Must be set before get(). It must yield a RoomDataBase, or the cast throws
      * ClassCastException.
      */
-    private lateinit var dataBaseProvider: InjectProvider
     /**
      * The DAO is returned typed as Any, so callers cast it back.
      */
@@ -24,5 +21,10 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisod
         val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject = dataBase.comicEpisodeBookmarkSettingsDao
         Preconditions.checkNotNullFromProvides(dao)
         return dao
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

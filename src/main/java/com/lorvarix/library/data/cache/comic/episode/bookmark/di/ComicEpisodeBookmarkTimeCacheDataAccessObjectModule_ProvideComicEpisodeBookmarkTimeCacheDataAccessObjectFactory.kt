@@ -8,13 +8,10 @@ import dagger.internal.Preconditions
 /**
  * Fetches the bookmark time DAO from the Room database on every get().
  */
-class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory :
-  InjectProvider {
-  private lateinit var module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule
+class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory(private val module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule, private val dataBaseProvider: InjectProvider) : InjectProvider {
   /**
    * Must be set before get(). It must yield a RoomDataBase, or the cast throws.
    */
-  private lateinit var dataBaseProvider: InjectProvider
   /**
    * Returns the DAO typed as Any, so callers cast it back.
    */
@@ -24,4 +21,9 @@ class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBoo
     Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
+
+    companion object {
+        @JvmStatic
+        fun create(module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule, dataBaseProvider: InjectProvider) = ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory(module, dataBaseProvider)
+    }
 }

@@ -1,0 +1,97 @@
+package app.signin
+
+import android.accounts.AccountManager
+import androidx.databinding.ObservableField
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvarix.api.legacy.model.KakaoLoginInfo
+import com.lorvarix.api.legacy.model.NaverLoginInfo
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.library.data.core.user.UserWithAuthToken
+import com.lorvarix.library.domain.user.SyncUser
+import com.lorvarix.library.domain.user.token.GetUserTokenByPasswordLogin
+import com.lorvarix.library.domain.user.token.GetUserTokenBySocialLogin
+import coroutine.continuation.DeviceIdProvider
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * View model of the sign-in and sign-up screens (SignInActivity, the SNS settings). It holds what
+ * the sign-in steps of this package work with: the account manager the signed-in account is saved
+ * to, the device id, the store, the login and user-sync use cases, and the screen state they
+ * publish (loading, the SNS message, the sign-in / sign-up results). Some callers name it
+ * SocialAccountViewModel.
+ */
+class SocialAccountViewModel(
+    /** Where the signed-in account, its password key and tokens are saved. */
+    @JvmField val accountManager: AccountManager,
+    /** Gives the device id sent with every login request. */
+    @JvmField val deviceIdProvider: DeviceIdProvider,
+    /** Loads the user of a token after sign-in. */
+    @JvmField val syncUserUseCase: SyncUser,
+    /** The store the app was installed from; login requests carry it. */
+    @JvmField val store: Store,
+    /** Signs in with an SNS access token. */
+    @JvmField val socialLoginUseCase: GetUserTokenBySocialLogin,
+    /** Signs in with mail address and password. */
+    @JvmField val passwordLoginUseCase: GetUserTokenByPasswordLogin,
+    /** The account type the app's accounts are saved under. */
+    @JvmField val accountType: String,
+) : ViewModel() {
+
+    /** The scope the sign-in jobs run in; the steps skip their launch while it is null. */
+    @JvmField
+    var scope: CoroutineScope? = viewModelScope
+
+    /** Whether a sign-in request is running; the layouts disable their buttons meanwhile. */
+    @JvmField
+    val isLoading = ObservableField(false)
+
+    /** Fires once a sign-in finished and its follow-up work starts. */
+    @JvmField
+    val loadingLiveData = MutableLiveData<Unit>()
+
+    /** The SNS the screen shows its message for (SNS.None clears it). */
+    @JvmField
+    val messageLiveData = MutableLiveData<SNS>()
+
+    /** The signed-in user and token of a login that needs the user's attention. */
+    @JvmField
+    val errorLiveData = MutableLiveData<UserWithAuthToken>()
+
+    /** SNS and user id of a finished sign-up. */
+    @JvmField
+    val signUpLiveData = MutableLiveData<Pair<SNS, String>>()
+
+    /** SNS and user id of a finished sign-in. */
+    @JvmField
+    val signInLiveData = MutableLiveData<Pair<SNS, String>>()
+
+    /** The SNS of the sign-in in progress. */
+    var snsValue: SNS = SNS.None
+
+    /** The Google account of the last Google sign-in; a sign-up reads it, so it is set first. */
+    lateinit var google: GoogleSignInAccount
+
+    /** The result of the last Facebook login, for the sign-up that may follow it. */
+    var facebookLoginResult: LoginResult? = null
+
+    /** The Naver login of the last Naver sign-in, for the sign-up that may follow it. */
+    var naverLoginInfo: NaverLoginInfo? = null
+
+    /** The Kakao login of the last Kakao sign-in, for the sign-up that may follow it. */
+    var kakaoLoginInfo: KakaoLoginInfo? = null
+
+    fun setLoading(loading: Boolean) {
+        isLoading.set(loading)
+    }
+
+    override fun onCleared() {
+        // The steps launched after this point find no scope and are dropped.
+        scope = null
+        super.onCleared()
+    }
+}
