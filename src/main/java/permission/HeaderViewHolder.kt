@@ -7,7 +7,7 @@ import viewholder.PermissionViewHolder
 
 internal class HeaderViewHolder(view: View) : PermissionViewHolder<PermissionAgree>(view) {
 
-    private val titleView by lazy { view.findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView by lazy { view.findViewById<AppCompatTextView>(R.id.tv_title)!! }
 
     /**
      * Items that are not PermissionAgreeHeader are skipped, so the previous title stays on screen.

@@ -4,14 +4,14 @@ import com.lorvarix.comics.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.util4.AppUtils
+import app.util4.setVisibleOrGone
 import viewholder.PermissionViewHolder
 
 internal class ItemViewHolder(view: View, private val onItemClick: (Int) -> Unit) : PermissionViewHolder<PermissionAgree>(view) {
 
-    private val titleView by lazy { view.findViewById<AppCompatTextView>(R.id.tv_title) }
-    private val descView by lazy { view.findViewById<AppCompatTextView>(R.id.tv_desc) }
-    private val expandIcon by lazy { view.findViewById<AppCompatImageView>(R.id.iv_expand) }
+    private val titleView by lazy { view.findViewById<AppCompatTextView>(R.id.tv_title)!! }
+    private val descView by lazy { view.findViewById<AppCompatTextView>(R.id.tv_desc)!! }
+    private val expandIcon by lazy { view.findViewById<AppCompatImageView>(R.id.iv_expand)!! }
 
     /**
      * Description visibility and the icon's activated state both follow expand, so the two always
@@ -22,7 +22,7 @@ internal class ItemViewHolder(view: View, private val onItemClick: (Int) -> Unit
             titleView.text = it.title
             descView.apply {
                 text = it.desc
-                AppUtils.setVisibleOrGone(this, it.expand)
+                setVisibleOrGone(it.expand)
             }
             expandIcon.isActivated = it.expand
         }

@@ -4,13 +4,13 @@ import com.lorvarix.comics.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import permission.PermissionAgreeViewType.PERMISSION_AGREE_HEADER
-import permission.PermissionAgreeViewType.PERMISSION_AGREE_ITEM
+import permission.PermissionViewType.PERMISSION_AGREE_HEADER
+import permission.PermissionViewType.PERMISSION_AGREE_ITEM
 import viewholder.PermissionViewHolder
 
 class PermissionAgreeAdapter(
     val permissionAgrees: List<PermissionAgree>,
-    val database: androidx.room.b?
+    val onRequestPermission: (String) -> Unit
 ) : RecyclerView.Adapter<PermissionViewHolder<PermissionAgree>>() {
 
     override fun getItemCount() = permissionAgrees.size

@@ -26,7 +26,7 @@ import ui.gesture.Direction
 import ui.gesture.GestureType
 import ui.gesture.TrackingDependencies
 import ui.gesture.ViewerZoomedTracker
-import xapi.XApiService
+import app.xapi2.XApiService
 import xapi.tracker.XApiTracker
 import org.json.JSONObject
 import java.util.Calendar

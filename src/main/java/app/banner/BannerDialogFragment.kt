@@ -28,7 +28,7 @@ import app.flow.throttleFirst
 import app.view.asFlow
 
 @AndroidEntryPoint
-class BannerDialogFragment : HiltDialogFragment() {
+class BannerDialogFragment : HiltBaseFragment() {
 
     private val tracker: Tracker = Tracker()
 

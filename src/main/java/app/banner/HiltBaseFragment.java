@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.callbacks2.ValueProvider;
 import app.di.ViewModelComponent;
 import app.episodes.ComicUtils;
@@ -20,7 +20,7 @@ import app.hilt2.HiltViewModelFactories;
  * Base for BannerDialogFragment. It wraps the context, builds the component manager lazily and
  * injects preferences once on attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ValueProvider {
+public abstract class HiltBaseFragment extends DialogFragment implements ValueProvider {
     public FragmentContextWrapper contextWrapper;
     public boolean needsContextFallback;
     public volatile FragmentComponentManager componentManager;

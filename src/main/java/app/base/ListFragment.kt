@@ -16,7 +16,7 @@ import app.artist3.createDateFormat
 import app.binding.RefreshListBinding5
 import app.paging2.withRetryFooter
 import app.recycler.addDividerDecoration
-import app.util7.DefaultNotificationViewModel
+import app.notification.agreement.DefaultNotificationViewModel
 import app.util7.NotificationViewModel
 import app.util7.NotificationsState
 import app.viewmodel4.getActionBar

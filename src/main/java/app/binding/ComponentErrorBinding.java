@@ -17,6 +17,12 @@ public abstract class ComponentErrorBinding extends ViewDataBinding {
 
     public final LdsError ldsError;
 
+    /**
+     * Null until their setters run.
+     */
+    public Boolean mErrorVisible;
+    public Boolean mLoadingVisible;
+
     public ComponentErrorBinding(DataBindingComponent bindingComponent, View root, LdsError ldsError) {
         super((Object) bindingComponent, root, 0);
         this.ldsError = ldsError;

@@ -1,8 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,5 +29,12 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
         this.listView = listView;
         this.titleView = titleView;
         this.titleViewLoadingIndicator = titleViewLoadingIndicator;
+    }
+
+    /** Inflates layout home_order_products_lorvarix_fragment. */
+    @NonNull
+    public static ListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ListLoadingBinding>inflateInternal(inflater, 2131558681, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -34,6 +34,24 @@ public final class ListLoadingBindingImpl extends ListLoadingBinding {
         super(root, bindingComponent, listView, titleView, loadingIndicator);
     }
 
+    /**
+     * Finds the views of layout home_order_products_lorvarix_fragment by their tags and ids, then
+     * binds them.
+     */
+    public ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, bindingComponent, (RecyclerView) bindings[3], (MaterialTextView) bindings[2],
+                (SelectionStateBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.titleViewLoadingIndicator);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     // 0x1: the included loading indicator changed, 0x2: full rebind requested
     public long mDirtyFlags;
 

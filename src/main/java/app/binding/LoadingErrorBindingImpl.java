@@ -187,7 +187,7 @@ public final class LoadingErrorBindingImpl extends TabsBinding3   {
     public final void setTabItem(@Nullable PurchaseViewModel TabItem) {
         // A null view model is allowed. executeBindings then hides the error view and passes a
         // null loading value.
-        this.tabItem = TabItem;
+        this.mTabItem = TabItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -242,7 +242,7 @@ public final class LoadingErrorBindingImpl extends TabsBinding3   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PurchaseViewModel tabItem = this.tabItem;
+        PurchaseViewModel tabItem = this.mTabItem;
         int errorViewVisibility = 0;
         Boolean tabItemLoadingValue = null;
 

@@ -114,7 +114,7 @@ public final class ProfileHeaderBinding extends TextStatsBinding {
 
     @Override
     public final void setViewModel(LocaleSettings ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public final class ProfileHeaderBinding extends TextStatsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocaleSettings viewModel = this.viewModel;
+        LocaleSettings viewModel = this.mViewModel;
         int koreaVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -42,7 +42,7 @@ public final class TitleBodyBinding extends TitleListBinding {
         (MaterialTextView) bindings[4], (MaterialTextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.title.setTag(null);
+    this.titleView.setTag(null);
     this.actionText.setTag(null);
 
     setRootTag(root);
@@ -120,7 +120,7 @@ public final class TitleBodyBinding extends TitleListBinding {
 
     // 0x6 is the title bit or full invalidation.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.title, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     // 0x5 is the subtitle bit or full invalidation. The subtitle is written to actionText.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.R
 import app.lorvarix.common.ServerProvider
 import comment.reply.ReplyCommentAction
-import app.databinding.GenresBinding
+import app.binding.GenresBinding
 import app.collections.ui.ViewEventDispatcher
 import app.booklist.GenreFilterViewModel
 import app.booklist.GenreViewModel

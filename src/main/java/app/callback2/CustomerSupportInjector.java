@@ -52,7 +52,7 @@ public abstract class CustomerSupportInjector extends WebBrowserActivity {
                     CustomerSupportActivity customerSupportActivity = (CustomerSupportActivity) this;
                     // The component must implement WebEventListener and be an ActivityComponent,
                     // or this cast throws.
-                    ActivityComponent activityComponent = (ActivityComponent) ((WebEventListener) getComponent());
+                    ActivityComponent activityComponent = (ActivityComponent) ((WebEventListener) generatedComponent());
                     AppComponent appComponent = activityComponent.singletonComponent;
                     // The result is discarded. No field receives the preferences.
                     appComponent.sharedPreferences.get();
@@ -72,7 +72,7 @@ public abstract class CustomerSupportInjector extends WebBrowserActivity {
                     FreeCoinActivity freeCoinActivity = (FreeCoinActivity) this;
                     // The component must implement WebBrowserCallback and be an ActivityComponent,
                     // or this cast throws.
-                    ActivityComponent activityComponent2 = (ActivityComponent) ((WebBrowserCallback) getComponent());
+                    ActivityComponent activityComponent2 = (ActivityComponent) ((WebBrowserCallback) generatedComponent());
                     AppComponent appComponent2 = activityComponent2.singletonComponent;
                     appComponent2.sharedPreferences.get();
                     freeCoinActivity.locale = (LocaleSettings) appComponent2.localeSettings.get();

@@ -1,7 +1,7 @@
 package app.comic6
 
 import app.pageturn2.PageTurnMode
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 
@@ -39,7 +39,7 @@ class EpisodePreferenceEmitter(
             || pref.positionRemember != viewModel.positionRememberState.value
         ) {
             // The menu flag is set to the inverse of isLoading.
-            AppUtils.updateValue(viewModel.menuOpenData, isLoading.not())
+            viewModel.menuOpenData.postIfChanged(isLoading.not())
             val item = viewModel.episodeIndexData.value
             // Without a loaded episode index only the menu flag is updated.
             if (item != null) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding
 import decoration.SpacingItemDecoration
 import app.menu.ToolbarMenuProvider
 import app.paging2.ScrollToTopLinearObserver
@@ -25,7 +25,7 @@ import util.safeOnBackPressed
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ComicListFragment : Fragment()
+class ComicListFragment : InjectableFragment()
 {
         @Inject
         lateinit var server: ServerProvider

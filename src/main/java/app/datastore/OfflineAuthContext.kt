@@ -3,6 +3,6 @@ package app.datastore
 import android.content.Context
 
 /**
- * Holds a Context and declares no members of its own.
+ * Holds a Context and exposes it for the offline auth data store.
  */
-class OfflineAuthContext(private val context: Context) {}
+class OfflineAuthContext(val context: Context) {}

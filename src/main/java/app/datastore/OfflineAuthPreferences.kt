@@ -19,3 +19,6 @@ object OfflineAuthPreferences {
         return context.offlineAuthDataStore
     }
 }
+
+/** The offline auth data store of this process, reached from any Context. */
+val Context.offlineAuthDataStore: DataStore<Preferences> get() = OfflineAuthPreferences.getDataStore(this)

@@ -5,8 +5,8 @@ package app.datastore
 
 import Xg.d0
 import app.flow.LimitingCollector
-import app.flow.MappingCollector
-import kotlin.jvm.internal.F_2
+import app.flow.PreferenceFlowMapper
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -20,22 +20,22 @@ class TransformingFlow(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (variant) {
-            0 -> delegate.collect(MappingCollector(collector, 2))
-            1 -> delegate.collect(MappingCollector(collector, 3))
-            2 -> delegate.collect(MappingCollector(collector, 4))
-            3 -> delegate.collect(MappingCollector(collector, 5))
-            4 -> delegate.collect(MappingCollector(collector, 6))
-            5 -> delegate.collect(MappingCollector(collector, 8))
-            6 -> delegate.collect(MappingCollector(collector, 10))
-            7 -> delegate.collect(MappingCollector(collector, 18))
-            8 -> delegate.collect(MappingCollector(collector, 27))
-            9 -> delegate.collect(MappingCollector(collector, 28))
+            0 -> delegate.collect(PreferenceFlowMapper(collector, 2))
+            1 -> delegate.collect(PreferenceFlowMapper(collector, 3))
+            2 -> delegate.collect(PreferenceFlowMapper(collector, 4))
+            3 -> delegate.collect(PreferenceFlowMapper(collector, 5))
+            4 -> delegate.collect(PreferenceFlowMapper(collector, 6))
+            5 -> delegate.collect(PreferenceFlowMapper(collector, 8))
+            6 -> delegate.collect(PreferenceFlowMapper(collector, 10))
+            7 -> delegate.collect(PreferenceFlowMapper(collector, 18))
+            8 -> delegate.collect(PreferenceFlowMapper(collector, 27))
+            9 -> delegate.collect(PreferenceFlowMapper(collector, 28))
             10 -> {
                 // A fresh token for each collection ties a thrown abort to this call only.
                 val token = Any()
                 try {
                     // An abort ends the upstream early and is treated here as normal completion.
-                    delegate.collect(LimitingCollector(F_2(), collector, token))
+                    delegate.collect(LimitingCollector(Ref.IntRef(), collector, token))
                 } catch (e: AbortFlowException) {
                     // Only swallow the abort thrown for this collection.
                     if (e.owner !== token) {
@@ -45,7 +45,7 @@ class TransformingFlow(
                     }
                 }
             }
-            11 -> delegate.collect(MappingCollector(collector, 29))
+            11 -> delegate.collect(PreferenceFlowMapper(collector, 29))
             12 -> delegate.collect(d0(collector, 0))
             13 -> delegate.collect(d0(collector, 3))
             14 -> delegate.collect(d0(collector, 5))

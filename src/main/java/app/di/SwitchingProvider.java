@@ -41,6 +41,10 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider_Factory.newInstance((app.lorvarix.common.ServerProvider) component.serverProvider.get());
             case 25: // UserAgreementRemoteApi
                 return com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory.provideUserAgreementRemoteApi(component.userAgreementRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get());
+            case 26: // app.preferences.PreferenceDataSource (read as StateSource) over the OfflineAuthHolder of id 27
+                return new app.preferences.PreferenceDataSource((app.download.OfflineAuthHolder) component.provider27.get());
+            case 27: // app.download.OfflineAuthHolder (the TokenRepository of PreferenceDataSource): the offline auth store of the application
+                return new app.download.OfflineAuthHolder(new app.datastore.OfflineAuthContext(component.context()));
             case 37: // UserGenresRemoteDataSource (API 38)
                 return com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory.provideUserGenresRemoteDataSource(component.userGenresRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi) component.provider38.get());
             case 38: // UserGenresRemoteApi
@@ -84,7 +88,6 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             // 12: UserRepository: waits: not in the build yet: com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory
             // 13: UserCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory
             // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23)
-            // 26: app.preferences.PreferenceDataSource (read as StateSource): waits: its TokenRepository (id 27) has no binding in the tree; PreferenceDataSource not in the build
             // 29: ComicEpisodeBookmarkRepository (cache id 30): waits: not in the build yet: com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule, com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory
             // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory.kt
             // 31: ComicEpisodeBookmarkTimeCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory.kt

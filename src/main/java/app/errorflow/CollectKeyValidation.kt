@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun collectKeyValidation(viewModel: MainViewModel2, keys: ValidateKeys, callback: MainActivityCallback) {
     // Errors from setValidate reach the callback as null instead of propagating to the caller.
     viewModel.setValidate
-        .invoke(keys)
+        .setValidate(keys)
         .catch { callback.invoke(null) }
         .collect(ViewEventCollector(callback, 12))
 }

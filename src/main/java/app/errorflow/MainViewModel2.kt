@@ -267,7 +267,7 @@ class MainViewModel2(
         val showed = preferences.getBoolean("showcase_for_adult_toggle_showed", false)
         // Only the first call can pass false, and only for a non-adult account, since the flag is
         // stored right after.
-        callback.invoke(showed || userState.accountReader.isAdult())
+        callback.invoke(showed || userState.isAdult)
 
         if (!showed) {
             preferences.edit().putBoolean("showcase_for_adult_toggle_showed", true).apply()
@@ -299,8 +299,8 @@ class MainViewModel2(
         }
     }
 
-    override fun applyStatus(callback: MainActivityCallback?) {
-        viewModelScope.launch(block = ValidateKeysCollector(this, callback, null))
+    override fun applyStatus(callback: MainActivityCallback) {
+        viewModelScope.launch { collectLocaleSettings(this@MainViewModel2, callback) }
     }
 
     override fun validateKeys(keys: ValidateKeys, callback: MainActivityCallback) {

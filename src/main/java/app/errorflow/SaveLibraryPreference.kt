@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun saveLibraryPreference(viewModel: MainViewModel2, libraryName: String) {
     // The name goes through Authority.find before storing; errors are silently ignored.
     viewModel.setLibraryPreference
-        .invoke(LibraryPreference(LibraryPreference.Authority.find(libraryName)))
+        .setLibraryPreference(LibraryPreference(LibraryPreference.Authority.find(libraryName)))
         .catch { }
         .collect { }
 }

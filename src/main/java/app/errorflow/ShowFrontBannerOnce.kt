@@ -11,7 +11,7 @@ suspend fun showFrontBannerOnce(viewModel: MainViewModel2, callback: MainActivit
         // The flag is saved before loading, so a failed or interrupted load is not retried on
         // later calls.
         viewModel.preferences.edit().putBoolean("front_banner_shown", true).apply()
-        viewModel.getBanners.invoke(viewModel.store, "app_front")
+        viewModel.getBanners.getBanners(viewModel.store, "app_front")
             .catch { callback.invoke(null) }
             .collect(CoinFlowCollector(10, callback, viewModel))
     } else {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.catch
  */
 suspend fun validateUserAndNotify(viewModel: MainViewModel2, callback: MainActivityCallback) {
     // Only a signed-in user has a notification agreement to load.
-    when (viewModel.userState.token().isUser()) {
-        true -> viewModel.getNotificationAgreement.invoke(viewModel.userState.userId())
+    when (viewModel.userState.authToken.isUser) {
+        true -> viewModel.getNotificationAgreement.getNotificationAgreement(viewModel.userState.userId)
             .catch { callback.invoke(null) }
             .collect(CoinFlowCollector(11, viewModel, callback))
         false -> callback.invoke(null)

@@ -1,29 +1,30 @@
 package app.preferences
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.datastore.ClearLastLoggedInUserEdit
 import app.datastore.SetLastLoggedInUserIdEdit
 import app.datastore.TransformingFlow
 import app.datastore.offlineAuthDataStore
-import app.download.TokenRepository
+import app.download.OfflineAuthHolder
 import kotlinx.coroutines.flow.first
 
 /**
  * All three methods use the same offline auth data store, reached through
- * repository.source.context.
+ * repository.offlineAuthDataStore.context.
  */
 class PreferenceDataSource(
 	
-	val repository: TokenRepository
+	val repository: OfflineAuthHolder
 	
 ) {
 	
 	suspend fun saveLongPreference(value: Long) {
 		repository
-		.source
+		.offlineAuthDataStore
 		.context
 		.offlineAuthDataStore
-		.edit(SetLastLoggedInUserIdEdit(value))
+		.edit(SetLastLoggedInUserIdEdit(value, null) as suspend (MutablePreferences) -> Unit)
 	}
 
 	/**
@@ -31,7 +32,7 @@ class PreferenceDataSource(
 	 */
 	suspend fun readPreferences() = TransformingFlow(
 		repository
-		.source
+		.offlineAuthDataStore
 		.context
 		.offlineAuthDataStore
 		.data,
@@ -40,10 +41,10 @@ class PreferenceDataSource(
 	
 	suspend fun clearPreferences() {
 		repository
-		.source
+		.offlineAuthDataStore
 		.context
 		.offlineAuthDataStore
-		.edit(ClearLastLoggedInUserEdit())
+		.edit(ClearLastLoggedInUserEdit(2, null) as suspend (MutablePreferences) -> Unit)
 	}
 	
 }

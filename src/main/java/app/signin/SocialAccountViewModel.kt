@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.preferences.PreferenceDataSource
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.api.legacy.model.NaverLoginInfo
 import com.lorvarix.library.data.core.store.Store
@@ -17,6 +18,7 @@ import com.lorvarix.library.domain.user.token.GetUserTokenByPasswordLogin
 import com.lorvarix.library.domain.user.token.GetUserTokenBySocialLogin
 import coroutine.continuation.DeviceIdProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * View model of the sign-in and sign-up screens (SignInActivity, the SNS settings). It holds what
@@ -40,6 +42,10 @@ class SocialAccountViewModel(
     @JvmField val passwordLoginUseCase: GetUserTokenByPasswordLogin,
     /** The account type the app's accounts are saved under. */
     @JvmField val accountType: String,
+    /** Keeps the SNS the user last signed in with. */
+    @JvmField val snsRepository: SnsPreferenceStore,
+    /** Keeps the id of the user last signed in. */
+    @JvmField val sessionStore: PreferenceDataSource,
 ) : ViewModel() {
 
     /** The scope the sign-in jobs run in; the steps skip their launch while it is null. */
@@ -84,6 +90,20 @@ class SocialAccountViewModel(
 
     /** The Kakao login of the last Kakao sign-in, for the sign-up that may follow it. */
     var kakaoLoginInfo: KakaoLoginInfo? = null
+
+    /** Signs in with the access token of an SNS account; emits the user token. */
+    fun getUserTokenBySocialLogin(
+        token: String,
+        store: Store,
+        deviceId: String,
+        socialId: String?,
+        expiresIn: Long?,
+        nickname: String?,
+        profileImage: String?,
+        socialType: String,
+    ): Flow<*> = socialLoginUseCase.getUserTokenBySocialLogin(
+        token, store, deviceId, socialId, expiresIn, nickname, profileImage, socialType,
+    )
 
     fun setLoading(loading: Boolean) {
         isLoading.set(loading)

@@ -86,14 +86,14 @@ class SocialTokenFetch(
                     .deviceId()
 
                 val apiToken = viewModel
-                    .getFacebookLoginResult()
+                    .facebookLoginResult!!
                     .accessToken
                     .token
 
                 // Expiry is passed here as raw epoch milliseconds, not as the text form
                 // FacebookSignUpAction sends.
                 val expireAt = viewModel
-                    .getFacebookLoginResult()
+                    .facebookLoginResult!!
                     .accessToken
                     .expires
                     .time

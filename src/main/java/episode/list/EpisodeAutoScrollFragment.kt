@@ -20,11 +20,11 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import app.comic3.ComicViewModel
-import comicviewer.DefaultComicViewModel
+import app.comic3.EpisodeViewModel as DefaultComicViewModel
 import app.viewer.EpisodeViewerViewModel
 import app.binding.VelnoRioBinding2
 import app.prompt.FragmentObserverInstaller
-import episodeviewer.DefaultEpisodeViewModel2
+import app.comic6.EpisodeViewModel as DefaultEpisodeViewModel2
 import app.comic6.EpisodeViewModel2
 import list.item.ImageBytesItem
 import javax.inject.Inject

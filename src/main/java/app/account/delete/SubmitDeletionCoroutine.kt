@@ -9,7 +9,7 @@ import app.flow.FlowAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.tagsearch.MultiCaseSuspendLambda
-import app.util4.AppUtils
+import app.util4.toTransformFlow
 
 internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	password: String,
@@ -19,7 +19,7 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 ) {
 	// The user id is read once, before the request flow is built.
 	val userId = apiService.getUserId()
-	val deletionFlow = AppUtils.toFlow(
+	val deletionFlow = toTransformFlow(
 		FlowAdapter(
 			DeletionRequestLambda(repository, userId, password, selected, cause, status, null)
 		)

@@ -13,7 +13,7 @@ import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.errorflow.DefaultUserBalanceViewModel
 import app.errorflow.UserBalanceViewModel
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import app.util.AppHelpers
 import app.util2.debounceClicks
 import app.view.OneTimeClickThrottler

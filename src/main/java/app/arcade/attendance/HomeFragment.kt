@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import kotlinx.coroutines.flow.debounce
 import app.util.AppHelpers
 import app.flow.clicks

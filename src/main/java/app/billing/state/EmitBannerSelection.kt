@@ -7,6 +7,6 @@ import com.lorvarix.comics.presenter.billing.model.PaymentBanner
  */
 internal suspend fun emitBannerSelection(viewModel: PaymentViewModel, selectedBanner: PaymentBanner) {
     viewModel.events.emit(
-        PaymentViewEvent.OnBannerClick(selectedBanner)
+        BannerSelect(selectedBanner)
     )
 }

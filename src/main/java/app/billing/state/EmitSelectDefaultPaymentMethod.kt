@@ -4,5 +4,5 @@ package app.billing.state
  * Only emits a one-off event; the state is left untouched.
  */
 internal suspend fun emitSelectDefaultPaymentMethod(viewModel: PaymentViewModel) {
-    viewModel.events.emit(PaymentViewEvent.OnClickSelectDefaultPaymentMethod)
+    viewModel.events.emit(OnClickSelectDefaultPaymentMethod)
 }

@@ -4,5 +4,5 @@ package app.billing.state
  * Sends the web-view request as an event without changing state.
  */
 internal suspend fun emitShowTermPolicyWeb(viewModel: PaymentViewModel) {
-    viewModel.events.emit(PaymentViewEvent.OnClickShowTermPolicyWeb)
+    viewModel.events.emit(OnClickShowTermPolicyWeb)
 }

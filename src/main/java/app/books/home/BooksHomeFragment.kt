@@ -17,7 +17,7 @@ import app.menu.BooksMenuListener
 import app.time.Clock
 import kotlinx.coroutines.launch
 
-class BooksHomeFragment : BaseFragment() {
+class BooksHomeFragment : InjectableFragmentDelegating() {
     lateinit var menuListener: MenuListener
     private val subscriptions = Clock()
     var binding: BooksHomeFragmentBinding? = null

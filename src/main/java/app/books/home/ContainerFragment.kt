@@ -17,7 +17,7 @@ import app.ixvafen.ViewEventCollector
 import app.binding.BaseLayoutBinding
 import app.constraint.ConstraintConnector
 import app.genre.GenreViewModel
-import app.genre.GenreViewModel2
+import app.browse.viewmodel.GenreViewModel2
 import kotlinx.coroutines.launch
 
 class ContainerFragment : InjectableFragmentCompat() {

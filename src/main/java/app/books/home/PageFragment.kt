@@ -15,7 +15,7 @@ import app.comic.detail.AppBarOffsetListener
 import app.comics.deserialization.ComicsHolder
 import app.genre.BookListViewModel
 import app.genre.GenreViewModel
-import app.genre.GenreViewModel2
+import app.browse.viewmodel.GenreViewModel2
 import app.home.HomeListener
 import app.request.key.PrimaryScreen
 import app.ui.dialogs.ErrorViewBinder

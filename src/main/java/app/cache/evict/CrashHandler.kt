@@ -20,7 +20,7 @@ import app.ads.AdException
 import ads3.AdConstants
 import app.query.ViewUtils2
 import app.lorvarix.common.ComposeScaffold
-import app.logging.MiscUtils
+import app.download4.MiscUtils
 import app.ads.ErrorLog
 import app.types.LogLevel
 import com.obleria.sdk.room.ActionLog

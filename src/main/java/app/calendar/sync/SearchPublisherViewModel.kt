@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.dispatcher.DefaultDispatcher
 import app.livedata.flatten
 import app.livedata.readOnly
-import app.paging.createLiveData
+import paging.createLiveData
 import app.livedata2.LiveDataSource
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState

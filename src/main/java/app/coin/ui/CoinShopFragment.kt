@@ -30,7 +30,7 @@ import app.collections3.safeOnBackPressed
 import app.lorvarix.common.LocaleSettings
 import app.genre.detail.ViewModelStoreLambda
 import app.menu.ToolbarMenuProvider
-import app.ui.push.ChangeObserver
+import app.home5.ObserverAdapter
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
 import app.viewmodel4.getActionBar
@@ -180,11 +180,11 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         // instead of stacking them on old ones.
         this.getShopViewModel().balance.observe(
             this.getViewLifecycleOwner(),
-            ChangeObserver(DeleteSharedStatement(this, 2), 24)
+            ObserverAdapter(DeleteSharedStatement(this, 2), 24)
         )
         this.getShopViewModel().dismissEvent.observe(
             this.getViewLifecycleOwner(),
-            ChangeObserver(DeleteSharedStatement(this, 1), 24)
+            ObserverAdapter(DeleteSharedStatement(this, 1), 24)
         )
         val binding4 = this.binding
         if (binding4 != null) {
@@ -193,11 +193,11 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         }
         this.getShopViewModel().purchaseResult.observe(
             this.getViewLifecycleOwner(),
-            ChangeObserver(DeleteSharedStatement(this, 3), 24)
+            ObserverAdapter(DeleteSharedStatement(this, 3), 24)
         )
         (coinViewModel.value as CoinSelectionViewModel).coinItems.observe(
             this.getViewLifecycleOwner(),
-            ChangeObserver(DeleteSharedStatement(this, 0), 24)
+            ObserverAdapter(DeleteSharedStatement(this, 0), 24)
         )
     }
 }

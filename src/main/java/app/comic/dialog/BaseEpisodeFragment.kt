@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.episode.ComicEpisodeViewModel
 import app.episode.EpisodeViewModel
+import app.ui.outcome.BaseFragment
 
 abstract class BaseEpisodeFragment : BaseFragment(), ViewerCallbacks {
   /**

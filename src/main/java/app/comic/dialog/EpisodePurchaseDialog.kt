@@ -21,7 +21,7 @@ import app.episodedownload.EpisodePurchaseViewModel
 import app.episodedownload.PurchaseViewModel
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.ui.push.ChangeObserver
+import androidx.lifecycle.Observer
 import app.viewer2.ComicDetailActions
 import app.viewer2.EpisodeRefererAction
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
@@ -152,49 +152,49 @@ class EpisodePurchaseDialog(
         // The overlay starts hidden. It is shown on navigation or progress and hidden when any
         // result arrives.
         binding?.overlay?.visibility = View.GONE
-        viewModel.toastState.observe(viewLifecycleOwner, ChangeObserver { message ->
+        viewModel.toastState.observe(viewLifecycleOwner, Observer { message ->
             message?.let {
                 Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
             }
         })
 
-        viewModel.navigationState.observe(viewLifecycleOwner, ChangeObserver { state ->
+        viewModel.navigationState.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 binding?.overlay?.visibility = View.VISIBLE
             }
         })
 
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ChangeObserver { event ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { event ->
             if (event != null && isAdded) {
                 dismiss()
             }
         })
 
-        viewModel.episodes.observe(viewLifecycleOwner, ChangeObserver { agreed ->
+        viewModel.episodes.observe(viewLifecycleOwner, Observer { agreed ->
             binding?.confirmButton?.isEnabled = agreed == true
         })
 
-        viewModel.purchaseResult.observe(viewLifecycleOwner, ChangeObserver { error ->
+        viewModel.purchaseResult.observe(viewLifecycleOwner, Observer { error ->
             if (error != null) {
                 binding?.overlay?.visibility = View.GONE
             }
         })
 
-        viewModel.progress.observe(viewLifecycleOwner, ChangeObserver { inProgress ->
+        viewModel.progress.observe(viewLifecycleOwner, Observer { inProgress ->
             binding?.overlay?.visibility = if (inProgress == true) View.VISIBLE else View.GONE
         })
 
-        viewModel.purchaseStatus.observe(viewLifecycleOwner, ChangeObserver { status ->
+        viewModel.purchaseStatus.observe(viewLifecycleOwner, Observer { status ->
             if (status != null) {
                 binding?.overlay?.visibility = View.GONE
             }
         })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, ChangeObserver { _ ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { _ ->
             binding?.overlay?.visibility = View.GONE
         })
 
-        viewModel.redirectState.observe(viewLifecycleOwner, ChangeObserver { state ->
+        viewModel.redirectState.observe(viewLifecycleOwner, Observer { state ->
             if (state != null && isAdded) {
                 dismiss()
             }

@@ -1,7 +1,7 @@
 package app.comic.ui
 
 import app.artist3.getDeviceUuid
-import app.util4.AppUtils
+import app.util4.postIfChanged
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
 
 /**
@@ -29,7 +29,7 @@ class SearchResultAllClickHandler(
             1 -> {
                 val text = payload as String?
                 if (text.isNullOrEmpty()) return
-                AppUtils.update(fragment.resultViewModel.mutableLoading, text)
+                fragment.resultViewModel.mutableLoading.postIfChanged(text)
             }
             2 -> {
                 val refreshing = payload as Boolean?

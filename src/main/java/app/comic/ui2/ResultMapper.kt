@@ -11,7 +11,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 import com.lorvarix.library.data.remote.banner.dto.MainBannerResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 import viewer.AutoScrollSpeed
-import viewer.ViewerMode
+import app.viewer.ViewerMode
 
 /**
  * Each caseId picks one mapping; every cast throws ClassCastException when the input has another

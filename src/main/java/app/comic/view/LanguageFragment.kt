@@ -9,7 +9,7 @@ import app.binding.SubscriptionsBinding
 import app.browse.OwnerSupplierLambda
 import app.lifecycle.OwnerLambda
 import app.list.ItemsObserver
-import app.recentbooks.ObserverAdapter
+import app.home5.ObserverAdapter
 import app.lorvarix.common.LocaleSettings
 import app.subscriptions.SubscriptionsEditViewModel
 import app.subscriptions.SubscriptionsFilterViewModel
@@ -17,7 +17,7 @@ import app.subscriptions.SubscriptionsViewModel
 import app.ui.initializeToolbar
 import app.billing.ViewModelStoreProducer
 
-class LanguageFragment : BaseSettingsFragment() {
+class LanguageFragment : BaseHiltDialog() {
 
     /**
      * One lazy owner feeds the store, the extras and the factory, so all three use the same owner,

@@ -30,7 +30,7 @@ import app.lorvarix.common.ServerProvider
 import app.di.AppContainer
 import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlowStarted
-import app.util4.AppUtils
+import views.showKeyboard
 import app.util4.hideKeyboard
 import app.flow.clicks
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -293,10 +293,10 @@ class CommentInputSheet : HiltFragmentBase() {
                         }
                     }
                     if (root.isLaidOut && !root.isLayoutRequested) {
-                        binding?.views?.editText?.run { post { AppUtils.showKeyboard(this) } }
+                        binding?.views?.editText?.run { post { showKeyboard(requireActivity()) } }
                     } else {
                         root.doOnNextLayout {
-                            binding?.views?.editText?.run { post { AppUtils.showKeyboard(this) } }
+                            binding?.views?.editText?.run { post { showKeyboard(requireActivity()) } }
                         }
                     }
                 }
@@ -380,9 +380,9 @@ class CommentInputSheet : HiltFragmentBase() {
         }
 
         if (view.isLaidOut && !view.isLayoutRequested) {
-            binding?.views?.editText?.run { post { AppUtils.showKeyboard(this) } }
+            binding?.views?.editText?.run { post { showKeyboard(requireActivity()) } }
         } else view.doOnNextLayout {
-            binding?.views?.editText?.run { post { AppUtils.showKeyboard(this) } }
+            binding?.views?.editText?.run { post { showKeyboard(requireActivity()) } }
         }
     }
 

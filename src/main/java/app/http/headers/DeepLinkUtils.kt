@@ -76,3 +76,9 @@ object DeepLinkUtils {
         ?.let { host -> hosts.any { allowedHost -> host == allowedHost || host.endsWith(".$allowedHost") } }
         ?: false
 }
+
+/** Extension form of [DeepLinkUtils.isHttpScheme]. */
+fun Uri.isHttpScheme(): Boolean = DeepLinkUtils.isHttpScheme(this)
+
+/** True for the app's own hosts (and their subdomains), as [DeepLinkUtils.isAllowedHost]. */
+fun Uri.isAppHost(): Boolean = DeepLinkUtils.isAllowedHost(this)

@@ -61,6 +61,11 @@ public enum ServerProvider {
         }
     }
 
+    /** The server named by the "lorvarix.server" setting, for Kotlin callers (Companion.current()). */
+    public static ServerProvider current() {
+        return Companion.current();
+    }
+
     private static String setting(String key, String fallback) {
         String value = System.getProperty(key);
         if (value == null || value.trim().isEmpty()) {

@@ -10,7 +10,7 @@ import app.http.headers.UserAgentHeader
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import app.lorvarix.common.ServerProvider
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -26,12 +26,12 @@ class AuthInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val url = request.url()
-        val server = ServerProvider.Companion.current()
-        val apiHost = HttpUrl.parse(server.apiUrl())?.host() ?: server.apiUrl()
-        val xApiHost = HttpUrl.parse(server.xApiUrl())?.host() ?: server.xApiUrl()
-        val host = url.host()
-        val path = url.pathSegments()
+        val url = request.url
+        val server = ServerProvider.current()
+        val apiHost = server.apiUrl().toHttpUrlOrNull()?.host ?: server.apiUrl()
+        val xApiHost = server.xApiUrl().toHttpUrlOrNull()?.host ?: server.xApiUrl()
+        val host = url.host
+        val path = url.pathSegments
         // Substring match, so any host containing the API host name counts as an API call.
         val isApi = host.contains(apiHost)
         val isMsgBk = host == xApiHost

@@ -46,6 +46,7 @@ import app.binding.LabelGroupBinding;
 import app.binding.LdsErrorBindingImpl;
 import app.binding.ListItemBinding2;
 import app.binding.ListItemGridBinding;
+import app.binding.ListLoadingBindingImpl;
 import app.binding.MaterialButtonBinding;
 import app.binding.PageContentBinding;
 import app.binding.PagerScreenBinding;
@@ -97,6 +98,237 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * removing an entry without changing this number still works. The array simply grows, or keeps a
    * spare slot.
    */
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -846,6 +1078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEORDEREXPLOREITEM = 138;
 
+  private static final int LAYOUT_HOMEORDERPRODUCTSLORVARIXFRAGMENT = 142;
+
   private static final int LAYOUT_HOMEPUBLISHERBANNERFRAGMENT = 147;
 
   private static final int LAYOUT_HOMESUBBANNERFRAGMENT = 150;
@@ -1521,6 +1755,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IconTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_order_explore_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERPRODUCTSLORVARIXFRAGMENT: {
+        if ("layout/home_order_products_lorvarix_fragment_0".equals(tag)) {
+          return new ListLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_products_lorvarix_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPUBLISHERBANNERFRAGMENT: {
         if ("layout/home_publisher_banner_fragment_0".equals(tag)) {

@@ -14,18 +14,17 @@ import extensions.clearSavedState
 import extensions.createBundle
 import extensions.getItemListReferer
 import home.ParentIntents
-import intents.getStringExtra
 import locale.LocaleHolder
 import m0.b0_2
 import m0.u_2
 import navigation.ActivityLauncher
-import ui.ExtraKey
+import app.artist3.ValueProvider
 
 class CollectionListActivity : AppCompatActivity(), ActivityLauncher {
 
   companion object {}
 
-  enum class CollectionExtraKey(override val value: String) : ExtraKey {
+  enum class CollectionExtraKey(override val value: String) : ValueProvider {
     Alias("alias"),
     ItemListReferer("item_list_referer")
   }
@@ -68,7 +67,7 @@ class CollectionListActivity : AppCompatActivity(), ActivityLauncher {
   fun replaceFragment() {
     try {
       supportFragmentManager.beginTransaction().run {
-        val alias = intent.getStringExtra(CollectionExtraKey.Alias)
+        val alias = intent.getStringExtra(CollectionExtraKey.Alias.value)
         val referer = intent.getItemListReferer(CollectionExtraKey.ItemListReferer)
 
         val fragment = CollectionListFragment().apply {

@@ -17,23 +17,21 @@ import extensions.clearSavedState
 import extensions.getItemListReferer
 import extensions.putItemListReferer
 import home.ParentIntents
-import intents.getStringExtra
-import intents.withExtra
 import locale.LocaleHolder
 import m0.b0_2
 import m0.u_2
 import navigation.ActivityLauncher
-import ui.ExtraKey
+import app.artist3.ValueProvider
 
 class EpisodeListActivity : AppCompatActivity(), ActivityLauncher {
 
-  enum class EpisodeExtraKey(override val value: String) : ExtraKey {
+  enum class EpisodeExtraKey(override val value: String) : ValueProvider {
     Alias("alias"),
     ItemListReferer("item_list_referer"),
     PromotionReferer("promotion_referer")
   }
 
-  enum class EpisodeParamKey(override val value: String) : ExtraKey {
+  enum class EpisodeParamKey(override val value: String) : ValueProvider {
     Type("type"),
     Source("source")
   }
@@ -46,7 +44,7 @@ class EpisodeListActivity : AppCompatActivity(), ActivityLauncher {
     fun newIntent(context: Context, alias: String, referer: ItemListReferer? = null,
                   promotionReferer: PromotionReferer? = null): Intent {
       return Intent(context, EpisodeListActivity::class.java).apply {
-        withExtra(EpisodeExtraKey.Alias, alias)
+        putExtra(EpisodeExtraKey.Alias.value, alias)
         putItemListReferer(EpisodeExtraKey.ItemListReferer, referer)
         // The promotion referer travels as a Bundle and is rebuilt with toPromotionReferer on the
         // way out.
@@ -140,9 +138,9 @@ class EpisodeListActivity : AppCompatActivity(), ActivityLauncher {
     try {
       supportFragmentManager.beginTransaction().run {
         replace(R.id.container, EpisodeListFragment.newInstance(
-            alias = intent.getStringExtra(EpisodeExtraKey.Alias),
-            type = intent.getStringExtra(EpisodeParamKey.Type),
-            source = intent.getStringExtra(EpisodeParamKey.Source),
+            alias = intent.getStringExtra(EpisodeExtraKey.Alias.value),
+            type = intent.getStringExtra(EpisodeParamKey.Type.value),
+            source = intent.getStringExtra(EpisodeParamKey.Source.value),
             referer = intent.getItemListReferer(EpisodeExtraKey.ItemListReferer),
             promotionReferer = intent.getBundleExtra(EpisodeExtraKey.PromotionReferer.value)?.toPromotionReferer()
         ), "EpisodeListContainer")

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.lorvarix.library.data.cache.user.model.UserAdultPreferenceEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface UserAdultPreferenceDataAccessObject {
@@ -20,5 +21,8 @@ interface UserAdultPreferenceDataAccessObject {
      */
     @Query(value = "delete from UserAdultPreferenceEntities")
     suspend fun clear()
+
+    @Query(value = "select * from UserAdultPreferenceEntities")
+    fun observe(): Flow<UserAdultPreferenceEntity?>
 
 }

@@ -2,10 +2,14 @@ package com.lorvarix.library.data.cache.user
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.data.cache.user.model.UserAdultPreferenceEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS"])
@@ -47,6 +51,34 @@ internal class UserAdultPreferenceDataAccessObject_Impl(
     } finally {
       _stmt.close()
     }
+  }
+
+  public override fun observe(): Flow<UserAdultPreferenceEntity?> {
+    val _sql: String = "select * from UserAdultPreferenceEntities"
+    return createFlow(this.__db, false, arrayOf("UserAdultPreferenceEntities")) {
+      _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "preference_id")
+        val _columnIndexOfAdult: Int = getColumnIndexOrThrow(_stmt, "preference_adult")
+        val _result: UserAdultPreferenceEntity?
+        if (_stmt.step()) {
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpAdult: Boolean
+          _tmpAdult = _stmt.getLong(_columnIndexOfAdult).toInt() != 0
+          _result = UserAdultPreferenceEntity(
+            id = _tmpId.toInt(),
+            adult = _tmpAdult,
+          )
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }.distinctUntilChanged()
   }
 
   public companion object {

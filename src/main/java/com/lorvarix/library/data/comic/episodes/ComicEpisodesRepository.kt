@@ -11,13 +11,13 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
  */
 interface ComicEpisodesRepository {
 
-    fun getCachedEpisodes(preference: ComicEpisodesPreference): Flow<ComicEpisodesState?>
+    fun getCachedEpisodes(preference: ComicEpisodesPreference): Flow<ComicEpisodesPreference>
 
-    fun getCachedLatestEpisodes(): Flow<List<ComicEpisodesPreference>>
+    fun getCachedLatestEpisodes(): Flow<ComicEpisodesPreference>
 
     fun getCachedEpisodesPage(preference: ComicEpisodesPreference): Flow<ComicEpisodesPreference>
 
-    fun getCachedEpisodeIds(): Flow<ComicEpisodesState?>
+    fun getCachedEpisodeIds(): Flow<ComicEpisodesPreference>
 
     /**
      * alias is nullable and reaches the remote source unchanged.

@@ -22,23 +22,23 @@ class DefaultComicEpisodesRepository(
 ) : ComicEpisodesRepository {
 
     /**
-     * Backed by cache.savePreference with the given preference. The emitted state is whatever that
-     * call produces.
+     * Backed by cache.setEpisodesPreference with the given preference. The emitted state is whatever
+     * that call produces.
      */
-    override fun getCachedEpisodes(preference: ComicEpisodesPreference): Flow<ComicEpisodesState?> =
-        cache.savePreference(preference).flowOn(Dispatchers.IO)
+    override fun getCachedEpisodes(preference: ComicEpisodesPreference): Flow<ComicEpisodesPreference> =
+        cache.setEpisodesPreference(preference).flowOn(Dispatchers.IO)
 
-    override fun getCachedLatestEpisodes(): Flow<List<ComicEpisodesPreference>> =
-        cache.observePreferences().flowOn(Dispatchers.IO)
+    override fun getCachedLatestEpisodes(): Flow<ComicEpisodesPreference> =
+        cache.getEpisodesPreferenceState().flowOn(Dispatchers.IO)
 
     override fun getCachedEpisodesPage(preference: ComicEpisodesPreference): Flow<ComicEpisodesPreference> =
-        cache.observePreference(preference).flowOn(Dispatchers.IO)
+        cache.setCollectionsPreference(preference).flowOn(Dispatchers.IO)
 
     /**
-     * Backed by cache.clearPreferences, which takes no arguments.
+     * Backed by cache.getCollectionsPreferenceState, which takes no arguments.
      */
-    override fun getCachedEpisodeIds(): Flow<ComicEpisodesState?> =
-        cache.clearPreferences().flowOn(Dispatchers.IO)
+    override fun getCachedEpisodeIds(): Flow<ComicEpisodesPreference> =
+        cache.getCollectionsPreferenceState().flowOn(Dispatchers.IO)
 
     override fun get(alias: String?, comicReferer: ComicReferer): Flow<List<Episode>> =
         remote.get(alias, comicReferer).flowOn(Dispatchers.IO)

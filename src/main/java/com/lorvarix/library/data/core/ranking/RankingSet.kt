@@ -87,12 +87,12 @@ class RankingSet(
         applyGenresTo(genres, annual.comics)
     }
 
-    // Labels each comic with the name of the genre matching its first genre id, or "" if none matches.
+    // Labels each comic with the label of the genre matching its first genre id, or "" if none matches.
     fun applyGenresTo(genres: List<Genre>, comics: List<RankingComic>) {
         for (comic in comics) {
             // Each comic needs at least one genre id, since first() throws on an empty list. An id
             // with no matching genre gives "".
-            comic.genre = genres.firstOrNull { it.id == comic.genres.first() }?.name ?: ""
+            comic.genre = genres.firstOrNull { it.id == comic.genres.first() }?.label ?: ""
         }
     }
 }

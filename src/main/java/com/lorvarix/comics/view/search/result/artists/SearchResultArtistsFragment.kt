@@ -6,7 +6,6 @@ import app.sections.BaseHiltFragment
 import app.sections.SectionAdapter
 import app.query.SearchViewModel
 import app.livedata2.ExpandableViewModel
-import searchresult.ExpandedState
 import app.collections3.safeOnBackPressed
 import app.binding.ListBinding
 import app.ui.base3.RankingTabFragment
@@ -124,11 +123,11 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
             ?.also { binding?.recycler?.scrollToPosition(0) }
     }
 
-    private fun handleExpandedStateUpdate(state: ExpandedState?) {
+    private fun handleExpandedStateUpdate(state: Boolean?) {
         when (state) {
-            ExpandedState.Expand -> binding?.recycler?.suppressLayout(false)
-            // Collapsed freezes the RecyclerView layout. Null and other states leave it unchanged.
-            ExpandedState.Collapse -> binding?.recycler?.suppressLayout(true)
+            true -> binding?.recycler?.suppressLayout(false)
+            // Collapsed freezes the RecyclerView layout. Null leaves it unchanged.
+            false -> binding?.recycler?.suppressLayout(true)
             else -> {}
         }
     }

@@ -6,7 +6,6 @@ import app.search3.InjectableSearchFragment
 import app.search3.ComicListAdapter
 import app.query.SearchViewModel
 import app.livedata2.ExpandableViewModel
-import searchresult.ExpandedState
 import app.emit.SearchComicsViewModel
 import app.collections3.safeOnBackPressed
 import app.ui.base3.RankingTabFragment
@@ -113,11 +112,11 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
         }
     }
 
-    private fun handleExpandedStateUpdate(state: ExpandedState?) {
+    private fun handleExpandedStateUpdate(state: Boolean?) {
         when (state) {
-            ExpandedState.Expand -> binding?.recyclerView?.suppressLayout(false)
+            true -> binding?.recyclerView?.suppressLayout(false)
             // Layout is suppressed while collapsed and resumed on expand. Null is a no-op.
-            ExpandedState.Collapse -> binding?.recyclerView?.suppressLayout(true)
+            false -> binding?.recyclerView?.suppressLayout(true)
             else -> {}
         }
     }

@@ -4,16 +4,17 @@ import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 
 /**
- * Cache contract for episode preferences; every operation returns i.
+ * Cache contract for the episodes and collections order preferences; every operation returns a
+ * Flow of the preference.
  */
 interface ComicEpisodesCacheDataSource {
 
-  fun savePreference(preference: ComicEpisodesPreference): i
+  fun setEpisodesPreference(preference: ComicEpisodesPreference): i<ComicEpisodesPreference>
 
-  fun observePreferences(): i
+  fun getEpisodesPreferenceState(): i<ComicEpisodesPreference>
 
-  fun observePreference(preference: ComicEpisodesPreference): i
+  fun setCollectionsPreference(preference: ComicEpisodesPreference): i<ComicEpisodesPreference>
 
-  fun clearPreferences(): i
+  fun getCollectionsPreferenceState(): i<ComicEpisodesPreference>
 
 }

@@ -4,12 +4,14 @@ import kotlinx.coroutines.flow.Flow as i
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
 
 interface ComicEpisodesRemoteDataSource {
 
-    fun get(alias: String, comicReferer: ComicReferer): i<*>
+    fun get(alias: String, comicReferer: ComicReferer): i<ComicEpisodes>
 
-    fun getForUser(alias: String): i<*>
+    fun getForUser(alias: String): i<ComicEpisodesForUser>
 
     /**
      * like may be null here, while the API needs a non-null String for its path.
@@ -19,6 +21,6 @@ interface ComicEpisodesRemoteDataSource {
         userId: Long,
         comicId: String,
         like: Boolean?
-    ): i<*>
+    ): i<Boolean?>
 
 }

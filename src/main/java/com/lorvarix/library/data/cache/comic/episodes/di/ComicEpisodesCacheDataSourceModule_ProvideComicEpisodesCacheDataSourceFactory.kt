@@ -5,7 +5,7 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesPreferenceCac
 import com.lorvarix.library.data.cache.comic.episodes.DefaultComicEpisodesCacheDataSource
 import di.InjectProvider
 
-class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory(private val daoEpisodesProvider: InjectProvider, private val daoCollectionsProvider: InjectProvider, private val module: ComicEpisodesCacheDataSourceModule) : InjectProvider {
+internal class ComicEpisodesCacheDataSourceModule_ProvideComicEpisodesCacheDataSourceFactory(private val daoEpisodesProvider: InjectProvider, private val daoCollectionsProvider: InjectProvider, private val module: ComicEpisodesCacheDataSourceModule) : InjectProvider {
 
     /**
      * Builds a new data source on every call from the current DAO providers; no instance is kept.
