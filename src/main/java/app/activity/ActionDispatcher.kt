@@ -14,7 +14,7 @@ import app.resources.ReleasableController
 import app.resources.ReleasableResource
 import app.runnables.BannerRunnable
 import app.tracking.CloseViewerTracking
-import app.crm.events.CloseViewerEvent
+import app.viewer.CloseViewerEvent
 import app.viewer.NextEpisodeMissingEvent
 import app.viewer.NextEpisodeNavigationEvent
 import offline.viewer.OfflineViewerViewModel

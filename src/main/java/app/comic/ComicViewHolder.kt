@@ -15,7 +15,7 @@ import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ViewCountIcon
 
-import app.home4.BannerClickHandler
+import app.hilt4.BannerClickHandler
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
 import app.home.list.ThumbnailType

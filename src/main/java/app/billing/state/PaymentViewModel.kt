@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.payment.PaymentMethodSelectionUiModel
 import app.lorvarix.common.LocaleSettings
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
-import com.lorvarix.library.data.core.coin.CoinType
+import com.lorvarix.comics.presenter.billing.model.CoinType
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.library.domain.billing.GetDefaultPaymentMethodId

@@ -13,12 +13,14 @@ import app.genre.BookListViewModel
 import app.genre.GenreListViewModel
 import app.genre.GenreViewModel
 import app.listener.MenuListener
+import app.lorvarix.common.LocaleSettings
 import app.menu.BooksMenuListener
 import app.time.Clock
 import kotlinx.coroutines.launch
 
 class BooksHomeFragment : InjectableFragmentDelegating() {
     lateinit var menuListener: MenuListener
+    lateinit var localeSettings: LocaleSettings
     private val subscriptions = Clock()
     var binding: BooksHomeFragmentBinding? = null
 

@@ -77,7 +77,7 @@ public abstract class BaseHiltDialog extends DialogFragment implements dagger.hi
             // The casts assume the concrete subclass is LanguageFragment. Any other subclass
             // throws ClassCastException here.
             ComicTimerLoop component = (ComicTimerLoop) generatedComponent();
-            ((LanguageFragment) this).localeSettings = (LocaleSettings) ((ViewModelComponent) component).singletonComponent.localeSettings.get();
+            ((LanguageFragment) this).locale = (LocaleSettings) ((ViewModelComponent) component).singletonComponent.localeSettings.get();
         }
     }
 
