@@ -74,7 +74,8 @@ public class DataRemoteTest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+    /** Runs one suspend call of the code under test to its end. */
+    public static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
         Function2 block = (scope, cont) -> call.invoke((Continuation<Object>) cont);
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }

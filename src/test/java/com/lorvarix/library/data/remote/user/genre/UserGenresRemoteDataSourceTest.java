@@ -3,6 +3,7 @@ package com.lorvarix.library.data.remote.user.genre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static com.lorvarix.library.data.remote.DataRemoteTest.await;
 
 import app.lorvarix.common.ServerProvider;
 import com.lorvarix.library.data.core.AuthToken;
@@ -19,11 +20,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,12 +55,6 @@ public class UserGenresRemoteDataSourceTest {
     public void stop() {
         server.stop(0);
         System.clearProperty(ServerProvider.PROPERTY_API_URL);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        Function2 block = (scope, cont) -> call.invoke((Continuation<Object>) cont);
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     @Test
