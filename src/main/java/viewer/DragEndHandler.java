@@ -87,7 +87,7 @@ public final class DragEndHandler implements Function1 {
                         }
                         break;
                     default:
-                        throw new Ug.v_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         } else {

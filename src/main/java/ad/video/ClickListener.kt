@@ -35,7 +35,7 @@ class ClickListener(
                         if (adView.mediator.isActive()) {
                             val clickUrl = adView.creative.clickUrl()
                             if (clickUrl != null) {
-                                adView.mediator.dispatch(AdEvent.CLICKED)
+                                adView.mediator.postEvent(AdEvent.CLICKED)
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl))
                                 adView.context.startActivity(intent)
                                 adView.adConfig?.onAdOpened()

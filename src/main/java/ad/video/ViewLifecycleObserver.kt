@@ -28,16 +28,16 @@ class ViewLifecycleObserver(
                 when (event) {
                     // Resume and pause send the same event, so the receiver cannot tell from the
                     // event which one happened.
-                    Lifecycle.Event.ON_RESUME -> view.presenter.dispatch(AdEvent.VISIBILITY_CHANGED)
-                    Lifecycle.Event.ON_PAUSE -> view.presenter.dispatch(AdEvent.VISIBILITY_CHANGED)
+                    Lifecycle.Event.ON_RESUME -> view.presenter.postEvent(AdEvent.VISIBILITY_CHANGED)
+                    Lifecycle.Event.ON_PAUSE -> view.presenter.postEvent(AdEvent.VISIBILITY_CHANGED)
                     else -> {}
                 }
             }
             1 -> {
                 val view = target as ImageAdView
                 when (event) {
-                    Lifecycle.Event.ON_PAUSE -> view.mediator.dispatch(AdEvent.VISIBILITY_CHANGED)
-                    Lifecycle.Event.ON_RESUME -> view.mediator.dispatch(AdEvent.VISIBILITY_CHANGED)
+                    Lifecycle.Event.ON_PAUSE -> view.mediator.postEvent(AdEvent.VISIBILITY_CHANGED)
+                    Lifecycle.Event.ON_RESUME -> view.mediator.postEvent(AdEvent.VISIBILITY_CHANGED)
                     else -> {}
                 }
             }
@@ -59,14 +59,14 @@ class ViewLifecycleObserver(
                             if (videoAdView.shouldAutoStart() && !videoAdView.adBehaviorOccluded && videoAdView.visibilityRatio() >= 0.5f) {
                                 videoAdView.view.player?.play()
                             }
-                            videoAdView.mediator.dispatch(trigger)
+                            videoAdView.mediator.postEvent(trigger)
                         }
                     }
                     Lifecycle.Event.ON_PAUSE -> {
                         // Pause runs even before the first frame, so playback always stops when
                         // the owner pauses.
                         videoAdView.view.player?.pause()
-                        videoAdView.mediator.dispatch(trigger)
+                        videoAdView.mediator.postEvent(trigger)
                     }
                     else -> {}
                 }

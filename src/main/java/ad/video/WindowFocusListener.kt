@@ -15,7 +15,7 @@ class WindowFocusListener(
         when (kind) {
             0 -> {
                 val imageView = target as ImageCreativeView
-                imageView.presenter.dispatch(AdEvent.VISIBILITY_CHANGED)
+                imageView.presenter.postEvent(AdEvent.VISIBILITY_CHANGED)
             }
             else -> {
                 val videoView = target as VideoAdView

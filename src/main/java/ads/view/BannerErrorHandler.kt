@@ -1,11 +1,11 @@
 package ads.view
 
-import ads3.AdConstants
+import app.query.getAdsLogger
 
 internal class BannerErrorHandler(val receiver: BannerAdView) : suspend (Exception) -> Unit {
 
     override suspend fun invoke(exception: Exception) {
         // Only reports the exception. Nothing is shown or retried.
-        exception.let { AdConstants.adManager.adsLogger?.reportCaughtException(it, null) }
+        exception.let { getAdsLogger().reportCaughtException(it, null) }
     }
 }

@@ -1,12 +1,12 @@
 package ads.view
 
-import ads3.AdConstants
+import app.query.getAdsLogger
 
 internal class BaseErrorHandler(val receiver: NestVideoCreativeView) : suspend (Exception) -> Unit {
     /**
-     * Only reports the exception to the ads logger, if one is set.
+     * Only reports the exception to the ads logger.
      */
     override suspend fun invoke(exception: Exception) {
-        exception.let { AdConstants.adManager.adsLogger?.reportCaughtException(it, null) }
+        exception.let { getAdsLogger().reportCaughtException(it, null) }
     }
 }

@@ -1,7 +1,9 @@
 package app.account2
 
-import Xg.v_2
-import Xg.x_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import android.content.Context
 import app.flow.prepare
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +23,8 @@ suspend fun CacheSyncCoroutine(
         key,
         value
     ).prepare().flowOn(Dispatchers.IO)
-    val started = x_2(request, ShowDialogCoroutine(controller, null))
-    val handled = v_2(started, ShowErrorCoroutine(controller, null, 1))
-    val finished = x_2(handled, DismissDialogCoroutine(controller, null, 1))
+    val started = request.onStart(ShowDialogCoroutine(controller, null) as suspend FlowCollector<Nothing>.() -> Unit)
+    val handled = started.catch(ShowErrorCoroutine(controller, null, 1) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+    val finished = handled.onCompletion(DismissDialogCoroutine(controller, null, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
     finished.collect(CacheSyncCollector(controller, key, value, context))
 }

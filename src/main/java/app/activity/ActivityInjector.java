@@ -172,7 +172,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     calendarActivity.injected = true;
                     // CalendarActivity gets a single field, the locale settings, from the
                     // singleton component.
-                    calendarActivity.filterSheet = (LocaleSettings) ((ActivityComponent) (CalendarComponentMarker) calendarActivity.generatedComponent()).singletonComponent.localeSettings.get();
+                    calendarActivity.localeSettings = (LocaleSettings) ((ActivityComponent) (CalendarComponentMarker) calendarActivity.generatedComponent()).singletonComponent.localeSettings.get();
                     return;
                 }
                 return;

@@ -5,9 +5,9 @@ import app.result.Failure
 import app.result.Result
 import app.result.Success
 import lanvono.LanvoNoAuthorizeParam
-import errors.mapThrowable
+import app.lorvarix.common.CommonUtils.mapThrowable
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.logging.Sentinel as Logger
 import mapper.convertAppToAppToAuthorizeParamType
 import mapper.convertAuthorizeResponse
 import java.util.concurrent.CancellationException

@@ -5,10 +5,10 @@ import app.result.Failure
 import app.result.Result
 import app.result.Success
 import lanvono.LanvoNoAgreementParam
-import errors.mapErrorCode
-import errors.mapThrowable
+import app.lorvarix.common.CommonUtils.mapErrorCode
+import app.lorvarix.common.CommonUtils.mapThrowable
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.logging.Sentinel as Logger
 import mapper.toAgreementRequest
 import java.util.concurrent.CancellationException
 

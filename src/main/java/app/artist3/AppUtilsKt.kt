@@ -11,7 +11,7 @@ import android.icu.util.TimeZone
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Pair
-import app.binding.PageBinding
+import app.pager.PageBinding
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
 import com.digitalturbine.ignite.authenticator.events.a_2

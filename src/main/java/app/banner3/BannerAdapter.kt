@@ -12,7 +12,7 @@ import app.lorvarix.common.ServerProvider
 import app.dispatch.ActionHandler
 import app.ext.loadImage
 import app.flow.throttleFirst
-import app.resources.getDrawableOrNull
+import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn

@@ -11,7 +11,7 @@ import app.binding.TitleRowBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.billing.state.PaymentMethodItem
-import util.loadImage
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 

@@ -16,28 +16,28 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ActionButtonsBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final View backgroundView;
+    public final View ixvaFenItemAction;
 
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView ixvaFenItemBadges;
 
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton ixvaFenItemEpisodeListAction;
 
     @NonNull
-    public final MaterialButton secondaryButton;
+    public final MaterialButton ixvaFenItemFirstEpisodeAction;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView ixvaFenItemGenre;
 
     @NonNull
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView ixvaFenItemImage;
 
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView ixvaFenItemSynopsis;
 
     @NonNull
-    public final MaterialTextView actionText;
+    public final MaterialTextView ixvaFenItemTitle;
 
 
     /**
@@ -45,18 +45,18 @@ public abstract class ActionButtonsBinding3 extends ViewDataBinding {
      * still compile and store the wrong view.
      */
     public ActionButtonsBinding3(DataBindingComponent bindingComponent, View root
-        , View backgroundView, AppCompatImageView firstIcon, MaterialButton primaryButton
-        , MaterialButton secondaryButton, MaterialTextView titleText, AppCompatImageView secondIcon, MaterialTextView subtitleText
-        , MaterialTextView actionText) {
+        , View ixvaFenItemAction, AppCompatImageView ixvaFenItemBadges, MaterialButton ixvaFenItemEpisodeListAction
+        , MaterialButton ixvaFenItemFirstEpisodeAction, MaterialTextView ixvaFenItemGenre, AppCompatImageView ixvaFenItemImage, MaterialTextView ixvaFenItemSynopsis
+        , MaterialTextView ixvaFenItemTitle) {
         super((Object) bindingComponent, root, 0);
-        this.backgroundView = backgroundView;
-        this.firstIcon = firstIcon;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.titleText = titleText;
-        this.secondIcon = secondIcon;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.ixvaFenItemAction = ixvaFenItemAction;
+        this.ixvaFenItemBadges = ixvaFenItemBadges;
+        this.ixvaFenItemEpisodeListAction = ixvaFenItemEpisodeListAction;
+        this.ixvaFenItemFirstEpisodeAction = ixvaFenItemFirstEpisodeAction;
+        this.ixvaFenItemGenre = ixvaFenItemGenre;
+        this.ixvaFenItemImage = ixvaFenItemImage;
+        this.ixvaFenItemSynopsis = ixvaFenItemSynopsis;
+        this.ixvaFenItemTitle = ixvaFenItemTitle;
     }
 
 }

@@ -39,10 +39,10 @@ public final class AppBarContentBinding extends GenreBindingHolder  {
     }
 
     public AppBarContentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
-            FrameLayout contentLayout, LdsBeltaTor beltaTor, FrameLayout contentFrameLayout,
+            FrameLayout contentLayout, LdsBeltaTor appBar, FrameLayout contentFrameLayout,
             CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout gradientLayout,
             FrameLayout flabSheetSystemPadding, ConstraintLayout flabSheet, FrameLayout flabSheetIcon) {
-        super(bindingComponent, root, appBarLayout, contentLayout, beltaTor, contentFrameLayout,
+        super(bindingComponent, root, appBarLayout, contentLayout, appBar, contentFrameLayout,
                 coordinatorLayout, errorView, gradientLayout, flabSheetSystemPadding, flabSheet, flabSheetIcon);
     }
 

@@ -19,44 +19,44 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class BaseButtonRowBinding extends ViewDataBinding {
 
-    public final View background;
+    public final View calendarComicItemAction;
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView calendarComicItemAdult;
 
-    public final MaterialTextView firstText;
+    public final MaterialTextView calendarComicItemArtists;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView calendarComicItemBadgeFirst;
 
-    public final AppCompatImageView thirdIcon;
+    public final AppCompatImageView calendarComicItemBadgeSecond;
 
-    public final MaterialTextView secondText;
+    public final MaterialTextView calendarComicItemBl;
 
-    public final MaterialTextView thirdText;
+    public final MaterialTextView calendarComicItemComeback;
 
-    public final AppCompatImageView fourthIcon;
+    public final AppCompatImageView calendarComicItemImage;
 
-    public final MaterialTextView fourthText;
+    public final MaterialTextView calendarComicItemNoImage;
 
-    public final MaterialTextView fifthText;
+    public final MaterialTextView calendarComicItemSideStory;
 
-    public final AppCompatImageView fifthIcon;
+    public final AppCompatImageView calendarComicItemSubscription;
 
-    public final MaterialTextView sixthText;
+    public final MaterialTextView calendarComicItemTitle;
 
-    public BaseButtonRowBinding(DataBindingComponent component, View root, View background, AppCompatImageView firstIcon, MaterialTextView firstText, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, MaterialTextView secondText, MaterialTextView thirdText, AppCompatImageView fourthIcon, MaterialTextView fourthText, MaterialTextView fifthText, AppCompatImageView fifthIcon, MaterialTextView sixthText) {
+    public BaseButtonRowBinding(DataBindingComponent component, View root, View calendarComicItemAction, AppCompatImageView calendarComicItemAdult, MaterialTextView calendarComicItemArtists, AppCompatImageView calendarComicItemBadgeFirst, AppCompatImageView calendarComicItemBadgeSecond, MaterialTextView calendarComicItemBl, MaterialTextView calendarComicItemComeback, AppCompatImageView calendarComicItemImage, MaterialTextView calendarComicItemNoImage, MaterialTextView calendarComicItemSideStory, AppCompatImageView calendarComicItemSubscription, MaterialTextView calendarComicItemTitle) {
         super((Object) component, root, 0);
-        this.background = background;
-        this.firstIcon = firstIcon;
-        this.firstText = firstText;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthIcon = fourthIcon;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.fifthIcon = fifthIcon;
-        this.sixthText = sixthText;
+        this.calendarComicItemAction = calendarComicItemAction;
+        this.calendarComicItemAdult = calendarComicItemAdult;
+        this.calendarComicItemArtists = calendarComicItemArtists;
+        this.calendarComicItemBadgeFirst = calendarComicItemBadgeFirst;
+        this.calendarComicItemBadgeSecond = calendarComicItemBadgeSecond;
+        this.calendarComicItemBl = calendarComicItemBl;
+        this.calendarComicItemComeback = calendarComicItemComeback;
+        this.calendarComicItemImage = calendarComicItemImage;
+        this.calendarComicItemNoImage = calendarComicItemNoImage;
+        this.calendarComicItemSideStory = calendarComicItemSideStory;
+        this.calendarComicItemSubscription = calendarComicItemSubscription;
+        this.calendarComicItemTitle = calendarComicItemTitle;
     }
 
   /** Inflates layout calendar_comic_item. */

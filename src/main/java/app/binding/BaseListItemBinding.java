@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,34 +17,40 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class BaseListItemBinding extends ViewDataBinding {
 
-    public final View menuLayout;
+    public final View rankingDetailItemAction;
 
-    public final AppCompatImageView menuHide;
+    public final AppCompatImageView tagDetailItemAdult;
 
-    public final AppCompatImageView menuMoveDown;
+    public final AppCompatImageView tagDetailItemBadgeFirst;
 
-    public final AppCompatImageView menuCollapse;
+    public final AppCompatImageView tagDetailItemBadgeSecond;
 
-    public final AppCompatImageView menuEdit;
+    public final AppCompatImageView tagDetailItemImage;
 
-    public final MaterialTextView bodyView;
+    public final MaterialTextView tagDetailItemArtists;
 
-    public final MaterialTextView titleView;
+    public final MaterialTextView tagDetailItemCompleted;
 
-    public final MaterialTextView descriptionView;
+    public final MaterialTextView tagDetailItemGenre;
 
-    public final MaterialTextView subDescriptionView;
+    public final MaterialTextView tagDetailItemTitle;
 
-    public BaseListItemBinding(View root, View menuLayout, AppCompatImageView menuHide, AppCompatImageView menuMoveDown, AppCompatImageView menuCollapse, AppCompatImageView menuEdit, DataBindingComponent bindingComponent, MaterialTextView bodyView, MaterialTextView titleView, MaterialTextView descriptionView, MaterialTextView subDescriptionView) {
+    public BaseListItemBinding(View root, View rankingDetailItemAction, AppCompatImageView tagDetailItemAdult, AppCompatImageView tagDetailItemBadgeFirst, AppCompatImageView tagDetailItemBadgeSecond, AppCompatImageView tagDetailItemImage, DataBindingComponent bindingComponent, MaterialTextView tagDetailItemArtists, MaterialTextView tagDetailItemCompleted, MaterialTextView tagDetailItemGenre, MaterialTextView tagDetailItemTitle) {
         super((Object) bindingComponent, root, 0);
-        this.menuLayout = menuLayout;
-        this.menuHide = menuHide;
-        this.menuMoveDown = menuMoveDown;
-        this.menuCollapse = menuCollapse;
-        this.menuEdit = menuEdit;
-        this.bodyView = bodyView;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
-        this.subDescriptionView = subDescriptionView;
+        this.rankingDetailItemAction = rankingDetailItemAction;
+        this.tagDetailItemAdult = tagDetailItemAdult;
+        this.tagDetailItemBadgeFirst = tagDetailItemBadgeFirst;
+        this.tagDetailItemBadgeSecond = tagDetailItemBadgeSecond;
+        this.tagDetailItemImage = tagDetailItemImage;
+        this.tagDetailItemArtists = tagDetailItemArtists;
+        this.tagDetailItemCompleted = tagDetailItemCompleted;
+        this.tagDetailItemGenre = tagDetailItemGenre;
+        this.tagDetailItemTitle = tagDetailItemTitle;
+    }
+
+    /** Inflates layout tag_detail_item. */
+    @NonNull
+    public static BaseListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseListItemBinding>inflateInternal(inflater, 2131559068, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,59 +28,59 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public abstract class BaseLoadingPageBinding extends ViewDataBinding {
 
-    public final ConstraintLayout constraintLayout8;
+    public final ConstraintLayout searchOverlay;
 
     public final ConstraintLayout constraintLayout13;
 
-    public final RecyclerView recyclerView2;
+    public final RecyclerView list;
 
-    public final SwipeRefreshLayout swipeRefreshLayout1;
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public final MaterialButton materialButton11;
+    public final MaterialButton alternateFilterButton;
 
-    public final MaterialButton materialButton12;
+    public final MaterialButton filterButton;
 
-    public final MaterialButton materialButton14;
+    public final MaterialButton firstActionButton;
 
-    public final MaterialButton materialButton18;
+    public final MaterialButton preferenceButton;
 
-    public final MaterialButton materialButton17;
+    public final MaterialButton secondActionButton;
 
-    public final MaterialButton materialButton15;
+    public final MaterialButton thirdActionButton;
 
     public final MaterialButton materialButton16;
 
-    public final TextInputEditText textInputEditText10;
+    public final TextInputEditText searchInput;
 
-    public final TextInputLayout textInputLayout9;
+    public final TextInputLayout searchLayout;
 
-    public final LdsEmpty ldsEmpty3;
+    public final LdsEmpty empty;
 
     public final LdsEmpty ldsEmpty4;
 
-    public final LdsError ldsError5;
+    public final LdsError error;
 
-    public final LdsError ldsError6;
+    public final LdsError headerError;
 
-    public BaseLoadingPageBinding(View root, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout13, DataBindingComponent bindingComponent, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout1, MaterialButton materialButton11, MaterialButton materialButton12, MaterialButton materialButton14, MaterialButton materialButton18, MaterialButton materialButton17, MaterialButton materialButton15, MaterialButton materialButton16, TextInputEditText textInputEditText10, TextInputLayout textInputLayout9, LdsEmpty ldsEmpty3, LdsEmpty ldsEmpty4, LdsError ldsError5, LdsError ldsError6) {
+    public BaseLoadingPageBinding(View root, ConstraintLayout searchOverlay, ConstraintLayout constraintLayout13, DataBindingComponent bindingComponent, RecyclerView list, SwipeRefreshLayout swipeRefresh, MaterialButton alternateFilterButton, MaterialButton filterButton, MaterialButton firstActionButton, MaterialButton preferenceButton, MaterialButton secondActionButton, MaterialButton thirdActionButton, MaterialButton materialButton16, TextInputEditText searchInput, TextInputLayout searchLayout, LdsEmpty empty, LdsEmpty ldsEmpty4, LdsError error, LdsError headerError) {
         super((Object) bindingComponent, root, 8);
-        this.constraintLayout8 = constraintLayout8;
+        this.searchOverlay = searchOverlay;
         this.constraintLayout13 = constraintLayout13;
-        this.recyclerView2 = recyclerView2;
-        this.swipeRefreshLayout1 = swipeRefreshLayout1;
-        this.materialButton11 = materialButton11;
-        this.materialButton12 = materialButton12;
-        this.materialButton14 = materialButton14;
-        this.materialButton18 = materialButton18;
-        this.materialButton17 = materialButton17;
-        this.materialButton15 = materialButton15;
+        this.list = list;
+        this.swipeRefresh = swipeRefresh;
+        this.alternateFilterButton = alternateFilterButton;
+        this.filterButton = filterButton;
+        this.firstActionButton = firstActionButton;
+        this.preferenceButton = preferenceButton;
+        this.secondActionButton = secondActionButton;
+        this.thirdActionButton = thirdActionButton;
         this.materialButton16 = materialButton16;
-        this.textInputEditText10 = textInputEditText10;
-        this.textInputLayout9 = textInputLayout9;
-        this.ldsEmpty3 = ldsEmpty3;
+        this.searchInput = searchInput;
+        this.searchLayout = searchLayout;
+        this.empty = empty;
         this.ldsEmpty4 = ldsEmpty4;
-        this.ldsError5 = ldsError5;
-        this.ldsError6 = ldsError6;
+        this.error = error;
+        this.headerError = headerError;
     }
 
     public abstract void setViewModel(ComicRentalViewModel viewModel);

@@ -47,13 +47,13 @@ public final class ButtonRowBindingImpl extends BaseButtonRowBinding {
      * Views arrive already resolved, in the order the base constructor takes them. Nothing here
      * maps them by id.
      */
-    public ButtonRowBindingImpl(DataBindingComponent component, View root, View background,
-            AppCompatImageView firstIcon, MaterialTextView firstText, AppCompatImageView secondIcon,
-            AppCompatImageView thirdIcon, MaterialTextView secondText, MaterialTextView thirdText,
-            AppCompatImageView fourthIcon, MaterialTextView fourthText, MaterialTextView fifthText,
-            AppCompatImageView fifthIcon, MaterialTextView sixthText) {
-        super(component, root, background, firstIcon, firstText, secondIcon, thirdIcon, secondText, thirdText,
-                fourthIcon, fourthText, fifthText, fifthIcon, sixthText);
+    public ButtonRowBindingImpl(DataBindingComponent component, View root, View calendarComicItemAction,
+            AppCompatImageView calendarComicItemAdult, MaterialTextView calendarComicItemArtists, AppCompatImageView calendarComicItemBadgeFirst,
+            AppCompatImageView calendarComicItemBadgeSecond, MaterialTextView calendarComicItemBl, MaterialTextView calendarComicItemComeback,
+            AppCompatImageView calendarComicItemImage, MaterialTextView calendarComicItemNoImage, MaterialTextView calendarComicItemSideStory,
+            AppCompatImageView calendarComicItemSubscription, MaterialTextView calendarComicItemTitle) {
+        super(component, root, calendarComicItemAction, calendarComicItemAdult, calendarComicItemArtists, calendarComicItemBadgeFirst, calendarComicItemBadgeSecond, calendarComicItemBl, calendarComicItemComeback,
+                calendarComicItemImage, calendarComicItemNoImage, calendarComicItemSideStory, calendarComicItemSubscription, calendarComicItemTitle);
     }
 
     @Override

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Card layout with a container, icon and title. It declares no variables and tracks no observable
+ * Card layout with a comicEpisodeContentsScrollNextEpisodeItemActionContainer, comicEpisodeContentsScrollNextEpisodeItemImage and comicEpisodeContentsScrollNextEpisodeItemTitle. It declares no variables and tracks no observable
  * fields.
  */
 public abstract class CardBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout comicEpisodeContentsScrollNextEpisodeItemActionContainer;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView comicEpisodeContentsScrollNextEpisodeItemImage;
 
-    public final MaterialTextView title;
+    public final MaterialTextView comicEpisodeContentsScrollNextEpisodeItemTitle;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -30,10 +30,10 @@ public abstract class CardBinding extends ViewDataBinding {
     /**
      * Views are taken in the same order the fields are declared.
      */
-    public CardBinding(DataBindingComponent component, View view, ConstraintLayout container, AppCompatImageView icon, MaterialTextView title) {
+    public CardBinding(DataBindingComponent component, View view, ConstraintLayout comicEpisodeContentsScrollNextEpisodeItemActionContainer, AppCompatImageView comicEpisodeContentsScrollNextEpisodeItemImage, MaterialTextView comicEpisodeContentsScrollNextEpisodeItemTitle) {
         super((Object) component, view, 0);
-        this.container = container;
-        this.icon = icon;
-        this.title = title;
+        this.comicEpisodeContentsScrollNextEpisodeItemActionContainer = comicEpisodeContentsScrollNextEpisodeItemActionContainer;
+        this.comicEpisodeContentsScrollNextEpisodeItemImage = comicEpisodeContentsScrollNextEpisodeItemImage;
+        this.comicEpisodeContentsScrollNextEpisodeItemTitle = comicEpisodeContentsScrollNextEpisodeItemTitle;
     }
 }

@@ -21,47 +21,47 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class CoinProductGroupBinding extends ViewDataBinding {
 
-    public final View divider;
+    public final View billingCoinProductGroupAction;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView billingCoinProductGroupActive;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout billingCoinProductGroupBackground;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView billingCoinProductGroupBadge;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView billingCoinProductGroupDescription;
 
-    public final MaterialTextView descriptionText;
+    public final MaterialTextView billingCoinProductGroupOriginPrice;
 
-    public final MaterialTextView labelText;
+    public final MaterialTextView billingCoinProductGroupPrice;
 
-    public final ChipGroup chipGroup;
+    public final ChipGroup billingCoinProductGroupProductItems;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout billingCoinProductGroupSoldOutContainer;
 
-    public final MaterialTextView countText;
+    public final MaterialTextView billingCoinProductMembershipPrice;
 
-    public final MaterialTextView sortText;
+    public final MaterialTextView billingCoinProductMembershipPricePeriod;
 
-    public final MaterialTextView gradeText;
+    public final MaterialTextView billingCoinProductMembershipPriceSlash;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout billingCoinProductPriceGroupMembershipContainer;
 
-    public CoinProductGroupBinding(DataBindingComponent bindingComponent, View root, View divider, MaterialTextView titleText, ConstraintLayout contentLayout, AppCompatImageView iconImage, MaterialTextView subtitleText, MaterialTextView descriptionText, MaterialTextView labelText, ChipGroup chipGroup, FrameLayout frameLayout, MaterialTextView countText, MaterialTextView sortText, MaterialTextView gradeText, ConstraintLayout footerLayout) {
+    public CoinProductGroupBinding(DataBindingComponent bindingComponent, View root, View billingCoinProductGroupAction, MaterialTextView billingCoinProductGroupActive, ConstraintLayout billingCoinProductGroupBackground, AppCompatImageView billingCoinProductGroupBadge, MaterialTextView billingCoinProductGroupDescription, MaterialTextView billingCoinProductGroupOriginPrice, MaterialTextView billingCoinProductGroupPrice, ChipGroup billingCoinProductGroupProductItems, FrameLayout billingCoinProductGroupSoldOutContainer, MaterialTextView billingCoinProductMembershipPrice, MaterialTextView billingCoinProductMembershipPricePeriod, MaterialTextView billingCoinProductMembershipPriceSlash, ConstraintLayout billingCoinProductPriceGroupMembershipContainer) {
         super((Object) bindingComponent, root, 0);
-        this.divider = divider;
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.labelText = labelText;
-        this.chipGroup = chipGroup;
-        this.frameLayout = frameLayout;
-        this.countText = countText;
-        this.sortText = sortText;
-        this.gradeText = gradeText;
-        this.footerLayout = footerLayout;
+        this.billingCoinProductGroupAction = billingCoinProductGroupAction;
+        this.billingCoinProductGroupActive = billingCoinProductGroupActive;
+        this.billingCoinProductGroupBackground = billingCoinProductGroupBackground;
+        this.billingCoinProductGroupBadge = billingCoinProductGroupBadge;
+        this.billingCoinProductGroupDescription = billingCoinProductGroupDescription;
+        this.billingCoinProductGroupOriginPrice = billingCoinProductGroupOriginPrice;
+        this.billingCoinProductGroupPrice = billingCoinProductGroupPrice;
+        this.billingCoinProductGroupProductItems = billingCoinProductGroupProductItems;
+        this.billingCoinProductGroupSoldOutContainer = billingCoinProductGroupSoldOutContainer;
+        this.billingCoinProductMembershipPrice = billingCoinProductMembershipPrice;
+        this.billingCoinProductMembershipPricePeriod = billingCoinProductMembershipPricePeriod;
+        this.billingCoinProductMembershipPriceSlash = billingCoinProductMembershipPriceSlash;
+        this.billingCoinProductPriceGroupMembershipContainer = billingCoinProductPriceGroupMembershipContainer;
     }
 
   /** Inflates layout billing_coin_product_group_item. */

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,12 +23,12 @@ import app.lorvarix.common.ServerProvider;
  */
 public abstract class ComicDetailBinding extends ViewDataBinding {
 
-    public final ValidViewContent content;
-    public final View divider;
+    public final ValidViewContent layoutValidView;
+    public final View searchResultItemAction;
     public final MaterialTextView subtitleView;
 
-    public final AppCompatImageView iconView;
-    public final AppCompatImageView ratingIcon;
+    public final AppCompatImageView searchResultItemBadgeFirst;
+    public final AppCompatImageView searchResultItemBadgeSecond;
 
     public final MaterialTextView priceView;
     public final AppCompatImageView thumbnailView;
@@ -62,22 +67,28 @@ public abstract class ComicDetailBinding extends ViewDataBinding {
 
     public abstract void setStyle(ServerProvider style);
 
-    public ComicDetailBinding(DataBindingComponent bindingComponent, View root, ValidViewContent contentView, View divider, MaterialTextView subtitleView,
-                                 AppCompatImageView iconView, AppCompatImageView ratingIcon, MaterialTextView priceView,
+    public ComicDetailBinding(DataBindingComponent bindingComponent, View root, ValidViewContent contentView, View searchResultItemAction, MaterialTextView subtitleView,
+                                 AppCompatImageView searchResultItemBadgeFirst, AppCompatImageView searchResultItemBadgeSecond, MaterialTextView priceView,
                                  AppCompatImageView thumbnailView, MaterialTextView ageView, MaterialTextView countView,
                                  MaterialTextView dateView) {
         // The local field count is 0, so no variable is observed for property changes.
         super((Object) bindingComponent, root, 0);
 
-        this.content = contentView;
-        this.divider = divider;
+        this.layoutValidView = contentView;
+        this.searchResultItemAction = searchResultItemAction;
         this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.ratingIcon = ratingIcon;
+        this.searchResultItemBadgeFirst = searchResultItemBadgeFirst;
+        this.searchResultItemBadgeSecond = searchResultItemBadgeSecond;
         this.priceView = priceView;
         this.thumbnailView = thumbnailView;
         this.ageView = ageView;
         this.countView = countView;
         this.dateView = dateView;
+    }
+
+    /** Inflates layout search_result_item. */
+    @NonNull
+    public static ComicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ComicDetailBinding>inflateInternal(inflater, 2131559010, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

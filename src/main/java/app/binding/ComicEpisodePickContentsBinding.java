@@ -14,40 +14,40 @@ import com.lorvarix.core.design_system_lds.components.button.LdsButton;
  */
 public abstract class ComicEpisodePickContentsBinding extends ViewDataBinding {
 
-    public final AppCompatImageView appCompatImageView5;
+    public final AppCompatImageView comicEpisodePickContentsAdult;
 
-    public final MaterialTextView materialTextView8;
+    public final MaterialTextView comicEpisodePickContentsArtists;
 
-    public final LdsButton ldsButton11;
+    public final LdsButton comicEpisodePickContentsComicAction;
 
-    public final LdsButton ldsButton10;
+    public final LdsButton comicEpisodePickContentsEpisodeAction;
 
-    public final MaterialTextView materialTextView9;
+    public final MaterialTextView comicEpisodePickContentsGenre;
 
-    public final AppCompatImageView appCompatImageView3;
+    public final AppCompatImageView comicEpisodePickContentsNew;
 
-    public final AppCompatImageView appCompatImageView4;
+    public final AppCompatImageView comicEpisodePickContentsRemoveAction;
 
-    public final MaterialTextView materialTextView1;
+    public final MaterialTextView comicEpisodePickContentsSubscription;
 
-    public final AppCompatImageView appCompatImageView7;
+    public final AppCompatImageView comicEpisodePickContentsSubscriptionAction;
 
-    public final AppCompatImageView appCompatImageView2;
+    public final AppCompatImageView comicEpisodePickContentsThumbnail;
 
-    public final MaterialTextView materialTextView6;
+    public final MaterialTextView comicEpisodePickContentsTitle;
 
-    public ComicEpisodePickContentsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView appCompatImageView5, MaterialTextView materialTextView8, LdsButton ldsButton11, LdsButton ldsButton10, MaterialTextView materialTextView9, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, MaterialTextView materialTextView1, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView6) {
+    public ComicEpisodePickContentsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView comicEpisodePickContentsAdult, MaterialTextView comicEpisodePickContentsArtists, LdsButton comicEpisodePickContentsComicAction, LdsButton comicEpisodePickContentsEpisodeAction, MaterialTextView comicEpisodePickContentsGenre, AppCompatImageView comicEpisodePickContentsNew, AppCompatImageView comicEpisodePickContentsRemoveAction, MaterialTextView comicEpisodePickContentsSubscription, AppCompatImageView comicEpisodePickContentsSubscriptionAction, AppCompatImageView comicEpisodePickContentsThumbnail, MaterialTextView comicEpisodePickContentsTitle) {
         super((Object) bindingComponent, root, 0);
-        this.appCompatImageView5 = appCompatImageView5;
-        this.materialTextView8 = materialTextView8;
-        this.ldsButton11 = ldsButton11;
-        this.ldsButton10 = ldsButton10;
-        this.materialTextView9 = materialTextView9;
-        this.appCompatImageView3 = appCompatImageView3;
-        this.appCompatImageView4 = appCompatImageView4;
-        this.materialTextView1 = materialTextView1;
-        this.appCompatImageView7 = appCompatImageView7;
-        this.appCompatImageView2 = appCompatImageView2;
-        this.materialTextView6 = materialTextView6;
+        this.comicEpisodePickContentsAdult = comicEpisodePickContentsAdult;
+        this.comicEpisodePickContentsArtists = comicEpisodePickContentsArtists;
+        this.comicEpisodePickContentsComicAction = comicEpisodePickContentsComicAction;
+        this.comicEpisodePickContentsEpisodeAction = comicEpisodePickContentsEpisodeAction;
+        this.comicEpisodePickContentsGenre = comicEpisodePickContentsGenre;
+        this.comicEpisodePickContentsNew = comicEpisodePickContentsNew;
+        this.comicEpisodePickContentsRemoveAction = comicEpisodePickContentsRemoveAction;
+        this.comicEpisodePickContentsSubscription = comicEpisodePickContentsSubscription;
+        this.comicEpisodePickContentsSubscriptionAction = comicEpisodePickContentsSubscriptionAction;
+        this.comicEpisodePickContentsThumbnail = comicEpisodePickContentsThumbnail;
+        this.comicEpisodePickContentsTitle = comicEpisodePickContentsTitle;
     }
 }

@@ -31,11 +31,11 @@ public abstract class ContactAdapter extends ViewDataBinding {
 
     public final MaterialButton secondaryActionButton;
 
-    public final SwipeRefreshLayout swipeToRefreshList;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public final LdsEmpty layoutEmpty;
+    public final LdsEmpty emptyView;
 
-    public final LdsError layoutError;
+    public final LdsError errorView;
 
     public final ConstraintBinding progress;
 
@@ -43,15 +43,15 @@ public abstract class ContactAdapter extends ViewDataBinding {
 
     public final ToolbarBinding toolbar;
 
-    public ContactAdapter(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView contactsRecyclerView, MaterialButton primaryActionButton, MaterialButton secondaryActionButton, SwipeRefreshLayout swipeToRefreshList, LdsEmpty layoutEmpty, LdsError layoutError, ConstraintBinding progress, ConstraintLayout subscriptionLayout, ToolbarBinding toolbar) {
+    public ContactAdapter(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView contactsRecyclerView, MaterialButton primaryActionButton, MaterialButton secondaryActionButton, SwipeRefreshLayout refreshLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding progress, ConstraintLayout subscriptionLayout, ToolbarBinding toolbar) {
         super((Object) bindingComponent, root, 2);
         this.appBar = appBar;
         this.contactsRecyclerView = contactsRecyclerView;
         this.primaryActionButton = primaryActionButton;
         this.secondaryActionButton = secondaryActionButton;
-        this.swipeToRefreshList = swipeToRefreshList;
-        this.layoutEmpty = layoutEmpty;
-        this.layoutError = layoutError;
+        this.refreshLayout = refreshLayout;
+        this.emptyView = emptyView;
+        this.errorView = errorView;
         this.progress = progress;
         this.subscriptionLayout = subscriptionLayout;
         this.toolbar = toolbar;

@@ -60,11 +60,11 @@ public final class ContactListBindingImpl extends ContactAdapter {
      */
     public long mDirtyFlags;
 
-    public ContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull RecyclerView contactsRecyclerView, @NonNull MaterialButton primaryActionButton, @NonNull MaterialButton secondaryActionButton, @NonNull SwipeRefreshLayout swipeToRefreshList, @NonNull LdsEmpty layoutEmpty, @NonNull LdsError layoutError, @NonNull ConstraintBinding progress,
+    public ContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull RecyclerView contactsRecyclerView, @NonNull MaterialButton primaryActionButton, @NonNull MaterialButton secondaryActionButton, @NonNull SwipeRefreshLayout refreshLayout, @NonNull LdsEmpty emptyView, @NonNull LdsError errorView, @NonNull ConstraintBinding progress,
             @NonNull ConstraintLayout subscriptionLayout, @NonNull ToolbarBinding toolbar) {
         super(bindingComponent, root
-                , appBar, contactsRecyclerView, primaryActionButton, secondaryActionButton, swipeToRefreshList, layoutEmpty
-                , layoutError, progress, subscriptionLayout, toolbar);
+                , appBar, contactsRecyclerView, primaryActionButton, secondaryActionButton, refreshLayout, emptyView
+                , errorView, progress, subscriptionLayout, toolbar);
     }
 
     @Override

@@ -22,19 +22,19 @@ public abstract class DetailBinding4 extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout mainNavigationUserTemplateDialogItemGenreContainer;
 
-    public final View divider;
+    public final View mainNavigationUserTemplateDialogItemGenreAction;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView mainNavigationUserTemplateDialogItemGenreChecked;
 
-    public final AppCompatImageView badge;
+    public final AppCompatImageView mainNavigationUserTemplateDialogItemGenreImage;
 
-    public final MaterialTextView caption;
+    public final MaterialTextView mainNavigationUserTemplateDialogItemGenreDescription;
 
-    public final MaterialTextView subtitle;
+    public final MaterialTextView mainNavigationUserTemplateDialogItemGenreRecommend;
 
-    public final MaterialTextView title;
+    public final MaterialTextView mainNavigationUserTemplateDialogItemGenreTitle;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -44,15 +44,15 @@ public abstract class DetailBinding4 extends ViewDataBinding {
      * Parameter order is positional and differs from both the field order and the other header
      * bindings. Swapping two views of the same type would compile yet bind the wrong ones.
      */
-    public DetailBinding4(DataBindingComponent component, View view, View divider, AppCompatImageView icon, ConstraintLayout container, MaterialTextView title, AppCompatImageView badge, MaterialTextView subtitle, MaterialTextView caption) {
+    public DetailBinding4(DataBindingComponent component, View view, View mainNavigationUserTemplateDialogItemGenreAction, AppCompatImageView mainNavigationUserTemplateDialogItemGenreChecked, ConstraintLayout mainNavigationUserTemplateDialogItemGenreContainer, MaterialTextView mainNavigationUserTemplateDialogItemGenreTitle, AppCompatImageView mainNavigationUserTemplateDialogItemGenreImage, MaterialTextView mainNavigationUserTemplateDialogItemGenreRecommend, MaterialTextView mainNavigationUserTemplateDialogItemGenreDescription) {
         super((Object) component, view, 0);
-        this.divider = divider;
-        this.icon = icon;
-        this.container = container;
-        this.title = title;
-        this.badge = badge;
-        this.subtitle = subtitle;
-        this.caption = caption;
+        this.mainNavigationUserTemplateDialogItemGenreAction = mainNavigationUserTemplateDialogItemGenreAction;
+        this.mainNavigationUserTemplateDialogItemGenreChecked = mainNavigationUserTemplateDialogItemGenreChecked;
+        this.mainNavigationUserTemplateDialogItemGenreContainer = mainNavigationUserTemplateDialogItemGenreContainer;
+        this.mainNavigationUserTemplateDialogItemGenreTitle = mainNavigationUserTemplateDialogItemGenreTitle;
+        this.mainNavigationUserTemplateDialogItemGenreImage = mainNavigationUserTemplateDialogItemGenreImage;
+        this.mainNavigationUserTemplateDialogItemGenreRecommend = mainNavigationUserTemplateDialogItemGenreRecommend;
+        this.mainNavigationUserTemplateDialogItemGenreDescription = mainNavigationUserTemplateDialogItemGenreDescription;
     }
 
   /** Inflates layout main_navigation_user_template_dialog_item_genre. */

@@ -15,34 +15,34 @@ import com.lorvarix.core.design_system_lds.components.button.DownloadButton;
  */
 public abstract class DownloadBaseBinding extends ViewDataBinding {
 
-    public final DownloadButton downloadButton5;
+    public final DownloadButton btDownloadEpisode;
 
-    public final ConstraintLayout constraintLayout0;
+    public final ConstraintLayout collectionsItemRootLayout;
 
-    public final MaterialTextView materialTextView9;
+    public final MaterialTextView comicCollectionsContentItemPurchaseCoin;
 
-    public final ConstraintLayout constraintLayout7;
+    public final ConstraintLayout comicCollectionsContentItemPurchaseContainer;
 
-    public final MaterialTextView materialTextView8;
+    public final MaterialTextView comicCollectionsContentItemPurchaseDescription;
 
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout comicCollectionsContentItemPurchasedContainer;
 
-    public final MaterialTextView materialTextView6;
+    public final MaterialTextView comicCollectionsContentItemPurchasedDescription;
 
-    public final AppCompatImageView appCompatImageView2;
+    public final AppCompatImageView comicCollectionsContentItemPurchasedThumbnail;
 
-    public final LinearLayout linearLayout4;
+    public final LinearLayout layoutDownloadEpisode;
 
-    public DownloadBaseBinding(DataBindingComponent bindingComponent, View root, DownloadButton downloadButton5, ConstraintLayout constraintLayout0, MaterialTextView materialTextView9, ConstraintLayout constraintLayout7, MaterialTextView materialTextView8, ConstraintLayout constraintLayout1, MaterialTextView materialTextView6, AppCompatImageView appCompatImageView2, LinearLayout linearLayout4) {
+    public DownloadBaseBinding(DataBindingComponent bindingComponent, View root, DownloadButton btDownloadEpisode, ConstraintLayout collectionsItemRootLayout, MaterialTextView comicCollectionsContentItemPurchaseCoin, ConstraintLayout comicCollectionsContentItemPurchaseContainer, MaterialTextView comicCollectionsContentItemPurchaseDescription, ConstraintLayout comicCollectionsContentItemPurchasedContainer, MaterialTextView comicCollectionsContentItemPurchasedDescription, AppCompatImageView comicCollectionsContentItemPurchasedThumbnail, LinearLayout layoutDownloadEpisode) {
         super((Object) bindingComponent, root, 0);
-        this.downloadButton5 = downloadButton5;
-        this.constraintLayout0 = constraintLayout0;
-        this.materialTextView9 = materialTextView9;
-        this.constraintLayout7 = constraintLayout7;
-        this.materialTextView8 = materialTextView8;
-        this.constraintLayout1 = constraintLayout1;
-        this.materialTextView6 = materialTextView6;
-        this.appCompatImageView2 = appCompatImageView2;
-        this.linearLayout4 = linearLayout4;
+        this.btDownloadEpisode = btDownloadEpisode;
+        this.collectionsItemRootLayout = collectionsItemRootLayout;
+        this.comicCollectionsContentItemPurchaseCoin = comicCollectionsContentItemPurchaseCoin;
+        this.comicCollectionsContentItemPurchaseContainer = comicCollectionsContentItemPurchaseContainer;
+        this.comicCollectionsContentItemPurchaseDescription = comicCollectionsContentItemPurchaseDescription;
+        this.comicCollectionsContentItemPurchasedContainer = comicCollectionsContentItemPurchasedContainer;
+        this.comicCollectionsContentItemPurchasedDescription = comicCollectionsContentItemPurchasedDescription;
+        this.comicCollectionsContentItemPurchasedThumbnail = comicCollectionsContentItemPurchasedThumbnail;
+        this.layoutDownloadEpisode = layoutDownloadEpisode;
     }
 }

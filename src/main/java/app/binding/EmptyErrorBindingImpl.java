@@ -25,8 +25,8 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
 
 
     public EmptyErrorBindingImpl(
-            DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout contentLayout, RecyclerView list, SwipeRefreshLayout refresh, MaterialButton retryButton, ConstraintLayout constraintLayout, ToolbarBinding3 toolbar) {
-        super(bindingComponent, root, appBarLayout, emptyView, errorView, content, contentLayout, list, refresh, retryButton, constraintLayout, toolbar);
+            DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButton retryButton, ConstraintLayout constraintLayout, ToolbarBinding3 toolbar) {
+        super(bindingComponent, root, appBarLayout, emptyView, errorView, content, contentLayout, recyclerView, swipeRefresh, retryButton, constraintLayout, toolbar);
     }
 
     @Override

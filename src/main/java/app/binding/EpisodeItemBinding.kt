@@ -18,9 +18,9 @@ import app.lorvarix.common.HighlightSpan
 import common.leadingBadge
 import common.middleBadge
 import common.trailingBadge
-import image.loadComicImage
+import app.util7.loadComicImage
 import app.fragment3.RecentsItemModel
-import util.createDateFormat
+import app.artist3.createDateFormat
 
 import java.util.Date
 
@@ -102,9 +102,9 @@ class EpisodeItemBinding(
 		val thumbnail = if (itemDirty != 0L) item?.thumbnail else null
 
 		if (itemDirty != 0L) {
-			val isActionMode = item?.isActionMode ?: false
-			val isAdult = item?.isAdult ?: false
-			val isSelected = item?.isSelected ?: false
+			val isActionMode = item?.supportActionMode ?: false
+			val isAdult = item?.adult ?: false
+			val isSelected = item?.selected ?: false
 
 			if (itemDirty != 0L) {
 				// These branch bits go into the local copy only; _dirtyFlags stays cleared.
@@ -131,12 +131,12 @@ class EpisodeItemBinding(
 		}
 
 		if ((dirtyFlags and 0x3L) != 0L) {
-			thumbnailLayout.visibility = visibleIsAdult
+			recentsItemSelectedAction.visibility = visibleIsAdult
 
 			ImageViewBindingAdapter.setImageDrawable(selectionIcon, drawableSelectionIcon0)
 			selectionIcon.visibility = visibleIsActionMode
 
-			thumbnailView.loadComicImage(
+			loadComicImage(thumbnailView,
 					thumbnail,
 					thumbnailView.resources.getDimension(2131165346),
 					thumbnailView.resources.getDimension(2131165345),
@@ -206,7 +206,7 @@ class EpisodeItemBinding(
 						}
 						else -> {
 							val datePattern = dateContext.getString(2132018771)
-							dateContext.createDateFormat(datePattern).format(Date(viewed))
+							createDateFormat(dateContext, datePattern).format(Date(viewed))
 						}
 					}
 				} else {

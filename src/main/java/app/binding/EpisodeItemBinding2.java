@@ -23,16 +23,16 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding
   public ComicSubscriptionsViewModel detailViewModel;
   public ComicItemModel              listViewModel;
 
-  public final  ConstraintLayout        rootLayout;
-  public final  AppCompatImageView      thumbnailView;
-  public final  AppCompatImageView      coverView;
-  public final  AppCompatImageView      badgeView;
+  public final  ConstraintLayout        subscriptionsItemAction;
+  public final  AppCompatImageView      subscriptionsItemBadgeFirst;
+  public final  AppCompatImageView      subscriptionsItemBadgeSecond;
+  public final  AppCompatImageView      subscriptionsItemNotification;
   public final  AppCompatImageView      iconView;
   public final  AppCompatImageView      shareView;
   public final  MaterialTextView        titleView;
   public final  AppCompatImageView      likeView;
   public final  MaterialTextView        countView;
-  public final  ConstraintLayout        infoLayout;
+  public final  ConstraintLayout        subscriptionsItemSelectedAction;
   public final  MaterialTextView        descriptionView;
 
   static
@@ -58,19 +58,19 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding
     // Reserves one observable slot for the subclass.
     super((Object) bindingComponentComponent, root, 1);
 
-    rootLayout      = $viewRootLayout;
-    // Arguments are stored by position, not by name. thumbnailView takes the first image argument
-    // after the root layout and coverView takes the second, so callers must pass views in
+    subscriptionsItemAction      = $viewRootLayout;
+    // Arguments are stored by position, not by name. subscriptionsItemBadgeFirst takes the first image argument
+    // after the root layout and subscriptionsItemBadgeSecond takes the second, so callers must pass views in
     // parameter order.
-    thumbnailView   = $viewAiBackgroundImage;
-    coverView       = $viewThumbnailImage;
-    badgeView       = $viewBadgeImage;
+    subscriptionsItemBadgeFirst   = $viewAiBackgroundImage;
+    subscriptionsItemBadgeSecond       = $viewThumbnailImage;
+    subscriptionsItemNotification       = $viewBadgeImage;
     iconView        = $viewRightImage;
     shareView       = $viewShareImage;
     titleView       = $viewTitle;
     likeView        = $viewLikeIcon;
     countView       = $viewCountLike;
-    infoLayout      = $viewInfoLayout;
+    subscriptionsItemSelectedAction      = $viewInfoLayout;
     descriptionView = $viewDescription;
   }
 

@@ -21,65 +21,65 @@ import com.lorvarix.comics.R;
  */
 public abstract class EpisodeListBindingBase extends ViewDataBinding {
 
-    public final AppCompatImageView episodeThumbnail;
+    public final AppCompatImageView presentsItemAdult;
 
-    public final MaterialTextView episodeNumberInitialText;
+    public final MaterialTextView presentsItemCoinAmount;
 
-    public final View episodeThumbnailAlpha;
+    public final View presentsItemCoinAmountSpace;
 
-    public final MaterialTextView episodeNameInitialText;
+    public final MaterialTextView presentsItemCoinTitle;
 
-    public final MaterialTextView episodeNumberText;
+    public final MaterialTextView presentsItemCoinType;
 
-    public final View tapDivider;
+    public final View presentsItemCoinTypeSpace;
 
-    public final MaterialButton purchaseButton;
+    public final MaterialButton presentsItemContentAction;
 
-    public final MaterialButton menu;
+    public final MaterialButton presentsItemExpiredAction;
 
-    public final MaterialTextView episodeNewText;
+    public final MaterialTextView presentsItemExpiredDate;
 
-    public final ConstraintLayout episodeLocked;
+    public final ConstraintLayout presentsItemExpiredDateContainer;
 
-    public final AppCompatImageView episodeBottomThumbnail;
+    public final AppCompatImageView presentsItemImage;
 
-    public final MaterialButton menuSelection;
+    public final MaterialButton presentsItemRedeemAction;
 
-    public final MaterialTextView menuSelectionValue;
+    public final MaterialTextView presentsItemRedeemDate;
 
-    public final ConstraintLayout episodeBottomRow;
+    public final ConstraintLayout presentsItemRedeemDateContainer;
 
-    public final ConstraintLayout episodeBottomThumbnailContainer;
+    public final ConstraintLayout presentsItemRedeemProgressContainer;
 
-    public final MaterialButton episodeBottomNumber;
+    public final MaterialButton presentsItemRedeemedAction;
 
-    public final MaterialTextView episodeBottomName;
+    public final MaterialTextView presentsItemTitle;
 
-    public final View episodeBottomThumbnailAlpha;
+    public final View presentsItemTitleAction;
 
-    public final AppCompatImageView episodeBottomLocked;
+    public final AppCompatImageView presentsItemTitleHelp;
 
-    public EpisodeListBindingBase(DataBindingComponent bindingComponent, View root, AppCompatImageView episodeThumbnail, MaterialTextView episodeNumberInitialText, View episodeThumbnailAlpha, MaterialTextView episodeNameInitialText, MaterialTextView episodeNumberText, View tapDivider, MaterialButton purchaseButton, MaterialButton menu, MaterialTextView episodeNewText, ConstraintLayout episodeLocked, AppCompatImageView episodeBottomThumbnail, MaterialButton menuSelection, MaterialTextView menuSelectionValue, ConstraintLayout episodeBottomRow, ConstraintLayout episodeBottomThumbnailContainer, MaterialButton episodeBottomNumber, MaterialTextView episodeBottomName, View episodeBottomThumbnailAlpha, AppCompatImageView episodeBottomLocked) {
+    public EpisodeListBindingBase(DataBindingComponent bindingComponent, View root, AppCompatImageView presentsItemAdult, MaterialTextView presentsItemCoinAmount, View presentsItemCoinAmountSpace, MaterialTextView presentsItemCoinTitle, MaterialTextView presentsItemCoinType, View presentsItemCoinTypeSpace, MaterialButton presentsItemContentAction, MaterialButton presentsItemExpiredAction, MaterialTextView presentsItemExpiredDate, ConstraintLayout presentsItemExpiredDateContainer, AppCompatImageView presentsItemImage, MaterialButton presentsItemRedeemAction, MaterialTextView presentsItemRedeemDate, ConstraintLayout presentsItemRedeemDateContainer, ConstraintLayout presentsItemRedeemProgressContainer, MaterialButton presentsItemRedeemedAction, MaterialTextView presentsItemTitle, View presentsItemTitleAction, AppCompatImageView presentsItemTitleHelp) {
         super((Object) bindingComponent, root, 0);
-        this.episodeThumbnail = episodeThumbnail;
-        this.episodeNumberInitialText = episodeNumberInitialText;
-        this.episodeThumbnailAlpha = episodeThumbnailAlpha;
-        this.episodeNameInitialText = episodeNameInitialText;
-        this.episodeNumberText = episodeNumberText;
-        this.tapDivider = tapDivider;
-        this.purchaseButton = purchaseButton;
-        this.menu = menu;
-        this.episodeNewText = episodeNewText;
-        this.episodeLocked = episodeLocked;
-        this.episodeBottomThumbnail = episodeBottomThumbnail;
-        this.menuSelection = menuSelection;
-        this.menuSelectionValue = menuSelectionValue;
-        this.episodeBottomRow = episodeBottomRow;
-        this.episodeBottomThumbnailContainer = episodeBottomThumbnailContainer;
-        this.episodeBottomNumber = episodeBottomNumber;
-        this.episodeBottomName = episodeBottomName;
-        this.episodeBottomThumbnailAlpha = episodeBottomThumbnailAlpha;
-        this.episodeBottomLocked = episodeBottomLocked;
+        this.presentsItemAdult = presentsItemAdult;
+        this.presentsItemCoinAmount = presentsItemCoinAmount;
+        this.presentsItemCoinAmountSpace = presentsItemCoinAmountSpace;
+        this.presentsItemCoinTitle = presentsItemCoinTitle;
+        this.presentsItemCoinType = presentsItemCoinType;
+        this.presentsItemCoinTypeSpace = presentsItemCoinTypeSpace;
+        this.presentsItemContentAction = presentsItemContentAction;
+        this.presentsItemExpiredAction = presentsItemExpiredAction;
+        this.presentsItemExpiredDate = presentsItemExpiredDate;
+        this.presentsItemExpiredDateContainer = presentsItemExpiredDateContainer;
+        this.presentsItemImage = presentsItemImage;
+        this.presentsItemRedeemAction = presentsItemRedeemAction;
+        this.presentsItemRedeemDate = presentsItemRedeemDate;
+        this.presentsItemRedeemDateContainer = presentsItemRedeemDateContainer;
+        this.presentsItemRedeemProgressContainer = presentsItemRedeemProgressContainer;
+        this.presentsItemRedeemedAction = presentsItemRedeemedAction;
+        this.presentsItemTitle = presentsItemTitle;
+        this.presentsItemTitleAction = presentsItemTitleAction;
+        this.presentsItemTitleHelp = presentsItemTitleHelp;
     }
 
   /** Inflates layout presents_item. */

@@ -20,7 +20,7 @@ public abstract class GenreBindingHolder extends ViewDataBinding {
 
     public final FrameLayout contentLayout;
 
-    public final LdsBeltaTor beltaTor;
+    public final LdsBeltaTor appBar;
 
     public final FrameLayout contentFrameLayout;
 
@@ -36,11 +36,11 @@ public abstract class GenreBindingHolder extends ViewDataBinding {
 
     public final FrameLayout flabSheetIcon;
 
-    public GenreBindingHolder(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, FrameLayout contentLayout, LdsBeltaTor beltaTor, FrameLayout contentFrameLayout, CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout gradientLayout, FrameLayout flabSheetSystemPadding, ConstraintLayout flabSheet, FrameLayout flabSheetIcon) {
+    public GenreBindingHolder(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, FrameLayout contentLayout, LdsBeltaTor appBar, FrameLayout contentFrameLayout, CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout gradientLayout, FrameLayout flabSheetSystemPadding, ConstraintLayout flabSheet, FrameLayout flabSheetIcon) {
         super((Object) bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.contentLayout = contentLayout;
-        this.beltaTor = beltaTor;
+        this.appBar = appBar;
         this.contentFrameLayout = contentFrameLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.errorView = errorView;

@@ -45,11 +45,11 @@ public abstract class GenresFragmentBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public final ToolbarBinding3 toolbarBinding;
 
-    public GenresFragmentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout container, LdsEmpty emptyView, LdsError errorView, GenresView genreFilter, ConstraintBinding constraintBinding, ConstraintLayout listLayout, RecyclerView listView, SwipeRefreshLayout refreshLayout, ToolbarBinding3 toolbarBinding) {
+    public GenresFragmentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout container, LdsEmpty emptyView, LdsError errorView, GenresView genreFilter, ConstraintBinding constraintBinding, ConstraintLayout listLayout, RecyclerView listView, SwipeRefreshLayout swipeRefresh, ToolbarBinding3 toolbarBinding) {
         super((Object) bindingComponent, root, 2);
         this.appBar = appBar;
         this.container = container;
@@ -59,7 +59,7 @@ public abstract class GenresFragmentBinding extends ViewDataBinding {
         this.constraintBinding = constraintBinding;
         this.listLayout = listLayout;
         this.listView = listView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
         this.toolbarBinding = toolbarBinding;
     }
 

@@ -14,37 +14,37 @@ import com.lorvarix.comics.R;
  */
 public abstract class GridBaseBinding extends ViewDataBinding {
 
-    public final ConstraintLayout imageLayout;
+    public final ConstraintLayout rentalsItemAction;
 
-    public final AppCompatImageView normalImageView;
+    public final AppCompatImageView rentalsItemAdult;
 
-    public final AppCompatImageView standImageView;
+    public final AppCompatImageView rentalsItemBadgeFirst;
 
-    public final AppCompatImageView wideImageView;
+    public final AppCompatImageView rentalsItemBadgeSecond;
 
-    public final AppCompatImageView bannerImageView;
+    public final AppCompatImageView rentalsItemCheck;
 
-    public final MaterialTextView contentTitleView;
+    public final MaterialTextView rentalsItemExpired;
 
-    public final MaterialTextView contentLabelView;
+    public final MaterialTextView rentalsItemExpiredDate;
 
-    public final AppCompatImageView badgeView;
+    public final AppCompatImageView rentalsItemImage;
 
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout rentalsItemSelectedAction;
 
-    public final MaterialTextView titleView;
+    public final MaterialTextView rentalsItemTitle;
 
-    public GridBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout imageLayout, AppCompatImageView normalImageView, AppCompatImageView standImageView, AppCompatImageView wideImageView, AppCompatImageView bannerImageView, MaterialTextView contentTitleView, MaterialTextView contentLabelView, AppCompatImageView badgeView, ConstraintLayout infoLayout, MaterialTextView titleView) {
+    public GridBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rentalsItemAction, AppCompatImageView rentalsItemAdult, AppCompatImageView rentalsItemBadgeFirst, AppCompatImageView rentalsItemBadgeSecond, AppCompatImageView rentalsItemCheck, MaterialTextView rentalsItemExpired, MaterialTextView rentalsItemExpiredDate, AppCompatImageView rentalsItemImage, ConstraintLayout rentalsItemSelectedAction, MaterialTextView rentalsItemTitle) {
         super((Object) bindingComponent, root, 0);
-        this.imageLayout = imageLayout;
-        this.normalImageView = normalImageView;
-        this.standImageView = standImageView;
-        this.wideImageView = wideImageView;
-        this.bannerImageView = bannerImageView;
-        this.contentTitleView = contentTitleView;
-        this.contentLabelView = contentLabelView;
-        this.badgeView = badgeView;
-        this.infoLayout = infoLayout;
-        this.titleView = titleView;
+        this.rentalsItemAction = rentalsItemAction;
+        this.rentalsItemAdult = rentalsItemAdult;
+        this.rentalsItemBadgeFirst = rentalsItemBadgeFirst;
+        this.rentalsItemBadgeSecond = rentalsItemBadgeSecond;
+        this.rentalsItemCheck = rentalsItemCheck;
+        this.rentalsItemExpired = rentalsItemExpired;
+        this.rentalsItemExpiredDate = rentalsItemExpiredDate;
+        this.rentalsItemImage = rentalsItemImage;
+        this.rentalsItemSelectedAction = rentalsItemSelectedAction;
+        this.rentalsItemTitle = rentalsItemTitle;
     }
 }

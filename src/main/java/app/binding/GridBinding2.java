@@ -58,8 +58,8 @@ public final class GridBinding2 extends GridBaseBinding {
 	}
 
 	public GridBinding2(DataBindingComponent bindingComponent, View root,
-                        ConstraintLayout imageLayout, AppCompatImageView normalImageView, AppCompatImageView standImageView, AppCompatImageView wideImageView, AppCompatImageView bannerImageView, MaterialTextView contentTitleView, MaterialTextView contentLabelView, AppCompatImageView badgeView, ConstraintLayout infoLayout, MaterialTextView titleView) {
-		super(bindingComponent, root, imageLayout, normalImageView, standImageView, wideImageView, bannerImageView, contentTitleView, contentLabelView, badgeView, infoLayout, titleView);
+                        ConstraintLayout rentalsItemAction, AppCompatImageView rentalsItemAdult, AppCompatImageView rentalsItemBadgeFirst, AppCompatImageView rentalsItemBadgeSecond, AppCompatImageView rentalsItemCheck, MaterialTextView rentalsItemExpired, MaterialTextView rentalsItemExpiredDate, AppCompatImageView rentalsItemImage, ConstraintLayout rentalsItemSelectedAction, MaterialTextView rentalsItemTitle) {
+		super(bindingComponent, root, rentalsItemAction, rentalsItemAdult, rentalsItemBadgeFirst, rentalsItemBadgeSecond, rentalsItemCheck, rentalsItemExpired, rentalsItemExpiredDate, rentalsItemImage, rentalsItemSelectedAction, rentalsItemTitle);
 	}
 
 	static {

@@ -12,34 +12,34 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class HeaderInfoBindingBase extends ViewDataBinding {
 
-    public final View view1;
+    public final View restrictionsItemAction;
 
-    public final AppCompatImageView appCompatImageView0;
+    public final AppCompatImageView restrictionsItemAdult;
 
-    public final AppCompatImageView appCompatImageView1;
+    public final AppCompatImageView restrictionsItemBadgeFirst;
 
-    public final AppCompatImageView appCompatImageView2;
+    public final AppCompatImageView restrictionsItemBadgeSecond;
 
-    public final AppCompatImageView appCompatImageView3;
+    public final AppCompatImageView restrictionsItemImage;
 
-    public final MaterialTextView materialTextView0;
+    public final MaterialTextView restrictionsItemArtists;
 
-    public final MaterialTextView materialTextView1;
+    public final MaterialTextView restrictionsItemGenre;
 
-    public final MaterialTextView materialTextView2;
+    public final MaterialTextView restrictionsItemPublishers;
 
-    public final MaterialTextView materialTextView3;
+    public final MaterialTextView restrictionsItemTitle;
 
-    public HeaderInfoBindingBase(View view, View view1, AppCompatImageView appCompatImageView0, AppCompatImageView appCompatImageView1, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, DataBindingComponent bindingComponent0, MaterialTextView materialTextView0, MaterialTextView materialTextView1, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public HeaderInfoBindingBase(View view, View restrictionsItemAction, AppCompatImageView restrictionsItemAdult, AppCompatImageView restrictionsItemBadgeFirst, AppCompatImageView restrictionsItemBadgeSecond, AppCompatImageView restrictionsItemImage, DataBindingComponent bindingComponent0, MaterialTextView restrictionsItemArtists, MaterialTextView restrictionsItemGenre, MaterialTextView restrictionsItemPublishers, MaterialTextView restrictionsItemTitle) {
         super((Object) bindingComponent0, view, 0);
-        this.view1 = view1;
-        this.appCompatImageView0 = appCompatImageView0;
-        this.appCompatImageView1 = appCompatImageView1;
-        this.appCompatImageView2 = appCompatImageView2;
-        this.appCompatImageView3 = appCompatImageView3;
-        this.materialTextView0 = materialTextView0;
-        this.materialTextView1 = materialTextView1;
-        this.materialTextView2 = materialTextView2;
-        this.materialTextView3 = materialTextView3;
+        this.restrictionsItemAction = restrictionsItemAction;
+        this.restrictionsItemAdult = restrictionsItemAdult;
+        this.restrictionsItemBadgeFirst = restrictionsItemBadgeFirst;
+        this.restrictionsItemBadgeSecond = restrictionsItemBadgeSecond;
+        this.restrictionsItemImage = restrictionsItemImage;
+        this.restrictionsItemArtists = restrictionsItemArtists;
+        this.restrictionsItemGenre = restrictionsItemGenre;
+        this.restrictionsItemPublishers = restrictionsItemPublishers;
+        this.restrictionsItemTitle = restrictionsItemTitle;
     }
 }

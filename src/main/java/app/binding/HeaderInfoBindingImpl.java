@@ -32,8 +32,8 @@ public final class HeaderInfoBindingImpl extends HeaderInfoBindingBase {
      * The binding component is the seventh argument here. Callers must match this order, since the
      * views are passed through to super unchanged.
      */
-    public HeaderInfoBindingImpl(View view, View view1, AppCompatImageView appCompatImageView0, AppCompatImageView appCompatImageView1, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, DataBindingComponent bindingComponent0, MaterialTextView materialTextView0, MaterialTextView materialTextView1, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        super(view, view1, appCompatImageView0, appCompatImageView1, appCompatImageView2, appCompatImageView3, bindingComponent0, materialTextView0, materialTextView1, materialTextView2, materialTextView3);
+    public HeaderInfoBindingImpl(View view, View restrictionsItemAction, AppCompatImageView restrictionsItemAdult, AppCompatImageView restrictionsItemBadgeFirst, AppCompatImageView restrictionsItemBadgeSecond, AppCompatImageView restrictionsItemImage, DataBindingComponent bindingComponent0, MaterialTextView restrictionsItemArtists, MaterialTextView restrictionsItemGenre, MaterialTextView restrictionsItemPublishers, MaterialTextView restrictionsItemTitle) {
+        super(view, restrictionsItemAction, restrictionsItemAdult, restrictionsItemBadgeFirst, restrictionsItemBadgeSecond, restrictionsItemImage, bindingComponent0, restrictionsItemArtists, restrictionsItemGenre, restrictionsItemPublishers, restrictionsItemTitle);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

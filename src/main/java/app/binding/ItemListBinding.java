@@ -28,7 +28,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public final LdsError errorView;
     public final FrameLayout frameLayout;
     public final CheckboxBinding inList;
-    public final RecyclerView listItems;
+    public final RecyclerView recyclerView;
     public SearchTagSectionsViewModel mFilterModel;
     public ExpandableViewModel mItemModel;
     public final SwipeRefreshLayout swiperefreshlayout;
@@ -44,7 +44,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.errorView = ldsError0;
         this.frameLayout = frameLayout0;
         this.inList = checkboxBinding0;
-        this.listItems = recyclerView0;
+        this.recyclerView = recyclerView0;
         this.swiperefreshlayout = swipeRefreshLayout0;
     }
 

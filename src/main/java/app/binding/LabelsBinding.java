@@ -15,25 +15,25 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class LabelsBinding extends ViewDataBinding {
 
   @NonNull
-  public final MaterialTextView firstLabel;
+  public final MaterialTextView settingsCoinUsageItemAmount;
   @NonNull
-  public final MaterialTextView secondLabel;
+  public final MaterialTextView settingsCoinUsageItemCancel;
   @NonNull
-  public final MaterialTextView thirdLabel;
+  public final MaterialTextView settingsCoinUsageItemPlatform;
   @NonNull
-  public final MaterialTextView fourthLabel;
+  public final MaterialTextView settingsCoinUsageItemTitle;
   @NonNull
-  public final MaterialTextView fifthLabel;
+  public final MaterialTextView settingsCoinUsageItemUsage;
 
   public LabelsBinding(DataBindingComponent bindingComponent,
-      View root, MaterialTextView firstLabel, MaterialTextView secondLabel,
-      MaterialTextView thirdLabel, MaterialTextView fourthLabel, MaterialTextView fifthLabel) {
+      View root, MaterialTextView settingsCoinUsageItemAmount, MaterialTextView settingsCoinUsageItemCancel,
+      MaterialTextView settingsCoinUsageItemPlatform, MaterialTextView settingsCoinUsageItemTitle, MaterialTextView settingsCoinUsageItemUsage) {
     super((Object) bindingComponent, root, 0);
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
+    this.settingsCoinUsageItemAmount = settingsCoinUsageItemAmount;
+    this.settingsCoinUsageItemCancel = settingsCoinUsageItemCancel;
+    this.settingsCoinUsageItemPlatform = settingsCoinUsageItemPlatform;
+    this.settingsCoinUsageItemTitle = settingsCoinUsageItemTitle;
+    this.settingsCoinUsageItemUsage = settingsCoinUsageItemUsage;
   }
 
   public static final int DEFAULT_FLAGS = 0;

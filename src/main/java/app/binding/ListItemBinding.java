@@ -33,27 +33,27 @@ public final class ListItemBinding extends BaseListItemBinding {
         idToIndex.put(2131364774, 10);
         idToIndex.put(2131364016, 11);
     }
-    public ListItemBinding(View root, View menuLayout
-            , AppCompatImageView menuHide
-            , AppCompatImageView menuMoveDown
-            , AppCompatImageView menuCollapse
-            , AppCompatImageView menuEdit
+    public ListItemBinding(View root, View rankingDetailItemAction
+            , AppCompatImageView tagDetailItemAdult
+            , AppCompatImageView tagDetailItemBadgeFirst
+            , AppCompatImageView tagDetailItemBadgeSecond
+            , AppCompatImageView tagDetailItemImage
             , DataBindingComponent bindingComponent
-            , MaterialTextView bodyView
-            , MaterialTextView titleView
-            , MaterialTextView descriptionView
-            , MaterialTextView subDescriptionView
+            , MaterialTextView tagDetailItemArtists
+            , MaterialTextView tagDetailItemCompleted
+            , MaterialTextView tagDetailItemGenre
+            , MaterialTextView tagDetailItemTitle
             ) {
-        super(root, menuLayout
-            , menuHide
-            , menuMoveDown
-            , menuCollapse
-            , menuEdit
+        super(root, rankingDetailItemAction
+            , tagDetailItemAdult
+            , tagDetailItemBadgeFirst
+            , tagDetailItemBadgeSecond
+            , tagDetailItemImage
             , bindingComponent
-            , bodyView
-            , titleView
-            , descriptionView
-            , subDescriptionView
+            , tagDetailItemArtists
+            , tagDetailItemCompleted
+            , tagDetailItemGenre
+            , tagDetailItemTitle
             );
     }
     @Override

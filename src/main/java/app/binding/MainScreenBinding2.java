@@ -121,10 +121,10 @@ public final class MainScreenBinding2 extends GenresFragmentBinding {
 
 	public MainScreenBinding2(DataBindingComponent bindingComponent, View root,
                               AppBarLayout appBar, CoordinatorLayout container, LdsEmpty emptyView, LdsError errorView, GenresView genreFilter,
-                              ConstraintBinding constraintBinding, ConstraintLayout listLayout, RecyclerView listView, SwipeRefreshLayout refreshLayout,
+                              ConstraintBinding constraintBinding, ConstraintLayout listLayout, RecyclerView listView, SwipeRefreshLayout swipeRefresh,
                               ToolbarBinding3 toolbarBinding) {
 		super(bindingComponent, root, appBar, container, emptyView, errorView, genreFilter,
-				constraintBinding, listLayout, listView, refreshLayout, toolbarBinding);
+				constraintBinding, listLayout, listView, swipeRefresh, toolbarBinding);
 	}
 
 	static {

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,31 +29,31 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintLayout5;
 
-    public final View titleDescription;
+    public final View settingsNotificationContainerAgreementsMarketingEmailAction;
 
     public final SwitchMaterial title;
 
     public final ConstraintLayout constraintLayout4;
 
-    public final View informationSwitch;
+    public final View settingsNotificationContainerAgreementsSubscriptionAction;
 
     public final SwitchMaterial informationDescription;
 
     public final ConstraintLayout constraintLayout3;
 
-    public final View pushDivider;
+    public final View settingsNotificationContainerAgreementsTimerAction;
 
     public final SwitchMaterial pushSwitch;
 
     public final ConstraintLayout constraintLayout6;
 
-    public final View notification;
+    public final View settingsNotificationContainerNotificationsDaytimeAction;
 
     public final SwitchMaterial titleDivider;
 
     public final ConstraintLayout constraintLayout7;
 
-    public final View notificationDivider;
+    public final View settingsNotificationContainerNotificationsNightAction;
 
     public final SwitchMaterial notificationSwitch;
 
@@ -56,33 +61,39 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintLayout2;
 
-    public final View pushScheduling;
+    public final View settingsNotificationContainerSystemAction;
 
-    public final ToolbarBinding3 toolbarBinding39;
+    public final ToolbarBinding3 includeToolbar;
 
-    public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout1, ConstraintLayout constraintLayout5, View titleDescription, SwitchMaterial title, ConstraintLayout constraintLayout4, View informationSwitch, SwitchMaterial informationDescription, ConstraintLayout constraintLayout3, View pushDivider, SwitchMaterial pushSwitch, ConstraintLayout constraintLayout6, View notification, SwitchMaterial titleDivider, ConstraintLayout constraintLayout7, View notificationDivider, SwitchMaterial notificationSwitch, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout2, View pushScheduling, ToolbarBinding3 toolbarBinding39) {
+    public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout1, ConstraintLayout constraintLayout5, View titleDescription, SwitchMaterial title, ConstraintLayout constraintLayout4, View settingsNotificationContainerAgreementsSubscriptionAction, SwitchMaterial informationDescription, ConstraintLayout constraintLayout3, View settingsNotificationContainerAgreementsTimerAction, SwitchMaterial pushSwitch, ConstraintLayout constraintLayout6, View settingsNotificationContainerNotificationsDaytimeAction, SwitchMaterial titleDivider, ConstraintLayout constraintLayout7, View settingsNotificationContainerNotificationsNightAction, SwitchMaterial notificationSwitch, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout2, View settingsNotificationContainerSystemAction, ToolbarBinding3 includeToolbar) {
         super((Object) bindingComponent, root, 3);
         this.appBarLayout1 = appBarLayout1;
         this.constraintLayout5 = constraintLayout5;
-        this.titleDescription = titleDescription;
+        this.settingsNotificationContainerAgreementsMarketingEmailAction = settingsNotificationContainerAgreementsMarketingEmailAction;
         this.title = title;
         this.constraintLayout4 = constraintLayout4;
-        this.informationSwitch = informationSwitch;
+        this.settingsNotificationContainerAgreementsSubscriptionAction = settingsNotificationContainerAgreementsSubscriptionAction;
         this.informationDescription = informationDescription;
         this.constraintLayout3 = constraintLayout3;
-        this.pushDivider = pushDivider;
+        this.settingsNotificationContainerAgreementsTimerAction = settingsNotificationContainerAgreementsTimerAction;
         this.pushSwitch = pushSwitch;
         this.constraintLayout6 = constraintLayout6;
-        this.notification = notification;
+        this.settingsNotificationContainerNotificationsDaytimeAction = settingsNotificationContainerNotificationsDaytimeAction;
         this.titleDivider = titleDivider;
         this.constraintLayout7 = constraintLayout7;
-        this.notificationDivider = notificationDivider;
+        this.settingsNotificationContainerNotificationsNightAction = settingsNotificationContainerNotificationsNightAction;
         this.notificationSwitch = notificationSwitch;
         this.constraintLayout8 = constraintLayout8;
         this.constraintLayout2 = constraintLayout2;
-        this.pushScheduling = pushScheduling;
-        this.toolbarBinding39 = toolbarBinding39;
+        this.settingsNotificationContainerSystemAction = settingsNotificationContainerSystemAction;
+        this.includeToolbar = includeToolbar;
     }
 
     public abstract void setSettingsViewModel(AgreementViewModel2 viewModel);
+
+    /** Inflates layout settings_notification_container_fragment. */
+    @NonNull
+    public static NotificationSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NotificationSettingsBinding>inflateInternal(inflater, 2131559048, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,10 +36,10 @@ public final class ProfileCardBinding extends DetailBinding4 {
    * argument still compiles.
    */
   public ProfileCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
-      View contentView, AppCompatImageView firstIcon, ConstraintLayout container,
+      View contentView, AppCompatImageView firstIcon, ConstraintLayout mainNavigationUserTemplateDialogItemGenreContainer,
       MaterialTextView firstText, AppCompatImageView secondIcon, MaterialTextView secondText,
       MaterialTextView thirdText) {
-      super(bindingComponent, root, contentView, firstIcon, container, firstText, secondIcon, secondText,
+      super(bindingComponent, root, contentView, firstIcon, mainNavigationUserTemplateDialogItemGenreContainer, firstText, secondIcon, secondText,
           thirdText);
   }
 

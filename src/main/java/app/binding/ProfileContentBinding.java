@@ -39,13 +39,13 @@ public final class ProfileContentBinding extends CoinProductGroupBinding {
         VIEWS_WITH_IDS.put(2131362016, 14);
     }
 
-    public ProfileContentBinding(DataBindingComponent bindingComponent, View root, View divider, MaterialTextView titleText,
-            ConstraintLayout contentLayout, AppCompatImageView iconImage, MaterialTextView subtitleText,
-            MaterialTextView descriptionText, MaterialTextView labelText, ChipGroup chipGroup, FrameLayout frameLayout,
-            MaterialTextView countText, MaterialTextView sortText, MaterialTextView gradeText,
-            ConstraintLayout footerLayout) {
-        super(bindingComponent, root, divider, titleText, contentLayout, iconImage, subtitleText, descriptionText,
-                labelText, chipGroup, frameLayout, countText, sortText, gradeText, footerLayout);
+    public ProfileContentBinding(DataBindingComponent bindingComponent, View root, View billingCoinProductGroupAction, MaterialTextView billingCoinProductGroupActive,
+            ConstraintLayout billingCoinProductGroupBackground, AppCompatImageView billingCoinProductGroupBadge, MaterialTextView billingCoinProductGroupDescription,
+            MaterialTextView billingCoinProductGroupOriginPrice, MaterialTextView billingCoinProductGroupPrice, ChipGroup billingCoinProductGroupProductItems, FrameLayout billingCoinProductGroupSoldOutContainer,
+            MaterialTextView billingCoinProductMembershipPrice, MaterialTextView billingCoinProductMembershipPricePeriod, MaterialTextView billingCoinProductMembershipPriceSlash,
+            ConstraintLayout billingCoinProductPriceGroupMembershipContainer) {
+        super(bindingComponent, root, billingCoinProductGroupAction, billingCoinProductGroupActive, billingCoinProductGroupBackground, billingCoinProductGroupBadge, billingCoinProductGroupDescription, billingCoinProductGroupOriginPrice,
+                billingCoinProductGroupPrice, billingCoinProductGroupProductItems, billingCoinProductGroupSoldOutContainer, billingCoinProductMembershipPrice, billingCoinProductMembershipPricePeriod, billingCoinProductMembershipPriceSlash, billingCoinProductPriceGroupMembershipContainer);
     }
 
     @Override

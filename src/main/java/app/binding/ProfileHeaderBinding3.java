@@ -24,9 +24,9 @@ public final class ProfileHeaderBinding3 extends TitleRowBinding {
     VIEW_IDS.put(2131363721, 4);
   }
 
-  public ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView iconView,
-      MaterialTextView titleView, MaterialTextView subtitleView) {
-    super(bindingComponent, root, rootLayout, iconView, titleView, subtitleView);
+  public ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout paymentMethodContainerAction, AppCompatImageView paymentMethodImage,
+      MaterialTextView paymentMethodLabel, MaterialTextView paymentMethodNewBadge) {
+    super(bindingComponent, root, paymentMethodContainerAction, paymentMethodImage, paymentMethodLabel, paymentMethodNewBadge);
   }
 
   public long dirtyFlags;

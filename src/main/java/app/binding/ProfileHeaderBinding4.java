@@ -15,21 +15,21 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final AppCompatImageView action;
+    public final AppCompatImageView recentOriginalComicItemAdult;
 
-    public final MaterialTextView caption;
+    public final MaterialTextView recentOriginalComicItemArtists;
 
-    public final View container;
+    public final View recentOriginalComicItemAction;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView recentOriginalComicItemBadgeFirst;
 
-    public final AppCompatImageView arrow;
+    public final AppCompatImageView recentOriginalComicItemBadgeSecond;
 
-    public final AppCompatImageView badge;
+    public final AppCompatImageView recentOriginalComicItemImage;
 
-    public final MaterialTextView subtitle;
+    public final MaterialTextView recentOriginalComicItemTitle;
 
-    public final MaterialTextView title;
+    public final MaterialTextView recentOriginalComicItemTitleBadges;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -39,15 +39,15 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
      * Views are matched by position, not name. Subclasses must pass them in this order, which
      * differs from the field order.
      */
-    public ProfileHeaderBinding4(DataBindingComponent component, View view, View container, AppCompatImageView action, MaterialTextView caption, AppCompatImageView icon, AppCompatImageView arrow, AppCompatImageView badge, MaterialTextView subtitle, MaterialTextView title) {
+    public ProfileHeaderBinding4(DataBindingComponent component, View view, View recentOriginalComicItemAction, AppCompatImageView recentOriginalComicItemAdult, MaterialTextView recentOriginalComicItemArtists, AppCompatImageView recentOriginalComicItemBadgeFirst, AppCompatImageView recentOriginalComicItemBadgeSecond, AppCompatImageView recentOriginalComicItemImage, MaterialTextView recentOriginalComicItemTitle, MaterialTextView recentOriginalComicItemTitleBadges) {
         super((Object) component, view, 0);
-        this.action = action;
-        this.caption = caption;
-        this.container = container;
-        this.icon = icon;
-        this.arrow = arrow;
-        this.badge = badge;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.recentOriginalComicItemAdult = recentOriginalComicItemAdult;
+        this.recentOriginalComicItemArtists = recentOriginalComicItemArtists;
+        this.recentOriginalComicItemAction = recentOriginalComicItemAction;
+        this.recentOriginalComicItemBadgeFirst = recentOriginalComicItemBadgeFirst;
+        this.recentOriginalComicItemBadgeSecond = recentOriginalComicItemBadgeSecond;
+        this.recentOriginalComicItemImage = recentOriginalComicItemImage;
+        this.recentOriginalComicItemTitle = recentOriginalComicItemTitle;
+        this.recentOriginalComicItemTitleBadges = recentOriginalComicItemTitleBadges;
     }
 }

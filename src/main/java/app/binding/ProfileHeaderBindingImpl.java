@@ -34,9 +34,9 @@ public final class ProfileHeaderBindingImpl extends ProfileStatsBindingBase {
     }
 
     public ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView firstTextView,
-            View divider, MaterialTextView secondTextView, ConstraintLayout firstLayout, MaterialTextView thirdTextView,
+            View billingCoinProductGroupInformationAction, MaterialTextView secondTextView, ConstraintLayout firstLayout, MaterialTextView thirdTextView,
             ConstraintLayout secondLayout, MaterialTextView fourthTextView, ConstraintLayout thirdLayout) {
-        super(bindingComponent, root, firstTextView, divider, secondTextView, firstLayout, thirdTextView,
+        super(bindingComponent, root, firstTextView, billingCoinProductGroupInformationAction, secondTextView, firstLayout, thirdTextView,
             secondLayout, fourthTextView, thirdLayout);
     }
 

@@ -69,9 +69,9 @@ public final class ProfileHeaderBindingImpl2 extends ProfileHeaderBinding4 {
         return true;
     }
 
-    public ProfileHeaderBindingImpl2(DataBindingComponent bindingComponent, View root, View container, AppCompatImageView action, MaterialTextView caption, AppCompatImageView icon, AppCompatImageView arrow, AppCompatImageView badge, MaterialTextView subtitle, MaterialTextView title) {
-        // Forwards views in the same positional order as ProfileHeaderBinding4. Arrow, badge and
-        // icon share a type, so a misordering would compile silently.
-        super(bindingComponent, root, container, action, caption, icon, arrow, badge, subtitle, title);
+    public ProfileHeaderBindingImpl2(DataBindingComponent bindingComponent, View root, View recentOriginalComicItemAction, AppCompatImageView recentOriginalComicItemAdult, MaterialTextView recentOriginalComicItemArtists, AppCompatImageView recentOriginalComicItemBadgeFirst, AppCompatImageView recentOriginalComicItemBadgeSecond, AppCompatImageView recentOriginalComicItemImage, MaterialTextView recentOriginalComicItemTitle, MaterialTextView recentOriginalComicItemTitleBadges) {
+        // Forwards views in the same positional order as ProfileHeaderBinding4. Arrow, recentOriginalComicItemImage and
+        // recentOriginalComicItemBadgeFirst share a type, so a misordering would compile silently.
+        super(bindingComponent, root, recentOriginalComicItemAction, recentOriginalComicItemAdult, recentOriginalComicItemArtists, recentOriginalComicItemBadgeFirst, recentOriginalComicItemBadgeSecond, recentOriginalComicItemImage, recentOriginalComicItemTitle, recentOriginalComicItemTitleBadges);
     }
 }

@@ -19,34 +19,34 @@ import com.google.android.material.textview.MaterialTextView;
  * second card is held without one.
  */
 public abstract class ProfileStatsBindingBase extends ViewDataBinding {
-    public final MaterialTextView titleText;
-    public final View divider;
-    public final MaterialTextView subtitleText;
-    public final ConstraintLayout firstCard;
-    public final MaterialTextView firstText;
-    public final ConstraintLayout secondCard;
-    public final MaterialTextView thirdText;
+    public final MaterialTextView billingCoinProductGroupInformation;
+    public final View billingCoinProductGroupInformationAction;
+    public final MaterialTextView billingCoinProductGroupPointDescription;
+    public final ConstraintLayout billingCoinProductGroupPointDescriptionContainer;
+    public final MaterialTextView billingCoinProductGroupTimer;
+    public final ConstraintLayout billingCoinProductGroupTimerContainer;
+    public final MaterialTextView billingCoinProductGroupTitle;
     public final ConstraintLayout thirdCard;
     public static final int NO_FLAGS = 0;
 
     public ProfileStatsBindingBase(DataBindingComponent _bindingComponent, View _root,
-            MaterialTextView titleText,
-            View divider,
-            MaterialTextView subtitleText,
-            ConstraintLayout firstCard, MaterialTextView firstText,
-            ConstraintLayout secondCard,
-            MaterialTextView thirdText,
+            MaterialTextView billingCoinProductGroupInformation,
+            View billingCoinProductGroupInformationAction,
+            MaterialTextView billingCoinProductGroupPointDescription,
+            ConstraintLayout billingCoinProductGroupPointDescriptionContainer, MaterialTextView billingCoinProductGroupTimer,
+            ConstraintLayout billingCoinProductGroupTimerContainer,
+            MaterialTextView billingCoinProductGroupTitle,
             ConstraintLayout thirdCard) {
         // Zero observed local fields are declared, so field-change callbacks have nothing to
         // report for this layout.
         super(_bindingComponent, _root, 0);
-        this.titleText = titleText;
-        this.divider = divider;
-        this.subtitleText = subtitleText;
-        this.firstCard = firstCard;
-        this.firstText = firstText;
-        this.secondCard = secondCard;
-        this.thirdText = thirdText;
+        this.billingCoinProductGroupInformation = billingCoinProductGroupInformation;
+        this.billingCoinProductGroupInformationAction = billingCoinProductGroupInformationAction;
+        this.billingCoinProductGroupPointDescription = billingCoinProductGroupPointDescription;
+        this.billingCoinProductGroupPointDescriptionContainer = billingCoinProductGroupPointDescriptionContainer;
+        this.billingCoinProductGroupTimer = billingCoinProductGroupTimer;
+        this.billingCoinProductGroupTimerContainer = billingCoinProductGroupTimerContainer;
+        this.billingCoinProductGroupTitle = billingCoinProductGroupTitle;
         this.thirdCard = thirdCard;
     }
 

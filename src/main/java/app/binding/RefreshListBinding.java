@@ -20,20 +20,20 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
     public final LdsError errorView;
-    public final SwipeRefreshLayout errorViewRefreshLayout;
-    public final RecyclerView listView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerView;
     public final ToolbarBinding2 toolbar;
     public final SelectionStateBinding toolbarLoadingIndicator;
     public RefreshListBinding(DataBindingComponent _bindingComponent, View _root
-        , RecyclerView listView, SelectionStateBinding toolbarLoadingIndicator
-        , SwipeRefreshLayout errorViewRefreshLayout, LdsError errorView, ToolbarBinding2 toolbar
+        , RecyclerView recyclerView, SelectionStateBinding toolbarLoadingIndicator
+        , SwipeRefreshLayout swipeRefresh, LdsError errorView, ToolbarBinding2 toolbar
         ) {
         // Two local observable slots. The parameter order differs from the field order, so callers
         // must follow the parameters.
         super((Object) _bindingComponent, _root, 2);
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.toolbarLoadingIndicator = toolbarLoadingIndicator;
-        this.errorViewRefreshLayout = errorViewRefreshLayout;
+        this.swipeRefresh = swipeRefresh;
         this.errorView = errorView;
         this.toolbar = toolbar;
     }

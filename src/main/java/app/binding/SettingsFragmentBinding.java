@@ -121,7 +121,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
         notificationGroup.setTag(null);
         emailGroup.setTag(null);
         privacySectionGroup.setTag(null);
-        pushScheduling.setTag(null);
+        settingsNotificationContainerSystemAction.setTag(null);
         // Both included bindings are attached as children of this binding.
         setContainedBinding(toolbarBinding);
         setRootTag(view);
@@ -312,7 +312,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
             notificationGroup.setVisibility(groupVisibility);
             emailGroup.setVisibility(groupVisibility);
             privacySectionGroup.setVisibility(groupVisibility);
-            pushScheduling.setVisibility(pushSchedulingVisibility);
+            settingsNotificationContainerSystemAction.setVisibility(pushSchedulingVisibility);
         }
         // The included bindings are bound last, after this layout's own views.
         executeBindingsOn(toolbarBinding);

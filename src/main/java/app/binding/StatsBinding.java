@@ -18,11 +18,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class StatsBinding extends ViewDataBinding {
 
-    public final View statsDivider1;
-    public final MaterialTextView statsText1;
-    public final MaterialTextView statsText2;
-    public final View statsDivider2;
-    public final MaterialTextView statsText3;
+    public final View notificationsItemAction;
+    public final MaterialTextView notificationsItemDescription;
+    public final MaterialTextView notificationsItemIssuedDate;
+    public final View notificationsItemRead;
+    public final MaterialTextView notificationsItemTitle;
 
     public static final int layoutVersion = 0;
 
@@ -34,11 +34,11 @@ public abstract class StatsBinding extends ViewDataBinding {
                             com.google.android.material.textview.MaterialTextView text3) {
         // 0 local fields, so no observable data objects are registered for this layout.
         super((Object) bindingComponent, root, 0);
-        this.statsDivider1 = divider1;
-        this.statsText1 = text1;
-        this.statsText2 = text2;
-        this.statsDivider2 = divider2;
-        this.statsText3 = text3;
+        this.notificationsItemAction = divider1;
+        this.notificationsItemDescription = text1;
+        this.notificationsItemIssuedDate = text2;
+        this.notificationsItemRead = divider2;
+        this.notificationsItemTitle = text3;
     }
 
   /** Inflates layout notifications_item. */

@@ -29,9 +29,9 @@ public abstract class TagFragmentBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public final MaterialButton retryButton;
 
@@ -39,15 +39,15 @@ public abstract class TagFragmentBinding extends ViewDataBinding {
 
     public final ToolbarBinding3 toolbar;
 
-    public TagFragmentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout contentLayout, RecyclerView list, SwipeRefreshLayout refresh, MaterialButton retryButton, ConstraintLayout constraintLayout, ToolbarBinding3 toolbar) {
+    public TagFragmentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButton retryButton, ConstraintLayout constraintLayout, ToolbarBinding3 toolbar) {
         super((Object) bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.emptyView = emptyView;
         this.errorView = errorView;
         this.content = content;
         this.contentLayout = contentLayout;
-        this.list = list;
-        this.refresh = refresh;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
         this.retryButton = retryButton;
         this.constraintLayout = constraintLayout;
         this.toolbar = toolbar;

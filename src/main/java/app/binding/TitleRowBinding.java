@@ -22,28 +22,28 @@ public abstract class TitleRowBinding extends ViewDataBinding {
     public final static int DEFAULT_ID = 0;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout paymentMethodContainerAction;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView paymentMethodImage;
 
     @NonNull
-    public final MaterialTextView titleView;
+    public final MaterialTextView paymentMethodLabel;
 
     @NonNull
-    public final MaterialTextView subtitleView;
+    public final MaterialTextView paymentMethodNewBadge;
 
     public TitleRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-                              @NonNull ConstraintLayout rootLayout,
-                              @NonNull AppCompatImageView iconView,
-                              @NonNull MaterialTextView titleView,
-                              @NonNull MaterialTextView subtitleView) {
+                              @NonNull ConstraintLayout paymentMethodContainerAction,
+                              @NonNull AppCompatImageView paymentMethodImage,
+                              @NonNull MaterialTextView paymentMethodLabel,
+                              @NonNull MaterialTextView paymentMethodNewBadge) {
         // Zero local field slots, so this binding observes no LiveData or observable fields.
         super((Object) bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.paymentMethodContainerAction = paymentMethodContainerAction;
+        this.paymentMethodImage = paymentMethodImage;
+        this.paymentMethodLabel = paymentMethodLabel;
+        this.paymentMethodNewBadge = paymentMethodNewBadge;
     }
 
   /** Inflates layout payment_method_item. */

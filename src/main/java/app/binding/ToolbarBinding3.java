@@ -12,11 +12,11 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class ToolbarBinding3 extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar defaultToolbar;
 
     public ToolbarBinding3(DataBindingComponent _bindingComponent, View _root, MaterialToolbar toolbar2) {
         // A local field count of 0 means no observable fields or LiveData are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.toolbar = toolbar2;
+        this.defaultToolbar = toolbar2;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.binding.ErrorBinding
-import app.device.getAppLaunchTime
+import app.artist3.getAppLaunchTime
 import app.booklist.GenreFilterViewModel
 import app.booklist.GenreViewModel
 import app.booklist.HostState
@@ -128,6 +128,6 @@ class HostFragment : InjectableFragment() {
         // genreId.
         val saveState = hostState.state.value
         val state = saveState ?: SavedState(null, null)
-        productViewModel.load(getAppLaunchTime(context), state.genreId, getString(R.string.main_tab))
+        productViewModel.load(context.getAppLaunchTime(), state.genreId, getString(R.string.main_tab))
     }
 }

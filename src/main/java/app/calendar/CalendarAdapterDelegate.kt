@@ -7,7 +7,7 @@ import app.binding.CalendarHeaderBinding
 import app.calendar3.CalendarUiState
 import app.coroutine.TwoArgFunction
 import app.flow.FlowThrottle
-import app.util2.ViewClicks
+import app.clicks.ViewClicks
 import com.lorvarix.library.core.LorvarixLocaleType
 import kotlinx.coroutines.flow.StateFlow
 

@@ -16,7 +16,7 @@ import app.calendar3.CalendarViewModel2
 import app.calendar3.ComicViewModel
 import app.core.Session
 import app.core.Settings
-import app.extensions.getAdapterAt
+import app.paging2.getAdapterAt
 import app.calendar.CalendarMenuProvider
 import kotlinx.coroutines.launch
 

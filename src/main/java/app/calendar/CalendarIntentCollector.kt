@@ -1,7 +1,7 @@
 package app.calendar
 
 import android.os.Bundle
-import app.extensions.getStringArg
+import app.artist3.getStringArg
 import app.presentation.CalendarEvent
 import app.calendar3.SavedState
 import com.lorvarix.comics.view.calendar.CalendarActivity

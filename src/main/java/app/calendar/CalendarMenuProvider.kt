@@ -3,7 +3,7 @@ package app.calendar
 import app.animation.ActionScrollListener
 import app.animation.DispatchScrollListener
 import app.dispatch.ActionHandler
-import app.extensions.createDateFormat
+import app.artist3.createDateFormat
 import app.braze.tasks.BinaryActionDispatcher
 import com.lorvarix.comics.R
 

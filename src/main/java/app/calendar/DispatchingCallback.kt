@@ -61,11 +61,11 @@ import app.recent.RecentOriginalContainerFragment
 import app.recent.TabPagerAdapter
 import app.home4.ComicSectionHolder
 import app.home4.SectionViewHolder
-import app.settings3.SettingsFragment
-import tablayout.requestLayoutFix
+import app.settings2.SettingsFragment
+import app.ui.tabs.requestLayoutFix
 import tabs.TabTitleStrategy
 import tracking.ScreenKey
-import util.findActivity
+import app.collections3.findActivity
 
 /**
  * Routes one callback to one of 30 handlers chosen by caseId. target is the object acted on and

@@ -128,7 +128,7 @@ import app.tagsearch.TagGroupReady
 import app.tagsearch.TagSearchTabViewModel
 import app.lifecycle.ActivityBroadcaster
 import app.lifecycle.ActivityHolder
-import app.viewflow.ViewClicks
+import app.clicks.ViewClicks
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
@@ -138,15 +138,15 @@ import kotlinx.coroutines.flow.onEach
  * Collector that hands every emitted value to one of several handlers, chosen by [kind].
  */
 class EventCollector<T>(
-    val kind: Int,
     val owner: Any,
+    val kind: Int,
 ) : FlowCollector<T> {
 
     /**
      * A plain suspend block is stored as the owner under kind 10, and that branch calls it back
      * with every emitted value.
      */
-    constructor(block: suspend (T) -> Unit) : this(10, block)
+    constructor(block: suspend (T) -> Unit) : this(block, 10)
 
     /**
      * Each kind fixes the types of both the value and the owner, and every branch casts them

@@ -10,14 +10,14 @@ import androidx.lifecycle.viewModelScope
 import action2.ChangeSortOrder
 import action2.ClickEpisodeContent
 import action2.ClickEpisodeStatus
-import app.action.DeleteSelected
+import app.selection.DeleteSelected
 import app.transfer.DownloadAction
 import app.action.OpenEpisode
 import action2.ToggleSelect
 import app.action.ToggleSelectAll
 import app.action.ToggleSelectionMode
 import app.ads.popup.PopupAdView
-import app.billing.payment.PaymentViewModel
+import app.billing.state.PaymentViewModel
 import app.consent.state.ConsentEventUiState
 import app.consent.state.ErrorPrompt
 import app.consent.state.ErrorPromptConfirmed
@@ -65,7 +65,7 @@ import offline.episodelist.EmitLongJob
 import offline.episodelist.EmitTimestampJob
 import offline.viewer.OfflineViewerViewModel
 import app.viewersettings.AutoScrollSpeed
-import app.viewersettings.ViewerMode
+import app.viewer.ViewerMode
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.library.data.core.tag.Tag

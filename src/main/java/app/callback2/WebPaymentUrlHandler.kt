@@ -49,7 +49,7 @@ class WebPaymentUrlHandler(
             else -> {
                 // Looks up the value for the given key
                 val url = p1
-                return activity.valueForKey(url)
+                return activity.headerValue(url)
             }
         }
     }

@@ -12,6 +12,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.domain.coin.GetCoinExpirations
 import paging.createLiveData
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.coin.expiration.CoinExpiration
+import kotlinx.coroutines.flow.Flow
 
 class CoinExpirationViewModel(
     val userState: UserSessionViewModel,
@@ -66,14 +69,14 @@ class CoinExpirationViewModel(
                 restoreRequest,
                 pagingState,
                 loadingState
-            ) { coinExpirations(userState, coinType) }
+            ) { offset, limit -> coinExpirations.getCoinExpirations(userState.authToken, coinType, offset, limit) as Flow<PagingResponse<CoinExpiration>> }
         } else {
             restoreRequest.postValue(CoroutineState.Success)
             viewModelScope.createLiveData(
                 expireRequest,
                 pagingState,
                 loadingState
-            ) { coinExpirations(userState, coinType) }
+            ) { offset, limit -> coinExpirations.getCoinExpirations(userState.authToken, coinType, offset, limit) as Flow<PagingResponse<CoinExpiration>> }
         }
 
         // postValue keeps only the latest value, so if several selections post before delivery,

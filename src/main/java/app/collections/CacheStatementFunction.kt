@@ -1,6 +1,6 @@
 package app.collections
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -29,7 +29,7 @@ class CacheStatementFunction(
     override fun invoke(input: Any?): Any? {
         when (queryId) {
             // The Boolean result comes back boxed as Any?.
-            0 -> return (input as CoroutineState).isRunning()
+            0 -> return (input as CoroutineState).isRunning
             1 -> return transformCharacter(input as Char?)
             2 -> {
                 var statement = (input as SQLiteConnection).prepare("SELECT * FROM DefaultPaymentMethodIdEntities WHERE default_payment_method_id = ?")
@@ -38,8 +38,8 @@ class CacheStatementFunction(
                     statement.bindLong(1, 1L)
                     // A missing column throws here, before any row is read. The finally block
                     // still closes the statement.
-                    var _columnIndexOfDefaultPaymentMethodId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "default_payment_method_id")
-                    var _columnIndexOfDefaultPaymentId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "default_payment_id")
+                    var _columnIndexOfDefaultPaymentMethodId = getColumnIndexOrThrow(statement, "default_payment_method_id")
+                    var _columnIndexOfDefaultPaymentId = getColumnIndexOrThrow(statement, "default_payment_id")
                     // Only one step is taken, so at most the first matching row is mapped.
                     if (statement.step()) {
                         return DefaultPaymentMethodIdEntity(
@@ -78,9 +78,9 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1L)
                     var _columnIndexOfRecommendCoinProductSnoozeTimeId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recommend_coin_product_snooze_time_id")
+                        getColumnIndexOrThrow(statement, "recommend_coin_product_snooze_time_id")
                     var _columnIndexOfSnoozeTime =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snooze_time")
+                        getColumnIndexOrThrow(statement, "snooze_time")
                     if (statement.step()) {
                         return RecommendCoinProductSnoozeTimeEntity(
                             statement.getLong(
@@ -99,9 +99,9 @@ class CacheStatementFunction(
                 var statement = (input as SQLiteConnection).prepare("SELECT * FROM CachePlayReceipt")
                 try {
                     var _columnIndexOfPurchaseToken =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchaseToken")
+                        getColumnIndexOrThrow(statement, "purchaseToken")
                     var _columnIndexOfPaymentId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paymentId")
+                        getColumnIndexOrThrow(statement, "paymentId")
                     var _result = ArrayList<PlayBillingReceiptEntity>()
                     // Steps until rows run out. An empty table yields an empty list, never null.
                     while (statement.step()) {
@@ -131,9 +131,9 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1L)
                     var _columnIndexOfPreferenceId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_id")
+                        getColumnIndexOrThrow(statement, "preference_id")
                     var _columnIndexOfPreferenceAuthority =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_authority")
+                        getColumnIndexOrThrow(statement, "preference_authority")
                     if (statement.step()) {
                         return RecentBooksPreferenceEntity(
                             statement.getLong(_columnIndexOfPreferenceId).toInt(),
@@ -161,9 +161,9 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1L)
                     var _columnIndexOfPreferenceId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_id")
+                        getColumnIndexOrThrow(statement, "preference_id")
                     var _columnIndexOfPreferenceFilter =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_filter")
+                        getColumnIndexOrThrow(statement, "preference_filter")
                     if (statement.step()) {
                         return CalendarPreferenceEntity(
                             statement.getLong(_columnIndexOfPreferenceId).toInt(),
@@ -199,9 +199,9 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1L)
                     var _columnIndexOfCollectionsChangedId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections_changed_id")
+                        getColumnIndexOrThrow(statement, "collections_changed_id")
                     var _columnIndexOfCollectionsChangedComic =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections_changed_comic")
+                        getColumnIndexOrThrow(statement, "collections_changed_comic")
                     if (statement.step()) {
                         return CollectionsChangedEntity(
                             statement.getLong(_columnIndexOfCollectionsChangedId).toInt(),
@@ -229,11 +229,11 @@ class CacheStatementFunction(
                     // order after the id.
                     statement.bindLong(1, 1L)
                     var _columnIndexOfPreferenceId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_id")
+                        getColumnIndexOrThrow(statement, "preference_id")
                     var _columnIndexOfPreferenceFilter =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_filter")
+                        getColumnIndexOrThrow(statement, "preference_filter")
                     var _columnIndexOfPreferenceOrder =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_order")
+                        getColumnIndexOrThrow(statement, "preference_order")
                     if (statement.step()) {
                         return CollectionsPreferenceEntity(
                             statement.getLong(_columnIndexOfPreferenceId).toInt(),
@@ -324,16 +324,16 @@ class CacheStatementFunction(
                     // 1.toLong() binds the same value as 1L in the other branches.
                     statement.bindLong(1, 1.toLong())
                     var _columnIndexOfComicEpisodeBookmarkSettingsId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_id")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_id")
                     var _columnIndexOfComicEpisodeBookmarkSettingsTime =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_time")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_time")
                     var _columnIndexOfComicEpisodeBookmarkSettingsLocation =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_location")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_location")
                     if (statement.step()) {
                         return ComicEpisodeBookmarkSettingsEntity(
                             statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsId).toInt(),
-                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsLocation).toInt() != 0,
-                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsTime)
+                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsTime),
+                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsLocation).toInt() != 0
                         )
                     }
                     return null
@@ -348,16 +348,16 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1.toLong())
                     var _columnIndexOfComicEpisodeBookmarkSettingsId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_id")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_id")
                     var _columnIndexOfComicEpisodeBookmarkSettingsTime =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_time")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_time")
                     var _columnIndexOfComicEpisodeBookmarkSettingsLocation =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_location")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_settings_location")
                     if (statement.step()) {
                         return ComicEpisodeBookmarkSettingsEntity(
                             statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsId).toInt(),
-                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsLocation).toInt() != 0,
-                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsTime)
+                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsTime),
+                            statement.getLong(_columnIndexOfComicEpisodeBookmarkSettingsLocation).toInt() != 0
                         )
                     }
                     return null
@@ -370,25 +370,23 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1.toLong())
                     var _columnIndexOfComicEpisodeBookmarkTimeId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_time_id")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_time_id")
                     var _columnIndexOfComicEpisodeComicAlias =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_comic_alias")
+                        getColumnIndexOrThrow(statement, "comic_episode_comic_alias")
                     var _columnIndexOfComicEpisodeComicTitle =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_comic_title")
+                        getColumnIndexOrThrow(statement, "comic_episode_comic_title")
                     var _columnIndexOfComicEpisodeEpisodeAlias =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_episode_alias")
+                        getColumnIndexOrThrow(statement, "comic_episode_episode_alias")
                     var _columnIndexOfComicEpisodeBookmarkTimeCreatedAt =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comic_episode_bookmark_time_created_at")
+                        getColumnIndexOrThrow(statement, "comic_episode_bookmark_time_created_at")
                     if (statement.step()) {
-                        // The argument order starts with created_at and ends with the id. It
-                        // differs from the column lookup order, so keep positions matched to the
-                        // constructor when editing.
+                        // The arguments follow the constructor: id first, created_at last.
                         return ComicEpisodeBookmarkTimeEntity(
-                            statement.getLong(_columnIndexOfComicEpisodeBookmarkTimeCreatedAt),
+                            statement.getLong(_columnIndexOfComicEpisodeBookmarkTimeId).toInt(),
                             statement.getText(_columnIndexOfComicEpisodeComicAlias),
                             statement.getText(_columnIndexOfComicEpisodeComicTitle),
                             statement.getText(_columnIndexOfComicEpisodeEpisodeAlias),
-                            statement.getLong(_columnIndexOfComicEpisodeBookmarkTimeId).toInt()
+                            statement.getLong(_columnIndexOfComicEpisodeBookmarkTimeCreatedAt)
                         )
                     }
                     return null
@@ -421,9 +419,9 @@ class CacheStatementFunction(
                 try {
                     statement.bindLong(1, 1L)
                     var _columnIndexOfPreferenceId =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_id")
+                        getColumnIndexOrThrow(statement, "preference_id")
                     var _columnIndexOfPreferenceOrder =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preference_order")
+                        getColumnIndexOrThrow(statement, "preference_order")
                     if (statement.step()) {
                         return ComicCollectionsPreferenceEntity(
                             statement.getLong(_columnIndexOfPreferenceId).toInt(),

@@ -1,13 +1,33 @@
 @file:JvmName("CommonExtensionsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.collections3
 
 
 import com.lorvarix.comics.R
-import Fg.S_2
-import Fg.T_2
-import Fg.d0
-import Qf.W_2
+import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as T_2
+import kotlin.reflect.jvm.internal.impl.types.Variance as d0
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as W_2
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl
+import kotlin.collections.builders.SetBuilder
+import kotlin.enums.EnumEntries
+import kotlin.enums.enumEntries
+import kotlin.collections.mapCapacity
+import kotlin.collections.convertToListIfNotCollection
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import coil.size.Scale
 import app.account3.AccountNotFoundError
 import app.account3.AddAccountOnSubscribe
 import app.account3.EmitFalseOnSubscribe
@@ -107,25 +127,24 @@ fun formatDuration(validTime: Long): String {
 }
 
 // Finishes the backing builder and falls back to the shared empty instance when nothing was added.
-fun <E> normalizeEmpty(builder: of.k_2<E>): Set<E> {
-    builder.a.b()
-    return if (builder.size > 0) builder else of.k_2.b
+fun <E> normalizeEmpty(builder: SetBuilder<E>): Set<E> {
+    return builder.build()
 }
 
-fun og.c_2.stripPackagePrefix(prefix: og.c_2): og.c_2 {
-    // When prefix.d() is true, nothing is stripped and this is returned as is.
-    if (this != prefix && !prefix.d()) {
-        val name = b()
-        val prefixName = prefix.b()
+fun FqName.stripPackagePrefix(prefix: FqName): FqName {
+    // When prefix.isRoot() is true, nothing is stripped and this is returned as is.
+    if (this != prefix && !prefix.isRoot()) {
+        val name = asString()
+        val prefixName = prefix.asString()
         // The prefix must end on a segment boundary. "a.bc" does not match prefix "a.b", because
         // the character right after the prefix has to be '.'.
         if (!name.startsWith(prefixName) || name[prefixName.length] != '.') return this
     }
-    if (!prefix.d()) {
-        if (this == prefix) return og.c_2.c
+    if (!prefix.isRoot()) {
+        if (this == prefix) return FqName.ROOT
         // Drops the prefix and its dot, so "a.b.c" with prefix "a.b" becomes "c". A prefix equal
-        // to this yields og.c_2.c.
-        return og.c_2(b().substring(prefix.b().length + 1))
+        // to this yields FqName.ROOT.
+        return FqName(asString().substring(prefix.asString().length + 1))
     }
     return this
 }
@@ -222,7 +241,7 @@ private fun String.bindPlatformIcon(view: AppCompatImageView) {
     }
 }
 
-fun calculateScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v.f): Double {
+fun calculateScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
     val widthRatio = dstWidth.toDouble() / srcWidth
     val heightRatio = dstHeight.toDouble() / srcHeight
     return when (scale) {
@@ -230,8 +249,8 @@ fun calculateScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int,
         // smaller so the whole source fits. For 200x100 into 100x100 the ratios are 0.5 and 1.0,
         // so FILL gives 1.0 and FIT gives 0.5. A zero source size gives Infinity or NaN, not an
         // exception.
-        v.f.FILL -> maxOf(widthRatio, heightRatio)
-        v.f.FIT -> minOf(widthRatio, heightRatio)
+        Scale.FILL -> maxOf(widthRatio, heightRatio)
+        Scale.FIT -> minOf(widthRatio, heightRatio)
     }
 }
 
@@ -239,11 +258,11 @@ fun Throwable.addSuppressedCompat(exception: Throwable) {
     // Throwable.addSuppressed throws IllegalArgumentException when given the same throwable, so
     // self-suppression is skipped.
     if (this !== exception) {
-        val version = vf.a_2.a
-        // addSuppressed needs API 19. Below that the call goes through uf.a_2.a and does nothing
-        // when that is null.
+        val version: Int? = android.os.Build.VERSION.SDK_INT
+        // addSuppressed needs API 19. Below that the call goes through Throwable's addSuppressed method found by reflection
+        // and does nothing when there is none.
         if (version != null && version < 19) {
-            uf.a_2.a?.invoke(this, exception)
+            Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" }?.invoke(this, exception)
         } else {
             addSuppressed(exception)
         }
@@ -251,16 +270,16 @@ fun Throwable.addSuppressedCompat(exception: Throwable) {
 }
 
 fun AccountManager.addAccount(email: String, password: String, lorvarixServer: ServerProvider) =
-    FlowAdapter(AddAccountOnSubscribe(this, lorvarixServer, email, password, null))
+    FlowAdapter { AddAccountOnSubscribe(this@addAccount, lorvarixServer, email, password).subscribe(this) }
 
-fun AccountManager.updateAuthToken(token: String?, lorvarixServer: ServerProvider) =
-    FlowAdapter(UpdateAuthTokenOnSubscribe(this, lorvarixServer, token, null))
+fun AccountManager.updateAuthToken(token: String, lorvarixServer: ServerProvider) =
+    FlowAdapter { UpdateAuthTokenOnSubscribe(this@updateAuthToken, lorvarixServer, token).subscribe(this) }
 
-fun AccountManager.updateRefreshToken(token: String?, lorvarixServer: ServerProvider) =
-    FlowAdapter(UpdateRefreshTokenOnSubscribe(this, lorvarixServer, token, null))
+fun AccountManager.updateRefreshToken(token: String, lorvarixServer: ServerProvider) =
+    FlowAdapter { UpdateRefreshTokenOnSubscribe(this@updateRefreshToken, lorvarixServer, token).subscribe(this) }
 
-fun AccountManager?.updateAccountInfo(userData: Bundle, lorvarixServer: ServerProvider, force: Boolean) =
-    FlowAdapter(UpdateAccountInfoOnSubscribe(userData, this, lorvarixServer, force, null))
+fun AccountManager.updateAccountInfo(userData: Bundle, lorvarixServer: ServerProvider, force: Boolean) =
+    FlowAdapter { UpdateAccountInfoOnSubscribe(userData, this@updateAccountInfo, lorvarixServer, force).subscribe(this) }
 
 fun AccountManager.saveUserData(user: User, server: ServerProvider) {
     // Only the first account of type "com.lorvarix" is written. With no such account the call throws
@@ -273,48 +292,50 @@ fun AccountManager.saveUserData(user: User, server: ServerProvider) {
 }
 
 fun AccountManager.saveUserDataFlow(user: User, server: ServerProvider) =
-    FlowAdapter(SetUserDataOnSubscribe(this, server, user, null))
+    FlowAdapter { SetUserDataOnSubscribe(this@saveUserDataFlow, server, user).subscribe(this) }
 
 fun accountFlow(manager: AccountManager?) =
-    TransformFlow(21, FlowAdapter(EmitFalseOnSubscribe(2, null)), manager)
+    TransformFlow(21, FlowAdapter { EmitFalseOnSubscribe().subscribe(this) }, manager)
 
-fun createRenderer(changeOptions: (qg.n_2) -> Unit): qg.j {
-    val options = qg.n_2()
+fun createRenderer(changeOptions: (DescriptorRendererOptionsImpl) -> Unit): DescriptorRendererImpl {
+    val options = DescriptorRendererOptionsImpl()
     changeOptions(options)
     // Locks the options before they are handed to the renderer.
-    options.a = true
-    return qg.j(options)
+    options.lock()
+    return DescriptorRendererImpl(options)
 }
 
 fun wrapWithCapturing(substitution: T_2): T_2 {
-    if (substitution is Fg.t_2) {
-        val projections = substitution.c
-        val parameters = substitution.b
+    if (substitution is IndexedParametersSubstitution) {
+        val projections = substitution.arguments
+        val parameters = substitution.parameters
         // Only as many pairs as the shorter list are built, and any extra entries are dropped.
         val size = minOf(projections.size, parameters.size)
-        val pairs = ArrayList<Pair<Fg.P_2, W_2?>>(size)
+        val pairs = ArrayList<Pair<TypeProjection, W_2?>>(size)
         for (index in 0 until size) {
             pairs.add(Pair(projections[index], parameters[index]))
         }
         val captured = pairs.map { (projection, parameter) -> createCapturedIfNeeded(projection, parameter) }
             .toTypedArray()
-        return Fg.t_2(parameters, captured, true)
+        return IndexedParametersSubstitution(parameters, captured, true)
     }
-    return S_2(substitution, 1)
+    return object : DelegatedTypeSubstitution(substitution) {
+        override fun approximateContravariantCapturedTypes() = true
+    }
 }
 
-fun createCapturedIfNeeded(projection: Fg.P_2, parameter: W_2?): Fg.P_2 {
+fun createCapturedIfNeeded(projection: TypeProjection, parameter: W_2?): TypeProjection {
     // Null parameters and invariant projections pass through unchanged.
-    if (parameter == null || projection.a() == d0.INVARIANT) return projection
-    if (parameter.r() == projection.a()) {
-        if (projection.c()) {
-            val storageManager = Eg.m_2.e
-            return Fg.G_2(Fg.z_2(storageManager) { projection.b() })
+    if (parameter == null || projection.projectionKind == d0.INVARIANT) return projection
+    if (parameter.variance == projection.projectionKind) {
+        if (projection.isStarProjection) {
+            val storageManager = LockBasedStorageManager.NO_LOCKS
+            return TypeProjectionImpl(LazyWrappedType(storageManager) { projection.type })
         }
-        return Fg.G_2(projection.b())
+        return TypeProjectionImpl(projection.type)
     }
-    val constructor = sg.c_2(projection)
-    return Fg.G_2(sg.a_2(projection, constructor, false, Fg.I_2.c))
+    val constructor = CapturedTypeConstructorImpl(projection)
+    return TypeProjectionImpl(CapturedType(projection, constructor, false, TypeAttributes.Empty))
 }
 
 @Composable
@@ -328,46 +349,11 @@ fun CellularConfirmDialog(onConfirm: (Boolean) -> Unit, onDismiss: () -> Unit) {
     }
 }
 
-fun buildJson(builderAction: (kh.h) -> Unit): kh.q_2 {
-    val from = kh.c_2.d
-    val builder = kh.h()
-    val configuration = from.a
-    builder.a = configuration.a
-    builder.b = configuration.c
-    builder.c = configuration.b
-    val defaultIndent = configuration.d
-    builder.d = defaultIndent
-    builder.e = configuration.e
-    builder.f = configuration.i
-    builder.g = configuration.g
-    builder.h = configuration.h
-    builder.i = configuration.f
-    builder.j = from.b_3
-    // The builder already holds kh.c_2.d's settings, so the action only needs to set what differs.
-    builderAction(builder)
-    if (defaultIndent != "    ") {
-        throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-    }
-    val jsonConfiguration = kh.j(
-        builder.a,
-        builder.c,
-        builder.b,
-        builder.d,
-        builder.e,
-        builder.i,
-        builder.g,
-        builder.h,
-        builder.f
-    )
-    val module = builder.j
-    val json = kh.q_2(jsonConfiguration, module)
-    if (module == mh.c_2.a) {
-        return json
-    }
-    return json
-}
+fun buildJson(builderAction: (JsonBuilder) -> Unit): Json =
+    // The builder already holds Json.Default's settings, so the action only needs to set what differs.
+    Json(Json.Default) { builderAction(this) }
 
-fun <E : Enum<E>> enumEntryListOf(entries: Array<E>): tf.b<E> = tf.b(entries)
+fun <E : Enum<E>> enumEntryListOf(entries: Array<E>): EnumEntries<E> = enumEntries(entries)
 
 fun findActivity(context: Context?): Activity? {
     if (context is Activity) return context
@@ -378,11 +364,11 @@ fun findActivity(context: Context?): Activity? {
 }
 
 fun <T> hashSetOfElements(vararg elements: T): HashSet<T> =
-    elements.toCollection(HashSet(J_2.y(elements.size)))
+    elements.toCollection(HashSet(mapCapacity(elements.size)))
 
 // Removes only the first element equal to [element].
 fun <T> Set<T>.withoutElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(J_2.y(size))
+    val result = LinkedHashSet<T>(mapCapacity(size))
     var removed = false
     for (item in this) {
         var keep = true
@@ -396,11 +382,11 @@ fun <T> Set<T>.withoutElement(element: T): LinkedHashSet<T> {
 }
 
 fun <T> Set<T>.withoutElements(elements: Iterable<T>): Set<T> {
-    val other = z_2.V(elements)
+    val other = elements.convertToListIfNotCollection()
     // With nothing to remove, a copy is still returned rather than the receiver.
     if (other.isEmpty()) return toSet()
     // A Set gives direct contains lookups; any other collection goes through removeAll.
-    if (other is Set) {
+    if (other is Set<*>) {
         val result = LinkedHashSet<T>()
         for (item in this) {
             if (!other.contains(item)) result.add(item)
@@ -413,7 +399,7 @@ fun <T> Set<T>.withoutElements(elements: Iterable<T>): Set<T> {
 }
 
 fun <T> linkedSetOfElements(vararg elements: T): Set<T> =
-    elements.toCollection(LinkedHashSet(J_2.y(elements.size)))
+    elements.toCollection(LinkedHashSet(mapCapacity(elements.size)))
 
 fun isNotNullOrBlankValue(value: String?): Boolean = !isNullOrBlankValue(value)
 
@@ -438,7 +424,7 @@ fun <T> Set<T>.withElements(elements: Iterable<T>): LinkedHashSet<T> {
     // When elements is not a Collection its size is unknown, so twice the receiver size is
     // reserved. For example, 3 existing elements plus a 2-element list reserve room for 5.
     val capacity = if (elementsSize != null) size + elementsSize else size * 2
-    val result = LinkedHashSet<T>(J_2.y(capacity))
+    val result = LinkedHashSet<T>(mapCapacity(capacity))
     // The receiver's elements go in first, so they keep their order and duplicates from elements
     // add nothing.
     result.addAll(this)
@@ -447,7 +433,7 @@ fun <T> Set<T>.withElements(elements: Iterable<T>): LinkedHashSet<T> {
 }
 
 fun <T> Set<T>.withElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(J_2.y(size + 1))
+    val result = LinkedHashSet<T>(mapCapacity(size + 1))
     result.addAll(this)
     result.add(element)
     return result

@@ -2,7 +2,7 @@ package app.collector
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkIntents
 import app.livedata.LiveDataUtils
@@ -36,10 +36,10 @@ class SearchArtistViewModel internal constructor(
      * This is true only while _loading holds Start. A refresh posts Success to _loading, so it
      * reads false for refresh runs, which report to _completion.
      */
-    val refreshing: LiveData<Boolean> = Transformations.map(_loading) { it is CoroutineState.Start }
+    val refreshing: LiveData<Boolean> = _loading.map { it is CoroutineState.Start }
 
     init {
-        Transformations.map(_loading) { it is CoroutineState.Error }
+        _loading.map { it is CoroutineState.Error }
     }
 
     private val _refresh = MutableLiveData<CoroutineState>()
@@ -51,15 +51,15 @@ class SearchArtistViewModel internal constructor(
     override val liveData
         get() = refresh
 
-    val failed: LiveData<Boolean> = Transformations.map(_refresh) { it is CoroutineState.Error }
+    val failed: LiveData<Boolean> = _refresh.map { it is CoroutineState.Error }
 
     private val _completion = MutableLiveData<CoroutineState>()
     val completion = LiveDataUtils.switchMapEvents(_completion)
 
-    val complete: LiveData<Boolean> = Transformations.map(_completion) { it is CoroutineState.Success }
+    val complete: LiveData<Boolean> = _completion.map { it is CoroutineState.Success }
 
     init {
-        Transformations.map(_completion) { it is CoroutineState.Error }
+        _completion.map { it is CoroutineState.Error }
     }
 
     private val _page = MutableLiveData<Any>()

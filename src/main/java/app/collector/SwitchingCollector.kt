@@ -33,10 +33,10 @@ import app.home5.HomeViewModel
 import app.profile.UserAddedViewModel
 import ranking.RankingQueryKey
 import app.settings.SettingsViewModel
-import app.settings3.SettingsFragment
+import app.settings2.SettingsFragment
 import app.settings3.SwitchCheckedChangeListener
 import app.signup.SignUpEmailViewModel
-import app.signup.gender.Gender
+import app.enums.Gender
 import app.signup3.EmptyBundle
 import app.signup3.SignUpViewModel
 import app.storage.StorageViewModel

@@ -12,7 +12,7 @@ import app.coin.viewmodel.CoinUsageViewModel
 import app.comic.viewer.ComicViewerState
 import app.comic6.EpisodeViewModel
 import app.comic6.FlowMapCollector
-import app.episode.list.EpisodeListViewModel
+import app.comic.episodes.EpisodeListViewModel
 import app.search.SearchViewModel
 import app.emit.SearchComicsViewModel
 import app.calendar.sync.SearchPublisherViewModel

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.fyber.a_2
 import com.lorvarix.library.data.core.comic.Comic
 
-import app.hilt4.BannerClickHandler
+import app.home4.BannerClickHandler
 import app.home.list.AspectRatio
 
 class ComicAdapter(

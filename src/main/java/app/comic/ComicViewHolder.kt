@@ -15,14 +15,14 @@ import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ViewCountIcon
 
-import app.hilt4.BannerClickHandler
+import app.home4.BannerClickHandler
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
 import app.home.list.ThumbnailType
 import app.home.list.TitleEpisodeItem
 import app.home.list.TitleEpisodeStyleDelegate
 import app.image.loadImage
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 
 class ComicViewHolder(
     val binding: a_2,
@@ -65,9 +65,9 @@ class ComicViewHolder(
                 card.setAdultBadgeVisible(CommentUtils.isAdult(comic.badges))
                 card.setIconBadges(
                     listOf(
-                        CommentUtils.isMonopoly(comic.badges).selectBadge(BadgeIcon.ORIGINAL),
-                        CommentUtils.isFree(comic.badges).selectBadge(BadgeIcon.FREE),
-                        CommentUtils.isPreSubscribeEvent(comic.badges).selectBadge(BadgeIcon.PRE_RELEASE),
+                        selectBadge(CommentUtils.isMonopoly(comic.badges), BadgeIcon.ORIGINAL),
+                        selectBadge(CommentUtils.isFree(comic.badges), BadgeIcon.FREE),
+                        selectBadge(CommentUtils.isPreSubscribeEvent(comic.badges), BadgeIcon.PRE_RELEASE),
                     ),
                 )
 

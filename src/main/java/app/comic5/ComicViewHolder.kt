@@ -3,7 +3,7 @@ package app.comic5
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.calendar.DispatchingCallback

@@ -18,7 +18,7 @@ import app.download.model.DownloadedComicItem
 import app.flow.FilterMappingFlow
 import offline.xapi.OfflineXApiTracker
 import app.selection.DownloadsUiState
-import app.selection.UiEvent
+import explore.detail.UiEvent
 import session.ReferenceHolder
 import app.ui.outcome.BaseViewModel
 import offline.xapi.DownloadAction

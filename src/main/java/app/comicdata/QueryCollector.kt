@@ -1,7 +1,7 @@
 package app.comicdata
 
 import androidx.lifecycle.viewModelScope
-import app.util.isOnline
+import app.util7.isOnline
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class QueryCollector(
                         ) { viewModel.observeContent() }
                         // The thumbnail backfill runs only for a non-blank id while the device is
                         // online.
-                        if (!userContentId.isNotBlank() || !viewModel.appContext.isOnline()) return
+                        if (!userContentId.isNotBlank() || !viewModel.appContext.isOnline) return
                         viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                             viewModel.backfillThumbnails(userContentId)
                         }

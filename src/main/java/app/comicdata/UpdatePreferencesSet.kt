@@ -2,7 +2,7 @@ package app.comicdata
 
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import app.preferences.ComicPreferences
+import com.lorvarix.library.data.core.comic.ComicPreferences
 import app.preferences.dataStore
 import kotlinx.coroutines.launch
 

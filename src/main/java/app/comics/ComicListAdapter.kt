@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.paging2.PagingLoadingAdapter
 import app.comic.ui2.RewardViewModel
-import resource.getDrawableOrNull
+import app.download4.MiscUtils
 import text.concatStrings
-import util.bindRatingIcons
+import app.collections3.bindRatingIcons
 import app.flow.clicks
 import ui.list.BindingViewHolder
 
@@ -100,13 +100,13 @@ internal class ComicListAdapter(
                                                                 true -> imageView.setImageResource(R.drawable.ic_default_comic_giant)
 
                                                                 false -> {
-                                                                        val placeholderDrawable = R.drawable.ic_default_comic_giant.getDrawableOrNull(imageView.context)
+                                                                        val placeholderDrawable = MiscUtils.getDrawableOrNull(R.drawable.ic_default_comic_giant, imageView.context)
                                                                         imageView.setImageResourceFromUrl(url, spacingTop, spacingBottom, spacingSide, placeholder = placeholderDrawable)
                                                                 }
                                                         }
                                                 }
 
-                                                bindRatingIcons(this.badges, firstBadgeView, secondBadgeView)
+                                                this.badges.bindRatingIcons(firstBadgeView, secondBadgeView)
 
                                                 // 'a' in badges marks adult content. INVISIBLE keeps
                                                 // the badge's space, so rows stay aligned.

@@ -18,10 +18,10 @@ import app.menu.ToolbarMenuProvider
 import app.paging2.ScrollToTopLinearObserver
 import app.comic.ui2.RestrictionViewModel
 import app.comic.ui2.RewardViewModel
-import toolbar.getActionBar
-import toolbar.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
 import app.comic.archive.ComicArchive
-import util.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -7,4 +7,4 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference
  */
 data class PreferenceFilterChange(
     val preference: TagDetailPreference
-) : PagingState2()
+) : TagDetailAction()

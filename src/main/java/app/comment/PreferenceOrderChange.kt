@@ -9,4 +9,4 @@ data class PreferenceOrderChange(
 
     val preference:TagDetailPreference
 
-) : PagingState2()
+) : TagDetailAction()

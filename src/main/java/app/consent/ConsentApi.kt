@@ -3,8 +3,8 @@ package app.consent
 import com.lorvarix.library.data.remote.response.DataResponse
 import consent.event.ConsentEventContentResponse
 import consent.event.EventParticipateResponse
-import retrofit2.http.f
-import retrofit2.http.o_2
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Retrofit service; both paths resolve against the client's base URL and suspend until the
@@ -12,9 +12,9 @@ import retrofit2.http.o_2
  */
 interface ConsentApi {
 
-    @f("consents/event")
+    @GET("consents/event")
     suspend fun consentEvent(): DataResponse<ConsentEventContentResponse>
 
-    @o_2("consents/participate")
+    @POST("consents/participate")
     suspend fun participate(): DataResponse<EventParticipateResponse>
 }

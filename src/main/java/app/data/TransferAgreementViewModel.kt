@@ -10,7 +10,7 @@ import events.switchMapEvents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.postIfChanged
+import app.util4.postIfChanged
 import app.auth4.UserSessionViewModel
 
 class TransferAgreementViewModel(

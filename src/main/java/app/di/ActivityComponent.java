@@ -23,7 +23,8 @@ import java.util.Map;
  */
 public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint, app.hilt2.ActivityFactoryEntryPoint, app.hilt2.HiltActivityComponent,
+        app.splash.SplashComponent {
     /** Activity-scoped ids, built by {@link ActivityProvider}. */
     static final int MAIN_VIEW_MODEL = 0;
     static final int SOCIAL_ACCOUNT_VIEW_MODEL = 1;

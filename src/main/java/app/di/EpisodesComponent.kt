@@ -9,6 +9,9 @@ import app.data.store.StoreRemoteDataSource
 import app.dispatch5.MultiTypeDelegate
 import app.brinolin.ActionRemoteSource
 import app.video.Analytics
+import app.hilt2.HiltEntryPoint
+import app.hilt2.ViewModelComponentBase
+import dagger.hilt.internal.GeneratedComponent
 import com.fyber.a_2
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi
@@ -18,7 +21,7 @@ import com.lorvarix.library.data.remote.xapi.XApiRemote
  * This component holds one factory per index and, in its companion, builders that assemble objects
  * from the app component's providers and static provide methods.
  */
-class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl) : ViewModelComponentBase() {
+class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl) : ViewModelComponentBase, HiltEntryPoint, GeneratedComponent {
     /**
      * This is assigned before any factory is created, so it is already set whenever a factory or a
      * companion method reads it through this component.

@@ -15,7 +15,8 @@ import dagger.internal.Preconditions;
  * marker interfaces first; each marker joins the implements clause when its file is in the build.
  */
 public final class FragmentComponentImpl extends ViewModelComponent implements dagger.hilt.android.components.FragmentComponent,
-        GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, app.di.base.FragmentComponent {
+        GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, app.di.base.FragmentComponent,
+        app.hilt2.HiltGeneratedComponent, app.splash.SplashFragmentInjector {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarFragment
 import app.calendar.CalendarItemViewHolder
 import app.calendar.CalendarMonthAdapter2
-import app.context.findActivity
+import app.collections3.findActivity
 import app.ui.support.ConfirmDialogResult
 import app.download9.CellularConfirmNeeded
 import episode.list.EpisodeAutoScrollFragment
@@ -50,7 +50,7 @@ import app.comic.detail.HomeFragment
 import app.comic.detail.HomeArgument
 import app.ranking.RankingArgument
 import app.ranking.RankingFragment
-import app.recycler.getAdapterAt
+import app.paging2.getAdapterAt
 import app.episodes.EpisodeListFragment
 import app.episodes.EpisodePurchaseFragment
 import app.episodes.EpisodeListFragment3
@@ -92,7 +92,6 @@ class ActionHandler(
     override fun invoke(o: Any?): Any? {
         when (type) {
             0 -> {
-                o as Boolean
                 val self = first as BindingViewHolder
                 val switch = second as SwitchFunction
                 // A holder with no bound item ignores the click.

@@ -1,15 +1,15 @@
 package app.dispatch
 
 data class GenreState(
-    val id: String, val title: String, val iconRes: Int?, val isSelected: Boolean
+    val genreId: String, val genreTitle: String, val iconRes: Int?, val selected: Boolean
 ) {
     /**
-     * Same as copy(isSelected = selected): every other field is carried over unchanged.
+     * Same as copy(selected = selected): every other field is carried over unchanged.
      */
     fun copyWithSelected(selected: Boolean) =
         GenreState(
-            id,
-            title,
+            genreId,
+            genreTitle,
             iconRes,
             selected
         )

@@ -58,6 +58,6 @@ class SelectionAdapter(
         genreState.iconRes?.let { viewBinding.setIconResource(it.toInt()) }
         viewBinding.setSelected(genreState.selected)
 
-        viewBinding.setOnClickListener(action)
+        viewBinding.setOnClickListener { action(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch3
 import app.download4.MiscUtils
 import app.unit.UnitValue
 import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -165,7 +165,7 @@ class StatementActionFunction(
                     // The count comes from the connection after this update. It is 0 when no row
                     // has the given id and 1 when the row exists, because download_id is matched
                     // with equality.
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -182,7 +182,7 @@ class StatementActionFunction(
                     statement.bindText(3, "Stopped longer than 24 hours, transitioned to error")
                     statement.bindText(4, this.argument)
                     statement.step()
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -46,7 +46,7 @@ import app.membership2.MembershipAdapter
 import app.membership2.MembershipUiModel
 import app.membership2.PaymentMethodFragment
 import app.model.ProductSection
-import app.product.AllProductFragment
+import app.browse.AllProductFragment
 import app.submit.AdapterSubmitter
 import app.util7.redirectToLogin
 import app.viewer2.EpisodeViewerFragment

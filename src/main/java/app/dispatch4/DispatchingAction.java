@@ -1,7 +1,7 @@
 package app.dispatch4;
 
-import app.library.ComicDetailViewModel;
-import app.library.LibraryFragment;
+import app.comic.episodes.ComicDetailViewModel;
+import app.comic.episodes.LibraryFragment;
 import app.binding.AppBarTabsBinding;
 import app.ui.support.CenteredSmoothScroller;
 

@@ -26,7 +26,7 @@ import app.util5.CommonDialog
 import app.comment4.GetCommentCount
 import app.comic6.ViewerResultMapper
 import app.flow.FlowAdapter
-import app.request.ViewClicks
+import app.clicks.ViewClicks
 import app.lorvarix.common.LocaleSettings
 import locale.Region
 import comment.screen.popup.CommentGuideLineDialogContent

@@ -2,7 +2,7 @@ package app.episodes
 
 import android.content.Intent
 import app.artist3.putQueryString
-import app.comics.episodes.ArgumentKey
+import episodedetail.EpisodeDetailArgument
 import com.lorvarix.comics.view.comic.episodes.detail.ComicEpisodesDetailActivity
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 
@@ -17,7 +17,7 @@ class EpisodeDetailLauncher(
             val alias = episodes.comic.alias
             val intent = Intent(context, ComicEpisodesDetailActivity::class.java).apply {
                 // The detail activity gets the comic alias as a query-string argument.
-                putQueryString(ArgumentKey.Alias, alias)
+                putQueryString(EpisodeDetailArgument.Alias, alias)
             }
             fragment.startActivity(intent)
         }

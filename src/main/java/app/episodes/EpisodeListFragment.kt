@@ -11,8 +11,6 @@ import androidx.lifecycle.Observer
 import app.analytics.ComicAnalytics2
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
-import app.comic.episodes.DefaultComicEpisodesViewModel
-import app.comic.episodes.DefaultComicReferViewModel
 import app.databinding.FragmentComicEpisodesBinding
 import app.episodelist.EpisodeListAdapterController
 import app.lorvarix.common.ConfigProvider
@@ -38,8 +36,8 @@ class EpisodeListFragment : InjectableViewModelFragment() {
      * Scoped to the activity, so it is shared with the other fragments of that activity. viewModel
      * below belongs to this fragment alone.
      */
-    private val sharedViewModel: ComicReferViewModel by activityViewModels<DefaultComicReferViewModel>()
-    private val viewModel: ComicEpisodesViewModel2 by viewModels<DefaultComicEpisodesViewModel>({ this })
+    private val sharedViewModel: ComicReferViewModel by activityViewModels<ComicReferViewModel>()
+    private val viewModel: ComicEpisodesViewModel2 by viewModels<ComicEpisodesViewModel2>({ this })
     val adapter: EpisodeListAdapter by lazy { EpisodeListAdapter(this) }
     private val mergedData = MediatorLiveData<Any>()
 

@@ -22,8 +22,6 @@ import app.comic.dialog.EpisodePurchaseDialog2
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
-import app.comic.episodes.DefaultComicEpisodesViewModel
-import app.comic.episodes.DefaultComicReferViewModel
 import app.comic.fetch.FetchPolicy
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comic.purchase.EpisodeDialogFactory
@@ -78,9 +76,9 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
 
     val tracker = AnalyticsTracker()
 
-    val comicViewModel: ComicReferViewModel by activityViewModels<DefaultComicReferViewModel>()
+    val comicViewModel: ComicReferViewModel by activityViewModels<ComicReferViewModel>()
 
-    val episodesViewModel: ComicEpisodesViewModel2 by viewModels<DefaultComicEpisodesViewModel>()
+    val episodesViewModel: ComicEpisodesViewModel2 by viewModels<ComicEpisodesViewModel2>()
 
     /**
      * Cached on first read, so a later arguments.clear() does not change this value once it has

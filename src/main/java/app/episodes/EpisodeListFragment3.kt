@@ -16,8 +16,8 @@ import app.banner.BannerDialog
 import app.transfer.ComicDownloadMeta
 import app.comic.download.ComicDownloadType
 import app.comic.episodes.ComicDetailViewModel
-import app.comic.episodes.DefaultComicDetailViewModel
-import app.comic.episodes.DefaultEpisodeListViewModel
+import app.comic.episodes.ComicEpisodesViewModel2
+import app.comic.episodes.EpisodeListViewModel2
 import app.comic.episodes.EpisodeListViewModel
 import app.comic.episodes3.createViewerFragment
 import app.comic.permission.ComicEpisodePermissionParameter
@@ -66,7 +66,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
      * with the parent, not owned here.
      */
     val episodeViewModel: ComicDetailViewModel by createViewModelLazy(
-        DefaultComicDetailViewModel::class,
+        ComicEpisodesViewModel2::class,
         { requireParentFragment().viewModelStore }
     )
 
@@ -75,7 +75,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
      * requireParentFragment throws otherwise. The view model is shared with every sibling under
      * that grandparent.
      */
-    val purchaseViewModel: EpisodeListViewModel by viewModels<DefaultEpisodeListViewModel>(
+    val purchaseViewModel: EpisodeListViewModel by viewModels<EpisodeListViewModel2>(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
     val lazyReader = lazy { requireParentFragment() }

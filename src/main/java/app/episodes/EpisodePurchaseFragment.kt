@@ -18,7 +18,7 @@ import app.collections.adapter.ContentsAdapter
 import app.comic.dialog.EpisodePurchaseDialog
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.episodes.ComicEpisodesViewModel
-import app.comic.episodes.DefaultComicEpisodesViewModel
+import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.DefaultEpisodeDownloadViewModel
 import app.comic.episodes.EpisodeDownloadViewModel
 import app.comic.permission.ComicEpisodePermissionParameter
@@ -70,7 +70,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
     lateinit var downloadedAvailabilityNotifier: FragmentObserverInstaller
 
     val episodesViewModel: ComicEpisodesViewModel by createViewModelLazy(
-        DefaultComicEpisodesViewModel::class,
+        ComicEpisodesViewModel3::class,
         ViewModelStoreProvider(this, 19),
         factoryProducer = null
     )

@@ -19,7 +19,8 @@ import app.ui.download.ShowDownloadToast
 import app.ui.download.ShowRetryDialog
 import app.ui.download.ShowSelectDownloadRetryDialog
 import app.util5.showFragmentDialog
-import app.query.ViewUtils2
+import app.query.showSnackbar
+import app.query.getAdsLogger
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -96,7 +97,7 @@ class EpisodeSideEffectAdapter(
                             // StorageFull gets the memory message. Failed gets the generic one.
                             val msg = if (error is StorageFull) f.getString(R.string.download_failed_memory) else f.getString(R.string.download_failed)
                             // With no binding, no snackbar appears.
-                            f.binding?.root?.let { ViewUtils2.showSnackbar(it, Snackbar.LENGTH_SHORT, msg).show() }
+                            f.binding?.root?.let { showSnackbar(it, Snackbar.LENGTH_SHORT, msg).show() }
                         }
                         else -> Unit
                     }
@@ -163,7 +164,7 @@ class EpisodeSideEffectAdapter(
                         is CellularConfirmNeeded -> f.showFragmentDialog(f.getString(R.string.within_cellular_network), f.getString(R.string.download_onfirm_cellular_network), f.getString(R.string.download_confirm_ok), f.getString(R.string.download_confirm_cancel), f.getString(R.string.download_confirm_setting), { f.onDownloadOptionChanged() }, { f.setLoading(false, true) })
                         is Failed, is StorageFull -> {
                             val msg = if (error is StorageFull) f.getString(R.string.download_failed_memory) else f.getString(R.string.download_failed)
-                            f.binding?.root?.let { ViewUtils2.showSnackbar(it, Snackbar.LENGTH_SHORT, msg).show() }
+                            f.binding?.root?.let { showSnackbar(it, Snackbar.LENGTH_SHORT, msg).show() }
                         }
                         else -> Unit
                     }
@@ -173,7 +174,7 @@ class EpisodeSideEffectAdapter(
                 // Any other caseIndex treats the payload as an Exception and only reports it.
                 // Nothing happens when no reporter is returned.
                 val error = p1 as Exception
-                ViewUtils2.getErrorReporter()?.report(error, null)
+                getAdsLogger().reportCaughtException(error, null)
             }
         }
     }

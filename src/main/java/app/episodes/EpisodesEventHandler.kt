@@ -7,7 +7,7 @@ import app.comic.dialog.EpisodeViewHelper
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.context.FragmentContextWrapper
 import app.dialog.buildMessageDialog
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import app.signin.SignInIntents
 import app.viewer2.DialogButtonListener
 import app.viewer2.EpisodeIntents
@@ -119,7 +119,7 @@ class EpisodesEventHandler(
                 // when the binding is null and no snackbar appeared.
                 if (!fragment.preferences.getBoolean("key_episodes_like_message", false)) {
                     fragment.binding?.root?.let { parent ->
-                        ViewUtils2.showSnackbar(
+                        showSnackbar(
                             parent,
                             -1,
                             fragment.getString(R.string.message_like_episode)

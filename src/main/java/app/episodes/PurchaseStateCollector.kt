@@ -2,7 +2,7 @@ package app.episodes
 
 import android.view.View
 import app.error.PurchaseKind
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
@@ -16,13 +16,13 @@ fun EpisodeListFragment3.handlePurchaseState(state: CoroutineState, binding: Vie
     if (episodeAdapter != null) {
         // This counts items in PURCHASE mode. For example, 0 of 12 shows the snackbar and returns.
         val purchasable = episodeAdapter!!.items.count { EpisodeViewHelperKt.matchesPurchaseMode(it, PurchaseKind.PURCHASE) }
-        if (purchasable < 1) { ViewUtils2.showSnackbar(binding, Snackbar.LENGTH_LONG, getString(R.string.episodes_no_purchasable_items)).show(); return }
+        if (purchasable < 1) { showSnackbar(binding, Snackbar.LENGTH_LONG, getString(R.string.episodes_no_purchasable_items)).show(); return }
     }
     when {
         state is CoroutineState.Success -> getEpisodeViewModel().changeMode(PurchaseKind.PURCHASE)
         state is CoroutineState.Error -> {
             // Only NotFound shows the message. Any other error still switches to purchase mode.
-            if (state.cause is ComicEpisodesPurchaseError.NotFound) ViewUtils2.showSnackbar(binding, Snackbar.LENGTH_LONG, getString(R.string.episodes_no_purchasable_items)).show()
+            if (state.cause is ComicEpisodesPurchaseError.NotFound) showSnackbar(binding, Snackbar.LENGTH_LONG, getString(R.string.episodes_no_purchasable_items)).show()
             else getEpisodeViewModel().changeMode(PurchaseKind.PURCHASE)
         }
     }

@@ -1,6 +1,6 @@
 package app.episodes
 
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import com.lorvarix.comics.R
 
 /**
@@ -9,7 +9,7 @@ import com.lorvarix.comics.R
 suspend fun EpisodeListFragment2.showMessage() {
 
     binding?.root?.also { root ->
-        ViewUtils2.makeSnackbar(root, -1, getString(R.string.comic_bookmarked)).also { snackbar ->
+        showSnackbar(root, -1, getString(R.string.comic_bookmarked)).also { snackbar ->
             snackbar.setAnchor(binding?.contentLayout)
             snackbar.show()
         }

@@ -1,6 +1,6 @@
 package app.episodes
 
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import com.lorvarix.comics.R
 
 /**
@@ -22,7 +22,7 @@ class SnackbarHandler(private val host: EpisodeListFragment2, private val type: 
                         // free.
                         false -> R.string.read_episode_for_free
                     }.let { message ->
-                        ViewUtils2.makeSnackbar(root, 0, host.getString(message)).also { snackbar ->
+                        showSnackbar(root, 0, host.getString(message)).also { snackbar ->
                             snackbar.setAnchor(host.binding?.contentLayout)
                             // Anchored to contentLayout, as in every other snackbar on this
                             // screen.
@@ -37,7 +37,7 @@ class SnackbarHandler(private val host: EpisodeListFragment2, private val type: 
                     // Only the wait-for-free case shows a message here
                     if (isWaitForFree) {
                         val message = if (isUsVersion) R.string.wait_for_free_to_proceed_en else R.string.wait_for_free_to_proceed
-                        ViewUtils2.makeSnackbar(root, 0, host.getString(message)).also { snackbar ->
+                        showSnackbar(root, 0, host.getString(message)).also { snackbar ->
                             snackbar.setAnchor(host.binding?.contentLayout)
                             snackbar.show()
                         }

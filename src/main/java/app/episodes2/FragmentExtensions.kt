@@ -9,7 +9,7 @@ import app.comic.permission.ComicEpisodePermissionParameter
 import app.error.Failure
 import app.error.Success
 import app.home5.ObserverAdapter
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import app.ui.support.repeatOnLifecycleStarted
 import kotlinx.coroutines.launch
 
@@ -107,7 +107,7 @@ fun EpisodesPurchaseView.showMessage(messageRes: Int) {
         if (view != null) {
             val context = view.getContext()
             val text = context.getString(messageRes)
-            ViewUtils2.showSnackbar(view, -1, text).show()
+            showSnackbar(view, -1, text).show()
         }
     } catch (ignored : Throwable) {
     }

@@ -16,7 +16,7 @@ import app.home5.ObserverAdapter
 import app.main.BottomNavigationItemHolder
 import app.main.BottomNavigationTab
 import app.main.MainActivityCallback
-import app.main.MainTab
+import app.tab.MainTab
 import app.preferences.PreferenceDataSource
 import app.util4.postIfChanged
 import com.lorvarix.library.data.core.isms.TransferAgreementState
@@ -147,7 +147,7 @@ class MainViewModel2(
         viewModelScope.launch { checkTransferAgreement(this@MainViewModel2) { callback(it ?: TransferAgreementState.Error) } }
     }
 
-    override fun getMutableUser(): MutableLiveData<MainTab?> {
+    override fun getCurrentTab(): MutableLiveData<MainTab?> {
         return bottomNavigationItem
     }
 

@@ -15,7 +15,7 @@ import app.calendar.DispatchingCallback;
 import app.dispatch.SwitchFunction;
 import app.main.MainActivityAction;
 import app.main.MainActivityCallback;
-import app.main.MainTab;
+import app.tab.MainTab;
 
 /**
  * Main-screen contract. The selected tab, the adult toggle and its merged state are LiveData; the
@@ -28,7 +28,7 @@ public abstract class UserViewModel extends ViewModel {
 
     public abstract LiveData<Object> getUserFlow();
 
-    public abstract MutableLiveData<MainTab> getMutableUser();
+    public abstract MutableLiveData<MainTab> getCurrentTab();
 
     public abstract SharedFlow<Object> userSource();
 

@@ -5,8 +5,8 @@ import ad.video.VideoAdView
 import app.ixvafen.ViewEventCollector
 import app.reflect.meta.PagingLoadStateListener
 import com.fyber.a_2
-import creatives.Creative
-import creatives.CreativeType
+import creative.Creative
+import creative.CreativeType
 import flows.batchEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

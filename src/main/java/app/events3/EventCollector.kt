@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.putMatchFlag
 import app.analytics2.AnalyticsTracker
 import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
-import app.artist3.dpToPx
+import app.util2.dpToPx
 import app.artist3.getDeviceUuid
 import app.artists.TagSearchPagerAdapter
 import app.banner4.LoadState2

@@ -12,7 +12,7 @@ import app.books.home.Holder
 import app.clock.Clock
 import app.lorvarix.common.ServerProvider
 import app.genre.GenreViewModel
-import app.genre.GenreViewModel2
+import app.browse.viewmodel.GenreViewModel2
 import app.flow.clicks
 import app.viewmodel.ViewModelProducer
 import java.util.concurrent.TimeUnit

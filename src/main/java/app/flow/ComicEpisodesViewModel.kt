@@ -7,7 +7,7 @@ import app.billing.mapper.toPaymentMethodModel
 import app.billing.payment.PaymentMethodSelectedEvent
 import app.billing.payment.PaymentMethodsEvent
 import app.billing.payment.PaymentMethodsState
-import app.billing.payment.PaymentViewModel
+import app.billing.state.PaymentViewModel
 import app.billing.product.ProductType
 import app.billing.product.PurchaseRequest
 import app.comment.list.CommentListViewModel

@@ -1,8 +1,8 @@
 package app.flow4;
 
-import Ug.D_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import Wg.y_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ public final class ClickHandler
 implements View.OnClickListener {
     public final int kind;
 
-    public final y_2 target;
+    public final ProducerScope target;
 
-    public ClickHandler(y_2 target, int kind) {
+    public ClickHandler(ProducerScope target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,15 +24,15 @@ implements View.OnClickListener {
         // null.
         switch (kind) {
             case 0 -> {
-                y_2 target = this.target;
-                boolean block = D_2.w(target);
+                ProducerScope target = this.target;
+                boolean block = CoroutineScopeKt.isActive(target);
                 // Nothing is sent when the check on target returns false.
                 if (!block) return;
                 Cf.a_2.s(target, kotlin.Unit.INSTANCE);
             }
             default -> {
-                y_2 target = this.target;
-                boolean block = D_2.w(target);
+                ProducerScope target = this.target;
+                boolean block = CoroutineScopeKt.isActive(target);
                 if (!block) return;
                 Object object = view.getTag();
                 Cf.a_2.s(target, object);

@@ -5,7 +5,7 @@ import app.channel.ResultChannel
 import app.dispatch3.SwitchSupplier
 import app.download4.MiscUtils
 import app.flow6.FacebookLoginCallback
-import ui.CoroutineLauncher
+import kotlinx.coroutines.cancel
 
 internal class GoogleSignInContinuation(
     private val fragment: Fragment,
@@ -24,7 +24,7 @@ internal class GoogleSignInContinuation(
             // request code of the Google sign-in result
             fragment.startActivityForResult(googleSignInClient.signInIntent, 36866)
         } catch (e: Throwable) {
-            CoroutineLauncher.cancel(scope, "Could not connect for google.", e)
+            scope.cancel("Could not connect for google.", e)
         }
         // Reached even after a failure, so the channel is always awaited until it closes.
         MiscUtils.awaitClose2(scope, SwitchSupplier(20))

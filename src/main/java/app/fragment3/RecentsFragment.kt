@@ -16,7 +16,7 @@ import app.binding.ErrorScreenBinding
 import app.flow.clicks
 import app.comics.deserialization.ComicsHolder
 import app.lorvarix.common.ServerProvider
-import app.container.AppContainer
+import base.AppContainer
 import app.context.AppContext
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel

@@ -3,7 +3,7 @@ package app.fragment3
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.badge.matchesBadge
+import app.comment.CommentUtils
 import app.badge2.BadgeType
 import app.binding.BaseEpisodeItemBinding
 import app.lorvarix.common.ServerProvider
@@ -33,5 +33,5 @@ internal class RecentsItemViewHolder(binding: BaseEpisodeItemBinding, val server
      * entries in selectedComics, and adult is read from the badges string.
      */
     fun createModel(comic: Comic): RecentsItemModel =
-        RecentsItemModel(ComicThumbnail(server, ImageSize.Tall, comic.id, comic.updatedAt, 2131231066), comic.badges, comic.badges.matchesBadge(BadgeType.ADULT), comic.title, comic.episodeProperties?.episodeViewedAtForLastViewed ?: 0L, presenter.supportActionMode.value ?: false, presenter.selectedComics.value?.contains(comic) ?: false)
+        RecentsItemModel(ComicThumbnail(server, ImageSize.Tall, comic.id, comic.updatedAt, 2131231066), comic.badges, CommentUtils.matchesBadge(comic.badges, BadgeType.ADULT), comic.title, comic.episodeProperties?.episodeViewedAtForLastViewed ?: 0L, presenter.supportActionMode.value ?: false, presenter.selectedComics.value?.contains(comic) ?: false)
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.RecyclerViewScroller
 import app.coin.ui2.ScrollToTopRunnable
 import app.decoration.addItemDecoration
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import app.view.hideKeyboard
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -119,7 +119,7 @@ class RecentsObserver(
                         // the size, so 3 items give the three-item wording.
                         fragment.binding?.root?.let { rootView ->
                             val text = fragment.resources.getQuantityString(R.plurals.recents_deleted, list.size, list.size)
-                            ViewUtils2.showSnackbar(rootView, 0, text).show()
+                            showSnackbar(rootView, 0, text).show()
                         }
                 }
             }

@@ -23,7 +23,7 @@ import ui.decoration.EdgeItemDecoration
 import app.home5.ObserverAdapter as ChangeObserver
 import app.flow.clicks
 import app.util.AppHelpers
-import app.util.loadImage
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import com.lorvarix.comics.R
 import com.lorvarix.ui.webview.FreeUserGuideActivity
@@ -142,8 +142,8 @@ class FreeFragment : InjectableDialogFragment() {
             }.getOrNull()
             if (url != null) {
                 bannerImage.loadImage(
-                    data = url,
-                    placeholder = ColorDrawable(R.color.cayenne),
+                    url = url,
+                    placeHolder = ColorDrawable(androidx.core.content.ContextCompat.getColor(bannerImage.context, R.color.cayenne)),
                 )
             }
 

@@ -17,7 +17,7 @@ import app.browse.viewmodel.GenreViewModel
 import app.browse.viewmodel.MainViewModel
 import app.lorvarix.common.ServerProvider
 import app.home.list.ThumbnailType
-import app.tracker.ScreenTracker
+import app.tracking.ScreenTracker
 import app.ui.dialogs.bindDownloadContent
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
 import com.lorvarix.library.data.core.free.FreePreference

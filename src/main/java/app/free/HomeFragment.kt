@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 import app.appbar.ModeHolder
 import app.binding.GenreBindingHolder
-import app.browse.viewmodel.DefaultGenreViewModel
+import app.genre.DefaultGenreViewModel
 import app.browse.viewmodel.GenreViewModel
 import app.comics.deserialization.ComicsHolder
 import app.dispatch.ClickListener

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ErrorListBinding
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.main.viewmodel.BaseMainViewModel
+import app.browse.viewmodel.BaseMainViewModel
 import app.main.viewmodel.BaseRewardViewModel
 import app.main.viewmodel.PresentsViewModel
 import app.main.viewmodel.RewardViewModel

@@ -16,7 +16,7 @@ import app.home2.MultiAction
 import app.main.MainTab
 import app.main.MainViewModel
 import app.main.viewmodel.BaseCoinFilterViewModel
-import app.main.viewmodel.BaseMainViewModel
+import app.browse.viewmodel.BaseMainViewModel
 import app.main.viewmodel.CoinFilterViewModel
 import app.main.viewmodel.PresentsViewModel
 import app.presents.PresentsTab

@@ -16,7 +16,7 @@ import app.paging2.FooterPagingAdapter
 import app.binding.EpisodeListBindingBase
 import app.binding.ProgressBinding
 import app.flow.clicks
-import app.resources.getDrawableOrNull
+import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.throttleFirst
 import app.view.updateImage
 import com.lorvarix.comics.R

@@ -1,9 +1,9 @@
 package app.home3
 
-import support.repeatOnLifecycleStateFlow
-import support.repeatOnLifecycleStateFlowStarted
-import support.repeatOnLifecycleStarted
-import support.setBackgroundColorWithAlpha
+import app.ui.support.repeatOnLifecycleStateFlow
+import app.ui.support.repeatOnLifecycleStateFlowStarted
+import app.ui.support.repeatOnLifecycleStarted
+import app.ui.support.setBackgroundColorWithAlpha
 
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -49,7 +49,7 @@ import app.deeplink.DeeplinkIntents
 
 import app.comic.archive.ComicArchive
 
-import viewmodel.viewModels
+import androidx.fragment.app.viewModels
 
 import app.scroll.ScrollTracker
 import app.scroll.ScrollTracker2
@@ -63,7 +63,7 @@ import app.thumbnail.HomeBannerFragment
 
 import app.ui.dialogs.ErrorViewBinder
 
-import display.getStatusBarHeight
+import app.util7.getStatusBarHeight
 
 import app.platform2.WindowUtils
 
@@ -111,7 +111,7 @@ class HomeFragment : InjectableFragment() {
      * Read once; if no activity is attached at first access, 0 is cached.
      */
     val statusBarHeight by SharedUtils.newSynchronizedLazy {
-        (activity?.getStatusBarHeight() ?: 0)
+        (activity?.let { getStatusBarHeight(it) } ?: 0)
     }
     lateinit var server: ServerProvider
     lateinit var locale: LocaleSettings
@@ -140,7 +140,7 @@ class HomeFragment : InjectableFragment() {
         bannerReady = false
         binding?.banner?.visibility = View.GONE
         binding?.beltaTor?.let { appBar ->
-            setBackgroundColorWithAlpha(statusBarHeight, 1.0f, appBar)
+            appBar.setBackgroundColorWithAlpha(statusBarHeight, 1.0f)
             val ctx = context
             if (ctx != null && WindowUtils.isDarkTheme(ctx)) {
                 appBar.setBgChange(ThemeMode.LIGHT)
@@ -345,7 +345,7 @@ class HomeFragment : InjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.beltaTor?.run {
-            val statusBarHeight = requireActivity().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(requireActivity())
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
             val isAdult = userViewModel.accountReader.isAdult
             setDisplayMode(AppBarDisplayMode(isAdult))
@@ -392,7 +392,7 @@ class HomeFragment : InjectableFragment() {
             ErrorViewBinder.bind(error, viewLifecycleOwner, viewModel.state, { loadHome() }, null)
         }
 
-        repeatOnLifecycleStateFlowStarted(this, mainViewModel.loadingFlow) { }
+        repeatOnLifecycleStateFlowStarted(mainViewModel.loadingFlow) { }
 
         viewModel.navigation.observe(viewLifecycleOwner) { }
         viewModel.combinedLiveData.observe(viewLifecycleOwner) { }
@@ -402,13 +402,13 @@ class HomeFragment : InjectableFragment() {
         viewModel.postUserState(false)
         viewModel.viewModelScope.launch { viewModel.removeEpisode() }
 
-        repeatOnLifecycleStateFlow(this, Lifecycle.State.CREATED, sharedViewModel.pageFlow) { }
+        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, sharedViewModel.pageFlow) { }
 
-        repeatOnLifecycleStateFlowStarted(this, viewModel.itemsFlow) {
+        repeatOnLifecycleStateFlowStarted(viewModel.itemsFlow) {
             adapter?.submitList(it.items)
         }
 
-        repeatOnLifecycleStarted(this, viewModel.eventFlow) { }
+        repeatOnLifecycleStarted(viewModel.eventFlow) { }
     }
 
     /**
@@ -427,7 +427,7 @@ class HomeFragment : InjectableFragment() {
             // With ratio 0.5 and a status bar of 80 px, alpha becomes 0.5 and translationY 80 *
             // 0.5 * 0.3 = 12 px.
             alpha = 1f - ratio
-            translationY = requireActivity().run { getStatusBarHeight() } * ratio * 0.3f
+            translationY = getStatusBarHeight(requireActivity()) * ratio * 0.3f
         }
     }
 }

@@ -12,7 +12,7 @@ import app.home.list.ThumbnailType
 import app.home.list.TitleOnlyItem
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic

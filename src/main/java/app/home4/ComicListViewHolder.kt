@@ -3,10 +3,7 @@ package app.home4
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.badge.isAdult
-import app.badge.isFree
-import app.badge.isMonopoly
-import app.badge.isPreSubscribeEvent
+import app.comment.CommentUtils
 import app.dispatch.ActionHandler
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
@@ -15,7 +12,7 @@ import app.home.list.ThumbnailType
 import app.home.list.TitleOnlyItem
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
@@ -35,14 +32,14 @@ class ComicListViewHolder(private val card: LdsCardItem,
         // keeps nothing from its last item.
         card.rebuildCard(ThumbnailType.NORMAL.ordinal, AspectRatio.R9x16)
         card.setThumbnail("${comic.getTallThumbnail(server.contentHost())}")
-        card.adultBadgeVisible = comic.badges.isAdult()
+        card.adultBadgeVisible = CommentUtils.isAdult(comic.badges)
         // Null results are dropped, so only matching badges remain, always in the order original,
         // free, pre-release.
         card.setIconBadges(
             listOfNotNull(
-                selectBadge(comic.badges.isMonopoly, BadgeIcon.ORIGINAL),
-                selectBadge(comic.badges.isFree, BadgeIcon.FREE),
-                selectBadge(comic.badges.isPreSubscribeEvent, BadgeIcon.PRE_RELEASE))
+                selectBadge(CommentUtils.isMonopoly(comic.badges), BadgeIcon.ORIGINAL),
+                selectBadge(CommentUtils.isFree(comic.badges), BadgeIcon.FREE),
+                selectBadge(CommentUtils.isPreSubscribeEvent(comic.badges), BadgeIcon.PRE_RELEASE))
         )
         (card.cardView as ThumbnailBadgeView)
             .bind(TitleOnlyItem(comic.title))

@@ -14,7 +14,7 @@ import app.home.list.ThumbnailType
 import app.home.section.ComicDiffCallback
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn

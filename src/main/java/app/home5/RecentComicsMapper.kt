@@ -3,8 +3,8 @@ package app.home5
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.Genre
 
-// Sets each comic's label to the label of its genre, or "" when the genre is unknown.
+// Sets each comic's genre to the label of that genre, or "" when the genre is unknown.
 internal fun recentComicsMapper(comics: List<Comic>, genres: List<Genre>) = comics.map {
-    // A comic whose genre matches no id gets an empty label, not its previous one.
-    it.copy(label = genres.firstOrNull { genre -> genre.id == it.genre }?.label.orEmpty())
+    // A comic whose genre matches no id gets an empty genre, not its previous one.
+    it.copy(genre = genres.firstOrNull { genre -> genre.id == it.genre }?.label.orEmpty())
 }

@@ -8,7 +8,7 @@ import app.lorvarix.common.ServerProvider
  */
 data class ComicThumbnail(
     val server: ServerProvider,
-    val type: ArgumentKey,
+    val type: ImageSize,
     val id: String,
     val updatedAt: Long,
     @DrawableRes val placeholder: Int?,

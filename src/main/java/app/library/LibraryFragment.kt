@@ -15,12 +15,12 @@ import app.library.viewmodel.DefaultLibraryViewModel
 import app.library.viewmodel.LibraryViewModel
 import app.main.MainTab
 import app.main.MainViewModel
-import app.network.isOnline
+import app.util7.isOnline
 import app.platform2.WindowUtils
 import session.DisconnectReason
 import session.ReferenceHolder
 import app.theme.isDarkTheme
-import app.ui.badge.BadgeContainerLayout
+import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
 import app.ui.badge.DisplayMode
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui.tabs.requestLayoutFix
@@ -132,7 +132,7 @@ class LibraryFragment : BaseMainFragment() {
             if (adapter !is LibraryTabsAdapter) {
                 // When offline at build time, the disconnect reason is recorded and the Downloads
                 // tab opens instead of the stored preference.
-                if (!requireContext().isOnline()) {
+                if (!requireContext().isOnline) {
                     downloadListAccessTypeHolder.reference.set(DisconnectReason.NETWORK_DISCONNECT)
                     preference = LibraryPreference(LibraryPreference.Authority.Downloads)
                 }

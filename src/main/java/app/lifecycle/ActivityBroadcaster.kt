@@ -13,7 +13,7 @@ object ActivityBroadcaster {
      */
     fun broadcast(holder: ActivityHolder) {
         listeners.filter { it.first == ActivityHolder::class.java }.forEach {
-            val activity = it.second.activity
+            val activity = it.second.mainActivity
             activity.runOnUiThread(CallbackTask(21, activity, holder))
         }
     }

@@ -1,5 +1,6 @@
 package app.main
 
+import app.tab.MainTab
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.errorflow.LiveDataHolder

@@ -1,5 +1,7 @@
 package app.main
 
+import app.tab.MainTab
+
 
 /**
  * UI state wrapping a MainTab, with the same shape as BottomNavigationTab.

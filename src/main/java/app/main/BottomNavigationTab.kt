@@ -1,5 +1,7 @@
 package app.main
 
+import app.tab.MainTab
+
 
 /**
  * UI state that carries one MainTab for the bottom navigation.

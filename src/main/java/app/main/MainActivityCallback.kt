@@ -1,5 +1,6 @@
 package app.main
 
+import app.tab.MainTab
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager

@@ -5,12 +5,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.lorvarix.ui.main.MainActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public final ArrayList fragments;
+    public final List fragments;
 
-    public MainPagerAdapter(MainActivity mainActivity, ArrayList arrayList) {
+    public MainPagerAdapter(MainActivity mainActivity, List arrayList) {
         super(mainActivity);
         this.fragments = arrayList;
     }

@@ -1,5 +1,7 @@
 package app.main
 
+import app.tab.MainTab
+
 
 /**
  * Home state with needRefresh set to true is reset to false as soon as it is assigned.

@@ -1,5 +1,6 @@
 package app.main
 
+import app.tab.MainTab
 import androidx.lifecycle.MutableLiveData
 import app.auth4.UserSessionViewModel
 import app.base.BaseViewModel

@@ -1,5 +1,6 @@
 package app.main
 
+import app.tab.MainTab
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

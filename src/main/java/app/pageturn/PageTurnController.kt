@@ -112,7 +112,7 @@ class PageTurnController(
         val pl = pageLayout ?: return position
         // An empty layout maps every position to itself.
         if (pl.pageCount == 0) return position
-        return pl.getRange(pl.getRangeIndex(position)).page
+        return pl.getRange(pl.getRangeIndex(position)).first
     }
 
     /**

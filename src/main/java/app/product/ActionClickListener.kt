@@ -28,7 +28,7 @@ import app.membership2.MembershipFooterViewHolder
 import app.original.list.StateViewHolder
 import app.purchase.EpisodeViewHolder as PurchaseEpisodeViewHolder
 import app.recent.RecentOriginalLoadingViewHolder
-import app.settings3.SettingsFragment
+import app.settings2.SettingsFragment
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import com.braze.ui.inappmessage.views.InAppMessageModalView

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.auth4.UserSessionViewModel
 import app.billing.payment.BillingViewModel
-import app.billing.payment.PaymentViewModel
+import app.billing.state.PaymentViewModel
 import app.billing.purchase.BaseViewModel
 import app.billing.purchase.PurchaseViewModel
 import app.binding.EmptyBindingBase

@@ -1,6 +1,6 @@
 package app.profile;
 
-import ui.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.Calendar;
@@ -42,7 +42,7 @@ public final class DateGenderEmitter implements FlowCollector {
             }
             dateString = dateStr;
         } else if (isValidFlag) {
-            throw new UnmatchedBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         User.Gender finalGender;
         User.Gender gender;
@@ -54,7 +54,7 @@ public final class DateGenderEmitter implements FlowCollector {
             }
             finalGender = gender;
         } else if (isValidFlag) {
-            throw new UnmatchedBranchException(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             // With the flag false, the date is saved as null and the gender as Unknown.
             finalGender = User.Gender.Unknown;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import ui.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.icu.util.Calendar;
 
@@ -37,7 +37,7 @@ public final class GenderStateUpdater implements Function1 {
                 boolean localBool = booleanObj != null ? booleanObj : false;
                 if (!localBool) {
                     if (localBool) {
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // With the flag false, the result is true if a date label is set, otherwise
                     // only if the selected gender is not Unknown.

@@ -12,7 +12,7 @@ import app.birthday.BirthdayBinding
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.livedata.update
-import app.state.CoroutineState
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.state.initialize
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.domain.user.added.SetUserAddedInformation

@@ -5,11 +5,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.dialog.showFragmentDialog
+import app.util5.showFragmentDialog
 import app.flow.EmitHiddenComicsFlow
 import app.flow.FlowAdapter
 import app.result.Success
-import app.util.isOnline
+import app.util7.isOnline
 import com.lorvarix.library.data.cache.comic.subscriptions.CacheInsertFunction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import app.episodes.EpisodeListCallback
 import app.product.ActionClickListener
 import app.selection.isEpisodeSelectable
 import app.ui.extensions.loadThumbnail
-import app.ui.extensions.throttleFirst
+import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn

@@ -2,7 +2,7 @@ package app.query
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.postIfChanged
+import app.util4.postIfChanged
 import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.domain.search.SetSearchHistory

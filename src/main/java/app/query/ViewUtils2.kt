@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package app.query
 
 import android.content.Context
@@ -16,11 +18,11 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import app.ads.DeviceInfoBinding
 import app.ads3.AdModule
-import app.bounds.getRepresentativeUpperBound
+import app.util5.getRepresentativeUpperBound
 import app.cache.evict.CrashHandler
 import app.core.KnownNames
 import data.log.BookmarkBinding
-import app.decode.calculateScale
+import app.collections3.calculateScale
 import app.descriptors.ClassDescriptor
 import app.descriptors.Scope
 import app.lifecycle2.ImageUtils

@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider
 import app.tracking.ScreenTracker
 import app.flow.clicks
 import app.viewmodel.DefaultRankingViewModel
-import ranking2.RankingViewModel
+import comic.ranking.RankingViewModel
 import com.lorvarix.library.data.core.ranking.RankingTab
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn

@@ -9,7 +9,7 @@ import app.image.Thumbnail
 import app.lorvarix.common.ServerProvider
 import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
-import app.util2.debounce
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn

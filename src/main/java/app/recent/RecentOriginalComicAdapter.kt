@@ -12,7 +12,7 @@ import app.collections3.bindRatingIcons
 import app.collections3.buildHighlightedText
 import app.lorvarix.common.ServerProvider
 import app.extensions.loadImage
-import app.extensions.throttleFirst
+import app.flow.throttleFirst
 import app.listener.HolderClickListener
 import app.paging2.FooterPagingAdapter
 import app.recent2.RecentComicOrderViewModel

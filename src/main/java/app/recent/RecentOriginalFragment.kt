@@ -17,7 +17,7 @@ import app.recent2.RecentOriginalViewModel
 import app.recent2.RecentOriginalViewModel2
 import app.home5.ObserverAdapter
 import app.util.AppHelpers
-import app.util2.debounce
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.Genre
 
 /**
- * Fills each comic's genreLabel from the genre with the same id. An unmatched genre gets an empty
+ * Replaces each comic's genre with the label of the genre with the same id. An unmatched genre gets an empty
  * label, and code and count are kept.
  */
 suspend fun PagingResponse<Comic>.comicGenreLabelMapper(list: List<Genre>): PagingResponse<Comic> =
@@ -14,7 +14,7 @@ suspend fun PagingResponse<Comic>.comicGenreLabelMapper(list: List<Genre>): Pagi
         count = count,
         data = data.map { item ->
             item.copy(
-                genreLabel = list.firstOrNull { it.id == item.genre }?.label ?: ""
+                genre = list.firstOrNull { it.id == item.genre }?.label ?: ""
             )
         }
     )

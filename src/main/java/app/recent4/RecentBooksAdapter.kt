@@ -10,8 +10,8 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import databinding.RecentBooksComicItemBinding
 import databinding.RecentBooksErrorItemBinding
-import extensions.bindRatingIcons
-import extensions.buildHighlightedText
+import app.collections3.bindRatingIcons
+import app.collections3.buildHighlightedText
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -20,8 +20,8 @@ import presenter.RecentBooksPresenter
 import resources.loadDrawable
 import app.lorvarix.common.ServerProvider
 import util.loadThumbnail
-import util.throttleFirst
-import viewevents.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 
 /**
  * The footer uses the error layout and rows use the search item layout. Paging data comes from the
@@ -65,7 +65,7 @@ class RecentBooksAdapter(
                     h1.adultView.visibility = if (comic.badges.contains('a')) View.VISIBLE else View.INVISIBLE
                     h1.titleView.text = comic.title
                     h1.artistsView.text = comic.artistsNames.joinToString(", ", transform = Mappers(20))
-                    h1.titleBadgesView.text = h1.titleBadgesView.context.buildHighlightedText(comic.badges)
+                    h1.titleBadgesView.text = comic.badges.buildHighlightedText(h1.titleBadgesView.context)
                     // Clicks within 1000 ms of the last one that passed are dropped. Collection
                     // runs in the owner's lifecycleScope and passes the bound comic to the
                     // callback.

@@ -33,7 +33,7 @@ class RecentBooksFragment : HiltFragment() {
     @Inject
     lateinit var server: ServerProvider
     private val helper = AppHelpers()
-    private var binding: ErrorListBinding? = null
+    var binding: ErrorListBinding? = null
 
     private val viewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })
 
@@ -41,7 +41,7 @@ class RecentBooksFragment : HiltFragment() {
      * Held in the grandparent fragment's store, so sibling fragments under it share one instance.
      * Throws if either parent level is missing.
      */
-    private val sharedViewModel by viewModels<RecentBooksViewModel>(
+    val sharedViewModel by viewModels<RecentBooksViewModel>(
         RecentBooksViewModel2::class,
         storeProducer = { requireParentFragment().requireParentFragment().viewModelStore }
     )

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
-import extensions.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 
 class RecentBooksResultHandler(
     val fragment: RecentBooksFragment,

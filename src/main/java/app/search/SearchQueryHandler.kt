@@ -1,6 +1,6 @@
 package app.search
 
-import analytics.ViewClicks
+import app.clicks.ViewClicks
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -33,7 +33,7 @@ class SearchQueryHandler(
                         param("search_term", trimmedQuery)
                         param("event_category", "검색")
                         param("event_action", "search")
-                        ViewClicks.addParams(this, trimmedQuery)
+                        ViewClicks.putEventValue(this, trimmedQuery)
                     }
                 }
                 val singularEvent = Events.sngSearch.toString()

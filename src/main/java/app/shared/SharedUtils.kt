@@ -12,7 +12,7 @@ import app.billing.PaymentBannerKey
 import app.billing.PaymentFragment
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
-import dialog.CommonDialog
+import app.util5.CommonDialog
 import episodelist.components.DownloadStartConfirmDialogContent
 import app.json.JsonStreamWriter
 import java.util.regex.Pattern

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComicEpisodePickContentsBinding
 import app.lorvarix.common.ServerProvider
-import app.ext.loadImage
-import app.ext.throttleFirst
+import app.extensions.loadImage
+import app.flow.throttleFirst
 import app.resources.R
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic

@@ -5,7 +5,7 @@ import app.auth3.FacebookLoginFlow
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.api.legacy.model.FacebookLoginRequest
 import com.lorvarix.library.data.core.user.SNS
-import errors.AccountError
+import app.billing.ui.AccountError
 import app.billing.ui.AccountErrorDetail
 import app.flow.FlowAdapter
 import kotlinx.coroutines.Dispatchers

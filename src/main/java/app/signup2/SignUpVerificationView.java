@@ -1,8 +1,8 @@
 package app.signup2;
 
 import app.main.ErrorHandler;
-import app.view.LifecycleObserver2;
-import app.view.ModelObserver;
+import app.base.LifecycleObserver2;
+import app.base.ModelObserver;
 
 public interface SignUpVerificationView extends ModelObserver, ErrorHandler, LifecycleObserver2 {
     void showError(String message);

@@ -1,8 +1,8 @@
 package app.signup3;
 
-import app.observer.ModelObserver;
+import base.ModelObserver;
 import app.main.ErrorHandler;
-import app.observer.LifecycleObserver2;
+import base.LifecycleObserver2;
 
 /**
  * Combines the observer, error and lifecycle roles and declares nothing itself.

@@ -9,7 +9,7 @@ import com.lorvarix.library.domain.xapi.LogXApiSignUp;
 import app.lorvarix.common.ServerProvider;
 import app.auth3.AuthDataSource;
 import app.preferences.PreferenceDataSource;
-import app.observer.BaseViewModel;
+import base.BaseViewModel;
 
 public final class SignUpViewModel extends BaseViewModel {
     public final GetUserTokenByPasswordLogin getUserTokenByPasswordLogin;

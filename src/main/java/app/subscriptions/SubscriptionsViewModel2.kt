@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import app.extensions.postIfChanged
+import app.util4.postIfChanged
 import app.livedata.mergeSources
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState

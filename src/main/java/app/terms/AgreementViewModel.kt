@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.callback.AcceptAction
 import app.lorvarix.common.LocaleSettings
-import app.util.postIfChanged
+import app.util4.postIfChanged
 import com.lorvarix.library.core.LorvarixLocaleType
 
 internal class AgreementViewModel(

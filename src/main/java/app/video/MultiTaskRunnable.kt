@@ -19,7 +19,7 @@ import app.showcase.ShapeType
 import app.showcase.ShowCaseTouchListener
 import app.showcase.ShowCaseView
 import app.tasks.DelegateHolder
-import app.util.getRootView
+import app.util7.getRootView
 import app.video.tracking.VideoEvent
 import com.fyber.fairbid.http.requests.DefaultUserAgentProvider
 import com.fyber.inneractive.sdk.config.IAConfigManager

@@ -18,7 +18,7 @@ import app.dispatch.SwitchFunction
 import app.main.ActionRunnable
 import app.player2.PlayerEventListener
 import app.player.PlayerHolder
-import app.time.formatIsoInstant
+import app.collections3.formatIsoInstant
 import app.ui.animation.ViewActionRunnable
 import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.PlaybackEndReason

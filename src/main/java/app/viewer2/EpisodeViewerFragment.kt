@@ -77,7 +77,7 @@ import app.episode2.EpisodeTextUtils
 import app.toolbar.getActionBar
 import app.toolbar.setToolbar
 import app.util.ArgumentKey
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import app.comment.input2.BindingOwner
 import app.comment.input2.CommentInputSheet
 import app.viewer2.dialog.EpisodeCloseDialog
@@ -290,7 +290,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
                     // Show a snackbar about the lock state
                     binding?.let { b ->
-                        ViewUtils2.showSnackbar(b.root, Snackbar.LENGTH_SHORT, getString(R.string.text_episode_is_locked)).also {
+                        showSnackbar(b.root, Snackbar.LENGTH_SHORT, getString(R.string.text_episode_is_locked)).also {
                             it.setAnchor(binding?.view)
                         }.show()
                     }
@@ -770,7 +770,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                             episode.coin.toString()
                         )
                         message?.let { m ->
-                            ViewUtils2.showSnackbar(r.root, Snackbar.LENGTH_SHORT, m).also {
+                            showSnackbar(r.root, Snackbar.LENGTH_SHORT, m).also {
                                 it.setAnchor(r.view)
                             }.show()
                         }

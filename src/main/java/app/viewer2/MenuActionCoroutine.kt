@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.fragment.app.DialogFragment
 import app.episodes.ButtonDialogFragment
 import app.checker.AppInstallChecker
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import com.lorvarix.comics.R
 
 /*
@@ -45,7 +45,7 @@ class MenuActionCoroutine(
                 if (isOriginal) {
                     viewer.getContentsViewModel().setOriginalMode(false)
                     viewer.binding?.root?.let { view ->
-                        val snackbar = ViewUtils2.makeSnackbar(view, -1, viewer.getString(R.string.original_mode_turned_off))
+                        val snackbar = showSnackbar(view, -1, viewer.getString(R.string.original_mode_turned_off))
                         snackbar.anchorTo(viewer.binding?.view)
                         snackbar.show()
                     }

@@ -9,7 +9,7 @@ import app.comic.episode.ServerModeEvent
 import app.comic.episode.ShowDialogEvent
 import app.comic.episode.ShowLoadingEvent
 import app.paging.PositionMover
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import com.lorvarix.feature.comment.CommentListActivity
 import com.lorvarix.ui.signin.SignInActivity
 import java.util.Locale
@@ -46,7 +46,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                 // Snackbars need the view binding. Once the binding is gone the message is
                 // dropped.
                 viewer.binding?.root?.let { view ->
-                    val snackbar = ViewUtils2.makeSnackbar(view, -1, viewer.getString(R.string.comment_loading_tried))
+                    val snackbar = showSnackbar(view, -1, viewer.getString(R.string.comment_loading_tried))
                     snackbar.anchorTo(viewer.binding?.view)
                     snackbar.show()
                 }
@@ -57,7 +57,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                 viewer.getEpisodeViewModel().resetState()
                 viewer.getContentsViewModel().setOriginalMode(true)
                 viewer.binding?.root?.let { view ->
-                    val snackbar = ViewUtils2.makeSnackbar(view, -1, viewer.getString(R.string.message_no_comment))
+                    val snackbar = showSnackbar(view, -1, viewer.getString(R.string.message_no_comment))
                     snackbar.anchorTo(viewer.binding?.view)
                     snackbar.show()
                 }

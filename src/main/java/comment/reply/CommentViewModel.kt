@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class CommentViewModel(
+class CommentViewModel(
     dispatchers: DeeplinkIntents,
     val commentRepository: ActionRemoteSource,
     val userRepository: ActionRemoteSource,

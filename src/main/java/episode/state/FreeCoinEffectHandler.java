@@ -87,7 +87,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
                     break;
                 default:
                     // A type with no case here throws instead of silently starting nothing.
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             freeCoinZoneActivity.startActivity(intent);
         } else if (activityEntryPoint instanceof NavigateToBanner) {
@@ -121,7 +121,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
         } else {
             // Any effect type not handled above throws.
             if (!(activityEntryPoint instanceof DeleteSharedStatement)) {
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             try {
                 // If dispatching back fails, the activity is finished directly.

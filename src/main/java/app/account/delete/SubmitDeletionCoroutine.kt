@@ -1,7 +1,9 @@
 package app.account.delete
 
-import Xg.v_2
-import Xg.x_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import app.ixvafen.ViewEventCollector
 import data.DeletionRequestLambda
 import app.episode.CollectTabLambda
@@ -27,11 +29,9 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 
 	// flowOn(Dispatchers.IO) moves only the request upstream; the later stages and collect stay on
 	// the caller's dispatcher.
-	x_2(
-		v_2(
-			x_2(deletionFlow.flowOn(Dispatchers.IO), SubmitDeletionAction(this, null)),
-			ViewEventCollector(this, null, 23)
-		),
-		MultiCaseSuspendLambda(this, null, 13)
-	).collect(CollectTabLambda(this, 18))
+	deletionFlow.flowOn(Dispatchers.IO)
+		.onStart(SubmitDeletionAction(this, null) as suspend FlowCollector<Nothing>.() -> Unit)
+		.catch(ViewEventCollector(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+		.onCompletion(MultiCaseSuspendLambda(this, null, 13) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+		.collect(CollectTabLambda(this, 18))
 }

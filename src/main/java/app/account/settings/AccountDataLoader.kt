@@ -4,8 +4,10 @@ import android.accounts.AccountManager
 import app.emailverification.AuthRepositoryRequest
 import app.flow.FlowAdapter
 import app.flowext.wrapFlow
-import Xg.v_2
-import Xg.x_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
@@ -31,9 +33,9 @@ class AccountDataLoader(
             .transformLatest(AccountTokenSync(store, manager, token))
         // Start, completion and error handlers wrap in that order; mode 0 separates this flow from
         // the status loader's 1.
-        val withStart = x_2(requestFlow, EmailVerificationStartHandler(store))
-        val withCompletion = v_2(withStart, EmailVerificationCompletionHandler(store, 0))
-        val withErrorHandling = x_2(withCompletion, EmailVerificationErrorHandler(store, 0))
+        val withStart = requestFlow.onStart(EmailVerificationStartHandler(store) as suspend FlowCollector<Nothing>.() -> Unit)
+        val withCompletion = withStart.onCompletion(EmailVerificationCompletionHandler(store, 0) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+        val withErrorHandling = withCompletion.catch(EmailVerificationErrorHandler(store, 0) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
         withErrorHandling.collect(EmailVerificationResultCollector(store, 0))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
-import app.util5.getStringArg
+import app.artist3.getStringArg
 import app.util5.startActivitySafely
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity

@@ -5,8 +5,10 @@ import app.emailverification.SettingsRequest
 import app.flow.FlowAdapter
 import app.flowext.wrapFlow
 import app.transforms.AccountManagerTransform
-import Xg.v_2
-import Xg.x_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
@@ -28,9 +30,9 @@ class AccountStatusLoader(
             .transformLatest(AccountManagerTransform(5, manager, store))
         // Completion, error and result use mode 1, so the same handler classes tell this flow from
         // the data loader's 0.
-        val withStart = x_2(requestFlow, EmailStatusStartHandler(store))
-        val withCompletion = v_2(withStart, EmailVerificationCompletionHandler(store, 1))
-        val withErrorHandling = x_2(withCompletion, EmailVerificationErrorHandler(store, 1))
+        val withStart = requestFlow.onStart(EmailStatusStartHandler(store) as suspend FlowCollector<Nothing>.() -> Unit)
+        val withCompletion = withStart.onCompletion(EmailVerificationCompletionHandler(store, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+        val withErrorHandling = withCompletion.catch(EmailVerificationErrorHandler(store, 1) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
         withErrorHandling.collect(EmailVerificationResultCollector(store, 1))
     }
 }

@@ -6,8 +6,10 @@ import app.emailverification.VerificationEmailRequest
 import app.flow.FlowAdapter
 import app.flowext.wrapFlow
 import app.tasks.ViewModelTask
-import Xg.v_2
-import Xg.x_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -27,9 +29,9 @@ class EmailVerificationLoader(
         // Only the request runs on IO; the handlers and the collector run in the caller's context.
         val requestFlow = wrapFlow(FlowAdapter(trackAccountRepositoryRequest))
             .flowOn(Dispatchers.IO)
-        val withStart = x_2(requestFlow, VerificationEmailStartHandler(state))
-        val withCompletion = v_2(withStart, ViewModelTask(state, 27))
-        val withErrorHandling = x_2(withCompletion, ViewModelCallback(state, 14))
+        val withStart = requestFlow.onStart(VerificationEmailStartHandler(state) as suspend FlowCollector<Nothing>.() -> Unit)
+        val withCompletion = withStart.onCompletion(ViewModelTask(state, 27) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+        val withErrorHandling = withCompletion.catch(ViewModelCallback(state, 14) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
         // context is passed only to the result collector.
         withErrorHandling.collect(VerificationEmailResultCollector(state, context))
     }

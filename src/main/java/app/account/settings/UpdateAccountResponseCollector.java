@@ -13,8 +13,9 @@ import com.lorvarix.worker.account.UpdateAccountWorker;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import scope.CoroutineScope;
-import ui.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.unit.UnitValue;
 import app.viewer2.DialogButtonListener;
 
@@ -44,7 +45,7 @@ public final class UpdateAccountResponseCollector implements FlowCollector {
             // With no scope nothing is launched. firstLoad is already false, so the launch is not
             // retried.
             if (coroutineScope != null) {
-                CoroutineLauncher.launch(coroutineScope, null, null, new ActivateDelay(model, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateDelay(model, null));
             }
         }
 

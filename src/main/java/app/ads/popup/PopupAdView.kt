@@ -21,7 +21,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import callback.CarouselCallback
 import com.obleria.sdk.model.response.ObleRiaResponse
 import drawable.RoundedBackgroundDrawable
@@ -625,8 +625,7 @@ class PopupAdView : BaseObleRiaView {
                 }
                 currentContext = currentContext.baseContext
             }
-            ViewTreeLifecycleOwner.set(
-                decorView,
+            decorView.setViewTreeLifecycleOwner(
                 owner
             )
         }

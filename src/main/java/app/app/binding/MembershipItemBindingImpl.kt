@@ -18,8 +18,8 @@ import app.lorvarix.common.LocaleSettings
 import membership.status.MembershipStatus
 import membership.status.MembershipStatusMapper
 import membership.status.PaymentAction
-import util.createDateFormat
-import viewmodel.MembershipViewModel
+import app.artist3.createDateFormat
+import app.membership.MembershipViewModel
 import java.util.Date
 import java.util.Locale
 

@@ -15,7 +15,7 @@ import app.errorflow.DefaultUserBalanceViewModel
 import app.errorflow.UserBalanceViewModel
 import app.home5.ObserverAdapter
 import app.util.AppHelpers
-import app.util2.debounceClicks
+import kotlinx.coroutines.flow.debounce as debounceClicks
 import app.view.OneTimeClickThrottler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

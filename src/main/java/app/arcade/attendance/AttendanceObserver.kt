@@ -3,7 +3,7 @@ package app.arcade.attendance
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.util2.debounceClicks
+import kotlinx.coroutines.flow.debounce as debounceClicks
 import app.view.OneTimeClickThrottler
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.user.UserBalance

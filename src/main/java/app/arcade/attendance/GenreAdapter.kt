@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding4
 import app.lorvarix.common.ServerProvider
-import app.download4.getDrawableOrNull
+import app.download4.MiscUtils
 import app.tagsearch2.CallbackDispatcher
-import app.util2.debounceClicks
+import kotlinx.coroutines.flow.debounce as debounceClicks
 import app.util2.setResource
 import app.view.OneTimeClickThrottler
 import com.lorvarix.comics.R
@@ -53,7 +53,7 @@ class GenreAdapter(
                     resourceId = resourceId,
                     width = imageWidth,
                     height = imageHeight,
-                    error = R.drawable.common_error.getDrawableOrNull(imageView.context)
+                    error = MiscUtils.getDrawableOrNull(R.drawable.common_error, imageView.context)
                 )
             }
 

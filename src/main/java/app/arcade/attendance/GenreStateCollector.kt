@@ -3,7 +3,7 @@ package app.arcade.attendance
 import app.artist3.getAppLaunchTime
 import app.comic.dialog.EpisodeResultHandler
 import app.errorflow.ContentKind
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.library.data.core.genre.GenreTemplates
 import com.lorvarix.ui.main.MainActivity
@@ -64,7 +64,7 @@ class GenreStateCollector(
                     if (activity != null) {
                         activity.binding?.root?.let { root ->
                             val message = activity.getString(2132017995)
-                            ViewUtils2.showSnackbar(root, Snackbar.LENGTH_SHORT, message).apply {
+                            showSnackbar(root, Snackbar.LENGTH_SHORT, message).apply {
                                 applyAnchorView(activity.binding?.bottomNav)
                             }.show()
                         }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import apputils.getAppLaunchTime
+import app.artist3.getAppLaunchTime
 import app.binding.MainBinding2
 import app.livedata.DialogConfig
 import keys.KeyCodeHandler5
@@ -74,7 +74,7 @@ class HomeFragment : HiltFragment() {
                 .filterIsInstance<ComicTabFragment>()
                 .firstOrNull()
             if (fragments != null && isAdult) {
-                fragments.viewModel.setAppLaunchTime(getAppLaunchTime(fragments.context))
+                fragments.viewModel.setAppLaunchTime(fragments.context.getAppLaunchTime())
             }
         } catch (e: Throwable) {
             

@@ -2,7 +2,7 @@ package app.arcade.attendance
 
 import android.content.Context
 import android.net.Uri
-import app.charge.createChargeCoinIntent
+import app.comment.createChargeCoinIntent
 import app.util.AppHelpers
 import com.lorvarix.ui.main.MainActivity
 

@@ -37,7 +37,7 @@ import comics.ComicListViewModel
 import comics.OpenComicEvent
 import common.publishValue
 import email.ChangeEmailJob
-import errors.AccountError
+import app.billing.ui.AccountError
 import home.HomePresenter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.browse.viewmodel;
 
-import Xg.l0;
+import kotlinx.coroutines.flow.StateFlow;
 import app.errorflow.LiveDataHolder;
 
 import androidx.lifecycle.LiveData;
@@ -23,7 +23,7 @@ public abstract class GenreViewModel extends ViewModel implements LiveDataHolder
 
     public abstract MediatorLiveData getCombinedState();
 
-    public abstract l0 getGenreFlow();
+    public abstract StateFlow getGenreFlow();
 
     public abstract LiveData getGenreState();
 

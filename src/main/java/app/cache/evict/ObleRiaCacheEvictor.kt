@@ -6,7 +6,7 @@ import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.CacheSpan
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import callables.DaoCallable
 import com.obleria.sdk.room.ObleRiaCache
 import com.obleria.sdk.room.ObleRiaCacheDatabase
@@ -34,7 +34,7 @@ class ObleRiaCacheEvictor(
             "SELECT * FROM nest_ads_cache WHERE videoQuality IS NOT NULL AND isCached = 1 ORDER BY accessCount ASC, fileSize ASC",
             0
         )
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val list = (CoroutinesRoom.execute(dao.db, false, signal, ObleRiaCacheQueryCallable(dao, query, 2)) as Iterable<ObleRiaCache>)
           .filter { it.accessCount < entry.accessCount }

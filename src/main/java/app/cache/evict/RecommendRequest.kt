@@ -15,7 +15,7 @@ import app.ads.Orientation2
 import app.ads.Secure
 import app.data.model.ObleRiaRequestBody
 import app.device.DeviceInfoHolder
-import app.device.model.Gender
+import app.enums.Gender
 import app.util7.JsonHolder
 import app.util4.gzipCompress
 import app.lorvarix.common.CommonUtils

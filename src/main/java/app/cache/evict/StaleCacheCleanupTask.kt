@@ -2,7 +2,7 @@ package app.cache.evict
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import data.log.ObleRiaCacheQueryCallable
 import app.events.db.DaoWriteTask
 import java.io.File
@@ -19,7 +19,7 @@ class StaleCacheCleanupTask {
     suspend fun run() {
         val dao = ObleRiaCacheManager.database.obleRiaCacheDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM nest_ads_cache WHERE videoQuality IS NULL", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val videoCaches = CoroutinesRoom.execute(dao.db, false, signal, ObleRiaCacheQueryCallable(dao, query, 0))
 
         videoCaches.forEach { cache ->
@@ -56,7 +56,7 @@ class StaleCacheCleanupTask {
         val videoCache = ObleRiaCacheManager.cache
         val videoDao = ObleRiaCacheManager.database.obleRiaCacheDao()
         val videoQuery = RoomSQLiteQuery.acquire("SELECT * FROM nest_ads_cache WHERE videoQuality IS NOT NULL", 0)
-        val videoSignal = DBUtil.createCancellationSignal()
+        val videoSignal = createCancellationSignal()
         val videos = CoroutinesRoom.execute(videoDao.db, false, videoSignal, ObleRiaCacheQueryCallable(videoDao, videoQuery, 1))
         cacheEvictor.refreshEntries(videoCache, videos)
     }

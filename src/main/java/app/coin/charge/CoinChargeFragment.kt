@@ -17,7 +17,7 @@ import app.binding.ListScreenBinding
 import app.error.ErrorActionHandler
 import app.lifecycle.FunctionObserver
 import app.paging2.FooterPagingAdapter
-import app.reflect.screenNameOf
+import app.util.screenNameOf
 import app.text.parseHtml
 import app.tracking.ScreenContext
 import app.ui.viewmodel.BaseViewModel

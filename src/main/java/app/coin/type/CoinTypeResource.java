@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.collections3.CollectionExtensions;
 
-import ui.NoMatchingCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable mapping from each coin type to a UI resource identifier, with a
@@ -45,7 +45,7 @@ public final class CoinTypeResource {
                 // A CoinType without a case here makes class initialisation fail. After that,
                 // every later use of this class fails too, so each new enum constant needs a case.
                 default:
-                    throw new NoMatchingCaseException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             list.add(new CoinTypeResource(type, resId));
         }

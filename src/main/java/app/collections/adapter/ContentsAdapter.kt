@@ -18,7 +18,7 @@ import app.extensions.loadThumbnail
 import app.flow.throttleFirst
 import app.listeners.DownloadButtonListener
 import app.product.ActionClickListener
-import app.resources.getDrawableOrNull
+import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.Episode

@@ -8,14 +8,14 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics2.AnalyticsTracker
 import app.artist3.putQueryString
-import app.base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import app.coin.ui2.ScrollToTopRunnable
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes.ArgumentKey
 import app.episodes2.FragmentExtensions
 import app.injection.ChoiceClickListener
 import app.keyboard.hideKeyboard
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import app.recycler.registerObserverSafely
 import app.ui.addItemDecoration
 import app.viewer2.DialogButtonListener
@@ -209,7 +209,7 @@ class CollectionsEventHandler(
                     if (root != null) {
                         val message = fragment.resources
                             .getQuantityString(2131886085, list.size, list.size)
-                        val snackbar = ViewUtils2.showSnackbar(root, 0, message)
+                        val snackbar = showSnackbar(root, 0, message)
                         // The undo button maps to action 15, which calls undo(false).
                         snackbar.setAction(2132017344, CollectionsEventHandler(fragment, 15))
                         snackbar.show()
@@ -228,7 +228,7 @@ class CollectionsEventHandler(
                     if (root != null) {
                         val message = fragment.resources
                             .getQuantityString(2131886086, list.size, list.size)
-                        val snackbar = ViewUtils2.showSnackbar(root, 0, message)
+                        val snackbar = showSnackbar(root, 0, message)
                         // The undo button maps to action 17, which calls undo(true).
                         snackbar.setAction(2132017348, CollectionsEventHandler(fragment, 17))
                         snackbar.show()
@@ -249,7 +249,7 @@ class CollectionsEventHandler(
                     if (root != null) {
                         val message = fragment.resources
                             .getQuantityString(2131886097, list.size, list.size)
-                        ViewUtils2.showSnackbar(root, 0, message).show()
+                        showSnackbar(root, 0, message).show()
                     }
                 }
             }

@@ -18,10 +18,10 @@ import id.ViewBinderItem
 import com.lorvarix.comics.view.billing.BillingActivity
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
-import concurrent.newSynchronizedLazy
+import app.shared.SharedUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SettingsFormBinding
-import dialog.buildMessageDialog
+import app.util6.buildMessageDialog
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes2.PurchaseFragment
 import app.ui.dialogs.ErrorViewBinder
@@ -43,7 +43,7 @@ import app.comics.deserialization.ComicsHolder
 import util.classNameOf
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
-import viewmodel.viewModels
+import androidx.fragment.app.viewModels
 
 @AndroidEntryPoint
 class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
@@ -73,7 +73,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
      * The observer is built once on first use and unregistered from the list adapter in
      * onDestroyView.
      */
-    val adapterObserver: RecyclerView.AdapterDataObserver by newSynchronizedLazy(CollectionsAction(this, 0))
+    val adapterObserver: RecyclerView.AdapterDataObserver by SharedUtils.newSynchronizedLazy(CollectionsAction(this, 0))
 
     /**
      * The result launcher is registered while the fragment is constructed, because AndroidX does

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
-import common.matchesBadge
+import app.comment.CommentUtils
 import app.binding.ItemDetailBinding2
 import app.lorvarix.common.ServerProvider
 import app.collections2.NovelThumbnail
@@ -64,7 +64,7 @@ class CollectionsItemHolder(
                         2131231066
                     ),
                     badges = badges,
-                    ageRating = badges.matchesBadge(BadgeType.ADULT),
+                    ageRating = CommentUtils.matchesBadge(badges, BadgeType.ADULT),
                     title = title,
                     completed = properties?.completed == true,
                     updatedAt = episodeProperties?.episodePublishedAtForLastPublished ?: 0L,
@@ -83,7 +83,7 @@ class CollectionsItemHolder(
                         updatedAt
                     ),
                     badges = badges,
-                    ageRating = badges.matchesBadge(BadgeType.ADULT),
+                    ageRating = CommentUtils.matchesBadge(badges, BadgeType.ADULT),
                     title = title,
                     completed = isCompleted,
                     updatedAt = episodeLastPublishedAt,

@@ -4,7 +4,7 @@ package app.comic.detail
 import com.lorvarix.comics.R
 import android.view.View
 import app.analytics2.AnalyticsTracker
-import app.collections.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import app.dispatch.ActionHandler
 import app.episodes.ComicUtils
 import app.home7.HomeTab

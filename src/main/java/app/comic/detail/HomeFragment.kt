@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import callback.HomeListener
+import app.home.HomeListener
 import databinding.FragmentHomeBinding
 import designsystem.mainBannerVideoMute
 import filter.FilterViewModel

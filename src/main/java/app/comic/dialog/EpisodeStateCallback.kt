@@ -13,7 +13,7 @@ import app.comic.permission.ComicEpisodePermissionParameter
 import app.download4.MiscUtils
 import app.episode2.EpisodeTextUtils
 import app.util2.MathUtils
-import app.util5.getDeviceUuid
+import app.artist3.getDeviceUuid
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -199,7 +199,7 @@ class EpisodeStateCallback(
                 // starts nothing.
                 val show = (p1 as Boolean?) ?: return
                 fragment.viewModel.purchaseEpisode(
-                    getDeviceUuid(fragment.requireContext()),
+                    fragment.requireContext().getDeviceUuid(),
                     fragment.locale.languageCode().lowercase(),
                     fragment.locale.localeTag(),
                     fragment.locale.countryCode().uppercase(),

@@ -2,7 +2,7 @@ package app.comic.dialog
 
 
 import com.lorvarix.comics.R
-import alert.buildMessageDialog
+import app.util6.buildMessageDialog
 import android.view.View
 import androidx.annotation.StringRes
 import app.comic.permission.ComicEpisodePermissionParameter

@@ -35,7 +35,7 @@ public interface ViewerCallbacks {
      */
     void onDownloadError(ComicEpisodePermissionParameter comicEpisodePermissionParameter, Throwable throwable);
 
-    mf.m_2 getCoroutineScope();
+    kotlinx.coroutines.CoroutineScope getCoroutineScope();
 
     void onDownloadFailed(ComicEpisodePermissionParameter comicEpisodePermissionParameter, Throwable throwable);
 

@@ -58,19 +58,19 @@ public abstract class ComicDetailViewModel extends ViewModel {
 
     public abstract List getDownloadList();
 
-    public abstract Xg.l0 getCoinState();
+    public abstract kotlinx.coroutines.flow.StateFlow getCoinState();
 
     public abstract MutableLiveData getSubscriptionState();
 
     public abstract MutableLiveData getReadState();
 
-    public abstract Xg.l0 getPurchaseState();
+    public abstract kotlinx.coroutines.flow.StateFlow getPurchaseState();
 
-    public abstract Xg.l0 getDownloadState();
+    public abstract kotlinx.coroutines.flow.StateFlow getDownloadState();
 
-    public abstract Xg.l0 getShareState();
+    public abstract kotlinx.coroutines.flow.StateFlow getShareState();
 
-    public abstract Xg.l0 getRentState();
+    public abstract kotlinx.coroutines.flow.StateFlow getRentState();
 
     public abstract MutableLiveData getAlertState();
 

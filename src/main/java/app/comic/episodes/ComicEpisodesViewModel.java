@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class ComicEpisodesViewModel extends ViewModel {
 
-    public abstract Xg.l0 getPurchaseState();
+    public abstract kotlinx.coroutines.flow.StateFlow getPurchaseState();
 
     public abstract MutableLiveData getEpisodes();
 

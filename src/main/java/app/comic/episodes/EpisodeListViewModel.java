@@ -21,7 +21,7 @@ public abstract class EpisodeListViewModel extends ViewModel {
 
     public abstract MutableLiveData getEpisodeState();
 
-    public abstract Xg.l0 getOrderState();
+    public abstract kotlinx.coroutines.flow.StateFlow getOrderState();
 
     public abstract MutableLiveData getSortState();
 

@@ -9,7 +9,7 @@ import app.queue.EnqueueCoroutine
 import app.sort.SortComparator
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
-import app.transfer.EpisodeDownloadRequest
+import app.download.state.EpisodeDownloadRequest
 import app.ui.download.ApplyActionCoroutine
 import app.ui.download.ChangeActionCoroutine
 import app.ui.download.EpisodeDownloadManager2

@@ -8,7 +8,7 @@ import app.clicks.ViewClicks
 import app.coin.ui2.ScrollToTopRunnable
 import app.dialog.DialogClickListener
 import app.episodes.ComicUtils
-import app.query.ViewUtils2
+import app.query.showSnackbar
 import app.view.AppContainer
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -109,7 +109,7 @@ class SubscriptionEventHandler(
                 if (properties?.notForSale == true) {
                     val root = fragment.binding?.root ?: return
                     val message = fragment.getString(R.string.reject)
-                    ViewUtils2.makeSnackbar(root, -1, message).show()
+                    showSnackbar(root, -1, message).show()
                     return
                 }
                 // The selection is recorded before the context check, so it is kept even when no
@@ -183,7 +183,7 @@ class SubscriptionEventHandler(
                 val message = fragment.resources.getQuantityString(
                     R.plurals.toast_subscription_delete_message, comicIds.size, comicIds.size
                 )
-                ViewUtils2.makeSnackbar(root, 0, message).show()
+                showSnackbar(root, 0, message).show()
             }
         }
     }

@@ -20,7 +20,7 @@ import databinding.ComicEpisodeContentsPageFragmentBinding
 import download.DownloadedAvailabilityNotifier
 import app.viewer2.EpisodeViewerFragment
 import episodemodel.DefaultEpisodeViewerViewModel
-import episodemodel.EpisodeViewerViewModel
+import app.viewer.EpisodeViewerViewModel
 import kotlinx.coroutines.launch
 import pagemodel.DefaultEpisodePagesViewModel
 import pagemodel.EpisodePagesViewModel

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.debounce
 import extensions.loadThumbnail
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.getDrawableOrNull
+import app.download4.MiscUtils.getDrawableOrNull
 
 /**
  * Adapter over a fixed comic list; the thumbnail size, radius, server and callback are passed

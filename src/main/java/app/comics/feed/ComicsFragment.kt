@@ -29,7 +29,7 @@ import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui3.ThemeMode
 import app.util.AppHelpers
 import app.util2.computeSpanCount
-import app.util2.nameOf
+import app.util2.MathUtils
 import app.util5.isDarkTheme
 import app.viewmodel4.viewModels
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
@@ -46,7 +46,7 @@ class ComicsFragment : HiltMainFragment() {
 
     internal lateinit var mainViewModel: MainViewModel
 
-    val comicsHolder: ComicsHolder = ComicsHolder(SecondaryScreen.SERIES, ComicsFragment::class.nameOf())
+    val comicsHolder: ComicsHolder = ComicsHolder(SecondaryScreen.SERIES, MathUtils.nameOf(ComicsFragment::class))
 
     /**
      * The view model is owned by the parent fragment, so it outlives this view and is shared with

@@ -11,7 +11,7 @@ import app.comic2.CardClickListener
 import app.comics.feed.ComicsEventHandler
 import app.episode.StateMapper
 import app.original.list.OriginalFilterModel
-import app.text.setTextAppearancePreservingColor
+import app.util4.setTextAppearancePreservingColor
 import ui.list.HolderAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.component.LegacyFilterRecyclerView

@@ -3,7 +3,7 @@ package app.comment.screen
 import app.comment.nav.NavigationArguments
 import app.comment2.ActivityVerb
 import app.comment2.Comment
-import event.CommentAction
+import app.comment.action.CommentAction
 import kotlinx.coroutines.flow.update
 
 /**
@@ -33,7 +33,7 @@ internal class CommentActionHandler(
             // like / unlike succeeded
             0 -> {
                 // Any verb other than like is logged as unliked.
-                val submitAction = if (action == ActivityVerb.like) CommentAction.LIKED.value() else CommentAction.UNLIKED.value()
+                val submitAction = if (action == ActivityVerb.like) CommentAction.LIKED.value else CommentAction.UNLIKED.value
                 viewModel.submitComment(
                     postAction = submitAction,
                     commentUrl = commentRef,
@@ -45,7 +45,7 @@ internal class CommentActionHandler(
             }
             // like / unlike failed
             1 -> {
-                val submitAction = if (action == ActivityVerb.like) CommentAction.LIKED.value() else CommentAction.UNLIKED.value()
+                val submitAction = if (action == ActivityVerb.like) CommentAction.LIKED.value else CommentAction.UNLIKED.value
                 viewModel.submitComment(
                     postAction = submitAction,
                     commentUrl = commentRef,
@@ -62,10 +62,10 @@ internal class CommentActionHandler(
                 // analytics call.
                 val submitAction = if (action == ActivityVerb.block) {
                     viewModel.uiStateFlowHolder.update { it.copy(isBlockSuccess = true) }
-                    CommentAction.BLOCKED.value()
+                    CommentAction.BLOCKED.value
                 } else {
                     viewModel.uiStateFlowHolder.update { it.copy(isUnBlockSuccess = true) }
-                    CommentAction.UNBLOCKED.value()
+                    CommentAction.UNBLOCKED.value
                 }
                 // Block logs the comment as passed in; unblock logs the comment returned in
                 // result.
@@ -82,7 +82,7 @@ internal class CommentActionHandler(
             // block / unblock failed
             else -> {
                 // Any verb other than block is logged as unblocked.
-                val submitAction = if (action == ActivityVerb.block) CommentAction.BLOCKED.value() else CommentAction.UNBLOCKED.value()
+                val submitAction = if (action == ActivityVerb.block) CommentAction.BLOCKED.value else CommentAction.UNBLOCKED.value
                 viewModel.submitComment(
                     postAction = submitAction,
                     commentUrl = commentRef,

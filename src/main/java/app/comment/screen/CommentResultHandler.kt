@@ -3,7 +3,7 @@ package app.comment.screen
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import comment.result.CommentResult
-import event.CommentAction
+import app.comment.action.CommentAction
 import kotlinx.coroutines.flow.update
 
 /**
@@ -35,7 +35,7 @@ internal class CommentResultHandler(
                 // The log gets a copy carrying the new id, and item stays unchanged.
                 val itemWithContentId = item.copy(contentId = contentId)
                 viewModel.submitComment(
-                    postAction = CommentAction.REGISTERED.value(),
+                    postAction = CommentAction.REGISTERED.value,
                     commentUrl = commentRef,
                     item = itemWithContentId,
                     isSuccess = true,
@@ -50,7 +50,7 @@ internal class CommentResultHandler(
                     it.copy(isLoading = false, errorState = error, isSubmitSuccess = false)
                 }
                 viewModel.submitComment(
-                    postAction = CommentAction.REGISTERED.value(),
+                    postAction = CommentAction.REGISTERED.value,
                     commentUrl = commentRef,
                     item = item,
                     isSuccess = false,
@@ -65,7 +65,7 @@ internal class CommentResultHandler(
                 val error = result as CommentResult
                 viewModel.uiStateFlowHolder.update { it.copy(isLoading = false, errorState = error) }
                 viewModel.submitComment(
-                    postAction = CommentAction.DELETED.value(),
+                    postAction = CommentAction.DELETED.value,
                     commentUrl = commentRef,
                     item = item,
                     isSuccess = false,

@@ -39,7 +39,7 @@ import app.comment.CommentGuideLineDialog
 import app.comment.nav.NavigationArguments
 import comment.screen.popup.SortOptionBottomSheet
 import comment.screen.popup.SystemAlertDialog
-import app.comment2.CommentUi
+import app.comment2.Comment
 import app.comment2.ContentScope
 import app.comment2.PostStatus
 import app.comment2.ReportReasonDialog
@@ -145,7 +145,7 @@ fun CommentScreen(
     val commentBundle = remember(navHostController) {
         // Throws if there is no current back-stack entry. The flow starts at null, and null values
         // are filtered out below.
-        navHostController.currentBackStackEntry!!.savedStateHandle.getStateFlow<CommentUi?>(
+        navHostController.currentBackStackEntry!!.savedStateHandle.getStateFlow<Comment?>(
             "commentModel",
             null
         )
@@ -157,7 +157,7 @@ fun CommentScreen(
         commentModelFlow.collect {
             // The key is cleared so that a later collection of this entry's flow does not handle
             // the same model again.
-            navHostController.currentBackStackEntry?.savedStateHandle?.remove<CommentUi>("commentModel")
+            navHostController.currentBackStackEntry?.savedStateHandle?.remove<Comment>("commentModel")
             isCommentUpdated = true
             viewModel.updateCommentList(navArgs)
         }
@@ -212,14 +212,14 @@ fun CommentScreenContent(
     navArgs: NavigationArguments,
     uiState: UiState,
     type: ContentScope,
-    comments: LazyPagingItems<CommentUi>,
+    comments: LazyPagingItems<Comment>,
     pageIndex: Int,
     navHostController: NavHostController,
     viewModel: CommentViewModel
 ) {
     val activity = LocalContext.current as? Activity
     val context = LocalContext.current
-    var selectedComment by remember { mutableStateOf<CommentUi?>(null) }
+    var selectedComment by remember { mutableStateOf<Comment?>(null) }
     var reportDialog by remember { mutableStateOf(false) }
     var reportingCommentId by remember { mutableStateOf("") }
     var isGuidelineDialog by remember { mutableStateOf(false) }
@@ -426,17 +426,17 @@ fun CommentsTypeContent(
     showSpoiler: Boolean,
     isFree: Boolean,
     type: ContentScope,
-    comments: LazyPagingItems<CommentUi>,
+    comments: LazyPagingItems<Comment>,
     isBlocked: Boolean,
     sortType: SortType,
     navHostController: NavHostController,
     onGuideLineClick: () -> Unit,
     onSortClicked: () -> Unit,
-    onReportClick: (comment: CommentUi) -> Unit,
-    onBlockClick: (comment: CommentUi) -> Unit,
-    onDeleteClick: (comment: CommentUi) -> Unit,
-    onLikeClick: (comment: CommentUi) -> Unit,
-    onSpoilerClick: (comment: CommentUi) -> Unit,
+    onReportClick: (comment: Comment) -> Unit,
+    onBlockClick: (comment: Comment) -> Unit,
+    onDeleteClick: (comment: Comment) -> Unit,
+    onLikeClick: (comment: Comment) -> Unit,
+    onSpoilerClick: (comment: Comment) -> Unit,
     onRefresh: () -> Unit
 ) {
     // Only the personal scope uses its own list. Every other scope shares commentListContent.

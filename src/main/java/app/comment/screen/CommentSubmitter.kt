@@ -2,7 +2,7 @@ package app.comment.screen
 
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
-import event.CommentAction
+import app.comment.action.CommentAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,7 +42,7 @@ internal suspend fun CommentSubmitter(
         titleId = item.titleId,
         rawText = result.rawText,
         contentType = result.type.name,
-        entityUserId = if (action == CommentAction.REGISTERED.value()) null else result.userId,
+        entityUserId = if (action == CommentAction.REGISTERED.value) null else result.userId,
         reason = reason,
         message = message
     )

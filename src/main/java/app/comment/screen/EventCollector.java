@@ -10,7 +10,7 @@ import app.result.Success;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
-import ui.IllegalStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles one Result: Success forwards its value to pendingRequests, while Failure is dropped
@@ -50,7 +50,7 @@ public final class EventCollector extends SuspendLambda implements TwoArgFunctio
             viewModel.pendingRequests.send(((Success) result).value);
         } else if (!(result instanceof Failure)) {
             // Any result that is neither Success nor Failure throws.
-            throw new IllegalStateException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return UnitValue.instance;
     }

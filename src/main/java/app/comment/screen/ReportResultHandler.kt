@@ -3,7 +3,7 @@ package app.comment.screen
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.ReportReasonModel
-import event.CommentAction
+import app.comment.action.CommentAction
 import kotlinx.coroutines.flow.update
 
 internal class ReportResultHandler(
@@ -23,7 +23,7 @@ internal class ReportResultHandler(
         // With no item, state still updates but nothing is logged.
         if (item != null) {
             viewModel.submitComment(
-                postAction = CommentAction.REPORTED.value(),
+                postAction = CommentAction.REPORTED.value,
                 commentUrl = commentRef,
                 item = item,
                 isSuccess = true,

@@ -3,9 +3,9 @@ package app.episode.page;
 public final class BooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PageViewHolder owner;
-    public final Gf.i callback;
+    public final kotlin.ranges.IntRange callback;
 
-    public BooleanCallback(PageViewHolder owner, Gf.i callback, int kind) {
+    public BooleanCallback(PageViewHolder owner, kotlin.ranges.IntRange callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;

@@ -52,9 +52,9 @@ public final class PageSelectionHandler {
                     pageTurn.pager.setCurrentItem(groupIndex, smoothScroll);
                 }
 
-                Gf.g range = groups.getRange(groupIndex);
+                kotlin.ranges.IntRange range = groups.getRange(groupIndex);
                 if (range != null) {
-                    int start = range.b;
+                    int start = range.getFirst();
                     // Snaps to the group's first page. For example, page 5 in a group starting at
                     // 4 moves to 4.
                     if (start != page) {

@@ -1,7 +1,7 @@
 package app.genre.detail
 
 import app.genre.state.*
-import app.artist.getAppLaunchTime
+import app.artist3.getAppLaunchTime
 import app.episodes.ComicUtils
 import app.analytics2.AnalyticsTracker
 import app.home7.HomeTab
@@ -30,7 +30,7 @@ class GenreDetailEventCollector(
                     is ActivityLogRecord -> fragment.run {
                         showState(null)
                         productViewModel.value.loadPage(HomeTab.GENREPLUS, server)
-                        genreViewModel.selectComic(getAppLaunchTime(context), getString(R.string.genre_filter_all))
+                        genreViewModel.selectComic(context.getAppLaunchTime(), getString(R.string.genre_filter_all))
                     }
                     is GenreIdReady -> fragment.genreViewModel.clear()
                     is GenresSyncDone -> {
@@ -38,7 +38,7 @@ class GenreDetailEventCollector(
                         fragment.genreViewModel.onQueryChanged(genreId)
                     }
                     is ComicLaunchRequest -> fragment.run {
-                        genreViewModel.selectComic(getAppLaunchTime(context), getString(R.string.genre_filter_all))
+                        genreViewModel.selectComic(context.getAppLaunchTime(), getString(R.string.genre_filter_all))
                     }
                     is GenreIdChange -> fragment.run {
                         val genreId = event.genreId

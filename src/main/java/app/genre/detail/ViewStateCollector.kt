@@ -10,14 +10,14 @@ import app.genre.detail2.GenresState
 import app.ui.dialogs.ErrorViewBinder
 import app.sdk.dispatch.SdkCallbackDispatcher
 import app.platform2.WindowUtils
-import app.viewmodel.getActionBar
-import app.viewmodel.setToolbar
-import app.viewmodel.setTitleOrResource
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
+import app.viewmodel4.setTitleOrResource
 import app.flow.clicks
 import kotlinx.coroutines.flow.debounce
 import app.container.AppContainer
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.util.isOnline
+import app.util7.isOnline
 import app.home7.HomeTab
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -97,7 +97,7 @@ class ViewStateCollector(
                     val ctx = fragment.context
                     // With no connection the action does nothing, and no reload or page load is
                     // started.
-                    if (ctx != null && !isOnline(ctx)) return@setOnActionClickListener
+                    if (ctx != null && !ctx.isOnline) return@setOnActionClickListener
                     // An Error state reloads and a GenresError state clears the selection. In
                     // either case, and in any other state, the GENREPLUS page is loaded again.
                     when (fragment.genreViewModel.events.value.state) {

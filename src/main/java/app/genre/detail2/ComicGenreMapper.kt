@@ -9,7 +9,7 @@ internal class ComicGenreMapper {
     fun map(data: PagingResponse<Comic>, genres: List<Genre>): PagingResponse<Comic> {
         val list = data.data.map { comic ->
             val label = genres.firstOrNull { it.id == comic.genre }?.label ?: ""
-            comic.copy(label = label)
+            comic.copy(genre = label)
         }
         // Code, count and hasNext pass through unchanged. Only the comics are relabeled.
         return PagingResponse(data.code, data.count, list, data.hasNext)

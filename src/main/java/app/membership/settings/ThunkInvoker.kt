@@ -19,6 +19,7 @@ import app.serializers.PolymorphicTypeSerializer
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.room.SharedSQLiteStatement
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
@@ -37,7 +38,6 @@ import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessOb
 import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase_Impl
 import kotlin.jvm.internal.Ref
 import permission.HeaderViewHolder
-import ui.CoroutineLauncher
 import app.comic.loader.MainViewModel
 
 /**
@@ -104,13 +104,9 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
             12 -> {
                 // The launch uses the process-wide lifecycle scope, so the work is not cancelled
                 // when the screen that triggered it goes away.
-                CoroutineLauncher.launch(
-                    ProcessLifecycleOwner.get().lifecycleScope,
-                    null,
-                    null,
-                    AuthTokenRefresher(target as ComicsApplication, null),
-                    3
-                )
+                ProcessLifecycleOwner.get().lifecycleScope.launch {
+                    AuthTokenRefresher(target as ComicsApplication).refresh()
+                }
                 Unit
             }
             13 -> {

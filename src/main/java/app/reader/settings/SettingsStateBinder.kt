@@ -22,7 +22,7 @@ class SettingsStateBinder(private val fragment: ViewerSettingsSheet) {
 
         // A missing argument counts as not cuttoon. Cuttoon mode disables page turn and double
         // page whatever the state says.
-        val cuttoonMode = fragment.arguments?.getBoolean(ArgumentKey.IsCuttoon.value) == true
+        val cuttoonMode = fragment.arguments?.getBoolean(ViewerSetting.IsCuttoon.value) == true
         val pageTurnEnabled = state.isPageTurnEffectEnabled && !cuttoonMode
         fragment.enabled = pageTurnEnabled
         fragment.binding?.pageTurnLabel?.isEnabled = pageTurnEnabled

@@ -14,7 +14,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 import messages.createSnackbar
-import views.ViewClicks
+import app.clicks.ViewClicks
 import widgets.AppContainer
 
 /**

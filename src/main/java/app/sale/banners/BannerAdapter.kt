@@ -9,7 +9,7 @@ import app.binding.CardImageBinding
 import app.dispatch.SwitchFunction
 import app.download4.getDrawableOrNull
 import app.lorvarix.common.ServerProvider
-import app.util2.loadImage
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner

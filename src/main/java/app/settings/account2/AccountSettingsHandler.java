@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The variant given at construction picks which of five handlers invoke runs; values other than 0
@@ -52,7 +52,7 @@ public final class AccountSettingsHandler implements Function1 {
                         } else {
                             // unreachable branch of an exhaustive when
                             if (socialOnly) {
-                                throw new NoBranchMatchedException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             actionTextRes = 2132017231;
                         }
@@ -78,7 +78,7 @@ public final class AccountSettingsHandler implements Function1 {
                         } else {
                             // unreachable branch of an exhaustive when
                             if (emailVerified) {
-                                throw new NoBranchMatchedException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             statusRes = 2132018869;
                         }
@@ -98,7 +98,7 @@ public final class AccountSettingsHandler implements Function1 {
                         if (socialOnly2) {
                             visibility = 8;
                         } else if (socialOnly2) {
-                            throw new NoBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         constraintTextBinding2.rootLayout.setVisibility(visibility);
                     }

@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
 
-import ui.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Opens the password screen that fits the current user's sign-in type.
@@ -62,7 +62,7 @@ public final class NavigatePasswordSettings extends SuspendLambda implements Two
                 } else {
                     // unreachable branch of an exhaustive when
                     if (socialOnly) {
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int i2 = AccountPasswordChangeSettingsActivity.DEFAULT_CODE;
                     // Other users change their existing password; this screen is started without

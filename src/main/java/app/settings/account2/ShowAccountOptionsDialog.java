@@ -13,7 +13,7 @@ import app.unit.UnitValue;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.library.data.core.user.User;
 
-import ui.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows the account options dialog for the current user.
@@ -59,7 +59,7 @@ public final class ShowAccountOptionsDialog extends SuspendLambda implements Two
                 } else {
                     // unreachable branch of an exhaustive when
                     if (emailVerified) {
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     stringArray = new String[]{accountSettingsFragment.getString(2132018888), accountSettingsFragment.getString(2132018861)};
                 }

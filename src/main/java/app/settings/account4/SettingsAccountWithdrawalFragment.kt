@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySettingsAccountWithdrawalBinding
-import app.flow4.clicks
-import app.flow4.throttleFirst
+import app.flow.clicks
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

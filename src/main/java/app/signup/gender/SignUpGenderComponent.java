@@ -1,7 +1,7 @@
 package app.signup.gender;
 
 import app.main.ErrorHandler;
-import app.widget.ModelObserver;
+import base.ModelObserver;
 
 /**
  * Adds no members; it only joins ModelObserver and ErrorHandler into one type.

@@ -5,8 +5,10 @@ import androidx.compose.runtime.MutableState;
 import app.coroutine.NoArgFunction;
 import app.unit.UnitValue;
 
-import ui.CoroutineLauncher;
-import ui.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs onClick in a coroutine, at most once while the lock flag is set.
@@ -34,7 +36,7 @@ public final class LaunchOnClick implements NoArgFunction {
                 // The flag is set before launching so a click arriving during the launch is
                 // dropped.
                 mutableState.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch(this.scope, null, null, new ClickDelayCoroutine(this.onClick, mutableState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickDelayCoroutine(this.onClick, mutableState, null));
             }
         }
         return UnitValue.INSTANCE;

@@ -30,7 +30,7 @@ import genrelist.GenreListFragment
 import itemevent.ItemEvent
 import itemholder.ItemHolder
 import java.io.IOException
-import navigation.navigateUpOrFinish
+import app.platform2.WindowUtils
 import pagedlist.PagedItemAdapter
 import recentbooks.RecentBooksFragment
 import recentbooks.RecentBooksPagerAdapter
@@ -52,7 +52,7 @@ class ActionLambda(
         when (kind) {
             0 -> {
                 (p1 as OnBackPressedCallback)
-                (target as ConsentEventActivity).navigateUpOrFinish()
+                WindowUtils.navigateUpOrFinish(target as ConsentEventActivity)
                 return Unit
             }
             1 -> {

@@ -1,11 +1,11 @@
 package app.ui.consent
 
-import Xg.s_2
 import app.consent2.ConsentEventCollector
 import app.consent.state.LoadedState
 import app.consent.state.LoginFailed
 import app.consent.state.ContactItem
-import app.flow.CountdownUpdater
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import comment.result.NetworkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,12 +14,12 @@ internal class ConsentEventLoader(private val scope: CoroutineScope, private val
     suspend fun load() {
         // An explicit cast: this throws ClassCastException if lookup is any other type.
         val service = viewModel.dependencies.lookup as app.consent2.ConsentServiceHolder
-        val flow = CountdownUpdater(ConsentEventCollector(service, null))
+        val flow = flow { ConsentEventCollector(service)(this) }
         // Failures are split on NetworkError so network loss can be told apart from other errors.
-        val contentState = when (val result = s_2.t(flow)) {
+        val contentState = when (val result = flow.first()) {
             is app.result.Success -> LoadedState(data = result.value)
             is app.result.Failure -> LoginFailed(
-                isNetwork = result.cause is NetworkError
+                result.cause is NetworkError
             )
         }
 

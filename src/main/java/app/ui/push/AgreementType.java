@@ -1,6 +1,6 @@
 package app.ui.push;
 
-import app.artist.ValueProvider;
+import app.artist3.ValueProvider;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -12,7 +12,7 @@ import app.shared.SharedUtils;
 import app.video.Analytics;
 import ui.BannerItem;
 import ui.CancelHandler;
-import ui.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -85,7 +85,7 @@ public final class DispatchTask implements Runnable {
                         } catch (Throwable exception) {
                             // A failing task is reported, and the loop goes on to the next one
                             // instead of ending the worker.
-                            CoroutineLauncher.handleException(EmptyCoroutineContext.INSTANCE, exception);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, exception);
                         }
                         Runnable runnable = ((BoundedDispatcher) this.target).nextTask();
                         if (runnable == null) {

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 
-import com.eltetec.offerwall.support.AgreementInfo;
-import com.eltetec.offerwall.support.BrandUtils;
-import com.eltetec.offerwall.support.ConfigValidator;
+import com.eltetec.offerwall.support.OfferwallConfig;
+import com.eltetec.offerwall.support.AdNetworkChecker;
+import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.support.ContactType;
 import com.eltetec.offerwall.support.CustomOfferTab;
 import com.eltetec.offerwall.support.CustomOfferTab2;
@@ -82,14 +82,14 @@ public class EltetecOfferwall {
     private UserInfo options;
 
     private EltetecBaseTabView tabView;
-    private AgreementInfo agreement;
+    private OfferwallConfig agreement;
 
     // Accessors used by OfferwallInitCallback
     public static Dialog getLoadingDialog(EltetecOfferwall offerwall) {
         return offerwall.loadingDialog;
     }
 
-    public static AgreementInfo getAgreement(EltetecOfferwall offerwall) {
+    public static OfferwallConfig getAgreement(EltetecOfferwall offerwall) {
         return offerwall.agreement;
     }
 
@@ -97,7 +97,7 @@ public class EltetecOfferwall {
         return offerwall.options;
     }
 
-    public static AgreementInfo setAgreement(EltetecOfferwall offerwall, AgreementInfo agreement) {
+    public static OfferwallConfig setAgreement(EltetecOfferwall offerwall, OfferwallConfig agreement) {
         offerwall.agreement = agreement;
         return agreement;
     }
@@ -120,8 +120,8 @@ public class EltetecOfferwall {
      * restricted, so callers must handle a null view.
      */
     public View getEltetecOfferwallView(FragmentActivity activity, EltetecCloseImpl closeImpl) {
-        if (!ConfigValidator.hasKind(options)) {
-            ConfigValidator.showInfoNotFound(activity);
+        if (!OfferwallUtils.hasKind(options)) {
+            OfferwallUtils.showInfoNotFound(activity);
             closeImpl.onClose();
             return null;
         }
@@ -201,7 +201,7 @@ public class EltetecOfferwall {
         // On this network, switching to a different user key clears the stored privacy agreement,
         // so consent given under one user is not reused by another. With no stored agreement id,
         // nothing is reset.
-        if (BrandUtils.isNetworkO(context) && (PreferenceStore.getInstance().getPrivacyAgreeId(context) != null && !PreferenceStore.getInstance().getUserKey(context).equals(PreferenceStore.getInstance().getPrivacyAgreeId(context)))) {
+        if (AdNetworkChecker.isNetworkO(context) && (PreferenceStore.getInstance().getPrivacyAgreeId(context) != null && !PreferenceStore.getInstance().getUserKey(context).equals(PreferenceStore.getInstance().getPrivacyAgreeId(context)))) {
             PreferenceStore.getInstance().setPrivacyAgree(context, false);
         }
 
@@ -214,7 +214,7 @@ public class EltetecOfferwall {
 
         // Only this network gets a loading dialog and an InitRequester here. startExistingFlow
         // depends on them and does nothing without them.
-        if (BrandUtils.isNetworkR(context)) {
+        if (AdNetworkChecker.isNetworkR(context)) {
             loadingDialog = DialogFactory.createProgressDialog(context);
             initializer = new InitRequester(context, new OfferwallInitCallback(this, context));
         }
@@ -227,7 +227,7 @@ public class EltetecOfferwall {
     }
 
     public void setAdDetail(boolean isDetail) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setAdDetail(isDetail);
         }
     }
@@ -237,7 +237,7 @@ public class EltetecOfferwall {
      * unchanged.
      */
     public void setDarkMode(int mode) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             if (mode == AUTO) {
                 options.getViewInfo().setDarkMode(0);
             } else if (mode == LIGHT) {
@@ -249,19 +249,19 @@ public class EltetecOfferwall {
     }
 
     public void setDisableCPS(boolean isDisable) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setDisableCps(isDisable);
         }
     }
 
     public void setEnableScrollTopButton(boolean isEnable) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setEnableScrollTopButton(isEnable);
         }
     }
 
     public void setEnableTab(boolean isEnable) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setEnableTab(isEnable);
         }
     }
@@ -277,38 +277,38 @@ public class EltetecOfferwall {
     }
 
     public void setOfferwallThemeColor(String color) {
-        if (ConfigValidator.hasInfo(options)) {
+        if (OfferwallUtils.hasInfo(options)) {
             options.getPublisher().setThemeColor(color);
         }
     }
 
     public void setOfferwallTitle(String title) {
-        if (ConfigValidator.hasInfo(options)) {
+        if (OfferwallUtils.hasInfo(options)) {
             options.getPublisher().setTitle(title);
         }
     }
 
     public void setOfferwallType(int type) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setOfferwallType(type);
         }
     }
 
     public void setOfferwallUnity(boolean isUnity) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setOfferwallUnity(isUnity);
         }
     }
 
     public void setOrientationLandscape(boolean isLandscape) {
-        if (ConfigValidator.hasKind(options)) {
+        if (OfferwallUtils.hasKind(options)) {
             options.getViewInfo().setOrientationLandscape(isLandscape);
         }
     }
 
     public void startEltetecContactActivity(Context context) {
-        if (!ConfigValidator.hasKind(options)) {
-            ConfigValidator.showInfoNotFound(context);
+        if (!OfferwallUtils.hasKind(options)) {
+            OfferwallUtils.showInfoNotFound(context);
             return;
         }
 
@@ -320,9 +320,9 @@ public class EltetecOfferwall {
         loadingDialog = DialogFactory.createProgressDialog(context);
         initializer = new InitRequester(context, new InitRequester.InitCallback() {
             @Override
-            public void onInitSuccess(AgreementInfo agreementInfo) {
-                ConfigValidator.dismissSafely(loadingDialog);
-                Intent intent = new Intent(context, ConfigValidator.isLandscapeOnly(options) ? EltetecContactLandscapeActivity.class : EltetecContactActivity.class);
+            public void onInitSuccess(OfferwallConfig agreementInfo) {
+                OfferwallUtils.dismissSafely(loadingDialog);
+                Intent intent = new Intent(context, OfferwallUtils.isLandscapeOnly(options) ? EltetecContactLandscapeActivity.class : EltetecContactActivity.class);
                 intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TYPE", ContactType.contact.ordinal());
                 intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", context.getString(R.string.eltetec_offerwall_contact_title));
                 intent.putExtra("ELTETEC_OFFERWALL_DIRECT_CONTACT", true);
@@ -330,7 +330,7 @@ public class EltetecOfferwall {
                 intent.putExtra(UserInfo.EXTRA_NAME, options);
                 // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity. Excluded
                 // groups launch into the caller's task instead.
-                if (!BrandUtils.isExcludedGroupM(context)) {
+                if (!AdNetworkChecker.isExcludedGroupM(context)) {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
@@ -338,19 +338,19 @@ public class EltetecOfferwall {
 
             @Override
             public void onInitError(OfferwallError error) {
-                ConfigValidator.dismissSafely(loadingDialog);
-                ConfigValidator.showInfoNotFound(context);
+                OfferwallUtils.dismissSafely(loadingDialog);
+                OfferwallUtils.showInfoNotFound(context);
             }
         });
         // The dialog is shown before the request starts, so it covers the whole init round-trip.
         // Both callbacks dismiss it first.
-        ConfigValidator.showDialogSafely(loadingDialog);
+        OfferwallUtils.showDialogSafely(loadingDialog);
         initializer.requestInit(context, options);
     }
 
     public void startEltetecOfferwallActivity(Context context) {
-        if (!ConfigValidator.hasKind(options)) {
-            ConfigValidator.showInfoNotFound(context);
+        if (!OfferwallUtils.hasKind(options)) {
+            OfferwallUtils.showInfoNotFound(context);
             return;
         }
         // Order matters: applyDefaultSettings runs first and applyDeviceSettings second, so
@@ -361,7 +361,7 @@ public class EltetecOfferwall {
         options.getViewInfo().setEmbeddedView(false);
         // This network launches through the InitRequester built in init, not through the publisher
         // switch below.
-        if (BrandUtils.isNetworkR(context)) {
+        if (AdNetworkChecker.isNetworkR(context)) {
             startExistingFlow(context);
             return;
         }
@@ -421,15 +421,15 @@ public class EltetecOfferwall {
         // options is attached after all the adjustments above, so the activity receives the final
         // settings.
         intent.putExtra(UserInfo.EXTRA_NAME, options);
-        if (!BrandUtils.isExcludedGroupM(context)) {
+        if (!AdNetworkChecker.isExcludedGroupM(context)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
 
     public void startEltetecOfferwallDetailActivity(Context context, final String appKey) {
-        if (!ConfigValidator.hasKind(options)) {
-            ConfigValidator.showInfoNotFound(context);
+        if (!OfferwallUtils.hasKind(options)) {
+            OfferwallUtils.showInfoNotFound(context);
             return;
         }
 
@@ -446,15 +446,15 @@ public class EltetecOfferwall {
         loadingDialog = DialogFactory.createProgressDialog(context);
         initializer = new InitRequester(context, new InitRequester.InitCallback() {
             @Override
-            public void onInitSuccess(AgreementInfo agreementInfo) {
-                ConfigValidator.dismissSafely(loadingDialog);
+            public void onInitSuccess(OfferwallConfig agreementInfo) {
+                OfferwallUtils.dismissSafely(loadingDialog);
                 Intent intent = new Intent(context, EltetecDefaultDetailActivity.class);
                 intent.putExtra(UserInfo.EXTRA_NAME, options);
                 intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", appKey);
                 intent.putExtra("ELTETEC_OFFERWALL_DIRECT_DETAIL", true);
                 intent.putExtra("ELTETEC_OFFERWALL_AGREE_STATE", agreementInfo);
 
-                if (!BrandUtils.isExcludedGroupM(context)) {
+                if (!AdNetworkChecker.isExcludedGroupM(context)) {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
@@ -462,11 +462,11 @@ public class EltetecOfferwall {
 
             @Override
             public void onInitError(OfferwallError error) {
-                ConfigValidator.dismissSafely(loadingDialog);
-                ConfigValidator.showInfoNotFound(context);
+                OfferwallUtils.dismissSafely(loadingDialog);
+                OfferwallUtils.showInfoNotFound(context);
             }
         });
-        ConfigValidator.showDialogSafely(loadingDialog);
+        OfferwallUtils.showDialogSafely(loadingDialog);
         initializer.requestInit(context, options);
     }
 
@@ -505,7 +505,7 @@ public class EltetecOfferwall {
      * and returns. A device in several groups gets only the earliest preset.
      */
     private void applyDeviceSettings(Context context) {
-        if (BrandUtils.isNetworkK(context)) {
+        if (AdNetworkChecker.isNetworkK(context)) {
             options.getViewInfo().setOrientationLandscape(false);
             options.getViewInfo().setAdDetail(true);
             options.getViewInfo().setEnableTab(false);
@@ -517,7 +517,7 @@ public class EltetecOfferwall {
             options.getViewInfo().setNightModeState(DARK);
             return;
         }
-        if (BrandUtils.isNetworkJ(context) || BrandUtils.isExcludedGroupC(context)) {
+        if (AdNetworkChecker.isNetworkJ(context) || AdNetworkChecker.isExcludedGroupC(context)) {
             options.getViewInfo().setOrientationLandscape(false);
             options.getViewInfo().setAdDetail(true);
             options.getViewInfo().setEnableTab(true);
@@ -525,14 +525,14 @@ public class EltetecOfferwall {
             options.getViewInfo().setOfferwallType(DARK);
             return;
         }
-        if (BrandUtils.isNetworkQ(context)) {
+        if (AdNetworkChecker.isNetworkQ(context)) {
             options.getViewInfo().setOrientationLandscape(false);
             options.getViewInfo().setAdDetail(true);
             options.getViewInfo().setCustomStyle(true);
             options.getViewInfo().setNightModeState(DARK);
             return;
         }
-        if (BrandUtils.isNetworkI(context)) {
+        if (AdNetworkChecker.isNetworkI(context)) {
             options.getViewInfo().setOrientationLandscape(false);
             options.getViewInfo().setAdDetail(true);
             options.getViewInfo().setDarkMode(LIGHT);
@@ -540,7 +540,7 @@ public class EltetecOfferwall {
             options.getViewInfo().setNightModeState(DARK);
             return;
         }
-        if (BrandUtils.isNetworkG(context)) {
+        if (AdNetworkChecker.isNetworkG(context)) {
             options.getViewInfo().setOrientationLandscape(false);
             options.getViewInfo().setAdDetail(true);
             options.getViewInfo().setCustomStyle(false);
@@ -561,7 +561,7 @@ public class EltetecOfferwall {
 
     private void startExistingFlow(Context context) {
         if (initializer != null) {
-            ConfigValidator.showDialogSafely(loadingDialog);
+            OfferwallUtils.showDialogSafely(loadingDialog);
             initializer.requestInit(context, options);
         }
     }
@@ -674,7 +674,7 @@ public class EltetecOfferwall {
      */
     public void getAdPoint(Context context, String userKey, EltetecAdPointImpl listener) {
         if (listener != null && !TextUtils.isEmpty(userKey)) {
-            if (!BrandUtils.isNetworkJ(context) && !BrandUtils.isNetworkG(context) && !BrandUtils.isExcludedGroupC(context)) {
+            if (!AdNetworkChecker.isNetworkJ(context) && !AdNetworkChecker.isNetworkG(context) && !AdNetworkChecker.isExcludedGroupC(context)) {
                 listener.onReceivePoint(new EltetecAdPointInfo());
                 return;
             }

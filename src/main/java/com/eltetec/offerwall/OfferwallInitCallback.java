@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.eltetec.offerwall.support.AgreementInfo;
-import com.eltetec.offerwall.support.ConfigValidator;
+import com.eltetec.offerwall.support.OfferwallConfig;
+import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.support.DialogFactory;
 import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.InitRequester;
@@ -30,16 +30,16 @@ class OfferwallInitCallback implements InitRequester.InitCallback {
     }
 
     @Override
-    public void onInitSuccess(AgreementInfo agreementInfo) {
+    public void onInitSuccess(OfferwallConfig agreementInfo) {
         Intent intent;
         Logger2.debug("EltetecOfferwall", "onInitSuccess");
-        ConfigValidator.dismissSafely(EltetecOfferwall.getLoadingDialog(offerwall));
-        // A null agreement is replaced with a default AgreementInfo, so getAgreement is never null
+        OfferwallUtils.dismissSafely(EltetecOfferwall.getLoadingDialog(offerwall));
+        // A null agreement is replaced with a default OfferwallConfig, so getAgreement is never null
         // below.
         if (agreementInfo != null) {
             EltetecOfferwall.setAgreement(offerwall, agreementInfo);
         } else {
-            EltetecOfferwall.setAgreement(offerwall, new AgreementInfo());
+            EltetecOfferwall.setAgreement(offerwall, new OfferwallConfig());
         }
         // When the agreement flag is set, the terms screen opens directly and no offer load runs.
         if (EltetecOfferwall.getAgreement(offerwall).isFlag()) {
@@ -56,7 +56,7 @@ class OfferwallInitCallback implements InitRequester.InitCallback {
 
     @Override
     public void onInitError(OfferwallError error) {
-        ConfigValidator.dismissSafely(EltetecOfferwall.getLoadingDialog(offerwall));
+        OfferwallUtils.dismissSafely(EltetecOfferwall.getLoadingDialog(offerwall));
         // Errors without a message are dismissed silently.
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
             // Code 71 is shown as a dialog the user must dismiss. All other errors show as a short

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comment2.ReportReasonModel
-import layout.addSpacer
+import app.compose.util.addSpacer
 import modifier.onClick
 import app.ui.compose.LocalizedTextButton
 import button.RadioButton
@@ -48,7 +48,7 @@ class ReportReasonDialogContent(
     @Composable
     fun ColumnScope.Content() {
         LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.titleText, textSize = fontSize18, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
-        addSpacer(20, Modifier)
+        addSpacer(20f, Modifier)
         // weight(1f, false) lets a long list shrink and scroll so the buttons stay on screen,
         // without stretching a short list.
         Column(modifier = Modifier.weight(1f, false).verticalScroll(state = rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -63,11 +63,11 @@ class ReportReasonDialogContent(
                         LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.bodyText, textSize = fontSize14, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
                     }
                     // This also follows the last row, so 12 + 24 = 36dp sits above the buttons.
-                    addSpacer(12, Modifier)
+                    addSpacer(12f, Modifier)
                 }
             }
         }
-        addSpacer(24, Modifier)
+        addSpacer(24f, Modifier)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(space = 12.dp, alignment = Alignment.End), verticalAlignment = Alignment.CenterVertically) {
             LocalizedTextButton(text = stringResource(id = R.string.cancel), fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = currentColors().bodyText, borderColor = currentColors().border, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp), onClick = { onConfirm() })
             LocalizedTextButton(text = stringResource(id = R.string.comment_controlBar_submitReason_button), secondary = true, fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = activeColor, borderColor = inactiveColor, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp)) {

@@ -1,6 +1,7 @@
 package io.privonor.logger
 
 import io.privonor.utils.now
+import io.privonor.utils.minus
 import app.util6.logError
 
 /**

@@ -24,4 +24,15 @@ public class AdDetail {
     public String getTitle() {
         return title;
     }
+
+    /**
+     * A plain inquiry type carries no key: choosing it hands over only its text.
+     */
+    public boolean isRedirect() {
+        return name.isEmpty();
+    }
+
+    public String getRedirectValue() {
+        return title;
+    }
 }

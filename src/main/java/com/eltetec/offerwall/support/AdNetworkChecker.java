@@ -187,4 +187,166 @@ public class AdNetworkChecker {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
+
+    /**
+     * The groups below name publishers by what they do, not by id: their ids come from the system
+     * property eltetec.offerwall.group.NAME (NAME being the check's name, e.g.
+     * eltetec.offerwall.group.isNetworkH), publisher ids separated by commas, read on each call.
+     * A group whose property is not set matches no publisher.
+     */
+    public static final String PROPERTY_GROUP = "eltetec.offerwall.group.";
+
+    static boolean isInGroup(Context context, String group) {
+        if (context == null) return false;
+        String ids = System.getProperty(PROPERTY_GROUP + group);
+        if (ids == null) return false;
+        for (String id : ids.split(",")) {
+            if (!id.trim().isEmpty() && ApiClient.matches(context, id.trim())) return true;
+        }
+        return false;
+    }
+
+    public static boolean isBottomUrlHidden(Context context) {
+        return isInGroup(context, "isBottomUrlHidden");
+    }
+
+    public static boolean isCheckInMessageHidden(Context context) {
+        return isInGroup(context, "isCheckInMessageHidden");
+    }
+
+    public static boolean isEventSupported(Context context) {
+        return isInGroup(context, "isEventSupported");
+    }
+
+    public static boolean isExcludedGroupC(Context context) {
+        return isInGroup(context, "isExcludedGroupC");
+    }
+
+    public static boolean isExcludedGroupM(Context context) {
+        return isInGroup(context, "isExcludedGroupM");
+    }
+
+    public static boolean isFixedThemeApp(Context context) {
+        return isInGroup(context, "isFixedThemeApp");
+    }
+
+    public static boolean isFullListMode(Context context) {
+        return isInGroup(context, "isFullListMode");
+    }
+
+    public static boolean isKb(Context context) {
+        return isInGroup(context, "isKb");
+    }
+
+    public static boolean isNaverApp(Context context) {
+        return isInGroup(context, "isNaverApp");
+    }
+
+    public static boolean isNaverPay(Context context) {
+        return isInGroup(context, "isNaverPay");
+    }
+
+    public static boolean isNetworkD(Context context) {
+        return isInGroup(context, "isNetworkD");
+    }
+
+    public static boolean isNetworkE(Context context) {
+        return isInGroup(context, "isNetworkE");
+    }
+
+    public static boolean isNetworkF(Context context) {
+        return isInGroup(context, "isNetworkF");
+    }
+
+    public static boolean isNetworkG(Context context) {
+        return isInGroup(context, "isNetworkG");
+    }
+
+    public static boolean isNetworkH(Context context) {
+        return isInGroup(context, "isNetworkH");
+    }
+
+    public static boolean isNetworkI(Context context) {
+        return isInGroup(context, "isNetworkI");
+    }
+
+    public static boolean isNetworkJ(Context context) {
+        return isInGroup(context, "isNetworkJ");
+    }
+
+    public static boolean isNetworkK(Context context) {
+        return isInGroup(context, "isNetworkK");
+    }
+
+    public static boolean isNetworkM(Context context) {
+        return isInGroup(context, "isNetworkM");
+    }
+
+    public static boolean isNetworkN(Context context) {
+        return isInGroup(context, "isNetworkN");
+    }
+
+    public static boolean isNetworkO(Context context) {
+        return isInGroup(context, "isNetworkO");
+    }
+
+    public static boolean isNetworkP(Context context) {
+        return isInGroup(context, "isNetworkP");
+    }
+
+    public static boolean isNetworkQ(Context context) {
+        return isInGroup(context, "isNetworkQ");
+    }
+
+    public static boolean isNetworkR(Context context) {
+        return isInGroup(context, "isNetworkR");
+    }
+
+    public static boolean isSimpleListSeparate(Context context) {
+        return isInGroup(context, "isSimpleListSeparate");
+    }
+
+    public static boolean isSpc(Context context) {
+        return isInGroup(context, "isSpc");
+    }
+
+    public static boolean requiresSecondTerms(Context context) {
+        return isInGroup(context, "requiresSecondTerms");
+    }
+
+    public static boolean showsContactTerms(Context context) {
+        return isInGroup(context, "showsContactTerms");
+    }
+
+    public static boolean useBoldHeaderTitle(Context context) {
+        return isInGroup(context, "useBoldHeaderTitle");
+    }
+
+    public static boolean useLargeHeader(Context context) {
+        return isInGroup(context, "useLargeHeader");
+    }
+
+    public static boolean usesAlternateAgreeLayout(Context context) {
+        return isInGroup(context, "usesAlternateAgreeLayout");
+    }
+
+    public static boolean usesAlternateLayout(Context context) {
+        return isInGroup(context, "usesAlternateLayout");
+    }
+
+    public static boolean usesDarkAgreeButton(Context context) {
+        return isInGroup(context, "usesDarkAgreeButton");
+    }
+
+    public static boolean usesDarkRegisterText(Context context) {
+        return isInGroup(context, "usesDarkRegisterText");
+    }
+
+    public static boolean usesDefaultThemeColor(Context context) {
+        return isInGroup(context, "usesDefaultThemeColor");
+    }
+
+    public static boolean usesTintedAgreeTheme(Context context) {
+        return isInGroup(context, "usesTintedAgreeTheme");
+    }
 }

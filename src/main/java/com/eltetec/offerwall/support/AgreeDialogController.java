@@ -12,7 +12,7 @@ public class AgreeDialogController {
     private boolean agreeChecked = false;
     private boolean serviceAgreed = false;
 
-    public void show2(Context context, UserInfo config, AgreementInfo agreement, ResultListener listener) {
+    public void show2(Context context, UserInfo config, OfferwallConfig agreement, ResultListener listener) {
         // A dialog still on screen from an earlier call is closed before the field is pointed at
         // the new one.
         if (dialog != null && dialog.isShowing()) {
@@ -20,13 +20,13 @@ public class AgreeDialogController {
         }
 
         // The service agreement counts as given unless this check passes
-        if (!BrandUtils.isNetworkO(context)) {
+        if (!AdNetworkChecker.isNetworkO(context)) {
             serviceAgreed = true;
         }
 
-        dialog = DialogFactory.createAgreeDialog(context, config.getViewInfo().isAgreeRequired(), agreement.getExtra(), new AgreeCallback() {
+        dialog = DialogFactory.createAgreeDialog(context, config.getViewInfo().isAgreeRequired(), agreement.getExtra(), new ListVisibilityListener() {
             @Override
-            public void onCancelClick() {
+            public void onDeny() {
                 dialog.dismiss();
                 // The refusal is stored before the listener runs, and is stored even when no
                 // listener was given.
@@ -36,7 +36,7 @@ public class AgreeDialogController {
             }
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 Logger2.log("l0", "[OFFERWALL] isAgreeChecked=" + agreeChecked + ", isAgreeCheckdService=" + serviceAgreed);
                 // Tapping confirm does nothing and leaves the dialog open until both boxes report
                 // checked.
@@ -44,7 +44,7 @@ public class AgreeDialogController {
                     return;
                 }
                 dialog.dismiss();
-                if (BrandUtils.isNetworkO(context)) {
+                if (AdNetworkChecker.isNetworkO(context)) {
                     // The user id is stored only on the O network, the one case where the service
                     // box starts unchecked.
                     PreferenceStore.getInstance().setPrivacyAgreeId(context, config.getUserId());
@@ -55,12 +55,12 @@ public class AgreeDialogController {
             }
 
             @Override
-            public void onServiceAgreeChecked(boolean isChecked) {
+            public void onServiceAgreeChanged(boolean isChecked) {
                 serviceAgreed = isChecked;
             }
 
             @Override
-            public void onAgreeChecked(boolean isChecked) {
+            public void onAgreeChanged(boolean isChecked) {
                 agreeChecked = isChecked;
             }
         });

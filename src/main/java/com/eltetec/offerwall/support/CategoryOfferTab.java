@@ -28,7 +28,7 @@ public class CategoryOfferTab extends LogFileComparator {
     public View getListItemVew(ViewGroup parent) {
         // The F, E and H networks share the finnq row layout. Every other network uses the premium
         // bar row.
-        if (BrandUtils.isNetworkF(context) || BrandUtils.isNetworkE(context) || BrandUtils.isNetworkH(context)) {
+        if (AdNetworkChecker.isNetworkF(context) || AdNetworkChecker.isNetworkE(context) || AdNetworkChecker.isNetworkH(context)) {
             return LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_finnq, parent, false);
         }
         return LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_bar_premium, parent, false);

@@ -176,7 +176,7 @@ public class ContactFragment extends Fragment {
 
         // Both layouts must contain every id that bindViews looks up, or the later calls on those
         // views fail.
-        if (BrandUtils.usesAlternateLayout(hostContext)) {
+        if (AdNetworkChecker.usesAlternateLayout(hostContext)) {
             return inflater.inflate(EltetecResources.layout.eltetec_fragment_contact_ibk, container,
                     false);
         } else {
@@ -313,7 +313,7 @@ public class ContactFragment extends Fragment {
             public void onDebouncedClick(View v) {
                 // The card is only visible when adInfo.isAdShown() is true, so this link comes
                 // from the loaded ad status.
-                ConfigValidator.openExternalUrl(hostContext, adInfo.getLinkUrl());
+                OfferwallUtils.openExternalUrl(hostContext, adInfo.getLinkUrl());
             }
         });
         cancelCard.setOnClickListener(new DebouncedClickListener() {
@@ -337,13 +337,13 @@ public class ContactFragment extends Fragment {
         privacyLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                ConfigValidator.openExternalUrl(hostContext, ApiEndpoints.webUrl() + "/etc/spc/privacy.html");
+                OfferwallUtils.openExternalUrl(hostContext, ApiEndpoints.webUrl() + "/etc/spc/privacy.html");
             }
         });
         serviceLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                ConfigValidator.openExternalUrl(hostContext, ApiEndpoints.webUrl() + "/etc/spc/agree.html");
+                OfferwallUtils.openExternalUrl(hostContext, ApiEndpoints.webUrl() + "/etc/spc/agree.html");
             }
         });
     }
@@ -373,7 +373,7 @@ public class ContactFragment extends Fragment {
     private void applyThemeColors() {
         // Info code 0 keeps the layout's default colours. Any other value is used directly as the
         // register button's colour int.
-        if (ConfigValidator.getInfoCode(userInfo) == 0) {
+        if (OfferwallUtils.getInfoCode(userInfo) == 0) {
             return;
         }
 
@@ -381,13 +381,13 @@ public class ContactFragment extends Fragment {
         tintDrawable(checkText1, eltetecBlack);
         tintDrawable(checkText2, eltetecBlack);
         tintDrawable(checkText3, eltetecBlack);
-        registerCard.setCardBackgroundColor(ConfigValidator.getInfoCode(userInfo));
+        registerCard.setCardBackgroundColor(OfferwallUtils.getInfoCode(userInfo));
 
-        if (BrandUtils.usesDarkRegisterText(hostContext)) {
+        if (AdNetworkChecker.usesDarkRegisterText(hostContext)) {
             registerText.setTextColor(
                     ContextCompat.getColor(hostContext, EltetecResources.color.eltetec_offerwall_kb_black_color));
         }
-        if (BrandUtils.usesDarkAgreeButton(hostContext)) {
+        if (AdNetworkChecker.usesDarkAgreeButton(hostContext)) {
             agreeLinkCard.setCardBackgroundColor(
                     ContextCompat.getColor(hostContext, EltetecResources.color.eltetec_black));
             agreeButtonText.setTextColor(
@@ -479,7 +479,7 @@ public class ContactFragment extends Fragment {
     }
 
     private void updateBannerVisibility() {
-        if (BrandUtils.showsContactTerms(hostContext)) {
+        if (AdNetworkChecker.showsContactTerms(hostContext)) {
             termLayout.setVisibility(View.VISIBLE);
         } else {
             termLayout.setVisibility(View.GONE);
@@ -509,9 +509,9 @@ public class ContactFragment extends Fragment {
         }
 
         if (loading) {
-            ConfigValidator.showDialogSafely(callback.getDialog());
+            OfferwallUtils.showDialogSafely(callback.getDialog());
         } else {
-            ConfigValidator.dismissSafely(callback.getDialog());
+            OfferwallUtils.dismissSafely(callback.getDialog());
         }
     }
 

@@ -87,9 +87,9 @@ public class DialogFactory {
      */
     public static Dialog createTicketAuthDialog(Context context, UserInfo userInfo,
                                                 @StringRes int cancelText, @StringRes int confirmText,
-                                                String title, ConfirmCallback listener) {
+                                                String title, ResultListener listener) {
         Dialog dialog = createLayoutDialog(context, EltetecResources.layout.eltetec_ticket_auth_dialog);
-        setupConfirmButtons(dialog, userInfo, cancelText, confirmText, new ConfirmCallback() {
+        setupConfirmButtons(dialog, userInfo, cancelText, confirmText, new ResultListener() {
             @Override
             public void onCancel() {
                 if (listener != null) {
@@ -257,7 +257,7 @@ public class DialogFactory {
         if (agreeCheckSecond != null) {
             agreeCheckSecond.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (callback != null) {
-                    callback.onSecondAgreeChanged(isChecked);
+                    callback.onServiceAgreeChanged(isChecked);
                 }
                 secondAgreeChecked = isChecked;
                 if (agreeChecked && isChecked) {
@@ -280,7 +280,7 @@ public class DialogFactory {
             @Override
             public void onDebouncedClick(View v) {
                 if (callback != null) {
-                    callback.onReject();
+                    callback.onDeny();
                 }
             }
         });
@@ -289,7 +289,7 @@ public class DialogFactory {
             @Override
             public void onDebouncedClick(View v) {
                 if (callback != null) {
-                    callback.onAccept();
+                    callback.onConfirm();
                 }
             }
         });
@@ -324,7 +324,7 @@ public class DialogFactory {
                 // delivers an ACTION_DOWN.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (callback != null) {
-                        callback.onReject();
+                        callback.onDeny();
                     }
                     return true;
                 }
@@ -406,9 +406,9 @@ public class DialogFactory {
                     // Redirect items hand over only their redirect value; other items hand over
                     // the whole item.
                     if (item.isRedirect()) {
-                        listener.onTextSelected(item.getRedirectValue());
+                        listener.onTypeSelected(item.getRedirectValue());
                     } else {
-                        listener.onItemSelected(item);
+                        listener.onAdSelected(item);
                     }
                 }
             }
@@ -452,13 +452,13 @@ public class DialogFactory {
         // The height is set after the adapter because the measurement reads the adapter's rows.
         DialogFactory.setListHeightToContent(listDate);
 
-        List<PointHistoryType> types = Arrays.asList(PointHistoryType.values());
+        List<SearchCondition> types = Arrays.asList(SearchCondition.values());
         ListView listCondition = dialog.findViewById(EltetecResources.ResourceIds.eltetec_list_condition);
-        SingleChoiceAdapter<PointHistoryType> listConditionAdapter = new SingleChoiceAdapter<>(context, userInfo, types, selectedCondition);
+        SingleChoiceAdapter<SearchCondition> listConditionAdapter = new SingleChoiceAdapter<>(context, userInfo, types, selectedCondition);
         listCondition.setAdapter(listConditionAdapter);
         DialogFactory.setListHeightToContent(listCondition);
 
-        DialogFactory.setupConfirmButtons(dialog, userInfo, EltetecResources.string.eltetec_offerwall_ticket_history_search_cancel, confirmText, new ConfirmCallback() {
+        DialogFactory.setupConfirmButtons(dialog, userInfo, EltetecResources.string.eltetec_offerwall_ticket_history_search_cancel, confirmText, new ResultListener() {
             @Override
             public void onCancel() {
                 // Cancel reports completion without positions. Confirm sends the positions
@@ -507,7 +507,7 @@ public class DialogFactory {
     public static Dialog createTermDialog(Context context, UserInfo userInfo, TermListener listener) {
         Dialog dialog = createLayoutDialog(context, EltetecResources.layout.eltetec_ticket_auth_dialog);
 
-        setupConfirmButtons(dialog, userInfo, EltetecResources.string.eltetec_offerwall_ticket_history_search_cancel, EltetecResources.string.eltetec_offerwall_ticket_auth_term_ok, new ConfirmCallback() {
+        setupConfirmButtons(dialog, userInfo, EltetecResources.string.eltetec_offerwall_ticket_history_search_cancel, EltetecResources.string.eltetec_offerwall_ticket_auth_term_ok, new ResultListener() {
             @Override
             public void onCancel() {
                 listener.onCancel();
@@ -536,9 +536,9 @@ public class DialogFactory {
     public static Dialog createCouponExchangeDialog(
             Context context, UserInfo userInfo,
             @StringRes int cancelText, @StringRes int confirmText,
-            String phone, ConfirmCallback listener) {
+            String phone, ResultListener listener) {
         Dialog dialog = createLayoutDialog(context, EltetecResources.layout.eltetec_ticket_mobile_coupon_exchange_dialog);
-        setupConfirmButtons(dialog, userInfo, cancelText, confirmText, new ConfirmCallback() {
+        setupConfirmButtons(dialog, userInfo, cancelText, confirmText, new ResultListener() {
             @Override
             public void onCancel() {
                 if (listener != null) {
@@ -590,7 +590,7 @@ public class DialogFactory {
      * Both buttons dismiss before calling back, so a callback can open another dialog. The layout
      * must contain the confirm and cancel cards and their text views.
      */
-    public static void setupConfirmButtons(final Dialog dialog, UserInfo userInfo, @StringRes int cancelText, @StringRes int submitText, final ConfirmCallback listener) {
+    public static void setupConfirmButtons(final Dialog dialog, UserInfo userInfo, @StringRes int cancelText, @StringRes int submitText, final ResultListener listener) {
         CardView positive = dialog.findViewById(EltetecResources.ResourceIds.eltetec_confirm);
         CardView negative = dialog.findViewById(EltetecResources.ResourceIds.eltetec_cancel);
 

@@ -57,11 +57,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             titleView.setText(result.getTitle());
             // On the H network the reward text is always black. Elsewhere a nonzero info code is
             // used directly as a color int. Zero leaves the layout's own color.
-            if (BrandUtils.isNetworkH(itemView.getContext())) {
+            if (AdNetworkChecker.isNetworkH(itemView.getContext())) {
                 rewardView.setTextColor(ContextCompat.getColor(itemView.getContext(), EltetecResources.color.eltetec_black));
             } else {
-                if (ConfigValidator.getInfoCode(offerConfig) != 0) {
-                    rewardView.setTextColor(ConfigValidator.getInfoCode(offerConfig));
+                if (OfferwallUtils.getInfoCode(offerConfig) != 0) {
+                    rewardView.setTextColor(OfferwallUtils.getInfoCode(offerConfig));
                 }
             }
             dateView.setText(result.getDate());

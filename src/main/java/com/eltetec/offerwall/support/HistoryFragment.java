@@ -95,9 +95,9 @@ public class HistoryFragment extends Fragment {
     private void applyFlag(final Boolean isVisible) {
         if (callback == null) return;
         if (isVisible) {
-            ConfigValidator.showDialogSafely(callback.getDialog());
+            OfferwallUtils.showDialogSafely(callback.getDialog());
         } else {
-            ConfigValidator.dismissSafely(callback.getDialog());
+            OfferwallUtils.dismissSafely(callback.getDialog());
         }
     }
 
@@ -114,7 +114,7 @@ public class HistoryFragment extends Fragment {
     }
 
     private void updateEmptyText() {
-        if(BrandUtils.isNetworkI(context)){
+        if(AdNetworkChecker.isNetworkI(context)){
             notFoundTitle.setText(EltetecResources.string.eltetec_offerwall_kt_ticket_history_not_found);
         }else{
             notFoundTitle.setText(EltetecResources.string.eltetec_offerwall_history_not_found);
@@ -164,7 +164,7 @@ public class HistoryFragment extends Fragment {
             contactType = savedInstanceState.getInt("ELTETEC_OFFERWALL_CONTACT_TYPE");
         }
         // The G network has its own layout. Both layouts need the ids that bindViews looks up.
-        if (BrandUtils.isNetworkG(context)) {
+        if (AdNetworkChecker.isNetworkG(context)) {
             return inflater.inflate(EltetecResources.layout.eltetec_fragment_history_ibk, container, false);
         } else {
             return inflater.inflate(EltetecResources.layout.eltetec_fragment_history, container, false);

@@ -1,11 +1,11 @@
 package com.eltetec.offerwall.support;
 
 /**
- * Callbacks for a list's loading state, empty state, and shown or hidden changes.
+ * Callbacks of the agreement dialog: refusal, confirmation and the two agreement checkboxes.
  */
 public interface ListVisibilityListener {
-    void setLoading(boolean loading);
-    void onShown();
-    void onHidden();
-    void setEmpty(boolean empty);
+    void onDeny();
+    void onConfirm();
+    void onAgreeChanged(boolean isChecked);
+    void onServiceAgreeChanged(boolean isChecked);
 }

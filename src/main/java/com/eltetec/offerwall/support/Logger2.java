@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The offerwall's logcat logger. Each method writes one message under the caller's tag at its
- * level; log, logDebug and debug share the debug level, info and logInfo the info level.
+ * level; log, logDebug, debug, logEvent and logMessage share the debug level, e and logError the error level, info and logInfo the info level.
  */
 public final class Logger2 {
 
@@ -37,5 +37,17 @@ public final class Logger2 {
 
     public static void logError(String tag, String message) {
         Log.e(tag, String.valueOf(message));
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void logEvent(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void logMessage(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
     }
 }

@@ -83,9 +83,9 @@ public class PointHistoryViewModel extends ApiEndpoints {
                 for (int i = 0; i < itemList.length(); i++) {
                     JSONObject object = itemList.getJSONObject(i);
                     HistoryItem item = new HistoryItem();
-                    item.setAppName(object.getString("app_nm"));
-                    item.setSucDate(object.getString("suc_date"));
-                    item.setCoin(object.getString("coin"));
+                    item.setTitle(object.getString("app_nm"));
+                    item.setDate(object.getString("suc_date"));
+                    item.setReward(object.getString("coin"));
                     list.add(item);
                 }
             } catch (JSONException e) {

@@ -324,12 +324,12 @@ public class ProductViewModel extends ApiEndpoints {
             }
 
             ProductList productList = new ProductList();
-            productList.setItems(new ArrayList<>());
+            productList.setCoupons(new ArrayList<>());
 
             // The restore item is added before the server items, so when present it is always at
             // index 0.
             if (restoreItem != null) {
-                productList.getItems().add(restoreItem);
+                productList.getCoupons().add(restoreItem);
             }
 
             int pointValue = 0;
@@ -366,10 +366,10 @@ public class ProductViewModel extends ApiEndpoints {
                     productItem.setName(item.getString("p_name"));
                     productItem.setImage(item.getString("p_img"));
                     productItem.setPoint(item.getInt("minus_point"));
-                    productList.getItems().add(productItem);
+                    productList.getCoupons().add(productItem);
                 }
                 try {
-                    productList.setBannerItems(new ArrayList<>());
+                    productList.setBanners(new ArrayList<>());
                     JSONArray bannerList = jsonObject.getJSONArray("banner_item_list");
                     for (int i = 0; i < bannerList.length(); i++) {
                         JSONObject item = bannerList.getJSONObject(i);
@@ -378,19 +378,19 @@ public class ProductViewModel extends ApiEndpoints {
                         bannerItem.setLandingUrl(item.getString("landing_url"));
                         bannerItem.setBannerImage(item.getString("banner_img"));
                         bannerItem.setOutLink(item.getInt("is_out_link") == 1);
-                        productList.getBannerItems().add(bannerItem);
+                        productList.getBanners().add(bannerItem);
                     }
                 } catch (JSONException e) {
                     // On any banner error the list becomes null, not empty, and banners parsed
                     // before the error are dropped. Readers must handle null.
-                    productList.setBannerItems(null);
+                    productList.setBanners(null);
                     e.printStackTrace();
                 }
                 try {
                     // The image is set before the URL is read. A missing bigbanner_url leaves an
                     // image with no URL.
-                    productList.setBigBannerImage(jsonObject.getString("bigbanner_img"));
-                    productList.setBigBannerUrl(jsonObject.getString("bigbanner_url"));
+                    productList.setBannerImageUrl(jsonObject.getString("bigbanner_img"));
+                    productList.setBannerLinkUrl(jsonObject.getString("bigbanner_url"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -400,7 +400,7 @@ public class ProductViewModel extends ApiEndpoints {
             }
             // The total is set outside the inner try. It is 0 when total_point was missing or a
             // field before it failed.
-            productList.setTotalPoint(pointValue);
+            productList.setPoint(pointValue);
             this.productList.postValue(productList);
 
         } catch (JSONException e) {

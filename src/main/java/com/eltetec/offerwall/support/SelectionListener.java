@@ -1,10 +1,10 @@
 package com.eltetec.offerwall.support;
 
 /**
- * The overloads differ only by argument type, so onSelect(null) needs a cast to compile.
+ * Choices from the contact dialogs: a type of enquiry or an ad.
  */
 public interface SelectionListener {
-    void onSelect(String number);
+    void onTypeSelected(String type);
 
-    void onSelect(AdDetail adlistDto);
+    void onAdSelected(AdDetail ad);
 }

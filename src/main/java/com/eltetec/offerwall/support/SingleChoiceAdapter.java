@@ -70,8 +70,8 @@ public class SingleChoiceAdapter<T> extends BaseAdapter {
             if (this.items.get(position) instanceof ExpirationPeriod) {
                 ExpirationPeriod expirationPeriod = (ExpirationPeriod)this.items.get(position);
                 itemHolder.checkBox.setText(expirationPeriod.getLabel());
-            } else if (this.items.get(position) instanceof PointHistoryType) {
-                PointHistoryType pointHistoryType = (PointHistoryType)this.items.get(position);
+            } else if (this.items.get(position) instanceof SearchCondition) {
+                SearchCondition pointHistoryType = (SearchCondition)this.items.get(position);
                 itemHolder.checkBox.setText(pointHistoryType.getLabel());
             }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.eltetec.offerwall.EltetecOfferwallReqCloseListener;
-import com.eltetec.offerwall.data.model.UserInfo;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.util.ClickListener;
-import com.eltetec.offerwall.util.log.Logger;
+import com.eltetec.offerwall.support.Logger2;
 
 /**
  * The layout, ids, colors and strings are all resolved by name through getIdentifier. Renaming a
@@ -62,7 +62,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.debug(logTag, "onCreate");
+        Logger2.debug(logTag, "onCreate");
         // Starts false so the onResume that follows creation only arms the flag. Refreshes happen
         // only on later resumes.
         requiredRefresh = false;
@@ -116,7 +116,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
             setupOfferwallView(new EltetecOfferwallReqCloseListener() {
                 @Override
                 public void onReqClose() {
-                    Logger.debug(logTag, "onReqClose");
+                    Logger2.debug(logTag, "onReqClose");
                     finish();
                 }
             });
@@ -132,7 +132,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info(logTag, "onResume : requiredRefresh=" + requiredRefresh);
+        Logger2.info(logTag, "onResume : requiredRefresh=" + requiredRefresh);
         // Only the visible tab's view is refreshed. The hidden one keeps its old content until it
         // is refreshed on a later resume.
         if (requiredRefresh) {
@@ -205,7 +205,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
         if (chargeViewObject != null) {
             chargeContainer.addView(chargeViewObject);
         } else {
-            Logger.debug(logTag, "----------- chargeView null");
+            Logger2.debug(logTag, "----------- chargeView null");
         }
 
         // This runs after both tabs are looked up, because updateTabColors sets colors on both.
@@ -221,7 +221,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
         View offerwallViewObject = this.offerwallView.createView(new EltetecOfferwallReqCloseListener() {
             @Override
             public void onReqClose() {
-                Logger.debug(logTag, "onReqClose");
+                Logger2.debug(logTag, "onReqClose");
                 finish();
             }
         });
@@ -229,7 +229,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
         if (offerwallViewObject != null) {
             offerwallContainer.addView(offerwallViewObject);
         } else {
-            Logger.debug(logTag, "----------- offerwallView null");
+            Logger2.debug(logTag, "----------- offerwallView null");
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.eltetec.offerwall.EltetecOfferwall;
 import com.eltetec.offerwall.common.MessageUtils;
-import com.eltetec.offerwall.common.log.EltetecLogger;
+import com.eltetec.offerwall.support.Logger2;
 
 /**
  * Bridges the offerwall to a Unity caller: outcomes arrive as broadcasts with the three actions
@@ -48,17 +48,17 @@ public class EltetecOfferwallUnity {
                             // three constants falls through with no callback.
                             if (intent != null && intent.getAction() != null) {
                                 if (intent.getAction().equals(OFFERWALL_SUCCESS_BROADCAST)) {
-                                    EltetecLogger.logEvent(logTag, "onReceive : " + OFFERWALL_SUCCESS_BROADCAST);
+                                    Logger2.logEvent(logTag, "onReceive : " + OFFERWALL_SUCCESS_BROADCAST);
                                     if (listener != null) {
                                         listener.onOfferwallLoadComplete();
                                     }
                                 } else if (intent.getAction().equals(OFFERWALL_ERROR_BROADCAST)) {
-                                    EltetecLogger.logEvent(logTag, "onReceive : " + OFFERWALL_ERROR_BROADCAST);
+                                    Logger2.logEvent(logTag, "onReceive : " + OFFERWALL_ERROR_BROADCAST);
                                     if (listener != null) {
                                         listener.onOfferwallLoadError();
                                     }
                                 } else if (intent.getAction().equals(OFFERWALL_CLOSED_BROADCAST)) {
-                                    EltetecLogger.logEvent(logTag, "onReceive : " + OFFERWALL_CLOSED_BROADCAST);
+                                    Logger2.logEvent(logTag, "onReceive : " + OFFERWALL_CLOSED_BROADCAST);
                                     if (listener != null) {
                                         listener.onOfferwallClosed();
                                     }
@@ -100,7 +100,7 @@ public class EltetecOfferwallUnity {
      * registered before the SDK init, so broadcasts sent once init starts reach the listener.
      */
     public void init(String placementId, String userId) {
-        EltetecLogger.logMessage(logTag, "init : p=" + placementId + ", u=" + userId);
+        Logger2.logMessage(logTag, "init : p=" + placementId + ", u=" + userId);
         if (activity != null && !TextUtils.isEmpty(placementId) && !TextUtils.isEmpty(userId)) {
             registerOfferwallReceiver();
             EltetecOfferwall.getInstance().init(activity, placementId, userId);
@@ -109,12 +109,12 @@ public class EltetecOfferwallUnity {
     }
 
     public void release() {
-        EltetecLogger.logMessage(logTag, "release");
+        Logger2.logMessage(logTag, "release");
         unregisterOfferwallReceiver();
     }
 
     public void setContactPositionTop(boolean contactPositionTop) {
-        EltetecLogger.logMessage(logTag, "setContactPositionTop : " + contactPositionTop);
+        Logger2.logMessage(logTag, "setContactPositionTop : " + contactPositionTop);
         EltetecOfferwall.getInstance().setContactPositionTop(contactPositionTop);
     }
 
@@ -123,12 +123,12 @@ public class EltetecOfferwallUnity {
     }
 
     public void setOfferwallFullScreen(boolean offerwallFullScreen) {
-        EltetecLogger.logMessage(logTag, "setOfferwallFullScreen : " + offerwallFullScreen);
+        Logger2.logMessage(logTag, "setOfferwallFullScreen : " + offerwallFullScreen);
         EltetecOfferwall.getInstance().setOfferwallFullScreen(offerwallFullScreen);
     }
 
     public void setOfferwallType(int offerwallType) {
-        EltetecLogger.logMessage(logTag, "setOfferwallType : " + offerwallType);
+        Logger2.logMessage(logTag, "setOfferwallType : " + offerwallType);
         EltetecOfferwall.getInstance().setOfferwallType(offerwallType);
     }
 
@@ -137,12 +137,12 @@ public class EltetecOfferwallUnity {
     }
 
     public void setOrientationPortrait(boolean portrait) {
-        EltetecLogger.logMessage(logTag, "setOrientationPortrait : " + portrait);
+        Logger2.logMessage(logTag, "setOrientationPortrait : " + portrait);
         EltetecOfferwall.getInstance().setOrientation(portrait);
     }
 
     public void setShowPermissionPopup(boolean showPermissionPopup) {
-        EltetecLogger.logMessage(logTag, "setShowPermissionPopup : " + showPermissionPopup);
+        Logger2.logMessage(logTag, "setShowPermissionPopup : " + showPermissionPopup);
         EltetecOfferwall.getInstance().setShowPermissionPopup(showPermissionPopup);
     }
 
@@ -160,7 +160,7 @@ public class EltetecOfferwallUnity {
     }
 
     public void startOfferwall() {
-        EltetecLogger.logMessage(logTag, "startOfferwall - start");
+        Logger2.logMessage(logTag, "startOfferwall - start");
         // The ids are read back from the shared SDK instance, not from this object, so an init
         // with empty ids leaves this check to fail. A null listener also fails, but then no error
         // callback can be made.

@@ -14,7 +14,8 @@ import cache.ImageCacheStrategy
 
 import imagemodel.ImageUrl
 
-import ui.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
@@ -60,7 +61,7 @@ class LorvarixGlideModule : AppGlideModule() {
             .getImageInspectorProvider
             .get() as GetImageInspector
     var imageInspector: Any? = null
-    CoroutineLauncher.launch { imageInspector = getImageInspector() }
+    GlobalScope.launch { imageInspector = getImageInspector() }
     // Replacing the loader sends every ImageUrl load through this client. The interceptor is built
     // from the current locale settings and account, and slow reads give up after 30 seconds.
     registry.replace(

@@ -10,12 +10,12 @@ import androidx.work.WorkerParameters
 import app.analytics2.AnalyticsTracker
 import app.auth3.AuthDataSource
 import app.auth4.UserSessionViewModel
-import flow.awaitFirst
-import flow.catchError
-import flow.flowOnContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import accounts.createAccountStream
 import accounts.observeAccountCreation
-import errors.AccountError
+import app.billing.ui.AccountError
 import app.lorvarix.common.ServerProvider
 import tracking.UserIdTracker
 
@@ -27,7 +27,7 @@ import accountsync.AccountCollector
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import ui.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Brings the system account and the analytics user id in line with the current session.
@@ -49,7 +49,7 @@ class UpdateAccountWorker @AssistedInject constructor(
         // and an empty UserLegacy stands in.
         val user = if (userViewModel.authToken is AuthToken.UserToken) {
           AnalyticsTracker.setUserId2(applicationContext, userViewModel.userId.toString())
-          userApi.readActiveUserId(userViewModel.userId).flowOnContext(CoroutineDispatchers.io).awaitFirst()
+          userApi.readActiveUserId(userViewModel.userId).flowOn(Dispatchers.IO).first()
         } else {
           AnalyticsTracker.setUserId2(applicationContext, null)
           UserLegacy()
@@ -61,7 +61,7 @@ class UpdateAccountWorker @AssistedInject constructor(
               it,
               lorvarixServer,
               true
-          ).catchError { }.collect(AccountCollector.Login)
+          ).catch { }.collect(AccountCollector.Login)
         }
         Result.success()
       } catch (err: Throwable) {
@@ -70,7 +70,7 @@ class UpdateAccountWorker @AssistedInject constructor(
         } else if (err.cause is AccountError){
           createAccountStream(
               AccountManager.get(applicationContext)
-          ).catchError { }.collect(AccountCollector.Refresh)
+          ).catch { }.collect(AccountCollector.Refresh)
         } else {
           err.printStackTrace()
         }

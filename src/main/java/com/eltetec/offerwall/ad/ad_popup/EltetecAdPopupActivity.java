@@ -20,14 +20,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.eltetec.offerwall.EltetecOfferwall;
-import com.eltetec.offerwall.user.UserInfo;
+import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.ad.AdActionHandler;
 import com.eltetec.offerwall.ad.model.AdItem;
 import com.eltetec.offerwall.ui.BaseActivity;
 import com.eltetec.offerwall.ui.EltetecPermissionActivity;
 import com.eltetec.offerwall.utils.OnSingleClickListener;
-import com.eltetec.offerwall.utils.image.loader.ImageLoader;
-import com.eltetec.offerwall.utils.log.Logger;
+import com.eltetec.offerwall.support.ImageLoader;
+import com.eltetec.offerwall.support.Logger2;
 import com.eltetec.offerwall.utils.permission.PermissionChecker;
 import com.eltetec.offerwall.utils.preference.LocalPreferences;
 import com.eltetec.offerwall.utils.listener.PermissionResultListener;
@@ -76,7 +76,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
 
         @Override
         public void onFailed() {
-            Logger.e(EltetecAdPopupActivity.getTag(), "resultListener : fail");
+            Logger2.e(EltetecAdPopupActivity.getTag(), "resultListener : fail");
             EltetecAdPopupActivity.notifyClosed(EltetecAdPopupActivity.this);
             EltetecAdPopupActivity.this.finish();
         }
@@ -139,7 +139,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
             display.getMetrics(metrics);
             measuredWidth = metrics.widthPixels;
             measuredHeight = metrics.heightPixels;
-            Logger.e(TAG, "screen width=" + measuredWidth + ", height=" + measuredHeight);
+            Logger2.e(TAG, "screen width=" + measuredWidth + ", height=" + measuredHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
         float imageWidth = measuredWidth - (defaultOutlineMargin * 2);
 
         if (openMode && isPortrait) {
-            Logger.e(TAG, "open popup portrait" +
+            Logger2.e(TAG, "open popup portrait" +
                     "\nheaderSize=" + headerSize +
                     "\nfooterSize=" + footerSize +
                     "\ndefaultOutlineMargin=" + defaultOutlineMargin +
@@ -216,7 +216,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
                 LinearLayout outline = findViewById(getResources().getIdentifier("layout_eltetec_ad_outline", "id", getPackageName()));
 
                 if (openMode && !isPortrait) {
-                    Logger.e(TAG, "open popup landscape" +
+                    Logger2.e(TAG, "open popup landscape" +
                             "\nheaderSize=" + headerSize +
                             "\nfooterSize=" + footerSize +
                             "\ndefaultOutlineMargin=" + defaultOutlineMargin +
@@ -232,7 +232,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    Logger.e(TAG, "close popup portrait=" + isPortrait +
+                    Logger2.e(TAG, "close popup portrait=" + isPortrait +
                             "\nheaderSize=" + headerSize +
                             "\nfooterSize=" + footerSize +
                             "\ndefaultOutlineMargin=" + defaultOutlineMargin +
@@ -242,10 +242,10 @@ public class EltetecAdPopupActivity extends BaseActivity {
                         //close mode portrait.
                         float scaledHeight = imageWidth * 1.5f;
                         if (scaledHeight < imageHeight) {
-                            Logger.e(TAG, "imageHeight < imageWidth");
+                            Logger2.e(TAG, "imageHeight < imageWidth");
                             imageHeight = scaledHeight;
                         } else {
-                            Logger.e(TAG, "imageHeight > imageWidth");
+                            Logger2.e(TAG, "imageHeight > imageWidth");
                             imageWidth = imageHeight / 3 * 2;
                         }
                         ViewGroup.LayoutParams outlineParams = outline.getLayoutParams();
@@ -258,10 +258,10 @@ public class EltetecAdPopupActivity extends BaseActivity {
                         //close mode landscape.
                         float scaledWidth = imageHeight * 3.2f;
                         if (scaledWidth < imageWidth) {
-                            Logger.e(TAG, "imageHeight < imageWidth");
+                            Logger2.e(TAG, "imageHeight < imageWidth");
                             imageWidth = scaledWidth;
                         } else {
-                            Logger.e(TAG, "imageHeight > imageWidth");
+                            Logger2.e(TAG, "imageHeight > imageWidth");
                             imageHeight = imageWidth / 3.2f;
                         }
                         // Repeats the available height from the first imageHeight computation, so
@@ -284,7 +284,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
                     imageParams.height = (int) imageHeight;
                     image.requestLayout();
                 }
-                Logger.e(TAG, "imageWidth=" + imageWidth + ", imageHeight=" + imageHeight);
+                Logger2.e(TAG, "imageWidth=" + imageWidth + ", imageHeight=" + imageHeight);
                 if (openMode && !isPortrait) {
                     ImageLoader.getInstance().load(adItem.getOpenImage(), image);
                 } else {
@@ -363,16 +363,16 @@ public class EltetecAdPopupActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.info(TAG, "onActivityResult : req=" + requestCode + ", res=" + resultCode);
+        Logger2.info(TAG, "onActivityResult : req=" + requestCode + ", res=" + resultCode);
 
         // Other request codes are ignored. Any result other than RESULT_OK counts as a denial and
         // closes the popup with the close broadcast.
         if (requestCode == REQUEST_CODE_PERMISSION) {
             if (resultCode == Activity.RESULT_OK) {
-                Logger.info(TAG, "permission accepted");
+                Logger2.info(TAG, "permission accepted");
                 joinAd();
             } else {
-                Logger.e(TAG, "permission denied");
+                Logger2.e(TAG, "permission denied");
                 sendCloseBroadcast();
                 finish();
             }

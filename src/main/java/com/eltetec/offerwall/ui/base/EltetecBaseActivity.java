@@ -19,12 +19,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.support.BrandUtils;
-import com.eltetec.offerwall.support.ConfigValidator;
+import com.eltetec.offerwall.support.AdNetworkChecker;
+import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.support.DebouncedClickListener;
 import com.eltetec.offerwall.support.DefaultTabView;
 import com.eltetec.offerwall.support.UserInfo;
-import com.eltetec.offerwall.support.Logger;
+import com.eltetec.offerwall.support.Logger2;
 import com.eltetec.offerwall.ui.common.impl.EltetecCloseImpl;
 
 public abstract class EltetecBaseActivity extends EltetecRootActivity {
@@ -78,7 +78,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
      * Without the flag, the gravity from the header layout stays unchanged.
      */
     private void applyTitleGravity() {
-        if (ConfigValidator.isSpecialFlag(userInfo)) {
+        if (OfferwallUtils.isSpecialFlag(userInfo)) {
             titleView.setGravity(Gravity.START);
         }
     }
@@ -113,7 +113,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
 
             @Override
             public void onPermissionDenied() {
-                ConfigValidator.finishWithForceClose(EltetecBaseActivity.this);
+                OfferwallUtils.finishWithForceClose(EltetecBaseActivity.this);
             }
 
             @Override
@@ -168,7 +168,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         // The header content is attached before the lookups below, so ids inside it can be found.
         addHeaderContent();
         headerContainer = findViewById(EltetecResources.ResourceIds.eltetec_header_container);
-        if (BrandUtils.isNaverApp(this)) {
+        if (AdNetworkChecker.isNaverApp(this)) {
             // Only these two categories change the background; others keep the layout's colour.
             if (userInfo.getCategory() == 6) {
                 headerContainer.setBackgroundColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_offerwall_naver_simple_header_bg));
@@ -190,7 +190,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
      */
     private void updateTitle() {
         if (titleImageView != null) {
-            int titleCode = ConfigValidator.getTypeCode(userInfo);
+            int titleCode = OfferwallUtils.getTypeCode(userInfo);
             if (titleCode != 0) {
                 titleView.setVisibility(View.GONE);
                 titleImageView.setVisibility(View.VISIBLE);
@@ -207,12 +207,12 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         if (!TextUtils.isEmpty(getHeaderTitle())) {
             titleView.setText(getHeaderTitle());
         } else {
-            if (ConfigValidator.hasInfo(userInfo) && !TextUtils.isEmpty(userInfo.getPublisher().getTitle())) {
+            if (OfferwallUtils.hasInfo(userInfo) && !TextUtils.isEmpty(userInfo.getPublisher().getTitle())) {
                 titleView.setText(userInfo.getPublisher().getTitle());
             }
         }
 
-        if (BrandUtils.useBoldHeaderTitle(this)) {
+        if (AdNetworkChecker.useBoldHeaderTitle(this)) {
             // The size is given in dp, so it scales with display density rather than with the
             // font-scale setting.
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
@@ -221,7 +221,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
     }
 
     private void exitWithError() {
-        ConfigValidator.showInfoNotFound(this);
+        OfferwallUtils.showInfoNotFound(this);
         finish();
     }
 
@@ -237,14 +237,14 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
 
     private boolean shouldReleaseTabView() {
         // Only modes 0 and 1, or lower, release the tab view here.
-        return ConfigValidator.hasKind(userInfo) && userInfo.getViewInfo().getMode() <= 1;
+        return OfferwallUtils.hasKind(userInfo) && userInfo.getViewInfo().getMode() <= 1;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (userInfo == null) {
-            Logger.log("EltetecBaseActivity", "userInfo null");
+            Logger2.log("EltetecBaseActivity", "userInfo null");
             finish();
             return;
         }
@@ -282,6 +282,6 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
     }
 
     private void applyUserInfo() {
-        ConfigValidator.applyNightModeSetting(this, userInfo);
+        OfferwallUtils.applyNightModeSetting(this, userInfo);
     }
 }

@@ -27,7 +27,7 @@ import com.eltetec.offerwall.EltetecResources;
 import com.eltetec.offerwall.support.ContactType;
 import com.eltetec.offerwall.support.OfferViewModel;
 import com.eltetec.offerwall.support.DialogFactory;
-import com.eltetec.offerwall.internal.Logger;
+import com.eltetec.offerwall.support.Logger2;
 import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.OfferwallConfig;
 import com.eltetec.offerwall.support.OfferwallViewModel;
@@ -40,7 +40,7 @@ import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.support.OfferFragmentAdapter;
 import com.eltetec.offerwall.support.OfferwallError;
 import com.eltetec.offerwall.support.PreferenceStore;
-import com.eltetec.offerwall.internal.BrandUtils;
+import com.eltetec.offerwall.support.AdNetworkChecker;
 import com.eltetec.offerwall.support.ContactFragment;
 import com.eltetec.offerwall.support.ContactCallback;
 import com.eltetec.offerwall.support.OfferwallLoader;
@@ -84,7 +84,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
         RelativeLayout container = findViewById(EltetecResources.ResourceIds.eltetec_header_container);
         container.setVisibility(View.VISIBLE);
 
-        if (BrandUtils.isNetworkG(this)) {
+        if (AdNetworkChecker.isNetworkG(this)) {
             container.setBackgroundColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_white_ibk));
         } else {
             container.setBackgroundColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_white));
@@ -93,7 +93,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
         backButton = findViewById(EltetecResources.ResourceIds.eltetec_back);
         // A null or empty title falls back to the default customer-service string.
         titleView.setText(TextUtils.isEmpty(title) ? getString(EltetecResources.string.eltetec_offerwall_customer_service) : title);
-        if (BrandUtils.isNetworkI(this)) {
+        if (AdNetworkChecker.isNetworkI(this)) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         }
@@ -150,7 +150,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
 
     private void hideTabs() {
         tabLayout.setVisibility(View.GONE);
-        if (tabLine != null && !BrandUtils.isNetworkG(this)) {
+        if (tabLine != null && !AdNetworkChecker.isNetworkG(this)) {
             tabLine.setVisibility(View.VISIBLE);
         }
     }
@@ -161,15 +161,15 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
      */
     private void setupHeader() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        if (BrandUtils.isNetworkM(this)) {
+        if (AdNetworkChecker.isNetworkM(this)) {
             headerContainer.addView(inflater.inflate(EltetecResources.layout.eltetec_header_bokyemtv, null, false));
-        } else if(BrandUtils.isExcludedGroupC(this)) {
+        } else if(AdNetworkChecker.isExcludedGroupC(this)) {
             headerContainer.addView(inflater.inflate(EltetecResources.layout.eltetec_header_category, null, false));
-        } else if (BrandUtils.isNetworkJ(this)) {
+        } else if (AdNetworkChecker.isNetworkJ(this)) {
             headerContainer.addView(inflater.inflate(EltetecResources.layout.eltetec_header_lpoint, null, false));
-        } else if (BrandUtils.isNetworkG(this)) {
+        } else if (AdNetworkChecker.isNetworkG(this)) {
             headerContainer.addView(inflater.inflate(EltetecResources.layout.eltetec_header_ibk, null, false));
-        } else if (BrandUtils.isNetworkK(this)) {
+        } else if (AdNetworkChecker.isNetworkK(this)) {
             headerContainer.addView(inflater.inflate(EltetecResources.layout.eltetec_header_naverpay, null, false));
         } else {
             headerContainer.addView(inflater.inflate(EltetecResources.layout.eltetec_header_default, null, false));
@@ -278,19 +278,19 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
                 // An info code of 0 keeps the default tab colors. A nonzero code is used directly
                 // as the color int, except for brands H and J, which always get black.
                 if (OfferwallUtils.getInfoCode(ticketInfo) != 0) {
-                    if (BrandUtils.isNetworkH(this) || BrandUtils.isNetworkJ(this)) {
+                    if (AdNetworkChecker.isNetworkH(this) || AdNetworkChecker.isNetworkJ(this)) {
                         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_black));
                     } else {
                         int color = OfferwallUtils.getInfoCode(ticketInfo);
                         tabLayout.setSelectedTabIndicatorColor(color);
-                        if (BrandUtils.isNetworkG(this)) {
+                        if (AdNetworkChecker.isNetworkG(this)) {
                             tabLayout.setTabTextColors(ContextCompat.getColor(this, EltetecResources.color.eltetec_offerwall_gray_04), color);
                         } else {
                             tabLayout.setTabTextColors(ContextCompat.getColor(this, EltetecResources.color.eltetec_offerwall_gray_06), color);
                         }
                     }
                 }
-                if (!BrandUtils.isNetworkG(this)) {
+                if (!AdNetworkChecker.isNetworkG(this)) {
                     tabLine.setVisibility(View.VISIBLE);
                 }
                 setupTabLongClick();
@@ -320,18 +320,18 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
      * closes. ticketInfo must be non-null here.
      */
     private void startIdThread() {
-        Logger.logDebug("EltetecBaseDetailActivity", "startIDThread : advid=" + ticketInfo.getAdvId());
+        Logger2.logDebug("EltetecBaseDetailActivity", "startIDThread : advid=" + ticketInfo.getAdvId());
         OfferwallLoader adIdThread = new OfferwallLoader();
         adIdThread.loadOffers(this, ticketInfo, new AdPopupCallback() {
             @Override
             public void onError() {
-                Logger.logDebug("EltetecBaseDetailActivity", "error : get advid");
+                Logger2.logDebug("EltetecBaseDetailActivity", "error : get advid");
                 finish();
             }
 
             @Override
             public void onSuccess() {
-                Logger.logDebug("EltetecBaseDetailActivity", "startIDThread2 : advid=" + ticketInfo.getAdvId());
+                Logger2.logDebug("EltetecBaseDetailActivity", "startIDThread2 : advid=" + ticketInfo.getAdvId());
                 loadSecondModel();
             }
         });
@@ -387,9 +387,9 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
 
         // Brand H is checked before G. Every layout must contain eltetec_root_view, which is
         // looked up next.
-        if (BrandUtils.isNetworkH(this)) {
+        if (AdNetworkChecker.isNetworkH(this)) {
             setContentView(EltetecResources.layout.eltetec_activity_contact_kb);
-        } else if (BrandUtils.isNetworkG(this)) {
+        } else if (AdNetworkChecker.isNetworkG(this)) {
             setContentView(EltetecResources.layout.eltetec_activity_contact_ibk);
         } else {
             setContentView(EltetecResources.layout.eltetec_activity_contact);
@@ -432,7 +432,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logInfo("EltetecContactActivity", "onResume : isDirect=" + isDirect);
+        Logger2.logInfo("EltetecContactActivity", "onResume : isDirect=" + isDirect);
         // In direct mode with a pending agreement (flag set and privacy not yet agreed), the
         // agreement is shown first. Loading waits until onConfirm.
         if (isDirect && null != agreeState && agreeState.isFlag() && !PreferenceStore.getInstance().isPrivacyAgree(this)) {
@@ -440,7 +440,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
             return;
         }
 
-        Logger.logInfo("EltetecBaseDetailActivity", "onResume : advid=" + ticketInfo.getAdvId());
+        Logger2.logInfo("EltetecBaseDetailActivity", "onResume : advid=" + ticketInfo.getAdvId());
         // TextUtils.isEmpty is also true for null. A missing id is fetched first, and its success
         // loads the second model. Non-direct screens already built their pages in init.
         if (TextUtils.isEmpty(ticketInfo.getAdvId())) {

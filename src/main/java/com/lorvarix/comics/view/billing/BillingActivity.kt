@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import billing.ArgumentKey
-import billing.BaseBillingActivity
+import billing.ui.BaseBillingActivity
 import billing.ui.CoinPaymentFragment
 import billing.IntentKey
 import com.lorvarix.comics.R

@@ -21,7 +21,7 @@ import com.lorvarix.library.domain.device.GetDeviceUseCase
 import contexts.FragmentContextWrapper
 import app.binding.LoadingButtonBinding
 import app.viewer2.DialogButtonListener
-import errors.mapErrorCodeToStringRes
+import app.download4.MiscUtils.mapErrorCodeToStringRes
 import kotlinx.coroutines.flow.debounce
 import app.util2.MathUtils
 import app.billing.flow.TransformFlow

@@ -26,7 +26,7 @@ import com.eltetec.offerwall.core.ErrorMessage;
 import com.eltetec.offerwall.core.LoadingDialogs;
 import com.eltetec.offerwall.core.MessageDialogs;
 import com.eltetec.offerwall.core.OfferwallItem;
-import com.eltetec.offerwall.core.OfferwallUtils;
+import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.core.OnViewClickListener;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.core.BrandUtils;
+import com.eltetec.offerwall.support.AdNetworkChecker;
 import com.eltetec.offerwall.support.ScrollTabListAdapter;
 import com.eltetec.offerwall.ui.base.EltetecBaseTabView;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
@@ -35,14 +35,14 @@ public class EltetecCategoryActivity extends EltetecDefaultActivity {
             case 1:
                 // For category 1, network F or N is tested before group M. Network E takes the
                 // branch that group C takes in the other categories.
-                if (BrandUtils.isNetworkF(this) || BrandUtils.isNetworkN(this)) {
+                if (AdNetworkChecker.isNetworkF(this) || AdNetworkChecker.isNetworkN(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_finnq_title_finance);
 
-                } else if (BrandUtils.isExcludedGroupM(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupM(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_rewardapp_finance);
-                } else if (BrandUtils.isNetworkE(this)) {
+                } else if (AdNetworkChecker.isNetworkE(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_finnq_title_finance_daily_funding);
-                } else if (BrandUtils.isNetworkH(this)) {
+                } else if (AdNetworkChecker.isNetworkH(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_kb_category_finance);
                 } else {
                     title = getString(EltetecResources.string.eltetec_offerwall_lpoint_title_finance);
@@ -51,44 +51,44 @@ public class EltetecCategoryActivity extends EltetecDefaultActivity {
             case 2:
                 // In categories 2 to 5, network H is tested first, so it wins over group M and
                 // group C.
-                if (BrandUtils.isNetworkH(this)) {
+                if (AdNetworkChecker.isNetworkH(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_kb_category_cpa);
-                } else if (BrandUtils.isExcludedGroupM(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupM(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_rewardapp_cpa);
-                } else if (BrandUtils.isExcludedGroupC(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupC(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_finnq_title_cpa);
                 } else {
                     title = getString(EltetecResources.string.eltetec_offerwall_lpoint_title_cpa);
                 }
                 break;
             case 3:
-                if (BrandUtils.isNetworkH(this)) {
+                if (AdNetworkChecker.isNetworkH(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_kb_category_sns);
-                } else if (BrandUtils.isExcludedGroupM(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupM(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_rewardapp_social);
-                } else if (BrandUtils.isExcludedGroupC(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupC(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_finnq_title_sns);
                 } else {
                     title = getString(EltetecResources.string.eltetec_offerwall_lpoint_title_social);
                 }
                 break;
             case 4:
-                if (BrandUtils.isNetworkH(this)) {
+                if (AdNetworkChecker.isNetworkH(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_kb_category_cps);
-                } else if (BrandUtils.isExcludedGroupM(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupM(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_rewardapp_cps);
-                } else if (BrandUtils.isExcludedGroupC(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupC(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_finnq_title_cps);
                 } else {
                     title = getString(EltetecResources.string.eltetec_offerwall_lpoint_title_cps);
                 }
                 break;
             case 5:
-                if (BrandUtils.isNetworkH(this)) {
+                if (AdNetworkChecker.isNetworkH(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_kb_category_game);
-                } else if (BrandUtils.isExcludedGroupM(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupM(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_rewardapp_game);
-                } else if (BrandUtils.isExcludedGroupC(this)) {
+                } else if (AdNetworkChecker.isExcludedGroupC(this)) {
                     title = getString(EltetecResources.string.eltetec_offerwall_finnq_title_game);
                 } else {
                     title = getString(EltetecResources.string.eltetec_offerwall_lpoint_title_game);
@@ -110,7 +110,7 @@ public class EltetecCategoryActivity extends EltetecDefaultActivity {
      */
     @Override
     public View createHeaderView(LayoutInflater layoutInflater) {
-        if (BrandUtils.isExcludedGroupM(this)) {
+        if (AdNetworkChecker.isExcludedGroupM(this)) {
             return layoutInflater.inflate(EltetecResources.layout.eltetec_header_bokyemtv, null, false);
         }
         return layoutInflater.inflate(EltetecResources.layout.eltetec_header_category, null, false);

@@ -1,7 +1,7 @@
 package com.eltetec.offerwall.ui.custom.basic_category;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.core.BrandUtils;
+import com.eltetec.offerwall.support.AdNetworkChecker;
 import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
 
@@ -13,11 +13,11 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
      */
     @Override
     public int getContentLayout() {
-        if (BrandUtils.isNetworkF(this)) {
+        if (AdNetworkChecker.isNetworkF(this)) {
             return EltetecResources.layout.eltetec_detail_activity_finnq;
-        } else if (BrandUtils.isNetworkE(this)) {
+        } else if (AdNetworkChecker.isNetworkE(this)) {
             return EltetecResources.layout.eltetec_detail_activity_daily_funding;
-        } else if (BrandUtils.isExcludedGroupM(this)) {
+        } else if (AdNetworkChecker.isExcludedGroupM(this)) {
             return EltetecResources.layout.eltetec_detail_activity_category_bokyemtv;
         }
         return EltetecResources.layout.eltetec_detail_activity_category_default;
@@ -29,9 +29,9 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
      */
     @Override
     public int computeHeight(int width) {
-        if (BrandUtils.isNetworkF(this) || BrandUtils.isNetworkE(this)) {
+        if (AdNetworkChecker.isNetworkF(this) || AdNetworkChecker.isNetworkE(this)) {
             return (int) (width * 1.083f);
-        } else if (BrandUtils.isNetworkJ(this)) {
+        } else if (AdNetworkChecker.isNetworkJ(this)) {
             return (int) (width * 1.083f);
         }
         return calculateBannerHeight(width);
@@ -42,7 +42,7 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
      */
     @Override
     public String getRewardText() {
-        if (BrandUtils.isNetworkH(this)){
+        if (AdNetworkChecker.isNetworkH(this)){
             return OfferwallUtils.formatPlusText(this, AdvertisingIdInitializer.getInstance().getConfig(), appItem);
         } else {
             return getSummaryText();

@@ -20,11 +20,11 @@ import com.eltetec.offerwall.support.ExpirationPeriod;
 import com.eltetec.offerwall.support.HistoryTicket;
 import com.eltetec.offerwall.support.OfferwallError;
 import com.eltetec.offerwall.support.OfferwallUtils;
-import com.eltetec.offerwall.support.PointHistoryType;
+import com.eltetec.offerwall.support.SearchCondition;
 import com.eltetec.offerwall.support.ProductViewModel;
 import com.eltetec.offerwall.support.TicketHistoryAdapter;
 import com.eltetec.offerwall.support.TicketHistoryGroup;
-import com.eltetec.offerwall.internal.TicketSearchCallback;
+import com.eltetec.offerwall.support.ProgressListener;
 import com.eltetec.offerwall.support.ToastUtils;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 
@@ -47,7 +47,7 @@ public abstract class EltetecBaseTicketHistoryActivity
   private RelativeLayout emptyLayout;
   private ProductViewModel viewModel;
   /**
-   * Indexes into ExpirationPeriod.values() and PointHistoryType.values(). Both start at 0 and are
+   * Indexes into ExpirationPeriod.values() and SearchCondition.values(). Both start at 0 and are
    * passed to the search dialog as its preselection.
    */
   private int periodIndex;
@@ -170,7 +170,7 @@ public abstract class EltetecBaseTicketHistoryActivity
             ticketInfo,
             title,
             confirmButtonText,
-            new TicketSearchCallback() {
+            new ProgressListener() {
               @Override
               public void onProgress(int periodIndex, int conditionIndex) {
                 // Store the chosen filter, update its labels and reload the history with it.
@@ -181,13 +181,13 @@ public abstract class EltetecBaseTicketHistoryActivity
                 getDateText(EltetecBaseTicketHistoryActivity.this)
                         .setText(ExpirationPeriod.values()[getPeriodIndex(EltetecBaseTicketHistoryActivity.this)].getLabel());
                 getConditionText(EltetecBaseTicketHistoryActivity.this)
-                        .setText(PointHistoryType.values()[getConditionIndex(EltetecBaseTicketHistoryActivity.this)].getLabel());
+                        .setText(SearchCondition.values()[getConditionIndex(EltetecBaseTicketHistoryActivity.this)].getLabel());
                 // The request takes the period's ordinal but the condition's code, not its index,
                 // matching the initial request in findViews.
                 applyFilter(
                         EltetecBaseTicketHistoryActivity.this,
                         ExpirationPeriod.values()[getPeriodIndex(EltetecBaseTicketHistoryActivity.this)].ordinal(),
-                        PointHistoryType.values()[getConditionIndex(EltetecBaseTicketHistoryActivity.this)].getCode()
+                        SearchCondition.values()[getConditionIndex(EltetecBaseTicketHistoryActivity.this)].getCode()
                 );
               }
 
@@ -237,7 +237,7 @@ public abstract class EltetecBaseTicketHistoryActivity
 
     // The first load uses week and all before any filter is chosen. The labels and stored indices
     // are not changed here.
-    requestHistory(ExpirationPeriod.week.ordinal(), PointHistoryType.all.getCode());
+    requestHistory(ExpirationPeriod.week.ordinal(), SearchCondition.all.getCode());
 
     // Unlike the other ticket screens, setupViews runs from findViews, so onCreate does not call
     // it.

@@ -16,7 +16,7 @@ import app.artist3.getStringArg
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import paymentmethod.BasePaymentMethodActivity
+import app.billing.BaseBillingActivity
 import app.billing.PaymentArgumentKey
 import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
@@ -27,7 +27,7 @@ import app.util2.MathUtils
 /**
  * Hosts the purchase fragment built from the launching intent's payment extras.
  */
-class PaymentMethodActivity : BasePaymentMethodActivity() {
+class PaymentMethodActivity : BaseBillingActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -1,6 +1,6 @@
 package com.lorvarix.core.design_system_lds.ui_kit.genres
 
-import app.common.AppContainer
+import base.AppContainer
 import app.dispatch.GenreState
 import app.dispatch.SelectionAdapter
 import app.ui.support.ScrollToPositionTask

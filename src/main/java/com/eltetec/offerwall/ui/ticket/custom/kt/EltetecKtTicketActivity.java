@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.core.BannerItem;
+import com.eltetec.offerwall.support.BannerItem;
 import com.eltetec.offerwall.support.BannerPagerAdapter;
 import com.eltetec.offerwall.support.CouponAdapter;
 import com.eltetec.offerwall.support.DebouncedClickListener;

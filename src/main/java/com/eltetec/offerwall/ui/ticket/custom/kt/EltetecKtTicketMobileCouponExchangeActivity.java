@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.eltetec.offerwall.EltetecResources;
 import com.eltetec.offerwall.support.DebouncedClickListener;
 import com.eltetec.offerwall.support.DialogFactory;
-import com.eltetec.offerwall.support.ListLifecycleListener;
+import com.eltetec.offerwall.support.ResultListener;
 import com.eltetec.offerwall.support.OfferRecord;
 import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketCouponDetailActivity;
@@ -132,7 +132,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
         DialogFactory.createCouponExchangeDialog(EltetecKtTicketMobileCouponExchangeActivity.this,
                 initParams, EltetecResources.string.eltetec_offerwall_dialog_cancel,
                 EltetecResources.string.eltetec_offerwall_ticket_auth_exchange, phone,
-                new ListLifecycleListener() {
+                new ResultListener() {
                     @Override
                     public void onCancel() {
                     }

@@ -1,6 +1,6 @@
 package com.lorvarix.core.design_system_lds.ui_kit.product.all
 
-import app.common.AppContainer
+import base.AppContainer
 import app.comic2.CardItemConfig
 import app.comic2.ComicDiffCallback2
 import app.comic2.ComicListAdapterProxy

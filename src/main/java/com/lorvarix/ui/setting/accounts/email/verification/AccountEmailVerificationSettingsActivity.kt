@@ -1,6 +1,6 @@
 package com.lorvarix.ui.setting.accounts.email.verification
 
-import accounterror.AccountError
+import app.billing.ui.AccountError
 import app.error2.RequestException
 import app.error2.ResponseException
 import android.content.res.Configuration
