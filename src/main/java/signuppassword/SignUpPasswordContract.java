@@ -2,7 +2,7 @@ package signuppassword;
 
 import app.main.ErrorHandler;
 
-import model.ModelObserver;
+import base.ModelObserver;
 
 /**
  * Joins ModelObserver and ErrorHandler into one type and declares no members of its own.

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.unit.IntSize
-import util.scaledDifference
+import app.compose.util.scaledDifference
 
 class AnimatedEdgeUpdater(
     val owner: PageTransitionState,

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.geometry.Offset
 import app.model.PageGroups
-import pageturn.PageTransitionMode
+import app.pageturn2.PageTurnMode
 
 /**
  * curlDragHandler: ドラッグ開始時に呼び出され、Curl方式のページめくりドラッグを開始する。
  * 開始した場合は true を返す。
  */
 internal class CurlDragHandler(
-    private val pageTurnEffect: PageTransitionMode,
+    private val pageTurnEffect: PageTurnMode,
     private val isDisabled: Boolean,
     private val pagerState: PagerState,
     private val isRtl: Boolean,
@@ -24,7 +24,7 @@ internal class CurlDragHandler(
      */
     override fun invoke(dragPos: Offset, horizontalDelta: Float): Boolean {
         // Curlモードでなければ何もしない
-        if (pageTurnEffect != PageTransitionMode.CURL) return false
+        if (pageTurnEffect != PageTurnMode.CURL) return false
         if (isDisabled) return false
         val scrollFromPage = pagerState.currentPage
         // The delta is flipped under right-to-left so that positive always means forward: 12f
@@ -51,7 +51,7 @@ internal class CurlDragHandler(
         )
         val simple = pageMapper.isMultiPageRange(scrollFromPage) && pageMapper.isMultiPageRange(desiredTargetPage)
         val simpleBC = pageMapper.isSingleLastPage(scrollFromPage) || pageMapper.isSingleLastPage(desiredTargetPage)
-        val (cw, ch) = curlController.canvasSize
+        val (cw, ch) = curlController.canvasSize()
 
         // アイドル状態でキャンバスサイズが取得できている場合のみ処理開始
         var didStartCurlDrag = false

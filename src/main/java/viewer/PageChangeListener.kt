@@ -5,16 +5,16 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.PageGroups
-import pageturn.PageTransitionMode
+import app.pageturn2.PageTurnMode
 
 /**
- * [PageChangeListener] は、ページ遷移の要求を受け取り、選択された [PageTransitionMode] に基づいて
+ * [PageChangeListener] は、ページ遷移の要求を受け取り、選択された [PageTurnMode] に基づいて
  * ページの切り替えを実行するクラス。
  */
 internal class PageChangeListener(
     private val pagerState: PagerState,
     private val pageMapper: PageGroups,
-    private val pageTurnEffect: PageTransitionMode,
+    private val pageTurnEffect: PageTurnMode,
     private val curlController: PageTransitionState,
     private val isRtl: Boolean,
     private val captureFunction: suspend (Int) -> Bitmap?,
@@ -31,19 +31,19 @@ internal class PageChangeListener(
             // Each mode launches a coroutine, so this returns before the page has actually
             // changed.
             when (pageTurnEffect) {
-                PageTransitionMode.INSTANT -> {
+                PageTurnMode.NONE -> {
                     scope.launch {
                         pagerState.scrollToPage(desiredTargetPage)
                     }
                 }
-                PageTransitionMode.CLASSIC -> {
+                PageTurnMode.SLIDE -> {
                     scope.launch {
                         pagerState.animateScrollToPage(desiredTargetPage)
                     }
                 }
                 // The curl animation runs only from Idle with a measured canvas. Otherwise the
                 // pager jumps straight to the target, so the request is still honoured.
-                PageTransitionMode.CURL -> {
+                PageTurnMode.CURL -> {
                     val scrollFromPage = pagerState.currentPage
                     // Direction comes from index order alone; isRtl is applied when the swipe side
                     // is resolved.
@@ -61,7 +61,7 @@ internal class PageChangeListener(
                     val simpleBC = pageMapper.isSingleLastPage(scrollFromPage) || pageMapper.isSingleLastPage(desiredTargetPage)
 
                     val snapTarget = SnapToPage(pagerState)
-                    val (cw, ch) = curlController.canvasSize
+                    val (cw, ch) = curlController.canvasSize()
 
                     // 遷移状態を設定
                     if (curlController.status == DragPhase.Idle && cw > 0 && ch > 0) {

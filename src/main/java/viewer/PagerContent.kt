@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.rememberGraphicsLayer
 import kotlinx.coroutines.CoroutineScope
 import coil.ImageLoader
 import app.model.PageGroups
-import pageturn.PageTransitionMode
+import app.pageturn2.PageTurnMode
 import playback.PageImage
 
 /**
@@ -32,7 +32,7 @@ internal class PagerContent(
     private val leftPage: () -> Unit,
     private val centerPage: () -> Unit,
     private val rightPage: () -> Unit,
-    private val pageTurnEffect: PageTransitionMode,
+    private val pageTurnEffect: PageTurnMode,
     private val curlController: PageTransitionState,
     private val captureFunction: suspend (Int) -> Bitmap?,
     private val scope: CoroutineScope,

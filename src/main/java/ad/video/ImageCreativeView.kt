@@ -34,14 +34,14 @@ class ImageCreativeView(
     /**
      * Kind 0 makes the listener treat this as an ImageCreativeView.
      */
-    private val windowFocusListener = WindowFocusListener(this, 0)
+    internal val windowFocusListener = WindowFocusListener(this, 0)
 
     var preDrawListener: PreDrawDelegate? = null
 
     /**
      * Kind 0 routes lifecycle resume and pause to the presenter.
      */
-    private val lifecycleObserver = ViewLifecycleObserver(this, 0)
+    internal val lifecycleObserver = ViewLifecycleObserver(this, 0)
 
     override fun getView(): View = imageView
 

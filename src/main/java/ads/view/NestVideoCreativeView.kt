@@ -41,7 +41,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
 
     private var creativeJob: Job? = null
     internal var useDurationLimit = false
-    private var elapsedSeconds = 0
+    internal var elapsedSeconds = 0
     var playCondition = "AUTO_START"
 
     private val thumbnailView = ImageView(context).apply {

@@ -42,7 +42,7 @@ public final class AccountManagerCheckLambda extends SuspendLambda implements Fu
         // A failure result from resumption is rethrown here, before any work is done.
         MiscUtilsKt.throwIfFailure(object);
         UserSessionViewModel viewModel = this.repository;
-        AccountManager accountManager = viewModel.accountReader.initialized;
+        AccountManager accountManager = viewModel.accountReader.getAccountManager();
         // This throws NullPointerException if accountStore is null, so the field must be set
         // before this runs.
         viewModel.accountStore.getClass();

@@ -11,11 +11,10 @@ import app.account.AccountDataEvent
 import app.preferences.PreferenceDataSource
 import app.error2.LorvarixAccountError as AccountError
 import app.flow.RefreshUserFlow
-import app.livedata.setUserId
 import app.session.AccountReader
+import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.session.UserPreferences
-import app.viewmodel.AbsViewModel
+import androidx.lifecycle.ViewModel as AbsViewModel
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.core.AuthToken
@@ -81,7 +80,7 @@ class UserSessionViewModel(
     suspend fun fetchUser(): UserLegacy? {
         val u = getLegacyUser()
 
-        setUser(getUser()).catch { }.collect { }
+        setUser.setUser(getUser()).catch { }.collect { }
 
         return u
     }
@@ -102,7 +101,7 @@ class UserSessionViewModel(
         val adult = accountReader.getAccount()
             ?.let { accountManager.getUserData(it, "adult") }
             ?.toBoolean() ?: false
-        val preferenceValue = UserPreferences(preferences).read()
+        val preferenceValue = LocaleSettings(preferences).languageWithCountry
         val gender = User.Gender.find(legacy.gender)
         val birthDate = getLegacyUser()?.birthDate.orEmpty()
         val emailVerified = accountReader.getAccount()
@@ -199,7 +198,7 @@ class UserSessionViewModel(
                     (cachedId != newId || cachedName != newName || cachedEmail != newEmail)
 
         if (changed) {
-            userLiveData.setUserId(newId)
+            userLiveData.postValue(newId)
         }
         // Caches update on every call, including reads made by the property getters.
         cachedId = newId

@@ -20,7 +20,7 @@ import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
 import com.google.android.material.chip.Chip
-import com.lorvarix.core.design_system_lds.utils.view.recyclerview.MinWidthGridLayoutManager
+import com.lorvarix.core.design_system_lds.utils.view.recyclerview.CanNotScrollVerticallyGridLayoutManager
 import com.lorvarix.library.core.LorvarixLocaleType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,8 +58,8 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
                     recyclerView.itemAnimator = null
                     val displayMetrics = fragment.resources.displayMetrics
                     // One column per 104dp of screen width, at least one
-                    val layoutManager = MinWidthGridLayoutManager.createCanNotScrollVertically(
-                        fragment.context,
+                    val layoutManager = CanNotScrollVerticallyGridLayoutManager(
+                        fragment.requireContext(),
                         max(1, (displayMetrics.widthPixels / displayMetrics.density).toInt() / 104)
                     )
                     recyclerView.layoutManager = layoutManager

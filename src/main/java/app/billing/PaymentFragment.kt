@@ -13,17 +13,16 @@ import app.lorvarix.common.ServerProvider
 import id.ViewBinderItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import state.DefaultPaymentViewModel
 import app.billing.state.PaymentViewModel
 
 class PaymentFragment : BaseBillingFragment() {
-    var _binding: DetailBinding2? = null
+    var binding: DetailBinding2? = null
     lateinit var settings: ServerProvider
     lateinit var locale: LocaleSettings
 
     val eventChannel = ViewBinderItem(20)
 
-    val viewModel: PaymentViewModel by viewModels<DefaultPaymentViewModel>()
+    val viewModel: PaymentViewModel by viewModels<PaymentViewModel>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -31,14 +30,14 @@ class PaymentFragment : BaseBillingFragment() {
             // Binding observers follow the view's lifecycle, not the fragment's, so they stop when
             // the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            _binding = this
+            binding = this
         }.root
     }
 
     override fun onDestroyView() {
         // The binding is cleared before super so the fragment stops holding the old view hierarchy
         // once its view is destroyed.
-        _binding = null
+        binding = null
         super.onDestroyView()
     }
 
@@ -47,12 +46,12 @@ class PaymentFragment : BaseBillingFragment() {
 
         lifecycleScope.launch {
             // collectLatest cancels rendering of an older state as soon as a newer one arrives.
-            viewModel.state.collectLatest(CoinPurchaseRenderer(this@PaymentFragment))
+            viewModel.getState().collectLatest(CoinPurchaseRenderer(this@PaymentFragment)::render)
         }
 
 
         lifecycleScope.launch {
-            viewModel.events.collect(ViewEventCollector(this@PaymentFragment, 19))
+            viewModel.getEvents().collect(ViewEventCollector(this@PaymentFragment, 19))
         }
 
         viewModel.loadPaymentMethods()

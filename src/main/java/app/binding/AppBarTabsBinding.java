@@ -23,24 +23,24 @@ import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
  */
 public abstract class AppBarTabsBinding extends ViewDataBinding {
    public static final int LOCAL_FIELD_COUNT;
-   public final AppBarLayout appBarLayout;
+   public final AppBarLayout appBar;
    public final LdsBeltaTor beltaTor;
    public final CoordinatorLayout coordinator;
-   public final TabLayout tabLayout;
-   public final ViewPager2 viewPager;
+   public final TabLayout tabs;
+   public final ViewPager2 pager;
 
    static {
       LOCAL_FIELD_COUNT = 0;
    }
 
-   public AppBarTabsBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsBeltaTor beltaTor, CoordinatorLayout coordinator, TabLayout tabLayout, ViewPager2 viewPager) {
+   public AppBarTabsBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LdsBeltaTor beltaTor, CoordinatorLayout coordinator, TabLayout tabs, ViewPager2 pager) {
       // The 0 is the local field count and must agree with LOCAL_FIELD_COUNT.
       super((Object) bindingComponent, root, 0);
-      this.appBarLayout = appBarLayout;
+      this.appBar = appBar;
       this.beltaTor = beltaTor;
       this.coordinator = coordinator;
-      this.tabLayout = tabLayout;
-      this.viewPager = viewPager;
+      this.tabs = tabs;
+      this.pager = pager;
    }
 
   /** Inflates layout library_container_fragment. */

@@ -16,8 +16,8 @@ public abstract class ButtonsTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView bodyView;
     public String firstText;
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
+    public final MaterialButton membershipSettingsStopConfirm;
+    public final MaterialButton membershipSettingsStopCancel;
     /**
      * This is a boxed Boolean, so it can be null as well as true or false.
      */
@@ -37,11 +37,11 @@ public abstract class ButtonsTextBinding extends ViewDataBinding {
      * The views arrive in parameter order and are stored one to one. Swapping arguments silently
      * swaps views.
      */
-    public ButtonsTextBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView bodyView, MaterialTextView captionView) {
+    public ButtonsTextBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton membershipSettingsStopConfirm, MaterialButton membershipSettingsStopCancel, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView bodyView, MaterialTextView captionView) {
         super((Object) dataBindingComponent, view, 0);
 
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.membershipSettingsStopConfirm = membershipSettingsStopConfirm;
+        this.membershipSettingsStopCancel = membershipSettingsStopCancel;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.bodyView = bodyView;

@@ -28,13 +28,13 @@ public abstract class CalendarBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final RecyclerView calendar;
+    public final RecyclerView calendarDays;
 
     public final DialogButtonBarBinding calendarHeader;
 
     public final ConstraintLayout caption;
 
-    public final RecyclerView colors;
+    public final RecyclerView calendarMonths;
 
     public final AppCompatImageView nextButton;
 
@@ -42,30 +42,30 @@ public abstract class CalendarBinding extends ViewDataBinding {
 
     public final MaterialTextView title;
 
-    public final LdsEmpty empty;
+    public final LdsEmpty calendarEmpty;
 
-    public final LdsError error;
+    public final LdsError calendarError;
 
     public final ConstraintBinding progress;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout calendarContent;
 
     public final ToolbarBinding3 toolbar;
 
-    public CalendarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView calendar, DialogButtonBarBinding calendarHeader, ConstraintLayout caption, RecyclerView colors, AppCompatImageView nextButton, AppCompatImageView previousButton, MaterialTextView title, LdsEmpty empty, LdsError error, ConstraintBinding progress, ConstraintLayout container, ToolbarBinding3 toolbar) {
+    public CalendarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView calendarDays, DialogButtonBarBinding calendarHeader, ConstraintLayout caption, RecyclerView calendarMonths, AppCompatImageView nextButton, AppCompatImageView previousButton, MaterialTextView title, LdsEmpty calendarEmpty, LdsError calendarError, ConstraintBinding progress, ConstraintLayout calendarContent, ToolbarBinding3 toolbar) {
         super((Object) bindingComponent, root, 0);
         this.appBar = appBar;
-        this.calendar = calendar;
+        this.calendarDays = calendarDays;
         this.calendarHeader = calendarHeader;
         this.caption = caption;
-        this.colors = colors;
+        this.calendarMonths = calendarMonths;
         this.nextButton = nextButton;
         this.previousButton = previousButton;
         this.title = title;
-        this.empty = empty;
-        this.error = error;
+        this.calendarEmpty = calendarEmpty;
+        this.calendarError = calendarError;
         this.progress = progress;
-        this.container = container;
+        this.calendarContent = calendarContent;
         this.toolbar = toolbar;
     }
 

@@ -156,10 +156,10 @@ public final class CalendarBindingImpl extends CalendarBinding {
         return true;
     }
 
-    public CalendarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView calendar, DialogButtonBarBinding calendarHeader, ConstraintLayout caption, RecyclerView colors, AppCompatImageView nextButton, AppCompatImageView previousButton, MaterialTextView title, LdsEmpty empty, LdsError error, ConstraintBinding progress, ConstraintLayout container, ToolbarBinding3 toolbar) {
+    public CalendarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView calendarDays, DialogButtonBarBinding calendarHeader, ConstraintLayout caption, RecyclerView calendarMonths, AppCompatImageView nextButton, AppCompatImageView previousButton, MaterialTextView title, LdsEmpty calendarEmpty, LdsError calendarError, ConstraintBinding progress, ConstraintLayout calendarContent, ToolbarBinding3 toolbar) {
         // Fourteen views and includes are passed by position. Several share a type (two
         // RecyclerViews, two ConstraintLayouts, two image views), so order mistakes still compile.
-        super(bindingComponent, root, appBar, calendar, calendarHeader, caption, colors, nextButton, previousButton, title, empty, error, progress, container, toolbar);
+        super(bindingComponent, root, appBar, calendarDays, calendarHeader, caption, calendarMonths, nextButton, previousButton, title, calendarEmpty, calendarError, progress, calendarContent, toolbar);
     }
 
     /**

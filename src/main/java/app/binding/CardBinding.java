@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,5 +40,11 @@ public abstract class CardBinding extends ViewDataBinding {
         this.comicEpisodeContentsScrollNextEpisodeItemActionContainer = comicEpisodeContentsScrollNextEpisodeItemActionContainer;
         this.comicEpisodeContentsScrollNextEpisodeItemImage = comicEpisodeContentsScrollNextEpisodeItemImage;
         this.comicEpisodeContentsScrollNextEpisodeItemTitle = comicEpisodeContentsScrollNextEpisodeItemTitle;
+    }
+
+    /** Inflates layout comic_episode_contents_scroll_next_episode_item. */
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardBinding>inflateInternal(inflater, 2131558534, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
@@ -94,5 +100,11 @@ public final class CardImageBinding extends ImageItemBinding {
             // resources.
             CommentHelpersKt.loadImageUrl(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));
         }
+    }
+
+    /** Inflates layout sale_item. */
+    @NonNull
+    public static CardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardImageBinding>inflateInternal(inflater, 2131558993, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ public abstract class CheckboxBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final MaterialTextView label;
 
-    public Integer checked;
+    public Integer mChecked;
 
     public CheckboxBinding(DataBindingComponent bindingComponent, View root, LdsCheckbox checkbox, LinearLayout container, MaterialTextView checkboxLabel) {
         // 0 means there are no observed fields.

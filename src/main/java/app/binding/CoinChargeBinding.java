@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,28 +19,34 @@ import com.lorvarix.library.data.core.coin.charge.CoinCharge;
 public abstract class CoinChargeBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
-    public final MaterialTextView firstText;
+    public final MaterialTextView amountView;
 
-    public CoinCharge coinCharge;
-    public final MaterialTextView fifthText;
+    public CoinCharge mCoinCharge;
+    public final MaterialTextView titleView;
     public final View divider;
-    public final MaterialTextView thirdText;
-    public final MaterialTextView fourthText;
-    public final MaterialTextView secondText;
+    public final MaterialTextView detailView;
+    public final MaterialTextView platformView;
+    public final MaterialTextView dateView;
 
     /**
      * The divider comes fourth, between the third and fourth text views. All text parameters share
      * one type, so a swapped argument still compiles.
      */
-    public CoinChargeBinding(DataBindingComponent bindingComponent, View root, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText, View divider, MaterialTextView fourthText, MaterialTextView fifthText) {
+    public CoinChargeBinding(DataBindingComponent bindingComponent, View root, MaterialTextView amountView, MaterialTextView dateView, MaterialTextView detailView, View divider, MaterialTextView platformView, MaterialTextView titleView) {
         super((Object) bindingComponent, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.amountView = amountView;
+        this.dateView = dateView;
+        this.detailView = detailView;
         this.divider = divider;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.platformView = platformView;
+        this.titleView = titleView;
     }
 
     public abstract void setCoinCharge(CoinCharge coinCharge);
+
+    /** Inflates layout coin_charge_info_settings_item. */
+    @NonNull
+    public static CoinChargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CoinChargeBinding>inflateInternal(inflater, 2131558490, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,7 +25,7 @@ class CollectionsFilterBinding private constructor(component: DataBindingCompone
   var dirtyFlags: Long = -1
 
   override fun setPreference(preference: CollectionsPreference?) {
-    this.preference = preference
+    this.mPreference = preference
     synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
     // Ids 18 and 21 match the cases in setVariable.
     super.notifyPropertyChanged(18)
@@ -33,7 +33,7 @@ class CollectionsFilterBinding private constructor(component: DataBindingCompone
   }
 
   override fun setViewModel(viewModel: ComicCollectionsViewModel?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
     super.notifyPropertyChanged(21)
     super.requestRebind()
@@ -106,8 +106,8 @@ class CollectionsFilterBinding private constructor(component: DataBindingCompone
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val preference: CollectionsPreference? = this.preference
-    val viewModel: ComicCollectionsViewModel? = this.viewModel
+    val preference: CollectionsPreference? = this.mPreference
+    val viewModel: ComicCollectionsViewModel? = this.mViewModel
     // 0xD is 0x1 | 0x4 | 0x8. Order visibility depends on the viewModel and its LiveData, not on
     // preference.
     val default: Long = dirtyFlags and 0xDL

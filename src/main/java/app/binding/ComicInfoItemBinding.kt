@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
 import app.artist3.createDateFormat
-import app.collections.ui.ContentThumbnailModel
+import app.collections.ui.Model
 import app.collections2.NovelThumbnail
 import app.lorvarix.common.HighlightSpan
 import app.common.fabBadge
@@ -26,11 +26,11 @@ import app.common.hitBadge
 import app.common.newBadge
 import app.download4.MiscUtils
 import app.image.ComicThumbnail
-import app.imageloading.bind
+import app.util2.MathUtils
 import java.util.Date
 
 /**
- * Binds one list row from a ContentThumbnailModel. The objs indices passed to the superclass must
+ * Binds one list row from a Model. The objs indices passed to the superclass must
  * match the slots filled by mapBindings and sViewsWithIds.
  */
 class ComicInfoItemBinding private constructor(
@@ -51,8 +51,8 @@ class ComicInfoItemBinding private constructor(
    */
   var dirtyFlags: Long = -1
 
-  override fun setViewModel(viewModel: ContentThumbnailModel?) {
-    this.viewModel = viewModel
+  override fun setViewModel(viewModel: Model?) {
+    this.mViewModel = viewModel
     synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
     // Variable id 18 is the one setVariable routes to setViewModel.
     super.notifyPropertyChanged(18)
@@ -85,7 +85,7 @@ class ComicInfoItemBinding private constructor(
   override fun setVariable(variableId: Int, value: Any?): Boolean {
     when (variableId) {
       18 -> {
-        setViewModel(value as ContentThumbnailModel?)
+        setViewModel(value as Model?)
         return true
       }
     }
@@ -109,7 +109,7 @@ class ComicInfoItemBinding private constructor(
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val item: ContentThumbnailModel? = viewModel
+    val item: Model? = mViewModel
     // Mask 3 covers both a new viewModel and invalidateAll. Either one rebinds every view from the
     // current item.
     val default: Long = dirtyFlags and 3L
@@ -170,19 +170,19 @@ class ComicInfoItemBinding private constructor(
       // previous image.
       if (thumb != null) {
         val uriBuilder = Uri.parse(thumb.server.baseUrl()).buildUpon()
-        val imageType = thumb.imageType
-        val imageName = imageType.imageName()
-        val imageWidth = imageType.imageWidth()
+        val imageType = thumb.type
+        val imageName = imageType.value
+        val imageWidth = imageType.width
         val uri = uriBuilder.appendEncodedPath("v2/comics/${thumb.id}/images/$imageName.webp?updated=${thumb.updatedAt}&width=$imageWidth").build()
         if (uri != null) {
-          moreIcon.bind(uri, marginTop.toInt(), moreIconHeight.toInt(), moreIconWidth.toInt(), placeholder = MiscUtils.getDrawableOrNull(thumb.placeholder, moreIcon.getContext()))
+          MathUtils.loadImage(moreIcon, uri, moreIconWidth.toInt(), moreIconHeight.toInt(), marginTop.toInt(), placeholderImage = thumb.placeholder?.let { MiscUtils.getDrawableOrNull(it, moreIcon.getContext()) })
         }
       } else if (thumbnailForNovel != null) {
         val uri = Uri.parse(thumbnailForNovel.server.baseUrl()).buildUpon()
           .appendEncodedPath("v2/novels/${thumbnailForNovel.id}/images/tall.webp?updated=${thumbnailForNovel.updatedAt}&width=600")
           .build()
         if (uri != null) {
-          moreIcon.bind(uri, marginTop.toInt(), moreIconHeight.toInt(), moreIconWidth.toInt(), placeholder = MiscUtils.getDrawableOrNull(2131231066, moreIcon.getContext()))
+          MathUtils.loadImage(moreIcon, uri, moreIconWidth.toInt(), moreIconHeight.toInt(), marginTop.toInt(), placeholderImage = MiscUtils.getDrawableOrNull(2131231066, moreIcon.getContext()))
         }
       }
 
@@ -197,7 +197,7 @@ class ComicInfoItemBinding private constructor(
           val lastPublishedAt: Long = if (item != null) item.episodeLastPublishedAt else 0L
           // A timestamp of 0 counts as "no date", so the title stays empty.
           if (lastPublishedAt != 0L) {
-            title = context.getString(R.string.comic_info_last_published_at, context.createDateFormat(context.getString(R.string.comic_info_last_published_at_format)).format(Date(lastPublishedAt)))
+            title = context.getString(R.string.comic_info_last_published_at, createDateFormat(context, context.getString(R.string.comic_info_last_published_at_format)).format(Date(lastPublishedAt)))
           }
         }
         // The empty title is set explicitly so a reused view drops its old text.

@@ -25,8 +25,8 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
 
 
     public EmptyErrorBindingImpl(
-            DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButton retryButton, ConstraintLayout constraintLayout, ToolbarBinding3 toolbar) {
-        super(bindingComponent, root, appBarLayout, emptyView, errorView, content, contentLayout, recyclerView, swipeRefresh, retryButton, constraintLayout, toolbar);
+            DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButton filterButton, ConstraintLayout retryView, ToolbarBinding3 toolbarBinding) {
+        super(bindingComponent, root, appBarLayout, emptyView, errorView, content, loadingView, recyclerView, swipeRefresh, filterButton, retryView, toolbarBinding);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
                     MiscUtilsKt.setAppBarExtraView(this.appBarLayout, false);
         }
         // Both children are executed on every pass, whatever bits were set.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
         executeBindingsOn(content);
     }
 
@@ -54,7 +54,7 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
             }
         }
         // Children are checked outside the lock. One pending child is enough to report pending.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (content.hasPendingBindings()) {
@@ -70,7 +70,7 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
                 // bits.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         content.invalidateAll();
         requestRebind();
     }
@@ -161,7 +161,7 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so both children observe with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
         content.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.comic.view.ComicItemModel;
+import app.comic.view.Model;
 import app.subscriptions.ComicSubscriptionsViewModel;
 
 /**
- * Base for an item bound to two models that are set independently: a ComicItemModel and a
+ * Base for an item bound to two models that are set independently: a Model and a
  * ComicSubscriptionsViewModel.
  */
 public abstract class EpisodeItemBinding2 extends ViewDataBinding
@@ -21,7 +26,7 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding
   public static final int NUM_INCLUDES;
 
   public ComicSubscriptionsViewModel detailViewModel;
-  public ComicItemModel              listViewModel;
+  public Model                       listViewModel;
 
   public final  ConstraintLayout        subscriptionsItemAction;
   public final  AppCompatImageView      subscriptionsItemBadgeFirst;
@@ -74,7 +79,13 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding
     descriptionView = $viewDescription;
   }
 
-  public abstract void setListViewModel(ComicItemModel vm);
+  public abstract void setListViewModel(Model vm);
 
   public abstract void setDetailViewModel(ComicSubscriptionsViewModel vm);
+
+    /** Inflates layout subscriptions_item. */
+    @NonNull
+    public static EpisodeItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EpisodeItemBinding2>inflateInternal(inflater, 2131559062, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,50 +27,50 @@ import app.recents.ComicRecentsViewModel;
  * text input, plus the bound view model.
  */
 public abstract class ErrorScreenBinding extends ViewDataBinding {
-    public final LdsEmpty emptyView;
+    public final LdsEmpty emptyPrimary;
     public final LdsEmpty secondaryEmptyView;
-    public final LdsError errorView;
-    public final LdsError secondaryErrorView;
+    public final LdsError errorPrimary;
+    public final LdsError errorSecondary;
     public final RecyclerView listView;
-    public final MaterialButton buttonActionOne;
+    public final MaterialButton buttonOne;
     public final ConstraintLayout buttonActionWrapper;
-    public final MaterialButton buttonActionTwo;
-    public final MaterialButton buttonActionThree;
-    public final MaterialButton buttonActionFour;
+    public final MaterialButton buttonTwo;
+    public final MaterialButton buttonThree;
+    public final MaterialButton buttonFour;
     public final ConstraintLayout secondButtonActionWrapper;
-    public final MaterialButton buttonActionFive;
+    public final MaterialButton retryButton;
     public final SwipeRefreshLayout refreshLayout;
     public final TextInputLayout inputLayout;
-    public final TextInputEditText inputText;
+    public final TextInputEditText inputField;
     /**
      * Set through setViewModel; the implementing class decides what inside it is observed.
      */
     public ComicRecentsViewModel mViewModel;
     public ErrorScreenBinding(DataBindingComponent _bindingComponent, View _root
-        , LdsEmpty emptyView, LdsEmpty secondaryEmptyView, LdsError errorView, LdsError secondaryErrorView
-        , RecyclerView listView, MaterialButton buttonActionOne, ConstraintLayout buttonActionWrapper
-        , MaterialButton buttonActionTwo, MaterialButton buttonActionThree, MaterialButton buttonActionFour
-        , ConstraintLayout secondButtonActionWrapper, MaterialButton buttonActionFive
-        , SwipeRefreshLayout refreshLayout, TextInputLayout inputLayout, TextInputEditText inputText
+        , LdsEmpty emptyPrimary, LdsEmpty secondaryEmptyView, LdsError errorPrimary, LdsError errorSecondary
+        , RecyclerView listView, MaterialButton buttonOne, ConstraintLayout buttonActionWrapper
+        , MaterialButton buttonTwo, MaterialButton buttonThree, MaterialButton buttonFour
+        , ConstraintLayout secondButtonActionWrapper, MaterialButton retryButton
+        , SwipeRefreshLayout refreshLayout, TextInputLayout inputLayout, TextInputEditText inputField
         ) {
         // Reserves twelve local observable slots. An implementing onFieldChange must handle each
         // id from 0 to 11 that it registers.
         super((Object) _bindingComponent, _root, 12);
-        this.emptyView = emptyView;
+        this.emptyPrimary = emptyPrimary;
         this.secondaryEmptyView = secondaryEmptyView;
-        this.errorView = errorView;
-        this.secondaryErrorView = secondaryErrorView;
+        this.errorPrimary = errorPrimary;
+        this.errorSecondary = errorSecondary;
         this.listView = listView;
-        this.buttonActionOne = buttonActionOne;
+        this.buttonOne = buttonOne;
         this.buttonActionWrapper = buttonActionWrapper;
-        this.buttonActionTwo = buttonActionTwo;
-        this.buttonActionThree = buttonActionThree;
-        this.buttonActionFour = buttonActionFour;
+        this.buttonTwo = buttonTwo;
+        this.buttonThree = buttonThree;
+        this.buttonFour = buttonFour;
         this.secondButtonActionWrapper = secondButtonActionWrapper;
-        this.buttonActionFive = buttonActionFive;
+        this.retryButton = retryButton;
         this.refreshLayout = refreshLayout;
         this.inputLayout = inputLayout;
-        this.inputText = inputText;
+        this.inputField = inputField;
     }
     public abstract void setViewModel(ComicRecentsViewModel viewModel);
 

@@ -28,14 +28,14 @@ public abstract class GenreBinding extends ViewDataBinding {
   @NonNull
   public final View separator;
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView freeGenresFilterNew;
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView freeGenresFilterPopular;
 
   public GenreBinding(DataBindingComponent bindingComponent,
       View root, GenresView genresView, ConstraintLayout container,
       AppCompatImageView icon, View divider, View separator,
-      MaterialTextView titleText, MaterialTextView subtitleText) {
+      MaterialTextView freeGenresFilterNew, MaterialTextView freeGenresFilterPopular) {
     // Zero observer slots, so onFieldChange never receives a local field id from this level.
     super((Object) bindingComponent, root, 0);
     this.genresView = genresView;
@@ -43,8 +43,8 @@ public abstract class GenreBinding extends ViewDataBinding {
     this.icon = icon;
     this.divider = divider;
     this.separator = separator;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.freeGenresFilterNew = freeGenresFilterNew;
+    this.freeGenresFilterPopular = freeGenresFilterPopular;
   }
 
   public static final int DEFAULT_FLAGS = 0;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,5 +51,11 @@ public abstract class GridBaseBinding extends ViewDataBinding {
         this.rentalsItemImage = rentalsItemImage;
         this.rentalsItemSelectedAction = rentalsItemSelectedAction;
         this.rentalsItemTitle = rentalsItemTitle;
+    }
+
+    /** Inflates layout rentals_item. */
+    @NonNull
+    public static GridBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<GridBaseBinding>inflateInternal(inflater, 2131558983, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

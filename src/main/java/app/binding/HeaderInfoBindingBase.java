@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,5 +46,11 @@ public abstract class HeaderInfoBindingBase extends ViewDataBinding {
         this.restrictionsItemGenre = restrictionsItemGenre;
         this.restrictionsItemPublishers = restrictionsItemPublishers;
         this.restrictionsItemTitle = restrictionsItemTitle;
+    }
+
+    /** Inflates layout restrictions_item. */
+    @NonNull
+    public static HeaderInfoBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HeaderInfoBindingBase>inflateInternal(inflater, 2131558988, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

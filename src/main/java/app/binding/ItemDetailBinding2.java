@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.collections.ui.ContentThumbnailModel;
+import app.collections.ui.Model;
 
 /**
  * Base for a thumbnail item with icons, title, badge, action button, progress indicator and
@@ -61,7 +61,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
     public final LinearProgressIndicator progress;
     public final ConstraintLayout footer;
     public final MaterialTextView footerText;
-    public ContentThumbnailModel mViewModel;
+    public Model mViewModel;
 
-    public abstract void setViewModel(ContentThumbnailModel viewModel);
+    public abstract void setViewModel(Model viewModel);
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.search.preview2.TagModel;
+import app.search.preview2.Model;
 
 /**
- * Row binding whose only variable is the TagModel in state. Subclasses decide how it maps onto the
+ * Row binding whose only variable is the Model in state. Subclasses decide how it maps onto the
  * icon and label.
  */
 public abstract class LabelRowBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout searchPreviewTagsItemAction;
 
     public final AppCompatImageView icon;
 
     /**
      * Not final because setState replaces it. A null value is accepted.
      */
-    public TagModel state;
+    public Model state;
 
-    public final MaterialTextView label;
+    public final MaterialTextView searchPreviewTagsItemTag;
 
     public final MaterialTextView caption;
 
@@ -36,13 +41,19 @@ public abstract class LabelRowBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public LabelRowBinding(DataBindingComponent component, View view, ConstraintLayout container, AppCompatImageView icon, MaterialTextView label, MaterialTextView caption) {
+    public LabelRowBinding(DataBindingComponent component, View view, ConstraintLayout searchPreviewTagsItemAction, AppCompatImageView icon, MaterialTextView searchPreviewTagsItemTag, MaterialTextView caption) {
         super((Object) component, view, 0);
-        this.container = container;
+        this.searchPreviewTagsItemAction = searchPreviewTagsItemAction;
         this.icon = icon;
-        this.label = label;
+        this.searchPreviewTagsItemTag = searchPreviewTagsItemTag;
         this.caption = caption;
     }
 
-    public abstract void setState(TagModel tagModel);
+    public abstract void setState(Model tagModel);
+
+    /** Inflates layout search_preview_tags_item. */
+    @NonNull
+    public static LabelRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LabelRowBinding>inflateInternal(inflater, 2131559000, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

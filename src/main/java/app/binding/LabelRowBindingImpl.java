@@ -10,10 +10,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.search.preview2.TagModel;
+import app.search.preview2.Model;
 
 /**
- * Binds a TagModel into the icon's visibility and the label's text and visibility. The caption
+ * Binds a Model into the icon's visibility and the label's text and visibility. The caption
  * view is not touched here.
  */
 public final class LabelRowBindingImpl extends LabelRowBinding {
@@ -28,7 +28,7 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
     }
 
     @Override
-    public final void setState(TagModel tagModel) {
+    public final void setState(Model tagModel) {
         // The field is written before flagging, so the rebind reads the new model.
         this.state = tagModel;
         synchronized (this) {
@@ -48,7 +48,7 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TagModel state = this.state;
+        Model state = this.state;
         // Either dirty bit rewrites the icon visibility, label text and label visibility together.
         long stateDirty = dirtyFlags & 3L;
         int iconVisibility = 0;
@@ -69,7 +69,7 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
                 dirtyFlags |= adult ? 8L : 4L;
             }
 
-            // A null genre counts as length 0. For example, "" gives 0, so the label is GONE,
+            // A null genre counts as length 0. For example, "" gives 0, so the searchPreviewTagsItemTag is GONE,
             // while any one-character genre keeps it VISIBLE.
             int genreLength = genre != null ? genre.length() : 0;
 
@@ -85,8 +85,8 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.icon.setVisibility(iconVisibility);
-            TextViewBindingAdapter.setText(this.label, genre);
-            this.label.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.searchPreviewTagsItemTag, genre);
+            this.searchPreviewTagsItemTag.setVisibility(labelVisibility);
         }
     }
 
@@ -117,13 +117,13 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
     public final boolean setVariable(int variableId, Object boundVariable) {
         // Only variable id 18 is accepted. Any other id returns false and is ignored.
         if (18 == variableId) {
-            setState((TagModel) boundVariable);
+            setState((Model) boundVariable);
             return true;
         }
         return false;
     }
 
-    public LabelRowBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout container, AppCompatImageView icon, MaterialTextView label, MaterialTextView captionText) {
-        super(bindingComponent, root, container, icon, label, captionText);
+    public LabelRowBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout searchPreviewTagsItemAction, AppCompatImageView icon, MaterialTextView searchPreviewTagsItemTag, MaterialTextView captionText) {
+        super(bindingComponent, root, searchPreviewTagsItemAction, icon, searchPreviewTagsItemTag, captionText);
     }
 }

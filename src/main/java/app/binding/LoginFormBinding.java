@@ -26,7 +26,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public static final int sBindingIndex = 0;
 
     public final MaterialButton actionButton;
-    public final TextInputEditText input;
+    public final TextInputEditText signUpEmailInputEditText;
     public final CircularProgressIndicator progress;
     public final LdsButton submitButton;
     public final MaterialTextView title;
@@ -35,11 +35,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * The argument order differs from the field declaration order. Callers must follow the
      * constructor's order.
      */
-    public LoginFormBinding(DataBindingComponent bindingComponent, View rootView, MaterialTextView title, TextInputEditText input, LdsButton submitButton, CircularProgressIndicator progress, MaterialButton actionButton) {
+    public LoginFormBinding(DataBindingComponent bindingComponent, View rootView, MaterialTextView title, TextInputEditText signUpEmailInputEditText, LdsButton submitButton, CircularProgressIndicator progress, MaterialButton actionButton) {
         // Zero local observable fields.
         super((Object) bindingComponent, rootView, 0);
         this.title = title;
-        this.input = input;
+        this.signUpEmailInputEditText = signUpEmailInputEditText;
         this.submitButton = submitButton;
         this.progress = progress;
         this.actionButton = actionButton;

@@ -71,7 +71,7 @@ public final class MainPageBinding extends ListBinding3 {
         // Bit 4 is set only by invalidateAll, so toolbar (bit 1) or progress (bit 2) changes never
         // reach this call.
         if((v & 4L) != 0L) {
-            MiscUtilsKt.setAppBarExtraView(this.appBarLayout, false);
+            MiscUtilsKt.setAppBarExtraView(this.appBar, false);
         }
         // Children are bound every pass regardless of this binding's own flags.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);

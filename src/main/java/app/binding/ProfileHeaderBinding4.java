@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,5 +54,11 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
         this.recentOriginalComicItemImage = recentOriginalComicItemImage;
         this.recentOriginalComicItemTitle = recentOriginalComicItemTitle;
         this.recentOriginalComicItemTitleBadges = recentOriginalComicItemTitleBadges;
+    }
+
+    /** Inflates layout recent_original_comic_item. */
+    @NonNull
+    public static ProfileHeaderBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileHeaderBinding4>inflateInternal(inflater, 2131558974, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -38,4 +43,10 @@ public abstract class ProgressBinding10 extends ViewDataBinding {
     }
 
     public abstract void setModel(RefreshViewHolder refreshViewHolder);
+
+    /** Inflates layout subscriptions_item_loading. */
+    @NonNull
+    public static ProgressBinding10 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressBinding10>inflateInternal(inflater, 2131559063, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

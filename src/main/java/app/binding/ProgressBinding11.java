@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +47,10 @@ public abstract class ProgressBinding11 extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setModel(@Nullable RecentOriginalLoadingViewHolder model);
+
+    /** Inflates layout recent_original_comic_loading. */
+    @NonNull
+    public static ProgressBinding11 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressBinding11>inflateInternal(inflater, 2131558975, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,4 +33,10 @@ public abstract class ProgressBinding5 extends ViewDataBinding {
     }
 
     public abstract void setViewData(ProgressState viewData);
+
+    /** Inflates layout rentals_item_loading. */
+    @NonNull
+    public static ProgressBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressBinding5>inflateInternal(inflater, 2131558984, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,20 +25,20 @@ public abstract class ProgressInputBinding extends ViewDataBinding {
 
     public final CircularProgressIndicator progressIndicator;
     public final MaterialTextView messageView;
-    public final TextInputEditText inputField;
+    public final TextInputEditText signUpVerificationInputEditText;
     public final LdsButton submitButton;
 
     public ProgressInputBinding(DataBindingComponent bindingComponent, View root
         , CircularProgressIndicator progressIndicator
         , MaterialTextView messageView
-        , TextInputEditText inputField
+        , TextInputEditText signUpVerificationInputEditText
         , LdsButton submitButton
     ) {
         // Zero local field slots, so this layout observes nothing itself.
         super((Object) bindingComponent, root, 0);
         this.progressIndicator = progressIndicator;
         this.messageView = messageView;
-        this.inputField = inputField;
+        this.signUpVerificationInputEditText = signUpVerificationInputEditText;
         this.submitButton = submitButton;
     }
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,5 +38,9 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(ErrorViewHolder item);
 
-
+    /** Inflates layout restrictions_item_loading. */
+    @NonNull
+    public static ProgressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressItemBinding>inflateInternal(inflater, 2131558990, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

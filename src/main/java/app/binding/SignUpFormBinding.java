@@ -36,7 +36,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
      */
     public SocialAccountViewModel viewModel;
 
-    public final LdsButton submitButton;
+    public final LdsButton signInEmailButton;
 
     public final MaterialTextView title;
 
@@ -62,7 +62,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
-    public final ToolbarBinding3 uiState;
+    public final ToolbarBinding3 toolbar;
     
     public final ConstraintLayout rootLayout;
 
@@ -91,7 +91,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.appBar = appBarLayout;
         this.frame = frame;
-        this.submitButton = mDwnBtn;
+        this.signInEmailButton = mDwnBtn;
         this.emailInput = mTietRegisterEmail;
         this.emailLayout = mTxLytRegisterEmailLayout;
         this.emailGroup = emailGroup;
@@ -111,7 +111,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
         this.menuIcon = mImgVew;
         this.bottomLayout = constraintLYT;
         this.errorText = ertxt;
-        this.uiState = toolbarBinding3;
+        this.toolbar = toolbarBinding3;
     }
 
     /**

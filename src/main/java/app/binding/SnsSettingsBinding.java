@@ -111,10 +111,10 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     this.menuMessage.setTag(null);
     this.appBar.setTag(null);
     this.btnLogin.setTag(null);
-    this.submitButton.setTag(null);
+    this.signInEmailButton.setTag(null);
     this.textError.setTag(null);
     // Registers the included toolbar binding so its changes reach onFieldChange as local field 1.
-    setContainedBinding(this.uiState);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     // Schedules the first full bind; without it no view gets its initial text or enabled state.
     invalidateAll();
@@ -127,7 +127,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
         dirtyFlags = 0x10L;
     }
     // The included binding keeps its own flags, so it must be invalidated separately.
-    this.uiState.invalidateAll();
+    this.toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -139,7 +139,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
         }
     }
     // Pending work in the included toolbar counts as pending here too.
-    if (this.uiState.hasPendingBindings()) {
+    if (this.toolbar.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -292,20 +292,20 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.submitButton.setEnabled(viewModelIsLoadingGet);
+            this.signInEmailButton.setEnabled(viewModelIsLoadingGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
             TextViewBindingAdapter.setText(this.textError, textErrorAndroidStringSnsNoneLoginGuideTextViewTextErrorAndroidStringSnsSignInPleaseLoginTextViewTextError);
     }
     // The included toolbar binds after this layout's own views within the same pass.
-    executeBindingsOn(this.uiState);
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Forwarded so LiveData inside the included toolbar observes with the same owner.
     super.setLifecycleOwner(lifecycleOwner);
-    this.uiState.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,4 +83,10 @@ public abstract class SubscriptionsBinding extends ViewDataBinding {
   }
 
   public abstract void setPreference(@Nullable SubscriptionsPreference preference);
+
+    /** Inflates layout subscriptions_preference_fragment. */
+    @NonNull
+    public static SubscriptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SubscriptionsBinding>inflateInternal(inflater, 2131559064, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -300,7 +300,7 @@ class SubscriptionsFragmentBinding private constructor(
      * Bit 0x1000 is in every mask, so a new view model re-registers and rereads every LiveData.
      */
     override fun setViewModel(viewModel: ComicRecentsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
@@ -314,7 +314,7 @@ class SubscriptionsFragmentBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var editEnabled = false
         var errorVisibility = 0
         var contentVisible = false
@@ -468,16 +468,16 @@ class SubscriptionsFragmentBinding private constructor(
             loadErrorVisibility = if (!loadErrorHidden) View.VISIBLE else View.GONE
         }
         if (dirtyFlags and 0x3400L != 0L) {
-            emptyView.setVisibility(emptyVisibility)
+            emptyPrimary.setVisibility(emptyVisibility)
         }
         if (dirtyFlags and 0x3200L != 0L) {
-            filteredEmptyView.setVisibility(filteredEmptyVisibility)
+            secondaryEmptyView.setVisibility(filteredEmptyVisibility)
         }
         if (dirtyFlags and 0x3112L != 0L) {
-            loadErrorView.setVisibility(loadErrorVisibility)
+            errorSecondary.setVisibility(loadErrorVisibility)
         }
         if (dirtyFlags and 0x3010L != 0L) {
-            errorView.setVisibility(errorVisibility)
+            errorPrimary.setVisibility(errorVisibility)
         }
         if (dirtyFlags and 0x3800L != 0L) {
             // A null loading value is passed through unchanged.
@@ -491,8 +491,8 @@ class SubscriptionsFragmentBinding private constructor(
             listView.setVisibility(listVisibility)
         }
         if (dirtyFlags and 0x3008L != 0L) {
-            buttonContainer.setVisibility(buttonContainerVisibility)
-            buttonBar.setVisibility(buttonBarVisibility)
+            buttonActionWrapper.setVisibility(buttonContainerVisibility)
+            secondButtonActionWrapper.setVisibility(buttonBarVisibility)
             refreshLayout.setEnabled(refreshEnabled)
         }
         if (dirtyFlags and 0x3004L != 0L) {
@@ -520,20 +520,20 @@ class SubscriptionsFragmentBinding private constructor(
     }
 
     init {
-        emptyView.setTag(null)
-        filteredEmptyView.setTag(null)
-        loadErrorView.setTag(null)
-        errorView.setTag(null)
+        emptyPrimary.setTag(null)
+        secondaryEmptyView.setTag(null)
+        errorSecondary.setTag(null)
+        errorPrimary.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         // Slot 12 is the include declared in sIncludes. setContainedBinding ties it to this
         // binding's rebind cycle.
         loadingIndicator = bindings[12] as SelectionStateBinding
         setContainedBinding(loadingIndicator)
         this.listView.setTag(null)
-        this.buttonContainer.setTag(null)
+        this.buttonActionWrapper.setTag(null)
         this.buttonOne.setTag(null)
         this.buttonTwo.setTag(null)
-        this.buttonBar.setTag(null)
+        this.secondButtonActionWrapper.setTag(null)
         this.buttonFour.setTag(null)
         this.refreshLayout.setTag(null)
         setRootTag(root)

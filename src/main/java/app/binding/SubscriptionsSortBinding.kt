@@ -19,7 +19,7 @@ class SubscriptionsSortBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
-) : SettingsBinding2(
+) : SubscriptionsBinding(
     bindingComponent,
     root,
     bindings[1] as AppCompatImageView?,
@@ -89,7 +89,7 @@ class SubscriptionsSortBinding private constructor(
     }
 
     override fun setPreference(preference: SubscriptionsPreference?) {
-        this.preference = preference
+        this.mPreference = preference
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -105,7 +105,7 @@ class SubscriptionsSortBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val preference = preference
+        val preference = mPreference
         // Each icon marks the currently chosen filter or order.
         if (dirtyFlags and 0x5L != 0L) {
             // With a null preference no comparison matches, so all five icons become INVISIBLE.

@@ -27,29 +27,29 @@ public abstract class TagFragmentBinding extends ViewDataBinding {
 
     public final ConstraintBinding content;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout loadingView;
 
     public final RecyclerView recyclerView;
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final MaterialButton retryButton;
+    public final MaterialButton filterButton;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout retryView;
 
-    public final ToolbarBinding3 toolbar;
+    public final ToolbarBinding3 toolbarBinding;
 
-    public TagFragmentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButton retryButton, ConstraintLayout constraintLayout, ToolbarBinding3 toolbar) {
+    public TagFragmentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding content, ConstraintLayout loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButton filterButton, ConstraintLayout retryView, ToolbarBinding3 toolbarBinding) {
         super((Object) bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.emptyView = emptyView;
         this.errorView = errorView;
         this.content = content;
-        this.contentLayout = contentLayout;
+        this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.retryButton = retryButton;
-        this.constraintLayout = constraintLayout;
-        this.toolbar = toolbar;
+        this.filterButton = filterButton;
+        this.retryView = retryView;
+        this.toolbarBinding = toolbarBinding;
     }
 }

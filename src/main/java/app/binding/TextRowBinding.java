@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +29,11 @@ public abstract class TextRowBinding extends ViewDataBinding {
         this.title = title;
         this.container = container;
         this.divider = divider;
+    }
+
+    /** Inflates layout restrictions_item_header. */
+    @NonNull
+    public static TextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextRowBinding>inflateInternal(inflater, 2131558989, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

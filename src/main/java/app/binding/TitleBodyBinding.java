@@ -43,7 +43,7 @@ public final class TitleBodyBinding extends TitleListBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
-    this.actionText.setTag(null);
+    this.searchResultSectionMore.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -124,7 +124,7 @@ public final class TitleBodyBinding extends TitleListBinding {
     }
     // 0x5 is the subtitle bit or full invalidation. The subtitle is written to actionText.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.actionText, subtitle);
+      TextViewBindingAdapter.setText(this.searchResultSectionMore, subtitle);
     }
   }
 }

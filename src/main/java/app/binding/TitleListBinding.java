@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -15,24 +20,30 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TitleListBinding extends ViewDataBinding {
 
     public TitleListBinding(DataBindingComponent _bindingComponent, View _root,
-                            MaterialTextView titleView, RecyclerView list,
-                            MaterialTextView emptyText, MaterialTextView actionText) {
+                            MaterialTextView titleView, RecyclerView searchResultSectionList,
+                            MaterialTextView emptyText, MaterialTextView searchResultSectionMore) {
         // Zero observable fields. New strings show only after another call to setTitle or
         // setSubtitle.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
-        this.list = list;
+        this.searchResultSectionList = searchResultSectionList;
         this.emptyText = emptyText;
-        this.actionText = actionText;
+        this.searchResultSectionMore = searchResultSectionMore;
     }
     public final MaterialTextView titleView;
-    public final RecyclerView list;
+    public final RecyclerView searchResultSectionList;
     public final MaterialTextView emptyText;
-    public final MaterialTextView actionText;
+    public final MaterialTextView searchResultSectionMore;
     public String mTitle;
     public String mSubtitle;
 
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+    /** Inflates layout search_result_section. */
+    @NonNull
+    public static TitleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleListBinding>inflateInternal(inflater, 2131559014, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ThreeCellsBinding
-import base.AppContainer
+import app.common.AppContainer
 import app.calendar3.CalendarPreferenceViewModel2
 import app.calendar3.CalendarViewModel2
 import app.calendar3.FilterViewModel

@@ -12,7 +12,7 @@ import app.decoration.LinearItemDecoration
 import app.flow.throttleFirst
 import app.fragment.actionBar
 import app.fragment.setSupportToolbar
-import app.fragment.setTitleOrResource
+import app.viewmodel4.setTitleOrResource
 import app.recycler.addDividerDecoration
 import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarPreference

@@ -251,7 +251,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     val title = comic.title
                     val episodeDescription = comic.episodeProperties?.episodeDescriptionForLastViewed ?: ""
                     holder.tracker.trackClick(title, episodeDescription, "home.recents")
-                    val activity = holder.binding.root.context.findActivity()
+                    val activity = findActivity(holder.binding.root.context)
                     // No route opens when the view's context has no activity behind it.
                     if (activity != null) {
                         holder.openEpisodes.invoke(EpisodesRoute.intent(activity, comic.alias, episodeAlias))

@@ -44,7 +44,10 @@ import app.explore.ExploreDetailOrder
 import app.explore.ExploreDetailSelect
 import app.comic.detail.ExploreDetailFragment
 import app.flow.throttleFirst
-import app.viewmodel4.FragmentUtils
+import app.viewmodel4.startActivitySafely
+import app.viewmodel4.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setTitleOrResource
 import episode.state.FreeCoinZoneUiState
 import app.genre.GenreDetailDone
 import app.genre.GenreDetailEvent
@@ -119,7 +122,7 @@ import app.schedule.CalendarSubscriptionErrorNotForSale
 import app.schedule.CalendarSubscriptionToggle
 import app.calendar4.ComicUiEvent
 import app.signin.SignInIntents
-import app.snackbar.Snackbars
+import app.query.showSnackbar
 import app.ui.tabs.TabLayoutExtensions
 import app.tabs.TabTitleConfigurator
 import app.comment.TagDetailAction
@@ -293,7 +296,7 @@ class EventCollector<T>(
                         val view = binding.root
                         if (view != null) {
                             val string = fragment.getString(2132017734)
-                            Snackbars.make(view, -1, string).show()
+                            showSnackbar(view, -1, string).show()
                         }
                     }
                 } else if (event is CalendarSubscriptionToggle) {
@@ -319,7 +322,7 @@ class EventCollector<T>(
                         val view = binding.root
                         if (view != null) {
                             val string = fragment.getString(2132017642)
-                            Snackbars.make(view, -1, string).show()
+                            showSnackbar(view, -1, string).show()
                         }
                     }
                     fragment.viewModel.refresh()
@@ -340,7 +343,7 @@ class EventCollector<T>(
                         val view = binding.root
                         if (view != null) {
                             val string = fragment.getString(2132017734)
-                            Snackbars.make(view, -1, string).show()
+                            showSnackbar(view, -1, string).show()
                         }
                     }
                     fragment.viewModel.refresh()
@@ -354,7 +357,7 @@ class EventCollector<T>(
                             val view = binding.root
                             if (view != null) {
                                 val string = fragment.getString(2132017512)
-                                Snackbars.make(view, -1, string).show()
+                                showSnackbar(view, -1, string).show()
                             }
                         }
                     }
@@ -508,7 +511,7 @@ class EventCollector<T>(
                             val context = fragment.getContext()
                             val intent = DeepLinks.intentFor(context, linkUri)
                             if (intent != null) {
-                                FragmentUtils.startIntent(fragment, intent)
+                                fragment.startActivitySafely(intent)
                             }
                         }
                     }
@@ -866,13 +869,11 @@ class EventCollector<T>(
                     // emission.
                     if (toolbarTag == null) {
                         toolbarLayout.setTag(true)
-                        FragmentUtils.setSupportActionBar(comicsTabFragment, toolbarLayout)
-                        val toolbar = FragmentUtils.getSupportActionBar(comicsTabFragment)
+                        comicsTabFragment.setToolbar(toolbarLayout)
+                        val toolbar = comicsTabFragment.getActionBar()
                         toolbar?.setDisplayHomeAsUpEnabled(true)
                     }
-                    FragmentUtils.setTitle(
-                        comicsTabFragment,
-                        comicsTabFragment.getString(2132017276),
+                    comicsTabFragment.setTitleOrResource(comicsTabFragment.getString(2132017276),
                         null
                     )
                 }

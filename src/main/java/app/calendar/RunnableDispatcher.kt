@@ -5,7 +5,7 @@ import app.episodes.EpisodeListFragment3
 import app.episodes.EpisodePurchaseFragment
 import app.episodes.ScrollIndicatorHost
 import app.ui.download.DownloadUiEvent
-import base.AppContainer
+import app.view.AppContainer
 import episode.list.EpisodeAutoScrollFragment
 import episode.list.EpisodeLinkHandler
 import episode.list.GestureTrackingHandler

@@ -5,8 +5,9 @@ import android.view.View
 import app.flow.FlowAdapter
 import app.flow.clicks
 import app.util4.hideKeyboard
-import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Static helpers shared by the screens: view click flows, the keyboard, one-shot request flows and
@@ -33,6 +34,14 @@ open class ViewClicks {
         @JvmStatic
         fun requestFlow(request: suspend () -> Any?, mapper: (Any?) -> Any?): FlowAdapter =
             FlowAdapter { emit(mapper(request())) }
+
+        /**
+         * A cold flow that runs [block] once per collection and emits its result passed through
+         * [transform].
+         */
+        @JvmStatic
+        fun <T, R> fromSuspend(block: suspend () -> T, transform: (T) -> R): Flow<R> =
+            flow { emit(transform(block())) }
 
         /** Adds the "event_value" parameter of an analytics event. */
         @JvmStatic

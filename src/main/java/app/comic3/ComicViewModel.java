@@ -1,6 +1,6 @@
 package app.comic3;
 
-import Xg.l0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -26,9 +26,9 @@ public abstract class ComicViewModel extends ViewModel {
 
     public abstract MutableLiveData error();
 
-    public abstract l0 uiState();
+    public abstract StateFlow uiState();
 
-    public abstract l0 events();
+    public abstract StateFlow events();
 
     public abstract void setVisible(boolean visible);
 

@@ -25,7 +25,7 @@ import app.main.MainDialogCancelListener
 import app.shared.ActionCallback
 import app.viewer3.OfflineViewerUiState
 import app.util6.AutoScrollSpeed
-import app.comment.reply.CommentViewModel as ReplyCommentViewModel
+import comment.reply.CommentViewModel as ReplyCommentViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase

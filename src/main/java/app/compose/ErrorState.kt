@@ -5,6 +5,7 @@ import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -19,9 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.util.addSpacer
 import app.design.text.LocalizedText
-import app.download4.getThemeColors
+import app.download4.MiscUtils.getThemeColors
 import app.ui.compose.LocalizedTextButton
-import ui.typography.TextSizes
+import typography.fontSize14
+import typography.fontSize16
 
 /**
  * Full-screen network error with a retry button; onRetry runs on every tap, so repeated taps call
@@ -49,7 +51,7 @@ fun ErrorState(onRetry: () -> Unit) {
         ) {
             LocalizedText(
                 text = stringResource(id = R.string.network_error_title),
-                fontSize = TextSizes.fontSize16,
+                fontSize = fontSize16,
                 lineHeight = 16.sp,
                 fontWeight = FontWeight.Medium,
                 color = getThemeColors().colorSlotI,
@@ -57,7 +59,7 @@ fun ErrorState(onRetry: () -> Unit) {
             addSpacer(height = 8f, modifier = Modifier)
             LocalizedText(
                 text = stringResource(id = R.string.network_error_message),
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 21.sp,
                 fontWeight = FontWeight.Normal,
                 color = getThemeColors().colorSlotJ,
@@ -66,12 +68,13 @@ fun ErrorState(onRetry: () -> Unit) {
             // The button is fixed at 80x40dp whatever the label's length.
             LocalizedTextButton(
                 text = stringResource(id = R.string.network_error_btn),
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                textColor = getThemeColors().colorSlotN,
-                containerColor = getThemeColors().colorSlotY,
-                roundedCornerSize = 4.dp,
+                color = getThemeColors().colorSlotN,
+                backgroundColor = getThemeColors().colorSlotY,
+                cornerRadius = 4.dp,
+                contentPadding = PaddingValues(0.dp),
                 modifier = Modifier.size(80.dp, 40.dp),
                 onClick = { onRetry() },
             )

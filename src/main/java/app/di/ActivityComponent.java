@@ -19,12 +19,36 @@ import java.util.Map;
  * component from it (singletonComponent, also read as appComponent: the same object) and the
  * activity-scoped bindings below; the fragments of the activity build their components from it.
  * The activity base classes cast their component to marker interfaces before casting it to this
- * class; each marker joins the implements clause when its file is in the build.
+ * class; the implements clause names each of them.
  */
 public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, app.hilt2.ActivityFactoryEntryPoint, app.hilt2.HiltActivityComponent,
-        app.splash.SplashComponent {
+        app.splash.SplashComponent, app.activity.ClickHandler, app.artists.ArtistsComponent,
+        app.base.BaseActivityComponent, app.billing.PaymentMethodComponent,
+        app.calendar.CalendarComponentMarker, app.calendar2.CalendarDetailComponentMarker,
+        app.coin.charge.CoinChargeComponent, app.coin.ui.GeneratedComponentMarker,
+        app.coin.ui2.CoinUsageComponent, app.comic.detail.ComicDetailComponent, app.comics.ComicsComponent,
+        app.comics.episodes.ComicEpisodesDetailComponent, app.comment3.CommentListComponent,
+        app.di.base.DiBaseComponent, app.episodes.EpisodesComponent, app.genre.detail.GenreDetailComponent,
+        app.hilt.ActivityComponentMarker, app.home.HomeComponent, app.injection.InjectionComponent,
+        app.ixvafen.IxvaFenComponent, app.login.TwitterCallbackComponent,
+        app.membership2.MembershipSettingsComponent, app.notifications.settings.SettingsNotificationComponent,
+        app.recent.RecentComponent, app.sale.banners.SaleComponent, app.search.SearchComponent,
+        app.settings.licenses.LicensesComponent, app.tags2.TagDetailComponent,
+        app.tapjoy.coinzone.TapjoyCoinZoneComponent, app.ui.consent.ConsentEventComponent,
+        app.ui.proxy.CoinZoneProxyComponent, app.ui.proxy.ContentUriProxyComponent,
+        app.ui.proxy.LorvarixPushProxyComponent, app.ui.proxy.MainUriProxyComponent,
+        app.ui.proxy.WidgetProxyComponent, app.ui.ranking.RankingDetailComponent, app.viewer2.ViewerComponent,
+        app.webpage.AdultAuthComponent, billing.ui.BillingComponent, deeplink.activity.AppLinksComponent,
+        episode.state.EpisodeStateComponent, ranking.RankingComponent, app.ads2.FyberUsCoinZoneBase,
+        reward.tapjoy.TapjoyUsCoinZoneBase, deeplink.activity.SingularLinksApplicationHolder,
+        app.callback2.BillingSelection, app.callback2.WebBrowserCallback, app.callback2.WebEventListener,
+        app.main.MainComponent, app.reward.EltetecKrComponent, app.signin.SignInComponent,
+        permission.agreement.PermissionAgreementComponent, app.books.home.BooksHomeEntryPoint,
+        app.browse.BooksEntryPoint, app.event.PasswordChangeGuideEntryPoint,
+        app.offerwall.obleria.ObleRiaEntryPoint, app.recent.books.RecentBooksEntryPoint,
+        offline.episodelist.DownloadedEpisodeListEntryPoint, offline.viewer.OfflineViewerEntryPoint {
     /** Activity-scoped ids, built by {@link ActivityProvider}. */
     static final int MAIN_VIEW_MODEL = 0;
     static final int SOCIAL_ACCOUNT_VIEW_MODEL = 1;

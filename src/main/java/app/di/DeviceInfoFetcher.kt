@@ -2,7 +2,7 @@ package app.di
 
 import com.lorvarix.comics.ComicsApplication
 import app.xapi.XApiParams
-import app.util7.getDeviceUuid
+import app.artist3.getDeviceUuid
 import kotlinx.coroutines.flow.firstOrNull
 import java.util.Locale
 
@@ -15,7 +15,7 @@ class DeviceInfoFetcher(
      */
     suspend fun fetch(): XApiParams {
         val state = this.application.locale.loadLocaleType()
-        val f = application.getDeviceUseCAse.getDevice(getDeviceUuid(application)).firstOrNull()
+        val f = application.getDeviceUseCAse.getDevice(application.getDeviceUuid()).firstOrNull()
         // Only the first emission of the device flow is used. No device gives an empty id instead
         // of failing.
         val id = f?.id() ?: ""

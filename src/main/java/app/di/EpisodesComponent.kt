@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import app.agreement.UserAgreementUseCase
 import id.ViewBinderItem
-import app.checks.ProvidesChecks
+import dagger.internal.Preconditions as ProvidesChecks
 import app.data.comic.ComicDataSources
 import app.data.store.StoreRemoteDataSource
 import app.dispatch5.MultiTypeDelegate
@@ -176,7 +176,7 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
         @JvmStatic
         fun createStoreRemoteRepository(episodesComponent: EpisodesComponent): MultiTypeDelegate {
             val component = episodesComponent.component
-            val store: Store = component.store.get()
+            val store: Store = component.store.get() as Store
             val remote: XApiRemote = component.xApiRemoteProvider.get()
             val dataSource = StoreRemoteDataSource(store, remote)
             return MultiTypeDelegate(dataSource, 5)
@@ -212,9 +212,9 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
         fun createBannerAnalytics(episodesComponent: EpisodesComponent): Analytics {
             val defaultAnalytics = Analytics.DEFAULT
             val component = episodesComponent.component
-            // The `as Context` cast already throws when the value is null or not a Context, so the
-            // check on the next line only runs on a non-null Context.
-            val context = component.applicationContextModule.context as Context
+            // context() already throws when the context module holds no context, so the check on
+            // the next line only runs on a non-null Context.
+            val context: Context = component.context()
             ProvidesChecks.checkNotNull(context)
             val api: BannerRemoteApi = component.bannerRemoteApiProvider.get()
             // The inner Analytics is built from the context and banner API, then wrapped again
@@ -229,7 +229,7 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
         @JvmStatic
         fun createBannerViewBinderItem(episodesComponent: EpisodesComponent): ViewBinderItem {
             val component = episodesComponent.component
-            ProvidesChecks.checkNotNull(component.applicationContextModule.context as Context)
+            ProvidesChecks.checkNotNull(component.context())
             component.bannerRemoteApiProvider.get()
             return ViewBinderItem(17)
         }
@@ -245,7 +245,7 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
         @JvmStatic
         fun createStoreRemoteRepositoryAlt(episodesComponent: EpisodesComponent): MultiTypeDelegate {
             val component = episodesComponent.component
-            val store: Store = component.store.get()
+            val store: Store = component.store.get() as Store
             val remote: XApiRemote = component.xApiRemoteProvider.get()
             val dataSources = ComicDataSources(store, remote)
             return MultiTypeDelegate(dataSources, 15)

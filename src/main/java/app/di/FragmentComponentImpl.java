@@ -12,11 +12,22 @@ import dagger.internal.Preconditions;
  * The component of one fragment, built by Hilt's FragmentComponentManager from the component of
  * the fragment's activity. The fragments' injectors read the singleton component from it
  * (ViewModelComponent) and the fragment-scoped bindings below. The fragment base classes cast it to
- * marker interfaces first; each marker joins the implements clause when its file is in the build.
+ * marker interfaces first; the implements clause names each of them.
  */
 public final class FragmentComponentImpl extends ViewModelComponent implements dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, app.di.base.FragmentComponent,
-        app.hilt2.HiltGeneratedComponent, app.splash.SplashFragmentInjector {
+        app.hilt2.HiltGeneratedComponent, app.splash.SplashFragmentInjector,
+        app.arcade.attendance.DialogComponent, app.arcade.attendance.FragmentComponentE,
+        app.arcade.attendance.HomeFragmentComponentH, app.artistfilter.ArtistFilterFragmentInjector,
+        app.artists.ArtistsFragmentInjector, app.books.home.BooksHomeFragmentEntryPoint,
+        app.books.home.DetailFragmentEntryPoint, app.books.home.GenreListFragmentEntryPoint,
+        app.browse.AllProductFragmentEntryPoint, app.browse.HostFragmentEntryPoint,
+        app.browse.ui.InjectableBottomSheetComponent, app.browse.ui.InjectableSearchComponent,
+        app.browse.ui.TagSearchContainerComponent, app.coin.charge.CoinChargeFragmentInjector,
+        app.coin.ui.CoinShopFragment_GeneratedInjector, app.coin.ui2.CoinFragmentInjector,
+        app.collections.ui.HiltBaseFragmentInjector, app.comic.dialog.EpisodePurchaseDialog2Injector,
+        app.comic.dialog.EpisodePurchaseDialogInjector, app.comic.dialog.EpisodeRentalDialogInjector,
+        app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.calendar2.CalendarDayViewHolder {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;

@@ -40,7 +40,7 @@ import app.home4.StartActivityHolder
 import app.comics.feed.ComicsEventHandler
 import app.comics.feed.ComicsFragment
 import app.launcher.launchIntent
-import app.navigation.startActivitySafely
+import app.artist3.startActivitySafely
 import app.options.OptionViewHolder
 import app.original.list.OriginalListAdapter
 import download.EpisodeDownloadDaoImpl

@@ -36,7 +36,7 @@ import app.settings.account3.SettingsAccountFragment
 import app.sheet.ComicPickAdapter
 import app.tags.TagAdapter
 import app.tags.TagState
-import banner.BannerTracker
+import app.tracking.BannerTracker
 import app.transfer.ComicDownloadMeta
 import app.ui.viewmodel.CoinChargeViewModel
 import app.video.tracking.MainBannerTrackingData

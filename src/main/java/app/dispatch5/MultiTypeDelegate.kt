@@ -38,7 +38,7 @@ import notification.DownloadNotifier
 import pipeline.Options
 import pipeline.Source
 import purchase.PurchaseLogger
-import app.ranking.RankingFragment
+import ranking.RankingFragment
 import ranking.RankingOptions
 import service.CoinService
 import service.UserService

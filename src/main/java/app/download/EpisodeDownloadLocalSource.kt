@@ -1,6 +1,9 @@
 package app.download
 
 import app.lorvarix.common.LocaleProvider
+import download.EpisodeDownloadDao
+import download.EpisodeDownloadDaoImpl
+import download.ViewedStatusUpdate
 import androidx.room.util.performSuspending
 
 class EpisodeDownloadLocalSource(
@@ -10,7 +13,7 @@ class EpisodeDownloadLocalSource(
     suspend fun getLocalPath(userId: String, episodeId: Long): Any? {
         val language = localeProvider.localeSource.languageCode().lowercase().ifBlank { "kr" }
         // Returns null when no record matches or the record has no licenseId.
-        val records = downloadDao._findEpisodeDownload(episodeId, userId, language)
+        val records = downloadDao.findDownload(episodeId, language, userId)
         return records?.licenseId?.let { Rg.A_2.c0(it) }
     }
 
@@ -32,9 +35,9 @@ class EpisodeDownloadLocalSource(
             true,
             ViewedStatusUpdate(
                 userId = userId,
-                language = language,
-                synchedAt = currentTimeMillis,
-                viewed = writeToFile,
+                locale = language,
+                viewedAt = currentTimeMillis,
+                viewedReported = writeToFile,
                 episodeId = episodeId
             )
         )

@@ -236,7 +236,7 @@ class ComicEpisodeViewModel(
                 _purchaseEvent.value = null
                 // Only the current episode is bought, and its coin price is sent as the total.
                 val coin = episode.coin
-                val userId = user.userId()
+                val userId = user.userId
                 val comicId = permission.comic.id
                 val episodeIds = listOf(episode.id)
                 setComicEpisodesPurchase.setComicEpisodesPurchase(
@@ -271,7 +271,7 @@ class ComicEpisodeViewModel(
                 _rental.value = null
                 _rentalState.value = CoroutineState.Ready
                 // The rental has the same Ready, Error and Success handling as the free timer.
-                setComicEpisodeRental.setComicEpisodeRental(user.userId(), permission.comic.id, episode.id)
+                setComicEpisodeRental.setComicEpisodeRental(user.userId, permission.comic.id, episode.id)
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _rentalState.value = CoroutineState.Error(cause) }
                     .onCompletion { cause -> if (cause == null) _rentalState.value = CoroutineState.Success }
@@ -285,7 +285,7 @@ class ComicEpisodeViewModel(
             // Nothing is requested until a permission with a comic is loaded, and no loading or
             // error state is kept for the balance.
             val comicId = _parameter.value?.permission?.comic?.id ?: return@launch
-            getUserBalanceForComic.getUserBalanceForComic(user.userId(), comicId)
+            getUserBalanceForComic.getUserBalanceForComic(user.userId, comicId)
                 .flowOn(Dispatchers.Main)
                 .collect { _balance.value = it }
         }

@@ -23,7 +23,7 @@ class EpisodePurchaseCollector(
     try {
       val tracker = viewModel.eventTracker
       val deviceId = device.id()
-      val userId = viewModel.user.userId()
+      val userId = viewModel.user.userId
       // Becomes null if any link in the chain is null.
       val price = permission?.permission?.episode?.id?.toString()
       val currency = permission?.episodeTitle

@@ -27,7 +27,7 @@ class EpisodeCoinPurchaseJob(
             Pair(purchasePlan.usedCoins, purchasePlan.episodeIds)
         }
 
-        val userId = viewModel.user.userId()
+        val userId = viewModel.user.userId
         // The upstream runs on Dispatchers.Main, and its errors are dropped, so run returns
         // normally on failure.
         viewModel.setComicEpisodesPurchase

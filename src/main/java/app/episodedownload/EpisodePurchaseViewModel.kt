@@ -259,7 +259,7 @@ internal class EpisodePurchaseViewModel(
                 } else {
                     Pair(purchase.usedCoins, purchase.episodeIds)
                 }
-                val userId = user.userId()
+                val userId = user.userId
                 val comicId = permission.comic.id
                 // Same two-catch order as the load, but the retry hangs on balanceState and
                 // re-runs the whole purchase, coin choice included.

@@ -26,7 +26,7 @@ class XApiEpisodeSelectionCollector(
     private suspend fun trackPurchase(device: Device) {
         try {
             val deviceId = device.id()
-            val userId = viewModel.user.userId()
+            val userId = viewModel.user.userId
 
             val size = episodeIds.size
             // This uses the constructor's firstEpisodeId, and a null id becomes the text "null".

@@ -28,16 +28,16 @@ import app.comic.purchase.EpisodeDialogFactory
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.databinding.ComicFragmentEpisodeListBinding
-import app.dialog.messageDialogBuilder
+import app.util6.buildMessageDialog
 import app.episodes2.PurchaseFragment
 import app.flow.throttleFirst
-import app.format.displayName
+import app.episode2.EpisodeTextUtils
 import app.lifecycle.collectEvents
 import app.lifecycle.collectFlow
 import app.menu.EpisodeListMenuProvider
-import app.navigation.navigateBack
-import app.toolbar.getSupportActionBar
-import app.toolbar.setSupportActionBar
+import app.collections3.safeOnBackPressed
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
 import app.flow.clicks
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
@@ -166,7 +166,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun showMessage(messageRes: Int) {
         setButtonVisibility()
         val context = context ?: return
-        messageDialogBuilder(messageRes, context)
+        buildMessageDialog(messageRes, context)
             .setPositiveButton(R.string.comic_dialog_ok) { dialog, _ -> dialog.dismiss() }
             .create()
             .show()
@@ -337,7 +337,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
                 // Only 2132017433 is formatted with the episode's display name. The other labels
                 // are plain strings.
                 if (textRes == 2132017433) {
-                    text.text = getString(textRes, episode.displayName(resources))
+                    text.text = getString(textRes, EpisodeTextUtils.getDisplayDescription(episode, resources))
                 } else {
                     text.setText(textRes)
                 }
@@ -525,10 +525,10 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
 
         binding?.let { binding ->
-            setSupportActionBar(binding.toolbar)
-            getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+            setToolbar(binding.toolbar)
+            getActionBar()?.setDisplayHomeAsUpEnabled(true)
             binding.collapsingToolbar.title = ""
-            getSupportActionBar()?.title = ""
+            getActionBar()?.title = ""
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -542,7 +542,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
                 .replace(R.id.episode, EpisodeListFragment2Child())
                 .commitNow()
         } catch (t: Throwable) {
-            activity?.let { it.onBackPressedDispatcher.navigateBack() }
+            activity?.let { it.onBackPressedDispatcher.safeOnBackPressed() }
         }
 
         binding?.errorView?.setOnActionClickListener {

@@ -22,15 +22,15 @@ import app.comic.episodes.EpisodeListViewModel
 import app.comic.episodes3.createViewerFragment
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.common.isRestrictedBadge
-import app.databinding.EpisodeListBinding
+import app.binding.EpisodeListBinding
 import app.dialog.createBannerDialog
 import app.downloaded.DownloadedAvailabilityNotifier
 import app.error.PurchaseKind
 import app.flow.clicks
 import app.download9.InlineErrorCenter
 import app.jobs.PendingJobRegistry
-import app.network.isOnline
-import app.network.isWifi
+import app.util7.isOnline
+import app.util7.isWifi
 import app.options.EpisodeOptions
 import app.episodes.EpisodeListFragment2
 import app.purchase.showPurchaseRequiredDialog
@@ -271,7 +271,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
     fun checkNetworkThenRun(loginAction: () -> Unit) {
         // The action runs at once when offline, on Wi-Fi, or when isAllSelected is false. The
         // banner shows only on a non-Wi-Fi connection with isAllSelected true or still null.
-        if (!requireContext().isOnline || requireContext().isWifi || purchaseViewModel.isAllSelected.value == false) {
+        if (!requireContext().isOnline || requireContext().isWifi() || purchaseViewModel.isAllSelected.value == false) {
             loginAction.invoke()
         } else {
             // Holds the banner until its dismiss callback clears the field.
@@ -291,7 +291,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
     fun checkAdultThenRun(loggedInAction: () -> Unit) {
         // On Wi-Fi with isAdultAuth true or null, the adult banner comes first. Confirming it
         // leads to the network check, which runs the action directly while still on Wi-Fi.
-        if (!requireContext().isWifi || purchaseViewModel.isAdultAuth.value == false) {
+        if (!requireContext().isWifi() || purchaseViewModel.isAdultAuth.value == false) {
             checkNetworkThenRun(loggedInAction)
         } else {
             dialog = createBannerDialog(

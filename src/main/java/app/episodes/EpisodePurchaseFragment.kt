@@ -35,8 +35,8 @@ import app.download9.InlineErrorCenter
 import app.free.ViewModelStoreProvider
 import app.genre.detail.ViewModelStoreLambda
 import app.home5.ObserverAdapter
-import app.network.isCellular
-import app.network.isWifi
+import app.util7.isCellular
+import app.util7.isWifi
 import app.prompt.FragmentObserverInstaller
 import app.recent.ActivityDismissListener
 import app.signin.SignInIntents
@@ -86,13 +86,13 @@ class EpisodePurchaseFragment : InjectableFragment() {
     var binding: EpisodeListBinding? = null
 
     val adultAuthLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DialogResultHandler(this, 0))
 
     val loginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(18))
 
     val billingLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DialogResultHandler(this, 1))
 
     override fun onDownloadQueued(parameter: ComicEpisodePermissionParameter) {
     }
@@ -246,7 +246,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
     fun checkNetworkAndRun(callback: () -> Unit) {
         // A null order value counts as enabled, so only an explicit false skips the notice on a
         // cellular connection without Wi-Fi.
-        if (isCellular(requireContext()) && !isWifi(requireContext()) && permissionViewModel.order.value != false) {
+        if (requireContext().isCellular && !requireContext().isWifi() && permissionViewModel.order.value != false) {
             alertDialog = showFragmentDialog(
                 this,
                 getString(R.string.NetworkInfoPopup_Title),
@@ -266,7 +266,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
 
     fun checkAdultAndRun(callback: () -> Unit) {
         // The notice is shown unless the setting is explicitly off.
-        val showNotice = isWifi(requireContext()) && permissionViewModel.selectedCount.value != false
+        val showNotice = requireContext().isWifi() && permissionViewModel.selectedCount.value != false
         // Without the notice this falls through to the cellular check, so both checks run before
         // the callback.
         if (!showNotice) {

@@ -6,7 +6,7 @@ import app.collections3.safeOnBackPressed
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.context.FragmentContextWrapper
-import app.dialog.buildMessageDialog
+import app.util6.buildMessageDialog
 import app.query.showSnackbar
 import app.signin.SignInIntents
 import app.viewer2.DialogButtonListener

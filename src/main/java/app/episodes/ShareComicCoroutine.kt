@@ -19,7 +19,7 @@ internal class ShareComicCoroutine constructor(
             val title = episodes.comic.title
             // Locale.US keeps the format locale-independent; a base of B, language L and alias A
             // give B/L/comic/A.
-            val text = String.format(Locale.US, "%s/%s/comic/%s", server.webBaseUrl(settings.loadLocaleType()), settings.getLanguage2(), episodes.comic.alias)
+            val text = String.format(Locale.US, "%s/%s/comic/%s", server.webUrl(settings.loadLocaleType()), settings.getLanguage2(), episodes.comic.alias)
 
             val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, text)
             // The chooser asks for a target app each time instead of using a saved default.

@@ -15,9 +15,9 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActionBinding
 import app.comic.episodes.ComicEpisodesViewModel2
-import app.episode2.getLocalizedDescription
+import app.episode2.EpisodeTextUtils
 import app.lorvarix.common.LocaleSettings
-import app.util2.debounce
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -101,15 +101,15 @@ class WaitForFreeDialog : BaseDialogFragment() {
             return
         }
 
-        val waitForFreeProperties = episodes.comic.getWaitForFreeProperties()
+        val waitForFreeProperties = episodes.comic.waitForFreeProperties
 
         // Either episode text falls back to "" when there are no properties, the id is missing, or
         // no loaded episode matches it.
-        val startEpisodeText = waitForFreeProperties?.getStartEpisodeId()?.let { waitForFreeEpisodeId -> episodes.episodes.find { episode -> episode.getId() == waitForFreeEpisodeId.toLong() }?.let { episode -> episode.getLocalizedDescription(resources) } } ?: ""
-        val endEpisodeText = waitForFreeProperties?.getEndEpisodeId()?.let { waitForFreeEpisodeId -> episodes.episodes.find { episode -> episode.getId() == waitForFreeEpisodeId.toLong() }?.let { episode -> episode.getLocalizedDescription(resources) } } ?: ""
+        val startEpisodeText = waitForFreeProperties?.startEpisodeId?.let { waitForFreeEpisodeId -> episodes.episodes.find { episode -> episode.id == waitForFreeEpisodeId.toLong() }?.let { episode -> EpisodeTextUtils.getLocalizedDescription(episode, resources) } } ?: ""
+        val endEpisodeText = waitForFreeProperties?.endEpisodeId?.let { waitForFreeEpisodeId -> episodes.episodes.find { episode -> episode.id == waitForFreeEpisodeId.toLong() }?.let { episode -> EpisodeTextUtils.getLocalizedDescription(episode, resources) } } ?: ""
 
         // The period is in milliseconds. With no properties it is 0, which shows as 0 minutes.
-        val waitForFreeDuration = waitForFreeProperties?.getPeriod() ?: 0L
+        val waitForFreeDuration = waitForFreeProperties?.period ?: 0L
 
         // Only periods strictly over one hour use hours, rounded up: 5,400,000 ms is 1.5 h, shown
         // as 2 hours. Exactly 3,600,000 ms falls to the minute branch and shows 60 minutes.
@@ -177,7 +177,7 @@ class WaitForFreeDialog : BaseDialogFragment() {
 
         }
 
-        val waitForFreeEndDate = waitForFreeProperties?.getEndedAt()
+        val waitForFreeEndDate = waitForFreeProperties?.endedAt
 
         // endedAt is read as epoch milliseconds.
         val endDateText = waitForFreeEndDate?.let { endedAt -> dateFormat.format(Date(endedAt.toLong())) }

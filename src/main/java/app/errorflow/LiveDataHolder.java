@@ -2,15 +2,15 @@ package app.errorflow;
 
 import androidx.lifecycle.LiveData;
 
-import app.main.MainActivityEvent;
+import app.main.AccountAdultSyncCoroutine;
 
 /**
- * Exposes one LiveData, plus refresh and main-activity event handling.
+ * Exposes one LiveData, plus refresh and the adult-preference sync the main tabs hand over.
  */
 public interface LiveDataHolder {
     LiveData liveData();
 
     abstract void refresh();
 
-    void onEvent(MainActivityEvent event);
+    void handleEvent(AccountAdultSyncCoroutine event);
 }

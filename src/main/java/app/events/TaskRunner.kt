@@ -29,9 +29,9 @@ import com.fyber.fairbid.sdk.mediation.FairBidListenerHandler
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
 import app.animation.AutoHideView
-import app.comment2.CommentModel
+import app.animation.CommentModel
 import app.animation.BillingSelection
-import app.comic6.ComicEpisodeLoader
+import app.comic.ComicEpisodeLoader
 import app.comic.ComicTimerLoop
 import app.calendar.CalendarQueryFunction
 import app.episode.page.PageAdapter

@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.MainBannerBinding
-import app.genre.DefaultGenreViewModel
+import app.browse.viewmodel.DefaultGenreViewModel
 import app.browse.viewmodel.GenreViewModel
 import app.comic.archive.ComicArchive
 import app.design.DesignSystemPreferences

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 import app.appbar.ModeHolder
 import app.binding.GenreBindingHolder
-import app.genre.DefaultGenreViewModel
+import app.browse.viewmodel.DefaultGenreViewModel
 import app.browse.viewmodel.GenreViewModel
 import app.comics.deserialization.ComicsHolder
 import app.dispatch.ClickListener
 import app.main.MainViewModel
-import app.network.isOnline
+import app.util7.isOnline
 import app.request.key.PrimaryScreen
 import app.lorvarix.common.ServerProvider
 import app.main.MainTab
@@ -80,7 +80,7 @@ class HomeFragment : InjectablePreferenceFragment() {
         val context = this.getContext()
         // With no context the fragment is treated as online, so the content containers stay
         // visible.
-        val isOffline = context != null && !isOnline(context)
+        val isOffline = context != null && !context.isOnline
 
         binding.errorContainer.visibility = if (isOffline) View.VISIBLE else View.GONE
         binding.bannersContainer.visibility = if (isOffline) View.GONE else View.VISIBLE

@@ -3,7 +3,7 @@ package app.genre;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import Xg.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.genre.Genre;
 
@@ -12,9 +12,9 @@ import com.lorvarix.library.data.core.genre.Genre;
  */
 public abstract class GenreViewModel extends ViewModel {
 
-    public abstract r0_2 getGenreListA();
+    public abstract StateFlow getGenreListA();
     public abstract MutableStateFlow getGenreStateA();
-    public abstract r0_2 getGenreListB();
+    public abstract StateFlow getGenreListB();
     public abstract MutableStateFlow getGenreStateB();
     public abstract MutableStateFlow getGenreStateC();
     public abstract MutableStateFlow getGenreStateD();

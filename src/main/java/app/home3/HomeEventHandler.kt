@@ -146,7 +146,7 @@ class HomeEventHandler(
                 val context = fragment.context
                 // The app bar background follows the value only while isDarkTheme reports a dark
                 // context. Otherwise the value is ignored.
-                if (context != null && isDarkTheme(context)) {
+                if (context != null && context.isDarkTheme()) {
                     fragment.binding?.beltaTor?.setBgChange(
                         if (dark) ThemeMode.DARK else ThemeMode.LIGHT
                     )

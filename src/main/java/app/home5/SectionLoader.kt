@@ -143,7 +143,7 @@ class SectionLoader(
                         else -> ComicNewSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -157,7 +157,7 @@ class SectionLoader(
                         else -> ScheduledLatestSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -171,8 +171,8 @@ class SectionLoader(
                             else -> null
                         }
 
-                        else -> banner.withState(
-                            response = Success(newResult as List<Nothing>)
+                        else -> ComingSoonSection.withState(banner,
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -186,7 +186,7 @@ class SectionLoader(
                         else -> OriginalSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -201,7 +201,7 @@ class SectionLoader(
                         else -> ProductsInHouseSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as HomeProducts)
+                            state = Success(newResult as HomeProducts)
                         )
                     }
 
@@ -214,7 +214,7 @@ class SectionLoader(
                         else -> RecentSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -228,7 +228,7 @@ class SectionLoader(
                         else -> RecommendedTagsSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -242,7 +242,7 @@ class SectionLoader(
                         else -> UpSubscription(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 
@@ -256,7 +256,7 @@ class SectionLoader(
                         else -> RankingSection(
                             identifier = banner.identifier,
                             title = banner.title,
-                            response = Success(newResult as List<Nothing>)
+                            state = Success(newResult as List<Nothing>)
                         )
                     }
 

@@ -34,7 +34,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
      * Set to null in onDestroyView, so every later use goes through a null check and the fragment
      * holds no views once they are destroyed.
      */
-    private var binding: RecyclerPageBinding? = null
+    var binding: RecyclerPageBinding? = null
     private val disposables = DeeplinkIntents()
 
     val viewModel: ComicInfoViewModel by viewModels<IxvaFenViewModel>()

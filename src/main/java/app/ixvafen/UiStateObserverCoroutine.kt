@@ -5,7 +5,7 @@ import app.animation.SpacingItemDecoration2
 import app.membership.settings.ThunkInvoker
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
-import base.AppContainer
+import app.recycler.AppContainer
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar

@@ -13,7 +13,7 @@ import app.viewer2.EpisodeIntents
 import app.clicks.ViewClicks
 import app.button.PlayerCallback
 import Nd.NotificationChannel
-import app.livedata.LiveDataUtils
+import app.util4.postIfChanged
 import app.paging2.resetAndSubmit
 import app.ranking.RankingFragmentArgs
 import Se.AdRequestBuilder
@@ -174,7 +174,7 @@ import app.billing.payment.PurchaseLoading
 import app.billing.payment.RecommendProduct
 import app.billing.payment.SignInResult
 import app.billing.payment.WebPaymentResult
-import app.collections3.AppUtils
+import app.collections3.safeOnBackPressed
 import app.billing.state.BannerSelect as PaymentMethodBannerSelect
 import app.billing.state.CoinShopEvent
 import app.billing.state.SelectedPaymentMethodSelect
@@ -205,13 +205,15 @@ import app.banner4.SaleRetry
 import app.hilt4.BannerFragment as BannerFragmentT5
 import app.hilt4.BannerIdentifierKey
 import app.signin.SignInIntents
-import app.query.Snackbars
-import app.artist3.ContextUtils
-import app.artist3.DisplayUtils
-import app.artist3.IntentUtils
+import app.query.showSnackbar
+import app.artist3.startActivitySafely
+import app.artist3.DeviceUtils2
+import app.artist3.putBooleanArg
+import app.artist3.putParcelableArg
+import app.artist3.putQueryString
 import ads3.AdSize
 import ads3.ObleRiaLoader
-import app.viewmodel4.FragmentUtils
+import app.viewmodel4.startActivitySafely
 import app.splash2.SplashAction
 import app.splash2.SplashActionHolder
 
@@ -271,8 +273,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							null
 						}
 						if (uri != null) {
-							val intent = DeepLinkUtils.createViewIntent(context, uri)
-							if (intent != null) ContextUtils.startActivitySafely(context, intent)
+							val intent = DeepLinkUtils.resolveIntent(context, uri)
+							if (intent != null) context.startActivitySafely(intent)
 						}
 					}
 				}
@@ -339,7 +341,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				builder.param("items", arrayOf(item))
 				builder.param("event_category", "\ucf54\uc778\ucda9\uc804")
 				builder.param("event_action", "purchase.view_item")
-				ViewClicks.putProductLabel(builder, productLabel)
+				ViewClicks.putEventValue(builder, productLabel)
 				analytics.logEvent("view_item", builder.bundle)
 				val productName = product.name ?: ""
 				val brand = Store.Companion.find(productStore).name
@@ -395,12 +397,12 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 					val paymentMethods = model.paymentMethods
 					val bannerPosition = model.bannerPosition
 					val intent = Intent(context, PaymentMethodActivity::class.java)
-					IntentUtils.putParcelable(intent, PaymentArgumentKey.CoinProduct, coinProduct)
-					IntentUtils.putBoolean(intent, PaymentArgumentKey.IsMembershipProduct, model.isMembershipProduct)
+					intent.putParcelableArg(PaymentArgumentKey.CoinProduct, coinProduct)
+					intent.putBooleanArg(PaymentArgumentKey.IsMembershipProduct, model.isMembershipProduct)
 					intent.putParcelableArrayListExtra(PaymentArgumentKey.PaymentMethods.value, ArrayList(paymentMethods))
 					val banner = model.paymentBanner
-					if (banner != null) IntentUtils.putParcelable(intent, PaymentArgumentKey.PaymentBanner, banner)
-					IntentUtils.putString(intent, PaymentArgumentKey.PaymentBannerIdentifier, bannerPosition)
+					if (banner != null) intent.putParcelableArg(PaymentArgumentKey.PaymentBanner, banner)
+					intent.putQueryString(PaymentArgumentKey.PaymentBannerIdentifier, bannerPosition)
 					fragment.paymentMethodLauncher.launch(intent)
 				}
 			}
@@ -450,11 +452,11 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							// message, and both appear as a snackbar, not through errorPresenter.
 							BillingErrorCode.USER_CANCELED -> {
 								val root = fragment.binding?.root
-								if (root != null) Snackbars.make(root, -1, fragment.getString(2132018363)).show()
+								if (root != null) showSnackbar(root, -1, fragment.getString(2132018363)).show()
 							}
 							else -> {
 								val root = fragment.binding?.root
-								if (root != null) Snackbars.make(root, -1, fragment.getString(2132017642)).show()
+								if (root != null) showSnackbar(root, -1, fragment.getString(2132017642)).show()
 							}
 						}
 					} else {
@@ -495,7 +497,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				if (resultCode != -1) {
 					if (resultCode == 0) {
 						val root = fragment.binding?.root
-						if (root != null) Snackbars.make(root, -1, fragment.getString(2132018363)).show()
+						if (root != null) showSnackbar(root, -1, fragment.getString(2132018363)).show()
 					}
 				} else {
 					val paymentMethod = event.paymentMethod
@@ -543,7 +545,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						builder.param("items", arrayOf(item))
 						builder.param("event_category", "\ucf54\uc778\ucda9\uc804")
 						builder.param("event_action", "purchase.begin_checkout")
-						ViewClicks.putProductLabel(builder, productLabel)
+						ViewClicks.putEventValue(builder, productLabel)
 						analytics.logEvent("begin_checkout", builder.bundle)
 						val productName = product.name ?: ""
 						val brand = Store.Companion.find(productStore).name
@@ -653,7 +655,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							val activity = fragment.activity
 							if (activity != null) {
 								val onBackPressedDispatcher = activity.onBackPressedDispatcher
-								if (onBackPressedDispatcher != null) AppUtils.safeOnBackPressed(onBackPressedDispatcher)
+								if (onBackPressedDispatcher != null) onBackPressedDispatcher.safeOnBackPressed()
 							}
 						} else fragment.viewModel.setIds(artistId)
 					}
@@ -666,7 +668,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						// The referer is "artist." followed by the id, and an absent id becomes
 						// the text "null".
 						val referer = "artist." + DeeplinkIntents.getArtistId(fragment)
-						AnalyticsTracker.trackComicSelect(title, "", referer)
+						AnalyticsTracker.trackComicSelect(title, referer)
 						val context = fragment.context
 						if (context != null) {
 							val episodeProperties = comic.episodeProperties
@@ -682,7 +684,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val comic = event.comic
 						val title = comic.title
 						val referer = "artist." + DeeplinkIntents.getArtistId(fragment)
-						AnalyticsTracker.trackEpisodeSelect(title, referer)
+						AnalyticsTracker.trackComicSelect(title, referer)
 						val context = fragment.context
 						if (context != null) fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
 					}
@@ -690,7 +692,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val comic = event.comic
 						val title = comic.title
 						val referer = "artist." + DeeplinkIntents.getArtistId(fragment)
-						AnalyticsTracker.trackEpisodeSelect(title, referer)
+						AnalyticsTracker.trackComicSelect(title, referer)
 						val context = fragment.context
 						if (context != null) fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
 					}
@@ -725,8 +727,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 									null
 								}
 								if (uri != null) {
-									val intent = DeepLinkUtils.createViewIntent(context, uri)
-									if (intent != null) FragmentUtils.startActivitySafely(fragment, intent)
+									val intent = DeepLinkUtils.resolveIntent(context, uri)
+									if (intent != null) fragment.startActivitySafely(intent)
 								}
 							}
 						}
@@ -818,8 +820,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 								val sizeContext = basicSplashAd.context
 								basicSplashAd.setAdSize(
 									AdSize(
-										DisplayUtils.dpToPx(sizeContext, adSize.widthPx.toFloat()).toInt(),
-										DisplayUtils.dpToPx(sizeContext, adSize.heightPx.toFloat()).toInt()
+										DeviceUtils2.dpToPx(sizeContext, adSize.widthPx.toFloat()).toInt(),
+										DeviceUtils2.dpToPx(sizeContext, adSize.heightPx.toFloat()).toInt()
 									)
 								)
 								basicSplashAd.setAdListener(fragment.adCallback)
@@ -854,7 +856,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val activity = fragment.activity
 						if (activity != null) {
 							val intent = Intent(activity, SplashActivity::class.java)
-							IntentUtils.putBoolean(intent, ReminderSource.FromReminder, true)
+							intent.putBooleanArg(ReminderSource.FromReminder, true)
 							val sdkInt = Build.VERSION.SDK_INT
 							// From API 31 every PendingIntent must declare its mutability, so
 							// FLAG_IMMUTABLE is added there. FLAG_ONE_SHOT lets the notification
@@ -908,7 +910,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							val activity = fragment.activity
 							if (activity != null) {
 								val onBackPressedDispatcher = activity.onBackPressedDispatcher
-								if (onBackPressedDispatcher != null) AppUtils.safeOnBackPressed(onBackPressedDispatcher)
+								if (onBackPressedDispatcher != null) onBackPressedDispatcher.safeOnBackPressed()
 							}
 						} else fragment.viewModel.search(tagLabel)
 					}
@@ -926,7 +928,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val title = comic.title
 						// An absent tag label becomes "tag.null" in the referer.
 						val referer = "tag." + fragment.arguments?.getString(TagLabelsKey.TagLabels.value)
-						AnalyticsTracker.trackEpisodeSelect(title, referer)
+						AnalyticsTracker.trackComicSelect(title, referer)
 						try {
 							val context = fragment.context
 							if (context != null) fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
@@ -963,7 +965,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val navigation = value as MainNavigation
 				// postIfChanged posts the navigation only when it differs from the current
 				// LiveData value.
-				LiveDataUtils.postIfChanged((owner as MainViewModel).mainNavigation, navigation)
+				(owner as MainViewModel).mainNavigation.postIfChanged(navigation)
 			}
 			14 -> (owner as MainActivityCallback).invoke(value as TransferAgreementState)
 			15 -> {
@@ -1043,8 +1045,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 									null
 								}
 								if (uri != null) {
-									val intent = DeepLinkUtils.createViewIntent(context, uri)
-									if (intent != null) ContextUtils.startActivitySafely(context, intent)
+									val intent = DeepLinkUtils.resolveIntent(context, uri)
+									if (intent != null) context.startActivitySafely(intent)
 								}
 							}
 						}
@@ -1056,8 +1058,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							val activity = fragment.activity
 							if (activity != null) {
 								val resultIntent = Intent()
-								IntentUtils.putParcelable(resultIntent, PaymentArgumentKey.CoinProduct, event.product)
-								IntentUtils.putParcelable(resultIntent, PaymentArgumentKey.SelectedPaymentMethod, event.paymentMethod)
+								resultIntent.putParcelableArg(PaymentArgumentKey.CoinProduct, event.product)
+								resultIntent.putParcelableArg(PaymentArgumentKey.SelectedPaymentMethod, event.paymentMethod)
 								// RESULT_OK carries the chosen product and method back to the
 								// caller, and the activity is finished right after.
 								activity.setResult(-1, resultIntent)
@@ -1066,7 +1068,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							if (activity2 != null) activity2.finish()
 						} else {
 							val root = fragment.binding?.root
-							if (root != null) Snackbars.make(root, -1, fragment.getString(2132018369)).show()
+							if (root != null) showSnackbar(root, -1, fragment.getString(2132018369)).show()
 						}
 					}
 					is ShowWebEvent -> {

@@ -19,7 +19,7 @@ import app.util7.isOnline
 import app.platform2.WindowUtils
 import session.DisconnectReason
 import session.ReferenceHolder
-import app.theme.isDarkTheme
+import app.util5.isDarkTheme
 import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
 import app.ui.badge.DisplayMode
 import app.ui.support.repeatOnLifecycleStateFlowStarted

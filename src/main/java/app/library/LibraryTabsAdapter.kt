@@ -10,7 +10,7 @@ class LibraryTabsAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val factory = tabs[position].creator
-        return factory.invoke()
+        return factory.invoke() as Fragment
     }
 
     override fun getItemCount(): Int = tabs.size

@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.artist3.IntentUtilsKt
+import app.ui.dimension.Dimension
 import app.ui.dimension.ContentScale2
 import app.ui.dimension.PixelDimension
 import java.io.Closeable
@@ -38,7 +38,7 @@ object ImageUtils {
         }
     }
 
-    fun resolveSizeLimit(size: IntentUtilsKt, scale: ContentScale2): Int = when (size) {
+    fun resolveSizeLimit(size: Dimension, scale: ContentScale2): Int = when (size) {
         is PixelDimension -> size.pixels
         else -> when (scale) {
             ContentScale2.FIT -> Int.MIN_VALUE

@@ -1,5 +1,6 @@
 package app.locale;
 
+import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.explore.ExploreMenu;
 
 import kotlin.enums.EnumEntries;
@@ -18,7 +19,7 @@ public enum ExploreMenuItem {
     Snack(ExploreMenu.Snack, R.string.menu_snack, R.drawable.ic_snack_menu_item);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final Companion Companion = new Companion();
+    public static final LocaleLookup Companion = LocaleLookup.INSTANCE;
     private final int icon;
     private final int label;
     private final ExploreMenu menu;

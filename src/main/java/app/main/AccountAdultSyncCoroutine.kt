@@ -27,6 +27,18 @@ suspend fun accountAdultSync(fragment: BaseMainFragment, accountStore: ServerPro
     // Only positive ids pass. An id of 0 or below throws code 2 before anything is saved.
     val proof = (id in 1..Long.MAX_VALUE)
     if (!proof) throw LorvarixAccountError(2, "Invalid user id")
-    ComicUtils.saveUserAccountData(account, loadedAccountManager, values, false)
+    ComicUtils.saveUserData(account, loadedAccountManager, values, false)
     return flow { emit(true) }
+}
+
+/**
+ * The sync as the view models run it, (allowAdult, user) -> flow, for the fragment and account
+ * store it was made with.
+ */
+class AccountAdultSyncCoroutine(
+    private val fragment: BaseMainFragment,
+    private val accountStore: ServerProvider,
+) : suspend (Boolean, UserLegacy?) -> Flow<Boolean> {
+    override suspend fun invoke(allowAdult: Boolean, user: UserLegacy?): Flow<Boolean> =
+        accountAdultSync(fragment, accountStore, allowAdult, user)
 }

@@ -21,13 +21,13 @@ abstract class BaseMainFragment : Fragment() {
 
     fun observePresenter(presenter: LiveDataHolder) = with(presenter) {
         // Drop observers left from an earlier view before observing again.
-        liveData.removeObservers(viewLifecycleOwner)
+        liveData().removeObservers(viewLifecycleOwner)
         // The observer is tied to the view lifecycle, so call this only while the fragment has a
         // view.
-        liveData.observe(viewLifecycleOwner, Observer(PresenterStateObserver(this@BaseMainFragment, presenter)))
+        liveData().observe(viewLifecycleOwner, Observer(PresenterStateObserver(this@BaseMainFragment, presenter)))
     }
 
     fun bindServer(presenter: LiveDataHolder, server: ServerProvider) {
-        presenter.handleEvent(AccountAdultSyncCoroutine(this, server, null))
+        presenter.handleEvent(AccountAdultSyncCoroutine(this, server))
     }
 }

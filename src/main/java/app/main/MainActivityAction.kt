@@ -17,7 +17,7 @@ import session.DisconnectReason
 import app.signin.SignInIntents
 import app.splash.ReminderSource
 import app.ui.DownloadDialogFragment
-import app.util.putBooleanArg
+import app.artist3.putBooleanArg
 import com.lorvarix.comics.view.sale.SaleActivity
 import com.lorvarix.comics.view.settings.SettingsActivity
 import com.lorvarix.comics.view.splash.SplashActivity
@@ -39,12 +39,7 @@ class MainActivityAction(private val activity: MainActivity, private val type: I
             1 -> {
                 try {
                     // The menu's action 4 restarts the app.
-                    val toolbarMenuProvider = ToolbarMenuProvider(
-                        null,
-                        MainActivityAction(activity, 4),
-                        null,
-                        11
-                    )
+                    val toolbarMenuProvider = ToolbarMenuProvider(onHomeClickCallback = MainActivityAction(activity, 4)::invoke)
                     // The provider is added while the lifecycle is at least CREATED and removed
                     // when it drops below that.
                     activity.addMenuProvider(

@@ -8,9 +8,9 @@ import com.lorvarix.ui.main.MainActivity;
 import java.util.List;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public final List fragments;
+    public final List<ViewPagerItem> fragments;
 
-    public MainPagerAdapter(MainActivity mainActivity, List arrayList) {
+    public MainPagerAdapter(MainActivity mainActivity, List<ViewPagerItem> arrayList) {
         super(mainActivity);
         this.fragments = arrayList;
     }
@@ -19,7 +19,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         // The position indexes the list directly; positions outside 0 to size-1 throw
         // IndexOutOfBoundsException.
-        return ((ViewPagerItem) this.fragments.get(i)).fragment;
+        return ((ViewPagerItem) this.fragments.get(i)).getFragment();
     }
 
     @Override

@@ -10,10 +10,10 @@ class PageChangeListener(private val activity: MainActivity) :
         val adapter = pager.adapter as? MainPagerAdapter ?: return
         // Matches the tab's toString() against the current page title, so renaming either one
         // silently stops the bottom-nav sync.
-        val mainTab = activity.viewModel.tabs.find {
+        val mainTab = activity.mainViewModel.visibleTabs.find {
             it.toString() == adapter.fragments[pager.currentItem].pageTitle
         }
             ?: return
-        activity.binding?.bottomNav?.menu?.findItem(mainTab.menuItemId())?.isChecked = true
+        activity.binding?.bottomNav?.menu?.findItem(mainTab.getTabId())?.isChecked = true
     }
 }

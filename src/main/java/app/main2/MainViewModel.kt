@@ -11,11 +11,10 @@ import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.deeplink.DeeplinkIntents
 import app.errorflow.LiveDataHolder
-import app.livedata.switchMapEvents
-import app.livedata.switchMapState
+import app.livedata.LiveDataUtils
 import app.main.AccountAdultSyncCoroutine
 import app.original.OriginalFilter
-import app.paging.createLiveData
+import paging.createLiveData
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.original.OriginalPreference
@@ -54,7 +53,7 @@ internal class MainViewModel(
     val originalResultLive = originalResult as LiveData<OriginalListResult?>
 
     private val navigationTrigger = MutableLiveData<CoroutineState>()
-    private val mainNavigation = navigationTrigger.switchMapEvents()
+    private val mainNavigation = LiveDataUtils.switchMapEvents(navigationTrigger)
 
     val selectedGenres = MutableLiveData<List<OriginalFilter>>(emptyList())
     val selectedGenresLive = selectedGenres as LiveData<List<OriginalFilter>>
@@ -63,7 +62,7 @@ internal class MainViewModel(
     var dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK).let { day -> (day + 5) % 7 + 1 }
 
     private val dayTrigger = MutableLiveData<CoroutineState>()
-    val dayState = dayTrigger.switchMapEvents()
+    val dayState = LiveDataUtils.switchMapEvents(dayTrigger)
     /**
      * dayTitle and dayTitleLive are negations of each other for every posted state, as are
      * refreshResult and refreshResultLive.
@@ -72,18 +71,18 @@ internal class MainViewModel(
     val dayTitleLive = dayTrigger.map { it != CoroutineState.Success }
 
     private val adultTrigger = MutableLiveData<CoroutineState>()
-    val adultState = adultTrigger.switchMapEvents()
+    val adultState = LiveDataUtils.switchMapEvents(adultTrigger)
     val adultStateLive = adultTrigger.map { it == CoroutineState.Success }
 
     private val refreshTrigger = MutableLiveData<CoroutineState>()
-    val refreshState = refreshTrigger.switchMapEvents()
+    val refreshState = LiveDataUtils.switchMapEvents(refreshTrigger)
     val refreshResult = refreshTrigger.map { it == CoroutineState.Success }
     val refreshResultLive = refreshTrigger.map { it != CoroutineState.Success }
     val adultChecked = MutableLiveData<Boolean?>(false)
     val adultCheckedLive = adultChecked as LiveData<Boolean?>
 
     private val syncResult = MutableLiveData<LiveData<*>>()
-    val syncResultLive = syncResult.switchMapState()
+    val syncResultLive = LiveDataUtils.switchMapState(syncResult)
 
     override fun liveData(): LiveData<*> {
         return mainNavigation

@@ -1,7 +1,7 @@
 package app.pageturn
 
 import android.animation.ValueAnimator
-import math.PageTurnMath
+import app.compose.util.scaledDifference
 
 /**
  * 在起止点之间插值页面翻页的角点；[forward] 为 false 时记录的进度反向。
@@ -21,7 +21,7 @@ class TurnAnimationListener(
         for (i in 0 until 4) {
             // This uses the raw fraction t, not p, so the corners always move from fromPoints
             // toward toPoints.
-            cur[i] = PageTurnMath.scaledDifference(to[i], from[i], t, from[i])
+            cur[i] = scaledDifference(to[i], from[i], t, from[i])
         }
         dragger.applyTransform(cur)
     }

@@ -6,8 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.util5.showFragmentDialog
-import app.flow.EmitHiddenComicsFlow
-import app.flow.FlowAdapter
+import app.flow.emitHiddenComicsFlow
 import app.result.Success
 import app.util7.isOnline
 import com.lorvarix.library.data.cache.comic.subscriptions.CacheInsertFunction
@@ -39,7 +38,7 @@ class FragmentResumeObserver(
             val userIdString = userId.toString()
 
             val flow =
-                FlowAdapter(EmitHiddenComicsFlow(installer.store.repository, userIdString, null))
+                installer.store.repository.emitHiddenComicsFlow(userIdString)
 
             // Any result other than Success counts as zero, so no dialog is shown.
             val count = (flow.first() as? Success<*>)?.let { (it.value as Number).toInt() }
@@ -54,7 +53,7 @@ class FragmentResumeObserver(
                         fragment.requireContext().getString(R.string.hiddenComicMessage),
                         fragment.requireContext().getString(R.string.hiddenComicDirectViewButton),
                         fragment.requireContext().getString(R.string.hiddenComicButton),
-                        onConfirmClick = CacheInsertFunction(26, installer, fragment)
+                        onConfirm = { CacheInsertFunction(26, installer, fragment)(it) }
                     )
                 }
             }

@@ -25,7 +25,7 @@ class RankingFragment : HiltBaseFragment() {
     var server: ServerProvider? = null
 
     var eventListener: ((Any?) -> Unit)? = null
-    private var binding: FragmentRankingBinding? = null
+    var binding: FragmentRankingBinding? = null
 
     val tracker = ScreenTracker()
 

@@ -62,7 +62,7 @@ class RecentOriginalComicAdapter(
                         holder.thumbnailHeight,
                         placeholder = drawable)
                 }
-                bindRatingIcons(item.badges, holder.firstBadgeImage, holder.secondBadgeImage)
+                item.badges.bindRatingIcons(holder.firstBadgeImage, holder.secondBadgeImage)
                 // Badge 'a' shows the adult icon
                 holder.adultImage.visibility = when (item.badges.contains('a')) {
                     true -> View.VISIBLE
@@ -72,7 +72,7 @@ class RecentOriginalComicAdapter(
                 // Two artists become "X, Y"; an empty list gives an empty string.
                 holder.artistsText.text = item.artistsNames.joinToString(", ") { it }
                 val titleBadgesText = holder.titleBadgesText
-                titleBadgesText.text = buildHighlightedText(titleBadgesText.context, item.badges)
+                titleBadgesText.text = item.badges.buildHighlightedText(titleBadgesText.context)
                 // Only the first tap in each 1000 ms window is delivered. Collection runs in the
                 // owner's lifecycleScope and ends when that owner is destroyed.
                 holder.actionView.clicks()

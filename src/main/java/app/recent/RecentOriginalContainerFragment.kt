@@ -103,7 +103,7 @@ class RecentOriginalContainerFragment : HiltFragmentD() {
             // When the fragment is detached there is no dispatcher, and the failure is swallowed.
             val dispatcher = activity?.onBackPressedDispatcher
             if (dispatcher != null) {
-                safeOnBackPressed(dispatcher)
+                dispatcher.safeOnBackPressed()
             }
         }
         // With a single tab, both the tab strip and its divider are hidden.

@@ -37,7 +37,8 @@ class RecentOriginalViewModel(
     override val authority: MutableLiveData<RecentOriginalPreference.Authority> = authorityState
 
     private val loadingSource = MutableLiveData<CoroutineState>()
-    override val loading: MutableLiveData<CoroutineState> = loadingSource
+    override fun getLoading(): MutableLiveData<CoroutineState> = loadingValue
+    private val loadingValue: MutableLiveData<CoroutineState> = loadingSource
 
     private val preferenceSource = MutableLiveData<LiveData<CoroutineState>>()
     override val preferenceState = preferenceSource.switchMapState()
@@ -56,14 +57,17 @@ class RecentOriginalViewModel(
     private val mergedState = mergeStates(adultSource, nonAdultSource, orderSource)
 
     override val adultState = adultSource.switchMapEvents()
-    override val authorityLabel: LiveData<String> = adultSource.map { it.toString() }
+    override fun getAuthorityLabel(): LiveData<String> = authorityLabelValue
+    private val authorityLabelValue: LiveData<String> = adultSource.map { it.toString() }
     private val adultLoaded = adultSource.map { it is CoroutineState.Success }
 
-    override val recentOrders = orderSource.switchMapEvents()
+    override fun getRecentOrders() = recentOrdersValue
+    private val recentOrdersValue = orderSource.switchMapEvents()
     /**
      * A null order gives an empty label.
      */
-    override val orderLabel: LiveData<String> = orderSource.map { order ->
+    override fun getOrderLabel(): LiveData<String> = orderLabelValue
+    private val orderLabelValue: LiveData<String> = orderSource.map { order ->
         when (order) {
             is RecentOriginalComicPreference.Order -> order.toString()
             else -> ""
@@ -74,7 +78,8 @@ class RecentOriginalViewModel(
     override val emptyLabel: LiveData<String> = nonAdultSource.map { it.toString() }
     private val nonAdultLoaded = nonAdultSource.map { it is CoroutineState.Success }
 
-    override val error: LiveData<Boolean> = errorSource
+    override fun getError(): LiveData<Boolean> = errorValue
+    private val errorValue: LiveData<Boolean> = errorSource
 
     override val comics
         get() = mergedState

@@ -15,7 +15,7 @@ object ComicPageMapper {
                 count,
                 data.map { comic ->
                     val label = requestedGenre.firstOrNull { it.id == comic.genre }?.label ?: ""
-                    comic.copy(label = label)
+                    comic.copy(genre = label)
                 }
             )
         }

@@ -50,7 +50,8 @@ class RecentBooksViewModel(
     private val hasMoreInput = MutableLiveData<Boolean>(false)
     override val loadingState: LiveData<CoroutineState?> =
         LiveDataUtils.mergeSources(loadingInput, emptyInput, refreshingInput)
-    override val loading: LiveData<Unit?> = LiveDataUtils.switchMapEvents(loadingInput)
+    override fun getLoading(): LiveData<Unit?> = loadingValue
+    private val loadingValue: LiveData<Unit?> = LiveDataUtils.switchMapEvents(loadingInput)
     /**
      * Fires on every loadingInput change and drops the state value itself.
      */
@@ -60,16 +61,19 @@ class RecentBooksViewModel(
         loadingInput.map { Unit }
     }
 
-    override val empty: LiveData<Unit?> = LiveDataUtils.switchMapEvents(refreshingInput)
+    override fun getEmpty(): LiveData<Unit?> = emptyValue
+    private val emptyValue: LiveData<Unit?> = LiveDataUtils.switchMapEvents(refreshingInput)
     override val emptyChanged: LiveData<Unit> = refreshingInput.map { Unit }
-    override val error: LiveData<Unit?> = LiveDataUtils.switchMapEvents(emptyInput)
+    override fun getError(): LiveData<Unit?> = errorValue
+    private val errorValue: LiveData<Unit?> = LiveDataUtils.switchMapEvents(emptyInput)
     override val errorChanged: LiveData<Unit> = emptyInput.map { Unit }
 
     init {
         emptyInput.map { Unit }
     }
 
-    override val pageState: LiveData<Boolean> = hasMoreInput
+    override fun getPageState(): LiveData<Boolean> = pageStateValue
+    private val pageStateValue: LiveData<Boolean> = hasMoreInput
 
     override fun setAuthority(authority: RecentBooksPreference.Authority) {
         // postValue allows calls from any thread; observers get the value on the next main-thread

@@ -22,7 +22,7 @@ class RecentOrderCollector(
                 order?.let { viewModel.orderInput.postValue(it) }
             }
             .collect {
-                viewModel.orderInput.postValue(it)
+                viewModel.orderInput.postValue(it as RecentBooksComicOrder?)
             }
     }
 }

@@ -42,53 +42,58 @@ class RecentsViewModel2(
 ) : ComicRecentsViewModel() {
 
     private val recentsMutable = MutableLiveData<Boolean>()
-    override val recents: MutableLiveData<Boolean>
-        get() = recentsMutable
+    override fun getRecents(): MutableLiveData<Boolean> = recentsMutable
 
     private val defaultRecentsPreference = RecentsPreference(
         RecentsPreference.Filter.All, RecentsPreference.Order.History)
 
     private val recentsPreferenceMutable = MutableLiveData<RecentsPreference>()
-    override val recentsPreference: MutableLiveData<RecentsPreference>
-        get() = recentsPreferenceMutable
+    override fun getRecentsPreference(): MutableLiveData<RecentsPreference> = recentsPreferenceMutable
 
     private val searchActiveMutable = MutableLiveData<Boolean>()
-    override val searchActive: LiveData<Boolean>
-        get() = searchActiveMutable
+    override fun getSearchActive(): LiveData<Boolean> = searchActiveMutable
 
     /**
      * Each posted LiveData replaces the one recentsPagedList follows, so every searchRecents call
      * restarts paging.
      */
     private val recentsPagedMutable = MutableLiveData<LiveData<PagedList<Comic>>>()
-    override val recentsPagedList: LiveData<PagedList<Comic>> =
+    override fun getRecentsPagedList(): LiveData<PagedList<Comic>> = recentsPagedListValue
+    private val recentsPagedListValue: LiveData<PagedList<Comic>> =
         recentsPagedMutable.switchMapState()
 
     private val searchStateMutable = MutableLiveData<CoroutineState>()
-    override val searchState: LiveData<CoroutineState> =
+    override fun getSearchState(): LiveData<CoroutineState> = searchStateValue
+    private val searchStateValue: LiveData<CoroutineState> =
         searchStateMutable.switchMapEvents()
 
     override val searchTitle: LiveData<String> =
         searchStateMutable.map(CacheQueryFunction(24))
 
-    override val searchHasResults: LiveData<Boolean> =
+    override fun getSearchHasResults(): LiveData<Boolean> = searchHasResultsValue
+    private val searchHasResultsValue: LiveData<Boolean> =
         searchStateMutable.map(CacheQueryFunction(25))
 
     private val searchResultsFlagMutable = MutableLiveData<Boolean>()
-    override val searchResultsFlag: LiveData<Boolean> =
+    override fun getSearchResultsFlag(): LiveData<Boolean> = searchResultsFlagValue
+    private val searchResultsFlagValue: LiveData<Boolean> =
         searchResultsFlagMutable.switchMapEvents()
 
-    override val searchResultsVisible: LiveData<Boolean> =
+    override fun getSearchResultsVisible(): LiveData<Boolean> = searchResultsVisibleValue
+    private val searchResultsVisibleValue: LiveData<Boolean> =
         searchResultsFlagMutable.map(CacheQueryFunction(26))
 
     private val editStateMutable = MutableLiveData<CoroutineState>()
-    override val editState: LiveData<CoroutineState> =
+    override fun getEditState(): LiveData<CoroutineState> = editStateValue
+    private val editStateValue: LiveData<CoroutineState> =
         editStateMutable.switchMapEvents()
 
-    override val searchEmptyState: LiveData<Boolean> =
+    override fun getSearchEmptyState(): LiveData<Boolean> = searchEmptyStateValue
+    private val searchEmptyStateValue: LiveData<Boolean> =
         editStateMutable.map(CacheQueryFunction(27))
 
-    override val searchCount: LiveData<String> =
+    override fun getSearchCount(): LiveData<String> = searchCountValue
+    private val searchCountValue: LiveData<String> =
         editStateMutable.map(CacheQueryFunction(28))
 
     /**
@@ -112,7 +117,8 @@ class RecentsViewModel2(
     /**
      * No initial value is set here, so this stays null until one of its sources emits.
      */
-    override val emptyRecents: MediatorLiveData<Boolean> =
+    override fun getEmptyRecents(): MediatorLiveData<Boolean> = emptyRecentsValue
+    private val emptyRecentsValue: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>()
             .apply {
                 addSource(searchHasResults, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 0), 9))
@@ -120,10 +126,12 @@ class RecentsViewModel2(
                 addSource(selectionMode, ObserverAdapter(RecentsMediatorUpdate(this, this@RecentsViewModel2, 2), 9))
             }
 
-    override val canSubmit =
+    override fun getCanSubmit() = canSubmitValue
+    private val canSubmitValue =
         searchStateMutable.mergeWithEdit(editStateMutable)
 
-    override val selectionAvailable: MediatorLiveData<Boolean> =
+    override fun getSelectionAvailable(): MediatorLiveData<Boolean> = selectionAvailableValue
+    private val selectionAvailableValue: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>()
             .apply {
                 value = false
@@ -133,8 +141,7 @@ class RecentsViewModel2(
     private val recentsSnapshotMutable =
         MutableLiveData<List<Comic>>()
 
-    override val recentsSnapshotLiveData: MutableLiveData<List<Comic>>
-        get() = recentsSnapshotMutable
+    override fun getRecentsSnapshotLiveData(): MutableLiveData<List<Comic>> = recentsSnapshotMutable
 
     override fun updateRecentsSnapshot() {
         val paged =
@@ -150,8 +157,7 @@ class RecentsViewModel2(
     private val selectedComicsMutable =
         MutableLiveData<List<Comic>>()
 
-    override val selectedComics: MutableLiveData<List<Comic>>
-        get() = selectedComicsMutable
+    override fun getSelectedComics(): MutableLiveData<List<Comic>> = selectedComicsMutable
 
     private val searchQueryMutable =
         MutableLiveData<String>()
@@ -162,10 +168,10 @@ class RecentsViewModel2(
     private val searchQueryTextMutable =
         MutableLiveData<String>()
 
-    override val searchQueryText: MutableLiveData<String>
-        get() = searchQueryTextMutable
+    override fun getSearchQueryText(): MutableLiveData<String> = searchQueryTextMutable
 
-    override val showSelectAll: MediatorLiveData<Boolean> =
+    override fun getShowSelectAll(): MediatorLiveData<Boolean> = showSelectAllValue
+    private val showSelectAllValue: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>()
             .apply {
                 value = false

@@ -24,11 +24,11 @@ class ComicListAdapter(
     private val viewModel: SearchComicsViewModel,
     private val server: ServerProvider
 ) : FooterPagingAdapter<Comic>(
-    contentLayoutId = 2131559010,
-    footerLayoutId = 2131559012,
-    lifecycleOwner = lifecycleOwner,
-    footerVisibility = viewModel.searchErrorFlag,
-    diffCallback = ComicDiffCallback()
+    itemViewType = 2131559010,
+    footerViewType = 2131559012,
+    owner = lifecycleOwner,
+    isPagingState = viewModel.searchErrorFlag,
+    callback = ComicDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup) = SearchResultViewHolder(
         ComicDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),

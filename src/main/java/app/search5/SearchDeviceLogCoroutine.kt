@@ -23,8 +23,8 @@ class SearchDeviceLogCoroutine(
             device.id(),
             "searched",
             "text_search",
-            userViewModel.userId(),
-            userViewModel.userType(),
+            userViewModel.userId,
+            userViewModel.userType,
             true,
             "BPT0H0M10S"
         )

@@ -57,9 +57,9 @@ public final class ShowBookmarkTimeDialog extends SuspendLambda implements Funct
             if (bookmarkTimer == null) {
                 bookmarkTimer = ComicEpisodeBookmarkSettings.Time.FiveMinutes;
             }
-            // The preselected row is the enum ordinal, so R.array.bookmark_timer must list its
+            // The preselected row is the enum ordinal, so R.array.settings_bookmark_options must list its
             // entries in the same order as Time.
-            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_bookmark_timer_title).setSingleChoiceItems(R.array.bookmark_timer, bookmarkTimer.ordinal(), new DialogClickListener(viewModel, 4));
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_bookmark_timer_title).setSingleChoiceItems(R.array.settings_bookmark_options, bookmarkTimer.ordinal(), new DialogClickListener(viewModel, 4));
             materialAlertDialogBuilder.show();
         }
         return Unit.INSTANCE;

@@ -8,15 +8,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.room.b
 import app.binding.SplashAdBinding
 import app.ui.DownloadDialogFragment
 import app.update.OverseasLocaleEmitter
 import app.update.UpdateViewModel
-import host.ActivityProvider
 import kotlinx.coroutines.launch
 
-class SplashFragment : HiltSplashFragment(), ActivityProvider {
+class SplashFragment : HiltSplashFragment() {
 
     /**
      * The view model is scoped to the activity, so overseasFlag and job outlive this fragment's

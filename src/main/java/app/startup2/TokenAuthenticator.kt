@@ -3,7 +3,7 @@ package app.startup2
 import android.app.Application
 import app.common.AuthTokenHolder
 import app.lorvarix.common.ServerProvider
-import app.util.getDeviceUuid
+import app.artist3.getDeviceUuid
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.store.Store
@@ -87,7 +87,7 @@ class TokenAuthenticator(
         // Without a ComicsApplication no refresh is tried and the 401 is passed through.
         val app = application as? ComicsApplication ?: return null
         val authToken = app.getDeviceUseCAse
-            .getDevice(getDeviceUuid(app))
+            .getDevice(app.getDeviceUuid())
             .transform(SocialSignInCoroutine(0, app, this, refreshToken))
             .catch { }
             .firstOrNull() as AuthToken?

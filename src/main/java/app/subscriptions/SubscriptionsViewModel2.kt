@@ -7,9 +7,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.util4.postIfChanged
-import app.livedata.mergeSources
-import app.livedata.switchMapEvents
-import app.livedata.switchMapState
+import app.livedata.LiveDataUtils.mergeSources
+import app.livedata.LiveDataUtils.switchMapEvents
+import app.livedata.LiveDataUtils.switchMapState
 import app.paging.createSearchDataSource
 import app.auth4.UserSessionViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState

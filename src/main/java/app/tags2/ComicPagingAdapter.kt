@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import app.binding.BaseListItemBinding
 import app.lorvarix.common.ServerProvider
 import app.download4.MiscUtils
-import app.util2.loadImage
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
@@ -73,11 +73,11 @@ class ComicPagingAdapter(
         } else { // Load the comic thumbnail using the provided image URI and display options.
             val drawable = MiscUtils.getDrawableOrNull(R.drawable.icon_wiz_character_bg, tallThumbnail.context)
             tallThumbnail.loadImage(
-                path = tallMuzzySprueceAsset,
-                requiredWidth = holder.imageWidth,
-                requiredHeight = holder.imageHeight,
+                url = tallMuzzySprueceAsset,
+                width = holder.imageWidth,
+                height = holder.imageHeight,
                 cornerRadius = holder.cornerRadius,
-                progressDrawable = drawable,
+                placeHolder = drawable,
             )
         }
 

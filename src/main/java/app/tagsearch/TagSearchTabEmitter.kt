@@ -8,6 +8,6 @@ class TagSearchTabEmitter(
 ) {
     suspend operator fun invoke() {
         // Sends the tab fixed at construction, not one read at call time.
-        viewModel.events.emit(InitialTabSelect(preference.tab))
+        viewModel.state.emit(InitialTabSelect(preference.tab))
     }
 }

@@ -5,6 +5,6 @@ import com.lorvarix.library.data.core.tag.search.TagSearchTab
 class TagSearchTabSelector(private val viewModel: TagSearchTabViewModel) {
     suspend operator fun invoke(tab: TagSearchTab) {
         // Forwards the given tab unchanged as the initial selection.
-        viewModel.events.emit(InitialTabSelect(tab))
+        viewModel.state.emit(InitialTabSelect(tab))
     }
 }

@@ -12,6 +12,8 @@ import com.lorvarix.library.domain.search.SetTagSearchTabPreference
 import com.lorvarix.library.domain.xapi.LogXApiTagSearchPageView
 import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
+import app.braze.tasks.ActionDispatcher
+import app.shared.SharedUtils.Companion.newSynchronizedLazy
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**

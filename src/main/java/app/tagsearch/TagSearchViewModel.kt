@@ -13,6 +13,8 @@ import com.lorvarix.library.domain.search.SetTagSearchPreference
 import com.lorvarix.library.domain.xapi.LogXApiTagSearch
 import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
+import app.braze.tasks.ActionDispatcher
+import app.shared.SharedUtils.Companion.newSynchronizedLazy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,12 +46,12 @@ class TagSearchViewModel(
     val pagingData = pagingEvents.flatMapLatest(ClickHandler(null, this, 1)).cachedIn(viewModelScope)
     val localeType = newSynchronizedLazy(ActionDispatcher(this, 15))
     val _state = MutableStateFlow(UiModel())
-    val state: StateFlow<UiModel> = _state
+    val state: MutableStateFlow<UiModel> = _state
     /**
      * No replay, so events emitted while nothing collects are dropped.
      */
     val _events = MutableSharedFlow<Any>()
-    val events: SharedFlow<Any> = _events
+    val events: MutableSharedFlow<Any> = _events
 
     fun dispatch(state: TagSearchState) {
         viewModelScope.launch { dispatchLoadState(state) }

@@ -1,16 +1,16 @@
 package app.tagsearch2
 
 import androidx.recyclerview.widget.DiffUtil
-import app.tagsearch.Group2
+import app.tagsearch.Group
 
-internal class ResultItemDiffCallback : DiffUtil.ItemCallback<Group2>() {
-    override fun areItemsTheSame(oldItem: Group2, newItem: Group2): Boolean {
+internal class ResultItemDiffCallback : DiffUtil.ItemCallback<Group>() {
+    override fun areItemsTheSame(oldItem: Group, newItem: Group): Boolean {
         // Groups are matched by category alone, so two groups with the same category count as one
         // item.
         return oldItem.category == newItem.category
     }
 
-    override fun areContentsTheSame(oldItem: Group2, newItem: Group2): Boolean {
+    override fun areContentsTheSame(oldItem: Group, newItem: Group): Boolean {
         return oldItem == newItem
     }
 }

@@ -10,15 +10,15 @@ import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as Rankin
 import app.binding.RecyclerBinding3
 import app.callback2.CallbackDispatcher
 import app.comment.ui.TagGroupViewHolder
-import app.tagsearch.Group2
+import app.tagsearch.Group
 import app.ui.consent.ActionLambda
 import io.privonor.protection.core.y_2
 import com.lorvarix.comics.R
 
 internal class SectionListAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: CallbackDispatcher,
-) : ListAdapter<Group2, RecyclerView.ViewHolder>(ResultItemDiffCallback()) {
+    val listener: CallbackDispatcher,
+) : ListAdapter<Group, RecyclerView.ViewHolder>(ResultItemDiffCallback()) {
 
     /**
      * Keyed by group title. Each pair holds the first visible position and that view's left offset

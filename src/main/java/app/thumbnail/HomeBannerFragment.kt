@@ -21,9 +21,9 @@ class HomeBannerFragment : InjectableFragment() {
      * Nulled in onDestroyView so the fragment holds no views between view lifecycles. Every use
      * goes through a null check.
      */
-    private var binding: PagerTitleBinding? = null
+    var binding: PagerTitleBinding? = null
 
-    private var server: ServerProvider? = null
+    var server: ServerProvider? = null
 
     private val viewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, { viewModelStore })
 

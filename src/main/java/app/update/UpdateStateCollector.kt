@@ -14,7 +14,7 @@ class UpdateStateCollector(private val viewModel: UpdateViewModel) : suspend (Co
         // combine waits until both flows have produced a value, then emits again whenever either
         // changes, so these events can repeat.
         viewModel.getUpdateStateSnoozeTime.invoke().combine(viewModel.getUpdateStateInformation.invoke(), transform = { snoozeTime, info ->
-            UpdateStateMapper(snoozeTime, info)
+            (UpdateStateMapper(3, null) as suspend (Any?, Any?) -> Any?)(snoozeTime, info)
         }).catch {
             // Errors are ignored.
         }.collect { state ->

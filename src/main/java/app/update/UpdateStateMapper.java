@@ -11,9 +11,9 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.state.ActivityResultCallback2;
-import result.state.ClickListener;
-import result.state.DrainContinuation;
+import result.state.RecommendedUpdateState;
+import result.state.SnoozedState;
+import result.state.UpToDateState;
 import result.state.ForceUpdateState;
 
 /**
@@ -58,10 +58,10 @@ public final class UpdateStateMapper extends SuspendLambda implements ThreeArgFu
             // A recommended update stays hidden while the snooze time lies in the future.
             return (snoozeTime != null ? snoozeTime.getTime() : 0L)
                     >= Calendar.getInstance().getTimeInMillis()
-                            ? ActivityResultCallback2.INSTANCE
-                            : ClickListener.INSTANCE;
+                            ? SnoozedState.INSTANCE
+                            : RecommendedUpdateState.INSTANCE;
         }
         // Every other case ends here, including a Recommend state with no update available.
-        return DrainContinuation.INSTANCE;
+        return UpToDateState.INSTANCE;
     }
 }

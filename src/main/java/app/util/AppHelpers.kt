@@ -1,8 +1,9 @@
 package app.util
 
-import Ch.D_2
-import Ch.j
-import Ch.m_2
+import okio.Buffer
+import okio.ByteString
+import okio.Path
+import okio.Path.Companion.toPath
 import app.ui.push.AgreementType
 import app.ui.push.SheetHost
 import android.content.Context
@@ -64,14 +65,14 @@ internal object AppHelpers : FloatSpan {
         val shortcut = getStringExtra(DetailArgKey.Shortcut.value)
             ?: data?.authority
 
-        return ExploreMenuItem.findByValue(shortcut)
+        return ExploreMenuItem.Companion.findByValue(shortcut)
     }
 
     /**
      * The match ignores case, so "A.CLASS" also counts as a class file.
      */
-    internal fun isNotClassFile(path: D_2): Boolean {
-        return path.f()
+    internal fun isNotClassFile(path: Path): Boolean {
+        return path.name
             .endsWith(".class", true)
             .not()
     }
@@ -195,7 +196,7 @@ internal object AppHelpers : FloatSpan {
      * An odd length is rejected. A 6-character string gives 3 bytes; each pair's first character
      * is shifted left by 4 and added to the second.
      */
-    internal fun hexToBytes(hex: String): m_2 {
+    internal fun hexToBytes(hex: String): ByteString {
         require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
         val length = hex.length / 2
         val bytes = ByteArray(length)
@@ -204,25 +205,24 @@ internal object AppHelpers : FloatSpan {
             val high = Dh.b.a(hex[charIndex]) shl 4
             bytes[index] = (Dh.b.a(hex[charIndex + 1]) + high).toByte()
         }
-        return m_2(bytes)
+        return ByteString.of(*bytes)
     }
 
     /**
      * The string is encoded as UTF-8, so a non-ASCII character takes more than one byte.
      */
-    fun String.toByteString(): m_2 {
-        val byteString = m_2(toByteArray(Charsets.UTF_8))
-        byteString.c = this
+    fun String.toByteString(): ByteString {
+        val byteString = ByteString.of(*toByteArray(Charsets.UTF_8))
         return byteString
     }
 
-    fun String.stringToPath(isDirectory: Boolean): D_2 {
-        val buffer = j()
-        buffer.a0(this)
-        return Dh.c_2.d(buffer, isDirectory)
+    fun String.stringToPath(isDirectory: Boolean): Path {
+        val buffer = Buffer()
+        buffer.writeUtf8(this)
+        return buffer.readUtf8().toPath(isDirectory)
     }
 
-    fun File.fileToPath(): D_2 =
+    fun File.fileToPath(): Path =
         toString().stringToPath(false)
 
     /**
@@ -306,13 +306,13 @@ internal object AppHelpers : FloatSpan {
     fun Context.createWebBrowserIntent(uri: Uri, title: String?): Intent =
         createWebIntent(uri, title, WebBrowserActivity::class.java)
 
-    internal fun ByteArray.bytesToByteStringRange(endIndex: Int): m_2 {
+    internal fun ByteArray.bytesToByteStringRange(endIndex: Int): ByteString {
         // -1234567890 stands for "no count given": the whole array is used.
         val end = if (endIndex == -1234567890) size else endIndex
         a.a_2.g(size, 0, end)
         // copyOfRange returns a new array, so later writes to the receiver do not reach the
         // result.
-        return m_2(copyOfRange(0, end))
+        return ByteString.of(*copyOfRange(0, end))
     }
 
     override val lower: Float

@@ -100,7 +100,7 @@ class MultiTaskRunnable(
                 if (!holder.activity.isFinishing) {
                     // The tag lookup keeps a second showcase from being stacked over one already
                     // in the root view.
-                    val existingView = getRootView(holder.activity).findViewWithTag<ShowCaseView>("ShowCaseViewTag")
+                    val existingView = holder.activity.getRootView().findViewWithTag<ShowCaseView>("ShowCaseViewTag")
                     holder.isClickable = true
                     if (existingView == null) {
                         holder.tag = "ShowCaseViewTag"

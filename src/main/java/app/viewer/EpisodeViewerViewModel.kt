@@ -47,9 +47,9 @@ internal class EpisodeViewerViewModel(
   internal val signatureHolder = MutableLiveData<ComicEpisodeImageSignature?>()
 
   val imageListData: LiveData<List<ViewItem>> get() = imageListLiveData
-  private val imageListLiveData = MutableLiveData<List<ViewItem>>()
+  val imageListLiveData = MutableLiveData<List<ViewItem>>()
   internal val imageListState: MutableStateFlow<List<ViewItem>?> get() = imageListFlow
-  private val imageListFlow = MutableStateFlow<List<ViewItem>?>(null)
+  val imageListFlow = MutableStateFlow<List<ViewItem>?>(null)
 
   internal var currentIndex: Int? = null
   internal var previousCount: Int? = null

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.episode.reloadEpisode
-import app.navigation.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import app.result.refreshAfterResult
 
 /**

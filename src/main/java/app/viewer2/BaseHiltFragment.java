@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
-import app.di.FragmentComponent;
+import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.episodes2.PurchaseBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends PurchaseBaseFragment {
             // value to serve as both injector and FragmentComponent.
             EpisodeViewerFragmentInjector injector = (EpisodeViewerFragmentInjector) provideValue();
             EpisodeViewerFragment episodeViewerFragment = (EpisodeViewerFragment) this;
-            AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             episodeViewerFragment.preferences = (SharedPreferences) appComponent.sharedPreferences.get();
             episodeViewerFragment.server = (ServerProvider) appComponent.serverProvider.get();
             episodeViewerFragment.locale = (LocaleSettings) appComponent.localeSettings.get();

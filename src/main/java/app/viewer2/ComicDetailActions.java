@@ -3,12 +3,10 @@ package app.viewer2;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.collections3.CollectionUtils;
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.errors.UnexpectedBranchException;
 import app.menu.ToolbarMenuProvider;
-import app.unit.Pair2;
 import app.unit.UnitValue;
 
 import com.lorvarix.comics.R;
@@ -49,7 +47,7 @@ public final class ComicDetailActions implements NoArgFunction {
                 EpisodeViewerFragment episodeViewerFragment = this.fragment;
                 // Maps each artist role to its localized label in this fixed order. getString
                 // needs the fragment to be attached to a context.
-                return CollectionUtils.toPairList(new Pair2(Artist.Role.Writer, episodeViewerFragment.getString(R.string.comic_artist_role_writer)), new Pair2(Artist.Role.Scripter, episodeViewerFragment.getString(R.string.comic_artist_role_scripter)), new Pair2(Artist.Role.Painter, episodeViewerFragment.getString(R.string.comic_artist_role_painter)), new Pair2(Artist.Role.Original, episodeViewerFragment.getString(R.string.comic_artist_role_original)), new Pair2(Artist.Role.Illustrator, episodeViewerFragment.getString(R.string.comic_artist_role_illustrator)), new Pair2(Artist.Role.Translator, episodeViewerFragment.getString(R.string.comic_artist_role_translator)), new Pair2(Artist.Role.Model, episodeViewerFragment.getString(R.string.comic_artist_role_model)), new Pair2(Artist.Role.Publisher, episodeViewerFragment.getString(R.string.comic_artist_role_publisher)), new Pair2(Artist.Role.Label, episodeViewerFragment.getString(R.string.comic_artist_role_label)));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(Artist.Role.Writer, episodeViewerFragment.getString(R.string.comic_artist_role_writer)), new kotlin.Pair(Artist.Role.Scripter, episodeViewerFragment.getString(R.string.comic_artist_role_scripter)), new kotlin.Pair(Artist.Role.Painter, episodeViewerFragment.getString(R.string.comic_artist_role_painter)), new kotlin.Pair(Artist.Role.Original, episodeViewerFragment.getString(R.string.comic_artist_role_original)), new kotlin.Pair(Artist.Role.Illustrator, episodeViewerFragment.getString(R.string.comic_artist_role_illustrator)), new kotlin.Pair(Artist.Role.Translator, episodeViewerFragment.getString(R.string.comic_artist_role_translator)), new kotlin.Pair(Artist.Role.Model, episodeViewerFragment.getString(R.string.comic_artist_role_model)), new kotlin.Pair(Artist.Role.Publisher, episodeViewerFragment.getString(R.string.comic_artist_role_publisher)), new kotlin.Pair(Artist.Role.Label, episodeViewerFragment.getString(R.string.comic_artist_role_label)));
             case 5:
                 EpisodeViewerFragment episodeViewerFragment2 = this.fragment;
                 episodeViewerFragment2.getContentsViewModel().setReady(episodeViewerFragment2.ready);

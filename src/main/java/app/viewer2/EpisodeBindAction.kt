@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.comic.viewer.ComicEpisodeContentsFragment
 import episode.list.EpisodeAutoScrollFragment
 import app.flow.throttleFirst
-import app.navigation.safeOnBackPressed
+import app.collections3.safeOnBackPressed
 import app.ui.actionBar
 import app.util.dpToPx
 import app.flow.clicks

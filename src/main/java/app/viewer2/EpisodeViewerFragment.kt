@@ -62,20 +62,20 @@ import app.util6.buildMessageDialog
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.databinding.PassPopupBinding
-import app.databinding.ViewerLayoutBinding
+import app.binding.ViewerLayoutBinding
 import app.dialog.DialogClickListener
 import app.episode.EpisodeFlows
 import app.factory.InstanceFactory
-import app.flow.repeatOnLifecycleStarted
-import app.flow.repeatOnLifecycleStateFlowStarted
+import app.ui.support.repeatOnLifecycleStarted
+import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.menu.ToolbarMenuProvider
 import app.home5.ObserverAdapter
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.signin.SignInIntents
 import app.task.DismissPopupTask
 import app.episode2.EpisodeTextUtils
-import app.toolbar.getActionBar
-import app.toolbar.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
 import app.util.ArgumentKey
 import app.query.showSnackbar
 import app.comment.input2.BindingOwner
@@ -109,13 +109,13 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     val dialogState = ArgumentKey<Boolean>()
     val contentState = ArgumentKey<Boolean>()
 
-    private val episodeViewModel: Lazy<BaseComicViewModel> = createViewModelLazy(
+    val episodeViewModel: Lazy<BaseComicViewModel> = createViewModelLazy(
         ComicViewModel::class,
         ViewerStoreProvider(this, 0),
         ViewerStoreProvider(this, 1),
         ViewerFactoryProvider(this)
     )
-    private val contentsViewModel: Lazy<EpisodeViewModel2> = run {
+    val contentsViewModel: Lazy<EpisodeViewModel2> = run {
         val owner = lazy(LazyThreadSafetyMode.NONE, Factory(ViewerStoreProvider(this, 2), 15))
         createViewModelLazy(
             EpisodeViewModel::class,
@@ -130,29 +130,29 @@ class EpisodeViewerFragment : BaseHiltFragment() {
      * are field initialisers and not set up in callbacks.
      */
     private val primaryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     private val secondaryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 4))
-    private val menuHolder: Lazy<ToolbarMenuProvider> = lazy(ComicDetailActions(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
+    val menuHolder: Lazy<ToolbarMenuProvider> = lazy(ComicDetailActions(this, 3))
     private val lazyHolder = lazy(ComicDetailActions(this, 4))
     private val bgmPlayerHolder: Lazy<SoundPlayer> = lazy(InstanceFactory(11))
     var isFirstLaunch: Boolean = true
     private val billingLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
     private val billingLauncher2: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 6))
-    private val signInLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 6))
+    val signInLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 7))
     private val adjacentSignInLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(3))
-    private val adultAuthLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 8))
+    val adultAuthLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 8))
     private val adjacentAdultAuthLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     private val purchaseLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
     private val episodeResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EpisodeResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
 
     // region Fragment lifecycle
     override fun onCreateView(

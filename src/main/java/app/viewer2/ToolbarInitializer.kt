@@ -1,7 +1,7 @@
 package app.viewer2
 
 import app.analytics2.AnalyticsTracker
-import app.util.getDeviceUuid
+import app.artist3.getDeviceUuid
 
 class ToolbarInitializer(val viewer: EpisodeViewerFragment) {
     /**

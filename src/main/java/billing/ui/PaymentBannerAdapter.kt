@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageConstraintBinding
 import app.billing.coinproduct.PaymentPosition
-import app.resource.getDrawableOrNull
+import app.download4.MiscUtils.getDrawableOrNull
 import app.util7.loadImageUrl
 import app.flow.throttleFirst
 import app.flow.clicks

@@ -38,12 +38,9 @@ class SyncViewModel(val user: UserSessionViewModel,
     val header: LiveData<ComicPagerEvent> = events.map(StateMapper(8))
     val content: LiveData<ComicPagerEvent> = events.map(StateMapper(9))
 
-    override val loadingState: LiveData<CoroutineState>
-        get() = state
-    override val episodes: LiveData<ComicPagerEvent>
-        get() = content
-    override val pages: LiveData<ComicPagerEvent>
-        get() = header
+    override fun getLoadingState(): LiveData<CoroutineState> = state
+    override fun getEpisodes(): LiveData<ComicPagerEvent> = content
+    override fun getPages(): LiveData<ComicPagerEvent> = header
 
     override fun loadData() {
         // Only Start is posted here and syncUser is not called. Only reload starts the sync.

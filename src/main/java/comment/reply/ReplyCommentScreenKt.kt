@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.block.BlockRequestDialog
 import app.comment.nav.NavigationArguments
-import app.comment.screen.showSystemAlertDialog
+import comment.screen.popup.SystemAlertDialog
 import app.comment2.Comment
 import app.comment2.PostStatus
 import app.comment2.reportReasonDialog
@@ -66,21 +66,21 @@ internal fun CommentDialogs(
 
     if (showDeleteDialog) {
         // string resource ids
-        showSystemAlertDialog(
-            messageBodyId = 2132017524,
-            onPositiveButton = onDeleteClick,
-            onNegativeButton = onDismissDialogs
+        SystemAlertDialog(
+            messageRes = 2132017524,
+            onConfirm = onDeleteClick,
+            onDismiss = onDismissDialogs
         )
     }
 
     // Both buttons only close the alert, so it has no choice to make.
     if (showSystemAlert) {
-        showSystemAlertDialog(
+        SystemAlertDialog(
             alertMessageRes,
             false,
-            positive = 2132017592,
-            onPositiveButton = onSystemAlertConfirm,
-            onNegativeButton = onSystemAlertConfirm,
+            confirmMessageRes = 2132017592,
+            onConfirm = onSystemAlertConfirm,
+            onDismiss = onSystemAlertConfirm,
         )
     }
 

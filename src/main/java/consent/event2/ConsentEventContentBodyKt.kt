@@ -186,7 +186,7 @@ fun ConsentEventActionButton(
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.SemiBold,
                 color = MiscUtils.getThemeColors().onPrimary,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 1
         )
         Icon(
@@ -314,7 +314,7 @@ fun StepBlock(
                     lineHeight = 14.sp,
                     fontWeight = FontWeight.Bold,
                     color = MiscUtils.getThemeColors().onPrimary,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 1
                 )
             }
@@ -325,7 +325,7 @@ fun StepBlock(
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.Normal,
                 color = MiscUtils.getThemeColors().primary,
-                align = TextAlign.Start,
+                textAlign = TextAlign.Start,
                 maxLines = 3,
                 softWrap = true
             )
@@ -387,7 +387,7 @@ fun EventDetailCard(
     ) {
         // Only seq 1 and 2 have an illustration. Any other seq draws no image, and its description
         // string is never looked up.
-        when (detail.getSeq()) {
+        when (detail.seq) {
             1 -> R.drawable.img5
             2 -> R.drawable.img6
             else -> null
@@ -399,7 +399,7 @@ fun EventDetailCard(
                         painter = painter,
                         contentDescription = stringResource(
                             id = R.string.cent9,
-                            formatArgs = *arrayOf(detail.getSeq())
+                            formatArgs = *arrayOf(detail.seq)
                         ),
                         modifier = Modifier.fillMaxWidth(),
                         contentScale = ContentScale.FillWidth
@@ -486,7 +486,7 @@ fun EventDetailCard(
                 text = headline,
                 annotatedText = annotatedString,
                 lineHeight = 23.sp,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 4,
                 softWrap = true
             )
@@ -504,7 +504,7 @@ fun EventDetailCard(
                     color = MiscUtils.getThemeColors().textPrimary.copy(
                             alpha = 0.7f
                     ),
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 4,
                     softWrap = true
                 )
@@ -513,7 +513,7 @@ fun EventDetailCard(
 
         // Only the first detail card gets the three-step guide with the action buttons. The agree
         // and participate handlers have no effect on other cards.
-        if (detail.getSeq() == 1) {
+        if (detail.seq == 1) {
             StepGuide(
                 enabled = enabled,
                 onAgreeAllClick = onAgreeAllClick,
@@ -521,7 +521,7 @@ fun EventDetailCard(
             )
         }
         // The second card gets an extra image instead of steps.
-        if (detail.getSeq() == 2) {
+        if (detail.seq == 2) {
             Image(
                 painter = painterResource(
                     id = R.drawable.img3
@@ -562,7 +562,7 @@ fun EventDetailCard(
                     lineHeight = 21.sp,
                     fontWeight = FontWeight.Normal,
                     color = MiscUtils.getThemeColors().textPrimary.copy(alpha = 0.7f),
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 8,
                     softWrap = true
             )
@@ -599,7 +599,7 @@ fun NoticeGroup(group: ConsentEventNoticeSection) {
                     lineHeight = 18.sp,
                     fontWeight = FontWeight.SemiBold,
                     color = ThemeColorsProvider.themeColorsLocal.current.textPrimary,
-                    align = TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     maxLines = 1
             )
         }
@@ -627,7 +627,7 @@ fun NoticeBullet(text: String) {
         lineHeight = 18.sp,
         fontWeight = FontWeight.Normal,
         color = ThemeColorsProvider.themeColorsLocal.current.textPrimary,
-        align = TextAlign.Start,
+        textAlign = TextAlign.Start,
         maxLines = 10,
         softWrap = true
     )
@@ -647,7 +647,7 @@ fun NoticeSection(sections: ArrayList<ConsentEventNoticeSection>) {
                 lineHeight = 19.sp,
                 fontWeight = FontWeight.SemiBold,
                 color = ThemeColorsProvider.themeColorsLocal.current.secondary,
-                align = TextAlign.Start,
+                textAlign = TextAlign.Start,
                 maxLines = 1
         )
         sections.forEach {

@@ -27,8 +27,8 @@ import app.dialogs.CellularConfirmDialog
 import app.shared.showStartConfirmDialog
 import app.theme.ThemeColorsProvider
 import app.util.RetryDialog
-import app.util.isCellular
-import app.util.isWifi
+import app.util7.isCellular
+import app.util7.isWifi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -239,7 +239,7 @@ fun navigateOrShowSnackbar(
 ) {
     // A connection counts as cellular only when Wi-Fi is not also active, so a device on both
     // takes the non-cellular path.
-    val isCellular = context.isCellular() && !context.isWifi()
+    val isCellular = context.isCellular && !context.isWifi()
     // Branch order matters. Off cellular with a network, the start confirmation is asked. On
     // cellular, the cellular confirmation is asked only while isFirstLoad holds. Every other case,
     // including no network, runs onProceed at once.

@@ -1,7 +1,7 @@
 package offline.viewer
 
 import androidx.lifecycle.viewModelScope
-import app.download.model.DownloadStatus
+import app.loader.DownloadStatus
 import app.pageturn2.PageTurnMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update

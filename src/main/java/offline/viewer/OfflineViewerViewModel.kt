@@ -61,13 +61,13 @@ class OfflineViewerViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.dispatcher()) { viewerGlobalPreference.sync() }
     }
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
     val eventFlow: Flow<Any> = eventChannel.asSharedFlow()
 
     private var episodeItems: List<Any> = emptyList()
     internal var episodeList: List<PageImage> = emptyList()
     private var episodes: List<Long> = emptyList()
-    private var episodeIds = mapOf<Long, EpisodeMeta>()
+    var episodeIds = mapOf<Long, EpisodeMeta>()
     internal var    contentId = 0L
     private var    contentName = ""
     internal var    episodeId = 0L

@@ -15,15 +15,15 @@ public final class SortComparator implements Comparator {
 
     @Override
     public final int compare(final Object obj, final Object obj2) {
-        // Kinds 0 and 1 both compare PageImage by order. Any other kind compares
+        // Kinds 0 and 1 both compare PageImage by seq. Any other kind compares
         // DownloadedEpisodeItem by sequence. Elements of the other type throw ClassCastException.
         switch (this.kind) {
             case 0:
-                return MiscUtilsKt.compareNullable(((PageImage) obj).order, ((PageImage) obj2).order);
+                return MiscUtilsKt.compareNullable(((PageImage) obj).getSeq(), ((PageImage) obj2).getSeq());
             case 1:
-                return MiscUtilsKt.compareNullable(((PageImage) obj).order, ((PageImage) obj2).order);
+                return MiscUtilsKt.compareNullable(((PageImage) obj).getSeq(), ((PageImage) obj2).getSeq());
             default:
-                return MiscUtilsKt.compareNullable(((DownloadedEpisodeItem) obj).sequence, ((DownloadedEpisodeItem) obj2).sequence);
+                return MiscUtilsKt.compareNullable(((DownloadedEpisodeItem) obj).getSequence(), ((DownloadedEpisodeItem) obj2).getSequence());
         }
     }
 }

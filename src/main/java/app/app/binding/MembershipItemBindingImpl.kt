@@ -19,11 +19,11 @@ import membership.status.MembershipStatus
 import membership.status.MembershipStatusMapper
 import membership.status.PaymentAction
 import app.artist3.createDateFormat
-import app.membership.MembershipViewModel
+import app.membership.MembershipViewModel2
 import java.util.Date
 import java.util.Locale
 
-class MembershipItemBindingImpl : MembershipItemBinding {
+class MembershipItemBindingImpl : MembershipBinding {
 
     /**
      * Bit map: 0x1 restart-state LiveData, 0x2 membership, 0x4 product, 0x8 locale settings, 0x10
@@ -88,7 +88,7 @@ class MembershipItemBindingImpl : MembershipItemBinding {
                 setMembership(variable as Membership?)
             }
             23 -> {
-                setProduct(variable as MembershipViewModel?)
+                setProduct(variable as MembershipViewModel2?)
             }
             17 -> {
                 setViewModel(variable as LocaleSettings?)
@@ -122,7 +122,7 @@ class MembershipItemBindingImpl : MembershipItemBinding {
         super.requestRebind()
     }
 
-    override fun setProduct(product: MembershipViewModel?) {
+    override fun setProduct(product: MembershipViewModel2?) {
         mProduct = product
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -188,7 +188,7 @@ class MembershipItemBindingImpl : MembershipItemBinding {
             val productMutableRestartState = product?.getMutableRestartState()
             updateLiveDataRegistration(0, productMutableRestartState)
             if (productMutableRestartState != null) {
-                productPaymentMethodsValue = productMutableRestartState.value
+                productPaymentMethodsValue = productMutableRestartState.value as List<*>?
             }
         }
         // These four texts depend only on membership (0x2) or a full invalidation (0x10).
@@ -293,7 +293,7 @@ class MembershipItemBindingImpl : MembershipItemBinding {
         // The buttons need membership, locale settings and the restart-state value all non-null
         // whenever any bit is set. The !! calls throw otherwise.
         if ((dirtyFlags and 0x1fL) != 0L) {
-            val firstButton = this.firstButton
+            val firstButton = this.membershipStateChangeButton0
             val localeSettings = viewModel!!
             val paymentMethods = productPaymentMethodsValue!!
             val item = membership!!
@@ -358,7 +358,7 @@ class MembershipItemBindingImpl : MembershipItemBinding {
                     firstButton.tag = nextFirstPaymentAction
                 }
             }
-            val secondButton = this.secondButton
+            val secondButton = this.membershipStateChangeButton1
             if (secondButton != null) {
                 val context = secondButton.context
                 if (context != null) {

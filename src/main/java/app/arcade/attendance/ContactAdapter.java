@@ -82,7 +82,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
                         }
                         if (state != 1) {
                             if (state != 0) {
-                                throw new Ug.v_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // 8 is View.GONE and 0 is View.VISIBLE.
                             i = 8;

@@ -46,7 +46,7 @@ public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.Su
                     break;
                 default:
                     // Any other kind throws here, so a new ContentKind entry needs its own case.
-                    throw new Ug.v_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return unit;

@@ -5,6 +5,7 @@ import com.lorvarix.library.data.core.billing.play.Payment
 import com.lorvarix.library.data.core.billing.play.PlayBillingReceipt
 import com.lorvarix.library.data.core.billing.play.PlayReceipt
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -23,7 +24,7 @@ class ProcessPaymentReceipt(
             val playReceipt = value as PlayReceipt
             val results = with(viewModel) {
                 // Failures while storing the receipt are swallowed, so confirmation still runs.
-                setPlayReceipt(
+                setPlayBillingReceipt.setReceipts(
                     listOf(
                         PlayBillingReceipt(
                             playReceipt.purchaseToken,
@@ -31,7 +32,7 @@ class ProcessPaymentReceipt(
                         )
                     )
                 ).catch { }.collect { }
-                confirmPlayPayment(
+                confirmPlayPayment.confirmPayment(
                     playReceipt.paymentId,
                     playReceipt.toMap(),
                     subscription
@@ -46,11 +47,14 @@ class ProcessPaymentReceipt(
             // the type is subs or inapp.
             val flow = paidReceipt.externalStoreProductId?.let { productId ->
                 viewModel.uiState.value.connectedBillingClient?.let { client ->
-                    queryProductDetails(
-                        client,
-                        productId,
-                        if (subscription) "subs" else "inapp"
-                    ).map { details -> details to paidReceipt }
+                    callbackFlow<Any> {
+                        queryProductDetails(
+                            this,
+                            client,
+                            productId,
+                            if (subscription) "subs" else "inapp"
+                        )
+                    }.map { details -> details to paidReceipt }
                 }
             } ?: emptyFlow()
             collector.emitAll(flow)

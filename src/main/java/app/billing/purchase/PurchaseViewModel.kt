@@ -59,10 +59,10 @@ class PurchaseViewModel(val locale: LocaleSettings,
             // viewModelScope.
             client.connectionFlow()
                     .flowOn(Dispatchers.IO)
-                    .onStart { mutableUiState.emit(mutableUiState.value.copy(state = BillingState.Initializing)) }
+                    .onStart { mutableUiState.emit(mutableUiState.value.copy(state = BillingRequestState.Initializing)) }
                     .onStart { emit(false) }
                     .collect { connected ->
-                        mutableUiState.emit(mutableUiState.value.copy(client = client.takeIf { connected }))
+                        mutableUiState.emit(mutableUiState.value.copy(connectedBillingClient = client.takeIf { connected }))
                     }
         }
     }
@@ -101,15 +101,15 @@ class PurchaseViewModel(val locale: LocaleSettings,
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun purchase(product: CoinProduct, flag: Boolean) {
         // Only reserve once a billing client is connected
-        if (mutableUiState.value.client != null) {
+        if (mutableUiState.value.connectedBillingClient != null) {
             viewModelScope.launch {
                 val localeTag = locale.languageTag()
                 val price = product.price
                 // Prices below -1.0 are sent as 0.0, and a missing point as 0.
-                reservePlayBillingPayment(localeTag, if (price < -1.0) 0.0 else price, product.point ?: 0,
-                        product.id, product.sku, flag)
+                reservePlayBillingPayment.reservePayment(localeTag, if (price < -1.0) 0.0 else price, product.pointPrice ?: 0,
+                        product.id, product.currency, flag)
                         .flatMapLatest { reservation -> setPlayBillingReceipt(reservation, flag) }
-                        .onStart { mutableUiState.emit(mutableUiState.value.copy(state = BillingState.Reserving)) }
+                        .onStart { mutableUiState.emit(mutableUiState.value.copy(state = BillingRequestState.Reserving)) }
                         .catch { mutableBillingEvents.emit(ErrorEvent(it)) }
                         .onStart { purchaseListener = { } }
                         .collect { receipt ->

@@ -40,7 +40,7 @@ class PaymentViewModel(
      * No replay and no buffer. An event emitted while nobody collects is dropped, and emit
      * suspends until current collectors take it.
      */
-    val events = MutableSharedFlow<ComicSelectionSink>()
+    internal val events = MutableSharedFlow<ComicSelectionSink>()
     private val eventFlow = events
 
     override fun loadCoinProducts() {

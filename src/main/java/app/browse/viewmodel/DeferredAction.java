@@ -1,6 +1,6 @@
 package app.browse.viewmodel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.unit.Unit;
 
 public final class DeferredAction implements Function0 {

@@ -2,8 +2,8 @@ package app.browse.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import actions.RetryAction;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

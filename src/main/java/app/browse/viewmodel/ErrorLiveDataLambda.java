@@ -1,8 +1,8 @@
 package app.browse.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;

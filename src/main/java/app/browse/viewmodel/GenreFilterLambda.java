@@ -3,8 +3,8 @@ package app.browse.viewmodel;
 import com.lorvarix.library.data.core.genre.Genre;
 import com.lorvarix.library.data.core.user.genre.UserGenres;
 
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;

@@ -1,7 +1,7 @@
 package app.browse.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util4.AppUtils;
 import app.unit.Unit;
 

@@ -2,7 +2,7 @@ package app.browse.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import collections.CollectionsKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import errors.UnmatchedBranchException;
 import app.util4.AppUtils;
 import stdlib.Pair;

@@ -1,7 +1,7 @@
 package app.coin.ui
 
 import androidx.paging.PagedList
-import app.artist3.AppContainer
+import app.widget.RecyclerViewDividers
 import app.coin.type.CoinTypeResource
 import app.paging2.ScrollToTopLinearObserver
 import app.signin.SignInIntents
@@ -57,7 +57,7 @@ class CoinExpirationUiHandler(private val fragment: CoinShopFragment, private va
                     )
                     adapter.registerAdapterDataObserver(ScrollToTopLinearObserver(this))
                     this.adapter = adapter
-                    AppContainer.addDivider(this, fragment.resources, R.drawable.basic_horizontal_divider, 0)
+                    RecyclerViewDividers.addDivider(this, fragment.resources, R.drawable.basic_horizontal_divider, 0)
                     // Turning off item animations avoids animated flicker when the whole list is
                     // resubmitted.
                     this.itemAnimator = null

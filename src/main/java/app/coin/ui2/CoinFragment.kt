@@ -22,7 +22,7 @@ import app.coin.viewmodel.DefaultCoinUsageViewModel
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
 import app.ui.callOnBackInvoked
-import app.ui.recycler.addDivider
+import app.widget.addDivider
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
 import app.ui.toolbar.actionBar

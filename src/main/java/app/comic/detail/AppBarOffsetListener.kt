@@ -90,10 +90,10 @@ class AppBarOffsetListener(private val target: Any, private val mode: Int) :
                     state.scrolling = false
                     frag.binding?.beltaTor?.let { header ->
                         if (frag.bannerReady) {
-                            setBackgroundColorWithAlpha(frag.getStatusBarHeight(), 0f, header)
+                            header.setBackgroundColorWithAlpha(frag.getStatusBarHeight(), 0f)
                             header.setBgChange(ThemeMode.DARK)
                         } else {
-                            setBackgroundColorWithAlpha(frag.getStatusBarHeight(), 1f, header)
+                            header.setBackgroundColorWithAlpha(frag.getStatusBarHeight(), 1f)
                             if (header.context?.isDarkTheme() == true) {
                                 header.setBgChange(ThemeMode.LIGHT)
                             }

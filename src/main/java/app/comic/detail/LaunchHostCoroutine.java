@@ -39,7 +39,7 @@ public final class LaunchHostCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // Hands a new ComicSelectionSink for the host, with the captured scope, to Ug.D_2.A. This
+        // Hands a new ComicSelectionSink for the host, with the captured scope, to launch. This
         // body itself never suspends.
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComicSelectionSink(this.host, null));
         return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class CountdownStartLambda extends SuspendLambda implements Functio
             if (textView != null) {
                 // The duration, the dialog and the text view are passed through unchanged to
                 // RemainingTimeLauncher.
-                Ug.D_2.A(Ug.D_2.c(Dispatchers.a), null, null, new RemainingTimeLauncher(this.durationSeconds, viewModel, textView, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemainingTimeLauncher(this.durationSeconds, viewModel, textView, null));
             }
         }
         return Unit.INSTANCE;

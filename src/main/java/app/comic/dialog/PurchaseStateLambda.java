@@ -61,7 +61,7 @@ public final class PurchaseStateLambda extends SuspendLambda implements Function
             viewModel.getViewModel().setEmptyState(Boolean.FALSE);
         } else {
             if (hasEpisodes != 0) {
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             viewModel.getViewModel().setEmptyState(Boolean.TRUE);
         }

@@ -20,13 +20,13 @@ public abstract class ComicDetailViewModel extends ViewModel {
 
     public abstract kotlinx.coroutines.flow.MutableStateFlow getPribeTo();
 
-    public abstract Xg.r0_2 getReferer();
+    public abstract kotlinx.coroutines.flow.StateFlow getReferer();
 
     public abstract MutableLiveData getDialogState();
 
-    public abstract Xg.m0_2 getFreeCount();
+    public abstract kotlinx.coroutines.flow.StateFlow getFreeCount();
 
-    public abstract Xg.m0_2 getPaidCount();
+    public abstract kotlinx.coroutines.flow.StateFlow getPaidCount();
 
     public abstract MutableLiveData getTabState();
 
@@ -46,7 +46,7 @@ public abstract class ComicDetailViewModel extends ViewModel {
 
     public abstract MutableLiveData getChoice();
 
-    public abstract Xg.m0_2 getCoinCount();
+    public abstract kotlinx.coroutines.flow.StateFlow getCoinCount();
 
     /**
      * These three lists are plain Lists, not LiveData, so readers get no change notification and

@@ -50,7 +50,7 @@ public final class SelectedCountLambda extends SuspendLambda implements Function
                 size = 0;
                 break;
             default:
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // For example, three purchased episodes give Purchase2(3, true), and an empty list gives
         // Purchase2(0, false).
@@ -64,7 +64,7 @@ public final class SelectedCountLambda extends SuspendLambda implements Function
                 // NONE always gives the shared NoneSelection, whatever the lists hold.
                 return NoneSelection.INSTANCE;
             default:
-                throw new Ug.v_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.comic.ui2
 
 import app.media.MainBanner
-import app.media.MediaItem
+import app.media.MediaItem2
 import app.pageturn2.PageTurnMode
 import com.braze.storage.EventDuplicationValidatorDataStoreProvider
 import androidx.compose.ui.geometry.Offset
@@ -117,7 +117,7 @@ class ResultMapper(
 					source.mapNotNull { response ->
 						val medias = response.mediaList ?: emptyList()
 						val mediaList = medias.map { media ->
-							MediaItem(media.type ?: "", media.bucket ?: "", media.url ?: "")
+							MediaItem2(media.type ?: "", media.bucket ?: "", media.url ?: "")
 						}
 						// Missing numbers become 0, text "" and flags false. Badge types that are
 						// not blank are joined with no separator, so badges "A", " " and "B" give

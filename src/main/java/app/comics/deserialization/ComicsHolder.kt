@@ -35,7 +35,7 @@ import holders.IntListHolder
 import home.HomeFragment
 import listener.DownloadListener
 import local.OfflineLocalDataSource
-import app.comic.episodes2.EpisodeUi
+import app.comic.episodes2.EpisodeUI
 import app.episode.page.PageViewHolder
 import pager.TurnController
 import app.genre.detail.GenreFragmentBase
@@ -45,6 +45,70 @@ import app.request.key.Screen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import source.LongProvider
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import okio.Buffer
+import okio.Options
 import java.io.IOException
 import java.io.PrintWriter
 import java.util.Collections
@@ -55,7 +119,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Shared implementation whose behaviour is selected by [kind]; [first] and [second]
  * hold the state of the selected behaviour.
  */
-class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, DownloadListener, ViewBinding {
+class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantValue<*>>, AnnotationLoader<AnnotationDescriptor>, LoadStatesListener, DownloadListener, ViewBinding {
 
     @JvmField
     val kind: Int
@@ -126,7 +190,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         second = provider.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
-    constructor(module: Qf.D_2, notFoundClasses: Se.b, protocol: Cg.a_2) {
+    constructor(module: ModuleDescriptor, notFoundClasses: NotFoundClasses, protocol: SerializerExtensionProtocol) {
         this.kind = 3
         this.first = protocol
         // Annotations are built by this nested kind-4 holder, which owns the module and
@@ -134,11 +198,11 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         second = ComicsHolder(module, notFoundClasses)
     }
 
-    constructor(options: eg.f) {
+    constructor(options: TypeParameterErasureOptions) {
         this.kind = 9
-        val storageManager = Eg.m_2("Type parameter upper bound erasure results")
-        this.first = k3.s_2.n(Bg.o_2(this, 9))
-        second = storageManager.b(Bg.b(this, 6))
+        val storageManager = LockBasedStorageManager("Type parameter upper bound erasure results")
+        this.first = lazy(Bg.o_2(this, 9))
+        second = storageManager.createMemoizedFunction(Bg.b(this, 6))
     }
 
     constructor(api: OfflineRemoteApi, localDataSource: OfflineLocalDataSource) {
@@ -154,7 +218,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         second = Thread.currentThread()
     }
 
-    constructor(module: Qf.D_2, notFoundClasses: Se.b) {
+    constructor(module: ModuleDescriptor, notFoundClasses: NotFoundClasses) {
         this.kind = 4
         this.first = module
         second = notFoundClasses
@@ -184,7 +248,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
     ) {
         this.kind = 21
         this.first = map
-        second = Eg.m_2("Java nullability annotation states").c(Bg.b(this, 14))
+        second = LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(Bg.b(this, 14))
     }
 
     constructor(enhancements: gg.p_2, className: String) {
@@ -201,6 +265,21 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         private const val LINE_LENGTH = 74
 
         /**
+         * JSON escapes for the characters below 0x80 that need one: the control characters, the
+         * quote and the backslash. Null means the character is written as it is.
+         */
+        private val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { table ->
+            for (code in 0..0x1f) table[code] = String.format("\\u%04x", code)
+            table['"'.code] = "\\\""
+            table['\\'.code] = "\\\\"
+            table['\t'.code] = "\\t"
+            table['\b'.code] = "\\b"
+            table['\n'.code] = "\\n"
+            table['\r'.code] = "\\r"
+            table['\u000c'.code] = "\\f"
+        }
+
+        /**
          * Each name is written between the same delimiter byte, as an escaped string, and kept as
          * a byte string in the same order as names. The holder gets a copy of the array, so later
          * changes to the caller's array do not reach it.
@@ -208,11 +287,11 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         @JvmStatic
         fun options(vararg names: String): ComicsHolder {
             try {
-                val buffer = Ch.j()
+                val buffer = Buffer()
                 val byteStrings = Array(names.size) { i ->
                     val name = names[i]
-                    val replacements = V.c_2.e
-                    buffer.T(34)
+                    val replacements = REPLACEMENT_CHARS
+                    buffer.writeByte(34)
                     val length = name.length
                     var last = 0
                     for (index in 0 until length) {
@@ -232,19 +311,19 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                         // Unchanged runs are copied in one call, from the last escape up to the
                         // current index.
                         if (last < index) {
-                            buffer.Z(last, index, name)
+                            buffer.writeUtf8(name, last, index)
                         }
-                        buffer.a0(replacement)
+                        buffer.writeUtf8(replacement)
                         last = index + 1
                     }
                     if (last < length) {
-                        buffer.Z(last, length, name)
+                        buffer.writeUtf8(name, last, length)
                     }
-                    buffer.T(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    buffer.p(buffer.b_3)
+                    buffer.readByteString(buffer.size)
                 }
-                return ComicsHolder(19, names.clone(), Fh.b.z(*byteStrings))
+                return ComicsHolder(19, names.clone(), Options.of(*byteStrings))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
@@ -286,10 +365,10 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         @Suppress("UNCHECKED_CAST")
         fun ValueKey(
             x: List<*>
-        ): Fg.I_2 = when {
+        ): TypeAttributes = when {
             // An empty list maps to the constant c instead of a new instance.
-            x.isEmpty() -> Fg.I_2.c
-            else -> Fg.I_2(x as List<Nothing>)
+            x.isEmpty() -> TypeAttributes.Companion.getEmpty()
+            else -> TypeAttributes.Companion.create(x as List<Nothing>)
         }
 
         @JvmStatic
@@ -348,7 +427,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         }
     }
 
-    fun loadAnnotation(proto: jg.g, nameResolver: lg.f): Rf.c_2 {
+    fun loadAnnotation(proto: ProtoBuf.Annotation, nameResolver: NameResolver): AnnotationDescriptor {
         // Requires a kind-3 holder, whose second slot is the nested holder.
         return (second as ComicsHolder).deserializeAnnotation(proto, nameResolver)
     }
@@ -453,80 +532,80 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         writer.println(srb.toString())
     }
 
-    fun resolveValue(expectedType: Fg.x_2?, value: jg.d_2, nameResolver: lg.f): tg.g<*> {
-        val isUnsigned = lg.e.N.c(value.m)
-        val type = value.c
+    fun resolveValue(expectedType: KotlinType, value: ProtoBuf.Annotation.Argument.Value, nameResolver: NameResolver): ConstantValue<*> {
+        val isUnsigned = Flags.IS_UNSIGNED.get(value.flags)
+        val type = value.type
         // A null type maps to -1, which falls through to the exception below.
-        return when (if (type == null) -1 else Bg.e.`$SwitchMap$jg$c_2`[type.ordinal]) {
+        return when (if (type == null) -1 else type.ordinal + 1) {
             1 -> {
                 // The stored value is a Long. Narrowing keeps the low bits, so 300 becomes the
                 // byte 44.
-                val byteValue = value.d.toInt().toByte()
-                if (isUnsigned) tg.A_2(byteValue) else tg.d_2(byteValue)
+                val byteValue = value.intValue.toInt().toByte()
+                if (isUnsigned) UByteValue(byteValue) else ByteValue(byteValue)
             }
-            2 -> tg.e(value.d.toInt().toChar())
+            2 -> CharValue(value.intValue.toInt().toChar())
             3 -> {
-                val shortValue = value.d.toInt().toShort()
-                if (isUnsigned) tg.A_2(shortValue) else tg.x_2(shortValue)
+                val shortValue = value.intValue.toInt().toShort()
+                if (isUnsigned) UShortValue(shortValue) else ShortValue(shortValue)
             }
             4 -> {
-                val intValue = value.d.toInt()
-                if (isUnsigned) tg.A_2(intValue) else tg.k_2(intValue)
+                val intValue = value.intValue.toInt()
+                if (isUnsigned) UIntValue(intValue) else IntValue(intValue)
             }
             5 -> {
-                val longValue = value.d
-                if (isUnsigned) tg.A_2(longValue) else tg.v_2(longValue)
+                val longValue = value.intValue
+                if (isUnsigned) ULongValue(longValue) else LongValue(longValue)
             }
-            6 -> tg.c_2(value.e_3)
-            7 -> tg.c_2(value.f)
-            8 -> tg.c_2(value.d != 0L)
-            9 -> tg.y_2(nameResolver.getString(value.g_2))
-            10 -> tg.u_2(a.a_2.m(nameResolver, value.h), value.l)
-            11 -> tg.i(a.a_2.m(nameResolver, value.h), a.a_2.n(nameResolver, value.i))
-            12 -> tg.a_2(deserializeAnnotation(value.j, nameResolver) as Any)
+            6 -> FloatValue(value.floatValue)
+            7 -> DoubleValue(value.doubleValue)
+            8 -> BooleanValue(value.intValue != 0L)
+            9 -> StringValue(nameResolver.getString(value.stringValue))
+            10 -> KClassValue(NameResolverUtilKt.getClassId(nameResolver, value.classId), value.arrayDimensionCount)
+            11 -> EnumValue(NameResolverUtilKt.getClassId(nameResolver, value.classId), NameResolverUtilKt.getName(nameResolver, value.enumValueId))
+            12 -> AnnotationValue(deserializeAnnotation(value.annotation, nameResolver))
             // Array elements are resolved recursively, one call per element.
-            13 -> tg.z_2(
-                value.k.map { element ->
-                    val elementType = (first as Qf.D_2).e().e()
+            13 -> TypedArrayValue(
+                value.arrayElementList.map { element ->
+                    val elementType = (first as ModuleDescriptor).builtIns.anyType
                     resolveValue(elementType, element, nameResolver)
                 },
                 expectedType
             )
             else -> throw IllegalStateException(
-                "Unsupported annotation argument type: ${value.c} (expected $expectedType)"
+                "Unsupported annotation argument type: ${value.type} (expected $expectedType)"
             )
         }
     }
 
-    fun collectBounds(substitutor: Fg.X_2, bounds: List<*>, typeAttr: eg.a_2): Set<Fg.x_2> = buildSet {
+    fun collectBounds(substitutor: TypeSubstitutor, bounds: List<*>, typeAttr: ErasureTypeAttributes): Set<KotlinType> = buildSet {
         val iterator = bounds.iterator()
         // Only the first bound is examined. An empty list yields an empty set.
         if (iterator.hasNext()) {
-            val bound = iterator.next() as Fg.x_2
-            val descriptor = bound.o0().f()
-            if (descriptor is Qf.f) {
-                val visited = typeAttr.f
-                val unwrapped = bound.u0()
-                // A Fg.q_2 is handled by erasing its parts b and c separately and recombining
+            val bound = iterator.next() as KotlinType
+            val descriptor = bound.constructor.declarationDescriptor
+            if (descriptor is ClassDescriptor) {
+                val visited = typeAttr.visitedTypeParameters
+                val unwrapped = bound.unwrap()
+                // A FlexibleType is handled by erasing its lower and upper bounds separately and recombining
                 // them.
-                val erased: Fg.c0_2 = when (unwrapped) {
-                    is Fg.q_2 -> {
-                        val lower = eraseArguments(unwrapped.b, bound, substitutor, visited)
-                        val upper = eraseArguments(unwrapped.c, bound, substitutor, visited)
-                        Fg.c_2.e(lower, upper)
+                val erased: UnwrappedType = when (unwrapped) {
+                    is FlexibleType -> {
+                        val lower = eraseArguments(unwrapped.lowerBound, bound, substitutor, visited)
+                        val upper = eraseArguments(unwrapped.upperBound, bound, substitutor, visited)
+                        KotlinTypeFactory.flexibleType(lower, upper)
                     }
-                    is Fg.B_2 -> eraseArguments(unwrapped, bound, substitutor, visited)
+                    is SimpleType -> eraseArguments(unwrapped, bound, substitutor, visited)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                add(substitutor.g(Fg.c_2.h(erased, unwrapped), Fg.d0.OUT_VARIANCE))
-            } else if (descriptor is Qf.W_2) {
-                val visited = typeAttr.f
+                add(substitutor.safeSubstitute(TypeWithEnhancementKt.inheritEnhancement(erased, unwrapped), Variance.OUT_VARIANCE))
+            } else if (descriptor is TypeParameterDescriptor) {
+                val visited = typeAttr.visitedTypeParameters
                 // A type parameter already in the visited set yields the default type instead of
                 // recursing into its own bounds.
                 if (visited != null && visited.contains(descriptor)) {
                     add(defaultType(typeAttr))
                 } else {
-                    val upperBounds = descriptor.getUpperBounds()
+                    val upperBounds = descriptor.upperBounds
                     addAll(collectBounds(substitutor, upperBounds, typeAttr))
                 }
             }
@@ -535,29 +614,29 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
 
     // Keeps the bound's arguments that substitute and are not being visited, star-projects the rest.
     private fun eraseArguments(
-        type: Fg.B_2,
-        bound: Fg.x_2,
-        substitutor: Fg.X_2,
-        visited: Set<Qf.W_2>?
-    ): Fg.B_2 {
+        type: SimpleType,
+        bound: KotlinType,
+        substitutor: TypeSubstitutor,
+        visited: Set<TypeParameterDescriptor>?
+    ): SimpleType {
         // Types without parameters or without a descriptor are returned as they are.
-        if (type.o0().getParameters().isEmpty() || type.o0().f() == null) {
+        if (type.constructor.parameters.isEmpty() || type.constructor.declarationDescriptor == null) {
             return type
         }
-        val parameters = type.o0().getParameters()
+        val parameters = type.constructor.parameters
         // An argument missing at the parameter's index is star-projected too.
         val arguments = parameters.map { parameter ->
-            val argument = bound.M().getOrNull(parameter.getIndex()) as Fg.P_2?
+            val argument = bound.arguments.getOrNull(parameter.index)
             if (argument != null
                 && !(visited != null && visited.contains(parameter))
-                && substitutor.f().d(argument.b()) != null
+                && substitutor.substitution.get(argument.type) != null
             ) {
                 argument
             } else {
-                Fg.G_2(parameter)
+                StarProjectionImpl(parameter)
             }
         }
-        return Fg.c_2.q(type, arguments, null, 2)
+        return TypeSubstitutionKt.replace(type, arguments, type.attributes)
     }
 
     fun track() {
@@ -570,22 +649,22 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         handler?.invoke(screen, second as String)
     }
 
-    fun methodSignature(name: og.g, suffix: String): Se.b {
-        val signature = name.e().plus(suffix)
+    fun methodSignature(name: Name, suffix: String): Se.b {
+        val signature = name.asString().plus(suffix)
         return Se.b(this, hg.r_2(signature))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(
-        container: Bg.A_2,
-        callableProto: pg.n_2,
-        kind: Bg.c_2,
+    override fun loadValueParameterAnnotations(
+        container: ProtoContainer,
+        callableProto: MessageLite,
+        kind: AnnotatedCallableKind,
         parameterIndex: Int,
-        proto: jg.Z_2
-    ): List<Rf.c_2> {
+        proto: ProtoBuf.ValueParameter
+    ): List<AnnotationDescriptor> {
         // A missing extension value gives an empty list.
-        val annotations = proto.i((first as Cg.a_2).j) as List<jg.g>? ?: emptyList()
-        return annotations.map { loadAnnotation(it, container.a_5) }
+        val annotations = proto.getExtension((first as SerializerExtensionProtocol).parameterAnnotation) as List<ProtoBuf.Annotation>? ?: emptyList()
+        return annotations.map { loadAnnotation(it, container.nameResolver) }
     }
 
     override fun onStart() {
@@ -596,58 +675,58 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                 DownloadAction.START
             )
             else -> (this.first as DownloadViewHolder).onDownloadAction.invoke(
-                (this.second as EpisodeUi).episode,
+                (this.second as EpisodeUI).episode,
                 DownloadAction.START
             )
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(container: Bg.A_2, proto: jg.t_2): List<Rf.c_2> {
-        val annotations = proto.i((first as Cg.a_2).h) as List<jg.g>? ?: emptyList()
-        return annotations.map { loadAnnotation(it, container.a_5) }
+    override fun loadEnumEntryAnnotations(container: ProtoContainer, proto: ProtoBuf.EnumEntry): List<AnnotationDescriptor> {
+        val annotations = proto.getExtension((first as SerializerExtensionProtocol).enumEntryAnnotation) as List<ProtoBuf.Annotation>? ?: emptyList()
+        return annotations.map { loadAnnotation(it, container.nameResolver) }
     }
 
     /**
      * Always null.
      */
-    override fun d(container: Bg.A_2, proto: jg.G_2, expectedType: Fg.x_2): tg.g<*>? {
+    override fun loadAnnotationDefaultValue(container: ProtoContainer, proto: ProtoBuf.Property, expectedType: KotlinType): ConstantValue<*>? {
         return null
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(container: Bg.y_2): List<Rf.c_2> {
-        val extension = (first as Cg.a_2).c
-        val annotations = container.d.i(extension) as List<jg.g>? ?: emptyList()
-        return annotations.map { loadAnnotation(it, container.a_5) }
+    override fun loadClassAnnotations(container: ProtoContainer.Class): List<AnnotationDescriptor> {
+        val extension = (first as SerializerExtensionProtocol).classAnnotation
+        val annotations = container.classProto.getExtension(extension) as List<ProtoBuf.Annotation>? ?: emptyList()
+        return annotations.map { loadAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(container: Bg.A_2, proto: pg.n_2, kind: Bg.c_2): List<Rf.c_2> {
-        val protocol = first as Cg.a_2
+    override fun loadCallableAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<AnnotationDescriptor> {
+        val protocol = first as SerializerExtensionProtocol
         // The proto's type selects the extension. A property proto also needs a property, getter
         // or setter kind, and anything else throws.
-        val annotations: List<jg.g>? = if (proto is jg.l_2) {
-            proto.i(protocol.b_3) as List<jg.g>?
-        } else if (proto is jg.y_2) {
-            proto.i(protocol.d) as List<jg.g>?
+        val annotations: List<ProtoBuf.Annotation>? = if (proto is ProtoBuf.Constructor) {
+            proto.getExtension(protocol.constructorAnnotation) as List<ProtoBuf.Annotation>?
+        } else if (proto is ProtoBuf.Function) {
+            proto.getExtension(protocol.functionAnnotation) as List<ProtoBuf.Annotation>?
         } else {
-            if (proto !is jg.G_2) {
+            if (proto !is ProtoBuf.Property) {
                 throw IllegalStateException("Unknown message: $proto")
             }
             when (kind) {
-                Bg.c_2.PROPERTY -> proto.i(protocol.e) as List<jg.g>?
-                Bg.c_2.PROPERTY_GETTER -> proto.i(protocol.f) as List<jg.g>?
-                Bg.c_2.PROPERTY_SETTER -> proto.i(protocol.g) as List<jg.g>?
+                AnnotatedCallableKind.PROPERTY -> proto.getExtension(protocol.propertyAnnotation) as List<ProtoBuf.Annotation>?
+                AnnotatedCallableKind.PROPERTY_GETTER -> proto.getExtension(protocol.propertyGetterAnnotation) as List<ProtoBuf.Annotation>?
+                AnnotatedCallableKind.PROPERTY_SETTER -> proto.getExtension(protocol.propertySetterAnnotation) as List<ProtoBuf.Annotation>?
                 else -> throw IllegalStateException("Unsupported callable kind with property proto")
             }
         }
-        return (annotations ?: emptyList()).map { loadAnnotation(it, container.a_5) }
+        return (annotations ?: emptyList()).map { loadAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun g(proto: jg.W_2, nameResolver: lg.f): List<Rf.c_2> {
-        val annotations = proto.i((first as Cg.a_2).l) as List<jg.g>? ?: emptyList()
+    override fun loadTypeAnnotations(proto: ProtoBuf.Type, nameResolver: NameResolver): List<AnnotationDescriptor> {
+        val annotations = proto.getExtension((first as SerializerExtensionProtocol).typeAnnotation) as List<ProtoBuf.Annotation>? ?: emptyList()
         return annotations.map { loadAnnotation(it, nameResolver) }
     }
 
@@ -661,25 +740,25 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
     /**
      * Always returns an empty list, but still rejects unknown protos and non-property kinds.
      */
-    override fun h(container: Bg.A_2, proto: pg.n_2, kind: Bg.c_2): List<Rf.c_2> {
-        first as Cg.a_2
-        if (proto !is jg.y_2) {
-            if (proto !is jg.G_2) {
+    override fun loadExtensionReceiverParameterAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<AnnotationDescriptor> {
+        first as SerializerExtensionProtocol
+        if (proto !is ProtoBuf.Function) {
+            if (proto !is ProtoBuf.Property) {
                 throw IllegalStateException("Unknown message: $proto")
             }
             when (kind) {
-                Bg.c_2.PROPERTY, Bg.c_2.PROPERTY_GETTER, Bg.c_2.PROPERTY_SETTER -> Unit
+                AnnotatedCallableKind.PROPERTY, AnnotatedCallableKind.PROPERTY_GETTER, AnnotatedCallableKind.PROPERTY_SETTER -> Unit
                 else -> throw IllegalStateException(
                     "Unsupported callable kind with property proto for receiver annotations: $kind"
                 )
             }
         }
-        return emptyList<jg.g>().map { loadAnnotation(it, container.a_5) }
+        return emptyList<ProtoBuf.Annotation>().map { loadAnnotation(it, container.nameResolver) }
     }
 
-    override fun i(container: Bg.A_2, proto: jg.G_2): List<Rf.c_2> {
-        first as Cg.a_2
-        return emptyList<jg.g>().map { loadAnnotation(it, container.a_5) }
+    override fun loadPropertyBackingFieldAnnotations(container: ProtoContainer, proto: ProtoBuf.Property): List<AnnotationDescriptor> {
+        first as SerializerExtensionProtocol
+        return emptyList<ProtoBuf.Annotation>().map { loadAnnotation(it, container.nameResolver) }
     }
 
     override fun onLoadStateChanged(it: CombinedLoadStates) {
@@ -799,21 +878,21 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         }
     }
 
-    override fun k(container: Bg.A_2, proto: jg.G_2): List<Rf.c_2> {
-        first as Cg.a_2
-        return emptyList<jg.g>().map { loadAnnotation(it, container.a_5) }
+    override fun loadPropertyDelegateFieldAnnotations(container: ProtoContainer, proto: ProtoBuf.Property): List<AnnotationDescriptor> {
+        first as SerializerExtensionProtocol
+        return emptyList<ProtoBuf.Annotation>().map { loadAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun l(proto: jg.Q_2, nameResolver: lg.f): List<Rf.c_2> {
-        val annotations = proto.i((first as Cg.a_2).k) as List<jg.g>? ?: emptyList()
+    override fun loadTypeParameterAnnotations(proto: ProtoBuf.TypeParameter, nameResolver: NameResolver): List<AnnotationDescriptor> {
+        val annotations = proto.getExtension((first as SerializerExtensionProtocol).typeParameterAnnotation) as List<ProtoBuf.Annotation>? ?: emptyList()
         return annotations.map { loadAnnotation(it, nameResolver) }
     }
 
-    override fun m(container: Bg.A_2, proto: jg.G_2, expectedType: Fg.x_2): tg.g<*>? {
+    override fun loadPropertyConstant(container: ProtoContainer, proto: ProtoBuf.Property, expectedType: KotlinType): ConstantValue<*>? {
         // Returns null when the proto carries no constant value.
-        val value = k3.s_2.k(proto, (first as Cg.a_2).i) as jg.d_2? ?: return null
-        return (second as ComicsHolder).resolveValue(expectedType, value, container.a_5)
+        val value = ProtoBufUtilKt.getExtensionOrNull(proto, (first as SerializerExtensionProtocol).compileTimeValue) as ProtoBuf.Annotation.Argument.Value? ?: return null
+        return (second as ComicsHolder).resolveValue(expectedType, value, container.nameResolver)
     }
 
     override fun onStop() {
@@ -823,7 +902,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                 DownloadAction.RETRY
             )
             else -> (this.first as DownloadViewHolder).onDownloadAction.invoke(
-                (this.second as EpisodeUi).episode,
+                (this.second as EpisodeUI).episode,
                 DownloadAction.RETRY
             )
         }
@@ -836,7 +915,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                 DownloadAction.COMPLETED
             )
             else -> (this.first as DownloadViewHolder).onDownloadAction.invoke(
-                (this.second as EpisodeUi).episode,
+                (this.second as EpisodeUI).episode,
                 DownloadAction.COMPLETED
             )
         }
@@ -849,7 +928,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                 DownloadAction.PAUSE
             )
             else -> (this.first as DownloadViewHolder).onDownloadAction.invoke(
-                (this.second as EpisodeUi).episode,
+                (this.second as EpisodeUI).episode,
                 DownloadAction.PAUSE
             )
         }
@@ -862,7 +941,7 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                 DownloadAction.RESUME
             )
             else -> (this.first as DownloadViewHolder).onDownloadAction.invoke(
-                (this.second as EpisodeUi).episode,
+                (this.second as EpisodeUI).episode,
                 DownloadAction.RESUME
             )
         }
@@ -909,36 +988,36 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         return DecryptorContext(key ?: "", first as Decryptor)
     }
 
-    fun deserializeAnnotation(proto: jg.g, nameResolver: lg.f): Rf.c_2 {
-        val classId = a.a_2.m(nameResolver, proto.c)
-        val annotationClass = Qf.y_2.f(first as Qf.D_2, classId, second as Se.b)
-        var arguments: Map<og.g, tg.g<*>> = emptyMap()
-        // Arguments stay empty when the proto has none or when Hg.l_2.f holds. They also stay
+    fun deserializeAnnotation(proto: ProtoBuf.Annotation, nameResolver: NameResolver): AnnotationDescriptor {
+        val classId = NameResolverUtilKt.getClassId(nameResolver, proto.id)
+        val annotationClass = FindClassInModuleKt.findNonGenericClassAcrossDependencies(first as ModuleDescriptor, classId, second as NotFoundClasses)
+        var arguments: Map<Name, ConstantValue<*>> = emptyMap()
+        // Arguments stay empty when the proto has none or when the class is an error class. They also stay
         // empty when the class is not of kind ANNOTATION_CLASS or does not have exactly one
         // constructor.
-        if (proto.d.size != 0 && !Hg.l_2.f(annotationClass)) {
-            if (rg.e.n(annotationClass, Qf.g.ANNOTATION_CLASS)) {
-                val constructors = annotationClass.o()
-                val constructor = constructors.singleOrNull() as Tf.i?
+        if (proto.argumentList.size != 0 && !ErrorUtils.isError(annotationClass)) {
+            if (DescriptorUtils.isAnnotationClass(annotationClass)) {
+                val constructors = annotationClass.constructors
+                val constructor = constructors.singleOrNull() as ClassConstructorDescriptor?
                 if (constructor != null) {
-                    val parameters = (constructor as Tf.t_2).A()
-                    val byName = parameters.associateBy { parameter -> (parameter as Tf.m_2).getName() }
-                    val resolved = ArrayList<Pair<og.g, tg.g<*>>>()
-                    for (argument in proto.d) {
+                    val parameters = constructor.valueParameters
+                    val byName = parameters.associateBy { parameter -> parameter.name }
+                    val resolved = ArrayList<Pair<Name, ConstantValue<*>>>()
+                    for (argument in proto.argumentList) {
                         // Arguments whose name matches no constructor parameter are dropped. With
                         // duplicate parameter names, associateBy keeps the last one.
-                        val parameter = byName[a.a_2.n(nameResolver, argument.c)] as Tf.Q_2?
+                        val parameter = byName[NameResolverUtilKt.getName(nameResolver, argument.nameId)] as ValueParameterDescriptor?
                         if (parameter != null) {
-                            val name = a.a_2.n(nameResolver, argument.c)
-                            val type = (parameter as Tf.S_2).getType()
-                            val value = argument.d
+                            val name = NameResolverUtilKt.getName(nameResolver, argument.nameId)
+                            val type = parameter.type
+                            val value = argument.value
                             val constant = resolveValue(type, value, nameResolver)
                             // A value whose type does not match is still recorded, as an error
                             // value carrying both types, rather than failing the whole annotation.
                             val checked = if (matchesType(constant, type, value)) {
                                 constant
                             } else {
-                                tg.j("Unexpected argument value: actual type ${value.c} != expected type $type")
+                                ErrorValue.ErrorValueWithMessage("Unexpected argument value: actual type ${value.type} != expected type $type")
                             }
                             resolved.add(Pair(name, checked))
                         }
@@ -947,37 +1026,37 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
                 }
             }
         }
-        return Rf.c_2(annotationClass.h(), arguments, Qf.S_2.n1)
+        return AnnotationDescriptorImpl(annotationClass.defaultType, arguments, SourceElement.NO_SOURCE)
     }
 
-    fun matchesType(result: tg.g<*>, expectedType: Fg.x_2, value: jg.d_2): Boolean {
-        val type = value.c
-        val index = if (type == null) -1 else Bg.e.`$SwitchMap$jg$c_2`[type.ordinal]
+    fun matchesType(result: ConstantValue<*>, expectedType: KotlinType, value: ProtoBuf.Annotation.Argument.Value): Boolean {
+        val type = value.type
+        val index = if (type == null) -1 else type.ordinal + 1
         // Case 10 is checked against the expected class descriptor only. Case 13 compares element
         // by element. Everything else compares the value's type in the module with expectedType.
         if (index != 10) {
-            val module = first as Qf.D_2
+            val module = first as ModuleDescriptor
             if (index != 13) {
-                return result.a(module) == expectedType
+                return result.getType(module) == expectedType
             }
-            if (result is tg.b) {
-                val elements = result.a_5 as List<*>
-                if (elements.size == value.k.size) {
-                    val elementType = module.e().f(expectedType)
+            if (result is ArrayValue) {
+                val elements = result.value
+                if (elements.size == value.arrayElementList.size) {
+                    val elementType = module.builtIns.getArrayElementType(expectedType)
                     return elements.indices.all { i ->
-                        matchesType(elements[i] as tg.g<*>, elementType, value.k[i])
+                        matchesType(elements[i], elementType, value.arrayElementList[i])
                     }
                 }
             }
-            // Reached for an array value that is not a tg.b, or whose element count differs from
+            // Reached for an array value that is not an ArrayValue, or whose element count differs from
             // the proto's.
             throw IllegalStateException(
                 "Deserialized ArrayValue should have the same number of elements as the original array value: $result"
             )
         }
-        // An expected type without a Qf.f descriptor is accepted.
-        val classDescriptor = expectedType.o0().f() as? Qf.f ?: return true
-        return Nf.j.b(classDescriptor, Nf.q_2.Q)
+        // An expected type without a class descriptor is accepted.
+        val classDescriptor = expectedType.constructor.declarationDescriptor as? ClassDescriptor ?: return true
+        return KotlinBuiltIns.isKClass(classDescriptor)
     }
 
     fun function(functionName: String, descriptor: String, block: (gg.o_2) -> Unit) {
@@ -1004,25 +1083,25 @@ class ComicsHolder : Bg.d_2<Rf.c_2, tg.g<*>>, Bg.f, LoadStatesListener, Zf.A_2, 
         signatures[signature] = gg.m_2(returnInfo, parameterInfos, builder.b)
     }
 
-    fun defaultType(typeAttr: eg.a_2): Fg.c0_2 {
-        // A non-null typeAttr.g is used when a.a_2.w maps it to a non-null value. Otherwise the
+    fun defaultType(typeAttr: ErasureTypeAttributes): KotlinType {
+        // A non-null typeAttr.defaultType is used, with its arguments star-projected. Otherwise the
         // lazy fallback in first is used, and it is computed once on first access.
-        val defaultType = typeAttr.g
+        val defaultType = typeAttr.defaultType
         if (defaultType != null) {
-            val replaced = a.a_2.w(defaultType)
+            val replaced = TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType)
             if (replaced != null) {
                 return replaced
             }
         }
-        return (first as Lazy<*>).value as Hg.i
+        return (first as Lazy<*>).value as ErrorType
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun erasedUpperBound(typeParameter: Qf.W_2, typeAttr: eg.a_2): Fg.x_2 {
+    fun erasedUpperBound(typeParameter: TypeParameterDescriptor, typeAttr: ErasureTypeAttributes): KotlinType {
         val key = Fg.O_2(typeParameter, typeAttr)
         // Looked up through the function in second, keyed by the pair of type parameter and
         // typeAttr.
-        return (second as Eg.e<Fg.O_2, Fg.x_2>).invoke(key)
+        return (second as Eg.e<Fg.O_2, KotlinType>).invoke(key)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -140,7 +140,7 @@ class ComicsFragment : HiltMainFragment() {
             setListener(ToolbarListener(this@ComicsFragment, 9))
 
             // The toolbar mode is the inverse of the current theme.
-            bgChange = if (context.isDarkTheme) {
+            bgChange = if (context.isDarkTheme()) {
                 ThemeMode.LIGHT
             } else {
                 ThemeMode.DARK

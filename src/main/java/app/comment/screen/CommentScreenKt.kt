@@ -35,7 +35,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.R
 import app.comment.BlockRequestDialog
-import app.comment.CommentGuideLineDialog
+import app.episodes.ComicUtils.Companion.CommentGuideLineDialog
 import app.comment.nav.NavigationArguments
 import comment.screen.popup.SortOptionBottomSheet
 import comment.screen.popup.SystemAlertDialog
@@ -45,7 +45,7 @@ import app.comment2.PostStatus
 import app.comment2.ReportReasonDialog
 import app.comment2.SortType
 import app.comment2.commentListContent
-import app.design.RefreshableBox
+import app.pullrefresh.PullRefreshContainer
 import app.theme.ThemeColorsProvider
 import comment.main.components.CommentMyListContent
 import kotlinx.coroutines.flow.filterNotNull
@@ -101,21 +101,21 @@ fun CommentDialogs(
     }
     if (showDeleteDialog) {
         SystemAlertDialog(
-            message = R.string.delete_comment,
-            onConfirmed = onDeleteClick,
-            onCanceled = onDismissDialogs
+            messageRes = R.string.delete_comment,
+            onConfirm = onDeleteClick,
+            onDismiss = onDismissDialogs
         )
 
     }
     if (showSystemAlert) {
-        // Not cancelable. Both buttons only clear the alert flag and leave the other dialogs as
-        // they are.
+        // Not cancelable: only the confirm button shows. It and a dismissal only clear the alert
+        // flag and leave the other dialogs as they are.
         SystemAlertDialog(
-            message = errorCode,
-            cancelable = false,
-            positiveMessage = R.string.yes,
-            onConfirmed = onSystemAlertConfirm,
-            onCanceled = onSystemAlertConfirm
+            messageRes = errorCode,
+            cancelVisible = false,
+            confirmMessageRes = R.string.yes,
+            onConfirm = onSystemAlertConfirm,
+            onDismiss = onSystemAlertConfirm
         )
     }
     // Always composed. Its visibility is driven by showBlockDialog rather than by an if around it.
@@ -182,7 +182,7 @@ fun CommentScreen(
     Box(modifier = Modifier
         .fillMaxSize(),
         contentAlignment = Alignment.TopStart) {
-        RefreshableBox(
+        PullRefreshContainer(
             refreshThreshold,
             {
                 // Set before the request so the indicator is shown until the refresh effect above
@@ -320,7 +320,7 @@ fun CommentScreenContent(
     } else {
         WindowInsets(0,0,0,0)
     }
-    val mColor = ThemeColorsProvider.color
+    val mColor = ThemeColorsProvider.themeColorsLocal.current
     Scaffold(
         snackbarHost = {
             SnackbarHost(hostState = snackBarState)

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.coroutine.ThreeArgFunction
 import app.design.text.LocalizedText
-import app.theme.LocalThemeColors
-import ui.typography.TextSizes
+import app.theme.ThemeColorsProvider
+import typography.fontSize12
 
 /**
  * The three untyped arguments are the scope, the Composer and the changed flags.
@@ -49,9 +49,9 @@ class ActionChipContent(
                 .wrapContentWidth(unbounded = false),
             text = label,
             fontWeight = FontWeight.SemiBold,
-            fontSize = TextSizes.fontSize12,
+            fontSize = fontSize12,
             lineHeight = 28.sp,
-            color = LocalThemeColors.current.ldsSlotJ,
+            color = ThemeColorsProvider.themeColorsLocal.current.colorSlotJ,
             textAlign = TextAlign.Center,
             softWrap=softWrap
         )

@@ -14,9 +14,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.color.themeColors
+import app.download4.MiscUtils.getThemeColors
 import app.design.text.LocalizedText
-import ui.typography.TextSizes
+import typography.fontSize10
 
 @Composable
 fun BestBadge() {
@@ -27,15 +27,15 @@ fun BestBadge() {
             .defaultMinSize(minWidth = 33.dp)
             .height(16.dp)
             .background(
-                color = themeColors().ldsSlotAH,
+                color = getThemeColors().colorSlotAH,
                 shape = RoundedCornerShape(2.dp)
             )
             .padding(horizontal = 4.dp, vertical = 0.dp),
         text = stringResource(R.string.best),
         fontWeight = FontWeight.SemiBold,
-        fontSize = TextSizes.fontSize10,
+        fontSize = fontSize10,
         lineHeight = 16.sp,
-        color = themeColors().ldsSlotM,
+        color = getThemeColors().colorSlotM,
         textAlign = TextAlign.Center,
     )
 }

@@ -10,7 +10,7 @@ import app.ui.compose.IconButtonWithText
 import app.ui.compose.IconPlacement
 import app.ui.modifier.clickableAction
 import app.theme.ThemeColorsProvider
-import ui.typography.TextSizes
+import typography.fontSize12
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun ActionChip(text: String, enabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val colors = ThemeColorsProvider.LocalThemeColors.current
+    val colors = ThemeColorsProvider.themeColorsLocal.current
     val borderColor = if (enabled) {
         colors.colorSlotV
     } else {
@@ -154,8 +154,8 @@ fun ButtonInfo(
             // way to toggle.
             IconButtonWithText(
                 likeCount,
-                TextSizes.fontSize12,
-                TextSizes.fontSize12,
+                fontSize12,
+                fontSize12,
                 FontWeight.SemiBold,
                 likeColor,
                 likeIcon,
@@ -180,8 +180,8 @@ fun ButtonInfo(
             if (comment.commentType != CommentType.REPLY && !isReply) {
                 IconButtonWithText(
                     replyCount,
-                    TextSizes.fontSize12,
-                    TextSizes.fontSize12,
+                    fontSize12,
+                    fontSize12,
                     FontWeight.SemiBold,
                     MiscUtils.getThemeColors().colorSlotJ,
                     2131231396,

@@ -8,7 +8,7 @@ import app.comment2.CommentActionHandler
 import app.comment2.DisplayType
 import app.design.text.LocalizedText
 import app.download4.MiscUtils
-import app.modifier.clickableModifier
+import app.compose2.singleClickable
 import app.text.toStampAnnotated
 import app.theme.ThemeColorsProvider
 import androidx.compose.foundation.Image
@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
-import ui.typography.TextSizes
+import typography.fontSize14
 
 /**
  * Chooses one of three layouts from comment.displayType. BLIND_PURCHASE renders the comment body
@@ -92,14 +92,14 @@ internal fun CommentsInfo(
         DisplayType.SHOW_SPOILER -> {
             LocalizedText(
                 text = stringResource(R.string.tap_to_comment_view),
-                textSizeSp = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 21.sp,
                 fontWeight = FontWeight.Normal,
                 color = ThemeColorsProvider.themeColorsLocal.current.colorSlotAI,
                 textAlign = TextAlign.Start,
                 modifier = modifier
                     .fillMaxWidth()
-                    .clickableModifier(
+                    .singleClickable(
                         onClick = DispatchFunction(
                             onSpoilerClick,
                             11,
@@ -139,7 +139,7 @@ internal fun CommentsInfo(
                             R.string.comment_spoiler_content,
                             annotatedString.text
                         ),
-                        textSizeSp = TextSizes.fontSize14,
+                        fontSize = fontSize14,
                         lineHeight = 21.sp,
                         fontWeight = FontWeight.Normal,
                         color = MiscUtils.getThemeColors().colorSlotJ,
@@ -173,7 +173,7 @@ internal fun BlindBannerRow(blindTextId: Int, modifier: Modifier = Modifier) {
         // 3dp top padding keeps it level with the first 21sp line.
         LocalizedText(
             text = stringResource(id = blindTextId),
-            textSizeSp = TextSizes.fontSize14,
+            fontSize = fontSize14,
             lineHeight = 21.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,

@@ -2,7 +2,7 @@ package app.content.compose
 
 import app.dispatch3.SwitchSupplier
 import app.design.text.LocalizedText
-import app.modifier.clickableModifier
+import app.compose2.singleClickable
 import app.theme.ThemeColorsProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import ui.typography.TextSizes
+import typography.fontSize12
 
 /**
  * The default onClick is wrapped in remember so the same instance survives recomposition instead
@@ -24,7 +24,7 @@ import ui.typography.TextSizes
 internal fun EpisodeTitle(
     title: String,
     isViewed: Boolean = true,
-    onClick: () -> Unit = remember { SwitchSupplier(20) }
+    onClick: () -> Unit = remember { { SwitchSupplier(20)() } }
 ) {
     // Viewed titles are underlined. Because isViewed defaults to true, callers that omit it get an
     // underline.
@@ -35,7 +35,7 @@ internal fun EpisodeTitle(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableModifier { onClick() },
+            .singleClickable { onClick() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -43,8 +43,8 @@ internal fun EpisodeTitle(
         // stays as short as the glyphs.
         LocalizedText(
             text = title,
-            textSizeSp = TextSizes.fontSize12,
-            lineHeight = TextSizes.fontSize12,
+            fontSize = fontSize12,
+            lineHeight = fontSize12,
             fontWeight = FontWeight.Normal,
             color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
             textDecoration = textDecoration,

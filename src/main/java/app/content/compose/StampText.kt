@@ -14,10 +14,10 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import ui.typography.TextSizes
-import fonts.TextAdapter
+import typography.fontSize14
+import app.design.typography.localizedFontFamily
 import app.text.StampAnnotator
-import theme.MiscUtils
+import app.download4.MiscUtils
 
 @Composable
 fun StampText(
@@ -26,10 +26,10 @@ fun StampText(
     modifier: Modifier,
     onStampClick: (String) -> Unit
 ) {
-    val fontFamily = TextAdapter.localizedFontFamily()
+    val fontFamily = localizedFontFamily()
     val tc = MiscUtils.getThemeColors()
     val annotatedText =
-        StampAnnotator.toStampAnnotated(tc.accentColor, tc.textColor, rawText, listType)
+        StampAnnotator.toStampAnnotated(tc.colorSlotAI.value.toLong(), tc.colorSlotL.value.toLong(), rawText, listType)
     // Holds the latest layout from onTextLayout. Taps that arrive before the first layout find
     // null and are ignored.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
@@ -42,10 +42,10 @@ fun StampText(
             .sortedWith(compareBy { it.start })
     }
 
-    val fontSize = TextSizes.fontSize14
+    val fontSize = fontSize14
     val lineHeight = 21.sp
     val style = TextStyle(
-        color = tc.textColor,
+        color = tc.colorSlotL,
         fontSize = fontSize,
         fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.sp
 import app.compose.util.addSpacer
 import com.lorvarix.comics.R
 import app.design.text.LocalizedText
-import app.theme.LocalTheme
-import ui.typography.TextSizes
+import app.theme.ThemeColorsProvider
+import typography.fontSize14
 
 /**
  * Full-screen placeholder that shows an icon above a centered description, with both centered in
@@ -50,10 +50,10 @@ fun EmptyState(description: String) {
             addSpacer(24f, Modifier)
             LocalizedText(
                 text = description,
-                fontSize = TextSizes.fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 21.sp,
                 fontWeight = FontWeight.Normal,
-                color = LocalTheme.current.textDescription,
+                color = ThemeColorsProvider.themeColorsLocal.current.colorSlotJ,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true

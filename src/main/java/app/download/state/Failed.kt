@@ -1,6 +1,6 @@
 package app.download.state
 
-import app.util3.ErrorType
+import app.error.ErrorType
 
 /**
  * Failure state that carries its cause as an ErrorType (UrlExpired, IoFailure, InsufficientStorage

@@ -8,7 +8,7 @@ import app.auth4.UserSessionViewModel
 import app.lorvarix.common.ServerProvider
 import app.coroutine.FiveArgFunction
 import app.coroutine.FourArgFunction
-import app.lifecycle.postIfChanged
+import app.util4.postIfChanged
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageBytes
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature

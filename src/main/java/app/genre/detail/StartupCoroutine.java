@@ -39,7 +39,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(final Object o) {
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(o);
-        // Passes the stored scope and a new BannerFlowCollector to Ug.D_2.A, then returns Unit;
+        // Passes the stored scope and a new BannerFlowCollector to launch, then returns Unit;
         // this body itself never suspends.
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.L$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerFlowCollector(this.this$0, null));
         return Unit.INSTANCE;

@@ -41,10 +41,12 @@ class GenreDetailViewModel(
     private val mUiState = MutableStateFlow(GenreDetailUiState(null, null, null, null, null, null))
     override val uiState: StateFlow<GenreDetailUiState> = mUiState
 
-    override val genres: MutableStateFlow<List<Genre>> = MutableStateFlow(emptyList())
+    override fun getGenres(): MutableStateFlow<List<Genre>> = genresValue
+    private val genresValue: MutableStateFlow<List<Genre>> = MutableStateFlow(emptyList())
 
     private val mEvents = MutableSharedFlow<GenreBase>()
-    override val events: SharedFlow<GenreBase> = mEvents
+    override fun getEvents(): SharedFlow<GenreBase> = eventsValue
+    private val eventsValue: SharedFlow<GenreBase> = mEvents
 
     /**
      * Returns the same cached flow each time, so all collectors share one set of pages.

@@ -25,7 +25,8 @@ class GenreDetailViewModel2(
      * No replay: events emitted while nothing collects are lost.
      */
     val eventChannel = MutableSharedFlow<GenreEvent>()
-    override val events = eventChannel
+    override fun getEvents() = eventsValue
+    private val eventsValue = eventChannel
 
     override fun setFilter(filter: GenreDetailPreference.Filter) {
         viewModelScope.launch {

@@ -41,7 +41,7 @@ object DeepLinkUtils {
                 // Only https URLs on an allowed host use the web browser intent; every other
                 // http(s) link gets a plain view intent.
                 DeepLinkUtils.isSecureWebUrl(uri) -> context?.let {
-                    AppHelpers.createWebBrowserIntent(uri, null, it)
+                    with(AppHelpers) { it.createWebBrowserIntent(uri, null) }
                 }
                 else -> Intent(Intent.ACTION_VIEW, uri).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,12 +1,12 @@
 package app.http.parse
 
-import Ch.l_2
+import okio.BufferedSource
 import okhttp3.Headers
 
 class HeadersReader(
-    source: l_2
+    source: BufferedSource
 ) {
-    private val source: l_2
+    private val source: BufferedSource
 
     /** Number of bytes left to read. */
     private var headerLimit: Long = HEADER_LIMIT.toLong()
@@ -31,7 +31,7 @@ class HeadersReader(
 
     // Reads one line and counts its length against the remaining limit
     fun readUtf8Line(): String {
-        val line = source.b(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
         // One budget is shared across lines: 262144 at the start, then 262044 after a
         // 100-character line.
         headerLimit -= line.length.toLong()

@@ -19,7 +19,7 @@ import app.home.FunctionObserverWrapper
 import app.membership.settings.ThunkInvoker
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider
-import app.menu.MenuItemProvider
+import app.menu.FragmentIdsProvider
 import app.query.SearchQueryViewModel
 import app.request.key.SecondaryScreen
 import app.search.preview2.SearchPreviewFragment
@@ -40,16 +40,16 @@ class MainFragment : HiltInjectedFragment()
     )
     
     /**
-     * Built lazily; MenuItemProvider with 1 supplies the store owner and with 0 the creation
+     * Built lazily; BackStackEntryProvider with 1 supplies the store owner and with 0 the creation
      * extras, both from the main_graph back-stack entry.
      */
     private val mainViewModel : SearchQueryViewModel by lazy(
-        BackStackEntryProvider(this, R.id.main_graph, R.id.main_graph)
+        FragmentIdsProvider(this, R.id.main_graph, R.id.main_graph)
     ).let { backStackEntry ->
         createViewModelLazy(
             SearchQueryViewModel::class,
-            MenuItemProvider(backStackEntry, 1),
-            MenuItemProvider(backStackEntry, 0),
+            BackStackEntryProvider(backStackEntry, 1),
+            BackStackEntryProvider(backStackEntry, 0),
             FragmentViewModelFactoryProvider(this),
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
-import app.livedata.switchMapEvents
+import app.livedata.LiveDataUtils.switchMapEvents
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.core.user.NotificationState
 import com.lorvarix.library.domain.user.notification.agreement.SetNotificationAgreement

@@ -1,6 +1,6 @@
 package app.notifications.settings
 
-import app.dialog.ViewClicks
+import app.clicks.ViewClicks
 import app.util6.buildMessageDialog
 import app.viewer2.DismissDispatcher
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -71,7 +71,7 @@ class SearchTabFragment : InjectableFragment() {
             getChildFragmentManager().beginTransaction().replace(2131364050, RecentBooksFragment()).commitNow()
         } catch (e: Throwable) {
             getActivity()?.getOnBackPressedDispatcher()?.let { it ->
-                safeOnBackPressed(it)
+                it.safeOnBackPressed()
             }
         }
         // 8 is View.GONE and 0 is View.VISIBLE: with a single tab, the tab strip and separator are

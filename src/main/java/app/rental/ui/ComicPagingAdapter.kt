@@ -23,7 +23,7 @@ import app.feed.ComicRentalViewModel
 import app.paging2.FooterPagingAdapter
 import com.lorvarix.library.data.core.comic.Comic
 import extensions.debounce
-import extensions.loadImage
+import app.util2.MathUtils.loadImage
 import app.flow.clicks
 import ui.list.BindingViewHolder
 import java.util.Date

@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.flow.TransformFlow
-import app.billing.flow.collectIn
+import kotlinx.coroutines.flow.launchIn
 import app.binding.BaseLoadingPageBinding
 import app.collections.ui.SearchEditorActionListener
 import app.collections.ui.ViewEventDispatcher
@@ -194,7 +194,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 val action = ShowLoadingCoroutine(this, null)
                 val transformed = TransformFlow(clicks,action,5)
                 val owner1 = this.getViewLifecycleOwner()
-                collectIn(transformed, owner1.lifecycleScope)
+                transformed.launchIn(owner1.lifecycleScope)
             }
         }
 
@@ -207,7 +207,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 val action = HideLoadingPostCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner1 = this.getViewLifecycleOwner()
-                collectIn(transformed, owner1.lifecycleScope)
+                transformed.launchIn(owner1.lifecycleScope)
 
             }
         }
@@ -242,7 +242,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 val action = HideLoadingRunCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
-                collectIn(transformed, owner2.lifecycleScope)
+                transformed.launchIn(owner2.lifecycleScope)
             }
         }
         binding = this.binding
@@ -253,7 +253,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 val action = ShowErrorDialogCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
-                collectIn(transformed, owner2.lifecycleScope)
+                transformed.launchIn(owner2.lifecycleScope)
             }
         }
         binding = this.binding
@@ -264,7 +264,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 val action = HideLoadingOnlyCoroutine(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
-                collectIn(transformed, owner2.lifecycleScope)
+                transformed.launchIn(owner2.lifecycleScope)
             }
         }
 
@@ -276,7 +276,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 val action = RentalsBrinoLin(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
-                collectIn(transformed, owner2.lifecycleScope)
+                transformed.launchIn(owner2.lifecycleScope)
             }
         }
         binding = this.binding

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity
 
-class LicenseItemClickListener(val licenses: List<LicenseItem>,
+internal class LicenseItemClickListener(val licenses: List<LicenseItem>,
                                val activity: SettingsInformationLicensesActivity):
         AdapterView.OnItemClickListener {
 

@@ -6,7 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.common.ModifierUtils
+import app.compose2.singleClickable
+import com.lorvarix.comics.R
 
 @Composable
 fun CustomRadioButton(modifier:Modifier, onClick:()->Unit, selected:Boolean) {
@@ -15,7 +16,7 @@ fun CustomRadioButton(modifier:Modifier, onClick:()->Unit, selected:Boolean) {
     Icon(
         painter = painterResource((if (selected) R.drawable.ic_u_complete else R.drawable.ic_u_checkbox)),
         contentDescription = null,
-        modifier = ModifierUtils.clickableModifier(modifier, remember(onClick) { { onClick() } }),
+        modifier = modifier.singleClickable(remember(onClick) { { onClick() } }),
         tint = Color.Unspecified
     )
 }

@@ -17,7 +17,7 @@ internal class ConsentEventLoader(private val scope: CoroutineScope, private val
         val flow = flow { ConsentEventCollector(service)(this) }
         // Failures are split on NetworkError so network loss can be told apart from other errors.
         val contentState = when (val result = flow.first()) {
-            is app.result.Success -> LoadedState(data = result.value)
+            is app.result.Success -> LoadedState(content = result.value)
             is app.result.Failure -> LoginFailed(
                 result.cause is NetworkError
             )

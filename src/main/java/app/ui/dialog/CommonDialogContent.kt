@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.LocalThemeColors
+import app.theme.ThemeColorsProvider
 
 /**
  * Wraps dialog content in a width-filling column whose height is capped at maxHeight and which
@@ -33,7 +33,7 @@ class CommonDialogContent(
             .fillMaxWidth()
             .heightIn(max = maxHeight)
             .padding(horizontal = 16.dp)
-            .then(Modifier.Companion.background(LocalThemeColors.current.background))
+            .then(Modifier.Companion.background(ThemeColorsProvider.themeColorsLocal.current.colorSlotA))
             .padding(start = 24.dp, top = 32.dp, end = 24.dp, bottom = 24.dp)
             .then(if (scrollable) Modifier.Companion.verticalScroll(rememberScrollState()) else Modifier.Companion)
         Column(

@@ -4,5 +4,5 @@ package app.ui.dimension;
  * Single-method contract; SourceLoader extends it without adding members.
  */
 public interface Loader {
-   Object load(k.g completion);
+   Object load(kotlin.coroutines.Continuation completion);
 }

@@ -1,6 +1,6 @@
 package app.ui.dimension;
 
-public final class PixelDimension extends u6.c_2 {
+public final class PixelDimension extends Dimension {
    public final int pixels;
 
    public PixelDimension(int px) {

@@ -1,6 +1,6 @@
 package app.ui.dimension;
 
-public final class UndefinedDimension extends u6.c_2 {
+public final class UndefinedDimension extends Dimension {
    /**
     * Shared instance; toString gives a fixed label rather than a number.
     */

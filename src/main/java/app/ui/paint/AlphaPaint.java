@@ -1,6 +1,6 @@
 package app.ui.paint;
 
-import W.g;
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -27,9 +27,9 @@ public final class AlphaPaint extends Paint {
                 // bits are kept.
                 if (Build.VERSION.SDK_INT < 30) {
                     int color = getColor();
-                    setColor((g.c(alpha) << 24) | (16777215 & color));
+                    setColor((MiscUtils.clamp(alpha, 0, 255) << 24) | (16777215 & color));
                 } else {
-                    super.setAlpha(g.c(alpha));
+                    super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
                 }
                 return;
             default:

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColorsProvider
 import app.download4.MiscUtils
 import app.design.text.LocalizedText
-import ui.typography.TextSizes
+import typography.fontSize16
 
 @Composable
 fun NoticeSnackBar(snackBarData: SnackbarData){
@@ -41,10 +41,10 @@ fun NoticeSnackBar(snackBarData: SnackbarData){
             // allows.
             LocalizedText(
                 text = snackBarData.visuals.message,
-                fontSizeRaw = TextSizes.fontSize16,
-                lineHeightRaw = 24.sp,
+                fontSize = fontSize16,
+                lineHeight = 24.sp,
                 fontWeight = FontWeight.Normal,
-                textColor = ThemeColorsProvider.themeColorsLocal.current.colorSlotM,
+                color = ThemeColorsProvider.themeColorsLocal.current.colorSlotM,
                 modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
                 maxLines = 3,

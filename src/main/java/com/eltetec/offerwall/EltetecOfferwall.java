@@ -22,11 +22,11 @@ import com.eltetec.offerwall.support.CustomTab;
 import com.eltetec.offerwall.support.CustomTabOfferFragment;
 import com.eltetec.offerwall.support.DefaultTabView;
 import com.eltetec.offerwall.support.DialogFactory;
-import com.eltetec.offerwall.support.GenreFragment;
+import com.eltetec.offerwall.support.ScrollTabListAdapter;
 import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.support.InitRequester;
 import com.eltetec.offerwall.support.Logger2;
-import com.eltetec.offerwall.support.NoOpSuccessAction;
+import com.eltetec.offerwall.support.CustomTabAdapter;
 import com.eltetec.offerwall.support.OfferwallError;
 import com.eltetec.offerwall.support.PreferenceStore;
 import com.eltetec.offerwall.support.ToastUtils;
@@ -168,14 +168,14 @@ public class EltetecOfferwall {
             case "912076":
             case "912161":
             case "912163":
-                tabView = new GenreFragment(activity, options);
+                tabView = new ScrollTabListAdapter(activity, options);
                 break;
             // These publishers get the network-specific overrides in the embedded path too. Other
             // keys only get applyDefaultSettings.
             case "911585":
             case "911606":
                 applyDeviceSettings(activity);
-                tabView = new NoOpSuccessAction(activity, options);
+                tabView = new CustomTabAdapter(activity, options);
                 break;
             case "911988":
             case "912021":
@@ -278,13 +278,13 @@ public class EltetecOfferwall {
 
     public void setOfferwallThemeColor(String color) {
         if (OfferwallUtils.hasInfo(options)) {
-            options.getPublisher().setThemeColor(color);
+            options.getPublisher().setThemeColorHex(color);
         }
     }
 
     public void setOfferwallTitle(String title) {
         if (OfferwallUtils.hasInfo(options)) {
-            options.getPublisher().setTitle(title);
+            options.getPublisher().setNavigationTitle(title);
         }
     }
 
@@ -652,8 +652,8 @@ public class EltetecOfferwall {
                         // If options is still null at delivery time, this reading is dropped. The
                         // receiver unregisters either way, so no later reading replaces it.
                         if (options != null) {
-                            options.setBatteryInfo(batteryInfo);
-                            options.setPowerSource(getPowerSourceName(plugged));
+                            options.setBattery(batteryInfo);
+                            options.setBatteryPlugged(getPowerSourceName(plugged));
                             options.setBatteryPresent(String.valueOf(present));
                         }
                     }

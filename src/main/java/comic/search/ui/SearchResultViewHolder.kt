@@ -46,7 +46,7 @@ class SearchResultViewHolder(
      * variables.
      */
     fun bind(title: String?, comic: Comic) {
-        bindRatingIcons(comic.badges, badgeFirst, badgeSecond)
+        comic.badges.bindRatingIcons(badgeFirst, badgeSecond)
         ValidViewContent.setViewCount(validView, comic.viewCount)
         validView.setValidViewType(comic.viewCountIcon)
 

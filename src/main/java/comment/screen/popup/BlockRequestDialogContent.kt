@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.modifier.clickableModifier
 import app.compose.util.addSpacer
 import app.design.text.LocalizedText
-import app.design.theme.getThemeColors
+import app.download4.MiscUtils.getThemeColors
 import app.ui.compose.LocalizedTextButton
 import comment.R
 import typography.fontSize14

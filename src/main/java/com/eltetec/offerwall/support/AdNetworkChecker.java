@@ -59,10 +59,10 @@ public class AdNetworkChecker {
         // checks run before userInfo's settings and options are read. isExcludedNetwork already
         // includes isId912076 and isSpecialNetwork, so dropping only those two lines changes
         // nothing.
-        return OfferwallUtils.isReady(userInfo) &&
-                OfferwallUtils.isAvailable(userInfo) &&
-                userInfo.getSettings().isEnabled() &&
-                userInfo.getOptions().isActive() &&
+        return OfferwallUtils.hasKind(userInfo) &&
+                OfferwallUtils.hasInfo(userInfo) &&
+                userInfo.getViewInfo().isSimpleTabSeparate() &&
+                userInfo.getPublisher().isSimpleOfferwall() &&
                 !isId911088Or912170(context) &&
                 !isId911585Or911606(context) &&
                 !isId910913(context) &&

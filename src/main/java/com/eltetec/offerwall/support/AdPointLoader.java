@@ -31,9 +31,8 @@ public class AdPointLoader {
         if (PreferenceStore.getInstance().isPointTimeExpired(context)) {
             requestAdPoints();
         } else {
-            // The stored data goes through onPointReceived, so the point time is saved again on
-            // every cached delivery.
-            onPointReceived(PreferenceStore.getInstance().getAdPointData(context));
+            // The stored response is read again; an unreadable one starts a new request.
+            parseAdPointResponse(PreferenceStore.getInstance().getAdPointData(context));
         }
     }
 

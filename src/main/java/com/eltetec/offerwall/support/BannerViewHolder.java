@@ -57,12 +57,12 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     private final ResultCallback pageChangeListener = new ResultCallback() {
         @Override
         public void onFailure(TextBannerItem data) {
-            if (clickListener != null) clickListener.onItemClick(data);
+            if (clickListener != null) clickListener.onTextBannerClick(data);
         }
 
         @Override
         public void onSuccess(BannerItem2 data) {
-            if (clickListener != null) clickListener.onItemClick(data);
+            if (clickListener != null) clickListener.onBannerClick(data);
         }
     };
 
@@ -119,7 +119,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
             eventButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view) {
-                    clickListener.onItemClick(event);
+                    clickListener.onCheckInClick(event);
                 }
             });
         }

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 /**
  * Category offer tab. It picks its row layout per network and prunes offers and tabs on refresh.
  */
-public class CategoryOfferTab extends LogFileComparator {
+public class CategoryOfferTab extends DefaultOfferTab {
     private static final String TAG = "p0";
 
-    public CategoryOfferTab(Fragment fragment, UserInfo offerConfig, OfferwallTabImpl offerwallTabImpl, ArrayList<ComicDetailViewModel> offerItems) {
+    public CategoryOfferTab(Fragment fragment, UserInfo offerConfig, OfferwallTabImpl offerwallTabImpl, ArrayList<SessionData> offerItems) {
         super(fragment, offerConfig, offerwallTabImpl, offerItems);
     }
 

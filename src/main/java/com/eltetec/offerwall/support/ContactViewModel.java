@@ -50,7 +50,7 @@ public class ContactViewModel extends ApiEndpoints {
      * Both callbacks set loading to false before parsing the result or posting error 1001.
      */
     public void requestContactAd(Context context, UserInfo userInfo) {
-        HttpRequestClient client = RequestHelper.Companion.newRequest(loading, Boolean.TRUE);
+        HttpRequestClient client = ApiClient.withLoading(loading, Boolean.TRUE);
         client.postForm(ApiEndpoints.sdkApiUrl() + "/new/offer_cs_app.pin", userInfo.buildRequestParams(context), new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -102,15 +102,15 @@ public class ContactViewModel extends ApiEndpoints {
                 e.printStackTrace();
             }
             AdStatus adStatus = new AdStatus();
-            adStatus.setShowAgreeButton(isShowAgreeButton);
-            adStatus.setWithDraw(isWithDraw);
-            adStatus.setAgreeButtonText(announcementText);
-            adStatus.setAgreeButtonUrl(announcementUrl);
-            adStatus.setAdDetails(adDetailList);
+            adStatus.setAdShown(isShowAgreeButton);
+            adStatus.setValid(isWithDraw);
+            adStatus.setButtonText(announcementText);
+            adStatus.setLinkUrl(announcementUrl);
+            adStatus.setContactList(adDetailList);
             contactAdResult.postValue(adStatus);
         } catch (JSONException e) {
             e.printStackTrace();
-            RequestHelper.Companion.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 
@@ -118,7 +118,7 @@ public class ContactViewModel extends ApiEndpoints {
      * If imagePath is null or cannot be read, the inquiry is sent without a file part.
      */
     public void submitContactReg(Context context, UserInfo userInfo, ContactRequest request, String imagePath) {
-        HttpRequestClient client = RequestHelper.Companion.newRequest(loading, Boolean.TRUE);
+        HttpRequestClient client = ApiClient.withLoading(loading, Boolean.TRUE);
         HashMap<String, String> files = new HashMap<>();
         HashMap<String, byte[]> file_contents = new HashMap<>();
 
@@ -183,7 +183,7 @@ public class ContactViewModel extends ApiEndpoints {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            RequestHelper.Companion.postError(context, 1002, error);
+            ApiClient.postError(context, 1002, error);
         }
     }
 }

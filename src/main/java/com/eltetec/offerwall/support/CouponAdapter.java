@@ -113,8 +113,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                 public void onDebouncedClick(View v) {
                     if (compact) {
                         if (position == 0) {
-                            imageProvider.onFirstItemClick();
-                            imageProvider.onFirstItemSelected(ticket);
+                            imageProvider.onMoreClick();
+                            imageProvider.onSecondaryClick(ticket);
                         } else {
                             imageProvider.onItemClick(ticket);
                         }
@@ -163,8 +163,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     @NonNull
     public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A non-null view from imageProvider replaces the bundled layout and needs the same ids;
-        // createItemView then runs twice per holder.
-        View view = imageProvider != null && imageProvider.createItemView(parent) != null ? imageProvider.createItemView(parent) : LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_ticket_coupon, parent, false);
+        // createView then runs twice per holder.
+        View view = imageProvider != null && imageProvider.createView(parent) != null ? imageProvider.createView(parent) : LayoutInflater.from(parent.getContext()).inflate(EltetecResources.layout.eltetec_list_item_ticket_coupon, parent, false);
         return new CouponViewHolder(view);
     }
 

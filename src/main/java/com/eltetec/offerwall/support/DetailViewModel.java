@@ -33,7 +33,7 @@ public class DetailViewModel extends ApiEndpoints {
     }
 
     public void requestDetail(Context context, UserInfo userInfo, String unitId) {
-        LiveDataResources.withLoading(loadingLiveData, Boolean.TRUE).postForm(
+        ApiClient.withLoading(loadingLiveData, Boolean.TRUE).postForm(
                 ApiEndpoints.sdkApiUrl() + "/new/viewSDK_v3.pin",
                 userInfo.buildParamsWithAppKey(context, unitId),
                 new ResponseCallback() {
@@ -90,9 +90,9 @@ public class DetailViewModel extends ApiEndpoints {
                 // false.
                 offerDetail.setRewarded(adJSON.getString("complete_flag").equals("Y"));
                 offerDetail.setProgress(adJSON.getInt("try_flag"));
-                offerDetail.setImageUrl(adJSON.getString("premium_title"));
-                offerDetail.setLink(adJSON.getString("premium_img"));
-                offerDetail.setLinkText(adJSON.getString("premium_desc"));
+                offerDetail.setTitle(adJSON.getString("premium_title"));
+                offerDetail.setImageUrl(adJSON.getString("premium_img"));
+                offerDetail.setDescription(adJSON.getString("premium_desc"));
                 offerDetail.setStateText(adJSON.getString("notice_desc"));
                 offerDetail.setSubtitle(adJSON.getString("action_plan"));
                 // Completed only when premium_flag is exactly 1.
@@ -112,11 +112,11 @@ public class DetailViewModel extends ApiEndpoints {
                 category.setCategoryCode(categoryJSON.getInt("ad_category_int"));
                 category.setAdFlag(categoryJSON.getString("ad_flag"));
 
-                dataHolder.setConfig(offerwallConfig);
-                dataHolder.setDetail(offerDetail);
-                dataHolder.setAppInfo(appInfo);
-                dataHolder.setExtraInfo(extraInfo);
-                dataHolder.setCategory(category);
+                dataHolder.setOfferBase(offerwallConfig);
+                dataHolder.setOfferInfo(offerDetail);
+                dataHolder.setOfferDetail(appInfo);
+                dataHolder.setOfferExtra(extraInfo);
+                dataHolder.setOfferCoupon(category);
 
                 // Posted only after every section parsed, so observers never receive a partly
                 // filled holder.

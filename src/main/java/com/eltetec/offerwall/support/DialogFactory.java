@@ -68,7 +68,7 @@ public class DialogFactory {
      * Picks the system alert theme that matches the app's dark-mode state.
      */
     private static AlertDialog.Builder createThemedBuilder(Context context) {
-        int theme = OfferwallUtils.isDarkMode(context)
+        int theme = OfferwallUtils.isNightMode(context)
                 ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
         return new AlertDialog.Builder(context, theme);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.ui.custom.fanplus.EltetecFanPlusDetailActivity;
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
 
 import java.util.ArrayList;
 
@@ -35,6 +35,6 @@ public class FanPlusOfferFragment extends DefaultOfferTab {
 
     @Override
     public Intent intentDetailActivity() {
-        return new Intent(context, EltetecFanPlusDetailActivity.class);
+        return new Intent(context, EltetecDefaultDetailActivity.class);
     }
 }

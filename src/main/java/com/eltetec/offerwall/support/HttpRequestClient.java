@@ -37,21 +37,50 @@ public class HttpRequestClient {
         EXECUTOR.execute(() -> performPost(url, params, callback));
     }
 
+    /**
+     * POSTs params and files as multipart/form-data (UTF-8): each file goes under its field of
+     * fileContents, named by the same field of fileNames. Answers as postForm.
+     */
+    public void postMultipart(String url, Map<String, String> params, Map<String, byte[]> fileContents,
+                              Map<String, String> fileNames, ResponseCallback callback) {
+        EXECUTOR.execute(() -> {
+            String boundary = "----EltetecBoundary" + System.nanoTime();
+            byte[] body;
+            try {
+                body = encodeMultipart(boundary, params, fileContents, fileNames);
+            } catch (IOException e) {
+                MAIN.post(new CallbackRunnable(this, String.valueOf(e.getMessage()), callback, 0));
+                return;
+            }
+            performSend(url, body, "multipart/form-data; boundary=" + boundary, callback);
+        });
+    }
+
     /** GETs url and drops the answer, e.g. to report an impression. */
     public void fetchPageAsync(String url) {
         EXECUTOR.execute(new DispatchRunnable(3, this, url));
     }
 
     private void performPost(String url, Map<String, String> params, ResponseCallback callback) {
+        byte[] body;
+        try {
+            body = encodeForm(params).getBytes(StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            MAIN.post(new CallbackRunnable(this, String.valueOf(e.getMessage()), callback, 0));
+            return;
+        }
+        performSend(url, body, "application/x-www-form-urlencoded; charset=UTF-8", callback);
+    }
+
+    private void performSend(String url, byte[] body, String contentType, ResponseCallback callback) {
         HttpURLConnection connection = null;
         try {
-            byte[] body = encodeForm(params).getBytes(StandardCharsets.UTF_8);
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(TIMEOUT_MILLIS);
             connection.setReadTimeout(TIMEOUT_MILLIS);
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            connection.setRequestProperty("Content-Type", contentType);
             connection.setFixedLengthStreamingMode(body.length);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body);
@@ -152,6 +181,28 @@ public class HttpRequestClient {
             }
         }
         return builder.toString();
+    }
+
+    private static byte[] encodeMultipart(String boundary, Map<String, String> params, Map<String, byte[]> fileContents,
+                                          Map<String, String> fileNames) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey() + "\"\r\n\r\n"
+                        + (entry.getValue() == null ? "" : entry.getValue()) + "\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        if (fileContents != null) {
+            for (Map.Entry<String, byte[]> entry : fileContents.entrySet()) {
+                String name = fileNames != null && fileNames.get(entry.getKey()) != null ? fileNames.get(entry.getKey()) : entry.getKey();
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey() + "\"; filename=\"" + name
+                        + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(entry.getValue());
+                out.write("\r\n".getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        return out.toByteArray();
     }
 
     private static String readText(InputStream stream) throws IOException {

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Hooks for custom list rows: one bind method per item type plus factories for a row view.
+ * Hooks for custom list rows: one click method per item type plus factories for a row view.
  */
 public interface ListItemBinder {
     View createView(ViewGroup parent);
 
-    void styleText(AppCompatTextView targetView);
+    void onSortClick(AppCompatTextView textView);
 
-    void bindSession(SessionData item);
+    void onItemClick(SessionData item);
 
-    void bindCheckIn(CheckInData item);
+    void onCheckInClick(CheckInData data);
 
-    void bindBanner(BannerItem2 item);
+    void onBannerClick(BannerItem2 data);
 
-    void bindTextBanner(TextBannerItem item);
+    void onTextBannerClick(TextBannerItem data);
 
     View createDefaultView(ViewGroup parent);
 }

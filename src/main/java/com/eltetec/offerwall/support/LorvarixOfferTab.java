@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.ui.custom.lorvarix.EltetecLorvarixDetailActivity;
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
 
 import java.util.ArrayList;
 
@@ -34,6 +34,6 @@ public class LorvarixOfferTab extends DefaultOfferTab {
      */
     @Override
     public Intent intentDetailActivity() {
-        return new Intent(context,EltetecLorvarixDetailActivity.class);
+        return new Intent(context,EltetecDefaultDetailActivity.class);
     }
 }

@@ -387,7 +387,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             if (OfferwallUtils.isLowLevel(userInfo)) {
                                 formattedPoint = OfferwallUtils.formatPointWithSpace(item.getExtraInfo().getBasePoint(), userInfo);
                             } else {
-                                formattedPoint = OfferwallUtils.formatPlusTextCompact(context, item.getExtraInfo().getBasePoint(), userInfo);
+                                formattedPoint = OfferwallUtils.formatDecimalPlusText(context, item.getExtraInfo().getBasePoint(), userInfo);
                             }
                             setRewardText(infoColor, formattedPoint);
                         }
@@ -467,8 +467,8 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindEventReward(SessionData item, int infoColor) {
-            if (userInfo.getPublisher().hasEventReward()) {
-                rewardText.setText(OfferwallUtils.formatPlusTextCompact(context, item.getExtraInfo().getRewardPoint(), userInfo));
+            if (userInfo.getPublisher().isEventState()) {
+                rewardText.setText(OfferwallUtils.formatDecimalPlusText(context, item.getExtraInfo().getRewardPoint(), userInfo));
                 if (eventRewardText != null) {
                     // The strike-through is added on top of the reward text's own paint flags. The
                     // base points then show crossed out next to the event reward points.
@@ -487,7 +487,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Only the text is set here, so the colour comes from the layout.
          */
         public void bindRewardPlain(SessionData item) {
-            rewardText.setText(OfferwallUtils.formatPlusTextCompact(context, item.getExtraInfo().getBasePoint(), userInfo));
+            rewardText.setText(OfferwallUtils.formatDecimalPlusText(context, item.getExtraInfo().getBasePoint(), userInfo));
         }
     }
 }

@@ -189,7 +189,7 @@ public class OfferViewModel extends ApiEndpoints {
                 } else {
                     // A caller-chosen color is kept. The server color replaces it only when it is
                     // unset (0) or still the default.
-                    if (offerwallConfig.getThemeColor() == 0 || offerwallConfig.getThemeColor() == Constants2.DEFAULT_THEME_COLOR) {
+                    if (offerwallConfig.getThemeColor() == 0 || offerwallConfig.getThemeColor() == Constants.DEFAULT_THEME_COLOR) {
                         offerwallConfig.setThemeColorHex(publisherJson.getString("color_flag"));
                     }
                 }

@@ -95,10 +95,10 @@ public class OfferwallConfig2 implements Serializable {
                 this.themeColor = Color.parseColor(hexColor);
             } catch (Exception e) {
                 e.printStackTrace();
-                this.themeColor = Constants2.DEFAULT_THEME_COLOR;
+                this.themeColor = Constants.DEFAULT_THEME_COLOR;
             }
         } else {
-            this.themeColor = Constants2.DEFAULT_THEME_COLOR;
+            this.themeColor = Constants.DEFAULT_THEME_COLOR;
         }
     }
 

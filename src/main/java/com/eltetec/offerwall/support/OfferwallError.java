@@ -50,4 +50,35 @@ public class OfferwallError {
     public String getAppKey() {
         return appKey;
     }
+
+    /**
+     * The server's codes that close an offer for the user are not given in the code: they come
+     * from the system properties eltetec.offerwall.codes.completed (the offer is done for good)
+     * and eltetec.offerwall.codes.daily (done for today), codes separated by commas, read on each
+     * call. With a property unset, no code belongs to its group.
+     */
+    public static final String PROPERTY_COMPLETED_CODES = "eltetec.offerwall.codes.completed";
+    public static final String PROPERTY_DAILY_CODES = "eltetec.offerwall.codes.daily";
+
+    private static boolean isListed(String property, int code) {
+        String codes = System.getProperty(property);
+        if (codes == null) return false;
+        for (String listed : codes.split(",")) {
+            if (listed.trim().equals(String.valueOf(code))) return true;
+        }
+        return false;
+    }
+
+    public boolean isCompletedCode(int code) {
+        return isListed(PROPERTY_COMPLETED_CODES, code);
+    }
+
+    public boolean isDailyCode(int code) {
+        return isListed(PROPERTY_DAILY_CODES, code);
+    }
+
+    /** A code that closes the offer, for good or for today. */
+    public boolean isSuccessCode(int code) {
+        return isCompletedCode(code) || isDailyCode(code);
+    }
 }

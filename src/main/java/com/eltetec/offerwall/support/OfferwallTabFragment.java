@@ -123,17 +123,17 @@ public class OfferwallTabFragment extends Fragment {
             // Keys are matched as exact strings, and any key not listed falls back to
             // DefaultOfferTab. A null key would throw NullPointerException from the string switch.
             case "910620":
-                listView = new PublisherListView910620(this, params, tabImpl, items);
+                listView = new LorvarixOfferTab(this, params, tabImpl, items);
                 break;
             case "910676":
-                listView = new PublisherListView910676(this, params, tabImpl, items);
+                listView = new FanPlusOfferFragment(this, params, tabImpl, items);
                 break;
             case "910889":
-                listView = new PublisherListView910889(this, params, tabImpl, items);
+                listView = new HanaOfferTab(this, params, tabImpl, items);
                 break;
             case "911088":
             case "912170":
-                listView = new PublisherListView911088(this, params, tabImpl, items);
+                listView = new LpointOfferFragment(this, params, tabImpl, items);
                 break;
             case "911151":
             case "911168":
@@ -153,7 +153,7 @@ public class OfferwallTabFragment extends Fragment {
                 break;
             case "911585":
             case "911606":
-                listView = new PublisherListView911585(this, params, tabImpl, items);
+                listView = new CustomListAdapter(this, params, tabImpl, items);
                 break;
             case "911988":
             case "912021":

@@ -50,7 +50,7 @@ public class OfferwallUtils {
     // ===== Code 안전 추출 =====
     public static int getInfoCode(UserInfo userInfo) {
         if (hasInfo(userInfo)) {
-            return userInfo.getPublisher().getCode();
+            return userInfo.getPublisher().getThemeColor();
         }
         return 0;
     }
@@ -91,7 +91,7 @@ public class OfferwallUtils {
     
     // ===== 편의 메서드 =====
     public static int getLevelOrDefault(UserInfo userInfo) {
-        return userInfo != null ? getInfoCode(userInfo) : Constants.DEFAULT_LEVEL;
+        return userInfo != null ? getInfoCode(userInfo) : Constants.DEFAULT_THEME_COLOR;
     }
     
     public static boolean isNightMode(Context context) {
@@ -162,7 +162,7 @@ public class OfferwallUtils {
     
     public static String getTitle(final Context context, final UserInfo userInfo) {
         if (hasInfo(userInfo)) {
-            return userInfo.getPublisher().getTitle();
+            return userInfo.getPublisher().getNavigationTitle();
         }
         return context.getString(EltetecResources.string.eltetec_offerwall_title);
     }
@@ -182,7 +182,7 @@ public class OfferwallUtils {
     public static String getRewardText(final Context context, final UserInfo userInfo) {
         if (hasInfo(userInfo) && !TextUtils.isEmpty(userInfo.getPublisher().getPointUnit())) {
             String rewardUnit = userInfo.getPublisher().getPointUnit();
-            int rewardAmount = userInfo.getPublisher().getPoint();
+            int rewardAmount = userInfo.getPublisher().getTotalPoint();
             // For example, 12345 points with unit "P" gives "12,345 P".
             return OfferwallUtils.formatNumber(rewardAmount) + " " + rewardUnit;
         }
@@ -278,7 +278,7 @@ public class OfferwallUtils {
     
     public static int getCategoryColor(Context context, final OfferCategory category) {
         // Types 4 and 999 share the CPC color. Any unlisted type gets the default color.
-        int colorResId = switch (category.getType()) {
+        int colorResId = switch (category.getCategory()) {
             case 1 /* CPI */ -> EltetecResources.color.eltetec_offerwall_cpi;
             case 2 /* CPE */ -> EltetecResources.color.eltetec_offerwall_cpe;
             case 3 /* CPS */ -> EltetecResources.color.eltetec_offerwall_cps;

@@ -121,7 +121,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 }
                 // The server colour replaces the theme colour only when it is unset (0) or still
                 // the default.
-                if (publisher.getThemeColor() == 0 || publisher.getThemeColor() == OfferwallConstants.DEFAULT_THEME_COLOR) {
+                if (publisher.getThemeColor() == 0 || publisher.getThemeColor() == Constants.DEFAULT_THEME_COLOR) {
                     publisher.setThemeColorHex(jsonObject.getString("color_flag"));
                 }
                 // point_unit is always overwritten. infoLoaded is posted only after the publisher
@@ -144,7 +144,7 @@ public class OfferwallViewModel extends ApiEndpoints {
      */
     public void requestSdkKey(Context context, String appKey) {
         ApiClient.withLoading(loadingLiveData, true)
-                .postForm(apiBaseUrl + sdkKeyPath, PairWrapper.toMap("pubkey", appKey), new ResponseCallback() {
+                .postForm(apiBaseUrl + sdkKeyPath, java.util.Collections.singletonMap("pubkey", appKey), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         handleSdkKeyResponse(OfferwallViewModel.this, context, response);

@@ -348,7 +348,7 @@ public class ProductViewModel extends ApiEndpoints {
                 }
                 // The server colour is applied only when no colour is set (0) or the colour equals
                 // the default. A colour the publisher chose is kept.
-                if (config.getThemeColor() == 0 || config.getThemeColor() == Constants2.DEFAULT_THEME_COLOR) {
+                if (config.getThemeColor() == 0 || config.getThemeColor() == Constants.DEFAULT_THEME_COLOR) {
                     config.setThemeColorHex(jsonObject.getString("color_flag"));
                 }
                 config.setPointUnit(jsonObject.getString("point_unit"));

@@ -45,7 +45,7 @@ public class SimpleOfferwallTab extends EltetecBaseListView {
 
     @Override
     public ListItemBinder getListInterface() {
-        // createView and createDefaultView return null, and sortList does nothing; only the
+        // createView and createDefaultView return null, and onSortClick does nothing; only the
         // selection hooks do work.
         return new ListItemBinder() {
             @Override
@@ -54,30 +54,30 @@ public class SimpleOfferwallTab extends EltetecBaseListView {
             }
 
             @Override
-            public void sortList(AppCompatTextView appCompatTextView) {
+            public void onSortClick(AppCompatTextView appCompatTextView) {
 
             }
 
             @Override
-            public void selectDefaultItem(SessionData item) {
+            public void onItemClick(SessionData item) {
                 SimpleOfferwallTab.super.defaultSelectItem(item);
             }
 
             @Override
-            public void selectCheckInItem(CheckInData item) {
+            public void onCheckInClick(CheckInData item) {
                 // Null items are ignored in every selection hook.
                 if (item != null)
                     selectCheckInSimpleOfferwallAction(item);
             }
 
             @Override
-            public void selectBannerItem(BannerItem2 item2) {
+            public void onBannerClick(BannerItem2 item2) {
                 if (item2 != null)
                     selectBannerDefaultAction(item2.getCode(), item2.getUrl(), item2.getType(), item2.getTitle());
             }
 
             @Override
-            public void selectBannerItemFromTab(TextBannerItem item) {
+            public void onTextBannerClick(TextBannerItem item) {
                 if (item != null)
                     selectBannerDefaultAction(item.getCode(), item.getUrl(), item.getType(), item.getTitle());
             }
@@ -153,7 +153,7 @@ public class SimpleOfferwallTab extends EltetecBaseListView {
         // A null adapter is ignored. Otherwise the adapter gets the offerwall set last through the
         // constructor or setOfferwallSimple.
         if (offerListAdapter != null) {
-            offerListAdapter.setSimpleOfferwall(offerwallSimple);
+            offerListAdapter.setOfferwall(offerwallSimple);
             offerListAdapter.notifyItemChanged(0);
         }
 

@@ -146,7 +146,7 @@ public class UserInfo implements Serializable {
             this.setBuildInfo(new DeviceInfo2());
         }
 
-        HashMap<String, String> params = this.getBuildInfo().getParams();
+        HashMap<String, String> params = this.getBuildInfo().toMap();
         params.put("pubkey", this.getPubKey());
         params.put("usrkey", this.getUserId());
         params.put("adv_id", this.getAdvId());

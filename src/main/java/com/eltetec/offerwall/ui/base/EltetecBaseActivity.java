@@ -207,8 +207,8 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         if (!TextUtils.isEmpty(getHeaderTitle())) {
             titleView.setText(getHeaderTitle());
         } else {
-            if (OfferwallUtils.hasInfo(userInfo) && !TextUtils.isEmpty(userInfo.getPublisher().getTitle())) {
-                titleView.setText(userInfo.getPublisher().getTitle());
+            if (OfferwallUtils.hasInfo(userInfo) && !TextUtils.isEmpty(userInfo.getPublisher().getNavigationTitle())) {
+                titleView.setText(userInfo.getPublisher().getNavigationTitle());
             }
         }
 

@@ -143,8 +143,8 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
         // for example after installing an app. The consent dialog is shown instead only when the
         // screen was opened directly, the saved config asks for agreement and PreferenceStore has
         // no agreement recorded yet.
-        if (directDetail && agreeState != null && agreeState.isAgreeRequired()
-                && !PreferenceStore.getInstance().isAgreed(this)) {
+        if (directDetail && agreeState != null && agreeState.isFlag()
+                && !PreferenceStore.getInstance().isPrivacyAgree(this)) {
             startAgreeDialog();
         } else {
             // When init() calls finish() from onCreate, Android skips onResume, so appItem is
@@ -226,18 +226,18 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
      * dismisses it.
      */
     private void observeViewModels() {
-        linkHelper.getOffer().observe(this, result -> onOfferLoaded((OfferDataHolder) result));
-        linkHelper.getLoading().observe(this, loading -> onDetailLoading((Boolean) loading));
-        linkHelper.getError().observe(this, errorData -> onDetailError((OfferwallError) errorData));
+        linkHelper.getDetailData().observe(this, result -> onOfferLoaded((OfferDataHolder) result));
+        linkHelper.getLoadingData().observe(this, loading -> onDetailLoading((Boolean) loading));
+        linkHelper.getErrorData().observe(this, errorData -> onDetailError((OfferwallError) errorData));
 
-        statusViewModel.getOpenUrl().observe(this, successData -> onOpenUrl((ItemData) successData));
-        statusViewModel.getOpenApp().observe(this, successData -> onOpenApp((ItemData) successData));
-        statusViewModel.getError().observe(this, errorData -> onParticipationError((OfferwallError) errorData));
-        statusViewModel.getLoading().observe(this, loading -> onParticipationLoading((Boolean) loading));
+        statusViewModel.getAttpLiveData().observe(this, successData -> onOpenUrl((ItemData) successData));
+        statusViewModel.getCompLiveData().observe(this, successData -> onOpenApp((ItemData) successData));
+        statusViewModel.getInfoLiveData().observe(this, errorData -> onParticipationError((OfferwallError) errorData));
+        statusViewModel.getLoadingLiveData().observe(this, loading -> onParticipationLoading((Boolean) loading));
 
         detailViewModel.getAgreeResult().observe(this, result -> onAgreeResult((Boolean) result));
-        detailViewModel.getError().observe(this, errorData -> onAgreeError((OfferwallError) errorData));
-        detailViewModel.getLoading().observe(this, loading -> onAgreeLoading((Boolean) loading));
+        detailViewModel.getErrorResult().observe(this, errorData -> onAgreeError((OfferwallError) errorData));
+        detailViewModel.getLoadingState().observe(this, loading -> onAgreeLoading((Boolean) loading));
     }
 
     private void requestAgree() {
@@ -256,7 +256,7 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
 
     private void loadDetail() {
         if (linkHelper != null) {
-            linkHelper.request(this, appItem, appKey);
+            linkHelper.requestDetail(this, appItem, appKey);
         }
     }
 
@@ -268,11 +268,11 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
         this.offer = v;
 
         if (appItem != null) {
-            if (appItem.getThemeInfo() != null) {
+            if (appItem.getPublisher() != null) {
                 // Theme data is copied from the server offer only when the user config already
                 // carries theme info.
-                appItem.getTheme().setMainColor(offer.getOfferBase().getMainColor());
-                appItem.setOfferBase(offer.getOfferBase());
+                appItem.getPublisher().setThemeColor(offer.getOfferBase().getThemeColor());
+                appItem.setPublisher(offer.getOfferBase());
             }
         }
 
@@ -294,7 +294,7 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
 
     private void onParticipationError(OfferwallError errorData) {
         if (errorData != null && !TextUtils.isEmpty(errorData.getMessage())) {
-            ToastUtils.createToast(this, errorData.getMessage()).show();
+            ToastUtils.createShortToast(this, errorData.getMessage()).show();
         }
         // A participation error closes the screen with a plain finish(), so no app key result is
         // set, unlike the detail error path.
@@ -303,20 +303,20 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
 
     private void onDetailError(OfferwallError errorData) {
         if (errorData != null && !TextUtils.isEmpty(errorData.getMessage())) {
-            if (errorData.isStoredCode(errorData.getCode())) {
-                if (errorData.isAddCode(errorData.getCode())) {
-                    PreferenceStore.getInstance().addErrorData(this, errorData.getData());
-                } else if (errorData.isRemoveCode(errorData.getCode())) {
-                    PreferenceStore.getInstance().removeErrorData(this, errorData.getData());
+            if (errorData.isSuccessCode(errorData.getCode())) {
+                if (errorData.isCompletedCode(errorData.getCode())) {
+                    PreferenceStore.getInstance().addCompletedAppKey(this, errorData.getAppKey());
+                } else if (errorData.isDailyCode(errorData.getCode())) {
+                    PreferenceStore.getInstance().addDailyAppKey(this, errorData.getAppKey());
                 }
-                ToastUtils.createToast(this, errorData.getMessage()).show();
+                ToastUtils.createShortToast(this, errorData.getMessage()).show();
             } else {
                 // Code 9999 shows a blocking message dialog. Its button also calls
                 // finishWithResult.
                 if (errorData.getCode() == 9999) {
-                    DialogFactory.showMessageDialog(this, errorData.getMessage(), this::onErrorDialogClick);
+                    DialogFactory.createSimpleDialog(this, errorData.getMessage(), this::onErrorDialogClick);
                 } else {
-                    ToastUtils.createToast(this, errorData.getMessage()).show();
+                    ToastUtils.createShortToast(this, errorData.getMessage()).show();
                 }
             }
 
@@ -339,12 +339,12 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
     private void onOpenApp(ItemData itemData) {
         if (itemData != null) {
             if (!TextUtils.isEmpty(itemData.getMessage())) {
-                ToastUtils.createToast(this, itemData.getMessage()).show();
+                ToastUtils.createShortToast(this, itemData.getMessage()).show();
             }
 
             // If launching the app throws, the error is only logged and the screen stays as it is.
             try {
-                OfferwallUtils.launchApp(this, offer.getApp().getPackageName());
+                OfferwallUtils.launchApp(this, offer.getOfferDetail().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -359,7 +359,7 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
                 // the contact screen writes.
                 boolean isClose = result.getData().getBooleanExtra("ELTETEC_OFFERWALL_FORECE_CLOSE", false);
                 if (isClose) {
-                    OfferwallUtils.closeOfferwall(this);
+                    OfferwallUtils.finishWithForceClose(this);
                 }
             }
         }
@@ -375,25 +375,25 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
 
     private void onParticipationLoading(Boolean loading) {
         if (loading) {
-            OfferwallUtils.showDialog(loadingDialog);
+            OfferwallUtils.showDialogSafely(loadingDialog);
         } else {
-            OfferwallUtils.dismissDialog(loadingDialog);
+            OfferwallUtils.dismissSafely(loadingDialog);
         }
     }
 
     private void onAgreeLoading(Boolean loading) {
         if (loading) {
-            OfferwallUtils.showDialog(loadingDialog);
+            OfferwallUtils.showDialogSafely(loadingDialog);
         } else {
-            OfferwallUtils.dismissDialog(loadingDialog);
+            OfferwallUtils.dismissSafely(loadingDialog);
         }
     }
 
     private void onDetailLoading(Boolean loading) {
         if (loading) {
-            OfferwallUtils.showDialog(loadingDialog);
+            OfferwallUtils.showDialogSafely(loadingDialog);
         } else {
-            OfferwallUtils.dismissDialog(loadingDialog);
+            OfferwallUtils.dismissSafely(loadingDialog);
         }
     }
 
@@ -436,7 +436,7 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
             }
         }
 
-        loadingDialog = DialogFactory.createLoadingDialog(this);
+        loadingDialog = DialogFactory.createProgressDialog(this);
         imageLoader = new ImageLoader(this);
 
         statusViewModel = new OfferwallViewModel(this);
@@ -467,20 +467,20 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
             }
 
             if (appItem != null) {
-                int pointColor = OfferwallUtils.getPointColor(appItem);
+                int pointColor = OfferwallUtils.getInfoCode(appItem);
 
                 // The offer's point color is overridden only when the user config gives a real
                 // color. Zero and the library default both keep the server value.
-                if (pointColor != 0 && pointColor != Constants.DEFAULT_POINT_COLOR) {
-                    offer.getOfferBase().setPointColor(pointColor);
+                if (pointColor != 0 && pointColor != Constants.DEFAULT_THEME_COLOR) {
+                    offer.getOfferBase().setThemeColor(pointColor);
                 }
             }
 
             // The banner is hidden when the URL is empty, the detail says there is no banner, or
             // isLowLevel holds for the user config. bannerImage is used without a null check, so
             // every layout must contain it.
-            if (TextUtils.isEmpty(offer.getDetail().getBannerUrl())
-                    || !offer.getDetail().hasBanner()
+            if (TextUtils.isEmpty(offer.getOfferInfo().getImageUrl())
+                    || !offer.getOfferInfo().isCompleted()
                     || OfferwallUtils.isLowLevel(appItem)) {
                 if (bannerLayout != null) {
                     bannerLayout.setVisibility(View.GONE);
@@ -507,34 +507,34 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
                     bannerContainer.setVisibility(View.VISIBLE);
                 }
                 bannerImage.setVisibility(View.VISIBLE);
-                imageLoader.display(offer.getDetail().getBannerUrl(), bannerImage);
+                imageLoader.display(offer.getOfferInfo().getImageUrl(), bannerImage);
             }
 
-            imageLoader.display(offer.getApp().getIconUrl(), iconImage);
+            imageLoader.display(offer.getOfferDetail().getIconUrl(), iconImage);
 
-            int typeColor = OfferwallUtils.getTypeColor(this, offer.getType());
+            int typeColor = OfferwallUtils.getCategoryColor(this, offer.getOfferCoupon());
             // The cast requires the type container's background in every layout to be a
             // GradientDrawable (a shape drawable). Otherwise it throws ClassCastException.
             GradientDrawable gradientDrawable = (GradientDrawable) typeContainer.getBackground();
             gradientDrawable.setStroke(OfferwallUtils.dpToPxInt(this, 1.0F), typeColor);
             typeText.setTextColor(typeColor);
 
-            typeText.setText(offer.getType().getLabel());
+            typeText.setText(offer.getOfferCoupon().getName());
 
-            if (offer.getDetail().hasBanner() && OfferwallUtils.isTypeThree(appItem)) {
+            if (offer.getOfferInfo().isCompleted() && OfferwallUtils.isTypeThree(appItem)) {
                 if (bannerTitle != null) {
-                    bannerTitle.setText(offer.getDetail().getBannerTitle());
+                    bannerTitle.setText(offer.getOfferInfo().getTitle());
                 }
-                titleText.setText(offer.getDetail().getBannerTitle());
+                titleText.setText(offer.getOfferInfo().getTitle());
             } else {
                 if (bannerTitle != null) {
-                    bannerTitle.setText(offer.getApp().getTitle());
+                    bannerTitle.setText(offer.getOfferDetail().getAppName());
                 }
-                titleText.setText(offer.getApp().getTitle());
+                titleText.setText(offer.getOfferDetail().getAppName());
             }
 
-            if (!TextUtils.isEmpty(offer.getDetail().getContent())) {
-                contentText.setText(offer.getDetail().getContent());
+            if (!TextUtils.isEmpty(offer.getOfferInfo().getDescription())) {
+                contentText.setText(offer.getOfferInfo().getDescription());
             } else {
                 contentText.setVisibility(View.GONE);
             }
@@ -548,21 +548,21 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
                     // The point color is applied only after init() has set ready. Subclasses can
                     // change this through setReady.
                     if (ready) {
-                        rewardText.setTextColor(offer.getOfferBase().getPointColor());
+                        rewardText.setTextColor(offer.getOfferBase().getThemeColor());
                     }
                 }
             }
 
-            explanationText.setText(offer.getDetail().getExplanation());
+            explanationText.setText(offer.getOfferInfo().getSubtitle());
 
             if (noticeText != null) {
-                noticeText.setText(offer.getDetail().getNotice());
+                noticeText.setText(offer.getOfferInfo().getStateText());
             }
 
             bindTextView(confirmText);
 
-            if (!TextUtils.isEmpty(offer.getOfferBase().getFooterText())) {
-                footerLogo.setText(offer.getOfferBase().getFooterText());
+            if (!TextUtils.isEmpty(offer.getOfferBase().getBottomTitle())) {
+                footerLogo.setText(offer.getOfferBase().getBottomTitle());
             }
 
         }
@@ -583,26 +583,26 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
 
         switch (getParticipationType()) {
             case 1:
-                if (!TextUtils.isEmpty(offer.getOfferBase().getParticipateText())) {
-                    text = offer.getOfferBase().getParticipateText();
+                if (!TextUtils.isEmpty(offer.getOfferBase().getButtonAttpText())) {
+                    text = offer.getOfferBase().getButtonAttpText();
                 } else {
                     text = getString(R.string.eltetec_offerwall_participation_complete);
                 }
-                bgTintColor = offer.getOfferBase().getPointColor();
+                bgTintColor = offer.getOfferBase().getThemeColor();
                 break;
             case 2:
                 // The confirm state shows the confirm text only for CPI offers. Other types in
                 // that state show the "complete" text on the point color.
-                if (TextUtils.equals(offer.getType().getCode(), "CPI")) {
-                    if (!TextUtils.isEmpty(offer.getOfferBase().getConfirmText())) {
-                        text = offer.getOfferBase().getConfirmText();
+                if (TextUtils.equals(offer.getOfferCoupon().getCampaignType(), "CPI")) {
+                    if (!TextUtils.isEmpty(offer.getOfferBase().getButtonCompText())) {
+                        text = offer.getOfferBase().getButtonCompText();
                     } else {
                         text = getString(R.string.eltetec_offerwall_participation_confirm);
                     }
                 } else {
                     text = getString(R.string.eltetec_offerwall_participation_complete);
                 }
-                bgTintColor = offer.getOfferBase().getPointColor();
+                bgTintColor = offer.getOfferBase().getThemeColor();
                 break;
             // The completed state always uses a gray card, whatever the point color is.
             default:
@@ -622,13 +622,13 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
 
     // 0: completed, 1: participate, 2: confirm participation
     public int getParticipationType() {
-        if (offer.getDetail().isCompleted()) {
-            PreferenceStore.getInstance().setCompleted(this, appKey);
+        if (offer.getOfferInfo().isRewarded()) {
+            PreferenceStore.getInstance().addCompletedAppKey(this, appKey);
             return 0;
         } else {
-            if (offer.getDetail().getStatus() == 0) {
+            if (offer.getOfferInfo().getProgress() == 0) {
                 return 1;
-            } else if (offer.getDetail().getStatus() == 1) {
+            } else if (offer.getOfferInfo().getProgress() == 1) {
                 return 2;
             } else {
                 return 1;
@@ -659,7 +659,7 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
     }
 
     public String getSummaryText() {
-        return OfferwallUtils.formatText(this, offer.getOfferExtra().getDescription(), appItem);
+        return OfferwallUtils.formatPlusText(this, offer.getOfferExtra().getPoint(), appItem);
     }
 
     public int getDefaultLayout() {
@@ -685,26 +685,26 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
                     // does nothing.
                     switch (getParticipationType()) {
                         case 1:
-                            if (!offer.getType().getCode().equals("CPI")) {
+                            if (!offer.getOfferCoupon().getCampaignType().equals("CPI")) {
                                 EltetecBaseDetailActivity.this.requestParticipation();
                             } else {
                                 // For CPI offers, participation is only requested when the app is
                                 // not installed yet. If it is already installed, only a toast is
                                 // shown.
-                                if (OfferwallUtils.isInstalled(EltetecBaseDetailActivity.this, offer.getApp().getPackageName())) {
-                                    ToastUtils.createResToast(EltetecBaseDetailActivity.this, R.string.eltetec_offerwall_already_installed).show();
+                                if (OfferwallUtils.isPackageInstalled(EltetecBaseDetailActivity.this, offer.getOfferDetail().getPackageName())) {
+                                    ToastUtils.createShortToastFromRes(EltetecBaseDetailActivity.this, R.string.eltetec_offerwall_already_installed).show();
                                 } else {
                                     EltetecBaseDetailActivity.this.requestParticipation();
                                 }
                             }
                             break;
                         case 2:
-                            if (offer.getType().getCode().equals("CPI")) {
+                            if (offer.getOfferCoupon().getCampaignType().equals("CPI")) {
                                 // When the user is in the confirm state but the app is no longer
                                 // installed, they are told so and participation is requested again
                                 // instead of confirmation.
-                                if (!OfferwallUtils.isInstalled(EltetecBaseDetailActivity.this, offer.getApp().getPackageName())) {
-                                    ToastUtils.createResToast(EltetecBaseDetailActivity.this, R.string.eltetec_offerwall_not_installed).show();
+                                if (!OfferwallUtils.isPackageInstalled(EltetecBaseDetailActivity.this, offer.getOfferDetail().getPackageName())) {
+                                    ToastUtils.createShortToastFromRes(EltetecBaseDetailActivity.this, R.string.eltetec_offerwall_not_installed).show();
                                     EltetecBaseDetailActivity.this.requestParticipation();
                                 } else {
                                     EltetecBaseDetailActivity.this.requestConfirm();
@@ -729,8 +729,8 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
                 public void onDebouncedClick(View v) {
                     // The footer link is opened only when isHttpUrl accepts the footer URL from
                     // the server.
-                    if (OfferwallUtils.isHttpUrl(offer.getOfferBase().getFooterUrl())) {
-                        OfferwallUtils.openExternalUrl(EltetecBaseDetailActivity.this, offer.getOfferBase().getFooterUrl());
+                    if (OfferwallUtils.isHttpUrl(offer.getOfferBase().getBottomUrl())) {
+                        OfferwallUtils.openExternalUrl(EltetecBaseDetailActivity.this, offer.getOfferBase().getBottomUrl());
                     }
                 }
             });
@@ -754,11 +754,11 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
     }
 
     private void initOrientation() {
-        OfferwallUtils.applyOrientation(this, appItem);
+        OfferwallUtils.setOrientationByType(this, appItem);
     }
 
     private void startAgreeDialog() {
-        agreeFlow.show(this, appItem, agreeState, new ResultListener() {
+        agreeFlow.show2(this, appItem, agreeState, new ResultListener() {
             @Override
             public void onConfirm() {
                 // Clearing agreeState makes the condition in onResume false from now on. Because

@@ -166,6 +166,16 @@ public abstract class EltetecBaseListView {
         return new Intent(context, EltetecDefaultDetailActivity.class);
     }
 
+    /**
+     * Opens the default detail screen for the item; its result comes back through the launcher.
+     */
+    public void startDefaultDetailActivity(ActivityResultLauncher<Intent> resultLauncher, SessionData itemData) {
+        Intent intent = intentDefaultDetailActivity();
+        intent.putExtra(UserInfo.EXTRA_NAME, getUserInfo());
+        intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", itemData.getSessionKey());
+        resultLauncher.launch(intent);
+    }
+
     public ListItemBinder getDefaultlistInterface() {
         // Header, sort, item creation and item clicks go to the subclass hooks. Check-in and
         // banner clicks are ignored.
@@ -376,7 +386,7 @@ public abstract class EltetecBaseListView {
                         getListInterface(),
                         getTabPosition());
                 // Only the simple offerwall adapter gets the tab callback.
-                eltetecAdapter.setTabImpl(tabImpl);
+                eltetecAdapter.setOfferwallTab(tabImpl);
             }
             if (isGrid()) {
                 GridLayoutManager gridLayoutManager = getGridLayoutManager();
@@ -390,9 +400,9 @@ public abstract class EltetecBaseListView {
             viewVisibleAnimation();
         } else {
             if (AdNetworkChecker.isFullListMode(context) || !isSimpleOfferwallTab()) {
-                eltetecAdapter.setOfferItems(getOfferItems());
+                eltetecAdapter.setOffers(getOfferItems());
             } else {
-                eltetecAdapter.setSimpleOfferwall(getOfferwallSimple());
+                eltetecAdapter.setOfferwall(getOfferwallSimple());
             }
         }
     }
@@ -441,9 +451,9 @@ public abstract class EltetecBaseListView {
                         // Only CPI items change; participation state 1 is set and that one row is
                         // redrawn. Campaign types are assumed non-null here.
                         if (item.getSettings().getCampaignType().equals("CPI")) {
-                            item.getOfferDetail().setParticipationState(1);
+                            item.getOfferDetail().setProgress(1);
                             if (eltetecAdapter != null) {
-                                eltetecAdapter.updateItem(index);
+                                eltetecAdapter.refreshOffer(index);
                             }
                         }
                     }
@@ -507,7 +517,7 @@ public abstract class EltetecBaseListView {
                             getOfferwallSimple().getOfferItems().remove(index);
                         }
                         if (eltetecAdapter != null) {
-                            eltetecAdapter.removeItemAt(index);
+                            eltetecAdapter.removeOffer(index);
                         }
                     }
                     if (error.isCompletedCode(error.getCode())) {
@@ -607,7 +617,7 @@ public abstract class EltetecBaseListView {
                     addRemoveItem(key);
                     getOfferItems().remove(index);
                     if (eltetecAdapter != null) {
-                        eltetecAdapter.removeItemAt(index);
+                        eltetecAdapter.removeOffer(index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -635,7 +645,7 @@ public abstract class EltetecBaseListView {
                         getOfferwallSimple().getOfferItems().remove(index);
                     }
                     if (eltetecAdapter != null) {
-                        eltetecAdapter.removeItemAt(index);
+                        eltetecAdapter.removeOffer(index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -649,15 +659,15 @@ public abstract class EltetecBaseListView {
         if (item.getOfferDetail() == null) {
             return;
         }
-        if (item.getOfferDetail().getImpressionUrls() != null && !item.getOfferDetail().getImpressionUrls().isEmpty()) {
-            for (String impUrl : item.getOfferDetail().getImpressionUrls()) {
+        if (item.getOfferDetail().getTags() != null && !item.getOfferDetail().getTags().isEmpty()) {
+            for (String impUrl : item.getOfferDetail().getTags()) {
                 viewModel.sendReport(impUrl);
             }
         }
         // The URLs are cleared after sending, so each item reports its impressions at most once.
         // Later scrolls or clicks find null and send nothing. They are cleared even when the list
         // was already empty.
-        item.getOfferDetail().setImpressionUrls(null);
+        item.getOfferDetail().setTags(null);
     }
 
     private void requestCheckIn(CheckInData data) {
@@ -791,16 +801,16 @@ public abstract class EltetecBaseListView {
         // For CPC, impression reports go out before the click URL opens. The item is removed from
         // the list even when the URL is not http.
         if (item.getSettings() != null && item.getSettings().getCampaignType().equals("CPC")) {
-            if (OfferwallUtils.isHttpUrl(item.getOfferDetail().getClickUrl())) {
+            if (OfferwallUtils.isHttpUrl(item.getOfferDetail().getMemo())) {
                 requestCPCImpressionUrl(item);
-                OfferwallUtils.openExternalUrl(context, item.getOfferDetail().getClickUrl());
+                OfferwallUtils.openExternalUrl(context, item.getOfferDetail().getMemo());
             }
             removeCPCItem(item.getSessionKey());
         } else if (OfferwallUtils.isLowLevel(getUserInfo()) && !OfferwallUtils.hasExtraFlag(getUserInfo())) {
-            if (item.getOfferDetail() != null && item.getOfferDetail().getParticipationState() == 0) {
+            if (item.getOfferDetail() != null && item.getOfferDetail().getProgress() == 0) {
                 DialogInterface.OnClickListener positiveClickListener = (dialog, which) -> onConfirmRequestAttp(item, dialog, which);
                 DialogInterface.OnClickListener negativeClickListener = EltetecBaseListView::dismissDialog;
-                DialogFactory.createConfirmDialog(context, item.getOfferDetail().getConfirmMessage(), positiveClickListener, negativeClickListener).show();
+                DialogFactory.createConfirmDialog(context, item.getOfferDetail().getSubtitle(), positiveClickListener, negativeClickListener).show();
             } else if (item.getSettings() != null) {
                 if (item.getSettings().getCampaignType().equals("CPI")) {
                     if (OfferwallUtils.isPackageInstalled(context, item.getAppInfo().getPackageName())) {
@@ -870,9 +880,9 @@ public abstract class EltetecBaseListView {
                 for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
                     // A row counts only if getItem returns non-null and its settings report "CPC".
                     // Settings are assumed non-null for every non-null item.
-                    if (eltetecAdapter.getItem(i) != null &&
-                            TextUtils.equals(eltetecAdapter.getItem(i).getSettings().getCampaignType(), "CPC")) {
-                        requestCPCImpressionUrl(eltetecAdapter.getItem(i));
+                    if (eltetecAdapter.getOffer(i) != null &&
+                            TextUtils.equals(eltetecAdapter.getOffer(i).getSettings().getCampaignType(), "CPC")) {
+                        requestCPCImpressionUrl(eltetecAdapter.getOffer(i));
                     }
                 }
             }
@@ -906,7 +916,7 @@ public abstract class EltetecBaseListView {
                 // Completed items are skipped, and at most one request is sent per call because of
                 // the break. A null stored key matches only an item whose session key is also
                 // null.
-                if (TextUtils.equals(key, item.getSessionKey()) && !item.getSettings().isCompleted()) {
+                if (TextUtils.equals(key, item.getSessionKey()) && !item.getOfferDetail().isRewarded()) {
                     requestSuc(key);
                     break;
                 }

@@ -50,7 +50,7 @@ import com.eltetec.offerwall.support.OfferwallTabFragment2;
 import com.eltetec.offerwall.support.OfferwallTabImpl;
 import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.support.PreferenceStore;
-import com.eltetec.offerwall.support.RefreshCallback2;
+import com.eltetec.offerwall.support.StateChangeListener;
 import com.eltetec.offerwall.support.SessionData;
 import com.eltetec.offerwall.support.SimpleOfferwall;
 import com.eltetec.offerwall.support.ToastUtils;
@@ -90,7 +90,7 @@ public abstract class EltetecBaseTabView {
     private SimpleOfferwall offerwallSimple;
     private EltetecCloseImpl closeImpl;
     private DismissCallback stopEndlessBannerTimerImpl;
-    private RefreshCallback2 headerImpl;
+    private StateChangeListener headerImpl;
     private ViewPager2 eltetecViewPager;
     private TabLayout eltetecTabLayout;
     private LinearLayoutCompat eltetecTabDummy;
@@ -346,8 +346,8 @@ public abstract class EltetecBaseTabView {
         public void onDebouncedClick(View v) {
             // The logo opens only an http URL, and only then reports an action.
             if (OfferwallUtils.hasInfo(getUserInfo())
-                    && OfferwallUtils.isHttpUrl(getUserInfo().getPublisher().getLogoUrl())) {
-                OfferwallUtils.openExternalUrl(context, getUserInfo().getPublisher().getLogoUrl());
+                    && OfferwallUtils.isHttpUrl(getUserInfo().getPublisher().getBottomUrl())) {
+                OfferwallUtils.openExternalUrl(context, getUserInfo().getPublisher().getBottomUrl());
                 EltetecBaseTabView.this.onAction();
             }
         }
@@ -394,7 +394,7 @@ public abstract class EltetecBaseTabView {
         return null;
     }
 
-    public void setHeaderImpl(RefreshCallback2 headerImpl) {
+    public void setHeaderImpl(StateChangeListener headerImpl) {
         this.headerImpl = headerImpl;
     }
 
@@ -403,7 +403,7 @@ public abstract class EltetecBaseTabView {
      */
     public Intent intentDefaultContactActivity(Context context) {
         Intent intent;
-        if (OfferwallUtils.isLandscape(getUserInfo())) {
+        if (OfferwallUtils.isLandscapeOnly(getUserInfo())) {
             intent = new Intent(context, EltetecContactLandscapeActivity.class);
         } else {
             intent = new Intent(context, EltetecContactActivity.class);
@@ -857,10 +857,10 @@ public abstract class EltetecBaseTabView {
     }
 
     private void observe() {
-        listViewModel.getAgreeResult().observe(getFragmentActivity(), changedObserver -> {
+        listViewModel.getInitResult().observe(getFragmentActivity(), changedObserver -> {
             onOfferwallAgree(changedObserver);
         });
-        listViewModel.getInitResult().observe(getFragmentActivity(), forwardObserver -> {
+        listViewModel.getAgreeResult().observe(getFragmentActivity(), forwardObserver -> {
             onAdIdResult(forwardObserver);
         });
         listViewModel.getOfferList().observe(getFragmentActivity(), hiddenObserver -> {
@@ -1219,13 +1219,13 @@ public abstract class EltetecBaseTabView {
         // closed one closes the offerwall.
         new OfferwallLoader().loadOffers(context, getUserInfo(), new AdPopupCallback() {
             @Override
-            public void onClose() {
+            public void onFailure() {
                 isAdPopup = true;
                 closeView();
             }
 
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 isAdPopup = true;
                 refreshOfferwall();
             }
@@ -1322,19 +1322,19 @@ public abstract class EltetecBaseTabView {
 
     private void requestList() {
         if (listViewModel != null) {
-            listViewModel.loadOfferList(context, getUserInfo(), offerwallSimple);
+            listViewModel.requestOfferList(context, getUserInfo(), offerwallSimple);
         }
     }
 
     private void requestAgreeCheck() {
         if (listViewModel != null) {
-            listViewModel.checkAgree(context, getUserInfo());
+            listViewModel.requestInit(context, getUserInfo());
         }
     }
 
     private void requestAgreeUpdate() {
         if (listViewModel != null) {
-            listViewModel.updateAgree(context, getUserInfo());
+            listViewModel.requestAgree(context, getUserInfo());
         }
     }
 
@@ -1342,15 +1342,15 @@ public abstract class EltetecBaseTabView {
         // Loads CPC items only while the list is still null, i.e. before the first CPC result.
         // onCpcItems and addCPCItem always leave a non-null list behind.
         if (listViewModel != null && cpcOfferwallItems == null) {
-            listViewModel.loadCpcList(context, getUserInfo());
+            listViewModel.requestCpcList(context, getUserInfo());
         }
     }
 
     private void footerLogoText() {
         if (eltetecFooterLogo != null && OfferwallUtils.hasInfo(getUserInfo())) {
 
-            if (!TextUtils.isEmpty(getUserInfo().getPublisher().getLogoText())) {
-                eltetecFooterLogo.setText(getUserInfo().getPublisher().getLogoText());
+            if (!TextUtils.isEmpty(getUserInfo().getPublisher().getBottomTitle())) {
+                eltetecFooterLogo.setText(getUserInfo().getPublisher().getBottomTitle());
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.n_2;
 
 /**
  * Base activity that draws edge to edge and pads its root view by the system bar insets.
@@ -61,9 +60,9 @@ public abstract class EltetecRootActivity extends AppCompatActivity {
 
             if (controller != null) {
                 if (isLightMode()) {
-                    n_2.D(controller);
+                    controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    n_2.p(controller);
+                    controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }
 

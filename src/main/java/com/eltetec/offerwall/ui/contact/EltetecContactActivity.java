@@ -324,7 +324,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
         OfferwallLoader adIdThread = new OfferwallLoader();
         adIdThread.loadOffers(this, ticketInfo, new AdPopupCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 Logger2.logDebug("EltetecBaseDetailActivity", "error : get advid");
                 finish();
             }
@@ -339,7 +339,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     }
 
     private void showAgreementFlow() {
-        flowHelper.show(this, ticketInfo, agreeState, new ResultListener() {
+        flowHelper.show2(this, ticketInfo, agreeState, new ResultListener() {
             @Override
             public void onConfirm() {
                 // Cleared first so that the next onResume no longer shows the agreement. Only then

@@ -56,7 +56,7 @@ public class EltetecDefaultDetailActivity extends EltetecBaseDetailActivity {
      */
     @Override
     public void bindTextView(AppCompatTextView textView) {
-        bindParticipationButton(textView);
+        bindConfirmButton(textView);
     }
 
     /**
@@ -65,6 +65,6 @@ public class EltetecDefaultDetailActivity extends EltetecBaseDetailActivity {
      */
     @Override
     public int computeHeight(int width) {
-        return calculateBannerHeight(width);
+        return getBannerHeight(width);
     }
 }

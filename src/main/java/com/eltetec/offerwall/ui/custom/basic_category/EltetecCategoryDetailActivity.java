@@ -34,7 +34,7 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
         } else if (AdNetworkChecker.isNetworkJ(this)) {
             return (int) (width * 1.083f);
         }
-        return calculateBannerHeight(width);
+        return getBannerHeight(width);
     }
 
     /**

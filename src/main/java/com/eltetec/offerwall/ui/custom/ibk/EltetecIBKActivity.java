@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.eltetec.offerwall.EltetecResources;
-import com.eltetec.offerwall.support.IbkTabAdapter;
+import com.eltetec.offerwall.support.CustomTabAdapter;
 import com.eltetec.offerwall.ui.base.EltetecBaseTabView;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 
@@ -19,7 +19,7 @@ public class EltetecIBKActivity extends EltetecDefaultActivity {
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new IbkTabAdapter(this, this.userInfo);
+        return new CustomTabAdapter(this, this.userInfo);
     }
 
     /**

@@ -55,22 +55,22 @@ public class EltetecNaverPayActivity extends EltetecDefaultActivity {
     }
 
     /**
-     * The show helpers all just call updateTitle with the given text.
+     * The show helpers all just call setHeaderTitle with the given text.
      */
     public static void showTitle(EltetecNaverPayActivity eltetecNaverPayActivity, String s) {
-        eltetecNaverPayActivity.updateTitle(s);
+        eltetecNaverPayActivity.setHeaderTitle(s);
     }
 
     public static void showGameTitle(EltetecNaverPayActivity eltetecNaverPayActivity, String s) {
-        eltetecNaverPayActivity.updateTitle(s);
+        eltetecNaverPayActivity.setHeaderTitle(s);
     }
 
     public static void showSimpleTitle(EltetecNaverPayActivity eltetecNaverPayActivity, String s) {
-        eltetecNaverPayActivity.updateTitle(s);
+        eltetecNaverPayActivity.setHeaderTitle(s);
     }
 
     public static void showDefaultTitle(EltetecNaverPayActivity eltetecNaverPayActivity, String s) {
-        eltetecNaverPayActivity.updateTitle(s);
+        eltetecNaverPayActivity.setHeaderTitle(s);
     }
 
     public static UserInfo getListData(EltetecNaverPayActivity eltetecNaverPayActivity) {

@@ -147,7 +147,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
             this.moreCard.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    // These four settings all land on the same ticketInfo object and stay set
+                    // These four settings all land on the same userInfo object and stay set
                     // after returning here.
                     getSessionForList(EltetecBaseTicketActivity.this).getViewInfo().setTicketEnabled(false);
                     getSessionForDetail(EltetecBaseTicketActivity.this).getViewInfo().setShowBackButton(true);
@@ -192,8 +192,8 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Reapplies the night mode stored with ticketInfo once this screen is gone.
-        OfferwallUtils.applyNightModeFromPreference(this.ticketInfo);
+        // Reapplies the night mode stored with userInfo once this screen is gone.
+        OfferwallUtils.applyNightModeFromPreference(this.userInfo);
     }
 
     @Override
@@ -206,7 +206,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
 
     private void loadTicketData() {
         if (this.viewModel != null) {
-            this.viewModel.requestProductOffers(this, this.ticketInfo, getTicketItem());
+            this.viewModel.requestProductOffers(this, this.userInfo, getTicketItem());
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
      */
     public void updateHeader() {
         updateMenuVisibility();
-        int level = OfferwallUtils.getLevelOrDefault(this.ticketInfo);
+        int level = OfferwallUtils.getLevelOrDefault(this.userInfo);
         if (this.confirmCard != null) {
             this.confirmCard.setCardBackgroundColor(level);
         }
@@ -272,7 +272,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
         applySecondaryColor(level);
         refreshTitle();
         pointText.setText(OfferwallUtils.formatNumber(ticketData.getPoint()));
-        String pointUnit = OfferwallUtils.getPointUnit(ticketInfo);
+        String pointUnit = OfferwallUtils.getPointUnit(userInfo);
         myPointText.setText(getString(EltetecResources.string.eltetec_offerwall_ticket_my_ticket, pointUnit));
         moreText.setText(getString(EltetecResources.string.eltetec_offerwall_ticket_more_ticket, pointUnit));
     }
@@ -282,7 +282,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
         // swap the items.
         if (ticketAdapter == null) {
             recyclerView.setLayoutManager(createLayoutManager());
-            ticketAdapter = new CouponAdapter(this, ticketInfo, coupons, true, true, new ListItemCallbacks() {
+            ticketAdapter = new CouponAdapter(this, userInfo, coupons, true, true, new ListItemCallbacks() {
                 @Override
                 public View createView(ViewGroup parent) {
                     return createItemView(parent);
@@ -358,23 +358,23 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
     }
 
     /**
-     * These four getters return the same ticketInfo object, so a change made through one is seen
+     * These four getters return the same userInfo object, so a change made through one is seen
      * through the others.
      */
     public static UserInfo getSessionForList(EltetecBaseTicketActivity activity) {
-        return activity.ticketInfo;
+        return activity.userInfo;
     }
 
     public static UserInfo getSessionForDetail(EltetecBaseTicketActivity activity) {
-        return activity.ticketInfo;
+        return activity.userInfo;
     }
 
     public static UserInfo getSessionForPoint(EltetecBaseTicketActivity activity) {
-        return activity.ticketInfo;
+        return activity.userInfo;
     }
 
     public static UserInfo getSessionForContact(EltetecBaseTicketActivity activity) {
-        return activity.ticketInfo;
+        return activity.userInfo;
     }
 
     public static String getLogTag() {

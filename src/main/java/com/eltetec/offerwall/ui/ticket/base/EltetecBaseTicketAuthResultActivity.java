@@ -93,7 +93,7 @@ public abstract class EltetecBaseTicketAuthResultActivity extends EltetecCommonT
 
     public void setupCardColor() {
         updateMenuVisibility();
-        int level = OfferwallUtils.getLevelOrDefault(this.ticketInfo);
+        int level = OfferwallUtils.getLevelOrDefault(this.userInfo);
         // confirmCard is used without a null check here, so the layout must contain
         // eltetec_confirm.
         this.confirmCard.setCardBackgroundColor(level);

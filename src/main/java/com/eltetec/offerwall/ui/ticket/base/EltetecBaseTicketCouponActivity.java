@@ -65,7 +65,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
     @Override
     public void bindBackButton() {
         super.bindBackButton();
-        // menuButton is used without a null check, so the layout must provide it. ticketInfo
+        // menuButton is used without a null check, so the layout must provide it. userInfo
         // travels as an extra under UserInfo.EXTRA_NAME, and the screen is started with plain
         // startActivity.
         this.menuButton.setOnClickListener(new DebouncedClickListener() {
@@ -150,7 +150,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
         // only replace the items.
         if (couponAdapter == null) {
             couponRecycler.setLayoutManager(createLayoutManager());
-            couponAdapter = new CouponAdapter(this, ticketInfo, coupons, false, true, new ListItemCallbacks() {
+            couponAdapter = new CouponAdapter(this, userInfo, coupons, false, true, new ListItemCallbacks() {
                 @Override
                 public View createView(ViewGroup parent) {
                     return createItemView(parent);
@@ -182,7 +182,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
 
     private void loadTicketData() {
         if (this.viewModel != null) {
-            this.viewModel.requestProductList(this, this.ticketInfo);
+            this.viewModel.requestProductList(this, this.userInfo);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
     }
 
     public static UserInfo getSessionForCoupons(EltetecBaseTicketCouponActivity activity) {
-        return activity.ticketInfo;
+        return activity.userInfo;
     }
 
     public static int getPoint(EltetecBaseTicketCouponActivity activity) {

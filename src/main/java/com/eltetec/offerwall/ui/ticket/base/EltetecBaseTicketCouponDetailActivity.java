@@ -64,7 +64,7 @@ public abstract class EltetecBaseTicketCouponDetailActivity
    */
   private void requestCouponDetail() {
     if (this.viewModel != null) this.viewModel
-      .requestProductDetail(this, this.ticketInfo, this.couponIndex);
+      .requestProductDetail(this, this.userInfo, this.couponIndex);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class EltetecBaseTicketCouponDetailActivity
     updateMenuVisibility();
     setTitleRes(EltetecResources.string.eltetec_offerwall_ticket_coupon);
     this.menuButton.setVisibility(View.VISIBLE);
-    int color = OfferwallUtils.getLevelOrDefault(this.ticketInfo);
+    int color = OfferwallUtils.getLevelOrDefault(this.userInfo);
     this.confirmCard.setCardBackgroundColor(color);
     AppCompatTextView pointText = this.pointText;
     if (pointText != null) pointText.setTextColor(color);
@@ -135,7 +135,7 @@ public abstract class EltetecBaseTicketCouponDetailActivity
       descText.setText(coupon.getDesc());
       if (pointText != null)
         pointText.setText(
-                OfferwallUtils.formatPointWithSpace(requiredPoint, ticketInfo)
+                OfferwallUtils.formatPointWithSpace(requiredPoint, userInfo)
         );
     }
   }
@@ -265,5 +265,5 @@ public abstract class EltetecBaseTicketCouponDetailActivity
 
   public static void dispatchError(EltetecBaseTicketCouponDetailActivity activity, OfferwallError value) {  activity.showErrorAndFinish(value); }
 
-  public static UserInfo getDataSource(EltetecBaseTicketCouponDetailActivity activity) {  return activity.ticketInfo; }
+  public static UserInfo getDataSource(EltetecBaseTicketCouponDetailActivity activity) {  return activity.userInfo; }
 }

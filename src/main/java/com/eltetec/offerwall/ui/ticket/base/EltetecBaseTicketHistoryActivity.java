@@ -97,10 +97,10 @@ public abstract class EltetecBaseTicketHistoryActivity
   public void setupViews() {
     updateMenuVisibility();
     setTitleRes(EltetecResources.string.eltetec_offerwall_ticket_menu_category2);
-    int theme = OfferwallUtils.getLevelOrDefault(ticketInfo);
+    int theme = OfferwallUtils.getLevelOrDefault(userInfo);
     filterCard.setCardBackgroundColor(theme);
     // The label string takes the point unit as its format argument.
-    String pointLabel = getString(EltetecResources.string.eltetec_offerwall_ticket_history_my_ticket, OfferwallUtils.getPointUnit(ticketInfo));
+    String pointLabel = getString(EltetecResources.string.eltetec_offerwall_ticket_history_my_ticket, OfferwallUtils.getPointUnit(userInfo));
     myPointText.setText(pointLabel);
   }
 
@@ -109,12 +109,12 @@ public abstract class EltetecBaseTicketHistoryActivity
    */
   private void requestHistory(int periodIndex, int conditionIndex) {
     if (viewModel != null) {
-      viewModel.requestPointHistory(this, ticketInfo, periodIndex, conditionIndex);
+      viewModel.requestPointHistory(this, userInfo, periodIndex, conditionIndex);
     }
   }
 
   private void showPoint(Integer point) {
-    pointText.setText(OfferwallUtils.formatPointWithSpace(point, ticketInfo));
+    pointText.setText(OfferwallUtils.formatPointWithSpace(point, userInfo));
   }
 
   /**
@@ -167,7 +167,7 @@ public abstract class EltetecBaseTicketHistoryActivity
             searchType,
             periodIndex,
             conditionIndex,
-            ticketInfo,
+            userInfo,
             title,
             confirmButtonText,
             new ProgressListener() {

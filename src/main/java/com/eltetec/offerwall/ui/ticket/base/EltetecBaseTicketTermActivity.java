@@ -53,16 +53,16 @@ public abstract class EltetecBaseTicketTermActivity
    */
   private void loadTermsData() {
     if (this.termsViewModel != null) {
-      this.termsViewModel.requestAgree(this, this.ticketInfo);
+      this.termsViewModel.requestAgree(this, this.userInfo);
     }
   }
 
   public void setupViews() {
     // Copy the ticket user's details into the publisher info.
-    ticketInfo.getPublisher().setUserKey(ticketUser.getUserKey());
-    ticketInfo.getPublisher().setUserName(ticketUser.getUserName());
-    ticketInfo.getPublisher().setUserPhone(ticketUser.getUserPhone());
-    int theme = OfferwallUtils.getLevelOrDefault(this.ticketInfo);
+    userInfo.getPublisher().setUserKey(ticketUser.getUserKey());
+    userInfo.getPublisher().setUserName(ticketUser.getUserName());
+    userInfo.getPublisher().setUserPhone(ticketUser.getUserPhone());
+    int theme = OfferwallUtils.getLevelOrDefault(this.userInfo);
     confirmCard.setCardBackgroundColor(theme);
     OfferwallUtils.tintCheckBox(this, agreeCheck, theme);
     OfferwallUtils.tintCheckBox(this, privacyCheck, theme);
@@ -107,7 +107,7 @@ public abstract class EltetecBaseTicketTermActivity
    */
   private void requestTerms() {
     OfferwallLoader loader = new OfferwallLoader();
-    loader.loadOffers(this, ticketInfo, new AdPopupCallback() {
+    loader.loadOffers(this, userInfo, new AdPopupCallback() {
       @Override
       public void onSuccess() {
         EltetecBaseTicketTermActivity.openTicketIntent(
@@ -226,7 +226,7 @@ public abstract class EltetecBaseTicketTermActivity
 
     // Runs after super.onDestroy and reapplies the night mode stored in preferences for this
     // ticket info.
-    OfferwallUtils.applyNightModeFromPreference(ticketInfo);
+    OfferwallUtils.applyNightModeFromPreference(userInfo);
   }
 
   /**

@@ -5,10 +5,10 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import appbar.AppBarListener
+import appbar.AppbarListener as AppBarListener
 import appbar.AppBarType
-import appbar.AppBarView
-import appbar.DisplayMode
+import appbar.AppbarItem as AppBarView
+import appbar.AppbarState as DisplayMode
 import app.appbar.AlarmAppbarView
 import app.appbar.TitleAppbarView
 import app.appbar.ToggleAppbarView
@@ -43,11 +43,11 @@ class LdsBeltaTor(
      * title, listener and toggle state set before it.
      */
     fun setAdultToggle(isAdultUser: Boolean) {
-        (innerLayout as AppBarView?)?.setAdultToggle(isAdultUser)
+        (innerLayout as AppBarView?)?.setChecked(isAdultUser)
     }
 
     fun setDisplayMode(displayMode: DisplayMode) {
-        (innerLayout as AppBarView?)?.setDisplayMode(displayMode)
+        (innerLayout as AppBarView?)?.bind(displayMode)
     }
 
     fun getAdultToggleRect(): Rect? = (innerLayout as AppBarView?)?.getAdultToggleRect()

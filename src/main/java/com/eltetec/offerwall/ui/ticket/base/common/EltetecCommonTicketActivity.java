@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.firebase.crashlytics.internal.a_2;
 import com.eltetec.offerwall.EltetecResources;
 import com.eltetec.offerwall.support.ContactType;
 import com.eltetec.offerwall.support.DebouncedClickListener;
@@ -106,7 +105,7 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
      */
     private void registerResultLauncher() {
         Logger2.debug(TAG, "[OFFERWALL] resultLauncher");
-        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 14));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleActivityResult);
     }
 
     public void startTicketIntent(Intent intent) {

@@ -293,7 +293,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     }
 
     @Override
-    public View createItemView(ViewGroup viewGroup) {
+    public View createView(ViewGroup viewGroup) {
         return LayoutInflater.from(viewGroup.getContext()).inflate(EltetecResources.layout.eltetec_list_item_ticket_coupon_kt, viewGroup, false);
     }
 
@@ -306,11 +306,11 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
             this.couponRecyclerView.setLayoutManager(createLayoutManager());
             CouponAdapter couponAdapter2 = this.couponAdapter = new CouponAdapter(this, this.userInfo, filterCoupons(list), true, false, new ListItemCallbacks() {
                 @Override
-                public void onListUpdated() {
+                public void onMoreClick() {
                 }
 
                 @Override
-                public View createItemView(ViewGroup viewGroup) {
+                public View createView(ViewGroup viewGroup) {
                     return EltetecKtTicketActivity.this.createItemView(viewGroup);
                 }
 
@@ -327,7 +327,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
                 }
 
                 @Override
-                public void onButtonClick(TicketCoupon ticketCoupon) {
+                public void onSecondaryClick(TicketCoupon ticketCoupon) {
                     // The button acts exactly like a tap on the row.
                     onItemClick(ticketCoupon);
                 }

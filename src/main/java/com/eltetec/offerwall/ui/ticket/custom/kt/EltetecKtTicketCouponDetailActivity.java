@@ -55,12 +55,12 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
     public void setupViews() {
         super.setupViews();
         setupCommon();
-        int level = OfferwallUtils.getLevelOrDefault(initParams);
+        int level = OfferwallUtils.getLevelOrDefault(userInfo);
         totalPointView.setTextColor(level);
         OfferwallUtils.tintCheckBox(this, couponTermCheckBox, level);
         // Shows the points owned before any deduction. The deducted and remaining rows are filled
         // later, in bindCouponDetail.
-        totalPointView.setText(OfferwallUtils.formatPointWithSpace(ownedPoint, initParams));
+        totalPointView.setText(OfferwallUtils.formatPointWithSpace(ownedPoint, userInfo));
         setupDetails();
     }
 
@@ -105,17 +105,17 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
                             requestExchange();
                         }
                     } else { // 잔여 포인트 부족
-                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketCouponDetailActivity.this, initParams,
+                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketCouponDetailActivity.this, userInfo,
                                 EltetecResources.string.eltetec_offerwall_kt_ticket_coupon_detail_point_not_enough).show();
                     }
                 } else {
                     // The term warning text differs with the coupon type. It is set by the same
                     // flag as the checkbox label.
                     if (mobileCoupon) {
-                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketCouponDetailActivity.this, initParams,
+                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketCouponDetailActivity.this, userInfo,
                                 EltetecResources.string.eltetec_offerwall_kt_ticket_mobile_coupon_detail_term_waring).show();
                     } else {
-                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketCouponDetailActivity.this, initParams,
+                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketCouponDetailActivity.this, userInfo,
                                 EltetecResources.string.eltetec_offerwall_kt_ticket_coupon_detail_term_waring).show();
                     }
                 }
@@ -141,16 +141,16 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
 
         descText.setText(desc);
         deductPointView.setText(OfferwallUtils
-                .formatPointWithSpace(coupon.getPoint(), initParams));
+                .formatPointWithSpace(coupon.getPoint(), userInfo));
         // Kept signed so confirm can block the exchange. Example: owning 500 for an 800-point
         // coupon gives -300.
         remainingPoint = ownedPoint - coupon.getPoint();
         remainPointView.setText(
-                OfferwallUtils.formatPointWithSpace(Math.max(remainingPoint, 0), initParams));
+                OfferwallUtils.formatPointWithSpace(Math.max(remainingPoint, 0), userInfo));
     }
 
     private void requestExchange() {
-        if (viewModel != null) viewModel.requestKtExchange(this, initParams, couponIndex);
+        if (viewModel != null) viewModel.requestKtExchange(this, userInfo, couponIndex);
     }
 
     /* --- 모바일 쿠폰 시 열릴 mobileExchangeActivity 이동 --- */

@@ -63,7 +63,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
         super.setupViews();
         setupCommon();
         setupDetails();
-        OfferwallUtils.tintCheckBox(this, termCheckBox, OfferwallUtils.getLevelOrDefault(initParams));
+        OfferwallUtils.tintCheckBox(this, termCheckBox, OfferwallUtils.getLevelOrDefault(userInfo));
     }
 
     @Override
@@ -96,10 +96,10 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
                     // A phone problem takes precedence. The agreement warning appears only once
                     // the number has 11 characters.
                     if (TextUtils.isEmpty(phone) || phone.length() != 11) { //전화번호 미입력 or 11자리가 아닌지 체크
-                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketMobileCouponExchangeActivity.this, initParams, EltetecResources.string.eltetec_please_insert_phone).show();
+                        DialogFactory.createTicketConfirmDialogById(EltetecKtTicketMobileCouponExchangeActivity.this, userInfo, EltetecResources.string.eltetec_please_insert_phone).show();
                     } else {
                         if (!termCheckBox.isChecked()) { //동의 체크 확인용
-                            DialogFactory.createTicketConfirmDialogById(EltetecKtTicketMobileCouponExchangeActivity.this, initParams,
+                            DialogFactory.createTicketConfirmDialogById(EltetecKtTicketMobileCouponExchangeActivity.this, userInfo,
                                     EltetecResources.string.eltetec_offerwall_kt_ticket_mobile_coupon_deatil_term_warning).show();
                         }
                     }
@@ -122,7 +122,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
     }
 
     private void sendExchange(String phone) {
-        if (viewModel != null) viewModel.requestProductBuy(this, initParams, phone, couponIndex);
+        if (viewModel != null) viewModel.requestProductBuy(this, userInfo, phone, couponIndex);
     }
 
     /**
@@ -130,7 +130,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
      */
     private void confirmExchangeDialog(String phone) {
         DialogFactory.createCouponExchangeDialog(EltetecKtTicketMobileCouponExchangeActivity.this,
-                initParams, EltetecResources.string.eltetec_offerwall_dialog_cancel,
+                userInfo, EltetecResources.string.eltetec_offerwall_dialog_cancel,
                 EltetecResources.string.eltetec_offerwall_ticket_auth_exchange, phone,
                 new ResultListener() {
                     @Override

@@ -1,0 +1,7 @@
+package app.search.preview2;
+
+/**
+ * This type has no members; HiltFragment casts the component it injects PreviewFragment from to it.
+ */
+public interface PreviewFragmentInjector {
+}

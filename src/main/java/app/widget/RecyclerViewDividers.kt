@@ -1,0 +1,26 @@
+package app.widget
+
+import android.content.res.Resources
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Draws [drawable] between the items of a list. [orientation] is the divider's own: 0 gives
+ * horizontal lines between stacked rows, any other value vertical lines between side-by-side
+ * items.
+ */
+object RecyclerViewDividers {
+    @JvmStatic
+    fun addDivider(recyclerView: RecyclerView, resources: Resources, drawable: Int, orientation: Int) {
+        val decoration = DividerItemDecoration(
+            recyclerView.context,
+            if (orientation == 0) DividerItemDecoration.VERTICAL else DividerItemDecoration.HORIZONTAL
+        )
+        ResourcesCompat.getDrawable(resources, drawable, recyclerView.context.theme)?.let { decoration.setDrawable(it) }
+        recyclerView.addItemDecoration(decoration)
+    }
+}
+
+fun RecyclerView.addDivider(resources: Resources, drawable: Int, orientation: Int) =
+    RecyclerViewDividers.addDivider(this, resources, drawable, orientation)
