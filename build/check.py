@@ -57,6 +57,8 @@ def main():
     kt = [f for f in glob.glob(os.path.join(src, '**/*.kt'), recursive=True)]
     if kt:
         cmd = kotlinc.command(os.environ.get('CHECK_HEAP', '2g'), classes, cp, [src, rdir])
+        # Kotlin's internal members of the lead's build stay visible, as in one module
+        cmd.insert(cmd.index('-no-stdlib'), '-Xfriend-paths=' + os.path.join(T, 'classes'))
         r = subprocess.run(cmd, capture_output=True, text=True)
         errors += [l for l in (r.stdout + r.stderr).splitlines()]
     java = glob.glob(os.path.join(src, '**/*.java'), recursive=True) + \

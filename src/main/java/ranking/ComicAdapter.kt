@@ -13,7 +13,7 @@ import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
 import app.layout.size.BadgeSize
 import app.lorvarix.common.ServerProvider
-import app.util.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.view.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
@@ -35,9 +35,9 @@ class ComicAdapter(private val owner: LifecycleOwner, private val server: Server
                 holder.card.setAdultBadgeVisible(isAdult(comic.badges))
                 holder.card.setIconBadges(
                     listOfNotNull(
-                        isMonopoly(comic.badges).selectBadge(BadgeIcon.ORIGINAL),
-                        isFree(comic.badges).selectBadge(BadgeIcon.FREE),
-                        isPreSubscribeEvent(comic.badges).selectBadge(BadgeIcon.PRE_RELEASE)
+                        selectBadge(isMonopoly(comic.badges), BadgeIcon.ORIGINAL),
+                        selectBadge(isFree(comic.badges), BadgeIcon.FREE),
+                        selectBadge(isPreSubscribeEvent(comic.badges), BadgeIcon.PRE_RELEASE)
                     )
                 )
             }.run {

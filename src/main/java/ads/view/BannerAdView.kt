@@ -5,7 +5,7 @@ import ads3.AdSize
 import ads3.ThemeMode
 import android.content.Context
 import android.view.Gravity
-import app.comment2.CommentUi
+import ads.widget.setupCenterCropImage
 import app.episodes.ComicUtils
 import app.lorvarix.common.ComposeScaffold
 import com.obleria.sdk.model.response.ObleRiaResponse
@@ -50,7 +50,7 @@ class BannerAdView(context: Context) : BaseAdView(context) {
             // take their height from the image and sit at the bottom. The second layoutParams
             // replaces the first.
             if (adSize.isFluid.not() && adSize.isFullScreen.not()) {
-                CommentUi.setupCenterCropImage(this)
+                setupCenterCropImage()
             } else {
                 layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 adjustViewBounds = true

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.cache.evict.ImageLoader
-import app.comment2.CommentUi
+import ads.widget.setupCenterCropImage
 import app.events2.AdConfig
 import app.lorvarix.common.ComposeScaffold
 import app.sdk.dispatch.RankingRefreshListener
@@ -44,7 +44,7 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
     val backgroundImageView: ImageView = ImageView(context).apply {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         visibility = INVISIBLE
-        CommentUi.setupCenterCropImage(this)
+        setupCenterCropImage()
     }
 
     /**

@@ -8,7 +8,7 @@ import ads.ext.setVisible
 import ads3.AdSize
 import ads3.ThemeMode
 import ads.timer.launchCoroutineForSession
-import ads.vast.nodeText
+import ads.vast.trimmedText
 import ads.widget.setupCenterCropImage
 import ads.widget.toFullScreen
 import ads.widget.toWrapMargin
@@ -114,7 +114,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
                 val nodes = videoCreative.findNodes("//Impression")
                 if (null != nodes) {
                     for (i in 0 until nodes.length) {
-                        nodeText(nodes.item(i))?.let { urls.add(it) }
+                        nodes.item(i).trimmedText?.let { urls.add(it) }
                     }
                     urls
                 } else {

@@ -1,6 +1,6 @@
 package app.activity;
 
-import Ug.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -73,9 +73,9 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
             CompleteWithCode completeWithCode = new CompleteWithCode(((SsoUiState) mStateFlow.getValue()).callback, str, state1, ((LanvoNoAuthorization) state).conversionId);
             webLoginViewModel.events.trySend_JP2dKIU(completeWithCode);
         } else {
-            // Only Success and Failure are expected here, and any other Result throws v_2.
+            // Only Success and Failure are expected here, and any other Result throws NoWhenBranchMatchedException.
             if (!(outcome instanceof Failure)) {
-                throw new v_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             webLoginViewModel.showError(OAuthError.ServerError);
         }

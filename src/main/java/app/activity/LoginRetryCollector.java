@@ -1,6 +1,6 @@
 package app.activity;
 
-import Ug.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -79,9 +79,9 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(webLoginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthFetchJob(null, webLoginViewModel, request));
             }
         } else {
-            // Only Success and Failure are expected here, and any other Result throws v_2.
+            // Only Success and Failure are expected here, and any other Result throws NoWhenBranchMatchedException.
             if (!(outcome instanceof Failure)) {
-                throw new v_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             webLoginViewModel.showError(OAuthError.ServerError);
         }

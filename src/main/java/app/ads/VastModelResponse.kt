@@ -5,8 +5,8 @@ import org.w3c.dom.Document
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
 import playback.Clock
-import tracking.TrackingEvent
-import xml.trimmedText
+import app.ads.TrackingEvent
+import ads.vast.trimmedText
 import java.util.EnumMap
 import java.util.LinkedHashMap
 import javax.xml.xpath.XPath

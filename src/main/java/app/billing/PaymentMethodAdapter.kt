@@ -17,7 +17,7 @@ import app.flow.clicks
 
 class PaymentMethodAdapter(
     val lifecycleOwner: LifecycleOwner,
-    val actionCallback: androidx.room.b
+    val actionCallback: (Any?) -> Any?
 ) : ListAdapter<PaymentMethodItem, RecyclerView.ViewHolder>(PaymentMethodDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

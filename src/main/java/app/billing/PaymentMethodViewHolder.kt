@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 class PaymentMethodViewHolder(
     titleRowBinding2: TitleRowBinding,
     val owner: LifecycleOwner,
-    val actionCallback: androidx.room.b
+    val actionCallback: (Any?) -> Any?
 ) : RecyclerView.ViewHolder(titleRowBinding2.root) {
 
     /**

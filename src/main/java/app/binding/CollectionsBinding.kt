@@ -50,7 +50,7 @@ class CollectionsBinding private constructor(
     var dirtyFlags: Long = -1L
 
     @JvmField
-    val loadingIndicatorBinding: LoadingIndicatorBinding
+    val loadingIndicatorBinding: SelectionStateBinding
 
     /**
      * mapBindings fills 20 slots. Slots 0..14 are tagged views, 15 is the included loading
@@ -610,7 +610,7 @@ class CollectionsBinding private constructor(
         errorView.setTag(null)
         errorRetryView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        loadingIndicatorBinding = bindings[15] as LoadingIndicatorBinding
+        loadingIndicatorBinding = bindings[15] as SelectionStateBinding
         // Registers the included binding so that rebinds and lifecycle changes reach it.
         setContainedBinding(loadingIndicatorBinding)
         setRootTag(variableId)

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollCommentConstraintLayout;
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeContentsScrollCommentConstraintLayout;
 
 /**
  * Binding with no variables or observed fields. executeBindings only clears the flags.
@@ -26,9 +26,9 @@ public final class CommentWebBinding extends EpisodeCommentWebBinding {
      */
     public CommentWebBinding(DataBindingComponent bindingComponent, View root
             , ComicEpisodeContentsScrollCommentConstraintLayout layout
-            , WebView webView
+            , WebView comicEpisodeContentsScrollCommentItemContents
             ) {
-        super(bindingComponent, root, layout, webView);
+        super(bindingComponent, root, layout, comicEpisodeContentsScrollCommentItemContents);
     }
 
     @Override

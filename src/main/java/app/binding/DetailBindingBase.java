@@ -16,11 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class DetailBindingBase extends ViewDataBinding {
 
-    public final MaterialButton materialButton39;
+    public final MaterialButton confirmButton;
 
     public final CircularProgressIndicator circularProgressIndicator40;
 
-    public final View view28;
+    public final View overlay;
 
     public final MaterialTextView materialTextView35;
 
@@ -44,7 +44,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView appCompatImageView15;
 
-    public final ConstraintLayout constraintLayout27;
+    public final ConstraintLayout footerLayout;
 
     public final MaterialTextView materialTextView26;
 
@@ -66,19 +66,19 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public final MaterialTextView materialTextView7;
 
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout contentLayout;
 
     public final MaterialTextView materialTextView8;
 
     public final MaterialTextView materialTextView6;
 
-    public final ScrollView scrollView2;
+    public final ScrollView scrollView;
 
-    public DetailBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton materialButton39, CircularProgressIndicator circularProgressIndicator40, View view28, MaterialTextView materialTextView35, MaterialTextView materialTextView34, MaterialTextView materialTextView37, MaterialTextView materialTextView36, MaterialTextView materialTextView31, MaterialTextView materialTextView30, ConstraintLayout constraintLayout19, MaterialTextView materialTextView18, MaterialTextView materialTextView17, AppCompatImageView appCompatImageView14, AppCompatImageView appCompatImageView15, ConstraintLayout constraintLayout27, MaterialTextView materialTextView26, ConstraintLayout constraintLayout20, MaterialTextView materialTextView23, MaterialTextView materialTextView24, MaterialTextView materialTextView25, AppCompatImageView appCompatImageView21, AppCompatImageView appCompatImageView22, MaterialTextView materialTextView10, ConstraintLayout constraintLayout9, MaterialTextView materialTextView7, ConstraintLayout constraintLayout4, MaterialTextView materialTextView8, MaterialTextView materialTextView6, ScrollView scrollView2) {
+    public DetailBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton confirmButton, CircularProgressIndicator circularProgressIndicator40, View overlay, MaterialTextView materialTextView35, MaterialTextView materialTextView34, MaterialTextView materialTextView37, MaterialTextView materialTextView36, MaterialTextView materialTextView31, MaterialTextView materialTextView30, ConstraintLayout constraintLayout19, MaterialTextView materialTextView18, MaterialTextView materialTextView17, AppCompatImageView appCompatImageView14, AppCompatImageView appCompatImageView15, ConstraintLayout footerLayout, MaterialTextView materialTextView26, ConstraintLayout constraintLayout20, MaterialTextView materialTextView23, MaterialTextView materialTextView24, MaterialTextView materialTextView25, AppCompatImageView appCompatImageView21, AppCompatImageView appCompatImageView22, MaterialTextView materialTextView10, ConstraintLayout constraintLayout9, MaterialTextView materialTextView7, ConstraintLayout contentLayout, MaterialTextView materialTextView8, MaterialTextView materialTextView6, ScrollView scrollView) {
         super((Object) bindingComponent, root, 0);
-        this.materialButton39 = materialButton39;
+        this.confirmButton = confirmButton;
         this.circularProgressIndicator40 = circularProgressIndicator40;
-        this.view28 = view28;
+        this.overlay = overlay;
         this.materialTextView35 = materialTextView35;
         this.materialTextView34 = materialTextView34;
         this.materialTextView37 = materialTextView37;
@@ -90,7 +90,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.materialTextView17 = materialTextView17;
         this.appCompatImageView14 = appCompatImageView14;
         this.appCompatImageView15 = appCompatImageView15;
-        this.constraintLayout27 = constraintLayout27;
+        this.footerLayout = footerLayout;
         this.materialTextView26 = materialTextView26;
         this.constraintLayout20 = constraintLayout20;
         this.materialTextView23 = materialTextView23;
@@ -101,9 +101,9 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.materialTextView10 = materialTextView10;
         this.constraintLayout9 = constraintLayout9;
         this.materialTextView7 = materialTextView7;
-        this.constraintLayout4 = constraintLayout4;
+        this.contentLayout = contentLayout;
         this.materialTextView8 = materialTextView8;
         this.materialTextView6 = materialTextView6;
-        this.scrollView2 = scrollView2;
+        this.scrollView = scrollView;
     }
 }

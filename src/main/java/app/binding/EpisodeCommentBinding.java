@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollCommentConstraintLayout;
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeContentsScrollCommentConstraintLayout;
 
 public final class EpisodeCommentBinding extends CommentLoadingBinding {
     /**
@@ -29,8 +29,8 @@ public final class EpisodeCommentBinding extends CommentLoadingBinding {
     }
 
     public EpisodeCommentBinding(DataBindingComponent bindingComponent,
-            View root, ComicEpisodeContentsScrollCommentConstraintLayout container, AppCompatImageView icon, CircularProgressIndicator progress) {
-        super(bindingComponent, root, container, icon, progress);
+            View root, ComicEpisodeContentsScrollCommentConstraintLayout container, AppCompatImageView comicEpisodeContentsScrollNextItemIcon, CircularProgressIndicator progress) {
+        super(bindingComponent, root, container, comicEpisodeContentsScrollNextItemIcon, progress);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollCommentConstraintLayout;
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeContentsScrollCommentConstraintLayout;
 
 /**
  * Abstract holder for the comment container and its WebView. It declares no variables.
  */
 public abstract class EpisodeCommentWebBinding extends ViewDataBinding {
     public static final int NONE;
-    public final ComicEpisodeContentsScrollCommentConstraintLayout commentLayout;
-    public final WebView webView;
+    public final ComicEpisodeContentsScrollCommentConstraintLayout comicEpisodeContentsScrollCommentItemContainer;
+    public final WebView comicEpisodeContentsScrollCommentItemContents;
 
     static {
         NONE = 0;
@@ -23,7 +23,7 @@ public abstract class EpisodeCommentWebBinding extends ViewDataBinding {
     public EpisodeCommentWebBinding(DataBindingComponent dataBindingComponent, View view, ComicEpisodeContentsScrollCommentConstraintLayout comicEpisodeContentsScrollCommentConstraintLayout, WebView webView2) {
         // No local fields, so nothing here registers observers.
         super((Object) dataBindingComponent, view, 0);
-        this.commentLayout = comicEpisodeContentsScrollCommentConstraintLayout;
-        this.webView = webView2;
+        this.comicEpisodeContentsScrollCommentItemContainer = comicEpisodeContentsScrollCommentConstraintLayout;
+        this.comicEpisodeContentsScrollCommentItemContents = webView2;
     }
 }

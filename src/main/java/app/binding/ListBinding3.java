@@ -28,12 +28,12 @@ public abstract class ListBinding3 extends ViewDataBinding {
     public final AppCompatTextView textView;
     public final ConstraintLayout constraintLayout;
     public final LdsMainBannerView banner;
-    public final ConstraintBinding progressBinding;
+    public final ConstraintBinding contentBinding;
     public final NestedScrollView loadingView;
     public final AllProductView productList;
     public final ToolbarBinding3 toolbarBinding;
 
-    public ListBinding3(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, NestedScrollView contentView, LdsError errorView, NestedScrollView emptyView, GenresView genres, SwipeRefreshLayout swipeRefresh, AppCompatTextView textView, ConstraintLayout constraintLayout, LdsMainBannerView banner, ConstraintBinding progressBinding, NestedScrollView loadingView, AllProductView productList, ToolbarBinding3 toolbarBinding) {
+    public ListBinding3(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, NestedScrollView contentView, LdsError errorView, NestedScrollView emptyView, GenresView genres, SwipeRefreshLayout swipeRefresh, AppCompatTextView textView, ConstraintLayout constraintLayout, LdsMainBannerView banner, ConstraintBinding contentBinding, NestedScrollView loadingView, AllProductView productList, ToolbarBinding3 toolbarBinding) {
         super((Object) bindingComponent, root, 2);
         this.appBar = appBar;
         this.contentView = contentView;
@@ -44,7 +44,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
         this.textView = textView;
         this.constraintLayout = constraintLayout;
         this.banner = banner;
-        this.progressBinding = progressBinding;
+        this.contentBinding = contentBinding;
         this.loadingView = loadingView;
         this.productList = productList;
         this.toolbarBinding = toolbarBinding;

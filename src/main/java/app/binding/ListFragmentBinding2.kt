@@ -46,7 +46,7 @@ class ListFragmentBinding2 private constructor(
      */
     var mDirtyFlags: Long = -1L
 
-    val componentLoadingIndicator: ComponentLoadingIndicatorBinding
+    val componentLoadingIndicator: SelectionStateBinding
 
     constructor(view: View, component: DataBindingComponent) : this(
         component,
@@ -61,7 +61,7 @@ class ListFragmentBinding2 private constructor(
         this.errorViewSecondary.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         // Must be assigned before invalidateAll below, which calls into this included binding.
-        componentLoadingIndicator = bindings[12] as ComponentLoadingIndicatorBinding
+        componentLoadingIndicator = bindings[12] as SelectionStateBinding
         setContainedBinding(componentLoadingIndicator)
         this.recyclerView.setTag(null)
         this.contentLayout.setTag(null)

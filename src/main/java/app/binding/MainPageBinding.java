@@ -75,7 +75,7 @@ public final class MainPageBinding extends ListBinding3 {
         }
         // Children are bound every pass regardless of this binding's own flags.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
-        ViewDataBinding.executeBindingsOn(this.progressBinding);
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -88,7 +88,7 @@ public final class MainPageBinding extends ListBinding3 {
         if(this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        return this.progressBinding.hasPendingBindings() ? true : false;
+        return this.contentBinding.hasPendingBindings() ? true : false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -98,7 +98,7 @@ public final class MainPageBinding extends ListBinding3 {
             this.dirtyFlags = 4L;
         }
         this.toolbarBinding.invalidateAll();
-        this.progressBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public final class MainPageBinding extends ListBinding3 {
         // Forwarded so the included layouts observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner0);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner0);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner0);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner0);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

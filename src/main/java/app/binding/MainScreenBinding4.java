@@ -78,11 +78,11 @@ public final class MainScreenBinding4 extends MainScreenBindingBase {
         );
     // The tags are cleared once the views have been mapped into the array.
     this.appBarLayout.setTag(null);
-    this.contentScrollView.setTag(null);
+    this.coordinatorLayout0.setTag(null);
     ((CollapsingToolbarLayout) bindings[2]).setTag(null);
     ((ConstraintLayout) bindings[3]).setTag(null);
     // Registering the includes routes their changes through onFieldChange as slots 0 and 1.
-    setContainedBinding(this.progressBinding);
+    setContainedBinding(this.contentBinding);
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);
     // Runs last, so the first pass sets the app bar extra view and binds both includes after all
@@ -96,7 +96,7 @@ public final class MainScreenBinding4 extends MainScreenBindingBase {
         dirtyFlags = 0x4L;
     }
     toolbarBinding.invalidateAll();
-    progressBinding.invalidateAll();
+    contentBinding.invalidateAll();
     requestRebind();
   }
 
@@ -110,7 +110,7 @@ public final class MainScreenBinding4 extends MainScreenBindingBase {
       if (toolbarBinding.hasPendingBindings()) {
           return true;
       }
-      if (progressBinding.hasPendingBindings()) {
+      if (contentBinding.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -165,17 +165,17 @@ public final class MainScreenBinding4 extends MainScreenBindingBase {
         MiscUtilsKt.setAppBarExtraView(this.appBarLayout, false);
     }
     executeBindingsOn(toolbarBinding);
-    executeBindingsOn(progressBinding);
+    executeBindingsOn(contentBinding);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
-    progressBinding.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
   /* flag mapping
       flag 0 (0x1L): toolbarBinding
-      flag 1 (0x2L): progressBinding
+      flag 1 (0x2L): contentBinding
       flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

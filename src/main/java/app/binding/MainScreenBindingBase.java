@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,15 +28,15 @@ import com.lorvarix.core.design_system_lds.ui_kit.tags.TagsView;
  */
 public abstract class MainScreenBindingBase extends ViewDataBinding {
 
-    public final AppBarLayout appBarLayout1;
+    public final AppBarLayout appBarLayout;
 
-    public final NestedScrollView nestedScrollView12;
+    public final NestedScrollView contentContainer;
 
-    public final LdsError ldsError15;
+    public final LdsError errorView;
 
-    public final NestedScrollView nestedScrollView14;
+    public final NestedScrollView placeholderView;
 
-    public final SwipeRefreshLayout swipeRefreshLayout10;
+    public final SwipeRefreshLayout refreshLayout;
 
     public final AppCompatTextView appCompatTextView9;
 
@@ -39,33 +44,39 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout0;
 
-    public final TagsView tagsView7;
+    public final TagsView tagsView;
 
-    public final LdsMainBannerView ldsMainBannerView6;
+    public final LdsMainBannerView bannerView;
 
-    public final ConstraintBinding progressBinding;
+    public final ConstraintBinding contentBinding;
 
-    public final NestedScrollView nestedScrollView13;
+    public final NestedScrollView resultView;
 
     public final AllProductView allProductView11;
 
     public final ToolbarBinding3 toolbarBinding;
 
-    public MainScreenBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout1, NestedScrollView nestedScrollView12, LdsError ldsError15, NestedScrollView nestedScrollView14, SwipeRefreshLayout swipeRefreshLayout10, AppCompatTextView appCompatTextView9, ConstraintLayout constraintLayout8, CoordinatorLayout coordinatorLayout0, TagsView tagsView7, LdsMainBannerView ldsMainBannerView6, ConstraintBinding progressBinding, NestedScrollView nestedScrollView13, AllProductView allProductView11, ToolbarBinding3 toolbarBinding) {
+    public MainScreenBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, NestedScrollView contentContainer, LdsError errorView, NestedScrollView placeholderView, SwipeRefreshLayout refreshLayout, AppCompatTextView appCompatTextView9, ConstraintLayout constraintLayout8, CoordinatorLayout coordinatorLayout0, TagsView tagsView, LdsMainBannerView bannerView, ConstraintBinding contentBinding, NestedScrollView resultView, AllProductView allProductView11, ToolbarBinding3 toolbarBinding) {
         super((Object) bindingComponent, root, 2);
-        this.appBarLayout1 = appBarLayout1;
-        this.nestedScrollView12 = nestedScrollView12;
-        this.ldsError15 = ldsError15;
-        this.nestedScrollView14 = nestedScrollView14;
-        this.swipeRefreshLayout10 = swipeRefreshLayout10;
+        this.appBarLayout = appBarLayout;
+        this.contentContainer = contentContainer;
+        this.errorView = errorView;
+        this.placeholderView = placeholderView;
+        this.refreshLayout = refreshLayout;
         this.appCompatTextView9 = appCompatTextView9;
         this.constraintLayout8 = constraintLayout8;
         this.coordinatorLayout0 = coordinatorLayout0;
-        this.tagsView7 = tagsView7;
-        this.ldsMainBannerView6 = ldsMainBannerView6;
-        this.progressBinding = progressBinding;
-        this.nestedScrollView13 = nestedScrollView13;
+        this.tagsView = tagsView;
+        this.bannerView = bannerView;
+        this.contentBinding = contentBinding;
+        this.resultView = resultView;
         this.allProductView11 = allProductView11;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    /** Inflates layout home_fragment. */
+    @NonNull
+    public static MainScreenBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MainScreenBindingBase>inflateInternal(inflater, 2131558672, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

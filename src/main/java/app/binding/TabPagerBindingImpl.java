@@ -12,8 +12,8 @@ public final class TabPagerBindingImpl extends ViewPagerBinding  {
 
     public TabPagerBindingImpl(
             androidx.databinding.
-                    DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout container, androidx.viewpager2.widget.ViewPager2 pager, com.google.android.material.tabs.TabLayout tabs) {
-        super(bindingComponent, root, container, pager, tabs);
+                    DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout container, androidx.viewpager2.widget.ViewPager2 comicEpisodeContentsScrollRollingBannerItemContents, com.google.android.material.tabs.TabLayout comicEpisodeContentsScrollRollingBannerItemIndicator) {
+        super(bindingComponent, root, container, comicEpisodeContentsScrollRollingBannerItemContents, comicEpisodeContentsScrollRollingBannerItemIndicator);
     }
 
     @Override

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarItemBinding extends ViewDataBinding {
     public final View contentView;
     public final ConstraintLayout toolbarLayout;
-    public final AppCompatImageView toolbarLogoIcon;
+    public final AppCompatImageView iconView;
     /**
      * Takes the root first and the binding component last, unlike most bindings here.
      */
-    public ToolbarItemBinding(View _root, View contentView, AppCompatImageView toolbarLogoIcon
+    public ToolbarItemBinding(View _root, View contentView, AppCompatImageView iconView
         , ConstraintLayout toolbarLayout, DataBindingComponent _bindingComponent
         ) {
         super((Object) _bindingComponent, _root, 0);
         this.contentView = contentView;
         this.toolbarLayout = toolbarLayout;
-        this.toolbarLogoIcon = toolbarLogoIcon;
+        this.iconView = iconView;
     }
 }

@@ -21,9 +21,9 @@ public final class ToolbarItemBindingImpl extends ToolbarItemBinding {
         sViewsWithIds.put(R.id.toolbar_layout, 2);
     }
 
-    public ToolbarItemBindingImpl(View root, View contentView, AppCompatImageView toolbarLogoIcon,
+    public ToolbarItemBindingImpl(View root, View contentView, AppCompatImageView iconView,
             ConstraintLayout toolbarLayout, DataBindingComponent bindingComponent) {
-        super(root, contentView, toolbarLogoIcon, toolbarLayout, bindingComponent);
+        super(root, contentView, iconView, toolbarLayout, bindingComponent);
     }
 
     /**

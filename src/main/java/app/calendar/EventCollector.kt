@@ -63,6 +63,7 @@ import app.navigation.ComicEpisodesIntents
 import app.base.ListFragment
 import app.base.NotificationsAdapter
 import app.paging.AdapterUtils
+import app.paging2.getAdapterAt
 import app.ranking.GenreDetail
 import comic.ranking.RankingEvent
 import app.ranking.RankingEventBack
@@ -308,7 +309,7 @@ class EventCollector<T>(
                     // Only the adapter found at position 0 is updated, and only when it is a
                     // ComicPagingAdapter. The row is reset to the comic's own subscription flag,
                     // with null read as false, and the refresh that follows reloads the list.
-                    val adapter = if (recyclerView != null) AdapterUtils.adapterAt(recyclerView, 0) else null
+                    val adapter = if (recyclerView != null) recyclerView.getAdapterAt(0) else null
                     if (adapter is ComicPagingAdapter) {
                         adapter.updateSubscription(
                             ComicSubscription(
@@ -329,7 +330,7 @@ class EventCollector<T>(
                 } else if (event is CalendarSubscriptionErrorNotForSale) {
                     val comic = event.comic
                     val recyclerView = fragment.binding?.recyclerView
-                    val adapter = if (recyclerView != null) AdapterUtils.adapterAt(recyclerView, 0) else null
+                    val adapter = if (recyclerView != null) recyclerView.getAdapterAt(0) else null
                     if (adapter is ComicPagingAdapter) {
                         adapter.updateSubscription(
                             ComicSubscription(

@@ -30,7 +30,7 @@ import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import extensions.update
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils
+import app.livedata.LiveDataUtils
 import mappers.StateMapper
 import app.home5.ObserverAdapter
 import paging.PagedDataSource

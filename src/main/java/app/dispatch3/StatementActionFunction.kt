@@ -198,7 +198,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.INSTANCE
+                    return UnitValue.instance
                 } finally {
                     statement.close()
                 }
@@ -211,7 +211,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.INSTANCE
+                    return UnitValue.instance
                 } finally {
                     statement.close()
                 }
@@ -253,7 +253,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.INSTANCE
+                    return UnitValue.instance
                 } finally {
                     statement.close()
                 }
@@ -286,7 +286,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.INSTANCE
+                    return UnitValue.instance
                 } finally {
                     statement.close()
                 }
@@ -370,7 +370,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.INSTANCE
+                    return UnitValue.instance
                 } finally {
                     statement.close()
                 }

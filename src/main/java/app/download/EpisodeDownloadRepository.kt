@@ -23,7 +23,7 @@ class EpisodeDownloadRepository(
     suspend fun getDownloadState(userId: String, episodeId: Long): DownloadState {
         // A blank language code falls back to "kr" so the lookup key is never empty.
         val language = localeProvider.localeSource.languageCode().lowercase().ifBlank { "kr" }
-        val entity = downloadDao._findEpisodeDownload(episodeId, userId, language)
+        val entity = downloadDao.findDownload(episodeId, language, userId)
             ?: return DownloadState.IDLE
 
         // Only COMPLETED checks the disk; every other stored status maps straight to a playback
@@ -41,7 +41,7 @@ class EpisodeDownloadRepository(
                 if (File(filePath).exists()) DownloadState.COMPLETED
                 else {
                     // The stored file is gone, so the stale record is dropped
-                    downloadDao._deleteEpisodeDownloads(userId, language, listOf(episodeId))
+                    downloadDao.deleteEpisodes(userId, language, listOf(episodeId))
                     DownloadState.IDLE
                 }
             }
@@ -58,7 +58,7 @@ class EpisodeDownloadRepository(
             "Bearer $epBearer",
             DownloadRecordRequest(
                 episodeId,
-                downloadedAtUtc.formatIsoInstant()
+                formatIsoInstant(downloadedAtUtc)
             )
         )
         // Returns false for a non-success code instead of throwing.
@@ -75,7 +75,7 @@ class EpisodeDownloadRepository(
             "Bearer $epBearer",
             DownloadRecordRequest(
                 episodeId,
-                downloadedAtUtc.formatIsoInstant()
+                formatIsoInstant(downloadedAtUtc)
             )
         )
         return response.isSuccess(response.code)

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import playback.EpisodeLicense
 import app.logging.ListenerRegistry
-import app.nullable.mapErrorCode
+import app.lorvarix.common.CommonUtils
+import app.query.toLicenseEntity
 
 class PostLicenseFlow(
     private val episodeId: Long,
@@ -66,7 +67,7 @@ class PostLicenseFlow(
             } else {
                 // Non-success responses become a Failure carrying the mapped error code, not an
                 // exception.
-                emit(Failure(response.code.mapErrorCode()))
+                emit(Failure(CommonUtils.mapErrorCode(response.code)))
             }
         } catch (e: CancellationException) {
             throw e
@@ -74,7 +75,7 @@ class PostLicenseFlow(
             ListenerRegistry.sentinel.log(
                 message = "Download: Repository.postLicense FAILED - ${e.message}"
             )
-            emit(Failure(NetworkError))
+            emit(Failure(NetworkError.INSTANCE))
         }
     }
 }

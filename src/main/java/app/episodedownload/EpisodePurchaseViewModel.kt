@@ -9,7 +9,7 @@ import app.auth4.UserSessionViewModel
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.datastore.CollectionsRepository
 import app.lifecycle.update
-import app.livedata.switchMapEvents
+import app.livedata.LiveDataUtils.switchMapEvents
 import app.purchase.PurchaseType
 import app.purchase.event.PurchaseFailure
 import app.purchase.event.PurchaseUnavailable
@@ -56,7 +56,7 @@ internal class EpisodePurchaseViewModel(
     override val episodesPurchaseLiveData: MutableLiveData<ComicEpisodesPurchase?> = episodesPurchaseData
 
     private val pribeTo = MutableLiveData<CoroutineState>()
-    override val pribeToLiveData: LiveData<CoroutineState> = pribeTo.switchMapEvents()
+    override val pribeToLiveData: LiveData<CoroutineState> = switchMapEvents(pribeTo)
 
     /**
      * This is true only while pribeTo holds an Error.
@@ -74,7 +74,7 @@ internal class EpisodePurchaseViewModel(
     override val errorStateLiveData: MutableLiveData<Error?> = errorState
 
     val balanceState = MutableLiveData<CoroutineState>()
-    override val balanceStateLiveData: LiveData<CoroutineState> = balanceState.switchMapEvents()
+    override val balanceStateLiveData: LiveData<CoroutineState> = switchMapEvents(balanceState)
 
     /**
      * This is true only while balanceState holds an Error.

@@ -52,6 +52,8 @@ import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurch
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
+import app.comment.createChargeCoinIntent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -202,7 +204,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun onDownloadFailed(parameter: ComicEpisodePermissionParameter, throwable: Throwable) {
         setButtonVisibility()
         if (throwable is ComicEpisodePermissionError.Unauthorized) {
-            context?.let { startActivity(SignInActivity.createIntent(it, null)) }
+            context?.let { startActivity(SignInIntents.createIntent(it, null)) }
         } else if (throwable is ComicEpisodePermissionError.Forbidden) {
             showAdultAuth()
         }
@@ -615,7 +617,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         binding?.secondaryButton?.let { button ->
             button.clicks().throttleFirst(1000L)
                 .onEach {
-                    context?.let { paymentLauncher.launch(BillingActivity.createIntent(it, null)) }
+                    context?.let { paymentLauncher.launch(createChargeCoinIntent(it, null)) }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -626,7 +628,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // Only HttpError.Unauthorized leads to sign-in. The flag makes onResume adjust the fetch
         // policy on return.
         if (throwable is HttpError.Unauthorized) {
-            startActivity(SignInActivity.createIntent(requireContext(), null))
+            startActivity(SignInIntents.createIntent(requireContext(), null))
             needsSignInRefresh = true
         }
     }
@@ -652,7 +654,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun onDownloadProgress(parameter: ComicEpisodePermissionParameter, errorCode: Int?) {
         setButtonVisibility()
         context?.let {
-            billingLauncher.launch(BillingActivity.createIntent(it, errorCode))
+            billingLauncher.launch(createChargeCoinIntent(it, errorCode))
         }
     }
 
@@ -670,11 +672,11 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // the refreshing launcher.
         if (parameter.referer == ComicReferer.Search) {
             context?.let {
-                collectionBillingLauncher.launch(BillingActivity.createIntent(it, errorCode))
+                collectionBillingLauncher.launch(createChargeCoinIntent(it, errorCode))
             }
         } else {
             context?.let {
-                episodeBillingLauncher.launch(BillingActivity.createIntent(it, errorCode))
+                episodeBillingLauncher.launch(createChargeCoinIntent(it, errorCode))
             }
         }
     }
@@ -682,7 +684,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun onDownloadRetryFailed(parameter: ComicEpisodePermissionParameter, throwable: Throwable) {
         setButtonVisibility()
         if (throwable is HttpError.Unauthorized) {
-            context?.let { startActivity(SignInActivity.createIntent(it, null)) }
+            context?.let { startActivity(SignInIntents.createIntent(it, null)) }
         }
     }
 }

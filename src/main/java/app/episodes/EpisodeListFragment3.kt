@@ -19,7 +19,8 @@ import app.comic.episodes.ComicDetailViewModel
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.EpisodeListViewModel2
 import app.comic.episodes.EpisodeListViewModel
-import app.comic.episodes3.createViewerFragment
+import app.comic.archive.ComicArchive.Companion.createViewerFragment
+import app.comment.createChargeCoinIntent
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.common.isRestrictedBadge
 import app.binding.EpisodeListBinding
@@ -45,6 +46,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -147,7 +149,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         // is launched.
         toggleParentProgress()
         context?.let { context ->
-            billingLauncher.launch(BillingActivity.createChargeCoinIntent(context, charge))
+            billingLauncher.launch(createChargeCoinIntent(context, charge))
         }
     }
 
@@ -161,7 +163,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         // progress hidden.
         if (cause is ComicEpisodePermissionError.Unauthorized) {
             if (!purchaseViewModel.isLoggedIn) {
-                context?.let { ctx -> startActivity(SignInActivity.createIntent(ctx, null)) }
+                context?.let { ctx -> startActivity(SignInIntents.createIntent(ctx, null)) }
             }
         } else if (cause is ComicEpisodePermissionError.Forbidden) {
             // Adult authentication is always used; the alert branch is unreachable.
@@ -196,7 +198,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         // handleError sees every cause. Only HttpError.Unauthorized while logged out also starts
         // sign-in.
         if (cause is HttpError.Unauthorized && !purchaseViewModel.isLoggedIn) {
-            context?.let { ctx -> startActivity(SignInActivity.createIntent(ctx, null)) }
+            context?.let { ctx -> startActivity(SignInIntents.createIntent(ctx, null)) }
         }
     }
 

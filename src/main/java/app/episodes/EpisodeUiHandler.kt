@@ -14,7 +14,7 @@ import app.badges.matchesBadge
 import app.common.dpToPx
 import app.common.getRoleLabelRes
 import ui.decoration.EdgeItemDecoration
-import app.extensions.debounce
+import kotlinx.coroutines.flow.debounce
 import app.extensions.loadImage
 import app.navigation.ArtistsNavigator
 import app.resources.getDrawableOrNull

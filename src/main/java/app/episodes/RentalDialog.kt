@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonTextBinding
 import app.comic.episodes.ComicEpisodesViewModel2
-import app.util2.debounce
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes

@@ -10,7 +10,7 @@ import androidx.paging.PagedList
 import app.auth4.UserSessionViewModel
 import app.lorvarix.common.LocaleSettings
 import app.livedata.combineStates
-import app.livedata.switchMapEvents
+import app.livedata.LiveDataUtils.switchMapEvents
 import app.livedata.switchMapState
 import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -73,7 +73,7 @@ class RentalsViewModel(
 
     private val preferenceState = MutableLiveData<CoroutineState>()
 
-    private val preferenceStateView = preferenceState.switchMapEvents()
+    private val preferenceStateView = switchMapEvents(preferenceState)
 
     private val sortedLive = preferenceState.map(RentalsStateMapper(0))
 
@@ -81,13 +81,13 @@ class RentalsViewModel(
 
     private val enabledState = MutableLiveData<CoroutineState>()
 
-    private val enabledStateView = enabledState.switchMapEvents()
+    private val enabledStateView = switchMapEvents(enabledState)
 
     private val refreshedState = enabledState.map(RentalsStateMapper(2))
 
     private val refreshState = MutableLiveData<CoroutineState>()
 
-    private val refreshStateView = refreshState.switchMapEvents()
+    private val refreshStateView = switchMapEvents(refreshState)
 
     private val refreshProgress = refreshState.map(RentalsStateMapper(3))
 

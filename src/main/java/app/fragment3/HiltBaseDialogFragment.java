@@ -11,7 +11,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import components.ComponentContextWrapper;
 import components.FragmentComponentHolder;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import outcome.OutcomeFragment;

@@ -12,7 +12,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 

@@ -24,7 +24,7 @@ import app.library.viewmodel.OrderingViewModel
 import app.recents.ComicRecentsViewModel
 import app.recents.RecentsViewModel2
 import app.request.key.SecondaryScreen
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindInitializingError
 import app.util2.MathUtils
 import app.viewmodel4.lazyViewModel
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
@@ -182,8 +182,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
             viewModel.reload(true)
         }
         binding?.errorPrimary?.also { errorView ->
-            ErrorViewBinder.bindInitializingError(
-                errorView,
+            errorView.bindInitializingError(
                 viewLifecycleOwner,
                 viewModel.errorState(),
                 { viewModel.fetchRecents(true) },

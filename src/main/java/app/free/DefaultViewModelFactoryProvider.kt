@@ -14,6 +14,6 @@ class DefaultViewModelFactoryProvider(
         val viewModelOwner = owner as? HasDefaultViewModelProviderFactory
         // Falls back to the fragment's own default factory when the owner supplies none.
         val factory = viewModelOwner?.defaultViewModelProviderFactory
-        return factory ?: bannerFragment.getDefaultViewModelProviderFactory()
+        return factory ?: bannerFragment.defaultViewModelProviderFactory
     }
 }

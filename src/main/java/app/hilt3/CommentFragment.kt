@@ -19,7 +19,7 @@ import app.home.FunctionObserverWrapper
 import app.main.fragments.SwitchSupplier
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider
-import app.menu.NavGraphBackStackProvider
+import app.menu.FragmentIdsProvider
 import app.query.SearchViewModel
 import app.shared.SharedUtils
 import app.util2.MathUtils
@@ -35,7 +35,7 @@ class CommentFragment() : HiltFragmentBase() {
         run {
             // The store and extras producers share this one synchronized lazy, so both read the
             // same back-stack entry.
-            val backStackEntry = SharedUtils.newSynchronizedLazy(NavGraphBackStackProvider(this, R.id.feed, R.id.feed))
+            val backStackEntry = SharedUtils.newSynchronizedLazy(FragmentIdsProvider(this, R.id.feed, R.id.feed))
             val storeProducer = BackStackEntryProvider(backStackEntry, 1) as () -> ViewModelStore
             val extrasProducer = BackStackEntryProvider(backStackEntry, 0) as () -> CreationExtras
             val factoryProducer = FragmentViewModelFactoryProvider(this) as () -> ViewModelProvider.Factory

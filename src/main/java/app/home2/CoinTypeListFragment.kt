@@ -17,7 +17,7 @@ import app.main.viewmodel.PresentsViewModel
 import app.main.viewmodel.RewardViewModel
 import app.tracking.PresentsTracker
 import app.ui.decoration.GridSpacingDecoration
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindInitializingError
 import app.calendar.DispatchingCallback
 import app.ui.recycler.SecondaryUtils
 import app.sdk.dispatch.RankingRefreshListener
@@ -87,12 +87,11 @@ class CoinTypeListFragment : HiltFragmentBase() {
             ?.setOnActionClickListener(FragmentProvider(this, 3))
         binding?.errorView?.setOnActionClickListener(FragmentProvider(this, 1))
         binding?.errorView?.let {
-            ErrorViewBinder.bind(
-                errorView = it,
-                owner = viewLifecycleOwner,
-                error = coinViewModel.error(),
-                retry = FragmentProvider(this, 2),
-                authAction = coinViewModel.errorAction(),
+            it.bindInitializingError(
+                lifecycleOwner = viewLifecycleOwner,
+                initializingError = coinViewModel.error(),
+                onDownloadContent = FragmentProvider(this, 2),
+                authError = coinViewModel.errorAction(),
             )
         }
         // A new adapter is built for each view. It takes the formatter and pixel sizes resolved

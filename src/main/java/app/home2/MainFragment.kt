@@ -21,7 +21,7 @@ import app.main.viewmodel.CoinFilterViewModel
 import app.main.viewmodel.PresentsViewModel
 import app.presents.PresentsTab
 import app.reflect.className
-import app.theme.ThemeUtils
+import app.util5.isDarkTheme
 import app.ui.support.collectWithLifecycle
 import app.ui.tabs.applyStyle
 import app.ui.tabs.withLocalizedText
@@ -116,7 +116,7 @@ class MainFragment : HiltDialogFragmentBase() {
             // The mode passed is the opposite of the current theme: LIGHT in night mode, DARK
             // otherwise.
             setBgChange(
-                if (ThemeUtils.isNightMode(context)) {
+                if (context.isDarkTheme()) {
                     ThemeMode.LIGHT
                 } else {
                     ThemeMode.DARK

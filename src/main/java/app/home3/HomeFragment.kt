@@ -61,7 +61,7 @@ import app.home.section.HomeContentAdapter
 
 import app.thumbnail.HomeBannerFragment
 
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindInitializingError
 
 import app.util7.getStatusBarHeight
 
@@ -389,7 +389,7 @@ class HomeFragment : InjectableFragment() {
 
         binding?.error?.setOnActionClickListener { loadHome() }
         binding?.error?.let { error ->
-            ErrorViewBinder.bind(error, viewLifecycleOwner, viewModel.state, { loadHome() }, null)
+            error.bindInitializingError(viewLifecycleOwner, viewModel.state, { loadHome() }, null)
         }
 
         repeatOnLifecycleStateFlowStarted(mainViewModel.loadingFlow) { }

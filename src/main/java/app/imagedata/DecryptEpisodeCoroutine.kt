@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 
-import playback.ErrorResult
+import playback.Error as ErrorResult
 import playback.PageImage
 import playback.SuccessResult
 

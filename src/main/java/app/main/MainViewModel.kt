@@ -3,7 +3,7 @@ package app.main
 import app.tab.MainTab
 import androidx.lifecycle.MutableLiveData
 import app.auth4.UserSessionViewModel
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.calendar.DispatchingCallback
 import app.errorflow.UserViewModel
 import app.lorvarix.common.LocaleSettings

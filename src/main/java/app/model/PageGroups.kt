@@ -12,6 +12,7 @@ class PageGroups(
 ) {
     val pageCount: Int = pages.size
 
+    @JvmField
     val ranges: List<IntRange> =
         if (isSpreadMode) (0 until pageCount step 2).map { it..minOf(it + 1, pageCount - 1) }
         else (0 until pageCount).map { it..it }

@@ -43,7 +43,7 @@ class PageChangeListener(
             // Position is a range index; the fragment receives that range's logical page.
             if (layout != null && layout.ranges.size > 0) {
                 layout.getRange(position)?.let { range ->
-                    (target.viewerState as PageStateHelper).fragment.onPageChanged(range.page)
+                    (target.viewerState as PageStateHelper).fragment.onPageChanged(range.first)
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.pageturn
 
 import android.util.Size
 import androidx.viewpager2.widget.ViewPager2
-import app.collections3.ListUtils
 import com.lorvarix.comics.view.comic.episode.page.ComicEpisodeContentsPageZoomLayout
 import com.lorvarix.comics.view.comic.episode.page.turn.ComicEpisodePageTurnOverlayView
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
@@ -137,7 +136,7 @@ class PageTurnController(
             // Stepping past either end yields the sentinel -1 or pageCount, chosen by isReversed.
             target < 0 -> if (reversed) -1 else pl.pageCount
             target >= ranges.size -> if (reversed) pl.pageCount else -1
-            else -> ranges[target].firstPage
+            else -> ranges[target].first
         }
     }
 
@@ -145,7 +144,7 @@ class PageTurnController(
         val content = (viewerState as PageStateHelper).fragment.comicViewModel.currentEpisode.value as ComicEpisode?
             ?: return null
         val imageMetaForPage = content.episode?.imageMetaForPage ?: return null
-        val meta = ListUtils.getOrNull(position, imageMetaForPage) ?: return null
+        val meta = imageMetaForPage.getOrNull(position) ?: return null
         // Non-positive dimensions are treated as unknown.
         if (meta.width <= 0 || meta.height <= 0) return null
         return Size(meta.width, meta.height)

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import app.ads.DeviceInfoBinding
-import app.ads3.AdModule
+import ads3.AdConstants
 import app.util5.getRepresentativeUpperBound
 import app.cache.evict.CrashHandler
 import app.core.KnownNames
@@ -62,12 +62,12 @@ fun fetchCollection(scope: DescriptorScope, filter: DescriptorFilter = Descripto
     return scope.contributedDescriptors(filter, DescriptorMembers.ALL_NAMES)
 }
 
-fun getAdsLogger(): CrashHandler = AdModule.logger.value
+fun getAdsLogger(): CrashHandler = (AdConstants.trackerLazy.value as CrashHandler)
 
 fun getObleRiaUser(): DeviceInfoBinding {
     // Throws the same exception type as reading an unset lateinit when initAds has not assigned
     // the field.
-    return AdModule.obleRiaUserField
+    return AdConstants.adManager
         ?: throw UninitializedPropertyAccessException("lateinit property obleRiaUserField has not been initialized")
 }
 
@@ -76,8 +76,8 @@ fun initAds(application: ComicsApplication) {
         ProxyConfig.proxy = null
         SdkConfig.apiUrl = ServerProvider.adApiUrl()
         SdkConfig.logUrl = ServerProvider.adLogUrl()
-        AdModule.cacheManager.analytics(application)
-        AdModule.obleRiaUserField = DeviceInfoBinding(application)
+        AdConstants.cacheManager.analytics(application)
+        AdConstants.adManager = DeviceInfoBinding(application)
         // getObleRiaUser needs the field assigned on the line above, or it throws.
         val audioManager = getObleRiaUser().context.value.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -85,14 +85,14 @@ fun initAds(application: ComicsApplication) {
         // prepare runs in the background, and initialized is set before it finishes. isAdsReady
         // therefore also checks cacheManager.ready.
         CoroutineScope(Dispatchers.IO).launch {
-            AdModule.prepare(application)
+            AdConstants.cacheManager.prepare(application)
         }
-        AdModule.initialized.set(true)
+        AdConstants.isInitialized.set(true)
 
     } catch (e: Exception) {
         // Any Exception during setup is reported, not rethrown. Fields assigned before the failure
         // stay set, and initialized stays false if the failure comes before it.
-        AdModule.exceptionLogger.value.reportCaughtException(e, null)
+        (AdConstants.trackerLazy.value as CrashHandler).reportCaughtException(e, null)
     }
 }
 
@@ -100,8 +100,8 @@ fun initAds(application: ComicsApplication) {
  * True only when all three hold: user field set, initialized flag set and cache manager ready.
  */
 fun isAdsReady(): Boolean {
-    if (AdModule.obleRiaUserField != null && AdModule.initialized.get()) {
-        if (AdModule.cacheManager.ready.get()) {
+    if (AdConstants.adManager != null && AdConstants.isInitialized.get()) {
+        if (AdConstants.cacheManager.ready.get()) {
             return true
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.dispatch.ActionHandler
-import app.badge.BadgeUtils
+import app.comment.CommentUtils as BadgeUtils
 import app.home.list.CardContent
 import app.card.CardRatio
 import app.card.CardType

@@ -34,12 +34,12 @@ class TagDetailStateCollector constructor(
                     secondImage.visibility = View.INVISIBLE
                 }
 
-                TagDetailPreference.Filter.FIRST -> {
+                TagDetailPreference.Filter.All -> {
                     firstImage.visibility = View.VISIBLE
                     secondImage.visibility = View.INVISIBLE
                 }
 
-                TagDetailPreference.Filter.SECOND -> {
+                TagDetailPreference.Filter.Completed -> {
                     firstImage.visibility = View.INVISIBLE
                     secondImage.visibility = View.VISIBLE
                 }
@@ -73,7 +73,7 @@ class TagDetailStateCollector constructor(
         val fourthImage = binding4?.fourthImage
         val thirdImage = binding4?.thirdImage
         if (fourthImage != null && thirdImage != null) {
-            // Order mirrors the filter: FIRST shows fourthImage, SECOND shows thirdImage, and null
+            // Order mirrors the filter: Popular shows fourthImage, New shows thirdImage, and null
             // hides both.
             when (order) {
                 null -> {
@@ -81,12 +81,12 @@ class TagDetailStateCollector constructor(
                     thirdImage.visibility = View.INVISIBLE
                 }
 
-                TagDetailPreference.Order.FIRST -> {
+                TagDetailPreference.Order.Popular -> {
                     fourthImage.visibility = View.VISIBLE
                     thirdImage.visibility = View.INVISIBLE
                 }
 
-                TagDetailPreference.Order.SECOND -> {
+                TagDetailPreference.Order.New -> {
                     fourthImage.visibility = View.INVISIBLE
                     thirdImage.visibility = View.VISIBLE
                 }

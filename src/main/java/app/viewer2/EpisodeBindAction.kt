@@ -8,7 +8,7 @@ import app.comic.viewer.ComicEpisodeContentsFragment
 import episode.list.EpisodeAutoScrollFragment
 import app.flow.throttleFirst
 import app.collections3.safeOnBackPressed
-import app.ui.actionBar
+import app.viewmodel4.getActionBar
 import app.util.dpToPx
 import app.flow.clicks
 import com.lorvarix.comics.R
@@ -25,7 +25,7 @@ class EpisodeBindAction(
     val startPage: Int?
 ) : () -> Unit {
     override fun invoke() {
-        viewer.actionBar?.title = episode.episode.title
+        viewer.getActionBar()?.title = episode.episode.title
         viewer.setAppBarVisible(episode, isInitial)
         viewer.updateBgmMenu(episode, null)
         viewer.updateEpisodeMenu(episode, keepPosition, isScrollMode)

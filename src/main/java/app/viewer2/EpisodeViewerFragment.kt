@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.action.MenuItemAction
-import app.billing.BillingIntents
+import app.comment.createChargeCoinIntent
 import app.callback.CallbackDispatcher
 import app.checker.AppInstallChecker
 import app.comic3.BaseComicViewModel
@@ -749,7 +749,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         setOverlayVisible(false, false)
         val ctx = context
         if (ctx != null) {
-            val intent = BillingIntents.createChargeCoinIntent(ctx, errorCode)
+            val intent = createChargeCoinIntent(ctx, errorCode)
             purchaseLauncher.launch(intent)
         }
     }
@@ -864,13 +864,13 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                         // The progress value is handed to the charge-coin intent. Adjacent
                         // episodes always use the second launcher, and others only launch when
                         // there is no referer.
-                        val intent = BillingIntents.createChargeCoinIntent(ctx, progress)
+                        val intent = createChargeCoinIntent(ctx, progress)
                         billingLauncher.launch(intent)
                     }
                     return
                 }
             }
-            val intent = BillingIntents.createChargeCoinIntent(ctx, progress)
+            val intent = createChargeCoinIntent(ctx, progress)
             billingLauncher2.launch(intent)
         }
     }

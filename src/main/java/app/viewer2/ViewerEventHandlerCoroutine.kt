@@ -11,7 +11,7 @@ import app.comic.episode.ShowLoadingEvent
 import app.paging.PositionMover
 import app.query.showSnackbar
 import com.lorvarix.feature.comment.CommentListActivity
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import java.util.Locale
 
 /*
@@ -39,7 +39,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
         when (action) {
             is ServerModeEvent -> viewer.showCommentDialog()
             is ClientModeEvent -> {
-                val intent = SignInActivity.Companion.createIntent(viewer.requireContext(), null)
+                val intent = SignInIntents.createIntent(viewer.requireContext(), null)
                 viewer.signInLauncher.launch(intent)
             }
             is ShowLoadingEvent -> {

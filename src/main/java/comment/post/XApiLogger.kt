@@ -4,6 +4,7 @@ import app.comment2.Comment
 import com.lorvarix.library.data.core.device.Device
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import app.logging.Sentinel
 
 /**
  * Logs once for every device the collected flow emits. If the flow emits nothing, nothing is
@@ -29,7 +30,7 @@ class XApiLogger(
             }
         } catch (e: Exception) {
             // Only e.message is kept; a null message is written as "null".
-            Jh.b.a.b("x-api-log Exception during XAPI logging: ${e.message}")
+            Sentinel.log("x-api-log Exception during XAPI logging: ${e.message}")
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.comment2.UserType
+import com.lorvarix.comics.R
 import app.design.text.LocalizedText
 import app.theme.ThemeColorsProvider
 import typography.fontSize12
@@ -71,9 +72,9 @@ fun renderHeader(
             }
         }
 
-        // timeText may be null and is passed through as is.
+        // timeText may be null, which shows as empty text.
         LocalizedText(
-            text = timeText,
+            text = timeText.orEmpty(),
             color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
             fontSize = fontSize12,
             lineHeight = fontSize12,

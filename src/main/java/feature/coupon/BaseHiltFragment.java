@@ -11,13 +11,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base for the coupon dialog fragment that supplies its dependency component and a wrapped
  * context.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseHiltFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

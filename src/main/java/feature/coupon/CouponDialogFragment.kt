@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EditFormBinding
 import app.comic.viewmodel.ComicLoadViewModel
 import app.comic.viewmodel.CouponViewModel
-import app.query.ViewUtils2
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.ui.main.MainActivity
 import app.flow.throttleFirst
@@ -27,7 +26,7 @@ class CouponDialogFragment : BaseHiltFragment() {
     /**
      * Scoped to this fragment, so it lives only as long as this fragment does.
      */
-    private val viewModel: CouponViewModel by viewModels<ComicLoadViewModel>(ownerProducer = { this })
+    private val viewModel: CouponViewModel by viewModels<CouponViewModel>(ownerProducer = { this })
 
     /**
      * Always the same instance, so removing it before adding it keeps it registered only once when
@@ -105,7 +104,7 @@ class CouponDialogFragment : BaseHiltFragment() {
      */
     private fun showSnackbar(messageId: Int, cancelNetwork: Boolean) {
         binding?.root?.let {
-            ViewUtils2.showSnackbar(it, Snackbar.LENGTH_SHORT, getString(messageId)).apply {
+            app.query.showSnackbar(it, Snackbar.LENGTH_SHORT, getString(messageId)).apply {
                 addCallback(DialogDismissCallback(cancelNetwork, this@CouponDialogFragment))
             }.show()
         }

@@ -9,7 +9,7 @@ import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
 import app.home.list.TitleEpisodeItem
 import app.lorvarix.common.ServerProvider
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.view.clicks
 
 import android.view.ViewGroup

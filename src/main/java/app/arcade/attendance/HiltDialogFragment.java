@@ -74,7 +74,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
             AppComponent appComponent = ((ViewModelComponent) component).appComponent;
             fragment.server = appComponent.serverProvider.get();
             // the locale settings are fetched but not kept
-            LocaleSettings locale = appComponent.localeSettings.get();
+            LocaleSettings locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
     

@@ -24,7 +24,7 @@ import app.binding.SettingsFormBinding
 import app.util6.buildMessageDialog
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes2.PurchaseFragment
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindInitializingError
 import app.billing.flow.TransformFlow
 import flow.launchIn
 import header.buildHeaderText
@@ -358,8 +358,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
             setOnActionClickListener(
                 CollectionsAction(this@CollectionsFragment2, 3)
             )
-            ErrorViewBinder.bind(
-                this,
+            bindInitializingError(
                 viewLifecycleOwner,
                 presenter.errorEvent,
                 CollectionsAction(this@CollectionsFragment2, 4),

@@ -11,7 +11,7 @@ import app.fragment.FragmentContextWrapper
 import app.home.list.ThumbnailType
 import app.platform2.WindowUtils
 import app.ui.clicks.ViewClicks
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindDownloadContent
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -110,7 +110,7 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
         // Retry uses mode 0. Mode 1 only supplies the current activity to the download binding.
         binding?.errorView?.setOnActionClickListener(ErrorActionHandler(fragment, 0))
         binding?.errorView?.let { errorView ->
-            ErrorViewBinder.bindDownloadContent(errorView, ErrorActionHandler(fragment, 1))
+            errorView.bindDownloadContent(ErrorActionHandler(fragment, 1))
         }
 
         val state = model.state

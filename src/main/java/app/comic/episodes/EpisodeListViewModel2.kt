@@ -12,7 +12,7 @@ import app.transfer.DownloadAction
 import app.download.state.EpisodeDownloadRequest
 import app.ui.download.ApplyActionCoroutine
 import app.ui.download.ChangeActionCoroutine
-import app.ui.download.EpisodeDownloadManager
+import app.ui.download.EpisodeDownloadManager2
 import app.ui.download.ShowDownloadEvent
 import app.ui.download.ShowSelectDownloadRetryDialog
 import app.ui.download.StartDownloadCoroutine
@@ -74,7 +74,7 @@ class EpisodeListViewModel2(
 
     val downloadStateHolder = episodeDownloadManagerFactory.create(viewModelScope)
 
-    val episodeStore = EpisodeDownloadManager(
+    val episodeStore = EpisodeDownloadManager2(
         viewModelScope,
         downloadStateHolder,
         genres,

@@ -22,11 +22,11 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
     public final List episodes;
 
     public LibraryFragment(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, String string2, List list, Continuation d2) {
+        super(2, d2);
         this.viewModel = comicEpisodesViewModel2;
         this.comicId = string;
         this.episodeId = string2;
         this.episodes = list;
-        super(2, d2);
     }
 
     @Override

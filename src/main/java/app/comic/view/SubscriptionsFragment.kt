@@ -24,7 +24,7 @@ import app.lorvarix.common.ServerProvider
 import app.subscriptions.ComicSubscriptionsViewModel
 import app.subscriptions.SubscriptionsViewModel
 import app.time.Clock
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindInitializingError
 import app.ui.formatFilterText
 import app.flow.clicks
 import app.viewmodel4.viewModelLazy
@@ -133,8 +133,7 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
         viewModel.prepare()
         binding?.errorView?.setOnActionClickListener(ActionFunction(this, 1))
         binding?.let {
-            ErrorViewBinder.bind(
-                it.errorView,
+            it.errorView.bindInitializingError(
                 viewLifecycleOwner,
                 viewModel.errorState(),
                 ActionFunction(this, 2),

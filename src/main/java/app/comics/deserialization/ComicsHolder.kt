@@ -27,10 +27,10 @@ import crypto.Decryptor
 import app.binding.ProductListBinding
 import decrypt.DecryptorContext
 import app.transfer.DownloadAction
-import episode.EpisodeViewHolder
+import app.collections.adapter.EpisodeViewHolder
 import genre.GenreFragment
 import app.genre.detail2.GenresState
-import holder.DownloadViewHolder
+import app.purchase.EpisodeViewHolder as DownloadViewHolder
 import holders.IntListHolder
 import home.HomeFragment
 import listener.DownloadListener

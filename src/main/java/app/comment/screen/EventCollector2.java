@@ -39,9 +39,9 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
 
     public final Object emit(ShowReportReasons type, Continuation continuation) {
         // The parameter type already fixes the class, so this check fails only for a null event,
-        // which throws Ug.v_2.
+        // which throws NoWhenBranchMatchedException.
         if (!(type instanceof ShowReportReasons)) {
-            throw new Ug.v_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         String commentId = type.commentId;
         // The id is stored before visibility is set, so the shown UI already has its target
@@ -53,7 +53,7 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
 
     public final Object emit2(ShowReplyReportReasons type, Continuation continuation) {
         if (!(type instanceof ShowReplyReportReasons)) {
-            throw new Ug.v_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         String commentId = type.commentId;
         messageState.setValue(commentId);

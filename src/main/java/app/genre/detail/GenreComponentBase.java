@@ -52,7 +52,7 @@ public abstract class GenreComponentBase extends OutcomeFragment implements Valu
         super.onAttach(activity);
         final ContextWrapper contextWrapper = componentContext;
         if (contextWrapper != null) {
-            final Activity activity2 = FragmentComponentManager.findActivity((Context)contextWrapper);
+            final Context activity2 = FragmentComponentManager.findActivity((Context)contextWrapper);
             state = activity2 == activity;
         }
         // Fails if the existing wrapper belongs to a different activity than the one now

@@ -48,7 +48,7 @@ public abstract class GenreFragmentBase extends Fragment implements ValueProvide
         super.onAttach(activity);
         final ContextWrapper contextWrapper = componentContext;
         if (contextWrapper != null) {
-            final Activity activity2 = FragmentComponentManager.findActivity((Context)contextWrapper);
+            final Context activity2 = FragmentComponentManager.findActivity((Context)contextWrapper);
             // A fragment reattached to a different activity still holds the old wrapper, and
             // checkState then fails.
             state = activity2 == activity;

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 import app.genre.detail2.GenresState
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindDownloadContent
 import app.sdk.dispatch.SdkCallbackDispatcher
 import app.platform2.WindowUtils
 import app.viewmodel4.getActionBar
@@ -109,7 +109,7 @@ class ViewStateCollector(
                 }
             }
             binding?.errorView?.let { errorView ->
-                ErrorViewBinder.bindDownloadContent(errorView) { fragment.activity }
+                errorView.bindDownloadContent { fragment.activity }
             }
             val genresState = ui.state
             fragment.showState(genresState)

@@ -1,5 +1,6 @@
 package app.notifications.settings
 
+import com.lorvarix.comics.R
 import app.clicks.ViewClicks
 import app.util6.buildMessageDialog
 import app.viewer2.DismissDispatcher

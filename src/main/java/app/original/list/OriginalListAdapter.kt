@@ -15,12 +15,12 @@ import app.original.OriginalUIModel
 import app.home.list.BadgeIcon
 import app.home.list.OriginalItem
 import app.home.list.ThumbnailBadgeView
-import app.comment.isAdult
-import app.comment.isFree
-import app.comment.isMonopoly
-import app.comment.isPreRelease
+import app.comment.CommentUtils.isAdult
+import app.comment.CommentUtils.isFree
+import app.comment.CommentUtils.isMonopoly
+import app.comment.CommentUtils.isPreRelease
 import app.comment.toBadgeList
-import app.util7.selectBadge
+import app.util2.MathUtils.selectBadge
 import app.flow.throttleFirst
 import app.flow.clicks
 import app.product.ActionClickListener
@@ -33,8 +33,8 @@ internal class OriginalListAdapter(
     private val presenter: MainViewModel,
     private val actionCallback: ComicsEventHandler
 ) : FooterPagingAdapter<OriginalUIModel>(
-    itemResId = 2131558713,
-    footerViewResId = 2131558835,
+    itemViewType = 2131558713,
+    footerViewType = 2131558835,
     lifecycleOwner,
     presenter.adultStateLive,
     diffCallback

@@ -1,5 +1,6 @@
 package app.sale.banners
 
+import com.lorvarix.comics.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner

@@ -32,8 +32,8 @@ class SearchPreviewFragment: HiltFragment() {
      */
     private val queryViewModel by createViewModelLazy(
         viewModelClass = SearchViewModel::class,
-        storeProducer = BackStackEntryProvider(backStackEntry = backStackEntry, 1),
-        extrasProducer = BackStackEntryProvider(backStackEntry = backStackEntry, 0),
+        storeProducer = BackStackEntryProvider(backStackEntry, 1),
+        extrasProducer = BackStackEntryProvider(backStackEntry, 0),
         factoryProducer = FragmentViewModelFactoryProvider(fragment = this)
     )
 

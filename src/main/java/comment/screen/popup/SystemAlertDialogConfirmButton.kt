@@ -1,5 +1,6 @@
 package comment.screen.popup
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -24,13 +25,14 @@ fun SystemAlertDialogConfirmButton(
     // Gated by the same flag as the cancel button, so both appear or neither does.
     if (showCancel) {
         LocalizedTextButton(
-            title = stringResource(id = strTitle),
+            text = stringResource(id = strTitle),
             fontSize = fontSize14,
             lineHeight = 20.sp,
             fontWeight = FontWeight.Medium,
             color = getThemeColors().colorSlotH,
             backgroundColor = getThemeColors().colorSlotA,
-            contentColor = getThemeColors().colorSlotH,
+            cornerRadius = 4.dp,
+            contentPadding = PaddingValues(12.dp, 0.dp),
             modifier = Modifier
                 .height(40.dp)
                 .defaultMinSize(minWidth = 58.dp)

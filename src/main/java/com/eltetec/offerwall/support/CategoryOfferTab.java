@@ -49,8 +49,8 @@ public class CategoryOfferTab extends DefaultOfferTab {
         try {
             // Drop offer items whose tab is listed, then drop those tabs
             for (int i = getOfferItems().size()-1 ; i >=0 ; i--) {
-                if (getOfferItems().size()>i&&tab.getTabNames().contains(getOfferItems().get(i).getTabName())) {
-                    removeTabs.add(getOfferItems().get(i).getTabName());
+                if (getOfferItems().size()>i&&tab.getTabNames().contains(getOfferItems().get(i).getSettings().getName())) {
+                    removeTabs.add(getOfferItems().get(i).getSettings().getName());
                     getOfferItems().remove(i);
                 }
             }

@@ -78,19 +78,19 @@ public class CustomTabAdapter extends DefaultTabView {
             // type 4 or extra, so an extra type-3 item matches both tab 1 and tab 2.
             if (position == 0) {
                 for (int i = 0; i < itemList.size(); i++) {
-                    if (itemList.get(i).getSettings().getType() != 3 && itemList.get(i).getSettings().getType() != 4 && !itemList.get(i).getSettings().isExtra()) {
+                    if (itemList.get(i).getSettings().getCategoryMain() != 3 && itemList.get(i).getSettings().getCategoryMain() != 4 && !itemList.get(i).getSettings().isCps()) {
                         list.add(itemList.get(i));
                     }
                 }
             } else if (position == 1) {
                 for (int i = 0; i < itemList.size(); i++) {
-                    if (itemList.get(i).getSettings().getType() == 3) {
+                    if (itemList.get(i).getSettings().getCategoryMain() == 3) {
                         list.add(itemList.get(i));
                     }
                 }
             } else if (position == 2) {
                 for (int i = 0; i < itemList.size(); i++) {
-                    if (itemList.get(i).getSettings().getType() == 4 || itemList.get(i).getSettings().isExtra()) {
+                    if (itemList.get(i).getSettings().getCategoryMain() == 4 || itemList.get(i).getSettings().isCps()) {
                         list.add(itemList.get(i));
                     }
                 }

@@ -58,7 +58,7 @@ class LpointListInterface implements ListItemBinder {
     }
 
     @Override
-    public void onCheckIn(CheckInData data) {
+    public void onCheckInClick(CheckInData data) {
 
     }
 

@@ -35,8 +35,8 @@ public class LpointOfferFragment extends DefaultOfferTab {
             int item1Code = 0;
             int item2Code = 0;
             try {
-                item1Code = Integer.parseInt(h1.getCode());
-                item2Code = Integer.parseInt(h2.getCode());
+                item1Code = Integer.parseInt(h1.getSessionKey());
+                item2Code = Integer.parseInt(h2.getSessionKey());
             } catch (NumberFormatException e) {
                 // codes that cannot be parsed keep the values read so far
             }
@@ -45,12 +45,12 @@ public class LpointOfferFragment extends DefaultOfferTab {
     };
 
     /**
-     * Orders by best score, highest first. getSortInfo() must not return null.
+     * Orders by best score, highest first. getOfferDetail() must not return null.
      */
     private final Comparator<SessionData> sortByBest = new Comparator<SessionData>() {
         @Override
         public int compare(SessionData h1, SessionData h2) {
-            return Integer.compare(h2.getSortInfo().getBestScore(), h1.getSortInfo().getBestScore());
+            return Integer.compare(h2.getOfferDetail().getPoint(), h1.getOfferDetail().getPoint());
         }
     };
 
@@ -61,7 +61,7 @@ public class LpointOfferFragment extends DefaultOfferTab {
     private final Comparator<SessionData> sortByFilterRank = new Comparator<SessionData>() {
         @Override
         public int compare(SessionData h1, SessionData h2) {
-            return Integer.compare(h1.getSortInfo().getFilterRank(), h2.getSortInfo().getFilterRank());
+            return Integer.compare(h1.getOfferDetail().getCount(), h2.getOfferDetail().getCount());
         }
     };
 
@@ -241,7 +241,7 @@ public class LpointOfferFragment extends DefaultOfferTab {
         switch (host) {
             case 3:
                 for (SessionData item : getOfferItems()) {
-                    if (item.getCategoryInfo().getCategory() == 1) {
+                    if (item.getSettings().getCategory() == 1) {
                         list.add(item);
                     }
                 }
@@ -253,7 +253,7 @@ public class LpointOfferFragment extends DefaultOfferTab {
                 break;
             case 4:
                 for (SessionData item : getOfferItems()) {
-                    if (item.getCategoryInfo().getCategory() == 3) {
+                    if (item.getSettings().getCategory() == 3) {
                         list.add(item);
                     }
                 }
@@ -263,7 +263,7 @@ public class LpointOfferFragment extends DefaultOfferTab {
                 break;
             case 5:
                 for (SessionData item : getOfferItems()) {
-                    if (item.getCategoryInfo().getAdType() == 1) {
+                    if (item.getSettings().getCategoryMain() == 1) {
                         list.add(item);
                     }
                 }
@@ -273,7 +273,7 @@ public class LpointOfferFragment extends DefaultOfferTab {
                 break;
             case 6:
                 for (SessionData item : getOfferItems()) {
-                    if (item.getCategoryInfo().getAdType() == 2) {
+                    if (item.getSettings().getCategoryMain() == 2) {
                         list.add(item);
                     }
                 }

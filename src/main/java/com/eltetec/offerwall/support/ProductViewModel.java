@@ -336,7 +336,7 @@ public class ProductViewModel extends ApiEndpoints {
             // One try covers title, theme, unit, total and items. A missing field stops every step
             // after it, but the list is still posted with whatever was filled in.
             try {
-                PublisherConfig config = userInfo.getPublisher();
+                OfferwallConfig2 config = userInfo.getPublisher();
                 // A navigation title already set is never replaced. An empty top_title falls back
                 // to the offerwall title string.
                 if (TextUtils.isEmpty(config.getNavigationTitle())) {

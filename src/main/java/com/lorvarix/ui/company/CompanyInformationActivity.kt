@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import base.LzActivity
-import com.lorvarix.R
+import com.lorvarix.ui.base.BaseActivity
+import com.lorvarix.comics.R
 import company.FtcLinkLauncher
 import company.PreviousPolicyLauncher
 import company.ServerContactLauncher
@@ -24,10 +24,10 @@ import app.request.key.PrimaryScreen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.comics.deserialization.ComicsHolder
-import views.onClick
+import app.flow.clicks
 
 @AndroidEntryPoint
-class CompanyInformationActivity : LzActivity() {
+class CompanyInformationActivity : BaseActivity() {
 
     @Inject
     lateinit var locale: LocaleSettings
@@ -56,26 +56,26 @@ class CompanyInformationActivity : LzActivity() {
         val title = binding.title
         // Only the first click in each 1000 ms window passes, so a quick double tap opens the
         // target once; collection is cancelled with lifecycleScope when the activity is destroyed.
-        title.onClick()
+        title.clicks()
                 .throttleFirst(1000L)
                 .onEach(FtcLinkLauncher(this, title))
                 .launchIn(lifecycleScope)
         val rating = binding.rating
-        rating.onClick()
+        rating.clicks()
                 .throttleFirst(1000L)
                 .onEach(ServerContactLauncher(this, rating))
                 .launchIn(lifecycleScope)
         val price = binding.price
-        price.onClick()
+        price.clicks()
                 .throttleFirst(1000L)
                 .onEach(ServerInfoLauncher(this, price))
                 .launchIn(lifecycleScope)
         val date = binding.date
-        date.onClick()
+        date.clicks()
                 .throttleFirst(1000L)
                 .onEach(TeenagerPolicyLauncher(this, date))
                 .launchIn(lifecycleScope)
-        binding.companyInformationPostPolicy.onClick()
+        binding.companyInformationPostPolicy.clicks()
                 .throttleFirst(1000L)
                 .onEach(PreviousPolicyLauncher(this))
                 .launchIn(lifecycleScope)

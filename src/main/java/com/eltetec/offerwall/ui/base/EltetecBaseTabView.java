@@ -451,11 +451,11 @@ public abstract class EltetecBaseTabView {
                 if (isDisableCPS()) {
                     for (SessionData data : offers) {
                         if (position == diff) {
-                            if (data.getSettings().getAdType() != 1) {
+                            if (data.getSettings().getCategoryMain() != 1) {
                                 arrayList.add(data);
                             }
                         } else {
-                            if (data.getSettings().getAdType() == 1) {
+                            if (data.getSettings().getCategoryMain() == 1) {
                                 arrayList.add(data);
                             }
                         }
@@ -463,11 +463,11 @@ public abstract class EltetecBaseTabView {
                 } else {
                     for (SessionData data : offers) {
                         if (position == diff) {
-                            if (!data.getSettings().isSecondaryTab()) {
+                            if (!data.getSettings().isCps()) {
                                 arrayList.add(data);
                             }
                         } else {
-                            if (data.getSettings().isSecondaryTab()) {
+                            if (data.getSettings().isCps()) {
                                 arrayList.add(data);
                             }
                         }

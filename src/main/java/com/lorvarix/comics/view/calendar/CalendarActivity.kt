@@ -47,12 +47,7 @@ class CalendarActivity : CalendarActivityBase() {
         // The menu provider is attached while the activity is at least CREATED and is removed with
         // this lifecycle owner.
         addMenuProvider(
-            ToolbarMenuProvider(
-                null,
-                ActionDispatcher(this, 5),
-                null,
-                11
-            ),
+            ToolbarMenuProvider(onHomeClickCallback = ActionDispatcher(this, 5)::invoke),
             this,
             Lifecycle.State.CREATED
         )

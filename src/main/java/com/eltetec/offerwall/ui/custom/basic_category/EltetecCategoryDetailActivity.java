@@ -43,7 +43,7 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
     @Override
     public String getRewardText() {
         if (AdNetworkChecker.isNetworkH(this)){
-            return OfferwallUtils.formatPlusText(this, AdvertisingIdInitializer.getInstance().getConfig(), appItem);
+            return OfferwallUtils.formatPlusText(this, offer.getOfferExtra().getPoint(), appItem);
         } else {
             return getSummaryText();
         }

@@ -313,7 +313,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
             });
             recyclerView.setAdapter(ticketAdapter);
         } else {
-            ticketAdapter.updateItems(coupons);
+            ticketAdapter.setItems(coupons);
         }
     }
 

@@ -176,7 +176,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
             });
             couponRecycler.setAdapter(couponAdapter);
         } else {
-            couponAdapter.updateItems(coupons);
+            couponAdapter.setItems(coupons);
         }
     }
 

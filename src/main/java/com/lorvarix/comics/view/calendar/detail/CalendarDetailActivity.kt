@@ -41,12 +41,7 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         // The menu provider is active from the CREATED state and is removed with this activity.
         addMenuProvider(
-            ToolbarMenuProvider(
-                null,
-                ActionDispatcher(this, 10),
-                null,
-                11
-            ),
+            ToolbarMenuProvider(onHomeClickCallback = ActionDispatcher(this, 10)::invoke),
             this,
             Lifecycle.State.CREATED
         )

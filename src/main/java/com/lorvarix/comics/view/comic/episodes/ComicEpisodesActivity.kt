@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import app.binding.ContentFrameBinding
-import episodes.ComicArgument
+import app.episodes.ComicEpisodesParam as ComicArgument
 import app.episodes.ComicUtils
 import episodes.EpisodeArgument
 import app.episodes.EpisodeListFragment2

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import display.dpToPx
+import app.util2.MathUtils.dpToPx
 import app.resources.ThemeAttrIds
 import app.ui3.Edge
 import app.ui3.ThemeMode

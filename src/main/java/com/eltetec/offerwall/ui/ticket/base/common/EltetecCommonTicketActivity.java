@@ -94,7 +94,7 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
     }
 
     private void applyNightMode() {
-        if (shouldApplyNightMode()) {
+        if (needsLogin()) {
             OfferwallUtils.applyNightModeSetting(this, this.userInfo);
         }
     }
@@ -152,7 +152,7 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
         return intent;
     }
 
-    public abstract boolean shouldApplyNightMode();
+    public abstract boolean needsLogin();
 
     public abstract boolean hasMenuButton();
 

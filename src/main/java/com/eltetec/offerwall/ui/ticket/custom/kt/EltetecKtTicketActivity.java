@@ -335,7 +335,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
             this.couponRecyclerView.setAdapter(couponAdapter2);
             return;
         }
-        couponAdapter.updateItems(filterCoupons(list));
+        couponAdapter.setItems(filterCoupons(list));
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.player.HalfSpacingDecoration
 import app.player.PlaybackController
 import app.player.PlayerHolder
 import prefs.DesignSystemPrefs
-import support.getStatusBarHeight
+import app.ui.support.getStatusBarHeight
 import app.video.tracking.BannerImage
 import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerItem
@@ -228,7 +228,7 @@ class LdsMainBannerView(
         }
 
         viewTreeObserver.addOnPreDrawListener(visibilityTracker.preDrawListener)
-        post { updateHeight(getStatusBarHeight()) }
+        post { updateHeight(getStatusBarHeight(this)) }
     }
 
     override fun onDetachedFromWindow() {
@@ -327,7 +327,7 @@ class LdsMainBannerView(
         // Old players are released before the adapter is replaced, so no holder keeps using the
         // shared player.
         stopPlayback()
-        updateHeight(getStatusBarHeight())
+        updateHeight(getStatusBarHeight(this))
         with(autoScrollController) {
             enabled = false
             pending = false

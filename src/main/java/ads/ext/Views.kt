@@ -1,0 +1,14 @@
+package ads.ext
+
+import android.content.res.Resources
+import android.view.View
+import kotlin.math.roundToInt
+
+/** This many dp in pixels of the device's display. */
+val Int.px: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/** Shows the view. */
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
